@@ -1,0 +1,67 @@
+package rt.gosuslugi.client.droid.views.consents;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+
+import md53d49a16ead124a41da13bad1dd47425a.BusyCapableMvxFragment_1;
+
+import mono.android.IGCUserPeer;
+import mono.android.TypeManager;
+
+public class consentsview extends BusyCapableMvxFragment_1 implements IGCUserPeer
+{
+    public static final String __md_methods;
+	static
+	{
+		// Must list every native method declared below with a matching JNI signature; here only
+		// onCreateView.
+		__md_methods = 
+			"n_onCreateView:(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Landroid/os/Bundle;)Landroid/view/View;:GetOnCreateView_Landroid_view_LayoutInflater_Landroid_view_ViewGroup_Landroid_os_Bundle_Handler\n" +
+			"";
+		// Binds this class to the managed type by its exact assembly-qualified name.
+		mono.android.Runtime.register ("RT.Gosuslugi.Client.Droid.Views.Consents.ConsentsView, RT.Gosuslugi.Client.Android", consentsview.class, __md_methods);
+	}
+
+
+	public consentsview ()
+	{
+		super ();
+		// Only the exact class activates a managed peer; subclasses skip it. Empty signature means
+		// the parameterless constructor.
+		if (getClass () == consentsview.class)
+			TypeManager.Activate ("RT.Gosuslugi.Client.Droid.Views.Consents.ConsentsView, RT.Gosuslugi.Client.Android", "", this, new Object[] {  });
+	}
+
+	@Override
+	public View onCreateView (LayoutInflater p0, ViewGroup p1, Bundle p2)
+	{
+		return n_onCreateView (p0, p1, p2);
+	}
+
+	private native View n_onCreateView (LayoutInflater p0, ViewGroup p1, Bundle p2);
+
+	
+	/**
+	 * Holds references added by the managed side; created on first add, emptied but kept on clear.
+	 */
+	private ArrayList refList;
+	@Override
+	public void monodroidAddReference (Object obj)
+	{
+		if (refList == null)
+			refList = new ArrayList ();
+		refList.add (obj);
+	}
+
+	@Override
+	public void monodroidClearReferences ()
+	{
+		if (refList != null)
+			refList.clear ();
+	}
+
+}

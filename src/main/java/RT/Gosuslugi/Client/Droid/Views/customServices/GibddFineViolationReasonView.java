@@ -1,0 +1,69 @@
+package rt.gosuslugi.client.droid.views.customServices;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+
+import md53d49a16ead124a41da13bad1dd47425a.BusyCapableMvxFragment_1;
+
+import mono.android.IGCUserPeer;
+import mono.android.TypeManager;
+
+public class GibddFineViolationReasonView 
+	extends BusyCapableMvxFragment_1
+	implements IGCUserPeer
+{
+    public static final String __md_methods;
+	
+	static
+	{
+		// The lone entry must match the native onCreateView below in name and JNI signature.
+		__md_methods = 
+			"n_onCreateView:(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Landroid/os/Bundle;)Landroid/view/View;:GetOnCreateView_Landroid_view_LayoutInflater_Landroid_view_ViewGroup_Landroid_os_Bundle_Handler\n" +
+			"";
+		// The managed type name and assembly must match exactly for binding to succeed.
+		mono.android.Runtime.register ("RT.Gosuslugi.Client.Droid.Views.CustomServices.GibddFineViolationReasonView, RT.Gosuslugi.Client.Android", GibddFineViolationReasonView.class, __md_methods);
+	}
+
+
+	public GibddFineViolationReasonView ()
+	{
+		super ();
+		// Activation runs only when this exact class is constructed; subclasses skip it. The empty
+		// signature selects the parameterless constructor.
+		if (getClass () == GibddFineViolationReasonView.class)
+			TypeManager.Activate ("RT.Gosuslugi.Client.Droid.Views.CustomServices.GibddFineViolationReasonView, RT.Gosuslugi.Client.Android", "", this, new Object[] {  });
+	}
+
+	@Override
+	public View onCreateView (LayoutInflater p0, ViewGroup p1, Bundle p2)
+	{
+		return n_onCreateView (p0, p1, p2);
+	}
+
+	private native View n_onCreateView (LayoutInflater p0, ViewGroup p1, Bundle p2);
+
+	/**
+	 * Holds references added by the managed side; the list is created on first add and kept after
+	 * clear.
+	 */
+	private ArrayList refList;
+	@Override
+	public void monodroidAddReference (Object obj)
+	{
+		if (refList == null)
+			refList = new ArrayList ();
+		refList.add (obj);
+	}
+
+	@Override
+	public void monodroidClearReferences ()
+	{
+		if (refList != null)
+			refList.clear ();
+	}
+
+}

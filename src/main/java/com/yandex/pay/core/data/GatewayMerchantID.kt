@@ -1,0 +1,16 @@
+package com.yandex.pay.core.data
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+@JvmInline
+internal value class GatewayMerchantID private constructor(val value: String) : Parcelable {
+    /**
+     * Private constructor makes from the only factory; any string is accepted unchecked.
+     */
+    companion object {
+        @JvmStatic
+        fun from(value: String) = GatewayMerchantID(value = value)
+    }
+}

@@ -1,0 +1,6 @@
+package com.yandex.pay.core.utils
+
+/**
+ * Authorization exception.
+ */
+internal class AuthorizationException(message: String) : XPlatApiException(message)

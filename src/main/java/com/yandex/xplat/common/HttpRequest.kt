@@ -1,0 +1,11 @@
+package com.yandex.xplat.common
+
+/**
+ * The headers map allows only one value per name. The body is raw bytes.
+ */
+open class HttpRequest(
+    val method: String,
+    val url: String,
+    val headers: Map<String, String>,
+    val body: ArrayBuffer
+)

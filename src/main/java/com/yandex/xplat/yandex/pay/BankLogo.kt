@@ -1,0 +1,6 @@
+package com.yandex.xplat.yandex.pay
+
+/**
+ * Built from the FULL and SHORT entries of a logos response.
+ */
+open class BankLogo(val full: BankLogoItem, val short: BankLogoItem)

@@ -1,0 +1,14 @@
+package com.yandex.xplat.yandex.pay
+
+internal class LuhnCardNumberValidator : CardFieldValidator<CardNumberField>() {
+    override fun validate(field: CardNumberField): CardValidationError? {
+        // Every checksum failure gives the same default error, with no detail.
+        val controlId = field.value.checkLuhn()
+
+        if (controlId) {
+            return null
+        } else {
+            return CardValidationError.default
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package ru.obvera.address.presentation.view.custom
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.CompoundButton
+import android.widget.LinearLayout
+import ru.obvera.address.ui.model.AddressItemConfig
+import ru.obvera.address.databinding.ItemAddressBinding
+import ru.obvera.uicomponents.extensions.setVisible
+
+/**
+ * Представление поля адреса
+ * Address item presentation
+ * */
+
+class AddressItemView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+) : LinearLayout(context, attrs, defStyleAttr) {
+
+    private val binding = ItemAddressBinding.inflate(LayoutInflater.from(context), this, true)
+    private var config: AddressItemConfig? = null
+
+    /**
+     * Заполняем поле данными адреса
+     * Bind data at item which contains address
+     * @param config - Контроллер поля / Address item controller
+     * */
+    fun bind(config: AddressItemConfig) {
+        this.config = config
+
+        // The add layout and the address card are toggled from the same check, so exactly one of
+        // them is visible.
+        binding.vaiClAddLayout.setVisible(config.hasAddress().not())
+        with(binding.vaiTvTitle) {
+            text = config.title()
+        }
+        binding.vaiClAddLayout.setOnClickListener {
+            onDeleteClicked(config, it)
+        }
+        binding.vaiIvIconMore.setOnClickListener {
+            onMoreClicked(config, binding, it)
+        }
+        binding.vaiCvAddressLayout.setVisible(config.hasAddress())
+        with(binding.vaiTvSubtitle) {
+            text = config.subtitle()
+        }
+        with(binding.vaiTvDescription) {
+            text = config.description()
+        }
+        binding.vaiTvHint.setVisible(config.isHintVisible())
+        // Separator, label and switch are shown or hidden together.
+        if (config.hasMatchToggle()) {
+            binding.vaiVAddressSeparator.setVisible(true)
+            binding.vaiTvAddressMatch.setVisible(true)
+            binding.vaiScAddressMatch.setVisible(true)
+            // A no-op listener is attached before isChecked is set, so the stored state is not
+            // reported back to the config as a user change. The real listener goes on only
+            // afterwards.
+            binding.vaiScAddressMatch.setOnCheckedChangeListener { p0, p1 ->
+                ignoreMatchChange(p0, p1)
+            }
+            binding.vaiScAddressMatch.isChecked = config.isMatchChecked()
+            binding.vaiScAddressMatch.setOnCheckedChangeListener { p0, p1 ->
+                onMatchToggled(config, p0, p1)
+            }
+        } else {
+            binding.vaiVAddressSeparator.setVisible(false)
+            binding.vaiTvAddressMatch.setVisible(false)
+            binding.vaiScAddressMatch.setVisible(false)
+        }
+    }
+
+    private fun onDeleteClicked(config: AddressItemConfig, view: View) {
+        config.onDeleteClick().invoke()
+    }
+
+    private fun onMoreClicked(config: AddressItemConfig, binding: ItemAddressBinding, view: View) {
+        // The more icon is passed to the callback, not the clicked view argument.
+        config.onMoreClick().invoke(binding.vaiIvIconMore)
+    }
+
+    private fun onMatchToggled(config: AddressItemConfig, p0: CompoundButton, p1: Boolean) {
+        config.onMatchChange().invoke(p1)
+    }
+
+    // Empty listener so that setting the initial checked state does not notify the config
+    private fun ignoreMatchChange(p0: CompoundButton, p1: Boolean) {}
+
+    /**
+     * The listener from the last bind stays attached, so unchecking a checked switch reports false
+     * to onMatchChange.
+     */
+    fun resetMatch() {
+        binding.vaiScAddressMatch.isChecked = false
+    }
+}

@@ -1,0 +1,24 @@
+package ru.obvera.authorization.presentation.viewModel.recovery
+
+import ru.obvera.authorization_api.domain.models.recovery.FindAccountData
+
+class AdditionalUserDataEnterViewModelWidget : UserDataEnterViewModelWidget() {
+
+    init {
+        // Passport search is preselected as soon as the widget is created.
+        searchTypeSelector.select(FindAccountData.FindAccountBy.PassportRf)
+    }
+
+    override fun onRequestReady() {
+        // Nothing happens when the data cannot be built.
+        val xd = buildFindAccountData() ?: return
+
+        val parentViewModel = parentViewModel as? FindAccountViewModel
+
+        // Without a FindAccountViewModel parent the built data is dropped.
+        parentViewModel?.run {
+            setFinalSearchData(xd)
+            onContinueClicked()
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package ru.obvera.banner_api.data.responses
+
+import ru.obvera.epgunetwork.base.ApiResponse
+
+/**
+ * Null means the reply carried no flag, distinct from an explicit false.
+ */
+data class RestrictionResponse(
+    val hasRestrictions: Boolean?
+) : ApiResponse()

@@ -1,0 +1,11 @@
+package ru.obvera.core.map
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * SerializedName maps the capitalised JSON key onto this property.
+ */
+data class GeoData(
+    @SerializedName("GeoObjectCollection")
+    val geoObjectCollection: GeoObjectCollection?
+)

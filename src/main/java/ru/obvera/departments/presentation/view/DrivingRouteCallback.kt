@@ -1,0 +1,27 @@
+package ru.obvera.departments.presentation.view
+
+import com.yandex.mapkit.directions.driving.DrivingRoute
+import com.yandex.mapkit.directions.driving.DrivingSession
+import com.yandex.runtime.Error
+import kotlinx.coroutines.a.t
+
+/**
+ * Передаёт результат поиска автомобильных маршрутов в канал.
+ */
+class DrivingRouteCallback(
+    private val continuation: t<List<DrivingRoute>?>
+) : DrivingSession.DrivingRouteListener {
+
+    /** Передаёт найденные автомобильные маршруты в канал. */
+    override fun onDrivingRoutes(routes: List<DrivingRoute>) {
+        continuation.d(routes)
+    }
+
+    /** При ошибке передаёт `null`. */
+    override fun onDrivingRoutesError(error: Error) {
+        // The error object is dropped: null marks failure, while an empty list is a successful
+        // search with no routes.
+        continuation.d(null)
+    }
+
+}

@@ -1,0 +1,5 @@
+package ru.obvera.document.data.enums
+
+enum class AddDocumentType {
+    PROFILE, CHILDREN, FAMILY
+}

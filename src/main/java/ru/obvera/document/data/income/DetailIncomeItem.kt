@@ -1,0 +1,7 @@
+package ru.obvera.document.data.income
+
+data class DetailIncomeItem(
+    val income: Double,
+    val tax: Double,
+    val rate: Int
+)

@@ -1,0 +1,6 @@
+package ru.obvera.document.data.income
+
+/**
+ * Singleton carrying no error details.
+ */
+object TwoNdflScreenStateError: TwoNdflScreenState()

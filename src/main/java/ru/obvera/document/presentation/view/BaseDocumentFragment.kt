@@ -1,0 +1,42 @@
+package ru.obvera.document.presentation.view
+
+import android.graphics.Point
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.viewbinding.ViewBinding
+import ru.obvera.core.animation.TransitionAnimator
+import ru.obvera.core.animation.aggregator.createAnimationAggregator
+import ru.obvera.core.presentation.view.BaseFragmentScreen
+import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
+import ru.obvera.document.R
+
+internal abstract class BaseDocumentFragment<VM : BaseViewModelScreen, B : ViewBinding> :
+    BaseFragmentScreen<VM, B>() {
+
+    open val contentView: View? = null
+
+    /**
+     * Круговое раскрытие при переходе на старый фрагмент редактирования, иначе обычная анимация.
+     */
+    override fun getTransitionAnimator(): TransitionAnimator {
+        return createAnimationAggregator {
+            addCircleRevealAnimator {
+                startPoint {
+                    // The reveal starts at the top-left corner of contentView, truncated to whole
+                    // pixels (x = 12.7f gives 12), or at (0, 0) when there is no contentView.
+                    Point(contentView?.x?.toInt() ?: 0, contentView?.y?.toInt() ?: 0)
+                }
+                colors {
+                    Pair(
+                        ContextCompat.getColor(requireContext(), R.color.alice_blue_rtl),
+                        ContextCompat.getColor(requireContext(), R.color.white_rtl)
+                    )
+                }
+                // This predicate and the one below are complementary, so for any target exactly
+                // one of them matches.
+                predicate { _, to -> to is BaseDocumentEditingFragmentOld<*, *> }
+            }
+            addAnimator { _, to -> to !is BaseDocumentEditingFragmentOld<*, *> }
+        }
+    }
+}

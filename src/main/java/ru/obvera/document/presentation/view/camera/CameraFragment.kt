@@ -1,0 +1,98 @@
+package ru.obvera.document.presentation.view.camera
+
+import android.os.Bundle
+import android.view.View
+import java.util.concurrent.Executors
+import ru.obvera.document.BindingVariables
+import ru.obvera.document.DocumentResources
+import ru.obvera.document.di.DocumentComponent
+import ru.obvera.document.databinding.CameraBinding
+import ru.obvera.document.presentation.view.BaseCameraFragment
+import ru.obvera.document.presentation.viewModel.camera.CameraViewModel
+import ru.obvera.uicomponents.utils.afterLayoutChange
+
+class CameraFragment : BaseCameraFragment<CameraViewModel, CameraBinding>() {
+
+    override var layoutResID: Int? = DocumentResources.LayoutIds.fragment_camera
+
+    override val viewModelType = CameraViewModel::class.java
+
+    override var viewModelBRVarId = BindingVariables.viewModel
+
+    override val viewBindingType: Class<CameraBinding>
+        get() = CameraBinding::class.java
+
+    override fun inject() {
+        DocumentComponent.create(requireContext()).inject(this)
+    }
+
+    /**
+     * Camera setup happens here and not earlier because the preview, buttons and executor all need
+     * the inflated binding.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        withCamera { updateFlashAvailability() }
+        val executor = Executors.newSingleThreadExecutor()
+        withExecutor(executor)
+
+        // The preview is started only after fcPv has been laid out, and not directly in
+        // onViewCreated.
+        binding.fcPv.afterLayoutChange(::startPreview)
+
+        binding.btnCapture.setOnClickListener(::onCaptureClick)
+
+        binding.btnSwitchCamera.setOnClickListener(::onModeSwitchClick)
+        binding.btnFlash.setOnClickListener(::onTorchClick)
+    }
+
+    private fun startPreview() {
+        startPreview(binding.fcPv)
+    }
+
+    private fun onCaptureClick(view: View) {
+        takePhoto()
+    }
+
+    // Toggles between camera 0 and 1; the torch state is reset when leaving camera 1
+    private fun onModeSwitchClick(view: View) {
+        useCase = if (useCase == 0) {
+            1
+        } else {
+            viewModel.processingState.b(false)
+            0
+        }
+        // The preview is rebound so that the new useCase takes effect.
+        startPreview(binding.fcPv)
+    }
+
+    // The torch is only switched for camera 1
+    private fun onTorchClick(view: View) {
+        if (useCase == 1) {
+            // The cast throws if c() returns null or a non-Boolean, so processingState must hold a
+            // Boolean before the first tap.
+            val torchState = viewModel.processingState.c() as Boolean
+            camera?.cameraControl?.enableTorch(torchState.not())
+            viewModel.processingState.b(torchState.not())
+        }
+    }
+
+    private fun updateFlashAvailability() {
+        // When no camera is bound yet, flash is reported as available (true) by default.
+        viewModel.idleState.b(camera?.cameraInfo?.hasFlashUnit() ?: true)
+    }
+
+    override fun takePhoto() {
+        // A capture tap before imageCapture is set is silently ignored.
+        imageCapture?.let {
+            viewModel.takePhoto(it, useCase)
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The executor set in onViewCreated is stopped here, when the fragment is destroyed.
+        cameraExecutor.shutdown()
+    }
+
+}

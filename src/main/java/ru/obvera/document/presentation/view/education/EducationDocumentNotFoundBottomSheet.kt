@@ -1,0 +1,74 @@
+package ru.obvera.document.presentation.view.education
+
+import android.os.Bundle
+import android.view.View
+import androidx.viewbinding.ViewBinding
+import ru.obvera.core.presentation.view.BaseBottomDialog
+import ru.obvera.document.R
+import ru.obvera.document.databinding.EducationDocumentNotFoundBinding
+import ru.obvera.document.di.DocumentComponent
+import ru.obvera.document.presentation.viewModel.education.EducationDocumentNotFoundViewModel
+import ru.obvera.uicomponents.spans.listeners.DialogActionListener
+import ru.obvera.uicomponents.textutils.setClickableText
+
+/**
+ * Диалог «Информация об образовании не найдена».
+ *
+ * @param onSearchClick Колбек для открытия экрана поиска
+ */
+class EducationDocumentNotFoundBottomSheet(
+    private val onSearchClick: () -> Unit
+) : BaseBottomDialog<EducationDocumentNotFoundBinding, EducationDocumentNotFoundViewModel>() {
+
+    /**
+     * A fixed string, the same for every instance of this sheet, so callers can look the sheet up
+     * by it.
+     */
+    companion object {
+        private val TAG = "EducationDocumentNotFoundBottomSheet"
+
+        fun getTag() = TAG
+    }
+
+    override val viewBindingType: Class<EducationDocumentNotFoundBinding>
+        get() = EducationDocumentNotFoundBinding::class.java
+
+    override val viewModelType: Class<EducationDocumentNotFoundViewModel>
+        get() = EducationDocumentNotFoundViewModel::class.java
+
+
+    override val viewBinding: ViewBinding
+        get() = EducationDocumentNotFoundBinding.inflate(layoutInflater)
+
+    /**
+     * requireContext throws unless the sheet is attached, so injection can only run after
+     * attachment.
+     */
+    override fun inject() {
+        DocumentComponent.get(requireContext()).inject(this)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The caller's search callback runs first. Closing the sheet is then left to the view
+        // model.
+        binding.btnSearch.setOnClickListener {
+            onSearchClick.invoke()
+            viewModel.close()
+        }
+
+        val description2 = binding.bsednfTvDescription2
+        setClickableText(
+            description2,
+            getString(R.string.education_education_document_not_found_dialog_description2),
+            object : DialogActionListener() {
+                // Every clickable span in the description ends up here. Index and text are
+                // ignored, so any link confirms and then closes.
+                override fun onAction(index: Int, textValue: String) {
+                    viewModel.onConfirm()
+                    viewModel.close()
+                }
+            })
+    }
+}

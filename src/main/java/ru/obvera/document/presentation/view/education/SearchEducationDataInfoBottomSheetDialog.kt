@@ -1,0 +1,45 @@
+package ru.obvera.document.presentation.view.education
+
+import android.os.Bundle
+import android.view.View
+import ru.obvera.core.presentation.view.BaseBottomDialog
+import ru.obvera.document.di.DocumentComponent
+import ru.obvera.document.databinding.DialogSearchEducationDataInfoBinding
+import ru.obvera.document.presentation.viewModel.education.SearchEducationDataInfoViewModel
+
+/**
+ * Bottom sheet dialog с подсказкой как отыскать данные.
+ */
+class SearchEducationDataInfoBottomSheetDialog(
+    private val onCancelClick: () -> Unit
+) : BaseBottomDialog<DialogSearchEducationDataInfoBinding, SearchEducationDataInfoViewModel>() {
+
+    override val viewBindingType = DialogSearchEducationDataInfoBinding::class.java
+    override val viewModelType = SearchEducationDataInfoViewModel::class.java
+
+    override fun inject() {
+        DocumentComponent.create(requireContext()).inject(this)
+    }
+
+    override fun getViewBinding(): DialogSearchEducationDataInfoBinding {
+        return DialogSearchEducationDataInfoBinding.inflate(layoutInflater)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.btnCancel.setOnClickListener {
+            // The caller's cancel action runs first, then viewModel.close() is called.
+            onCancelClick()
+            viewModel.close()
+        }
+    }
+
+    companion object {
+        /**
+         * Fixed tag, exposed through getTag so callers use one consistent string for this dialog.
+         */
+        private const val TAG = "SearchEducationDataInfoBottomSheetDialog"
+        fun getTag(): String = TAG
+    }
+
+}

@@ -1,0 +1,37 @@
+package ru.obvera.document.presentation.view.family
+
+import ru.obvera.document.BindingVariables
+import ru.obvera.document.R
+import ru.obvera.document.di.DocumentComponent
+import ru.obvera.document.databinding.MarriageCertificateEditingBinding
+import ru.obvera.document.presentation.view.BaseDocumentEditingFragmentOld
+import ru.obvera.document.presentation.viewModel.family.MarriageCertificateEditingViewModel
+import ru.obvera.uicomponents.extensions.hideKeyboard
+
+/**
+ * Edit screen for a marriage certificate. Saving and field handling come from the base editing
+ * fragment and its view model.
+ */
+class MarriageCertificateEditingFragment :
+    BaseDocumentEditingFragmentOld<MarriageCertificateEditingViewModel, MarriageCertificateEditingBinding>() {
+
+
+    override var layoutResID: Int? = R.layout.fragment_marriage_certificate_editing
+    override var viewModelBRVarId: Int = BindingVariables.viewModel
+    override val viewModelType = MarriageCertificateEditingViewModel::class.java
+
+    override fun inject() {
+        requireContext().let { DocumentComponent.factory.createComponent(it).inject(this) }
+    }
+
+    /**
+     * Hides the keyboard before the base pause runs. It is skipped when the fragment has no
+     * activity.
+     */
+    override fun onPause() {
+        activity?.hideKeyboard()
+        super.onPause()
+    }
+
+    override val viewBindingType = MarriageCertificateEditingBinding::class.java
+}

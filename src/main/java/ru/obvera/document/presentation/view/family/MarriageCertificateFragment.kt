@@ -1,0 +1,34 @@
+package ru.obvera.document.presentation.view.family
+
+import android.view.View
+import ru.obvera.document.BindingVariables
+import ru.obvera.document.R
+import ru.obvera.document.di.DocumentComponent
+import ru.obvera.document.databinding.MarriageCertificateBinding
+import ru.obvera.document.presentation.view.BaseDocumentFragment
+import ru.obvera.document.presentation.viewModel.family.MarriageCertificateViewModel
+
+/**
+ * Read-only marriage certificate screen. It is wired the same way as the divorce certificate
+ * screen.
+ */
+class MarriageCertificateFragment :
+    BaseDocumentFragment<MarriageCertificateViewModel, MarriageCertificateBinding>() {
+
+
+    override var layoutResID: Int? = R.layout.fragment_marriage_certificate
+    override var viewModelBRVarId: Int = BindingVariables.viewModel
+    override val viewModelType = MarriageCertificateViewModel::class.java
+
+    override fun inject() {
+        requireContext().let { DocumentComponent.factory.createComponent(it).inject(this) }
+    }
+
+    /**
+     * This view is reached through the binding, so it is only valid between view creation and view
+     * destruction.
+     */
+    override fun getBottomWidgetView(): View = binding.fmcIncBottom.pbdFcvDocumentBottomWidget
+
+    override val viewBindingType = MarriageCertificateBinding::class.java
+}

@@ -1,0 +1,257 @@
+package ru.obvera.document.presentation.view.personalDocs
+
+import android.view.View
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import com.redmadrobot.inputmask.MaskedTextChangedListener
+import kotlinx.coroutines.launch
+import ru.obvera.document.DocumentResources
+import ru.obvera.document.databinding.PersonalInnBinding
+import ru.obvera.document.di.DocumentComponent
+import ru.obvera.document.presentation.model.PersonalInnState
+import ru.obvera.document.presentation.view.BaseDocumentEditingFragment
+import ru.obvera.document.presentation.viewModel.personalDocs.PersonalInnViewModel
+import ru.obvera.uicomponents.extensions.getFragmentColor
+import ru.obvera.uicomponents.text.span.DialogActionListener
+import ru.obvera.uicomponents.textutils.TextViewUtils
+
+class PersonalInnFragment : BaseDocumentEditingFragment<PersonalInnViewModel, PersonalInnBinding>() {
+
+    private val viewModelClass: Class<PersonalInnViewModel> = PersonalInnViewModel::class.java
+    override fun getViewModelType(): Class<PersonalInnViewModel> = viewModelClass
+
+    override fun getViewBinding(): PersonalInnBinding = PersonalInnBinding.inflate(layoutInflater)
+    override fun getViewBindingType(): Class<PersonalInnBinding> = PersonalInnBinding::class.java
+
+    override fun inject() {
+        val factory = DocumentComponent.Companion
+
+        factory.create(requireContext()).inject(this)
+    }
+
+    override fun setUpViews() {
+        super.setUpViews()
+        binding.pfiToolbar.setNavigationOnClickListener(::onSaveClicked)
+        // The info card and the save button start hidden until the first state from
+        // isDocumentSaved decides what to show.
+        binding.pfiCvInfo.isGone = true
+        binding.pfiGuetInn.run {
+            hint = this@PersonalInnFragment.getString(DocumentResources.StringResources.inn_hint)
+            this.editText.run {
+                setHintTextColor(
+                    this@PersonalInnFragment.getFragmentColor(
+                        DocumentResources.ColorResources.gull_gray
+                    )
+                )
+                // The mask admits digits only, up to twelve of them.
+                MaskedTextChangedListener.installOn(this, "[000000000000]")
+            }
+            onTextChangeListener.let { flow ->
+                val owner = this@PersonalInnFragment.viewLifecycleOwner
+                // This collects on the view lifecycle, so it stops with the view. While the view
+                // is stopped, collection is cancelled and then restarted on STARTED.
+                owner.lifecycleScope.launch {
+                    owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                        flow.collect {
+                            viewModel.resolveDocumentType().valueFlow().b(it)
+                        }
+                    }
+                }
+            }
+            endIconVisible = false
+            // The save button stays hidden for as long as the field has focus.
+            setOnFocusChangeListenerToInput { v, hasFocus ->
+                updateInputFocus(this, hasFocus)
+                binding.pfiSaveButton.isGone = hasFocus
+            }
+        }
+
+        // The save and repeat buttons both end in onSecondaryClick.
+        binding.pfiSaveButton.setOnClickListener(::onRepeatClicked)
+        binding.pfiRepeatButton.setOnClickListener(::onRetryClicked)
+        binding.pfiSaveButton.isGone = true
+        binding.pfiGuetInn.setOnEndIconClickListener { binding.pfiGuetInn.setText("") }
+    }
+
+    private fun onSaveClicked(view: View) {
+        viewModel.onRetry()
+    }
+
+    private fun onRepeatClicked(view: View) {
+        viewModel.run {
+            onSecondaryClick()
+        }
+    }
+
+    private fun onRetryClicked(view: View) {
+        viewModel.run {
+            onSecondaryClick()
+        }
+    }
+
+    override fun observeViewModel() {
+        super.observeViewModel()
+        viewModel.resolveDocumentType().errorFlow().let { flow ->
+            val owner = viewLifecycleOwner
+            owner.lifecycleScope.launch {
+                owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    flow.collect {
+                        binding.pfiGuetInn.run {
+                            error = it.text
+                            // An empty error text clears the error instead of showing a blank one.
+                            if (error.isEmpty()) {
+                                hideError()
+                            } else {
+                                showError()
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        viewModel.resolveDocumentType().valueFlow().let { flow ->
+            val owner = viewLifecycleOwner
+            owner.lifecycleScope.launch {
+                owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    flow.collect {
+                        binding.pfiGuetInn.run {
+                            // Only an empty field takes the emitted value. Once the field holds
+                            // text, the typed text is kept and only the input state is refreshed,
+                            // so the field's own text changes cannot overwrite what is being
+                            // edited.
+                            if (this.inputText.isEmpty()) inputText = it
+                            else {
+                                updateInputState(this)
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        viewModel.isDocumentSaved().let { flow ->
+            val owner = viewLifecycleOwner
+            owner.lifecycleScope.launch {
+                owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    flow.collect {
+                        when (it) {
+                            PersonalInnState.SUCCESSFULL -> this@PersonalInnFragment.showFnsInfoState()
+                            PersonalInnState.EDIT -> this@PersonalInnFragment.showInfoErrorState()
+                            PersonalInnState.ADD -> this@PersonalInnFragment.showEditState()
+                            else -> this@PersonalInnFragment.setShimmerVisible(true)
+                        }
+                    }
+                }
+            }
+        }
+
+        viewModel.keyboardState.let { flow ->
+            val owner = viewLifecycleOwner
+            owner.lifecycleScope.launch {
+                owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    flow.collect {
+                        it?.getContent()?.let { isOpened ->
+                            if (!binding.pfiShimmers.vmisCvRoot.isVisible) binding.pfiSaveButton.isGone = isOpened
+                            if (!isOpened) binding.root.clearFocus()
+                        }
+                    }
+                }
+            }
+        }
+
+        viewModel.validationController.validFlow().let { flow ->
+            val owner = viewLifecycleOwner
+            owner.lifecycleScope.launch {
+                owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    flow.collect {
+                        // Passing validation is not enough: an empty field keeps the save button
+                        // disabled. This is re-evaluated only when validFlow emits, not on every
+                        // keystroke.
+                        binding.pfiSaveButton.isEnabled = it && binding.pfiGuetInn.inputText.isNotEmpty()
+                    }
+                }
+            }
+        }
+
+        viewModel.keyboardState.let { flow ->
+            val owner = viewLifecycleOwner
+            owner.lifecycleScope.launch {
+                owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    flow.collect {
+                        // Drops focus when the keyboard closes, then stores the new keyboard state
+                        it?.getContent()?.let {
+                            if (viewModel.progressFlow.c() && !it) {
+                                binding.root.clearFocus()
+                            }
+                            viewModel.progressFlow.b(it)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Showing content also shows the info card and the save button. Each state method calls this
+     * with false first and then overrides those views, so that order must be kept.
+     */
+    private fun setShimmerVisible(value: Boolean) {
+        binding.pfiShimmers.vmisCvRoot.isVisible = value
+        binding.pfiCvInfo.isVisible = !value
+        binding.pfiSaveButton.isVisible = !value
+        binding.pfiGuetInn.isGone = value
+    }
+
+    private fun showEditState() {
+        setShimmerVisible(false)
+        binding.pfiCvInfo.isGone = true
+        binding.pfiGuetInn.editText.isEnabled = true
+        binding.pfiSaveButton.isVisible = true
+        binding.pfiRepeatButton.isGone = true
+    }
+
+    private fun showFnsInfoState() {
+        setShimmerVisible(false)
+        binding.pfiCvInfo.isVisible = true
+        // In this state the number cannot be edited and only the repeat button is offered. The add
+        // and error states re-enable the field.
+        binding.pfiGuetInn.editText.isEnabled = false
+        binding.pfiIvInfo.setImageResource(DocumentResources.DrawableResources.ic_info_blue)
+        binding.pfiSaveButton.isGone = true
+        binding.pfiRepeatButton.isVisible = true
+
+        // Tapping the link in the info text calls onPrimaryClick. The error state wires the same
+        // action with a different text.
+        TextViewUtils.setClickableText(
+            binding.pfiTvInfo,
+            this@PersonalInnFragment.getString(DocumentResources.StringResources.inn_refresh_fns),
+            object : DialogActionListener {
+                override fun onSpanClick(index: Int, textValue: String) {
+                    viewModel.onPrimaryClick()
+                }
+            }
+        )
+    }
+
+    private fun showInfoErrorState() {
+        setShimmerVisible(false)
+        binding.pfiCvInfo.isVisible = true
+        binding.pfiGuetInn.editText.isEnabled = true
+        binding.pfiSaveButton.isVisible = true
+        binding.pfiRepeatButton.isGone = true
+        binding.pfiIvInfo.setImageResource(DocumentResources.DrawableResources.ic_info_red)
+        TextViewUtils.setClickableText(
+            binding.pfiTvInfo,
+            this@PersonalInnFragment.getString(DocumentResources.StringResources.inn_refresh_info),
+            object : DialogActionListener {
+                override fun onSpanClick(index: Int, textValue: String) {
+                    viewModel.onPrimaryClick()
+                }
+            }
+        )
+    }
+}

@@ -1,0 +1,23 @@
+package ru.obvera.document.presentation.view.personalDocs
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+
+class PrimaryTextCollector(
+    private val lifecycleOwner: LifecycleOwner,
+    private val state: Lifecycle.State,
+    private val flow: Flow<String>,
+    private val fragment: PersonalDocsNotVerifiedFragment
+) {
+
+    suspend fun runSuspend(coroutineScope: CoroutineScope) {
+        // Each return to state starts a fresh collect, so the emitter may receive values it
+        // already applied.
+        lifecycleOwner.repeatOnLifecycle(state) {
+            flow.collect(PrimaryTextEmitter(fragment))
+        }
+    }
+}

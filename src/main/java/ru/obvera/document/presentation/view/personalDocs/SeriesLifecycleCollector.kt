@@ -1,0 +1,36 @@
+package ru.obvera.document.presentation.view.personalDocs
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import ru.obvera.document.databinding.MilitaryIdBinding
+
+/**
+ * Fills the series-number field from flow only while the field is still empty.
+ */
+internal class SeriesLifecycleCollector(
+    private val owner: LifecycleOwner,
+    private val state: Lifecycle.State,
+    private val flow: Flow<String>,
+    private val fragment: MilitaryIdEditingFragment,
+) {
+    suspend fun runInScope(scope: CoroutineScope) {
+        // Collection restarts whenever owner reaches state again, and the empty check keeps
+        // repeats from overwriting.
+        owner.repeatOnLifecycle(state) {
+            flow.collect { value ->
+                if ((fragment.binding as MilitaryIdBinding).fmeGuetSeriesNumber.inputText.isEmpty()) {
+                    (fragment.binding as MilitaryIdBinding).fmeGuetSeriesNumber.inputText = value
+                } else {
+                    (fragment.binding as MilitaryIdBinding).fmeGuetSeriesNumber.run {
+                        // The field already has text, so the value is discarded and the fragment
+                        // is notified instead.
+                        fragment.onFieldAlreadyFilled(this)
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package ru.obvera.document.presentation.view.personalDocs
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.flow.Flow
+import ru.obvera.document.databinding.PersonalDocsNotVerifiedBinding
+
+/**
+ * Класс для подписки на обновления поля "СНИЛС"
+ */
+internal class SnilsLifecycleCollector(
+    private val lifecycleOwner: LifecycleOwner,
+    private val state: Lifecycle.State,
+    private val flow: Flow<String>,
+    private val fragment: PersonalDocsNotVerifiedFragment
+) {
+    /**
+     * Подключение слушателя
+     */
+    suspend fun collectOn() {
+        // Collection restarts each time the lifecycle reaches the state and is cancelled when it
+        // drops below it.
+        lifecycleOwner.repeatOnLifecycle(state) {
+            flow.collect {
+                with(fragment.binding as PersonalDocsNotVerifiedBinding) {
+                    // Only an empty field is filled, so entered text is never overwritten. A
+                    // non-empty field gets focus instead.
+                    if (fpdnvGuetSnils.inputText.isEmpty()) {
+                        fpdnvGuetSnils.inputText = it
+                    } else {
+                        fragment.focusField(fpdnvGuetSnils)
+                    }
+                }
+            }
+        }
+    }
+}

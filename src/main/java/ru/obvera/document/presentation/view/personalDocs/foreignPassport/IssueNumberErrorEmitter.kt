@@ -1,0 +1,17 @@
+package ru.obvera.document.presentation.view.personalDocs.foreignPassport
+
+import kotlinx.coroutines.flow.FlowCollector
+import ru.obvera.uicomponents.data.EditBottomMessage
+
+internal class IssueNumberErrorEmitter<T>(
+    private val fragment: ForeignPassportEditingFragment
+) : FlowCollector<T> {
+
+    override suspend fun emit(value: T) {
+        // Any value other than an EditBottomMessage throws ClassCastException here and ends
+        // collection.
+        val message = value as EditBottomMessage
+        val view = fragment.binding.ffpGuetSurname
+        fragment.showFieldErrorFor(view, message.text)
+    }
+}

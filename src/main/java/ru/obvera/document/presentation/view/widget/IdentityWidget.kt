@@ -1,0 +1,43 @@
+package ru.obvera.document.presentation.view.widget
+
+import androidx.databinding.ViewDataBinding
+import ru.obvera.core.presentation.view.BaseFragmentWidget
+import ru.obvera.document.BindingVariables
+import ru.obvera.document.presentation.viewModel.widget.IdentityWidgetViewModel
+import ru.obvera.document_api.domain.IdentityDocument
+
+/**
+ * Добавляемый виджет для редактирования основных полей удостоверения личности.
+ *
+ * @param T Тип редактируемого документа.
+ *
+ * @see BaseFragmentWidget
+ */
+abstract class IdentityWidget<T : IdentityDocument, VM : IdentityWidgetViewModel<T>, B : ViewDataBinding> :
+    BaseFragmentWidget<VM, B>() {
+
+    /**
+     * Layouts for these widgets must declare a data-binding variable with this id, or the view
+     * model is never bound into them.
+     */
+    override var viewModelBRVarId: Int = BindingVariables.viewModel
+
+    override fun observeViewModel() {
+        // Runs the base subscriptions first, then adds the identity-specific ones.
+        super.observeViewModel()
+        // Сбрасываем отчество при каждом изменении состояния поля
+        doInScopeRepeated {
+            // The emitted value is ignored. Any emission triggers reset().
+            viewModel.identityContract.patronymic.flow.collect {
+                viewModel.identityContract.patronymic.reset()
+            }
+        }
+        // обработчик результата сканирования документа
+        doInScopeRepeated {
+            // Results with null content are skipped.
+            viewModel.cameraStorage.flow.collect { result ->
+                result.content?.let(viewModel::onScanResponse)
+            }
+        }
+    }
+}

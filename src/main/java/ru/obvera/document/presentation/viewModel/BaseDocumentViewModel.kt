@@ -1,0 +1,134 @@
+package ru.obvera.document.presentation.viewModel
+
+import android.os.Bundle
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import ru.obvera.core.presentation.uiConfigs.a.LoadingIndicator
+import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
+import ru.obvera.document.b.DocumentCoordinator
+import ru.obvera.document_api.data.a.DocumentInteractor
+import ru.obvera.document_api.data.models.ChildFullData
+import ru.obvera.document_api.data.responses.PersonData
+import ru.obvera.epgunetwork.i.EpguErrorCode
+import ru.obvera.epgunetwork.i.NetworkError
+import ru.obvera.epgunetwork.i.NetworkErrorHandler
+import ru.obvera.gosuslugi_core.b.a.ErrorHandler
+
+/**
+ * Base for document screens. T is the screen model built by buildData from the loaded PersonData,
+ * and data stays null until a load succeeds and buildData returns non-null.
+ */
+abstract class BaseDocumentViewModel<T>(
+    private val documentCoordinator: DocumentCoordinator,
+    private val documentInteractor: DocumentInteractor,
+) : BaseViewModelScreen() {
+
+    protected fun getCoordinator() = documentCoordinator
+
+    protected fun getInteractor() = documentInteractor
+
+    private val childData = MutableStateFlow<ChildFullData?>(null)
+
+    fun getChildData() = childData
+
+    private val data = MutableStateFlow<T?>(null)
+
+    fun getData() = data
+
+
+    override fun reInit(args: Bundle) {
+        super.reInit(args)
+        // Each reInit starts a new load and shows the loading indicator again.
+        initData(args)
+    }
+
+    fun close() {
+        documentCoordinator.goBack()
+    }
+
+    // Loads the child's data when a child id is passed, otherwise the user's own documents
+    open fun initData(args: Bundle) {
+        val childId = args.getString("childId")
+        LoadingIndicator.show(this)
+        if (childId != null) loadChildData(childId, args)
+        else loadDocumentElements(args)
+    }
+
+    private fun loadChildData(childId: String, args: Bundle) {
+        modelScope.launch(ioDispatcher) {
+            val result = documentInteractor.loadChild(childId)
+            withContext(uiDispatcher) {
+                LoadingIndicator.hide(this@BaseDocumentViewModel)
+                // A success with null data only hides the indicator: data stays null and no
+                // callback runs.
+                if (result.isSuccess) {
+                    result.data?.let {
+                        // childData is set before buildData runs, so subclasses can read
+                        // getChildData() inside it.
+                        childData.value = it
+                        val newData = buildData(it, args)
+                        // A null model means nothing to show. The child path goes back one screen,
+                        // while the own-documents path finishes through the coordinator.
+                        if (newData == null) {
+                            close()
+                        } else {
+                            data.value = newData
+                            onDataReady(newData)
+                        }
+                    }
+                } else result.error?.let {
+                    onLoadFailed(it)
+                }
+            }
+        }
+    }
+
+    private fun loadDocumentElements(args: Bundle) {
+        modelScope.launch(ioDispatcher) {
+            val result = documentInteractor.loadElements("(documents.elements)")
+            withContext(uiDispatcher) {
+                LoadingIndicator.hide(this@BaseDocumentViewModel)
+                if (result.isSuccess) {
+                    result.data?.let {
+                        val newData = buildData(it, args)
+                        if (newData == null) {
+                            documentCoordinator.finish()
+                        } else {
+                            data.value = newData
+                            onDataReady(newData)
+                        }
+                    }
+                } else {
+                    result.error?.let { NetworkErrorHandler.handle(it) }
+                    result.error?.let { onLoadFailed(it) }
+                }
+            }
+        }
+    }
+
+    /**
+     * The indicator is hidden again here because onLoadFailed is its own entry point.
+     */
+    private fun onLoadFailed(error: NetworkError) {
+        LoadingIndicator.hide(this)
+        NetworkErrorHandler.handle(error)
+        // NOT_FOUND is left to the subclass's showError. Every other code goes to the shared
+        // ErrorHandler.
+        if (error.code == EpguErrorCode.NOT_FOUND) showError(error)
+        else ErrorHandler.handle(this, error)
+    }
+
+    /**
+     * Runs on the UI dispatcher right after data.value is set.
+     */
+    protected open fun onDataReady(newData: T) { }
+
+    /**
+     * Called on the UI dispatcher. Return null to leave the screen.
+     */
+    abstract fun buildData(data: PersonData, args: Bundle): T?
+
+    abstract fun showError(error: NetworkError)
+
+}

@@ -1,0 +1,448 @@
+package ru.obvera.document.presentation.viewModel.family
+
+import android.content.res.Resources
+import android.os.Bundle
+import android.text.Editable
+import java.util.Calendar
+import javax.inject.Provider
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.transform
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import ru.obvera.core.presentation.bottomsheet.BottomSheetManager
+import ru.obvera.core.presentation.uiConfigs.loading.hideLoading
+import ru.obvera.core.presentation.uiConfigs.loading.showLoading
+import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
+import ru.obvera.core.utils.date.DateFormatter
+import ru.obvera.document.R
+import ru.obvera.document.domain.BirthCertContract
+import ru.obvera.document.navigation.DocumentCoordinator
+import ru.obvera.document.presentation.view.personalDocs.PersonalDocsHelper
+import ru.obvera.document.presentation.viewModel.DocumentStringFormatter
+import ru.obvera.document_api.data.DocumentRepository
+import ru.obvera.document_api.data.models.ChildDocumentsElements
+import ru.obvera.document_api.data.models.ChildFullData
+import ru.obvera.document_api.data.models.Document
+import ru.obvera.document_api.data.models.DocumentType
+import ru.obvera.document_api.validation.RequiredRule
+import ru.obvera.document_api.validation.builder.ValidatorsBuilder
+import ru.obvera.document_api.validation.controller.ValidationController
+import ru.obvera.document_api.validation.fields.BaseField
+import ru.obvera.document_api.validation.fields.FormDateField
+import ru.obvera.document_api.validation.fields.FormField
+import ru.obvera.document_api.validation.fields.FormTextField
+import ru.obvera.epgunetwork.response.NetworkErrorHandler
+import ru.obvera.gosuslugi_core.error.handler.ErrorHandler
+import ru.obvera.prefs.profile.ProfilePrefs
+import ru.obvera.prefs.profile.models.Gender
+import ru.obvera.uicomponents.data.DateEditData
+import ru.obvera.uicomponents.data.EditBottomMessageType
+import ru.obvera.uicomponents.view.watcher.SimpleTextWatcher
+
+/**
+ * Экран редактирования данных ребенка
+ */
+internal class ChildEditingViewModel(
+    val profilePrefs: ProfilePrefs,
+    val documentCoordinator: DocumentCoordinator,
+    val documentRepository: DocumentRepository,
+    val validationController: ValidationController,
+    private val resourcesProvider: Provider<Resources>,
+    private val validatorsBuilder: ValidatorsBuilder,
+    val birthCertContract: BirthCertContract,
+) : BaseViewModelScreen() {
+
+    /**
+     * Хэлпер для работы с личными документами ребенка
+     */
+    val personalDocsHelper = PersonalDocsHelper(
+        modelScope,
+        resourcesProvider,
+        validatorsBuilder,
+        false
+    )
+
+    /**
+     * Поле для имени ребенка
+     */
+    val nameField = FormTextField(
+        modelScope = modelScope,
+        name = "name",
+        rules = validatorsBuilder
+            .setup(intMaxInputChar = 60, errorMessageLengthIm = resourcesProvider.get().getString(
+                R.string.name_length_error), fieldName = "name"
+            )
+            .matchesAnyRegex(
+                regexps = listOf(RUSSIAN_AND_ENGLISH_LATTERS_REGEX, LATIN_REGEX),
+                errorMessage = resourcesProvider.get().getString(
+                    R.string.add_identity_name_validation_error)
+            )
+            .forbiddenSymbols(
+                invalidSymbols = setOf(","), errorMessage = resourcesProvider.get().getString(
+                    R.string.add_identity_name_validation_error)
+            )
+            .build()
+    )
+
+    /**
+     * Поле для отчества ребенка
+     */
+    val patronymicField = FormField(
+        modelScope = modelScope,
+        name = "patronymic",
+        rules = validatorsBuilder
+            .setup(intMaxInputChar = 60, errorMessageLengthIm = resourcesProvider.get().getString(
+                R.string.patronymic_length_error)
+            )
+            .matchesAnyRegex(
+                regexps = listOf(RUSSIAN_AND_ENGLISH_LATTERS_REGEX, LATIN_REGEX),
+                errorMessage = resourcesProvider.get().getString(
+                    R.string.add_identity_name_validation_error)
+            )
+            .build()
+    )
+
+    /**
+     * Поле для фамилии ребенка
+     */
+    val surnameField = FormTextField(
+        modelScope = modelScope,
+        name = "surname",
+        rules = validatorsBuilder
+            .setup(intMaxInputChar = 60, errorMessageLengthIm = resourcesProvider.get().getString(
+                R.string.surname_length_error), fieldName = "surname"
+            )
+            .matchesAnyRegex(
+                regexps = listOf(RUSSIAN_AND_ENGLISH_LATTERS_REGEX, LATIN_REGEX),
+                errorMessage = resourcesProvider.get().getString(
+                    R.string.add_identity_name_validation_error)
+            )
+            .build()
+    )
+
+    /**
+     * Поле для пола ребенка
+     */
+    val genderField = BaseField(
+        modelScope = modelScope,
+        name = "gender",
+        initialData = MutableStateFlow(Gender.M),
+        rules = listOf(RequiredRule()),
+    )
+
+    /**
+     * Поле для даты рождения ребенка
+     */
+    val birthDateField = FormDateField(
+        modelScope = modelScope,
+        name = "birthDate",
+        rules = validatorsBuilder
+            .setup(fieldName = "birthDate")
+            .futureDate(isOnlyFuture = false,
+                errorMessageFutureDate = resourcesProvider.get().getString(
+                    R.string.date_incorrect_error_two))
+            .minDate(
+                minimumDate = { "01.01.1901" },
+                lessThanMax = true,
+                errorMessage = resourcesProvider.get().getString(
+                    R.string.date_incorrect_error_two)
+            )
+            .minDate(
+                minimumDate = {
+                    val calendar = Calendar.getInstance()
+                    calendar.add(Calendar.YEAR, -18)
+                    DateFormatter.format(calendar.timeInMillis, "dd.MM.yyyy")
+                },
+                lessThanMax = true,
+                errorMessage = resourcesProvider.get().getString(
+                    R.string.documents_child_birth_date_error)
+            )
+            .build()
+    )
+
+    /**
+     * Передает введенную дату рождения в контракт свидетельства о рождении
+     */
+    val birthDateWatcher = object : SimpleTextWatcher() {
+        // Every edit pushes the raw text to the contract, and a null Editable becomes an empty
+        // string. The contract therefore always holds the current input, valid or not.
+        override fun afterTextChanged(s: Editable?) {
+            super.afterTextChanged(s)
+            birthCertContract.birthDate.value = s?.toString() ?: ""
+        }
+    }
+
+    /**
+     * Поле для полиса ОМС
+     */
+    val omsField = FormTextField(
+        modelScope = modelScope,
+        name = "oms",
+        rules = validatorsBuilder
+            .setup(
+                messageOnEmptyField = resourcesProvider.get().getString(
+                    R.string.documents_not_required),
+                emptyView = EditBottomMessageType.NONE
+            )
+            .regex(
+                regexps = listOf(POLIS_NUMBER_FORMAT),
+                errorMessage = resourcesProvider.get().getString(
+                    R.string.oms_number_validation_error)
+            )
+            .optional(resourcesProvider.get().getString(R.string.documents_not_required))
+            .build()
+    )
+
+    /**
+     * Поле для даты окончания полиса ОМС
+     */
+    val omsExpiryDateField = FormDateField(
+        modelScope = modelScope,
+        name = "omsExpiryDate",
+        rules = validatorsBuilder
+            .setup(
+                messageOnEmptyField = resourcesProvider.get().getString(
+                    R.string.documents_not_required),
+                emptyView = EditBottomMessageType.NONE
+            )
+            .futureDate(isOnlyFuture = true,
+                errorMessageFutureDate = resourcesProvider.get().getString(
+                    R.string.date_incorrect_error_two))
+            .optional(resourcesProvider.get().getString(R.string.documents_not_required))
+            .build(),
+        initialData = DateEditData(bottomTextVisibility = true),
+    )
+
+    /**
+     * Строка с названием страны в которой был выдан документ рождении
+     */
+    val birthCountryFlow = birthCertContract.documentType.transform { documentType ->
+        emit(
+            when (documentType) {
+                // Only the old and foreign certificate types get their own label. RF and any other
+                // type, including an unset one, show the RF country name.
+                DocumentType.OLD_BRTH_CERT -> resourcesProvider.get().getString(
+                    R.string.birth_country_old)
+                DocumentType.FID_BRTH_CERT -> resourcesProvider.get().getString(
+                    R.string.birth_country_fid)
+                else -> resourcesProvider.get().getString(
+                    R.string.birth_country_rf)
+
+            })
+    }.stateIn(modelScope, SharingStarted.WhileSubscribed(0), "")
+
+    /**
+     * Поле для ИНН
+     */
+    val innField = FormTextField(
+        modelScope = modelScope,
+        name = "inn",
+        rules = validatorsBuilder
+            .setup(
+                messageOnEmptyField = resourcesProvider.get().getString(
+                    R.string.documents_not_required),
+                emptyView = EditBottomMessageType.NONE
+            )
+            .regex(
+                regexps = listOf("[0-9]{12}"),
+                errorMessage = resourcesProvider.get().getString(
+                    R.string.inn_validation_error)
+            )
+            .innChecksum(resourcesProvider.get().getString(R.string.inn_control_sum_validation_error))
+            .optional(resourcesProvider.get().getString(R.string.documents_not_required))
+            .build()
+    )
+
+    /**
+     * reInit can run more than once, so the validators are rebuilt and the birth certificate is
+     * reset to an empty RF document each time. The controller is handed to the contract only after
+     * applyValidators has cleared it, so that clear cannot undo anything set up through
+     * setValidationController.
+     */
+    override fun reInit(args: Bundle) {
+        super.reInit(args)
+        applyValidators()
+        birthCertContract.setValidationController(validationController)
+        birthCertContract.document.value =
+            Document(
+                documentType = DocumentType.RF_BRTH_CERT
+            )
+        // The type is set separately from the document because birthCountryFlow and
+        // showBirthCountryPicker read documentType, not document.
+        birthCertContract.documentType.value = DocumentType.RF_BRTH_CERT
+    }
+
+    /**
+     * Метод для отображения bottom sheet с выбором пола
+     */
+    fun showGenderPicker() {
+        val genders = mapOf(
+            Gender.M to resourcesProvider.get().getString(R.string.documents_male),
+            Gender.F to resourcesProvider.get().getString(R.string.documents_female)
+        )
+        // The currently selected item is found by the label of the current gender. If the gender
+        // has no entry in the map, nothing is preselected.
+        BottomSheetManager.show(
+            this,
+            title = R.string.documents_gender,
+            items = genders.values.map { it },
+            selected = genders[genderField.data.value],
+        ) {
+            if (it in 0..genders.size) {
+                genderField.data.value = genders.toList()[it].first
+            }
+        }
+    }
+
+    /**
+     * Метод для отображения bottom sheet с выбор страны рождения
+     */
+    fun showBirthCountryPicker() {
+        // The position of each pair is the index the picker callback receives, so reordering this
+        // list changes which type a tap selects.
+        val types = listOf(
+            resourcesProvider.get().getString(R.string.birth_country_rf) to DocumentType.RF_BRTH_CERT,
+            resourcesProvider.get().getString(R.string.birth_country_old) to DocumentType.OLD_BRTH_CERT,
+            resourcesProvider.get().getString(R.string.birth_country_fid) to DocumentType.FID_BRTH_CERT
+        )
+
+        BottomSheetManager.show(
+            this,
+            title = R.string.birth_country,
+            items = types.map { it.first },
+            selected = types.firstOrNull { it.second == birthCertContract.documentType.value }?.first
+        ) { selectedIndex ->
+            if (selectedIndex in 0..types.size) {
+                birthCertContract.documentType.value = types[selectedIndex].component2()
+            }
+        }
+    }
+
+    /**
+     * Метод для навигации на предыдущий экран
+     */
+    fun navigateBack() {
+        documentCoordinator.back()
+    }
+
+    /**
+     * Метод для отправки данных и добавления ребенка
+     */
+    fun submitChild() {
+        // Submission happens only when every registered field is valid. Otherwise this method
+        // returns without sending anything.
+        if (validationController.isValid.value) {
+            showLoading()
+            // Field values are read and the request is made on ioDispatcher. Loading was shown
+            // before the switch, so it is visible while the request runs.
+            modelScope.launch(ioDispatcher) {
+                val currentUserId = profilePrefs.userId
+                val inn = DocumentStringFormatter.format(innField.value)
+                val snils = DocumentStringFormatter.format(personalDocsHelper.snilsField.value)
+                val surname = surnameField.value
+                val name = nameField.value
+                val patronymic = patronymicField.text
+                val gender = genderField.value
+                val birthDate = birthDateField.value
+                val omsDocument = getOmsDocument()
+                // The birth certificate is always the first document in the list. The OMS policy
+                // is appended only when getOmsDocument returns one.
+                val documentsList  = mutableListOf(getBirthCertDocument())
+                omsDocument?.let { documentsList.add(it) }
+
+                val childData = ChildFullData(
+                    snils = snils,
+                    inn = inn,
+                    lastName = surname,
+                    firstName = name,
+                    middleName = patronymic,
+                    gender = gender,
+                    birthDate = birthDate,
+                    childDocuments = ChildDocumentsElements(
+                        childDocuments = documentsList
+                    )
+                )
+
+                // The child is added under the current user's id from profilePrefs.
+                val res = documentRepository.addChild(currentUserId, childData)
+
+                // UI work moves back to uiDispatcher. hideLoading runs on both success and
+                // failure, so the loader never stays on screen after a response.
+                withContext(uiDispatcher) {
+                    hideLoading()
+                    if (res.isSuccess) {
+                        documentCoordinator.back()
+                    } else {
+                        // Every error goes to NetworkErrorHandler first. It is then offered to
+                        // personalDocsHelper, and the generic error is shown only when the helper
+                        // returns false.
+                        res.error?.let {
+                            NetworkErrorHandler.handle(it)
+                        }
+                        res.error?.let {
+                            if (!personalDocsHelper.handleError(it)) {
+                                ErrorHandler.showError(this@ChildEditingViewModel, it)
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * When the contract has no documentGenerator, a birth certificate carrying only the RF type is
+     * sent, so the list is never empty.
+     */
+    private fun getBirthCertDocument() = birthCertContract.documentGenerator?.invoke()
+        ?: Document(documentType = DocumentType.RF_BRTH_CERT)
+
+    private fun getOmsDocument(): Document? {
+        // A blank number, for example "   ", means no policy document is sent, and any filled
+        // expiry date is dropped with it.
+        if (omsField.value.isBlank()) return null
+        return Document(
+            number = DocumentStringFormatter.format(omsField.value),
+            expDate = DocumentStringFormatter.format(omsExpiryDateField.value),
+            documentType = DocumentType.MDCL_PLCY
+        )
+    }
+
+    /**
+     * clear() comes first so that repeated reInit calls start from an empty set and no field is
+     * registered twice.
+     */
+    private fun applyValidators() {
+        validationController.clear()
+        validationController.addField(nameField, true)
+        validationController.addField(surnameField, true)
+        validationController.addField(patronymicField, true)
+        validationController.addField(genderField, true)
+        validationController.addField(birthDateField, true)
+        validationController.addField(personalDocsHelper.snilsField, true)
+        validationController.addField(innField, true)
+        validationController.addField(omsField, true)
+        validationController.addField(omsExpiryDateField, true)
+    }
+
+    companion object {
+        /**
+         * Кириллица, римские цифры, цифры и допустимые знаки в ФИО
+         */
+        private const val RUSSIAN_AND_ENGLISH_LATTERS_REGEX =
+            "[\u0410-\u042f\u0401\u0419\u0430-\u044f\u0451\u0439IVX0-9\\-`'.()\\s]*"
+
+        /**
+         * Латиница, цифры и допустимые знаки в ФИО
+         */
+        private const val LATIN_REGEX = "[A-Za-z0-9\\-`'.()\\s]*"
+
+        /**
+         * Формат номера полиса ОМС
+         */
+        private const val POLIS_NUMBER_FORMAT =
+            "([A-Za-z0-9\u0410-\u042f\u0401\u0419\u0430-\u044f\u0451\u0439\\-.])+(\\s)?([A-Za-z0-9\u0410-\u042f\u0401\u0419\u0430-\u044f\u0451\u0439\\-.])*"
+    }
+}

@@ -1,0 +1,153 @@
+package ru.obvera.document.presentation.viewModel.widget
+
+import android.content.res.Resources
+import android.os.Bundle
+import javax.inject.Provider
+import ru.obvera.core.presentation.viewModel.BaseViewModelWidget
+import ru.obvera.core.utils.date.DateFormatter
+import ru.obvera.document.R
+import ru.obvera.document.domain.BirthCertContract
+import ru.obvera.document_api.validation.builder.ValidatorsBuilder
+import ru.obvera.document_api.validation.fields.FormDateField
+import ru.obvera.document_api.validation.fields.FormTextField
+import ru.obvera.document_api.data.models.Document
+import ru.obvera.document_api.data.models.DocumentType
+import ru.obvera.uicomponents.data.DateEditData
+
+internal abstract class BirthCertWidgetViewModel(
+    val resourcesProvider: Provider<Resources>,
+    val birthCertContract: BirthCertContract,
+    val validatorsBuilder: ValidatorsBuilder
+) : BaseViewModelWidget() {
+
+    // Builds the document from the current form values
+    private val documentGenerator: () -> Document = { currentDocument() }
+
+    /**
+     * Starts from the stored document so fields this form does not edit are kept, then overwrites
+     * type, number, issuer and issue date. If nothing is stored, it starts from a blank document
+     * of the current type.
+     */
+    open fun currentDocument(): Document {
+        val document = birthCertContract.document.value ?: Document(
+            documentType = documentType()
+        )
+        return document.copy(
+            documentType = documentType(),
+            number = numberField.value,
+            issuedBy = issuedByField.value,
+            issueDate = issueDateField.value
+        )
+    }
+
+    private fun documentType(): DocumentType {
+        // Falls back to RF_BRTH_CERT when the contract holds no type.
+        return birthCertContract.documentType.value ?: DocumentType.RF_BRTH_CERT
+    }
+
+    abstract fun numberValidators(): ValidatorsBuilder
+
+    /**
+     * Two rules on the issue date, each with its own message: one compares against the birth date,
+     * read when validation runs rather than at construction, and one checks against the current
+     * date.
+     */
+    open fun issueDateValidators(): ValidatorsBuilder {
+        return validatorsBuilder
+            .onField(fieldName = "issueDate")
+            .addRule(
+                { birthCertContract.birthDate.value },
+                true,
+                resourcesProvider.get().getString(R.string.birth_issue_date_after_birthday_error)
+            )
+            .addRule(
+                false,
+                resourcesProvider.get().getString(R.string.birth_current_date_error)
+            )
+    }
+
+    val numberField = FormTextField(
+        modelScope,
+        "number",
+        validationRules = numberValidators().build()
+    )
+
+    /**
+     * The issuer is mandatory, at most 233 characters, must not contain <, > or &, and also goes
+     * through the forbidden-word check.
+     */
+    val issuedByField = FormTextField(
+        modelScope,
+        "issuedBy",
+        validationRules = validatorsBuilder
+            .onField(
+                maxLength = 233,
+                lengthError = resourcesProvider.get()
+                    .getString(R.string.birth_issued_by_length_error),
+                fieldName = "issuedBy",
+                mandatoryError = resourcesProvider.get()
+                    .getString(R.string.birth_issued_by_mandatory_error)
+            )
+            .addRule(
+                listOf("[^<>&]+"),
+                resourcesProvider.get()
+                    .getString(R.string.birth_issued_by_validation_error_symbols)
+            )
+            .forbidWords(
+                resourcesProvider.get()
+                    .getString(R.string.birth_issued_by_validation_error_words)
+            )
+            .build()
+    )
+
+    val issueDateField = FormDateField(
+        modelScope,
+        "issueDate",
+        validationRules = issueDateValidators().build(),
+        dateEditData = DateEditData(
+            initialData = {
+                DateFormatter.parse(birthCertContract.birthDate.value)?.time
+            },
+            enabled = true
+
+        )
+    )
+
+    /**
+     * Order matters. The generator is set first so the contract can build documents from these
+     * fields. A missing isFirstStart reads as false, which also replaces the stored document with
+     * a blank one. Fields are then filled, with nulls becoming empty strings, and only then
+     * registered for validation.
+     */
+    override fun reInit(args: Bundle) {
+        super.reInit(args)
+        birthCertContract.setDocumentGenerator(documentGenerator)
+        if (!args.getBoolean("isFirstStart")) {
+            birthCertContract.document.value = Document(
+                documentType = documentType()
+            )
+        }
+        birthCertContract.document.value?.let {
+            numberField.state.value = it.number ?: ""
+            issuedByField.state.value = it.issuedBy ?: ""
+            issueDateField.state.value = it.issueDate ?: ""
+        }
+        validateFields()
+    }
+
+    /**
+     * Registers all three fields with the shared controller. An override replaces this
+     * registration.
+     */
+    open fun validateFields() {
+        birthCertContract.validationController.register(
+            listOf(
+                numberField,
+                issuedByField,
+                issueDateField
+            )
+        )
+    }
+
+    companion object
+}

@@ -1,0 +1,201 @@
+package ru.obvera.document.presentation.viewModel.widget
+
+import android.content.res.Resources
+import android.os.Bundle
+import android.text.Editable
+import javax.inject.Provider
+import ru.obvera.core.utils.flow.changed
+import ru.obvera.document.DocumentResources
+import ru.obvera.document.domain.BirthCertContract
+import ru.obvera.document_api.data.models.Document
+import ru.obvera.document_api.validation.builder.ValidatorsBuilder
+import ru.obvera.document_api.validation.field.FormDateField
+import ru.obvera.document_api.validation.field.FormTextField
+import ru.obvera.uicomponents.data.DateEditData
+import ru.obvera.uicomponents.data.EditBottomMessageType
+import ru.obvera.uicomponents.view.text.SimpleTextWatcher
+
+class RfBirthCertWidgetViewModel(
+    resourcesProvider: Provider<Resources>,
+    birthCertContract: BirthCertContract,
+    validatorsBuilder: ValidatorsBuilder
+) : BirthCertWidgetViewModel(
+    resourcesProvider,
+    birthCertContract,
+    validatorsBuilder
+) {
+
+    /**
+     * First series part: one to six of the Roman numeral letters I, V, X, L, C, e.g. "XII".
+     */
+    val seriesFirstField: FormTextField = FormTextField(
+        modelScope,
+        "seriesFirst",
+        validationRules = validatorsBuilder
+            .start(message = resourcesProvider.get()
+                .getString(DocumentResources.StringResources.сert_first_series_validation_error),
+                field = "seriesFirst")
+            .regex(mutableListOf("[IVXLC]{1,6}"), resourcesProvider.get()
+                .getString(DocumentResources.StringResources.сert_first_series_validation_error))
+            .required(resourcesProvider.get()
+                .getString(DocumentResources.StringResources.сert_first_series_validation_error))
+            .toList()
+    )
+
+    /**
+     * Second series part: two uppercase Cyrillic letters, e.g. "АБ".
+     */
+    val seriesSecondField: FormTextField = FormTextField(
+        modelScope,
+        "seriesSecond",
+        validationRules = validatorsBuilder
+            .start(message = resourcesProvider.get()
+                .getString(DocumentResources.StringResources.сert_second_series_validation_helper),
+                field = "seriesSecond")
+            .regex(mutableListOf("[А-ЯЁЙ]{2}"), resourcesProvider.get()
+                .getString(DocumentResources.StringResources.birth_rf_series_second_validation_error))
+            .required(resourcesProvider.get()
+                .getString(DocumentResources.StringResources.сert_second_series_validation_helper))
+            .toList()
+    )
+
+
+    /**
+     * The act number is capped at 50 characters. An empty value is handled by the required rule,
+     * which uses the same not-required message as start.
+     */
+    val actNoField: FormTextField = FormTextField(
+        modelScope,
+        "actNo",
+        validationRules = validatorsBuilder
+            .start(
+                message = resourcesProvider.get()
+                    .getString(DocumentResources.StringResources.documents_not_required),
+                bottomMessageType = EditBottomMessageType.NONE,
+                maxLength = 50,
+                errorMessageLength = resourcesProvider.get()
+                    .getString(DocumentResources.StringResources.birth_act_no_length_error)
+            )
+            // Цифры, не более одной буквы «В» и не более одного дефиса
+            .regex(mutableListOf("[0-9\u0412\\-]*$", "^[^\u0412]*\u0412?[^\u0412]*$", "^[^\\-]*-?[^\\-]*$"),
+                resourcesProvider.get()
+                    .getString(DocumentResources.StringResources.birth_act_no_validation_error))
+            .regex(mutableListOf("^[^\\-]+(-*[^\\-]+)*$"), resourcesProvider.get()
+                .getString(DocumentResources.StringResources.birth_act_no_validation_error_dash))
+            .required(resourcesProvider.get()
+                .getString(DocumentResources.StringResources.documents_not_required))
+            .toList()
+    )
+
+    /**
+     * The act date is checked against the current date, the issue date and the birth date. The
+     * lambdas read issueDateField and the contract's birth date each time the rules run, so later
+     * edits are seen.
+     */
+    val actDateField: FormDateField = FormDateField(
+        modelScope,
+        "actDate",
+        validationRules = validatorsBuilder
+            .start(bottomMessageType = EditBottomMessageType.ERROR, field = "actDate")
+            .compareWithCurrentDate(
+                false,
+                resourcesProvider.get()
+                    .getString(DocumentResources.StringResources.birth_current_date_error)
+            )
+            .compareWithDate(
+                { issueDateField.value },
+                false,
+                resourcesProvider.get()
+                    .getString(DocumentResources.StringResources.birth_act_date_after_issue_date_error)
+            )
+            .compareWithDate(
+                { birthCertContract.birthDate.c() },
+                true,
+                resourcesProvider.get()
+                    .getString(DocumentResources.StringResources.birth_act_date_after_birthday_error)
+            )
+            .toList(),
+        dateEdit = DateEditData(allowFutureDate = true)
+    )
+
+    /**
+     * Each date's rules read the other date field, so any text change marks both fields changed.
+     */
+    val dateWatcher = object : SimpleTextWatcher() {
+        override fun afterTextChanged(editable: Editable) {
+            super.afterTextChanged(editable)
+            actDateField.inputFlow.changed()
+            issueDateField.inputFlow.changed()
+        }
+    }
+
+    /**
+     * The birth certificate number must be six or seven digits, e.g. "123456".
+     */
+    override fun getNumberValidator(): ValidatorsBuilder = validatorsBuilder
+        .start(
+            errorMessage = resourcesProvider.get()
+                .getString(DocumentResources.StringResources.birth_number_validation_error),
+            field = "number"
+        )
+        .regex(
+            mutableListOf("[0-9]{6,7}"),
+            resourcesProvider.get()
+                .getString(DocumentResources.StringResources.birth_number_validation_error)
+        )
+
+    /**
+     * Adds a comparison against actDateField to the inherited rules, so actDate changes have to
+     * reach this rule too (see dateWatcher).
+     */
+    override fun getActDateValidator(): ValidatorsBuilder = super.getActDateValidator()
+        .compareWithDate({ actDateField.value },
+            true,
+            resourcesProvider.get()
+                .getString(DocumentResources.StringResources.change_name_cert_issue_date_before_act_date_error))
+
+    override fun reInit(args: Bundle) {
+        super.reInit(args)
+
+        // The fields are filled from the stored document only when one exists. Series is split
+        // only when non-null, and a null actNo or recordDate becomes "".
+        birthCertContract.document.c()?.let {
+            it.series?.let(::splitSeries)
+            actNoField.inputFlow.b(it.actNo ?: "")
+            actDateField.inputFlow.b(it.recordDate ?: "")
+        }
+
+        // The RF-specific fields are registered after super.reInit, so they sit alongside the base
+        // fields in the same controller.
+        birthCertContract
+            .validationController
+            .addFields(listOf(
+                seriesFirstField,
+                seriesSecondField,
+                actNoField,
+                actDateField))
+    }
+
+    override fun collectDocument(): Document {
+        // The series is stored as one string, e.g. "XII" and "АБ" become "XII-АБ".
+        return super.collectDocument().copy(
+            series = joinSeries(),
+            actNo = actNoField.value,
+            recordDate = actDateField.value
+        )
+    }
+
+    // Серия хранится одной строкой, части разделены дефисом
+    private fun joinSeries(): String = "${seriesFirstField.value}-${seriesSecondField.value}"
+
+    /**
+     * Only a series with exactly one dash is split. "XII-АБ" fills both fields, while "XIIАБ" or
+     * "A-B-C" leave both fields untouched.
+     */
+    private fun splitSeries(series: String) {
+        series.split("-").takeIf { it.size == 2 }?.let {
+            seriesFirstField.inputFlow.b(it[0])
+            seriesSecondField.inputFlow.b(it[1])
+        }
+    }
+}

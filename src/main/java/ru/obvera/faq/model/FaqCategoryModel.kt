@@ -1,0 +1,15 @@
+package ru.obvera.faq.model
+
+/**
+ * Категория FAQ, которая содержит список вопросов
+ */
+internal data class FaqCategoryModel(
+        /**
+         * Наименование категории FAQ
+         */
+        val title: String,
+        /**
+         * Список FAQ
+         */
+        val questions: ArrayList<FaqQuestionItem>
+)

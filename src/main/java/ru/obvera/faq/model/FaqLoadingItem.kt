@@ -1,0 +1,33 @@
+package ru.obvera.faq.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import ru.obvera.faq_api.data.FaqItem
+
+internal class FaqLoadingItem: FaqItem(), Parcelable {
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        // Must match createFromParcel, which reads exactly one int.
+        dest.writeInt(1)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<FaqLoadingItem> =
+            object : Parcelable.Creator<FaqLoadingItem> {
+                override fun createFromParcel(source: Parcel): FaqLoadingItem {
+                    // Reads back the one int writeToParcel wrote, keeping later parcel values
+                    // aligned.
+                    source.readInt()
+                    return FaqLoadingItem()
+                }
+
+                override fun newArray(size: Int): Array<out FaqLoadingItem?> {
+                    return arrayOfNulls(size)
+                }
+            }
+    }
+}

@@ -1,0 +1,38 @@
+package ru.obvera.faq.presentation.viewmodel
+
+import android.os.Bundle
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import ru.obvera.core.presentation.viewModel.BaseDialogViewModel
+import ru.obvera.core.utils.resource.Resource2
+import ru.obvera.faq.model.FaqQuestionItem
+
+class DialogFaqQuestionViewModel() : BaseDialogViewModel() {
+
+    private val _questions =
+        MutableStateFlow<Resource2<List<FaqQuestionItem>>>(Resource2.loading())
+
+    val questions = _questions.asStateFlow()
+
+    private var questionsList = mutableListOf<FaqQuestionItem>()
+
+    val title = MutableStateFlow<String?>(null)
+
+    override fun reInit(args: Bundle) {
+        super.reInit(args)
+        // Items are appended, so each reInit call adds to any items already held. A missing
+        // "questions" argument counts as an empty list.
+        questionsList.addAll(args.getParcelableArrayList<FaqQuestionItem>("questions").orEmpty())
+        title.value = args.getString("questions_title")
+        // No questions gives the error state, not an empty success.
+        if (questionsList.isEmpty())
+            _questions.value = Resource2.error()
+        else
+            _questions.value = Resource2.success(questionsList)
+    }
+
+    /**
+     * Throws IndexOutOfBoundsException when position is outside questionsList.
+     */
+    fun getQuestion(position: Int) = questionsList[position]
+}

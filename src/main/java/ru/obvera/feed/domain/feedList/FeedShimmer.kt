@@ -1,0 +1,6 @@
+package ru.obvera.feed.domain.feedList
+
+/**
+ * Stateless entry; not a data class, so two instances never compare equal.
+ */
+class FeedShimmer : FeedListContent

@@ -1,0 +1,43 @@
+package ru.obvera.feed.presentation.view
+
+import android.os.Bundle
+import android.view.View
+import ru.obvera.core.presentation.view.BaseFragmentScreen
+import ru.obvera.feed.BR
+import ru.obvera.feed.R
+import ru.obvera.feed.databinding.OrderFilesSendingBinding
+import ru.obvera.feed.di.FeedComponent
+import ru.obvera.feed.presentation.viewModel.OrderFilesSendingViewModel
+import ru.obvera.uicomponents.adapter.BindingRecyclerAdapter
+import ru.obvera.uicomponents.extensions.setUp
+
+class OrderFilesSendingFragment :
+        BaseFragmentScreen<OrderFilesSendingViewModel, OrderFilesSendingBinding>() {
+
+    override val viewModelType: Class<OrderFilesSendingViewModel> = OrderFilesSendingViewModel::class.java
+
+    /**
+     * Unlike the other screens, this one supplies a layout resource and a BR variable id instead
+     * of overriding viewBinding.
+     */
+    override var layoutResID: Int? = R.layout.fragment_order_files_sending
+
+    override var viewModelBRVarId: Int = BR.viewModel
+
+    override fun inject() {
+
+        FeedComponent.builder(requireContext())
+                .inject(this)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+
+        super.onViewCreated(view, savedInstanceState)
+
+        // Each row inflates item_file_sending, and its data goes to the row's BR.item variable.
+        binding.fofsRvFiles.setUp(BindingRecyclerAdapter(R.layout.item_file_sending, BR.item))
+    }
+
+    override val viewBindingType: Class<OrderFilesSendingBinding>
+        get() = OrderFilesSendingBinding::class.java
+}

@@ -1,0 +1,17 @@
+package ru.obvera.feed.presentation.viewModel
+
+import ru.obvera.feed.presentation.viewModel.contract.OrderDetailsState
+
+/**
+ * Сброс состояния загрузки
+ *
+ * @param state любое состояние на вход
+ */
+internal object ResetFlagOnError : (OrderDetailsState) -> OrderDetailsState {
+    override fun invoke(state: OrderDetailsState): OrderDetailsState {
+        // Clears loading the same way as on success; no error data is kept in state.
+        return state.copy(
+            loading = false
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package ru.obvera.feed.presentation.viewModel
+
+import ru.obvera.feed.presentation.viewModel.contract.OrderDetailsState
+
+/**
+ * Сброс состояния загрузки
+ *
+ * @param state любое состояние на вход
+ */
+internal object ResetFlagOnSuccess : (OrderDetailsState) -> OrderDetailsState {
+    override fun invoke(state: OrderDetailsState): OrderDetailsState {
+        // The flag reset here is loading, set to false; other fields stay unchanged.
+        return state.copy(
+            loading = false
+        )
+    }
+}

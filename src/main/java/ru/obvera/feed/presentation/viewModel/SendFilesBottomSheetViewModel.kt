@@ -1,0 +1,175 @@
+package ru.obvera.feed.presentation.viewModel
+
+import android.os.Bundle
+import android.util.Patterns
+import androidx.lifecycle.viewModelScope
+import javax.inject.Provider
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import timber.log.Timber
+import ru.obvera.core.presentation.uiConfigs.loading.LoadingConfig
+import ru.obvera.core.presentation.uiConfigs.loading.LoadingIndicator
+import ru.obvera.core.presentation.uiConfigs.loading.hideLoading
+import ru.obvera.core.presentation.uiConfigs.loading.showLoading
+import ru.obvera.core.presentation.viewModel.BaseDialogViewModel
+import ru.obvera.feed.data.useCaseParams.FinOrganizationParam
+import ru.obvera.feed.presentation.useCase.GetPguUserDataUseCase
+import ru.obvera.feed_api.data.models.SendingFilesInformation
+import ru.obvera.feed_api.data.responses.feeds.OrderResponseFile
+
+/**
+ * Вью модель для шторки отправки файлов.
+ *
+ * @property pguUserDataUseCase use case для получения основной информации о пользователе.
+ */
+class SendFilesBottomSheetViewModel(
+    private val pguUserDataUseCase: Provider<GetPguUserDataUseCase>
+) : BaseDialogViewModel() {
+
+    /**
+     * Почта пользователя.
+     */
+    val emailInput = MutableStateFlow("")
+
+    /**
+     * Состояние валидности почты пользователя.
+     */
+    private val _emailValid = MutableStateFlow(true)
+
+    /**
+     * Публичное состояние валидности почты пользователя.
+     */
+    val emailValidState: StateFlow<Boolean> = _emailValid.asStateFlow()
+
+    /**
+     * Поле с информацией о комментарии, полученном из ответа ПГУ.
+     */
+    private val _commentInput = MutableStateFlow("")
+
+    /**
+     * Публичная версия состояния с информацией о комментарии, полученном из ответа ПГУ.
+     */
+    val commentState: StateFlow<String> = _commentInput.asStateFlow()
+
+    /**
+     * Поле с информацией о выбранной организации, полученной из предыдущего экрана.
+     */
+    private val _finOrganization = MutableStateFlow<FinOrganizationParam?>(null)
+
+    /**
+     * Публичная версия состояния с информацией о выбранной организации, полученной из предыдущего экрана.
+     */
+    val finOrganizationState: StateFlow<FinOrganizationParam?> = _finOrganization.asStateFlow()
+
+    /**
+     * Состояние для активации кнопки отправки ответа.
+     */
+    val sendEnabled = combine(
+        emailInput,
+        commentState,
+        emailValidState
+    ) { email, comment, validEmail ->
+        if (email.isNotEmpty()) {
+            // Any non-empty email enables sending before it is checked; validity is only checked
+            // in buildSendingInfo.
+            return@combine true
+        }
+        // With no email typed, sending needs a loaded comment and no pending email error.
+        return@combine comment.isNotEmpty() && validEmail
+    }.stateIn(modelScope, SharingStarted.WhileSubscribed(), false)
+
+    /**
+     * Признак наличия комментария или валидной почты на момент создания вью модели.
+     */
+    private val hasComment = commentState.value.isNotEmpty() || emailValidState.value
+
+    /**
+     * Файлы, прикрепленные к заявке.
+     */
+    private var orderFiles: List<OrderResponseFile> = listOf()
+
+    override fun reInit(args: Bundle) {
+        super.reInit(args)
+        // Without this argument the previously set organization is kept.
+        args.getParcelable<FinOrganizationParam>("fin_orgs")?.let { fin ->
+            _finOrganization.value = fin
+        }
+        loadUserComment()
+        // Collecting a StateFlow emits its current value first, so validity is also reset right
+        // away.
+        viewModelScope.launch {
+            // Любое изменение почты сбрасывает признак ошибки
+            emailInput.collect {
+                _emailValid.value = true
+            }
+        }
+    }
+
+    /**
+     * Метод загрузки комментария пользователя из ПГУ.
+     */
+    private fun loadUserComment() {
+        viewModelScope.launch {
+            // The view model is used as its LoadingIndicator so the showLoading and hideLoading
+            // extensions apply.
+            val loadingIndicator: LoadingIndicator = this@SendFilesBottomSheetViewModel
+            val result = try {
+                loadingIndicator.showLoading(LoadingConfig.create())
+                // The use case is taken from the provider on each load.
+                pguUserDataUseCase.get().fetchUserData()
+            } finally {
+                // Runs even when fetchUserData throws, so the indicator is never left shown.
+                loadingIndicator.hideLoading()
+            }
+            result
+                .onSuccess { userData ->
+                    _commentInput.value = userData.comment
+                }
+                .onFailure {
+                    // Failures are only logged, and the comment keeps its previous value.
+                    Timber.e(it)
+                }
+        }
+    }
+
+    /**
+     * Метод создания объекта с информацией о файлах отзыва.
+     *
+     * @return объект с информацией о файлах отзыва.
+     */
+    fun buildSendingInfo(): SendingFilesInformation? {
+        // The trimmed value is checked, and the result stays in emailValidState until emailInput
+        // next changes.
+        _emailValid.value = isValidEmail(emailInput.value.trim())
+
+        if (!_emailValid.value) {
+            return null
+        }
+        return SendingFilesInformation(
+            hasFiles = true,
+            otherDetails = "",
+            comment = if (commentState.value.isNotEmpty() && emailInput.value.isEmpty()) {
+                // The comment is sent only when no email was typed; any typed email replaces it.
+                commentState.value
+            } else {
+                emailInput.value
+            }
+        )
+    }
+
+    /**
+     * Метод проверки валидности почты пользователя.
+     *
+     * @param email почта для проверки на валидность.
+     *
+     * @return true, если почта корректная, иначе false.
+     */
+    private fun isValidEmail(email: String): Boolean {
+        return Patterns.EMAIL_ADDRESS.matcher(email).matches()
+    }
+}

@@ -1,0 +1,17 @@
+package ru.obvera.feed.presentation.viewModel
+
+import ru.obvera.feed.presentation.viewModel.contract.OrderDetailsState
+
+/**
+ * Сброс состояния загрузки
+ * @param state любое состояние на входе
+ * @return !loading
+ */
+internal object SetNotArchivedState : (OrderDetailsState) -> OrderDetailsState {
+    override fun invoke(state: OrderDetailsState): OrderDetailsState {
+        // Only the loading flag changes, to false, so applying it twice gives the same state.
+        return state.copy(
+            loading = false
+        )
+    }
+}

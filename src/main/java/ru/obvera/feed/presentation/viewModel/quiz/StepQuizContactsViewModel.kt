@@ -1,0 +1,138 @@
+package ru.obvera.feed.presentation.viewModel.quiz
+
+import android.content.res.Resources
+import android.util.Patterns
+import javax.inject.Provider
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import ru.obvera.core.utils.getString
+import ru.obvera.feed.FeedResources
+import ru.obvera.feed.data.quiz.ContactsState
+import ru.obvera.feed.navigation.FeedCoordinator
+import ru.obvera.profile_api.validation.builder.ValidatorsBuilder
+import ru.obvera.profile_api.validation.controller.ValidationController
+import ru.obvera.profile_api.validation.field.FieldValidator
+import ru.obvera.uicomponents.data.EditBottomMessageType
+import ru.obvera.uicomponents.utils.empty
+
+class StepQuizContactsViewModel(
+    private val feedCoordinator: FeedCoordinator,
+    private val validatorsBuilder: ValidatorsBuilder,
+    private val validationController: ValidationController,
+    private val resourcesProvider: Provider<Resources>
+) : BaseStepQuizViewModel() {
+
+    private val stateFlowSource = MutableStateFlow(ContactsState())
+    val uiState = stateFlowSource.asStateFlow()
+
+    private val emailFocused = MutableStateFlow(false)
+    private val phoneFocused = MutableStateFlow(false)
+    private val formEnabled = MutableStateFlow(true)
+
+    private val emailField = FieldValidator(
+        scope = modelScope,
+        fieldName = "email",
+        fieldStateFlow = MutableStateFlow(""),
+        validators = validatorsBuilder.validation().validate(
+            regex = listOf(Patterns.EMAIL_ADDRESS.pattern()),
+            errorText = resourcesProvider.getString(FeedResources.FeedStrings.quiz_contacts_email_error),
+            errorType = EditBottomMessageType.ERROR_AFTER_CHANGE_FOCUS
+        ).build()
+    )
+
+    private val phoneField = FieldValidator(
+        scope = modelScope,
+        fieldName = "phone",
+        fieldStateFlow = MutableStateFlow(""),
+        validators = validatorsBuilder.validation().validate(
+            regex = listOf("(\\+[0-9]+[\\- \\.]*)?(\\([0-9]+\\)[\\- \\.]*)?([0-9]{3}[\\- \\.]?)([0-9]{2}[\\- \\.]?){2}"),
+            errorText = resourcesProvider.getString(FeedResources.FeedStrings.quiz_contacts_phone_error),
+            errorType = EditBottomMessageType.ERROR_AFTER_CHANGE_FOCUS
+        ).build()
+    )
+
+    // The error text is shown only while the field is not focused and the form is enabled
+    val emailError = combine(emailField.inlineDataFlow, emailFocused, formEnabled) { inlineData, isFocused, isFormEnabled ->
+        if (!isFocused && isFormEnabled) inlineData.text else String.empty()
+    }
+
+    val phoneError = combine(phoneField.inlineDataFlow, phoneFocused, formEnabled) { inlineData, isFocused, isFormEnabled ->
+        if (!isFocused && isFormEnabled) inlineData.text else String.empty()
+    }
+
+    override fun onViewCreated() {
+        super.onViewCreated()
+        bindValidators()
+        // Runs after the validators are bound so uiState picks up the contacts already held by the
+        // contract when the view is rebuilt.
+        saveDraft()
+    }
+
+    override fun onPause() {
+        // Reads the contract before super.onPause() runs, while the view state is still current.
+        saveDraft()
+        super.onPause()
+    }
+
+    private fun saveDraft() {
+        // A missing contract or a null contacts state leaves uiState unchanged.
+        quizContract?.contactsState()?.let { stateFlowSource.value = it }
+    }
+
+    private fun bindValidators() {
+        validationController.add(emailField)
+        validationController.add(phoneField)
+    }
+
+    fun onBackClick() {
+        goToPreviousStep()
+    }
+
+    fun setPhone(phone: String) {
+        // updateState needs an attached contract, so typing before one is set throws.
+        phoneField.field.value = phone
+        updateState()
+    }
+
+    fun setEmail(email: String) {
+        emailField.field.value = email
+        updateState()
+    }
+
+    /**
+     * Focus only changes error visibility; nothing is pushed to the contract.
+     */
+    fun setPhoneFocused(value: Boolean) {
+        phoneFocused.value = value
+    }
+
+    fun setEmailFocused(value: Boolean) {
+        emailFocused.value = value
+    }
+
+    /**
+     * This one flag both hides the field errors when false and is sent to the contract as isValid.
+     */
+    fun setFormValid(value: Boolean) {
+        formEnabled.value = value
+        updateState()
+    }
+
+    override fun goToPreviousStep() {
+        // Pushes the current field values first so the contract keeps them when the user returns
+        // to this step.
+        updateState()
+        super.goToPreviousStep()
+    }
+
+    private fun updateState() {
+        requireQuizContract().updateContactsState(
+            ContactsState(
+                phone = phoneField.field.value,
+                email = emailField.field.value,
+                isValid = formEnabled.value
+            )
+        )
+    }
+}

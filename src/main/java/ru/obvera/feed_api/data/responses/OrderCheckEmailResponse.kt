@@ -1,0 +1,10 @@
+package ru.obvera.feed_api.data.responses
+
+import ru.obvera.epgunetwork.base.ApiResponse
+
+/**
+ * email is nullable; callers must handle a response without it.
+ */
+data class OrderCheckEmailResponse(
+    val email: Email?
+) : ApiResponse()

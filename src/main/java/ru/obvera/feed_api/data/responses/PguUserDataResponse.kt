@@ -1,0 +1,11 @@
+package ru.obvera.feed_api.data.responses
+
+import ru.obvera.epgunetwork.base.ApiResponse
+
+/**
+ * Either contact field may be null when absent from the response.
+ */
+data class PguUserDataResponse(
+    val personMobilePhone: String?,
+    val personEMail: String?
+) : ApiResponse()

@@ -1,0 +1,10 @@
+package ru.obvera.feed_api.data.responses.feeds
+
+import ru.obvera.epgunetwork.core.ApiResponse
+
+/**
+ * Adds only a nullable id to ApiResponse; check it for null before use.
+ */
+data class SendMessageResponse(
+    val id: Long?
+) : ApiResponse()

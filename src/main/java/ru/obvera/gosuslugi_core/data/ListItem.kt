@@ -1,0 +1,6 @@
+package ru.obvera.gosuslugi_core.data
+
+/**
+ * Marker interface with no members.
+ */
+interface ListItem

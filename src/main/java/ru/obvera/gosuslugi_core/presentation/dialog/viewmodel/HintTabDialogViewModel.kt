@@ -1,0 +1,9 @@
+package ru.obvera.gosuslugi_core.presentation.dialog.viewmodel
+
+import ru.obvera.gosuslugi_core.data.BasicHintList
+import ru.obvera.gosuslugi_core.data.HintTab
+
+/**
+ * View model для диалогового окна с набором справок вопрос/ответ
+ */
+open class HintTabDialogViewModel : HintDialogViewModel<HintTab, BasicHintList<HintTab>>()

@@ -1,0 +1,49 @@
+package ru.obvera.payment.presentation.view.bankCardSettiings
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.launch
+import ru.obvera.core.presentation.view.BaseBottomDialog
+import ru.obvera.payment.binding.BankConsentUseAccountRequisitesBottomSheetBinding
+import ru.obvera.payment.di2.PaymentComponent
+import ru.obvera.payment.presentation.viewmodel.bankCardSettiings.BottomSheetBankConsentUseAccountRequisitesViewModel
+
+/**
+ * Шторка с текстом согласия на использование реквизитов счёта
+ */
+class BankConsentUseAccountRequisitesBottomSheet : BaseBottomDialog() {
+
+    override fun inject() {
+        PaymentComponent.build(requireContext()).inject(this)
+    }
+
+    override fun getViewBinding() = BankConsentUseAccountRequisitesBottomSheetBinding.inflate(layoutInflater)
+
+    override fun getViewBindingType() = BankConsentUseAccountRequisitesBottomSheetBinding::class.java
+
+    override fun getViewModelType() = BottomSheetBankConsentUseAccountRequisitesViewModel::class.java
+
+    override fun observeViewModel() {
+        super.observeViewModel()
+        // This cast holds only if the base class creates the view model from getViewModelType.
+        val consentText = (viewModel as BottomSheetBankConsentUseAccountRequisitesViewModel).consentText
+        // The view's lifecycle owner, not the fragment's, so collection ends when the dialog's
+        // view is destroyed even if the fragment survives.
+        val owner = viewLifecycleOwner
+        // Текст обновляется, пока представление находится как минимум в состоянии STARTED
+        owner.lifecycleScope.launch {
+            // Collection is cancelled below STARTED and starts over on each return, so the text is
+            // set again from the flow every time.
+            owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                consentText.collect {
+                    (binding as BankConsentUseAccountRequisitesBottomSheetBinding).consentText.setText(it)
+                }
+            }
+        }
+    }
+
+    companion object {
+        private const val TAG = "BankConsentUseAccountRequisitesBottomSheet"
+    }
+}

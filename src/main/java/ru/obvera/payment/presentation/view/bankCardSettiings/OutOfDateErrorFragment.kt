@@ -1,0 +1,43 @@
+package ru.obvera.payment.presentation.view.bankCardSettiings
+
+import android.view.View
+import ru.obvera.core.presentation.view.BaseFragmentScreen
+import ru.obvera.payment.binding.OutOfDateErrorBinding
+import ru.obvera.payment.di.PaymentComponent
+import ru.obvera.payment.presentation.viewmodel.bankCardSettiings.OutOfDateErrorViewModel
+
+class OutOfDateErrorFragment : BaseFragmentScreen<OutOfDateErrorViewModel, OutOfDateErrorBinding>() {
+    override val viewModelType: Class<OutOfDateErrorViewModel>
+        get() = OutOfDateErrorViewModel::class.java
+    override val viewBindingType: Class<OutOfDateErrorBinding>
+        get() = OutOfDateErrorBinding::class.java
+    /**
+     * A getter, so every read inflates a new binding rather than returning a cached one.
+     */
+    override val viewBinding: OutOfDateErrorBinding
+        get() = OutOfDateErrorBinding.inflate(layoutInflater)
+
+    override fun inject() {
+        PaymentComponent
+            .create(requireContext())
+            .inject(this)
+    }
+
+    override fun setUpViews() {
+        super.setUpViews()
+        binding.confirm.setOnClickListener(::onConfirmClicked)
+        binding.toolbar.setNavigationOnClickListener(::onBackClicked)
+    }
+
+    /**
+     * Help opens before the error-shown event is tracked, so both run on every confirm tap.
+     */
+    private fun onConfirmClicked(v: View) {
+        viewModel.openHelp()
+        viewModel.trackErrorShown()
+    }
+
+    private fun onBackClicked(v: View) {
+        viewModel.onClose()
+    }
+}

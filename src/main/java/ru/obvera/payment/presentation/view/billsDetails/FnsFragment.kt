@@ -1,0 +1,163 @@
+package ru.obvera.payment.presentation.view.billsDetails
+
+import android.view.View
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.launch
+import ru.obvera.payment.R
+import ru.obvera.payment.binding.FragmentFnsBinding
+import ru.obvera.payment.data.model.billdetails.BillDetailsState
+import ru.obvera.payment.di.PaymentComponent
+import ru.obvera.payment.presentation.viewmodel.billsDetails.FnsViewModel
+import ru.obvera.payment.utils.setComment
+import ru.obvera.uicomponents.extensions.bindErrorView
+import ru.obvera.uicomponents.utils.setDebouncedClickListener
+
+class FnsFragment : BaseBillDetailsScreen() {
+
+    override var layoutResID: Int? = R.layout.fragment_fns
+    override val viewModelType = FnsViewModel::class.java
+
+    override val viewBinding: FragmentFnsBinding
+        get() = FragmentFnsBinding.inflate(layoutInflater)
+
+    override fun inject() {
+        PaymentComponent
+            .create(context = requireContext())
+            .inject(fragment = this)
+    }
+
+    override fun setUpViews() {
+        super.setUpViews()
+        val fnsBinding = binding as FragmentFnsBinding
+        // Repeated taps inside the 3000 debounce window are dropped, so a quick double tap does
+        // not call pay twice.
+        fnsBinding.ffBtnPay.setDebouncedClickListener(3000, onClick = ::onPayClick)
+        fnsBinding.ffBtnToFns.setOnClickListener(::onSecondaryClick)
+        fnsBinding.ffToolbar.setNavigationOnClickListener(::onBackClick)
+        fnsBinding.ffIncError.bindErrorView(
+            title = getString(R.string.payment_error_title),
+            description = R.string.payment_loading_error_description_text
+        ) {
+            // Retry rebuilds state from the fragment arguments; with no arguments the retry does
+            // nothing.
+            arguments?.let { viewModel.reInit(it) }
+        }
+    }
+
+    private fun onPayClick(view: View) {
+        viewModel.pay()
+    }
+
+    private fun onSecondaryClick(view: View) {
+        viewModel.openFns()
+    }
+
+    private fun onBackClick(view: View) {
+        viewModel.goBack()
+    }
+
+    // Each flow is collected on the view lifecycle while it is at least STARTED.
+    override fun observeViewModel() {
+        super.observeViewModel()
+
+        // Equal consecutive states are skipped, so the views are not redrawn for a repeated value.
+        val contentFlow = viewModel.contentState().distinctUntilChanged()
+        val contentOwner = viewLifecycleOwner
+        contentOwner.lifecycleScope.launch {
+            contentOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                contentFlow.collect { it.showContent() }
+            }
+        }
+
+        val errorFlow = viewModel.errorState()
+        val errorOwner = viewLifecycleOwner
+        errorOwner.lifecycleScope.launch {
+            errorOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                errorFlow.collect {
+                    // A false value changes nothing; the error view is hidden again by showContent
+                    // or showLoading.
+                    if (it) {
+                        showError()
+                    }
+                }
+            }
+        }
+
+        val payButtonFlow = viewModel.payButtonState()
+        val payButtonOwner = viewLifecycleOwner
+        payButtonOwner.lifecycleScope.launch {
+            payButtonOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                payButtonFlow.collect {
+                    val fnsBinding = binding as FragmentFnsBinding
+                    // The loading collector also writes ffBtnPay visibility, so whichever flow
+                    // emits last decides it.
+                    fnsBinding.ffBtnPay.isVisible = it
+                    fnsBinding.ffBtnToFns.isVisible = it
+                }
+            }
+        }
+
+        val loadingFlow = viewModel.loadingState().distinctUntilChanged()
+        val loadingOwner = viewLifecycleOwner
+        loadingOwner.lifecycleScope.launch {
+            loadingOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                loadingFlow.collect {
+                    // Only a true value switches to the shimmer; on false the content collector
+                    // redraws the screen. The pay button stays hidden while loading and also while
+                    // the current error value is true.
+                    if (it) showLoading()
+                    (binding as FragmentFnsBinding).ffBtnPay.isVisible =
+                        it.not() && viewModel.errorState().value.not()
+                }
+            }
+        }
+    }
+
+    override fun onBackPressed(): Boolean {
+        viewModel.goBack()
+        // Returning true consumes the back press and leaves navigation to the view model.
+        return true
+    }
+
+    /**
+     * showContent, showLoading and showError each leave only one of content, shimmer or error
+     * visible, keeping the three states exclusive.
+     */
+    private fun BillDetailsState.showContent() {
+        val fnsBinding = binding as FragmentFnsBinding
+        fnsBinding.ffIncError.root.isGone = true
+        fnsBinding.ffIncShimmer.root.isGone = true
+        fnsBinding.ffNsvContent.isVisible = true
+        fnsBinding.ffLlActions.isVisible = true
+        fnsBinding.ffTvTitle.setComment(details.comment)
+    }
+
+    private fun showLoading() {
+        val fnsBinding = binding as FragmentFnsBinding
+        fnsBinding.ffIncError.root.isGone = true
+        fnsBinding.ffIncShimmer.root.isVisible = true
+        fnsBinding.ffNsvContent.isGone = true
+        fnsBinding.ffLlActions.isGone = true
+    }
+
+    private fun showError() {
+        val fnsBinding = binding as FragmentFnsBinding
+        fnsBinding.ffIncError.root.isVisible = true
+        fnsBinding.ffIncShimmer.root.isGone = true
+        fnsBinding.ffNsvContent.isGone = true
+        fnsBinding.ffLlActions.isGone = true
+    }
+
+    override fun onPrimaryClipChanged() {
+        viewModel.onClipChanged()
+    }
+
+    override fun getViewBindingType(): Class<FragmentFnsBinding> {
+        return FragmentFnsBinding::class.java
+    }
+}

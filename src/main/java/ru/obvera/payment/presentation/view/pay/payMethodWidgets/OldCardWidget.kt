@@ -1,0 +1,229 @@
+package ru.obvera.payment.presentation.view.pay.payMethodWidgets
+
+import android.graphics.Color
+import android.os.Bundle
+import android.text.InputFilter
+import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import com.github.alexjlockwood.kyrie.KyrieDrawable
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
+import ru.obvera.payment.R
+import ru.obvera.payment.binding.OldCardBinding
+import ru.obvera.payment.di2.PaymentComponent
+import ru.obvera.payment.presentation.viewmodel.pay.payMethodWidgets.OldCardWidgetViewModel
+import ru.obvera.payment.utils.setBackgroundTint
+import ru.obvera.payment.utils.setCardTypeIcon
+import ru.obvera.uicomponents.extensions.addDebouncedTextListener
+import ru.obvera.uicomponents.extensions.hideKeyboard
+import ru.obvera.uicomponents.extensions.parseColor
+import ru.obvera.uicomponents.utils.loadImage
+import ru.obvera.uicomponents.utils.setTextRes
+
+/**
+ * Payment widget for a previously used card. It has a card-number field, a save-card checkbox and
+ * a card preview whose colour, bank icon, number and type come from view-model flows.
+ */
+class OldCardWidget: PayWidget<OldCardWidgetViewModel, OldCardBinding>() {
+
+    override val viewModelType: Class<OldCardWidgetViewModel> = OldCardWidgetViewModel::class.java
+
+    override fun getViewBinding(): OldCardBinding = OldCardBinding.inflate(layoutInflater)
+
+    override fun inject() {
+        PaymentComponent.build(requireContext()).inject(this)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        bindListeners()
+    }
+
+    override fun onStop() {
+        // The typed digits are wiped every time the widget stops, so they are not kept while the
+        // screen is in the background.
+        binding.cardNumberInput.editText.text?.clear()
+        super.onStop()
+    }
+
+    private fun bindListeners() {
+        with(binding) {
+            cardNumberInput.setOnEndIconClickListener {
+                viewModel.clearCardNumber()
+            }
+            checkBox.setOnCheckedChangeListener { _, isChecked ->
+                viewModel.cardSaveState().value = isChecked
+                // While the save box is checked, the number field is locked so the card being
+                // saved cannot change.
+                cardNumberInput.isEnabled = !isChecked
+            }
+        }
+    }
+
+    override fun setUpViews() {
+        super.setUpViews()
+        binding.cardNumberInput.apply {
+            labelText.visibility = View.GONE
+            // Android applies filters in array order, so the view-model filter runs first and the
+            // result is then capped at 4 characters.
+            editText.filters = arrayOf(viewModel.cardNumberFilter(), InputFilter.LengthFilter(4))
+            editText.transformationMethod = CardNumberMaskTransformation()
+            editText.addDebouncedTextListener {
+                viewModel.updateCardNumber(it)
+            }
+        }
+
+    }
+
+    override fun observeViewModel() {
+        super.observeViewModel()
+
+        binding.run {
+            val cardColors = viewModel.cardColorFlow()
+            viewLifecycleOwner.let { owner ->
+                owner.lifecycleScope.launch {
+                    // Collection pauses below STARTED and starts again on each return to STARTED.
+                    // All six collectors below follow this pattern.
+                    owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                        cardColors.collect { color ->
+                            when (color) {
+                                // A null colour means no card colour is known, so the preview uses
+                                // the default background with black checkbox text.
+                                null -> {
+                                    lvocCvRoot.setCardBackgroundColor(
+                                        resources.getColor(
+                                            R.color.dark_grayish_blue,
+                                            null
+                                        )
+                                    )
+                                    checkBox.setTextColor(
+                                        resources.getColor(
+                                            R.color.text_color_black,
+                                            null
+                                        )
+                                    )
+                                }
+                                // White and yellow are light backgrounds and keep black text.
+                                // Every other colour switches the text to white.
+                                Color.WHITE -> {
+                                    checkBox.setTextColor(
+                                        resources.getColor(
+                                            R.color.text_color_black,
+                                            null
+                                        )
+                                    )
+                                    lvocCvRoot.setBackgroundTint(color)
+                                }
+                                Color.YELLOW -> {
+                                    checkBox.setTextColor(
+                                        resources.getColor(
+                                            R.color.text_color_black,
+                                            null
+                                        )
+                                    )
+                                    // Yellow cards get a softer custom shade instead of pure yellow
+                                    "252,229,39".parseColor()?.let {
+                                        // If the string fails to parse, no tint is applied and the
+                                        // previous background stays.
+                                        lvocCvRoot.setBackgroundTint(it)
+                                    }
+                                }
+                                else -> {
+                                    checkBox.setTextColor(
+                                        resources.getColor(
+                                            R.color.white_rtl,
+                                            null
+                                        )
+                                    )
+                                    lvocCvRoot.setBackgroundTint(color)
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+
+            val bankIcons = viewModel.bankIconFlow()
+            viewLifecycleOwner.let { owner ->
+                owner.lifecycleScope.launch {
+                    owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                        bankIcons.collect { icon ->
+                            if (icon.isEmpty())
+                                lvocIvBank.setImageDrawable(
+                                    KyrieDrawable.create(
+                                        requireContext(),
+                                        R.drawable.ic_unknown_bank_card)
+                                )
+                            else
+                                lvocIvBank.loadImage(icon)
+                        }
+                    }
+                }
+            }
+
+            val cardNumbers = viewModel.cardNumberFlow()
+            viewLifecycleOwner.let { owner ->
+                owner.lifecycleScope.launch {
+                    owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                        cardNumbers.collect { number ->
+                            lvocTvCardNumber.text = number
+                        }
+                    }
+                }
+            }
+
+            // This writes to the same text view as the number flow, so whichever flow emits last
+            // decides what is shown.
+            val cardNumberHints = viewModel.cardNumberHintFlow()
+            viewLifecycleOwner.let { owner ->
+                owner.lifecycleScope.launch {
+                    owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                        cardNumberHints.collect { numberHint ->
+                            lvocTvCardNumber.setTextRes(numberHint)
+                        }
+                    }
+                }
+            }
+
+            val cardTypes = viewModel.cardTypeFlow()
+            viewLifecycleOwner.let { owner ->
+                owner.lifecycleScope.launch {
+                    owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                        cardTypes.collect { cardType ->
+                            lvocIvCardType.setCardTypeIcon(cardType)
+                        }
+                    }
+                }
+            }
+
+            val keyboardHides = viewModel.keyboardHideFlow()
+            viewLifecycleOwner.let { owner ->
+                owner.lifecycleScope.launch {
+                    owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                        keyboardHides.collect {
+                            // The hidden state is recorded in the view model before the keyboard
+                            // is actually closed. A false value is recorded but leaves the
+                            // keyboard alone.
+                            viewModel.setKeyboardHidden(it)
+                            if (it) requireActivity().hideKeyboard()
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        // View-model state is reset on every view teardown, and this happens before the superclass
+        // releases the view.
+        viewModel.clearState()
+        super.onDestroyView()
+    }
+
+    override val viewBindingType: Class<OldCardBinding>
+        get() = OldCardBinding::class.java
+
+    companion object
+}

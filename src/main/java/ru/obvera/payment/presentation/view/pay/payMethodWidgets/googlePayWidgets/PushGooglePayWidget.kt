@@ -1,0 +1,26 @@
+package ru.obvera.payment.presentation.view.pay.payMethodWidgets.googlePayWidgets
+
+import ru.obvera.payment.binding.GooglePayWidgetBinding
+import ru.obvera.payment.di2.PaymentComponent
+import ru.obvera.payment.presentation.viewmodel.pay.payMethodWidgets.googlePayWidgets.PushGooglePayWidgetViewModel
+
+/**
+ * Same layout as GooglePayWidget, driven by the push view model.
+ */
+class PushGooglePayWidget : BaseGooglePayWidget<PushGooglePayWidgetViewModel, GooglePayWidgetBinding>() {
+
+    override fun getViewModelType() = PushGooglePayWidgetViewModel::class.java
+
+    override fun getViewBinding() = GooglePayWidgetBinding.inflate(layoutInflater)
+
+    /**
+     * Needs the fragment attached, because requireContext() throws otherwise.
+     */
+    override fun inject() {
+        PaymentComponent
+            .build(requireContext())
+            .inject(this)
+    }
+
+    override fun getViewBindingType() = GooglePayWidgetBinding::class.java
+}

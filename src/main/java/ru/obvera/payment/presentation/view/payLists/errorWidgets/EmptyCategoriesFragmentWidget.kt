@@ -1,0 +1,24 @@
+package ru.obvera.payment.presentation.view.payLists.errorWidgets
+
+import ru.obvera.core.presentation.view.BaseFragmentWidget
+import ru.obvera.payment.binding.EmptyCategoriesBinding
+import ru.obvera.payment.di2.PaymentComponent
+import ru.obvera.payment.presentation.viewmodel.payLists.errorWidget.EmptyCategoriesViewModel
+
+/**
+ * Adds nothing beyond inflating its binding and injection; no views are set up and nothing is
+ * observed.
+ */
+class EmptyCategoriesFragmentWidget :
+    BaseFragmentWidget<EmptyCategoriesViewModel, EmptyCategoriesBinding>() {
+
+    override fun getViewBinding() = EmptyCategoriesBinding.inflate(layoutInflater)
+
+    override fun getViewModelType() = EmptyCategoriesViewModel::class.java
+
+    override fun getViewBindingType() = EmptyCategoriesBinding::class.java
+
+    override fun inject() {
+        PaymentComponent.create(requireContext()).inject(this)
+    }
+}

@@ -1,0 +1,21 @@
+package ru.obvera.payment.presentation.viewmodel.bankCardSettiings
+
+import android.os.Bundle
+import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
+import ru.obvera.payment.coordinator.PaymentCoordinator
+
+/**
+ * This screen only offers navigation back through the coordinator.
+ */
+internal class BankAccountExistViewModel(
+    private val paymentCoordinator: PaymentCoordinator
+) : BaseViewModelScreen() {
+
+    override fun reInit(args: Bundle) {
+        super.reInit(args)
+    }
+
+    fun navigateBack() {
+        paymentCoordinator.back()
+    }
+}

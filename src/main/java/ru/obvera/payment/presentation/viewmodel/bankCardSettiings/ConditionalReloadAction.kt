@@ -1,0 +1,20 @@
+package ru.obvera.payment.presentation.viewmodel.bankCardSettiings
+
+import ru.obvera.epgunetwork.utils.ErrorUtils
+import ru.obvera.epgunetwork.result.NetworkError
+
+/**
+ * Action bound to one NetworkError; invoking it always reloads the model at least once.
+ */
+internal class ConditionalReloadAction(
+    private val error: NetworkError,
+    private val model: BankCardSettingsViewModel
+) : () -> Unit {
+
+    override fun invoke() {
+        if (ErrorUtils.isAuthError(error)) {
+            model.reload()
+        }
+        model.reload()
+    }
+}

@@ -1,0 +1,10 @@
+package ru.obvera.payment.presentation.viewmodel.pay
+
+import kotlinx.coroutines.flow.FlowCollector
+import ru.obvera.payment_api.data.model.fns.PayOption
+
+/**
+ * A null pay option emits false.
+ */
+suspend fun FlowCollector<Boolean>.emitIsNewCard(obj: PayOption?) =
+    emit(obj?.isNewCardPayOption() ?: false)

@@ -1,0 +1,18 @@
+package ru.obvera.payment.presentation.viewmodel.pay
+
+import ru.obvera.core.presentation.uiConfigs.MessageType
+
+/**
+ * The error reporter passed in goes unchanged to startDownloadInvoice, which receives any download
+ * failure.
+ */
+class ForwardDownloadInvoice(private val viewModel: PayViewModel): ((String, MessageType) -> Unit) -> Unit {
+
+    fun forwardDownloadInvoice(onError: (String, MessageType) -> Unit) {
+        viewModel.startDownloadInvoice(onError)
+    }
+
+    override fun invoke(tmp: (String, MessageType) -> Unit) {
+        this.forwardDownloadInvoice(tmp)
+    }
+}

@@ -1,0 +1,17 @@
+package ru.obvera.payment.presentation.viewmodel.pay
+
+import ru.obvera.payment_api.data.model.fns.PayOption
+
+/**
+ * Usable as a (PayOption) -> Unit; each selection goes straight to updatePayOption.
+ */
+class ForwardPayOption(private val viewModel: PayViewModel): (PayOption) -> Unit {
+
+    fun forwardPayOption(payOption: PayOption) {
+        viewModel.updatePayOption(payOption)
+    }
+
+    override fun invoke(payOption: PayOption) {
+        this.forwardPayOption(payOption)
+    }
+}

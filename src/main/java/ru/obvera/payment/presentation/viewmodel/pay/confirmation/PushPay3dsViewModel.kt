@@ -1,0 +1,19 @@
+package ru.obvera.payment.presentation.viewmodel.pay.confirmation
+
+import ru.obvera.analytics.AnalyticsManager
+import ru.obvera.payment.coordinator.PaymentCoordinator
+import ru.obvera.payment.core.processor.url.RedirectUrlProcessor
+import ru.obvera.payment.storage.PayStorage
+import ru.obvera.prefs.auth.AuthPrefs
+
+/**
+ * This adds no behaviour. Every dependency is passed unchanged, so form building and URL handling
+ * match Pay3dsViewModel.
+ */
+class PushPay3dsViewModel(
+    payStorage: PayStorage,
+    payUrlProcessor: RedirectUrlProcessor,
+    analyticsManager: AnalyticsManager,
+    paymentCoordinator: PaymentCoordinator,
+    authPrefs: AuthPrefs
+) : Pay3dsViewModel(payStorage, payUrlProcessor, analyticsManager, paymentCoordinator, authPrefs)

@@ -1,0 +1,13 @@
+package ru.obvera.payment.presentation.viewmodel.pay.payMethodWidgets.newCard
+
+import ru.obvera.epgunetwork.model.ApiResponse
+import ru.obvera.epgunetwork.model.ErrorInfo
+
+/**
+ * Wraps an existing ErrorInfo so handleError can take it as an ApiResponse.
+ */
+internal class CommissionErrorCallback(
+    private val errorInfo: ErrorInfo
+) : ApiResponse() {
+    override fun getError(): ErrorInfo = errorInfo
+}

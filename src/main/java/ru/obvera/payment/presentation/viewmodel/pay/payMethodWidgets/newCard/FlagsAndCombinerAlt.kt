@@ -1,0 +1,8 @@
+package ru.obvera.payment.presentation.viewmodel.pay.payMethodWidgets.newCard
+
+class FlagsAndCombinerAlt {
+    /**
+     * Returns true only when both flags are true.
+     */
+    suspend operator fun invoke(lhs: Boolean, rhs: Boolean): Boolean = lhs && rhs
+}

@@ -1,0 +1,33 @@
+package ru.obvera.payment.presentation.viewmodel.payLists.uinWidget
+
+import ru.obvera.analytics.AnalyticsManager
+import ru.obvera.analytics.event.AnalyticsEvent
+import ru.obvera.core.presentation.viewModel.BaseViewModelWidget
+import ru.obvera.payment.analytics.PaymentAnalytics
+import ru.obvera.payment.coordinator.PaymentCoordinator
+
+class UINScanWidgetViewModel(
+    private val paymentCoordinator: PaymentCoordinator,
+    private val analyticsManager: AnalyticsManager
+) : BaseViewModelWidget() {
+
+    /**
+     * Передаёт введённый текст координатору платежей
+     */
+    fun submitText(text: String) {
+        paymentCoordinator.submit(text)
+    }
+
+    fun trackScanStart() {
+        // The cast throws ClassCastException if scanEvent() returns something that is not an
+        // AnalyticsEvent.
+        analyticsManager.track(PaymentAnalytics.scanEvent() as AnalyticsEvent)
+    }
+
+    fun showScanner() {
+        // Asks the coordinator to open the scanner instead of passing text; no text is supplied
+        // with this call.
+        paymentCoordinator.submit(showScanner = true)
+    }
+
+}

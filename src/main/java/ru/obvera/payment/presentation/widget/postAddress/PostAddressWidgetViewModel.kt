@@ -1,0 +1,15 @@
+package ru.obvera.payment.presentation.widget.postAddress
+
+import ru.obvera.payment.coordinator.PaymentCoordinator
+import ru.obvera.payment.presentation.widget.PaymentWidgetViewModel
+
+internal class PostAddressWidgetViewModel(private val paymentCoordinator: PaymentCoordinator) :
+    PaymentWidgetViewModel() {
+
+    fun confirmAddress() {
+        // Bill data is reloaded only if the coordinator invokes this callback.
+        paymentCoordinator.openPostAddress {
+            payDataViewModel.reloadBillData()
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package ru.obvera.payment.presentation.widget.registration
+
+import androidx.viewbinding.ViewBinding
+import ru.obvera.payment.binding.UserDontHasRegistrationWidgetBinding
+import ru.obvera.payment.di2.PaymentComponent
+import ru.obvera.payment.presentation.widget.PaymentWidget
+
+internal class UserDontHasRegistrationWidgetFragment
+    : PaymentWidget<UserDontHasRegistrationWidgetViewModel, UserDontHasRegistrationWidgetBinding>() {
+
+    override val viewModelType: Class<UserDontHasRegistrationWidgetViewModel> =
+        UserDontHasRegistrationWidgetViewModel::class.java
+    override val viewBindingType: Class<UserDontHasRegistrationWidgetBinding>
+        get() = UserDontHasRegistrationWidgetBinding::class.java
+    // Each read inflates a new layout instead of returning a cached one.
+    override val viewBinding: ViewBinding
+        get() = inflateBinding()
+
+    override fun setUpViews() {
+        super.setUpViews()
+        with(binding) {
+            // Register opens the Prg address picker; skip opens the Plv picker. Both buttons go
+            // through the view model, not straight to navigation.
+            registerButton.setOnClickListener {
+                viewModel.registerUser()
+            }
+            skipButton.setOnClickListener {
+                viewModel.skipRegistration()
+            }
+        }
+    }
+
+    fun inflateBinding() =
+        UserDontHasRegistrationWidgetBinding.inflate(layoutInflater)
+
+    override fun inject() {
+        PaymentComponent.get(requireContext()).inject(this)
+    }
+}

@@ -1,0 +1,10 @@
+package ru.obvera.payment_api.data.model
+
+import ru.obvera.epgunetwork.model.ApiResponse
+
+/**
+ * Wraps AppealData. The response may be null, so callers must check it before reading fields.
+ */
+data class AppealDataResponse(
+    val response: AppealData?,
+): ApiResponse()

@@ -1,0 +1,8 @@
+package ru.obvera.payment_api.data.model
+
+/**
+ * The code is nullable, so readers must handle an error without one.
+ */
+data class ErrorData(
+    val code: Int?,
+)

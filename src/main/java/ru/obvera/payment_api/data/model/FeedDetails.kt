@@ -1,0 +1,8 @@
+package ru.obvera.payment_api.data.model
+
+/**
+ * extId may be null, so callers must check before using it.
+ */
+data class FeedDetails(
+    val extId: String?,
+)

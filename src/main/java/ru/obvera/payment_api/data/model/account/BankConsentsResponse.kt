@@ -1,0 +1,5 @@
+package ru.obvera.payment_api.data.model.account
+
+data class BankConsentsResponse(
+    val status: String
+)

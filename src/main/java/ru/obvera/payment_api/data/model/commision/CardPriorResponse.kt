@@ -1,0 +1,10 @@
+package ru.obvera.payment_api.data.model.commision
+
+import ru.obvera.epgunetwork.model.ApiResponse
+
+/**
+ * The card data is read from the "response" key of the JSON reply.
+ */
+data class CardPriorResponse(
+        val response: CardPriorData
+) : ApiResponse()

@@ -1,0 +1,13 @@
+package ru.obvera.payment_api.data.model.fine
+
+import android.graphics.Bitmap
+
+data class GibddPhoto(
+    val base64Value: String,
+    var number: Int = 0
+) {
+    /**
+     * This is declared outside the constructor, so equals, hashCode and copy ignore it.
+     */
+    var base64Bitmap: Bitmap? = null
+}

@@ -1,0 +1,8 @@
+package ru.obvera.payment_api.data.model.fine
+
+import ru.obvera.epgunetwork.model.ApiResponse
+
+/**
+ * Details arrive under content; the shared response fields come from ApiResponse.
+ */
+data class GibddResponse(val content: GibddDetails) : ApiResponse()

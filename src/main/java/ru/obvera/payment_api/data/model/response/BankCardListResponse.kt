@@ -1,0 +1,10 @@
+package ru.obvera.payment_api.data.model.response
+
+import ru.obvera.epgunetwork.base.ApiResponse
+
+/**
+ * content may be null as well as empty; callers handle both.
+ */
+data class BankCardListResponse(
+        val content: List<BankCard>?
+) : ApiResponse()

@@ -1,0 +1,8 @@
+package ru.obvera.payment_api.data.model.response
+
+import ru.obvera.epgunetwork.core.ApiResponse
+
+/**
+ * response is nullable even though cardNumber inside it is not.
+ */
+data class CheckCardSumResponse(val response: CheckCardSumData?) : ApiResponse()

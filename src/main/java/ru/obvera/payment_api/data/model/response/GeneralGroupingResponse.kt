@@ -1,0 +1,8 @@
+package ru.obvera.payment_api.data.model.response
+
+import ru.obvera.epgunetwork.base.ApiResponse
+
+/**
+ * Wraps GroupingResponse; response may be null, so callers must check it.
+ */
+class GeneralGroupingResponse(val response: GroupingResponse?): ApiResponse()

@@ -1,0 +1,3 @@
+package ru.obvera.payment_api.data.network
+
+object Constants

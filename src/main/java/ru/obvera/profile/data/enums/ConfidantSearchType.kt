@@ -1,0 +1,7 @@
+package ru.obvera.profile.data.enums
+
+internal enum class ConfidantSearchType {
+    SNILS,
+    PASPORT,
+    PHONE
+}

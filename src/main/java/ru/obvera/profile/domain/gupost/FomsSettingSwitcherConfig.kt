@@ -1,0 +1,28 @@
+package ru.obvera.profile.domain.gupost
+
+import ru.obvera.profile.ProfileResources
+import ru.obvera.profile_api.data.responses.gupost.SubscriptionInfo
+
+data class FomsSettingSwitcherConfig(
+    val org: String,
+    val checked: Boolean
+) : SettingSwitcherConfig(org, checked) {
+
+    /**
+     * Only the first item with code FOMS06 is toggled; if the list has none, nothing changes.
+     */
+    override fun changeSubscribeState(items: List<SubscriptionInfo>) {
+        items.find { it.code == "FOMS06" }?.changeSubscribeState()
+    }
+
+    /**
+     * The four cases cover every combination, so else is never reached.
+     */
+    override fun getInfoMessageRes(isSuccess: Boolean) = when {
+        checked && isSuccess -> ProfileResources.ProfileStrings.gupost_foms_turn_on
+        checked && !isSuccess -> ProfileResources.ProfileStrings.gupost_foms_turn_on_failed
+        !checked && isSuccess -> ProfileResources.ProfileStrings.gupost_foms_turn_off
+        !checked && !isSuccess -> ProfileResources.ProfileStrings.gupost_foms_turn_off_failed
+        else -> ProfileResources.ProfileStrings.gupost_foms_turn_on_failed
+    }
+}

@@ -1,0 +1,40 @@
+package ru.obvera.profile.presentation.view
+
+import ru.obvera.core.animation.TransitionAnimator
+import ru.obvera.core.animation.aggregator.createAnimationAggregator
+import ru.obvera.core.presentation.view.BaseFragmentScreen
+import ru.obvera.profile.BR
+import ru.obvera.profile.R
+import ru.obvera.profile.databinding.AgreementBinding
+import ru.obvera.profile.di.ProfileComponent
+import ru.obvera.profile.presentation.viewModel.AgreementViewModel
+
+/**
+ * Фрагмент для показа соглашения.
+ *
+ * @see AgreementViewModel
+ */
+internal class AgreementFragment : BaseFragmentScreen<AgreementViewModel, AgreementBinding>() {
+
+    override var layoutResID: Int? = R.layout.fragment_agreement
+    override val viewBindingType: Class<AgreementBinding> get() = AgreementBinding::class.java
+    override val viewModelType: Class<AgreementViewModel> = AgreementViewModel::class.java
+    /**
+     * The view model is bound to the layout through the data-binding variable "viewModel".
+     */
+    override var viewModelBRVarId: Int = BR.viewModel
+
+    override fun inject() {
+        // A component is built from the current context on each call and injects this fragment's
+        // dependencies.
+        ProfileComponent.builder.create(requireContext()).inject(this)
+    }
+
+    override fun getTransitionAnimator(): TransitionAnimator {
+        // Transitions come from AgreementFragmentAnimationConfigurator, which enables animation
+        // between any two fragments.
+        return createAnimationAggregator(
+            block = AgreementFragmentAnimationConfigurator
+        )
+    }
+}

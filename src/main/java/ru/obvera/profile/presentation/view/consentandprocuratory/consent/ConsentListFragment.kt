@@ -1,0 +1,91 @@
+package ru.obvera.profile.presentation.view.consentandprocuratory.consent
+
+import android.os.Bundle
+import android.view.View
+import ru.obvera.core.presentation.view.BaseFragmentScreen
+import ru.obvera.profile.databinding.ConsentListBinding
+import ru.obvera.profile.di.ProfileComponent
+import ru.obvera.profile.presentation.adapter.ConsentListAdapter
+import ru.obvera.profile.presentation.viewModel.access.ConsentListViewModel
+import ru.obvera.uicomponents.extensions.attachTo
+
+class ConsentListFragment : BaseFragmentScreen<ConsentListViewModel, ConsentListBinding>() {
+    private var adapter: ConsentListAdapter? = null
+
+    override fun inject() {
+        ProfileComponent.getInstance(requireContext())
+            .inject(this)
+    }
+
+    override fun getViewBinding() = ConsentListBinding.inflate(layoutInflater)
+
+    override fun getViewModelType(): Class<ConsentListViewModel> {
+        return ConsentListViewModel::class.java
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        adapter = ConsentListAdapter(
+            viewModel::toConsentDetail,
+            viewModel::toArchiveConsentList,
+            {},
+            viewModel::toGiveConsent,
+            viewModel::toFaqAnswer
+        )
+
+        with(binding.toolbar) {
+            setNavigationOnClickListener { viewModel.onRetry() }
+        }
+        binding.fclRvConsents.adapter = adapter
+
+        doInScopeRepeated {
+            viewModel.state.collect { state ->
+                with(binding.fclSflShimmer.fclsShimmer) {
+                    visibility =
+                        if (state == ConsentListViewModel.ViewState.LOADING) View.VISIBLE else View.GONE
+                }
+                with(binding.fclRvConsents) {
+                    // The list stays visible for both SUCCESSFUL and EMPTY, and is hidden for
+                    // LOADING and every other state.
+                    visibility =
+                        if (state != ConsentListViewModel.ViewState.SUCCESSFUL && state != ConsentListViewModel.ViewState.EMPTY
+                        ) {
+                            View.GONE
+                        } else {
+                            View.VISIBLE
+                        }
+                }
+                // The archive entry is hidden only while loading, so it stays reachable when the
+                // list is empty.
+                with(binding.fclSflShimmer.fclsHeader.icarhTvArchive) {
+                    visibility =
+                        if (state == ConsentListViewModel.ViewState.LOADING) View.GONE else View.VISIBLE
+                }
+            }
+        }
+
+        doInScopeRepeated {
+            viewModel.contents.collect { list ->
+                list?.let {
+                    adapter?.setupItems(it)
+                    // This runs again after every non-null list, not just the first.
+                    adapter?.let { consentAdapter -> binding.fclRvConsents.attachTo(consentAdapter) }
+                }
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        // The adapter is rebuilt in every onViewCreated, so clearing it here drops it together
+        // with the view; any later emission then skips setupItems through the safe calls.
+        adapter = null
+        super.onDestroyView()
+    }
+
+    override fun getViewBindingType(): Class<ConsentListBinding> {
+        return ConsentListBinding::class.java
+    }
+}

@@ -1,0 +1,25 @@
+package ru.obvera.profile.presentation.view.consentandprocuratory.procuratory
+
+import ru.obvera.profile.di.ProfileComponent
+import ru.obvera.profile.databinding.ConfidantBinding
+import ru.obvera.profile.presentation.viewModel.access.ProcuratoryConfidantIndividualViewModel
+
+class ProcuratoryConfidantIndividualWidget :
+    ConfidantBaseWidget<ProcuratoryConfidantIndividualViewModel>() {
+
+    override val viewModelType: Class<ProcuratoryConfidantIndividualViewModel> =
+        ProcuratoryConfidantIndividualViewModel::class.java
+
+    override fun inject() {
+        ProfileComponent.builder(requireContext()).inject(this)
+    }
+
+    /**
+     * Digits only, exactly 15 of them. Otherwise this is identical to the entity widget, including
+     * the shared ConfidantBinding layout.
+     */
+    override val mask: String = "[000000000000000]"
+
+    override val viewBindingType: Class<ConfidantBinding>
+        get() = ConfidantBinding::class.java
+}

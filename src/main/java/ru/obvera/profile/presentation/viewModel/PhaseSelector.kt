@@ -1,0 +1,11 @@
+package ru.obvera.profile.presentation.viewModel
+
+import ru.obvera.profile.presentation.viewModel.AddOrChangePhoneNumberViewModel.Stage
+import ru.obvera.profile.presentation.viewModel.AddOrChangePhoneNumberViewModel.ViewState
+
+/**
+ * Yields the stage alone. All other fields are ignored.
+ */
+private object PhaseSelector : (ViewState) -> Stage {
+    override operator fun invoke(it: ViewState) = it.stage
+}

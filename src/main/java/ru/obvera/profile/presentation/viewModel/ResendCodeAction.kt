@@ -1,0 +1,10 @@
+package ru.obvera.profile.presentation.viewModel
+
+/**
+ * Invoking cancels the phone change through the view model.
+ */
+private class ResendCodeAction(private val model: AddOrChangePhoneNumberViewModel) : () -> Unit {
+    override fun invoke() {
+        model.cancelChange()
+    }
+}

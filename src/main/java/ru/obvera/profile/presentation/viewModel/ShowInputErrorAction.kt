@@ -1,0 +1,10 @@
+package ru.obvera.profile.presentation.viewModel
+
+/**
+ * Invoking runs the view model's back-press handling.
+ */
+private class ShowInputErrorAction(private val model: AddOrChangePhoneNumberViewModel) : () -> Unit {
+    override fun invoke() {
+        model.onBackPressed()
+    }
+}

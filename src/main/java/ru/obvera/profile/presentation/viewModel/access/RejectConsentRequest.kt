@@ -1,0 +1,16 @@
+package ru.obvera.profile.presentation.viewModel.access
+
+internal class RejectConsentRequest(
+    private val model: ConsentViewModel,
+    private val consentId: Long
+) {
+
+    suspend operator fun invoke() {
+        // Rejecting needs only the consent id; no request body is sent.
+        val result = model.repository.rejectConsent(model.prefs.getToken(), consentId)
+
+        model.runOnUi {
+            RejectConsentResult(model, result)()
+        }
+    }
+}

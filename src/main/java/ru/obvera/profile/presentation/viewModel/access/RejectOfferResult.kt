@@ -1,0 +1,30 @@
+package ru.obvera.profile.presentation.viewModel.access
+
+import ru.obvera.core.presentation.uiConfigs.MessageType
+import ru.obvera.core.presentation.uiConfigs.loading.hideLoading
+import ru.obvera.core.presentation.uiConfigs.showErrorMessage
+import ru.obvera.epgunetwork.response.ApiResponse
+import ru.obvera.epgunetwork.result.NetworkResult
+import ru.obvera.profile.R
+
+internal class RejectOfferResult(
+    private val model: ConsentViewModel,
+    private val result: NetworkResult<ApiResponse>
+) {
+
+    suspend operator fun invoke() {
+        model.hideLoading()
+
+        // No analytics event is tracked for a rejected offer, unlike the other results.
+        if (result.isSuccess) {
+            val toastMessage = model.resources.get().getString(R.string.consent_toast_declined)
+            // Passes false as the second toast argument, where accepting an offer passes true.
+            model.coordinator.showToast(toastMessage, false)
+        } else {
+            model.showErrorMessage(
+                R.string.consent_offer_reject_error,
+                MessageType.ERROR
+            )
+        }
+    }
+}

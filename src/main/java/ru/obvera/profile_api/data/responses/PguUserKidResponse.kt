@@ -1,0 +1,12 @@
+package ru.obvera.profile_api.data.responses
+
+import ru.obvera.epgunetwork.core.ApiResponse
+import ru.obvera.profile_api.data.models.ChildFullData
+
+/**
+ * Data model for PGU user kid response
+ */
+
+data class PguUserKidResponse(
+    val kids: List<ChildFullData>
+):ApiResponse()

@@ -1,0 +1,11 @@
+package ru.obvera.profile_api.data.responses
+
+import ru.obvera.epgunetwork.core.ApiResponse
+
+/**
+ * Data model for popular questions
+ */
+
+data class PopularQuestionsListResponse(
+    val faqs:List<PopularQuestion>?
+):ApiResponse()

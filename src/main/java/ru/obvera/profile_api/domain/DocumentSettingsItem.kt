@@ -1,0 +1,6 @@
+package ru.obvera.profile_api.domain
+
+/**
+ * Модель настройки доков
+ */
+interface DocumentSettingsItem

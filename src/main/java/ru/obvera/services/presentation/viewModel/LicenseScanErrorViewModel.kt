@@ -1,0 +1,15 @@
+package ru.obvera.services.presentation.viewModel
+
+import ru.obvera.core.presentation.viewModel.BaseDialogViewModel
+import ru.obvera.services.coordinator.ServicesCoordinator
+
+internal class LicenseScanErrorViewModel(
+    private val servicesCoordinator: ServicesCoordinator
+) : BaseDialogViewModel() {
+    /**
+     * Retry only closes this dialog through the coordinator.
+     */
+    fun onRetry() {
+        servicesCoordinator.close()
+    }
+}

@@ -1,0 +1,11 @@
+package ru.obvera.services_api.data.responses
+
+import com.google.gson.annotations.SerializedName
+import ru.obvera.epgunetwork.core.ApiResponse
+
+/**
+ * A missing categories key leaves the list null, not empty.
+ */
+data class OtherServiceListResponse(
+    @field:SerializedName("categories") val categories: List<CategoryElement>?
+) : ApiResponse()

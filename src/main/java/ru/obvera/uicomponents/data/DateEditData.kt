@@ -1,0 +1,21 @@
+package ru.obvera.uicomponents.data
+
+import android.content.DialogInterface
+
+import ru.obvera.uicomponents.AppResources
+
+/**
+ * Модель данных для выбора даты в календаре
+ *
+ * @param minValue Функция, возвращающая минимальное значение даты в Millis
+ * @param maxValue Функция, возвращающая максимальное значение даты в Millis
+ * @param onCancelListener Листенер на закрытие диалога
+ * @param datePattern Паттерн, в котором будет значение даты
+ */
+data class DateEditData(
+    val minValue: (() -> Long)? = null,
+    val maxValue: (() -> Long)? = null,
+    val onCancelListener: DialogInterface.OnCancelListener? = null,
+    val datePattern: Int = AppResources.string.edit_date_format_f,
+    val openDateInField: Boolean = false
+)
