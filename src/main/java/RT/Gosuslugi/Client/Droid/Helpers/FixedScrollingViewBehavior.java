@@ -1,8 +1,8 @@
 package RT.Gosuslugi.Client.Droid.Helpers;
 
 import android.content.Context;
-import android.support.design.widget.AppBarLayout;
-import android.support.design.widget.CoordinatorLayout;
+import com.google.android.material.appbar.AppBarLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -22,7 +22,7 @@ public class FixedScrollingViewBehavior extends AppBarLayout.ScrollingViewBehavi
     static {
         // The four I's are the four int measure arguments; this signature must stay in step with
         // n_onMeasureChild.
-        __md_methods = "n_onMeasureChild:(Landroid/support/design/widget/CoordinatorLayout;Landroid/view/View;IIII)Z:GetOnMeasureChild_Landroid_support_design_widget_CoordinatorLayout_Landroid_view_View_IIIIHandler\n";
+        __md_methods = "n_onMeasureChild:(Landroidx/coordinatorlayout/widget/CoordinatorLayout;Landroid/view/View;IIII)Z:GetOnMeasureChild_Landroid_support_design_widget_CoordinatorLayout_Landroid_view_View_IIIIHandler\n";
         mono.android.Runtime.register("RT.Gosuslugi.Client.Droid.Helpers.FixedScrollingViewBehavior, RT.Gosuslugi.Client.Android",
                 FixedScrollingViewBehavior.class, __md_methods);
     }

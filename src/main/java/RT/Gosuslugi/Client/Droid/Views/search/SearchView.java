@@ -1,7 +1,7 @@
 package rt.gosuslugi.client.droid.views.search;
 
 import android.os.Bundle;
-import android.support.v4.view.MenuItemCompat;
+import androidx.core.view.MenuItemCompat;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -22,7 +22,7 @@ import mono.android.TypeManager;
  */
 public class SearchView extends BusyCapableMvxFragment_1 implements IGCUserPeer,
         MenuItemCompat.OnActionExpandListener,
-        android.support.v7.widget.SearchView.OnQueryTextListener {
+        androidx.appcompat.widget.SearchView.OnQueryTextListener {
     public static final String __md_methods;
     private ArrayList refList;
 
