@@ -1,0 +1,7 @@
+package ru.obvera.analytics.di
+
+import ru.obvera.analytics.AnalyticsManager
+
+interface AnalyticsApi {
+    fun analyticsManager(): AnalyticsManager
+}

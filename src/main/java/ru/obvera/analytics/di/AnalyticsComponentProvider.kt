@@ -1,0 +1,5 @@
+package ru.obvera.analytics.di
+
+interface AnalyticsComponentProvider {
+    fun provideAnalyticsComponent(): AnalyticsComponent
+}

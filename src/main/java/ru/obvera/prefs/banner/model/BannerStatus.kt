@@ -1,0 +1,3 @@
+package ru.obvera.prefs.banner.model
+
+enum class BannerStatus { ALLOW, DENY }

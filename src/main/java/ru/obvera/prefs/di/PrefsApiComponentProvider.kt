@@ -1,0 +1,5 @@
+package ru.obvera.prefs.di
+
+interface PrefsApiComponentProvider {
+    fun providePrefsApiComponent(): PrefsApiComponent
+}

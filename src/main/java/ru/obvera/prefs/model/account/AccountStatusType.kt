@@ -1,0 +1,16 @@
+package ru.obvera.prefs.model.account
+
+/**
+ * Состояние проверки данных учётной записи.
+ */
+enum class AccountStatusType {
+    ReadyForCheck,
+    UnknownDocument,
+    Failed,
+    SnilsCheckInProgress,
+    SnilsCheckFailed,
+    DulCheckInProgress,
+    DulCheckFailed,
+    NetworkErrorState,
+    Completed,
+}

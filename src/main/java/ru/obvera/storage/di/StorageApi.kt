@@ -1,0 +1,7 @@
+package ru.obvera.storage.di
+
+import ru.obvera.storage.data.StorageDao
+
+interface StorageApi {
+    fun storageDao(): StorageDao
+}

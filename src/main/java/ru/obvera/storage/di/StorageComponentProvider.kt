@@ -1,0 +1,5 @@
+package ru.obvera.storage.di
+
+interface StorageComponentProvider {
+    fun provideStorageComponent(): StorageComponent
+}
