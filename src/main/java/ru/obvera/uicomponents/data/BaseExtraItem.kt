@@ -1,6 +1,6 @@
 package ru.obvera.uicomponents.data
 
-import kotlinx.coroutines.b.am
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Базовый [ExtraItem]
@@ -16,7 +16,7 @@ data class BaseExtraItem<T>(
     override val model: T,
     override val itemType: Int,
     override val variableId: Int?,
-    override val isVisible: am<Boolean>,
+    override val isVisible: StateFlow<Boolean>,
     override val onVisibilityChange: (Boolean) -> Unit = {},
     val onBind: (() -> Unit)? = null,
 ) : ExtraItem<T> {

@@ -2,7 +2,7 @@
 
 package ru.obvera.uicomponents.data
 
-import kotlinx.coroutines.b.am
+import kotlinx.coroutines.flow.StateFlow
 
 import ru.obvera.uicomponents.adapter.builder.ItemBuilder
 
@@ -13,7 +13,7 @@ fun <T> ItemBuilder.Block<T, *, *>.baseExtraItem(
     model: T,
     itemType: Int,
     variableId: Int?,
-    isVisible: am<Boolean>,
+    isVisible: StateFlow<Boolean>,
     onVisibilityChange: (Boolean) -> Unit = {},
     onBind: (() -> Unit)? = null,
 ): ItemBuilder.Block<T, *, *> = apply {

@@ -1,6 +1,6 @@
 package ru.obvera.uicomponents.data
 
-import kotlinx.coroutines.b.am
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * BaseExtraItem implements this by taking every property from its constructor; its
@@ -29,7 +29,7 @@ interface ExtraItem<T> {
      *  - true - элемент показывается
      *  - false - элемент скрывается
      */
-    val isVisible: am<Boolean>
+    val isVisible: StateFlow<Boolean>
 
     /**
      * Событие, вызываемое при изменении видимости элемента

@@ -8,6 +8,6 @@ data class ExtraItems<T>(
      * Re-evaluates each item's isVisible on every call and keeps the original order.
      */
     fun getVisibleItems(): List<ExtraItem<T>> {
-        return items.filter { item -> item.isVisible.invoke() }.toList()
+        return items.filter { item -> item.isVisible.value }.toList()
     }
 }

@@ -14,7 +14,7 @@ class Badge @JvmOverloads constructor(
     defStyleRes: Int = 0
     ) : FrameLayout(context, attrs, defStyle, defStyleRes) {
 
-    private val binding = BadgeBinding.inflate(LayoutInflater.from(context), this, false)
+    private val binding = BadgeBinding.inflate(LayoutInflater.from(context), this, true)
 
     /**
      * res is a drawable resource id, resolved with this view's context so its theme applies.

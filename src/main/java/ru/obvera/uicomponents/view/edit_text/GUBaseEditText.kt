@@ -467,7 +467,7 @@ abstract class GUBaseEditText @JvmOverloads constructor(
             // text. The counter text follows every change.
             override fun afterTextChanged(s: Editable?) {
                 val safeValue = s?.toString().orEmpty()
-                textChangeFlow.b(safeValue)
+                textChangeFlow.value = safeValue
                 onTextChangeListenerLocal?.invoke(safeValue)
                 refreshCountSymbol()
             }

@@ -165,9 +165,9 @@ class GuEditText @JvmOverloads constructor(
     fun setText(text: String?) {
         // Null clears the field by writing an empty string.
         if (text != null) {
-            setInputText(text)
+            inputText = text
         } else {
-            setInputText("")
+            inputText = ""
         }
     }
 

@@ -29,9 +29,9 @@ class TagView : LinearLayout {
         addView(binding.root)
 
         val layoutManager = FlexboxLayoutManager(context)
-        layoutManager.d(1)
-        layoutManager.c(0)
-        layoutManager.e(1)
+        layoutManager.flexWrap = 1
+        layoutManager.flexDirection = 0
+        layoutManager.alignItems = 1
         binding.rvTags.layoutManager = layoutManager
         binding.rvTags.adapter = tagsAdapter
     }

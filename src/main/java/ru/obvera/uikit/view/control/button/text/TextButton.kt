@@ -42,7 +42,7 @@ class TextButton @JvmOverloads constructor(
      */
     fun setCritical(critical: Boolean) {
         // Each call overrides the text colour set by the style or any earlier setTextColor.
-        setTextColor(ResourcesCompat.c(
+        setTextColor(ResourcesCompat.getColor(
             resources, if (critical) UiKitResources.ColorResources.button_critical_text_text_color
             else UiKitResources.ColorResources.button_text_text_color, null))
         this.critical = critical

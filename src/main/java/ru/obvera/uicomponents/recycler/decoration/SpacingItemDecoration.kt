@@ -1,0 +1,28 @@
+package ru.obvera.uicomponents.recycler.decoration
+
+import android.graphics.Rect
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Отступы элементов списка: [space] между соседними элементами (после каждого, кроме последнего),
+ * [top], [bottom], [start], [end] - у каждого элемента.
+ */
+class SpacingItemDecoration(
+    private val space: Int = 0,
+    private val top: Int = 0,
+    private val bottom: Int = 0,
+    private val start: Int = 0,
+    private val end: Int = 0,
+) : RecyclerView.ItemDecoration() {
+
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+        val position = parent.getChildAdapterPosition(view)
+        if (position == RecyclerView.NO_POSITION) return
+        val rtl = parent.layoutDirection == View.LAYOUT_DIRECTION_RTL
+        outRect.left = if (rtl) end else start
+        outRect.right = if (rtl) start else end
+        outRect.top = top
+        outRect.bottom = bottom + if (position < state.itemCount - 1) space else 0
+    }
+}

@@ -1,0 +1,57 @@
+package ru.obvera.uicomponents.view
+
+import android.app.Application
+import android.view.View
+import android.widget.TextView
+import org.robolectric.RuntimeEnvironment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import ru.obvera.uicomponents.view.edit_text.GuEditText
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class UiComponentsViewsTest {
+
+    private val context get() = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun `mask formats typed digits and the error hides the counter`() {
+        val field = GuEditText(context)
+        field.installMask("[000]-[000]-[000] [00]")
+        field.editText.setText("12345678901")
+        assertEquals("123-456-789 01", field.inputText)
+        // Text already formatted stays as it is.
+        field.editText.setText("123-456-789 01")
+        assertEquals("123-456-789 01", field.inputText)
+
+        field.maxLength = 20
+        field.setCountSymbolVisible(true)
+        val counter = field.findViewById<TextView>(ru.obvera.uicomponents.R.id.etu_tv_count_symbol)
+        assertEquals(View.VISIBLE, counter.visibility)
+        field.error = "Ошибка"
+        assertEquals(View.GONE, counter.visibility)
+        field.error = ""
+        assertEquals(View.VISIBLE, counter.visibility)
+    }
+
+    @Test
+    fun `rating bar selects stars up to the tapped one and a second tap clears`() {
+        val bar = GuRatingBar(context)
+        var reported = -2
+        bar.onRatingChange = { reported = it }
+        // Stars are built once a width is measured.
+        bar.measure(View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
+        bar.getChildAt(2).performClick()
+        assertEquals(2, reported)
+        assertTrue((0..2).all { bar.getChildAt(it).isSelected })
+        assertFalse(bar.getChildAt(3).isSelected)
+        bar.getChildAt(2).performClick()
+        assertEquals(-1, reported)
+        assertFalse(bar.getChildAt(0).isSelected)
+    }
+}
