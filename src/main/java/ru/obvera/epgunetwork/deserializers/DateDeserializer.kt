@@ -4,7 +4,7 @@ import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import com.google.gson.JsonParseException
-import h.a.a_2
+import timber.log.Timber
 import java.lang.reflect.Type
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -69,7 +69,7 @@ class DateDeserializer : JsonDeserializer<Date> {
 
         } catch (e: NumberFormatException) {
 
-            a_2.a.c("Unable to parse date ${json.asString}")
+            Timber.e("Unable to parse date ${json.asString}")
 
             throw JsonParseException("Unable to parse date ${json.asString}")
         }

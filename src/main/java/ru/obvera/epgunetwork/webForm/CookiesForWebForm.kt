@@ -1,6 +1,6 @@
 package ru.obvera.epgunetwork.webForm
 
-import ru.obvera.prefs.session.data.Session
+import ru.obvera.prefs.network.session.Session
 
 class CookiesForWebForm (session: Session){
     /**

@@ -33,7 +33,4 @@ interface PrefsApi {
     fun bannerPrefs(): BannerPrefs
     fun departmentsPrefs(): DepartmentsPrefs
     fun feedPrefs(): FeedPrefs
-
-    /** Данные устройства, из которых строится User-Agent (id и имя устройства). */
-    fun userAgentPrefs(): AuthPrefs
 }

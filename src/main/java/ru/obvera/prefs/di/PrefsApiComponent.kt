@@ -3,6 +3,7 @@ package ru.obvera.prefs.di
 import dagger.Component
 import dagger.Subcomponent
 import javax.inject.Singleton
+import ru.obvera.prefs.auth.AuthPrefs
 
 @Singleton
 @Component(modules = [PrefsModule::class])
@@ -11,6 +12,9 @@ interface PrefsApiComponent : PrefsApi {
     fun prefsStoreComponent(): PrefsStoreComponent
 
     fun settingsComponent(): SettingsComponent
+
+    /** Данные устройства, из которых строится User-Agent (id и имя устройства). */
+    fun userAgentPrefs(): AuthPrefs
 }
 
 @Subcomponent

@@ -1,0 +1,5 @@
+package ru.obvera.epgunetwork.di
+
+interface EpguNetworkComponentProvider {
+    fun provideEpguNetworkComponent(): EpguNetworkComponent
+}

@@ -1,0 +1,11 @@
+package stubs.server
+
+/**
+ * The one place where the server's areas are listed: a new area of the app adds its class here.
+ */
+object Areas {
+    fun create(server: StubServer): List<Area> = listOf(
+        ReporterArea(),
+        AuthArea(server), FaqArea(), RegionArea(), BannerArea(server),
+    )
+}

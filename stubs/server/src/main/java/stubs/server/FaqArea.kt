@@ -1,0 +1,86 @@
+package stubs.server
+
+import java.util.concurrent.ConcurrentHashMap
+
+/**
+ * The help centre: FAQ blocks, categories with their questions, one question, search, and the
+ * yes/no vote on an answer (one vote per session and question; a new vote replaces the old one).
+ */
+class FaqArea : Area {
+
+    data class Faq(val id: Int, val code: String, val categoryCode: String, val question: String, val answer: String)
+    data class Category(val id: Int, val code: String, val title: String, val parentCode: String? = null)
+
+    val categories = listOf(
+        Category(1, "general", "Общие вопросы"),
+        Category(2, "about_gosuslugi", "О портале"),
+        Category(3, "lk_poweratt", "Доверенности", "general")
+    )
+    val faqs = listOf(
+        Faq(101, "reg", "general", "Как зарегистрироваться?", "Нажмите «Зарегистрироваться» и заполните форму."),
+        Faq(102, "pwd", "general", "Как восстановить пароль?", "Нажмите «Восстановить» на экране входа."),
+        Faq(201, "about", "about_gosuslugi", "Что такое портал?", "Портал государственных услуг."),
+        Faq(301, "poa", "lk_poweratt", "Как выдать доверенность?", "Откройте раздел «Доверенности».")
+    )
+
+    /** Votes by question code: session id to value (1 yes, 0 no). */
+    val votes = ConcurrentHashMap<String, ConcurrentHashMap<String, Int>>()
+
+    fun votesFor(code: String, value: Int): Int = votes[code].orEmpty().values.count { it == value }
+
+    override fun register(routes: Routes) {
+        routes.get("api/cms/v2/faq/blocks") { _ ->
+            Reply.json(listOf(
+                block(1, "Популярное", "faq", faqs.take(3).map { faqJson(it) }, emptyList()),
+                block(2, "Категории", "category", emptyList(), categories.filter { it.parentCode == null }.map { categoryJson(it) })
+            ))
+        }
+        routes.get("api/cms/v2/faq/categories/popular") { _ ->
+            Reply.json(block(1, "Популярное", "faq", faqs.take(3).map { faqJson(it) }, emptyList()))
+        }
+        routes.get("api/cms/v2/faq/categories/{category}") { call ->
+            val category = categories.firstOrNull { it.code == call.pathParams["category"] }
+                ?: throw HttpError(404, "404", "No such category")
+            Reply.json(categoryJson(category) + ("canonicalUrl" to "faq/${category.code}"))
+        }
+        routes.get("api/cms/v2/faq/{codeId}") { call ->
+            val key = call.pathParams["codeId"]
+            val faq = faqs.firstOrNull { it.code == key || it.id.toString() == key }
+                ?: throw HttpError(404, "404", "No such question")
+            Reply.json(faqJson(faq))
+        }
+        routes.get("api/cms/v1/vote/faq/{code}") { call ->
+            val code = call.pathParams["code"]!!
+            if (faqs.none { it.code == code }) throw HttpError(404, "404", "No such question")
+            val value = call.param("value").toIntOrNull()?.takeIf { it == 0 || it == 1 }
+                ?: throw HttpError(400, "400", "value must be 0 or 1")
+            call.param("platform")
+            votes.getOrPut(code) { ConcurrentHashMap() }[call.session.id] = value
+            Reply.json(mapOf("yes" to votesFor(code, 1), "no" to votesFor(code, 0)))
+        }
+        routes.get("api/ng/v1/search") { call ->
+            val query = call.param("q").lowercase()
+            val found = faqs.filter { query.isNotBlank() && (query in it.question.lowercase() || query in it.answer.lowercase()) }
+            Reply.json(found.map {
+                mapOf("id" to it.id, "u" to "faq/${it.categoryCode}/${it.code}", "t" to it.question, "i" to "",
+                    "ct" to it.categoryCode, "p" to 0, "w" to 0)
+            })
+        }
+    }
+
+    private fun block(id: Int, title: String, type: String, faqs: List<Any>, categories: List<Any>) = mapOf(
+        "id" to id, "title" to title, "faqs" to faqs, "categories" to categories, "personSwitcherOn" to false,
+        "elementType" to type, "orderNumber" to id, "maxElement" to 10
+    )
+
+    private fun faqJson(faq: Faq) = mapOf(
+        "id" to faq.id, "code" to faq.code, "title" to faq.question, "question" to faq.question,
+        "answer" to faq.answer, "categoryCode" to faq.categoryCode
+    )
+
+    private fun categoryJson(category: Category): Map<String, Any?> = mapOf(
+        "id" to category.id, "code" to category.code, "title" to category.title, "parentCode" to category.parentCode,
+        "faqs" to faqs.filter { it.categoryCode == category.code }.map { faqJson(it) },
+        "children" to categories.filter { it.parentCode == category.code }.map { categoryJson(it) }
+    )
+}
