@@ -120,12 +120,12 @@ class TutorialManager {
 
     fun AnalyticsData.toEvent(): AnalyticsEvent = TutorialAnalyticsEvent(this.section, this.target)
 
-    data class TutorialAnalyticsTap(val section: String, val target: String?) :
+    class TutorialAnalyticsTap(section: String, target: String?) :
         AnalyticsTapEvent(section, target)
 
-    data class TutorialAnalyticsEvent(val section: String, val target: String?) :
+    class TutorialAnalyticsEvent(section: String, target: String?) :
         AnalyticsEvent(section, target)
 
-    data class TutorialAnalyticsOpenScreen(val section: String, val target: String?) :
+    class TutorialAnalyticsOpenScreen(section: String, target: String?) :
         AnalyticsOpenScreenEvent(section, target)
 }

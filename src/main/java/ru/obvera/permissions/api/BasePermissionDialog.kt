@@ -67,7 +67,7 @@ abstract class BasePermissionDialog : DialogFragment() {
 
         setupViews()
         setupListeners()
-        DialogWindowUtils.applyWindowBackground(
+        DialogWindowUtils.dimmDialogBackground(
             dialog?.window,
             view,
             R.color.smoke_gray_rtl

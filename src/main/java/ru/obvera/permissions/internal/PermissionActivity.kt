@@ -7,8 +7,8 @@ import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import ru.obvera.permissions.api.PermissionDialog
-import ru.obvera.permissions.api.PermissionDialogStartScreen
 import ru.obvera.permissions.api.PermissionResult
+import ru.obvera.permissions.api.PermissionScreen
 import ru.obvera.permissions.api.PermissionType
 
 /**
@@ -27,7 +27,7 @@ internal class PermissionActivity : AppCompatActivity() {
         fun start(
             context: Context,
             permission: PermissionType,
-            startScreen: PermissionDialogStartScreen,
+            startScreen: PermissionScreen,
             permissionListener: (PermissionResult) -> Unit
         ) {
             Intent(context, PermissionActivity::class.java).apply {
@@ -39,7 +39,7 @@ internal class PermissionActivity : AppCompatActivity() {
 
                 // Only the services screen keeps the open transition; every other screen appears
                 // instantly.
-                if (startScreen != PermissionDialogStartScreen.SERVICES_SCREEN) {
+                if (startScreen != PermissionScreen.SERVICES_SCREEN) {
                     addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
                 }
 
@@ -59,7 +59,7 @@ internal class PermissionActivity : AppCompatActivity() {
         window.addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
         // start() always puts both extras. Launching by any other intent makes these casts throw.
         val permissionType = intent.getSerializableExtra("EXTRA_PERMISSION_TYPE") as PermissionType
-        val startScreen = intent.getSerializableExtra("EXTRA_START_SCREEN_TYPE") as PermissionDialogStartScreen
+        val startScreen = intent.getSerializableExtra("EXTRA_START_SCREEN_TYPE") as PermissionScreen
         // This sets the default night mode for the whole app, not only this activity.
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         showPermissionDialog(permissionType, startScreen) {
@@ -71,14 +71,14 @@ internal class PermissionActivity : AppCompatActivity() {
         }
     }
 
-    private fun showPermissionDialog(type: PermissionType, screen: PermissionDialogStartScreen, permissionListener: (PermissionResult) -> Unit) {
+    private fun showPermissionDialog(type: PermissionType, screen: PermissionScreen, permissionListener: (PermissionResult) -> Unit) {
         PermissionDialog().apply {
-            setPermissionType(type)
-            setResultCallback {
+            permissionType = type
+            callback = {
                 permissionListener.invoke(it)
             }
-            setScreen(screen)
-        }.show(supportFragmentManager, PermissionDialog.tag)
+            this.screen = screen
+        }.show(supportFragmentManager, PermissionDialog.getDialogTag())
     }
 
 }

@@ -8,3 +8,9 @@ import androidx.annotation.DimenRes
  */
 fun dimenPx(context: Context, @DimenRes dimenRes: Int): Int =
     context.resources.getDimensionPixelSize(dimenRes)
+
+/** Высота строки состояния в пикселях (0, если система её не называет). */
+fun Context.statusBarHeight(): Int {
+    val id = resources.getIdentifier("status_bar_height", "dimen", "android")
+    return if (id > 0) resources.getDimensionPixelSize(id) else 0
+}

@@ -7,5 +7,8 @@ object Areas {
     fun create(server: StubServer): List<Area> = listOf(
         ReporterArea(),
         AuthArea(server), FaqArea(), RegionArea(), BannerArea(server),
+        ProfileArea(server), RobotArea(server),
+        PensionArea(), DepartmentsArea(),
+        DisclaimerArea(server), StoriesArea(), ServicesArea(server), SideAuthArea(server), AddressArea(), AttestationArea(),
     )
 }

@@ -1,0 +1,54 @@
+package stubs.server
+
+/**
+ * The address directory: suggestions for typed text and the parse of a free-text address into
+ * its parts (region, city, street by the directory; house and flat as typed). An address whose
+ * street the directory does not know parses only down to the city (fiasLevel 4).
+ */
+class AddressArea : Area {
+
+    class Street(val region: String, val city: String, val street: String, val zip: String, val fias: String)
+
+    val streets = listOf(
+        Street("г. Москва", "Москва", "ул. Тверская", "125009", "f9e6b1a6-0001"),
+        Street("г. Москва", "Москва", "ул. Арбат", "119002", "f9e6b1a6-0002"),
+        Street("г. Санкт-Петербург", "Санкт-Петербург", "Невский пр-кт", "191025", "c2deb16a-0003"),
+        Street("Республика Татарстан", "Казань", "ул. Баумана", "420111", "93b3df57-0004")
+    )
+
+    override fun register(routes: Routes) {
+        routes.get("api/nsi/v1/address/suggest") { call ->
+            val words = words(call.param("q"))
+            val found = streets.filter { s -> words.isNotEmpty() && words.all { w -> "${s.city} ${s.street}".lowercase().contains(w) } }
+            Reply.json(mapOf("suggestions" to mapOf("addresses" to found.map {
+                mapOf("address" to "${it.region}, ${it.city}, ${it.street}", "code" to it.fias, "level" to 7)
+            })))
+        }
+        routes.get("api/nsi/v1/address/normalize") { call ->
+            val text = call.param("address")
+            val parts = text.split(',').map { it.trim() }
+            val street = streets.firstOrNull { s -> parts.any { p -> words(s.street).all { it in p.lowercase() } } }
+            val city = street ?: streets.firstOrNull { s -> parts.any { it.lowercase().contains(s.city.lowercase()) } }
+                ?: throw HttpError(404, "404", "Address not found")
+            val house = parts.firstOrNull { it.startsWith("д") && it.any(Char::isDigit) }?.let { number(it) }
+            val flat = parts.firstOrNull { it.startsWith("кв") }?.let { number(it) }
+            val elements = listOfNotNull(
+                element(1, city.region), element(4, city.city),
+                street?.let { element(7, it.street) }, street?.let { house?.let { element(8, it) } }, flat?.let { element(14, it) }
+            )
+            val full = elements.joinToString(", ") { it["data"] as String }
+            Reply.json(mapOf(
+                "address" to mapOf("fiasCode" to (street?.fias ?: city.fias.substringBefore('-')), "fullAddress" to full,
+                    "postIndex" to street?.zip, "elements" to elements),
+                "flat" to flat, "postalCode" to street?.zip, "fiasLevel" to if (street == null) "4" else "8",
+                "dadataQc" to if (street != null && house != null) "0" else "1", "unparsedParts" to null
+            ))
+        }
+    }
+
+    private fun element(level: Int, data: String) = mapOf("level" to level, "data" to data)
+
+    private fun number(part: String) = part.dropWhile { !it.isDigit() }.trim().ifEmpty { null }
+
+    private fun words(text: String) = text.lowercase().split(Regex("[^\\p{L}\\p{N}-]+")).filter { it.length >= 3 && it !in setOf("ул.", "улица") }
+}
