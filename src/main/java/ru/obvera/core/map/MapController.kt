@@ -3,7 +3,7 @@ package ru.obvera.core.map
 import com.yandex.mapkit.mapview.MapView
 
 interface MapController {
-    var mapView: MapView
+    var mapView: MapView?
 
     /**
      * Coordinates arrive as strings; zoom defaults to 15 when omitted.

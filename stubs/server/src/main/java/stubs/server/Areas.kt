@@ -10,5 +10,6 @@ object Areas {
         ProfileArea(server), RobotArea(server),
         PensionArea(), DepartmentsArea(),
         DisclaimerArea(server), StoriesArea(), ServicesArea(server), SideAuthArea(server), AddressArea(), AttestationArea(),
+        EsiaLoginArea(server), RecoveryArea(server), DeviceSessionArea(server),
     )
 }

@@ -78,4 +78,13 @@ class AuthArea(private val server: StubServer) : Area {
         val pair = it.split('=', limit = 2)
         URLDecoder.decode(pair[0], "UTF-8") to URLDecoder.decode(pair.getOrElse(1) { "" }, "UTF-8")
     }
+
+    /** The web sign-in page's one-time code for a login and password, or null when they don't match. */
+    fun issueFatCode(login: String, password: String): String? =
+        users[login]?.takeIf { it.password == password }?.let { user -> UUID.randomUUID().toString().also { fatCodes[it] = user.id } }
+
+    /** A new password set by the recovery flow. */
+    fun setPassword(login: String, password: String) {
+        users[login]?.let { users[login] = User(it.id, login, password) }
+    }
 }

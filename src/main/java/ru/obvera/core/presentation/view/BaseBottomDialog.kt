@@ -28,8 +28,8 @@ import ru.obvera.core.R
 import ru.obvera.core.di.ViewModelFactory
 import ru.obvera.core.presentation.uiConfigs.loading.LoadingConfig
 import ru.obvera.core.presentation.viewModel.BaseDialogViewModel
-import ru.obvera.core.utils.Resource
-import ru.obvera.core.utils.extensions.SnackbarUtils
+import ru.obvera.core.utils.event.Event
+import ru.obvera.core.utils.snackbar.SnackbarUtils
 import ru.obvera.permissions.api.PermissionManager
 import ru.obvera.uicomponents.utils.DialogWindowUtils
 
@@ -205,14 +205,14 @@ abstract class BaseBottomDialog<VM : BaseDialogViewModel, B : ViewBinding> : Bot
         // r.bottom 1500, the gap is 900, so it is shown; with r.bottom 2280, the gap is 120, so it
         // is hidden. A missing contentView gives null, which counts as hidden.
         val isVisible = heightDiff != null && heightDiff > MIN_KEYBOARD_HEIGHT
-        viewModel.keyboardState.value = Resource.Event(isVisible)
+        viewModel.keyboardState.value = Event(isVisible)
     }
 
     protected open fun observeViewModel() {
         lifecycle.addObserver(viewModel)
         doInScopeRepeated {
             viewModel.dialogEvent.collect {
-                it?.content?.createDialog(requireContext()).show()
+                it?.content?.create(requireContext())?.show()
             }
         }
 
@@ -220,10 +220,11 @@ abstract class BaseBottomDialog<VM : BaseDialogViewModel, B : ViewBinding> : Bot
             viewModel.permissionEvent.collect {
                 it.content?.let { permissionRequest ->
                     permissionManager.request(
-                        permissions = permissionRequest.permissions(),
-                        rationaleText = permissionRequest.message()
+                        permission = permissionRequest.permissions,
+                        isRationale = permissionRequest.isRationale,
+                        screen = permissionRequest.screen,
                     ) { granted ->
-                        permissionRequest.callback.invoke(granted)
+                        permissionRequest.onResult.invoke(granted)
                         // This gives subclasses a hook after every permission result, whether it
                         // was granted or not.
                         styleStatusBar()
@@ -235,7 +236,7 @@ abstract class BaseBottomDialog<VM : BaseDialogViewModel, B : ViewBinding> : Bot
         doInScopeRepeated {
             viewModel.snackBarEvent.collect {
                 it.content?.let { snackbarConfig ->
-                    snackBar = snackbarConfig.createSnackBar(binding.root, snackBar).apply {
+                    snackBar = snackbarConfig.build(binding.root, snackBar).apply {
                         if (!this.isShown) show()
                     }
                 }
@@ -245,7 +246,7 @@ abstract class BaseBottomDialog<VM : BaseDialogViewModel, B : ViewBinding> : Bot
         doInScopeRepeated {
             viewModel.downloadEvent.collect { downloadEvent ->
                 downloadEvent.content?.let {
-                    DialogNavigator.navigateToDownload(this@BaseBottomDialog, it)
+                    showDownload(this@BaseBottomDialog, it)
                 }
             }
         }

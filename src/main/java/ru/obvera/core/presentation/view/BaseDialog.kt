@@ -53,7 +53,7 @@ abstract class BaseDialog<VM : BaseDialogViewModel> : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         // Lets the view model close the dialog without holding a fragment reference.
-        viewModel.setCloseAction {
+        viewModel.closeAction = {
             this@BaseDialog.dismiss()
         }
         return dialog
@@ -91,9 +91,10 @@ abstract class BaseDialog<VM : BaseDialogViewModel> : DialogFragment() {
                 // An event with null content is ignored and requests nothing.
                 val permissionRequest = it.content ?: return@collect
 
-                permissionManager.requestPermissions(
+                permissionManager.request(
                     permissionRequest.permissions,
-                    rationale = permissionRequest.rationale,
+                    isRationale = permissionRequest.isRationale,
+                    screen = permissionRequest.screen,
                     callback = {
                         permissionRequest.onResult.invoke(it)
                         onPermissionResult()

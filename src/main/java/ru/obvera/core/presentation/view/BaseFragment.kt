@@ -18,16 +18,16 @@ import androidx.viewbinding.ViewBinding
 import com.google.android.material.snackbar.Snackbar
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.b.d
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import ru.obvera.core.di.ViewModelFactory
-import ru.obvera.core.navigation.TransitionAnimator
+import ru.obvera.core.animation.TransitionAnimator
 import ru.obvera.core.navigation.fragment.callback.OnViewCreatedCallbackHolder
 import ru.obvera.core.presentation.uiConfigs.loading.LoadingConfig
 import ru.obvera.core.presentation.uiConfigs.loading.UiLoadingState
 import ru.obvera.core.presentation.viewModel.BaseViewModel
 import ru.obvera.core.utils.event.Event
-import ru.obvera.core.utils.extensions.hide
+import ru.obvera.core.utils.snackbar.SnackbarUtils
 import ru.obvera.permissions.api.PermissionManager
 
 /**
@@ -44,7 +44,7 @@ abstract class BaseFragment<VM : BaseViewModel, B : ViewBinding> : Fragment(), V
     lateinit var viewModelFactory: ViewModelFactory<VM>
 
     @Inject
-    protected lateinit var permissionManager: PermissionManager
+    lateinit var permissionManager: PermissionManager
 
     /**
      * Описывает класс view binding
@@ -92,7 +92,7 @@ abstract class BaseFragment<VM : BaseViewModel, B : ViewBinding> : Fragment(), V
     /**
      * Диалог
      */
-    protected var baseDialog: androidx.appcompat.app.e? = null
+    protected var baseDialog: androidx.appcompat.app.AlertDialog? = null
 
     /**
      * Transition animator
@@ -189,7 +189,7 @@ abstract class BaseFragment<VM : BaseViewModel, B : ViewBinding> : Fragment(), V
     /**
      * Создание View при помощи [LayoutInflater]
      */
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         if (ViewDataBinding::class.java.isAssignableFrom(viewBindingType)) {
             layoutResID?.let { layoutRes ->
                 @Suppress("UNCHECKED_CAST")
@@ -340,6 +340,7 @@ abstract class BaseFragment<VM : BaseViewModel, B : ViewBinding> : Fragment(), V
                     permissionManager.request(
                         permission = permission.permissions,
                         isRationale = permission.isRationale,
+                        screen = permission.screen,
                     ) { result ->
                         permission.onResult.invoke(result)
                         // The status bar is restyled after every permission result.
@@ -376,7 +377,7 @@ abstract class BaseFragment<VM : BaseViewModel, B : ViewBinding> : Fragment(), V
                     it.contentIfNotHandled?.apply {
                         // The previous snackbar is handed over and the result is stored, so
                         // hideSnackBar can dismiss whichever one is current.
-                        val snackBar = createSnackBar(binding.root, this@BaseFragment.snackBar)
+                        val snackBar = build(binding.root, this@BaseFragment.snackBar)
                         if (!snackBar.isShown) {
                             snackBar.show()
                         }
@@ -396,7 +397,7 @@ abstract class BaseFragment<VM : BaseViewModel, B : ViewBinding> : Fragment(), V
             }
         }
 
-        val popupMenuEvent = viewModel.popupMenuEvent.d()
+        val popupMenuEvent = viewModel.popupMenuEvent.filterNotNull()
         val popupMenuOwner = viewLifecycleOwner
         popupMenuOwner.lifecycleScope.launch {
             popupMenuOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -438,7 +439,7 @@ abstract class BaseFragment<VM : BaseViewModel, B : ViewBinding> : Fragment(), V
      */
     fun hideSnackBar() {
         // Hidden, then dismissed, then cleared so a later call does nothing.
-        snackBar?.let { hide(it) }
+        snackBar?.let { SnackbarUtils.clearCallbacks(it) }
         snackBar?.dismiss()
         snackBar = null
     }

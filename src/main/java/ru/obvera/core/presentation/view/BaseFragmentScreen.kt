@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.activity.addCallback
 import androidx.annotation.CallSuper
 import androidx.appcompat.widget.Toolbar
+import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBinding
 import com.facebook.shimmer.ShimmerFrameLayout
@@ -21,7 +22,7 @@ import ru.obvera.core.presentation.uiConfigs.loading.LoadingStateImpl
 import ru.obvera.core.presentation.uiConfigs.loading.UiLoadingState
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
 import ru.obvera.tutorial.tutorial.TutorialOverlayView
-import ru.obvera.uicomponents.extensions.setStatusBarColorRes
+import ru.obvera.uicomponents.extensions.hideKeyboard
 import android.content.Context
 
 /**
@@ -130,6 +131,13 @@ abstract class BaseFragmentScreen<VM : BaseViewModelScreen, B : ViewBinding> : B
 
     open fun getViewWithShimmer(): View? = null
 
+    /**
+     * Hides the tutorial overlay, if one is shown.
+     */
+    protected fun hideTutorialOverlay() {
+        tutorialView?.hide()
+    }
+
     override fun onDestroyView() {
         // Must run before fragmentContainer is nulled, or the overlay could not be removed from
         // the container.
@@ -169,7 +177,8 @@ abstract class BaseFragmentScreen<VM : BaseViewModelScreen, B : ViewBinding> : B
         if ((config is LoadingStateImpl) || (config as? ConditionalLoadingConfig)
                 ?.isConditionMet == true
         ) {
-            setStatusBarColorRes(ResourceIds.ColorRes.loading_overlay_background)
+            activity?.window?.statusBarColor =
+                ContextCompat.getColor(requireContext(), ResourceIds.ColorRes.loading_overlay_background)
         }
     }
 

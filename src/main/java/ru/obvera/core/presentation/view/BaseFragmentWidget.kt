@@ -27,14 +27,14 @@ abstract class BaseFragmentWidget<VM : BaseViewModelWidget, B : ViewBinding> :
      * Reads the parent from the widget's view model, which getViewModelInstance links.
      */
     fun getParentViewModel(): BaseViewModel? {
-        return getViewModelInstance().getParentViewModel()
+        return getViewModelInstance().parentViewModel
     }
 
     @Suppress("UNCHECKED_CAST")
     override fun getViewModelInstance(): VM {
         return (super.getViewModelInstance() as BaseViewModelWidget).apply {
             // Re-linked on every call. It is null when the parent fragment is not a BaseFragment.
-            setParentViewModel((parentFragment as? BaseFragment<*, *>)?.viewModel)
+            parentViewModel = (parentFragment as? BaseFragment<*, *>)?.viewModel
         } as VM
     }
 

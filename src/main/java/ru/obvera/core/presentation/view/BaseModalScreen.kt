@@ -36,7 +36,7 @@ abstract class BaseModalScreen<VM : BaseViewModelScreen, B : ViewBinding> : Base
     }
 
     private fun onCloseClicked(view: View) {
-        parentFragmentManager.d()
+        parentFragmentManager.popBackStack()
     }
 
     fun setMessage(text: LocalizedText) {

@@ -12,9 +12,8 @@ import ru.obvera.tutorial.TutorialManager
 import ru.obvera.tutorial.tutorial.TutorialOverlayView
 import ru.obvera.tutorial.tutorial.model.Tutorial
 import ru.obvera.tutorial.tutorial.model.TutorialItem
-import ru.obvera.uicomponents.extensions.AnimationExtensions
 import ru.obvera.uicomponents.extensions.setVisible
-import ru.obvera.uicomponents.utils.ViewUtils
+import ru.obvera.uicomponents.extensions.startAnimation
 
 interface TutorialScreen : TutorialListener {
 
@@ -78,7 +77,7 @@ interface TutorialScreen : TutorialListener {
         fun menu(screen: TutorialScreen): ViewGroup? {
             // Takes the last BottomNavigationView under the parent fragment's view; null when the
             // screen is not a BaseFragmentScreen or that view is not a ViewGroup.
-            return ((screen as? BaseFragmentScreen)?.parentFragment?.view as? ViewGroup)
+            return ((screen as? BaseFragmentScreen<*, *>)?.parentFragment?.view as? ViewGroup)
                 ?.let { rootView -> ViewFinder.findViewsByClass(rootView, BottomNavigationView::class.java) }
                 ?.last() as? ViewGroup
         }
@@ -88,7 +87,7 @@ interface TutorialScreen : TutorialListener {
             screen.menu()?.let { menuView ->
                 TutorialOverlayUtils.addBlackOverlayTo(menuView)
             }
-            (screen as? BaseFragmentScreen)?.binding?.let { binding ->
+            (screen as? BaseFragmentScreen<*, *>)?.binding?.let { binding ->
                 (binding.root as? ViewGroup)?.let { rootView ->
                     TutorialOverlayUtils.addOverlayViewTo(rootView, tutorialView, screen)
                 }
@@ -164,10 +163,10 @@ interface TutorialScreen : TutorialListener {
 
             // The 350 ms here must match the removal delay below, or the overlay is removed
             // mid-fade or lingers.
-            AnimationExtensions.fadeOutView(overlay, R.anim.fade_out, 350L)
+            overlay.startAnimation(R.anim.fade_out, 350L)
             // Remove the overlay from the menu once the fade-out animation has finished
-            (screen as? BaseFragmentScreen)?.view?.let { rootView ->
-                ViewUtils.postDelayed(rootView, 350L) { screen.menu()?.removeView(overlay) }
+            (screen as? BaseFragmentScreen<*, *>)?.view?.let { rootView ->
+                rootView.postDelayed({ screen.menu()?.removeView(overlay) }, 350L)
             }
         }
 

@@ -20,9 +20,8 @@ import ru.obvera.core.presentation.extensions.requestPermission
 import ru.obvera.core.presentation.view.BaseFragmentScreen
 import ru.obvera.core.presentation.viewModel.BaseBarcodeViewModel
 import ru.obvera.permissions.api.PermissionType
-import ru.obvera.uicomponents.extensions.getColor
+import ru.obvera.uicomponents.extensions.fragmentColor
 import ru.obvera.uicomponents.extensions.setVisible
-import ru.obvera.uicomponents.utils.runDelayed
 
 abstract class BaseBarcodeFragment<VM : BaseBarcodeViewModel> : BaseFragmentScreen<VM, FragmentBarcodeBinding>(), DecodeCallback {
 
@@ -39,15 +38,15 @@ abstract class BaseBarcodeFragment<VM : BaseBarcodeViewModel> : BaseFragmentScre
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         scanner = CodeScanner(requireContext(), binding.fbbBarcodeScanner).apply {
-            a(-1)
-            // Falls back to CodeScanner.a both when there is no config and when needQROnly is
-            // false; only the QR-only flag narrows the formats.
+            camera = CodeScanner.CAMERA_BACK
+            // Falls back to CodeScanner.ALL_FORMATS both when there is no config and when
+            // needQROnly is false; only the QR-only flag narrows the formats.
             formats = screenConfig?.let {
-                if (it.needQROnly) listOf(BarcodeFormat.QR_CODE) else CodeScanner.a
-            } ?: CodeScanner.a
+                if (it.needQROnly) listOf(BarcodeFormat.QR_CODE) else CodeScanner.ALL_FORMATS
+            } ?: CodeScanner.ALL_FORMATS
             setAutoFocusMode(AutoFocusMode.SAFE)
             setScanMode(ScanMode.SINGLE)
-            a(true)
+            isAutoFocusEnabled = true
             setDecodeCallback(this@BaseBarcodeFragment)
         }
         screenConfig?.let { config ->
@@ -79,8 +78,8 @@ abstract class BaseBarcodeFragment<VM : BaseBarcodeViewModel> : BaseFragmentScre
     }
 
     private fun onTorchClick(fragment: BaseBarcodeFragment<*>, view: View) {
-        // With no scanner, c() != true holds, so this asks to turn the flash on.
-        fragment.setFlashEnabled(fragment.scanner?.c() != true)
+        // With no scanner, isFlashEnabled != true holds, so this asks to turn the flash on.
+        fragment.setFlashEnabled(fragment.scanner?.isFlashEnabled != true)
     }
 
     private fun onCancelButtonClick(fragment: BaseBarcodeFragment<*>, view: View) {
@@ -92,17 +91,17 @@ abstract class BaseBarcodeFragment<VM : BaseBarcodeViewModel> : BaseFragmentScre
     }
 
     open fun setFlashEnabled(enabled: Boolean) {
-        scanner?.b(enabled)
+        scanner?.isFlashEnabled = enabled
     }
 
     override fun onResume() {
         super.onResume()
-        scanner?.d()
+        scanner?.startPreview()
     }
 
     override fun onPause() {
         super.onPause()
-        scanner?.f()
+        scanner?.releaseResources()
     }
 
     abstract val screenConfig: BarcodeScreenConfig?
@@ -120,7 +119,7 @@ abstract class BaseBarcodeFragment<VM : BaseBarcodeViewModel> : BaseFragmentScre
         // The timer's onFinish reads the binding, so it must not outlive the view.
         timer?.cancel()
         timer = null
-        scanner?.e()
+        scanner?.stopPreview()
         scanner = null
     }
 
@@ -166,8 +165,8 @@ abstract class BaseBarcodeFragment<VM : BaseBarcodeViewModel> : BaseFragmentScre
     }
 
     protected fun restartScanning() {
-        scanner?.f()
-        scanner?.d()
+        scanner?.releaseResources()
+        scanner?.startPreview()
     }
 
     data class BarcodeScreenConfig(
@@ -217,12 +216,12 @@ abstract class BaseBarcodeFragment<VM : BaseBarcodeViewModel> : BaseFragmentScre
     companion object {
         private fun showScanResultFrame(barcodeFragment: BaseBarcodeFragment<*>, result: Result) {
             barcodeFragment.binding.fbbBarcodeScanner.setFrameColor(
-                barcodeFragment.getColor(R.color.yellow_rtl)
+                barcodeFragment.fragmentColor(R.color.yellow_rtl)
             )
             // Keeps the yellow frame visible for 300 ms before the result reaches the view model.
-            barcodeFragment.binding.root.runDelayed(300) {
+            barcodeFragment.binding.root.postDelayed({
                 submitResult(barcodeFragment, result)
-            }
+            }, 300)
         }
 
         private fun submitResult(barcodeFragment: BaseBarcodeFragment<*>, result: Result) {
@@ -242,7 +241,7 @@ abstract class BaseBarcodeFragment<VM : BaseBarcodeViewModel> : BaseFragmentScre
             textView.text = text
         }
         textView.setVisible(visible = true)
-        binding.fbbBarcodeScanner.setFrameColor(getColor(R.color.red_orange_rtl))
+        binding.fbbBarcodeScanner.setFrameColor(fragmentColor(R.color.red_orange_rtl))
         // Place the bottom hint just below the scanner frame
         textView.y = scannerTop + activeFrameWidth / 2 + textView.resources.getDimensionPixelSize(R.dimen.padding20)
     }

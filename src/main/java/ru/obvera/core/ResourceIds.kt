@@ -1,0 +1,15 @@
+package ru.obvera.core
+
+/**
+ * Идентификаторы ресурсов core для кода, которому нужны они, а не класс R.
+ */
+object ResourceIds {
+
+    object DimenRes {
+        val padding14 = R.dimen.padding14
+    }
+
+    object ColorRes {
+        val loading_overlay_background = R.color.loading_overlay_background
+    }
+}

@@ -1,0 +1,7 @@
+package ru.obvera.core.distribution
+
+/** Магазин, из которого установлено приложение. */
+enum class AppSource {
+    GOOGLE,
+    OTHER
+}

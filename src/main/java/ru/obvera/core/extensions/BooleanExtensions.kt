@@ -1,0 +1,4 @@
+package ru.obvera.core.extensions
+
+/** false вместо null. */
+fun Boolean?.orFalse(): Boolean = this ?: false

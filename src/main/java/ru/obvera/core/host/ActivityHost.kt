@@ -1,0 +1,8 @@
+package ru.obvera.core.host
+
+/**
+ * Активити, в контейнере которой показываются экраны.
+ */
+interface ActivityHost {
+    fun getContainerId(): Int
+}

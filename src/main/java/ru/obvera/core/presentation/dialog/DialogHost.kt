@@ -1,0 +1,23 @@
+package ru.obvera.core.presentation.dialog
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import ru.obvera.core.utils.event.Event
+
+/**
+ * Источник диалогов экрана.
+ */
+interface DialogHost {
+    val dialogEvent: MutableStateFlow<Event<DialogConfig>?>
+}
+
+/** Показывает диалог [config]. */
+fun DialogHost.showDialog(config: DialogConfig) {
+    dialogEvent.value = Event(config)
+}
+
+/**
+ * Показ диалогов из view model.
+ */
+object DialogManager {
+    fun show(host: DialogHost, config: DialogConfig) = host.showDialog(config)
+}

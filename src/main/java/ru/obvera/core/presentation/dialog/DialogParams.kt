@@ -1,0 +1,28 @@
+package ru.obvera.core.presentation.dialog
+
+import android.content.Context
+import androidx.annotation.StringRes
+import androidx.appcompat.app.AlertDialog
+
+/**
+ * Алерт: заголовок, текст (ресурс или строка) и до двух кнопок; [onButtonClick] получает
+ * DialogInterface.BUTTON_POSITIVE или BUTTON_NEGATIVE.
+ */
+data class DialogParams(
+    @StringRes val titleRes: Int? = null,
+    @StringRes val messageRes: Int? = null,
+    val message: String? = null,
+    @StringRes val positiveButtonRes: Int? = null,
+    @StringRes val negativeButtonRes: Int? = null,
+    val isCancelable: Boolean = true,
+    val onButtonClick: (Int) -> Unit = {},
+) : DialogConfig {
+
+    override fun create(context: Context): AlertDialog = AlertDialog.Builder(context).apply {
+        titleRes?.let { setTitle(it) }
+        (message ?: messageRes?.let { context.getString(it) })?.let { setMessage(it) }
+        setPositiveButton(positiveButtonRes ?: android.R.string.ok) { _, which -> onButtonClick(which) }
+        negativeButtonRes?.let { setNegativeButton(it) { _, which -> onButtonClick(which) } }
+        setCancelable(isCancelable)
+    }.create()
+}

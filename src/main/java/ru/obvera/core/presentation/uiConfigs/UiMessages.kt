@@ -1,0 +1,29 @@
+package ru.obvera.core.presentation.uiConfigs
+
+import androidx.annotation.StringRes
+import ru.obvera.core.presentation.viewModel.BaseViewModel
+import ru.obvera.core.utils.event.Event
+
+/**
+ * Сообщения экрана (снекбары) через [BaseViewModel.snackBarEvent].
+ */
+object UiMessages {
+
+    fun show(viewModel: BaseViewModel, config: SnackBarConfig) {
+        viewModel.snackBarEvent.value = Event(config)
+    }
+
+    fun showMessage(viewModel: BaseViewModel, @StringRes message: Int, messageType: MessageType = MessageType.INFO) =
+        show(viewModel, SnackBarConfig(messageType, textRes = message))
+
+    fun showMessage(viewModel: BaseViewModel, message: String, messageType: MessageType = MessageType.INFO) =
+        show(viewModel, SnackBarConfig(messageType, text = message))
+}
+
+/** Показывает снекбар с текстом из ресурса. */
+fun BaseViewModel.showMessage(@StringRes message: Int, messageType: MessageType = MessageType.INFO) =
+    UiMessages.showMessage(this, message, messageType)
+
+/** Показывает снекбар с текстом. */
+fun BaseViewModel.showMessage(message: String, messageType: MessageType = MessageType.INFO) =
+    UiMessages.showMessage(this, message, messageType)

@@ -1,0 +1,22 @@
+package ru.obvera.core.presentation.uiConfigs.loading
+
+/**
+ * Показывает и скрывает загрузку через состояние [UiConfigurable.loading].
+ */
+object LoadingIndicator {
+
+    fun show(requester: UiConfigurable, config: LoadingConfig = LoadingConfig.default()) {
+        requester.loading.value = config
+    }
+
+    fun hide(requester: UiConfigurable) {
+        requester.loading.value = null
+    }
+}
+
+/** Показывает загрузку [config]. */
+fun UiConfigurable.showLoading(config: LoadingConfig = LoadingConfig.default()) =
+    LoadingIndicator.show(this, config)
+
+/** Скрывает загрузку. */
+fun UiConfigurable.hideLoading() = LoadingIndicator.hide(this)

@@ -1,0 +1,68 @@
+package ru.obvera.core.utils.date
+
+import java.text.ParsePosition
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+
+/**
+ * Форматирование и разбор дат (русская локаль). Строки сервера разбираются по известным
+ * форматам по очереди; [utc] — считать время без зоны временем UTC и выводить в UTC.
+ */
+object DateFormatter {
+
+    const val DEFAULT_PATTERN = "dd.MM.yyyy"
+
+    private val LOCALE = Locale("ru")
+
+    /** Форматы строк сервера, от самого подробного. */
+    private val SOURCE_PATTERNS = listOf(
+        "yyyy-MM-dd'T'HH:mm:ss.SSSXXX",
+        "yyyy-MM-dd'T'HH:mm:ssXXX",
+        "yyyy-MM-dd'T'HH:mm:ss.SSSZ",
+        "yyyy-MM-dd'T'HH:mm:ssZ",
+        "yyyy-MM-dd'T'HH:mm:ss.SSS",
+        "yyyy-MM-dd'T'HH:mm:ss",
+        "yyyy-MM-dd HH:mm:ss",
+        "yyyy-MM-dd HH:mm",
+        "yyyy-MM-dd",
+        DEFAULT_PATTERN,
+    )
+
+    fun format(date: Date?, pattern: String = DEFAULT_PATTERN, utc: Boolean = false): String =
+        date?.let { formatter(pattern, utc).format(it) }.orEmpty()
+
+    fun format(millis: Long, pattern: String = DEFAULT_PATTERN, utc: Boolean = false): String =
+        format(Date(millis), pattern, utc)
+
+    /** Переформатирует строку даты; неразобранная строка даёт пустую. */
+    fun format(date: String?, pattern: String = DEFAULT_PATTERN, sourcePattern: String? = null): String =
+        format(if (sourcePattern != null) parse(date, sourcePattern) else parse(date), pattern)
+
+    fun formatDate(date: Date?, pattern: String = DEFAULT_PATTERN, utc: Boolean = false): String =
+        format(date, pattern, utc)
+
+    /** Разбор по одному формату; null — строка пуста или не подходит. */
+    fun parse(date: String?, pattern: String): Date? =
+        date?.takeIf { it.isNotBlank() }?.let { parseOrNull(it, pattern, false) }
+
+    /** Разбор по форматам сервера. */
+    fun parse(date: String?, utc: Boolean = false): Date? {
+        val value = date?.trim()?.takeIf { it.isNotEmpty() } ?: return null
+        return SOURCE_PATTERNS.firstNotNullOfOrNull { parseOrNull(value, it, utc) }
+    }
+
+    fun parseDate(date: String?, utc: Boolean = false): Date? = parse(date, utc)
+
+    /** Строка должна совпасть с форматом целиком. */
+    private fun parseOrNull(value: String, pattern: String, utc: Boolean): Date? {
+        val position = ParsePosition(0)
+        val date = formatter(pattern, utc).apply { isLenient = false }.parse(value, position)
+        return date?.takeIf { position.index == value.length }
+    }
+
+    private fun formatter(pattern: String, utc: Boolean) = SimpleDateFormat(pattern, LOCALE).apply {
+        if (utc) timeZone = TimeZone.getTimeZone("UTC")
+    }
+}

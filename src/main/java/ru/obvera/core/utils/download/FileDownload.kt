@@ -1,0 +1,99 @@
+package ru.obvera.core.utils.download
+
+import android.net.Uri
+import androidx.lifecycle.viewModelScope
+import java.io.File
+import java.io.IOException
+import java.net.HttpURLConnection
+import java.net.URL
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import ru.obvera.core.presentation.viewModel.BaseViewModel
+
+/**
+ * Параметры и обработчики скачивания файла в кеш приложения.
+ */
+class FileDownload internal constructor() {
+
+    internal var url: String? = null
+    internal var fileName: String? = null
+    internal var mime: String? = null
+    internal var cookies: Map<String, String?> = emptyMap()
+    internal var onSuccess: (Uri, String) -> Unit = { _, _ -> }
+    internal var onError: (Throwable) -> Unit = {}
+    internal var onCancel: () -> Unit = {}
+
+    fun url(url: String) {
+        this.url = url
+    }
+
+    fun fileName(fileName: String) {
+        this.fileName = fileName
+    }
+
+    /** Тип файла; без него берётся Content-Type ответа. */
+    fun mime(mime: String) {
+        this.mime = mime
+    }
+
+    /** Cookie сессии для запроса; пустые значения пропускаются. */
+    fun cookies(cookies: Map<String, String?>) {
+        this.cookies = cookies
+    }
+
+    /** Файл сохранён: его Uri и тип. */
+    fun onSuccess(action: (uri: Uri, mimeType: String) -> Unit) {
+        onSuccess = action
+    }
+
+    fun onError(action: (Throwable) -> Unit) {
+        onError = action
+    }
+
+    fun onCancel(action: () -> Unit) {
+        onCancel = action
+    }
+
+    internal fun fetch(directory: File): Pair<File, String> {
+        val address = url ?: throw IOException("No url to download")
+        val connection = URL(address).openConnection() as HttpURLConnection
+        try {
+            cookies.filterValues { !it.isNullOrEmpty() }
+                .takeIf { it.isNotEmpty() }
+                ?.let { connection.setRequestProperty("Cookie", it.entries.joinToString("; ") { (k, v) -> "$k=$v" }) }
+            if (connection.responseCode !in 200..299) {
+                throw IOException("Download failed: HTTP ${connection.responseCode}")
+            }
+            val name = fileName?.takeIf { it.isNotBlank() } ?: Uri.parse(address).lastPathSegment ?: "file"
+            val target = File(directory, File(name).name)
+            connection.inputStream.use { input -> target.outputStream().use { input.copyTo(it) } }
+            val type = mime ?: connection.contentType?.substringBefore(";") ?: "application/octet-stream"
+            return target to type
+        } finally {
+            connection.disconnect()
+        }
+    }
+}
+
+/**
+ * Скачивает файл в кеш приложения (java.io.tmpdir) в фоне и сообщает результат на главном потоке.
+ */
+fun BaseViewModel.downloadFile(configure: FileDownload.() -> Unit): Job {
+    val download = FileDownload().apply(configure)
+    return viewModelScope.launch {
+        try {
+            val (file, type) = withContext(Dispatchers.IO) {
+                download.fetch(File(System.getProperty("java.io.tmpdir") ?: "."))
+            }
+            download.onSuccess(Uri.fromFile(file), type)
+        } catch (e: CancellationException) {
+            download.onCancel()
+            throw e
+        } catch (e: Exception) {
+            download.onError(e)
+        }
+    }
+}
