@@ -17,4 +17,7 @@ class NetworkResult<T>(
 
     val isSuccess: Boolean
         get() = error == null
+
+    /** The HTTP code of the answer; 0 when none came. */
+    var httpCode: Int = 0
 }

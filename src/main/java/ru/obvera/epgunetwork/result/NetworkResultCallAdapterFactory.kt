@@ -67,9 +67,10 @@ private class NetworkResultCall<T>(
     }
 
     private fun toResult(response: Response<T>): NetworkResult<T> {
-        if (response.isSuccessful) return NetworkResult(response.body(), null)
+        if (response.isSuccessful) return NetworkResult(response.body(), null).apply { httpCode = response.code() }
         val errorInfo = parseErrorInfo(response.errorBody()?.string())
-        return NetworkResult(NetworkError(response.code(), errorInfo?.errorMessage ?: response.message(), errorInfo))
+        return NetworkResult<T>(NetworkError(response.code(), errorInfo?.errorMessage ?: response.message(), errorInfo))
+            .apply { httpCode = response.code() }
     }
 
     /**

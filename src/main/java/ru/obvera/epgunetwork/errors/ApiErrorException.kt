@@ -1,0 +1,12 @@
+package ru.obvera.epgunetwork.errors
+
+import ru.obvera.epgunetwork.core.ErrorInfo
+
+/**
+ * A failed call as an exception (for Result-style callers): the HTTP code, if any, and the
+ * server's error object.
+ */
+class ApiErrorException(val code: Int?, val errorInfo: ErrorInfo?) : Exception(errorInfo?.errorMessage) {
+    val apiError: ErrorInfo?
+        get() = errorInfo
+}
