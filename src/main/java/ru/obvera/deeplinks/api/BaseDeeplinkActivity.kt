@@ -36,14 +36,14 @@ abstract class BaseDeeplinkActivity : AppCompatActivity() {
     /**
      * Resolve url to get an appropriate navigation command.
      */
-    protected open fun resolveDeeplink(url: String): NavigationCommand = deeplinkResolver.resolve(url)
+    protected open fun resolveDeeplink(url: String): NavigationCommand? = deeplinkResolver.resolve(url)
 
     private fun routeDeeplink(data: Uri) {
         val url = data.toString()
         val command = resolveDeeplink(url)
 
         // The command is handed to the router before the target activity is brought forward.
-        navigationRouter.navigate(command)
+        command?.let(navigationRouter::navigate)
 
         val intent = Intent(this, targetActivity).apply {
             // This reuses an existing instance of the target activity in the task instead of
