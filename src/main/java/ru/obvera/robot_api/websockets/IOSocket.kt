@@ -1,7 +1,7 @@
 package ru.obvera.robot_api.websockets
 
 import com.google.gson.Gson
-import h.a.a_2
+import timber.log.Timber
 import io.socket.client.IO
 import io.socket.client.Socket
 import io.socket.emitter.Emitter
@@ -66,7 +66,7 @@ class IOSocket(
             mSocket = IO.socket(address, createOptions(token, userId))
         } catch (e: Exception) {
             e.printStackTrace()
-            a_2.a.a(Constants.LOG_ERROR, "Failed to connect")
+            Timber.tag(Constants.LOG_ERROR).e("Failed to connect")
         }
     }
 
@@ -76,24 +76,24 @@ class IOSocket(
     }
 
     /**
-     * Connect and disconnect handlers are registered before c(); the event handlers after it.
+     * Connect and disconnect handlers are registered before connect(); the event handlers after it.
      */
     override fun connectAndListen() {
-        mSocket?.a("connect", onConnect)
-        mSocket?.a("disconnect") {
+        mSocket?.on("connect", onConnect)
+        mSocket?.on("disconnect") {
             println(Constants.LOG_DISCONNECTED)
             // Drops caused by close() stay silent; other disconnects reach the listener.
             if (!isForceDisconnect) {
                 listener?.disconnected()
             }
         }
-        mSocket?.c()
+        mSocket?.connect()
 
-        mSocket?.a(Constants.USER_MESSAGE, onResponse)
-        mSocket?.a(Constants.HELLO_RESPONSE, onHelloResponse)
-        mSocket?.a(Constants.SEARCH_RESPONSE, onResponse)
-        mSocket?.a(Constants.HISTORY_RESPONSE, onHistoryResponse)
-        mSocket?.a(Constants.MIRROR_MESSAGE, onResponse)
+        mSocket?.on(Constants.USER_MESSAGE, onResponse)
+        mSocket?.on(Constants.HELLO_RESPONSE, onHelloResponse)
+        mSocket?.on(Constants.SEARCH_RESPONSE, onResponse)
+        mSocket?.on(Constants.HISTORY_RESPONSE, onHistoryResponse)
+        mSocket?.on(Constants.MIRROR_MESSAGE, onResponse)
     }
 
     /**
@@ -107,10 +107,10 @@ class IOSocket(
 
         val options = IO.Options.builder()
             .setAuth(tokenMap)
-            .d(brokerPath)
-            .a(true)
-            .c(Constants.TIMEOUT)
-            .a(Constants.RECONNECTION_ATTEMPTS)
+            .setPath(brokerPath)
+            .setReconnection(true)
+            .setTimeout(Constants.TIMEOUT)
+            .setReconnectionAttempts(Constants.RECONNECTION_ATTEMPTS)
             .setExtraHeaders(mapOf(
                 "Cookie" to listOf("u=$userId")))
             .build()
@@ -124,9 +124,9 @@ class IOSocket(
     }
 
     private val onConnect = Emitter.Listener {
-        // The force flag is cleared only here, so reporting resumes on the first connect where f()
+        // The force flag is cleared only here, so reporting resumes on the first connect where connected()
         // is true.
-        if (mSocket?.f() == true) {
+        if (mSocket?.connected() == true) {
             isForceDisconnect = false
             listener?.connected()
         }
@@ -141,7 +141,7 @@ class IOSocket(
             val parsed = gson.fromJson(data, SearchResponseMessage::class.java)
             listener?.receivedMessage(parsed)
         } catch (e: Exception) {
-            a_2.a.a(Constants.LOG_ERROR, e.stackTrace.toString())
+            Timber.tag(Constants.LOG_ERROR).e(e.stackTrace.toString())
         }
     }
 
@@ -152,7 +152,7 @@ class IOSocket(
             val parsed = gson.fromJson(data, HistoryResponseMessage::class.java)
             listener?.receivedMessage(parsed)
         } catch (e: Exception) {
-            a_2.a.a(Constants.LOG_ERROR, e.stackTrace.toString())
+            Timber.tag(Constants.LOG_ERROR).e(e.stackTrace.toString())
         }
     }
 
@@ -163,7 +163,7 @@ class IOSocket(
             val parsed = gson.fromJson(data, HelloUserMessage::class.java)
             listener?.receivedMessage(parsed)
         } catch (e: Exception) {
-            a_2.a.a(Constants.LOG_ERROR, e.stackTrace.toString())
+            Timber.tag(Constants.LOG_ERROR).e(e.stackTrace.toString())
         }
     }
 
@@ -202,7 +202,7 @@ class IOSocket(
     }
 
     private fun unsubscribe() {
-        mSocket?.e()
+        mSocket?.disconnect()
     }
 
     /**

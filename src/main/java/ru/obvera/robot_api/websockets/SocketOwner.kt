@@ -1,7 +1,7 @@
 package ru.obvera.robot_api.websockets
 
 import com.google.gson.Gson
-import h.a.a_2
+import timber.log.Timber
 import ru.obvera.epgunetwork.model.robot.EpguSearchRequest
 import ru.obvera.prefs.network.NetworkPrefs
 import ru.obvera.prefs.network.session.Session
@@ -82,7 +82,7 @@ class SocketOwner(
      * Every incoming message is logged before it is forwarded.
      */
     override fun receivedMessage(responseMessage: BaseResponseMessage) {
-        a_2.a.a(responseMessage.toString())
+        Timber.d(responseMessage.toString())
         onMessage?.invoke(responseMessage)
     }
 

@@ -11,5 +11,6 @@ object Areas {
         PensionArea(), DepartmentsArea(),
         DisclaimerArea(server), StoriesArea(), ServicesArea(server), SideAuthArea(server), AddressArea(), AttestationArea(),
         EsiaLoginArea(server), RecoveryArea(server), DeviceSessionArea(server),
+        DocumentsArea(server),
     )
 }

@@ -25,7 +25,7 @@ class BannerArea(private val server: StubServer) : Area {
         routes.get("api/cms/v1/banners") { call ->
             val group = call.param("group")
             Reply.json(mapOf("group" to group, "banners" to listOf(
-                mapOf("mnemonic" to "welcome", "title" to "Госуслуги в телефоне", "subtitle" to "Услуги и платежи",
+                mapOf("mnemonic" to "welcome", "title" to "Портал в телефоне", "subtitle" to "Услуги и платежи",
                     "closable" to true, "icon" to "", "param" to listOf(mapOf("key" to "url", "value" to "help")))
             )))
         }

@@ -1,0 +1,58 @@
+package stubs.server
+
+import com.google.gson.JsonObject
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicInteger
+
+/**
+ * The documents in each signed-in user's profile, by type (RF_PASSPORT, MARRIED_CERT, ...): a
+ * document saved reads back with its new id, one changed stays changed, one deleted is gone.
+ * A user may only reach his own documents.
+ */
+class DocumentsArea(private val server: StubServer) : Area {
+
+    private val nextId = AtomicInteger(1)
+
+    /** Documents by user id, then by document id. */
+    val documents = ConcurrentHashMap<String, ConcurrentHashMap<String, JsonObject>>()
+
+    override fun register(routes: Routes) {
+        routes.get("api/profile/v1/persons/{userId}/docs/{type}") { call ->
+            val found = docs(call).values.filter { it["type"]?.asString == call.pathParams["type"] }.sortedBy { it["id"].asString.toInt() }
+            Reply.json(mapOf("elements" to found, "size" to found.size))
+        }
+        routes.get("api/profile/v1/persons/{userId}/docs/{type}/{id}") { call -> Reply.json(document(call)) }
+        routes.post("api/profile/v1/persons/{userId}/docs/{type}") { call ->
+            val id = nextId.getAndIncrement().toString()
+            val document = body(call).apply { addProperty("id", id) }
+            docs(call)[id] = document
+            Reply.json(document)
+        }
+        routes.put("api/profile/v1/persons/{userId}/docs/{type}/{id}") { call ->
+            val id = document(call)["id"].asString
+            val document = body(call).apply { addProperty("id", id) }
+            docs(call)[id] = document
+            Reply.json(document)
+        }
+        routes.delete("api/profile/v1/persons/{userId}/docs/{type}/{id}") { call ->
+            docs(call).remove(document(call)["id"].asString)
+            Reply.noContent()
+        }
+    }
+
+    /** The documents of the user named in the path, who must be the caller. */
+    private fun docs(call: Call): ConcurrentHashMap<String, JsonObject> {
+        val session = server.sessions.requireUser(call)
+        val userId = call.pathParams.getValue("userId")
+        if (session.userId.toString() != userId) throw HttpError(403, "403", "Not your profile")
+        return documents.getOrPut(userId) { ConcurrentHashMap() }
+    }
+
+    private fun document(call: Call): JsonObject =
+        docs(call)[call.pathParams.getValue("id")]?.takeIf { it["type"]?.asString == call.pathParams["type"] }
+            ?: throw HttpError(404, "404", "No such document")
+
+    /** The posted document, typed by the path. */
+    private fun body(call: Call): JsonObject =
+        call.json().asJsonObject.apply { addProperty("type", call.pathParams.getValue("type")) }
+}

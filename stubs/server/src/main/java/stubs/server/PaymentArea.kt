@@ -1,0 +1,248 @@
+package stubs.server
+
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.atomic.AtomicLong
+
+/**
+ * Payments: the bills issued to a UIN ([issue] stands for the authorities that issue them), the
+ * bills a user has found and listed, commission, payment and its history with the receipt, the
+ * user's cards and bank accounts.
+ *
+ * The card-acquiring side (the bank's pages, 3-D Secure) is a billing service and gets a plain
+ * stand-in: "acquiring/{orderId}" is a page that answers "not paid" until a test's own call
+ * [approve]s the order. Approving a payment pays its bills and moves them to the history with a
+ * receipt; approving a card binding holds [HELD_SUM] on the card, which the user must enter back.
+ */
+class PaymentArea(private val server: StubServer) : Area {
+
+    class Bill(val billId: Long, val uin: String, val amount: Double, val category: String, val comment: String, val supplier: String) {
+        @Volatile var payment: Payment? = null
+    }
+
+    class Payment(val paymentId: Long, val orderId: String, val bills: List<Bill>, val amount: Double, val fee: Double, val method: String) {
+        val created = Date()
+        @Volatile var paidAt: Date? = null
+    }
+
+    class Card(val instrumentId: Long, val number: String)
+
+    class Account(val id: Int, val accountNumber: String, val corrAccountNumber: String, val bankName: String)
+
+    private class Order(val userId: Long, val payment: Payment?, @Volatile var approved: Boolean = false, @Volatile var cardNumber: String? = null)
+
+    private class Wallet {
+        val listed = CopyOnWriteArrayList<Bill>()
+        val payments = CopyOnWriteArrayList<Payment>()
+        val cards = CopyOnWriteArrayList<Card>()
+        val accounts = CopyOnWriteArrayList<Account>()
+    }
+
+    private val ids = AtomicLong(1000)
+    private val issued = ConcurrentHashMap<String, Bill>()
+    private val wallets = ConcurrentHashMap<Long, Wallet>()
+    private val orders = ConcurrentHashMap<String, Order>()
+
+    /** A bill issued under [uin]; the user finds it by that number. */
+    fun issue(uin: String, amount: Double, category: String = "FINE", comment: String = "Штраф", supplier: String = "ГИБДД"): Bill =
+        Bill(ids.incrementAndGet(), uin, amount, category, comment, supplier).also { issued[uin] = it }
+
+    /** The bank's answer for an order: paid, or for a card binding the card (number) is bound. */
+    fun approve(orderId: String, cardNumber: String = "4111111111111111") {
+        val order = orders[orderId] ?: throw IllegalArgumentException("No order $orderId")
+        order.cardNumber = cardNumber
+        order.approved = true
+        order.payment?.let { payment ->
+            payment.paidAt = Date()
+            payment.bills.forEach { it.payment = payment }
+        }
+    }
+
+    override fun register(routes: Routes) {
+        routes.get("api/pay/v1/bills") { call ->
+            val ids = call.query["billIds"]?.split(',')?.mapNotNull { it.trim().toLongOrNull() }
+            val number = call.query["billNumber"]
+            val bills = wallet(call).listed.filter { (ids == null || it.billId in ids) && (number == null || it.uin == number) }
+            Reply.json(mapOf("response" to mapOf("bills" to bills.map(::bill), "payOptions" to payOptions(bills.sumOf { it.amount }),
+                "hasUnidentifiedBills" to false, "fkPayments" to emptyList<Any>())))
+        }
+        routes.get("api/pay/v1/bills/uin/{uin}") { call ->
+            val uin = call.pathParams.getValue("uin")
+            val wallet = wallet(call)
+            val bill = issued[uin] ?: wallet.listed.firstOrNull { it.billId.toString() == uin }
+            if (bill != null && bill !in wallet.listed) wallet.listed += bill
+            Reply.json(mapOf("response" to mapOf("bills" to listOfNotNull(bill).map(::bill), "hasUnidentifiedBills" to false,
+                "fkPayments" to emptyList<Any>())))
+        }
+        routes.get("api/pay/v1/accruals") { call ->
+            val unpaid = wallet(call).listed.filter { it.payment?.paidAt == null && (call.query["category"] ?: it.category) == it.category }
+            val categories = CATEGORIES.map { (key, code) -> key to unpaid.filter { it.category == code } }
+            Reply.json(mapOf("result" to total(unpaid) + categories.associate { (key, bills) -> key to total(bills) }) +
+                categories.filter { it.second.isNotEmpty() }.associate { (key, bills) ->
+                    key to mapOf("result" to total(bills), "groups" to listOf(mapOf("result" to total(bills), "name" to key,
+                        "document" to emptyMap<String, Any>(), "bills" to bills.map(::payBill))))
+                })
+        }
+        routes.get("api/pay/v1/informer") { call ->
+            val unpaid = wallet(call).listed.filter { it.payment?.paidAt == null }
+            Reply.json(mapOf("result" to total(unpaid) + mapOf("totalDocs" to 0) +
+                CATEGORIES.associate { (key, code) -> key to total(unpaid.filter { it.category == code }) }))
+        }
+        routes.post("api/pay/v1/commission") { call ->
+            val item = call.json().asJsonObject["paymentOrderItem"].asJsonObject
+            val bill = unpaidBill(call, item["billId"].asLong)
+            Reply.json(mapOf("response" to mapOf("payOptions" to payOptions(sum(bill.amount, item["billSumm"].asJsonObject["amount"].asDouble)))))
+        }
+        routes.post("api/pay/v1/pay") { call ->
+            val body = call.json().asJsonObject
+            val bills = body["billIds"].asString.split(',').map { unpaidBill(call, it.trim().toLong()) }
+            val amount = sum(bills.sumOf { it.amount }, body["subtotal"].asString.toDouble())
+            val payment = Payment(ids.incrementAndGet(), ids.incrementAndGet().toString(), bills, amount, fee("BANK_CARD", amount), "BANK_CARD")
+            orders[payment.orderId] = Order(server.sessions.requireUser(call).userId!!, payment)
+            wallet(call).payments += payment
+            Reply.json(mapOf("response" to mapOf(
+                "comissionInfo" to mapOf("newAmount" to payment.amount + payment.fee, "comissionAmount" to payment.fee, "orderID" to payment.orderId),
+                "params" to mapOf("attrs" to listOf(mapOf("Order_IDP" to payment.orderId, "Subtotal_P" to "${payment.amount + payment.fee}",
+                    "paymentId" to "${payment.paymentId}", "GUID" to payment.orderId))),
+                "url" to server.baseUrl + "acquiring/${payment.orderId}")))
+        }
+        routes.get("api/pay/v1/pay/{billGuid}/status") { call ->
+            val order = orders[call.pathParams.getValue("billGuid")] ?: throw HttpError(404, "404", "No such payment")
+            Reply.json(mapOf("response" to mapOf("is3DS" to 0, "RRN" to 0, "redirectForm" to "",
+                "authCode" to order.payment?.paidAt?.let { order.payment.orderId })))
+        }
+        routes.get("acquiring/{orderId}") { call ->
+            val order = orders[call.pathParams.getValue("orderId")] ?: throw HttpError(404, "404", "No such order")
+            Reply(200, "<html><body><p>Заказ ${call.pathParams["orderId"]}: ${if (order.approved) "оплачен" else "не оплачен"}</p></body></html>",
+                "text/html; charset=utf-8")
+        }
+        routes.get("api/pay/v1/history/{paymentId}") { call ->
+            val payment = wallet(call).payments.firstOrNull { it.paymentId.toString() == call.pathParams["paymentId"] }
+                ?: throw HttpError(404, "7", "No such payment")
+            val bill = payment.bills.first()
+            Reply.json(mapOf("response" to mapOf(
+                "payment" to mapOf("paymentId" to payment.paymentId, "amount" to payment.amount, "fee" to payment.fee,
+                    "totalAmount" to payment.amount + payment.fee, "createTime" to date(payment.created), "paid" to (payment.paidAt != null),
+                    "status" to if (payment.paidAt != null) mapOf("code" to "PAID", "name" to "Оплачено") else mapOf("code" to "CREATED", "name" to "Ожидает оплаты"),
+                    "statusUpdated" to payment.paidAt?.let(::date), "quittanceStatusFK" to payment.paidAt?.let { "QUITTANCE_RECEIVED" },
+                    "payMethod" to mapOf("code" to payment.method)),
+                "paymentItems" to mapOf("billNumber" to bill.uin, "billDate" to date(payment.created), "comment" to bill.comment,
+                    "serviceCategory" to mapOf("code" to bill.category, "name" to bill.comment), "supplier" to mapOf("name" to bill.supplier))
+            )))
+        }
+        routes.get("api/pay/v1/cards") { call ->
+            Reply.json(mapOf("content" to wallet(call).cards.map { card ->
+                mapOf("instrumentId" to card.instrumentId, "instrumentName" to card.number.take(6) + "******" + card.number.takeLast(4),
+                    "cardInfo" to mapOf("cardIin" to card.number.take(6), "cardTypeCode" to cardType(card.number)), "payMethod" to mapOf("code" to "BANK_CARD"))
+            }))
+        }
+        routes.delete("api/pay/v1/cards/{instrumentId}") { call ->
+            if (!wallet(call).cards.removeIf { it.instrumentId.toString() == call.pathParams["instrumentId"] }) throw HttpError(404, "404", "No such card")
+            Reply.json(emptyMap<String, Any>())
+        }
+        routes.post("api/pay/v1/cards/add") { call ->
+            val orderId = ids.incrementAndGet().toString()
+            orders[orderId] = Order(server.sessions.requireUser(call).userId!!, null)
+            Reply.json(mapOf("response" to mapOf("url" to server.baseUrl + "acquiring/$orderId",
+                "params" to listOf(mapOf("name" to "Order_IDP", "value" to orderId), mapOf("name" to "Subtotal_P", "value" to "$HELD_SUM")))))
+        }
+        routes.post("api/pay/v1/cards/add/{payId}/check") { call ->
+            val order = orders[call.pathParams.getValue("payId")] ?: throw HttpError(404, "404", "No such card binding")
+            when {
+                !order.approved -> Reply.error(200, "CARD_NOT_CONFIRMED", "Банк не подтвердил карту")
+                call.param("sum").replace(',', '.').toDoubleOrNull() != HELD_SUM -> Reply.error(200, "WRONG_SUM", "Неверная сумма")
+                else -> {
+                    val number = order.cardNumber!!
+                    wallet(call).cards += Card(ids.incrementAndGet(), number)
+                    orders.remove(call.pathParams["payId"])
+                    Reply.json(mapOf("response" to mapOf("cardNumber" to number.take(6) + "******" + number.takeLast(4))))
+                }
+            }
+        }
+        routes.get("api/pay/v1/cards/info") { call ->
+            Reply.json(mapOf("response" to call.param("bins").split(',').filter { it.isNotBlank() }.map { bin ->
+                mapOf("bin" to bin, "nameBank" to "Банк ${cardType(bin)}", "color" to "#1E5AA0", "acq" to 0)
+            }))
+        }
+        routes.get("api/pay/v1/users/{userId}/accounts") { call ->
+            Reply.json(mapOf("elements" to accounts(call).map { mapOf("id" to it.id, "accountNumber" to it.accountNumber,
+                "corrAccountNumber" to it.corrAccountNumber, "bankName" to it.bankName, "isEnable" to true) }))
+        }
+        routes.post("api/pay/v1/users/{userId}/accounts") { call ->
+            val body = call.json().asJsonObject
+            val number = body["accountNumber"].asString
+            if (!number.matches(Regex("\\d{20}")) || !body["bik"].asString.matches(Regex("\\d{9}")))
+                throw HttpError(400, "INVALID_ACCOUNT", "Неверные реквизиты счёта")
+            if (accounts(call).any { it.accountNumber == number }) throw HttpError(409, "ACCOUNT_EXISTS", "Счёт уже добавлен")
+            accounts(call) += Account(ids.incrementAndGet().toInt(), number, body["corrAccountNumber"].asString, body["bankName"].asString)
+            Reply.json(emptyMap<String, Any>())
+        }
+        routes.delete("api/pay/v1/users/{userId}/accounts/{accountId}") { call ->
+            if (!accounts(call).removeIf { it.id.toString() == call.pathParams["accountId"] }) throw HttpError(404, "404", "No such account")
+            Reply.json(emptyMap<String, Any>())
+        }
+    }
+
+    /** The user's payment for a feed item that tells of it. */
+    fun payment(userId: Long, paymentId: Long): Payment? = wallets[userId]?.payments?.firstOrNull { it.paymentId == paymentId }
+
+    private fun wallet(call: Call) = wallets.getOrPut(server.sessions.requireUser(call).userId!!) { Wallet() }
+
+    private fun accounts(call: Call): MutableList<Account> {
+        if (server.sessions.requireUser(call).userId.toString() != call.pathParams["userId"]) throw HttpError(403, "403", "Not your accounts")
+        return wallet(call).accounts
+    }
+
+    private fun unpaidBill(call: Call, billId: Long): Bill {
+        val bill = wallet(call).listed.firstOrNull { it.billId == billId } ?: throw HttpError(404, "404", "No such bill")
+        if (bill.payment?.paidAt != null) throw HttpError(409, "BILL_PAID", "Счёт уже оплачен")
+        return bill
+    }
+
+    /** The sum to pay: more than zero and no more than the bills' amount. */
+    private fun sum(owed: Double, sum: Double): Double {
+        if (sum <= 0 || sum > owed) throw HttpError(400, "WRONG_SUM", "Сумма должна быть больше нуля и не больше $owed")
+        return sum
+    }
+
+    /** The ways to pay [amount], each with its fee. */
+    private fun payOptions(amount: Double) = FEES.map { (method, _) ->
+        mapOf("payMethod" to mapOf("code" to method), "payMethodGroup" to mapOf("code" to method), "amount" to amount, "fee" to fee(method, amount))
+    }
+
+    private fun fee(method: String, amount: Double) = Math.round(amount * FEES.getValue(method)) / 100.0
+
+    private fun total(bills: List<Bill>) = mapOf("amount" to bills.sumOf { it.amount }, "total" to bills.size)
+
+    private fun bill(bill: Bill) = mapOf(
+        "billId" to bill.billId, "billNumber" to bill.uin, "amount" to bill.amount, "billDate" to date(Date()), "comment" to bill.comment,
+        "billName" to bill.comment, "orderId" to bill.billId.toString(), "signature" to "", "isPaid" to (bill.payment?.paidAt != null),
+        "billSumm" to listOf(mapOf("summId" to "${bill.billId}", "summ" to bill.amount)), "serviceCategory" to mapOf("code" to bill.category),
+        "addAttrs" to listOf(mapOf("name" to "SupplierFullName", "code" to "SupplierFullName", "value" to bill.supplier)),
+        "payOptions" to emptyList<Any>(),
+        "paidIds" to listOfNotNull(bill.payment?.takeIf { it.paidAt != null }?.let {
+            mapOf("id" to it.paymentId, "date" to date(it.paidAt!!), "amount" to it.amount, "fee" to it.fee)
+        })
+    )
+
+    private fun payBill(bill: Bill) = mapOf("billId" to bill.billId, "billName" to bill.comment, "amount" to bill.amount,
+        "fkNumber" to bill.uin, "supplierFullName" to bill.supplier, "hidden" to false)
+
+    private fun cardType(number: String) = when (number.firstOrNull()) { '4' -> "VISA"; '5' -> "MC"; '2' -> "MIR"; else -> "UNKNOWN" }
+
+    private fun date(date: Date) = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US).format(date)
+
+    companion object {
+        /** The sum the bank holds on a card being bound. */
+        const val HELD_SUM = 1.37
+
+        /** Fee in percent by pay method. */
+        val FEES = linkedMapOf("BANK_CARD" to 1.0, "MPHONE" to 2.0, "EMONEY" to 1.5)
+
+        private val CATEGORIES = listOf("fine" to "FINE", "stateDuty" to "STATE_DUTY", "fns" to "FNS", "fssp" to "FSSP",
+            "account" to "ACCOUNT", "egrn" to "EGRN")
+    }
+}
