@@ -12,4 +12,8 @@ object ResourceIds {
     object ColorRes {
         val loading_overlay_background = R.color.loading_overlay_background
     }
+
+    object style {
+        val FullScreenDialogWithTitle = R.style.FullScreenDialogWithTitle
+    }
 }

@@ -11,6 +11,7 @@ object Areas {
         PensionArea(), DepartmentsArea(),
         DisclaimerArea(server), StoriesArea(), ServicesArea(server), SideAuthArea(server), AddressArea(), AttestationArea(),
         EsiaLoginArea(server), RecoveryArea(server), DeviceSessionArea(server),
+        PaymentArea(server), FeedArea(server),
         DocumentsArea(server),
     )
 }

@@ -58,6 +58,8 @@ class PaymentArea(private val server: StubServer) : Area {
         order.payment?.let { payment ->
             payment.paidAt = Date()
             payment.bills.forEach { it.payment = payment }
+            server.area<FeedArea>().add(order.userId, "PAYMENT", "Оплачено: ${payment.bills.first().comment}",
+                "${payment.amount + payment.fee} ₽", payment.paymentId.toString())
         }
     }
 
@@ -113,6 +115,23 @@ class PaymentArea(private val server: StubServer) : Area {
             val order = orders[call.pathParams.getValue("billGuid")] ?: throw HttpError(404, "404", "No such payment")
             Reply.json(mapOf("response" to mapOf("is3DS" to 0, "RRN" to 0, "redirectForm" to "",
                 "authCode" to order.payment?.paidAt?.let { order.payment.orderId })))
+        }
+        routes.post("api/pay/v1/card/prior") { call ->
+            val orderId = call.json().asJsonObject["orderID"]?.takeIf { !it.isJsonNull }?.asString
+            val order = orderId?.let { orders[it] } ?: throw HttpError(404, "404", "No such order")
+            if (order.approved) throw HttpError(409, "BILL_PAID", "Заказ уже оплачен")
+            Reply.json(mapOf("response" to mapOf("is3ds" to 1, "version3ds" to 2, "paymentAttemptID" to orderId, "acquirerID" to "stub",
+                "redirectParams" to mapOf("URL" to server.baseUrl + "acquiring/$orderId", "paymentAttemptID" to orderId))))
+        }
+        routes.post("api/pay/v1/card/post") { call ->
+            val attempt = call.json().asJsonObject["paymentAttemptID"]?.takeIf { !it.isJsonNull }?.asString
+            if (attempt == null || !orders.containsKey(attempt)) throw HttpError(404, "404", "No such payment attempt")
+            Reply.json(emptyMap<String, Any>())
+        }
+        routes.get("api/pay/v1/card/3ds/{purchaseId}") { call ->
+            val order = orders[call.pathParams.getValue("purchaseId")] ?: throw HttpError(404, "404", "No such payment")
+            Reply.json(mapOf("response" to mapOf("result" to if (order.approved) 0 else 1, "errorCode" to if (order.approved) null else 3,
+                "version3DS" to 2, "redirectParams" to mapOf("URL" to server.baseUrl + "acquiring/${call.pathParams["purchaseId"]}"))))
         }
         routes.get("acquiring/{orderId}") { call ->
             val order = orders[call.pathParams.getValue("orderId")] ?: throw HttpError(404, "404", "No such order")

@@ -40,13 +40,13 @@ class RecoveryArea(private val server: StubServer) : Area {
 
     override fun register(routes: Routes) {
         routes.get("esia-rs/api/public/v1/recovery/find") { call ->
-            if (call.query["verifyToken"].isNullOrBlank()) throw HttpError(400, "ESIA-008001", "Captcha is required")
+            if (call.query["verifyToken"].isNullOrBlank()) throw HttpError(400, "ESIA-020313", "Captcha is required")
             val requestId = call.query["requestId"]
             if (requestId == null) initialFind(call) else finalFind(call, requestId)
         }
         routes.get("esia-rs/api/public/v1/recovery/recover") { call ->
             val request = request(call.param("requestId"))
-            if (!request.found) throw HttpError(400, "ESIA-008013", "The account is not confirmed")
+            if (!request.found) throw HttpError(400, "ESIA-020322", "The account search is not completed")
             val code = call.query["code"]
             when {
                 code == null || call.query["resend"] == "true" -> {
@@ -67,7 +67,10 @@ class RecoveryArea(private val server: StubServer) : Area {
         }
         routes.get("esia-rs/api/public/v1/recovery/password") { call ->
             val request = request(call.param("requestId"))
-            if (!request.confirmed) throw HttpError(403, "ESIA-008010", "The code is not confirmed")
+            if (!request.confirmed) throw HttpError(403, "ESIA-020323", "The code is not confirmed")
+            if (!PASSWORD_RULES.all { it.containsMatchIn(call.param("password")) }) {
+                throw HttpError(400, "ESIA-030306", "The password does not follow the rules")
+            }
             server.area<AuthArea>().setPassword(request.account.login, call.param("password"))
             requests.remove(call.param("requestId"))
             Reply.json(emptyMap<String, Any>())
@@ -76,7 +79,7 @@ class RecoveryArea(private val server: StubServer) : Area {
 
     private fun initialFind(call: Call): Reply {
         val account = accounts.firstOrNull { account -> account.ids.any { (key, value) -> call.query[key] == value } }
-            ?: throw HttpError(404, "ESIA-008009", "ESIA-008009: Account is not found")
+            ?: throw HttpError(404, NOT_FOUND_CODES.entries.firstOrNull { call.query[it.key] != null }?.value ?: "ESIA-020302", "Account is not found")
         val requestId = UUID.randomUUID().toString()
         requests[requestId] = Request(account)
         return Reply.json(
@@ -92,7 +95,7 @@ class RecoveryArea(private val server: StubServer) : Area {
         val request = request(requestId)
         val account = request.account
         if (account.secretAnswer != null && !account.secretAnswer.equals(call.query["secretQuestion"], ignoreCase = true)) {
-            throw HttpError(400, "ESIA-008011", "ESIA-008011: Wrong answer")
+            throw HttpError(400, "ESIA-020305", "Wrong answer")
         }
         request.found = true
         return Reply.json(
@@ -110,7 +113,7 @@ class RecoveryArea(private val server: StubServer) : Area {
         Reply.json(mapOf("requestId" to requestId, "status" to status, "ttl" to CODE_TTL, "attempts" to request.attempts))
 
     private fun request(requestId: String) =
-        requests[requestId] ?: throw HttpError(404, "ESIA-008012", "Unknown recovery request")
+        requests[requestId] ?: throw HttpError(404, "ESIA-020304", "Unknown recovery request")
 
     private companion object {
         const val FOUND_SIMPLIFIED = 1
@@ -122,5 +125,9 @@ class RecoveryArea(private val server: StubServer) : Area {
         const val ATTEMPTS = 3
         const val CODE_LENGTH = 6
         const val CODE_TTL = 60
+        /** Not-found codes by search key: phone, e-mail, passport; other documents share one. */
+        val NOT_FOUND_CODES = mapOf("mbt" to "ESIA-020300", "eml" to "ESIA-020301", "serNum" to "ESIA-020308")
+        /** A new password needs 8 characters, a capital and a small Latin letter and a digit. */
+        val PASSWORD_RULES = listOf(Regex(".{8}"), Regex("[A-Z]"), Regex("[a-z]"), Regex("[0-9]"))
     }
 }

@@ -21,3 +21,13 @@ fun DialogHost.showDialog(config: DialogConfig) {
 object DialogManager {
     fun show(host: DialogHost, config: DialogConfig) = host.showDialog(config)
 }
+
+/**
+ * Показывает диалог [config], если такой же ещё не показан: повтор того же события, пока
+ * прежнее не обработано, не открывает второй диалог.
+ */
+fun DialogHost.showDialogDebounce(config: DialogConfig) {
+    val current = dialogEvent.value
+    if (current != null && !current.hasBeenHandled && current.peekContent() == config) return
+    showDialog(config)
+}

@@ -1,5 +1,6 @@
 package ru.obvera.core.presentation.view
 
+import javax.inject.Inject
 import android.app.Dialog
 import android.content.Context
 import android.content.DialogInterface
@@ -46,12 +47,15 @@ abstract class BaseBottomDialog<VM : BaseDialogViewModel, B : ViewBinding> : Bot
     open var viewModelBRVarId: Int = 0
     var dismissListener: DialogInterface.OnDismissListener? = null
 
+    @Inject
     lateinit var applicationScope: CoroutineScope
     open val viewBinding: B? = null
+    @Inject
     lateinit var viewModelFactory: ViewModelFactory<VM>
     private val contentView: FrameLayout?
         get() = activity?.findViewById(R.id.ab_fl_root)
     var lineAnimatedDrawable: KyrieDrawable? = null
+    @Inject
     protected lateinit var permissionManager: PermissionManager
     abstract fun inject()
 

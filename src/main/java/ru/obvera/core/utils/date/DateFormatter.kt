@@ -43,6 +43,9 @@ object DateFormatter {
     fun formatDate(date: Date?, pattern: String = DEFAULT_PATTERN, utc: Boolean = false): String =
         format(date, pattern, utc)
 
+    fun formatDate(millis: Long, pattern: String = DEFAULT_PATTERN, utc: Boolean = false): String =
+        format(millis, pattern, utc)
+
     /** Разбор по одному формату; null — строка пуста или не подходит. */
     fun parse(date: String?, pattern: String): Date? =
         date?.takeIf { it.isNotBlank() }?.let { parseOrNull(it, pattern, false) }
@@ -54,6 +57,9 @@ object DateFormatter {
     }
 
     fun parseDate(date: String?, utc: Boolean = false): Date? = parse(date, utc)
+
+    /** true — дата пришла числом (миллисекунды), а не строкой формата. */
+    fun isNumeric(date: String): Boolean = date.isNotEmpty() && date.all(Char::isDigit)
 
     /** Строка должна совпасть с форматом целиком. */
     private fun parseOrNull(value: String, pattern: String, utc: Boolean): Date? {

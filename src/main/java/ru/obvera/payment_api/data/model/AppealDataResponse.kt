@@ -1,6 +1,6 @@
 package ru.obvera.payment_api.data.model
 
-import ru.obvera.epgunetwork.model.ApiResponse
+import ru.obvera.epgunetwork.response.ApiResponse
 
 /**
  * Wraps AppealData. The response may be null, so callers must check it before reading fields.

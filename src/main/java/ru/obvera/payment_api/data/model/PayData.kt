@@ -45,37 +45,37 @@ abstract class PayData(
     val routeNumber: String? = null
 ) : BillTypeObject {
 
-    fun getTypeName(): String = addAttrs?.getAttrValue("type_name") ?: ""
+    val typeName: String get() = addAttrs?.getAttrValue("type_name") ?: ""
 
-    fun getTypeDoc(): String  = addAttrs?.getAttrValue("type_doc") ?: ""
+    val typeDoc: String get() = addAttrs?.getAttrValue("type_doc") ?: ""
 
-    fun getTypeDocCode(): String = addAttrs?.getAttrValue("typeDocCode") ?: ""
+    val typeDocCode: String get() = addAttrs?.getAttrValue("typeDocCode") ?: ""
 
-    fun getNumberDoc(): String = addAttrs?.getAttrValue("number_doc") ?: ""
+    val numberDoc: String get() = addAttrs?.getAttrValue("number_doc") ?: ""
 
     /**
      * Always joined with one space: type_doc "A" and number_doc "12" give "A 12". With both absent
      * the result is " ", not an empty string.
      */
-    fun getAttrDescription(): String = getTypeDoc() + " " + getNumberDoc()
+    val attrDescription: String get() = typeDoc + " " + numberDoc
 
-    fun getReceiverPdfName(): String = addAttrs?.getAttrValue("ReceiverPdfName") ?: ""
+    val receiverPdfName: String get() = addAttrs?.getAttrValue("ReceiverPdfName") ?: ""
 
-    fun getOriginalAmount(): Double? = addAttrs?.getDoubleAttrValue("OriginalAmount")
+    val originalAmount: Double? get() = addAttrs?.getDoubleAttrValue("OriginalAmount")
 
-    fun getBillTotalAmount(): Double? = addAttrs?.getDoubleAttrValue("BillTotalAmount")
+    val billTotalAmount: Double? get() = addAttrs?.getDoubleAttrValue("BillTotalAmount")
 
-    fun getDiscountDate(): String? = addAttrs?.getAttrValue("DiscountDate")
+    val discountDate: String? get() = addAttrs?.getAttrValue("DiscountDate")
 
-    fun getFKQuittanceStatus(): String = addAttrs?.getAttrValue("FKQuittanceStatus") ?: ""
+    val fKQuittanceStatus: String get() = addAttrs?.getAttrValue("FKQuittanceStatus") ?: ""
 
-    fun getFKQuittanceComment(): String = addAttrs?.getAttrValue("FKQuittanceComment") ?: ""
+    val fKQuittanceComment: String get() = addAttrs?.getAttrValue("FKQuittanceComment") ?: ""
 
-    fun getEpguOrderId(): String = addAttrs?.getAttrValue("epgu_order_id") ?: ""
+    val epguOrderId: String get() = addAttrs?.getAttrValue("epgu_order_id") ?: ""
 
-    fun getOffenseDate(): String = addAttrs?.getAttrValue("offenseDate") ?: ""
+    val offenseDate: String get() = addAttrs?.getAttrValue("offenseDate") ?: ""
 
-    fun getSupplierName(): String? = this.addAttrs?.getAttrValue("SupplierFullName")
+    val supplierName: String? get() = this.addAttrs?.getAttrValue("SupplierFullName")
 
     /**
      * Snapshot of the values at call time. Type doc code, offense date, supplier name,
@@ -93,19 +93,19 @@ abstract class PayData(
             comment = this.comment,
             isPaid = this.isPaid,
             payOptions = this.payOptions,
-            typeName = this.getTypeName(),
-            typeDoc = this.getTypeDoc(),
-            numberDoc = this.getNumberDoc(),
-            attrDescription = this.getAttrDescription(),
-            receiverPdfName = this.getReceiverPdfName(),
-            originalAmount = this.getOriginalAmount(),
-            billTotalAmount = this.getBillTotalAmount(),
-            discountDate = this.getDiscountDate(),
-            fKQuittanceStatus = this.getFKQuittanceStatus(),
-            fKQuittanceComment = this.getFKQuittanceComment(),
-            epguOrderId = this.getEpguOrderId()
+            typeName = this.typeName,
+            typeDoc = this.typeDoc,
+            numberDoc = this.numberDoc,
+            attrDescription = this.attrDescription,
+            receiverPdfName = this.receiverPdfName,
+            originalAmount = this.originalAmount,
+            billTotalAmount = this.billTotalAmount,
+            discountDate = this.discountDate,
+            fKQuittanceStatus = this.fKQuittanceStatus,
+            fKQuittanceComment = this.fKQuittanceComment,
+            epguOrderId = this.epguOrderId
         )
     }
 
-    abstract fun getDescription(): String
+    abstract val description: String?
 }

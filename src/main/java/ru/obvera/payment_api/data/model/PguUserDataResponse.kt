@@ -1,6 +1,6 @@
 package ru.obvera.payment_api.data.model
 
-import ru.obvera.epgunetwork.core.ApiResponse
+import ru.obvera.epgunetwork.response.ApiResponse
 
 /**
  * mobile is nullable, so callers must handle a response without a phone number.

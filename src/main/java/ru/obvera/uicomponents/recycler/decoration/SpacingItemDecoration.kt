@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Отступы элементов списка: [space] между соседними элементами (после каждого, кроме последнего),
- * [top], [bottom], [start], [end] - у каждого элемента.
+ * [top], [bottom], [start], [end] - у каждого элемента, [edgeSpacing] - перед первым и после последнего.
  */
 class SpacingItemDecoration(
     private val space: Int = 0,
@@ -14,6 +14,7 @@ class SpacingItemDecoration(
     private val bottom: Int = 0,
     private val start: Int = 0,
     private val end: Int = 0,
+    private val edgeSpacing: Int = 0,
 ) : RecyclerView.ItemDecoration() {
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
@@ -22,7 +23,7 @@ class SpacingItemDecoration(
         val rtl = parent.layoutDirection == View.LAYOUT_DIRECTION_RTL
         outRect.left = if (rtl) end else start
         outRect.right = if (rtl) start else end
-        outRect.top = top
-        outRect.bottom = bottom + if (position < state.itemCount - 1) space else 0
+        outRect.top = top + if (position == 0) edgeSpacing else 0
+        outRect.bottom = bottom + if (position < state.itemCount - 1) space else edgeSpacing
     }
 }

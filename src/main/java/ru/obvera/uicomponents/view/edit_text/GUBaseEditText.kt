@@ -335,6 +335,17 @@ abstract class GUBaseEditText @JvmOverloads constructor(
         binding.etuEdInput.addTextChangedListener(debounceWatcher)
     }
 
+    /** Ставит текст поля, курсор — в конец. */
+    @JvmName("putInputText")
+    fun setInputText(text: String?) {
+        binding.etuEdInput.setText(text)
+        binding.etuEdInput.setSelection(binding.etuEdInput.length())
+    }
+
+    /** [onTextChanged] получает текст после паузы ввода в [timeout] мс. */
+    fun addDebouncedTextListener(timeout: Long = DEBOUNCE_TIMEOUT, onTextChanged: (String) -> Unit) =
+        afterTextChanged(timeout, afterTextChanged = onTextChanged)
+
     fun setOnLinkClickListener(onClick: () -> Unit) {
         binding.etuTvLink.setOnClickListener {
             onClick()
@@ -556,6 +567,7 @@ abstract class GUBaseEditText @JvmOverloads constructor(
     }
 
     companion object {
+        private const val DEBOUNCE_TIMEOUT = 300L
         private const val SUPER_STATE_KEY = "SUPER_STATE_KEY"
         private const val SPARSE_STATE_KEY = "SPARSE_STATE_KEY"
 

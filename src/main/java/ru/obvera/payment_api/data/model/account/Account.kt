@@ -32,13 +32,13 @@ class Account(
     billId = billId,
     billDate = billDate,
     amount = amount,
-    billsumm = billsumm,
+    billSumm = billsumm,
     addAttrs = addAttrs,
     payRequsites = payRequsites,
     billNumber = billNumber,
     comment = comment,
     isPaid = isPaid,
-    payOption = payOption,
+    payOptions = payOption,
     actualBeforeDate = actualBeforeDate
 ) {
 

@@ -1,7 +1,7 @@
 package ru.obvera.payment_api.data.model.account
 
 import com.google.gson.annotations.SerializedName
-import ru.obvera.epgunetwork.core.ApiResponse
+import ru.obvera.epgunetwork.response.ApiResponse
 
 data class AccountExistsResponse(
     @SerializedName("status")

@@ -1,12 +1,12 @@
 package ru.obvera.payment_api.data.model.account
 
 /**
- * Maps accountCNumber to corrAccount; the other fields copy across under matching names.
+ * Maps the account fields of the check answer onto the requisites account.
  */
 fun AccountExistsResponse.Account.toBankRequisitesAccount() = BankAccountsResultData.Account(
-    accName = this.accountName,
-    bankName = this.accountBankName,
+    accountName = this.accountName,
+    bankname = this.accountBankName,
     bik = this.accountBIK,
-    corrAccount = this.accountCNumber,
-    accountNumber = this.accountNumber
+    cnumber = this.accountCNumber,
+    number = this.accountNumber
 )

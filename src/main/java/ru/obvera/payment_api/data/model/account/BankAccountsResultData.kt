@@ -12,7 +12,7 @@ data class BankAccountsResultData(
     // Each nullable value is preceded by a presence flag (0 = null, 1 = present)
     constructor(parcel: Parcel) : this(
         if (parcel.readInt() == 0) null else BankAccountsResultState.valueOf(parcel.readString()!!),
-        if (parcel.readInt() == 0) null else run {
+        if (parcel.readInt() == 0) null else kotlin.run {
             // An empty list writes flag 1 and size 0, so on read it stays distinct from null.
             val size = parcel.readInt()
             val list = ArrayList<Account>(size)

@@ -35,5 +35,5 @@ data class CardPriorBody(
         val billNumber: String?,
         val billIds: List<String>?,
         val reqId: Long?,
-        val browserInfo: String = BrowserInfo.convertToString(BrowserInfo.mockBrowserInfo())
+        val browserInfo: String = with(BrowserInfo) { mockBrowserInfo().convertToString() }
 )

@@ -1,6 +1,6 @@
 package ru.obvera.payment_api.data.model.commision
 
-import ru.obvera.epgunetwork.model.ApiResponse
+import ru.obvera.epgunetwork.response.ApiResponse
 
 /**
  * Wraps CardReqData in the ApiResponse envelope, and response is null when the payload lacks it.

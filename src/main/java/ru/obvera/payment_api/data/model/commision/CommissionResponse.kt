@@ -1,6 +1,6 @@
 package ru.obvera.payment_api.data.model.commision
 
-import ru.obvera.epgunetwork.model.ApiResponse
+import ru.obvera.epgunetwork.response.ApiResponse
 
 /**
  * Commission result inside the ApiResponse envelope, and response stays null when the body omits

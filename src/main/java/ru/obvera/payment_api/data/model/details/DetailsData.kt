@@ -1,7 +1,7 @@
 package ru.obvera.payment_api.data.model.details
 
 import java.util.Date
-import ru.obvera.core.helpers.BooleanHelper
+import ru.obvera.core.extensions.BooleanHelper
 import ru.obvera.core.utils.date.DateFormatter
 import ru.obvera.payment_api.data.model.AppealFineData
 import ru.obvera.payment_api.data.model.response.BillType
@@ -86,27 +86,26 @@ data class DetailsData(
     val isGibddService: Boolean
         get() = BooleanHelper.isTrue(paymentItems?.service?.code == "GIBDD_1")
 
-    override fun getHasAppealDepartment(): Boolean? {
+    override val hasAppealDepartment: Boolean? get() {
         return paymentItems?.hasAppealDepartment
     }
 
-    override fun getRouteNumber(): String? {
+    override val routeNumber: String? get() {
         return paymentItems?.routeNumber
     }
 
-    override fun isOwner(): Boolean? {
-        return paymentItems?.isOwner()
+    override val isOwner: Boolean? get() {
+        return paymentItems?.isOwner
     }
 
-    override fun getBillNumber(): String? {
+    override val billNumber: String? get() {
         return paymentItems?.billNumber
     }
 
     /**
-     * The interface requires a non-null Date, so a missing bill date is passed to the parser as an
-     * empty string.
+     * A missing bill date is passed to the parser as an empty string and gives null.
      */
-    override val billDate: Date
+    override val billDate: Date?
         get() = DateFormatter.parse(date ?: "", false)
 
     override val addRegionAppeal: Boolean?

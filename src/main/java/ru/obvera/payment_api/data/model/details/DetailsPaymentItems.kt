@@ -40,5 +40,5 @@ data class DetailsPaymentItems(
      * A null category or code falls back to ACCOUNT; a non-null code goes to BillType.valueOf
      * unchanged, and nothing here catches a failure.
      */
-    override fun getBillType(): BillType = serviceCategory?.code?.run(BillType::valueOf) ?: BillType.ACCOUNT
+    override val billType: BillType get() = serviceCategory?.code?.run(BillType::valueOf) ?: BillType.ACCOUNT
 }

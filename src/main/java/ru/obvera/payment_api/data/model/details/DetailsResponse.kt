@@ -1,6 +1,6 @@
 package ru.obvera.payment_api.data.model.details
 
-import ru.obvera.epgunetwork.model.ApiResponse
+import ru.obvera.epgunetwork.response.ApiResponse
 
 /**
  * The payload is nullable, so callers must handle absent details.

@@ -1,6 +1,6 @@
 package ru.obvera.payment_api.data.model.fine
 
-import ru.obvera.epgunetwork.model.ApiResponse
+import ru.obvera.epgunetwork.response.ApiResponse
 
 /**
  * Details arrive under content; the shared response fields come from ApiResponse.

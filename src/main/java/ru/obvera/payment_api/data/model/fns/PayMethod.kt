@@ -9,7 +9,7 @@ import ru.obvera.payment_api.data.model.response.PayVariantType
 data class PayMethod(val code: String?) : Parcelable {
 
     // The pay variant whose enum name equals the code, or null if none matches.
-    fun getPayVariantType(): PayVariantType? {
+    val payVariantType: PayVariantType? get() {
         PayVariantType.values().forEach {
             // The match is case-sensitive on the enum name, so a null or unknown code ends in
             // null.

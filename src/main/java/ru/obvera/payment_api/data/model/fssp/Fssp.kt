@@ -26,16 +26,16 @@ class Fssp(
     val supplierSource: List<SupplierSource>? = null,
     actualBeforeDate: Date?,
 ) : PayData(
-    id = billId,
-    accruals = billsumm,
+    billId = billId,
+    billSumm = billsumm,
     addAttrs = addAttrs,
-    paymentDetails = payRequsites,
+    payRequsites = payRequsites,
     billDate = billDate,
     amount = amount,
     billNumber = billNumber,
     comment = comment,
     isPaid = isPaid,
-    options = payOption,
+    payOptions = payOption,
     actualBeforeDate = actualBeforeDate
 ) {
 
@@ -48,7 +48,7 @@ class Fssp(
     override val billType: BillType
         get() = BillType.FSSP
 
-    override fun getDescription(): String = comment
+    override val description: String get() = comment
 
     val ip
         get() = getFsspAttrValue(IP)

@@ -1,6 +1,6 @@
 package ru.obvera.payment_api.data.model.informer
 
-import ru.obvera.epgunetwork.model.ApiResponse
+import ru.obvera.epgunetwork.response.ApiResponse
 
 /**
  * Items may be null as well as empty, so callers must handle both.

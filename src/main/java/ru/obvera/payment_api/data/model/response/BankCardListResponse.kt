@@ -1,6 +1,6 @@
 package ru.obvera.payment_api.data.model.response
 
-import ru.obvera.epgunetwork.base.ApiResponse
+import ru.obvera.epgunetwork.response.ApiResponse
 
 /**
  * content may be null as well as empty; callers handle both.

@@ -2,8 +2,9 @@ package ru.obvera.payment_api.data.model.response
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
-import ru.obvera.epgunetwork.core.ApiResponse
+import ru.obvera.epgunetwork.response.ApiResponse
 import ru.obvera.epgunetwork.core.ErrorInfo
 
 /**
@@ -70,7 +71,7 @@ data class BillFeedResponse(val response: BillFeedData?, private var customError
             // Must read in the order writeToParcel writes: payload flag and body, then error flag
             // and body.
             override fun createFromParcel(parcel: Parcel) = BillFeedResponse(
-                if (parcel.readInt() == 0) null else BillFeedData.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<BillFeedData>().createFromParcel(parcel),
                 if (parcel.readInt() != 0) CustomError.CREATOR.createFromParcel(parcel) else null
             )
 

@@ -1,6 +1,6 @@
 package ru.obvera.payment_api.data.model.response
 
-import ru.obvera.epgunetwork.core.ApiResponse
+import ru.obvera.epgunetwork.response.ApiResponse
 import ru.obvera.payment_api.data.model.PayData
 
 /**

@@ -1,6 +1,6 @@
 package ru.obvera.payment_api.data.model.response
 
-import ru.obvera.epgunetwork.core.ApiResponse
+import ru.obvera.epgunetwork.response.ApiResponse
 
 /**
  * response is nullable even though cardNumber inside it is not.

@@ -2,6 +2,7 @@ package ru.obvera.payment_api.data.model.response
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 import java.util.Date
 
@@ -157,7 +158,7 @@ class GeneralFeedBill(
                         val size = parcel.readInt()
 
                         repeat(size) {
-                            add(PaidId.createFromParcel(parcel))
+                            add(PaidId.CREATOR.createFromParcel(parcel))
                         }
                     }
                 },
@@ -169,12 +170,12 @@ class GeneralFeedBill(
                         val size = parcel.readInt()
 
                         repeat(size) {
-                            add(SupplierSource.createFromParcel(parcel))
+                            add(parcelableCreator<SupplierSource>().createFromParcel(parcel))
                         }
                     }
                 },
                 vehicle = if (parcel.readInt() == 0) null else {
-                    Vehicle.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<Vehicle>().createFromParcel(parcel)
                 },
                 articleName = parcel.readString(),
                 billName = parcel.readString(),
@@ -212,4 +213,35 @@ class GeneralFeedBill(
             return arrayOfNulls(size)
         }
     }
+}
+
+/**
+ * Returns null when billDate is missing; every other absent field falls back to a default, so a
+ * bill is kept without them.
+ */
+fun GeneralFeedBill.toGeneralBill(): GeneralBill? {
+    billDate ?: return null
+
+    // An empty billSumm is replaced by a new mutable list, and payOptions always starts empty.
+    return GeneralBill(
+        billId = billId ?: 0L,
+        amount = amount?.toDouble() ?: 0.0,
+        billDate = billDate,
+        billsumm = billSumm?.takeIf(List<BillSumm>::isNotEmpty) ?: mutableListOf(),
+        addAttrs = addAttrs ?: AddAttrs(),
+        billNumber = billNumber.orEmpty(),
+        comment = comment.orEmpty(),
+        payRequsites = payRequsites ?: PayRequsites(),
+        payOption = mutableListOf(),
+        paidIds = paidIds.orEmpty(),
+        orderId = orderId.orEmpty(),
+        signature = signature.orEmpty(),
+        serviceCategory = serviceCategory,
+        vehicle = vehicle,
+        supplierSource = supplierSource,
+        articleName = articleName,
+        billName = billName,
+        actualBeforeDate = actualBeforeDate,
+        isPaid = isPaid ?: false
+    )
 }

@@ -1,6 +1,6 @@
 package ru.obvera.payment_api.data.model.response
 
-import ru.obvera.epgunetwork.base.ApiResponse
+import ru.obvera.epgunetwork.response.ApiResponse
 
 /**
  * Wraps GroupingResponse; response may be null, so callers must check it.

@@ -3,7 +3,7 @@ package ru.obvera.payment_api.data.model.response
 import android.os.Parcelable
 import java.util.Date
 import kotlinx.parcelize.Parcelize
-import ru.obvera.epgunetwork.model.ApiResponse
+import ru.obvera.epgunetwork.response.ApiResponse
 
 @Parcelize
 data class PaymentStatus(

@@ -2,7 +2,7 @@ package ru.obvera.payment_api.data.model.response
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import ru.obvera.epgunetwork.model.ApiResponse
+import ru.obvera.epgunetwork.response.ApiResponse
 
 /**
  * The status itself may be null, so check response before reading its fields.

@@ -1,6 +1,6 @@
 package ru.obvera.payment_api.data.model.response
 
-import ru.obvera.epgunetwork.model.ApiResponse
+import ru.obvera.epgunetwork.response.ApiResponse
 
 /**
  * Unlike PaymentStatusResponse, this is not Parcelable, so it cannot go into a Bundle as is.

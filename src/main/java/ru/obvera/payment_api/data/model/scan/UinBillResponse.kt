@@ -1,6 +1,6 @@
 package ru.obvera.payment_api.data.model.scan
 
-import ru.obvera.epgunetwork.base.ApiResponse
+import ru.obvera.epgunetwork.response.ApiResponse
 
 /**
  * Response envelope that carries the bill data in its response field.

@@ -18,5 +18,5 @@ data class YandexPayBody(
     val billIds: List<Long>?,
     val guid: String?,
     val language: String = "ru",
-    val browserInfo: String = BrowserInfo.convertToString(BrowserInfo.mockBrowserInfo())
+    val browserInfo: String = with(BrowserInfo) { mockBrowserInfo().convertToString() }
 )

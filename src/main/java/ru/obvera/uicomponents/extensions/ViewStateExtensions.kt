@@ -1,0 +1,47 @@
+package ru.obvera.uicomponents.extensions
+
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.view.View
+import androidx.core.graphics.ColorUtils
+import androidx.core.view.WindowInsetsControllerCompat
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+
+/** Включает или выключает нажатия на вид. */
+fun View.setClickEnabled(enabled: Boolean) {
+    isClickable = enabled
+    isEnabled = enabled
+}
+
+/** Показывает или скрывает вид плавным изменением прозрачности. */
+fun View.setVisibleAnimated(visible: Boolean, duration: Long = 200L) {
+    if (isVisible == visible) return
+    animate().cancel()
+    if (visible) {
+        alpha = 0f
+        isVisible = true
+        animate().alpha(1f).setDuration(duration).start()
+    } else {
+        animate().alpha(0f).setDuration(duration).withEndAction {
+            isVisible = false
+            alpha = 1f
+        }.start()
+    }
+}
+
+/**
+ * Строка состояния в цвет экрана: цвет сплошного фона [view] (без него - белый), значки тёмные
+ * на светлом фоне.
+ */
+fun Fragment.applyStatusBarStyle(view: View? = null) {
+    val window = activity?.window ?: return
+    val color = (view?.background as? ColorDrawable)?.color ?: Color.WHITE
+    window.statusBarColor = color
+    WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars =
+        ColorUtils.calculateLuminance(color) > 0.5
+}
+
+/** Отступ [view] сверху на высоту строки состояния (экран во весь рост под ней). */
+fun Fragment.applyStatusBarPadding(view: View) =
+    view.setPadding(view.paddingLeft, requireContext().statusBarHeight(), view.paddingRight, view.paddingBottom)

@@ -1,0 +1,44 @@
+package ru.obvera.payment_api
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import ru.obvera.payment_api.data.model.details.DetailsData
+import ru.obvera.payment_api.data.model.details.DetailsPaymentItems
+import ru.obvera.payment_api.data.model.details.DetailsServiceCategory
+import ru.obvera.payment_api.data.model.fns.PayMethod
+import ru.obvera.payment_api.data.model.fns.PayMethodGroup
+import ru.obvera.payment_api.data.model.fns.PayOption
+import ru.obvera.payment_api.data.model.history.HistoryPayment
+import ru.obvera.payment_api.data.model.response.BillType
+import ru.obvera.payment_api.data.model.response.GeneralFeedBill
+import ru.obvera.payment_api.data.model.response.PayVariantType
+import ru.obvera.payment_api.data.model.response.toGeneralBill
+
+class PaymentModelsTest {
+
+    @Test
+    fun `bill type of the details and the history falls back when the category is missing`() {
+        assertEquals(BillType.ACCOUNT, DetailsData().billType)
+        assertEquals(BillType.ACCOUNT, DetailsPaymentItems(vehicle = null).billType)
+        assertEquals(BillType.FSSP, DetailsData(paymentItems = DetailsPaymentItems(serviceCategory = DetailsServiceCategory("FSSP"), vehicle = null)).billType)
+        assertEquals(BillType.UNKNOWN, HistoryPayment("1", null, 10.0, null, null, null, null, null, null).billType)
+    }
+
+    @Test
+    fun `total of a payment counts a missing fee as zero, and a feed bill without a date is dropped`() {
+        assertEquals(100.0, HistoryPayment("1", null, 100.0, null, null, null, null, null, null).fullPaymentAmount, 0.0)
+        assertEquals(101.5, HistoryPayment("1", null, 100.0, 1.5, null, null, null, null, null).totalAmount, 0.0)
+        assertNull(GeneralFeedBill(billId = 1, amount = 5.0).toGeneralBill())
+    }
+
+    @Test
+    fun `pay variant comes from the method code, else from the group`() {
+        fun option(method: String?, group: PayVariantType?) =
+            PayOption(null, null, group?.let(::PayMethodGroup), null, 1.0, 0.0, method?.let(::PayMethod), null, null)
+        assertEquals(PayVariantType.YANDEX_PAY, option("YANDEX_PAY", PayVariantType.BANK_CARD).getPayVariantType())
+        assertEquals(PayVariantType.EMONEY, option("unknown", PayVariantType.EMONEY).getPayVariantType())
+        assertEquals(true, option(null, PayVariantType.BANK_CARD).isNewCardPayOption())
+        assertEquals(true, option(null, null).isNullPayOption())
+    }
+}
