@@ -56,7 +56,7 @@ abstract class BaseBottomDialog<VM : BaseDialogViewModel, B : ViewBinding> : Bot
         get() = activity?.findViewById(R.id.ab_fl_root)
     var lineAnimatedDrawable: KyrieDrawable? = null
     @Inject
-    protected lateinit var permissionManager: PermissionManager
+    lateinit var permissionManager: PermissionManager
     abstract fun inject()
 
     private val bottomSheetState = BottomSheetBehavior.STATE_EXPANDED

@@ -1,5 +1,6 @@
 package ru.obvera.core.utils.text
 
+import ru.obvera.uicomponents.textutils.ImageLoader
 import android.content.Context
 import android.widget.ImageView
 import android.widget.TextView
@@ -33,6 +34,7 @@ fun TextView.setTextResource(text: LocalizedText) {
  */
 sealed class ImageSource {
     data class Resource(@DrawableRes val resId: Int) : ImageSource()
+    data class Url(val url: String) : ImageSource()
 }
 
 /** Картинка из drawable-ресурса. */
@@ -41,4 +43,5 @@ fun @receiver:DrawableRes Int.imageRes(): ImageSource = ImageSource.Resource(thi
 /** Показывает [image] в ImageView. */
 fun ImageView.setIcon(image: ImageSource) = when (image) {
     is ImageSource.Resource -> setImageResource(image.resId)
+    is ImageSource.Url -> ImageLoader.loadImageFromUrl(this, image.url)
 }
