@@ -12,6 +12,6 @@ object Areas {
         DisclaimerArea(server), StoriesArea(), ServicesArea(server), SideAuthArea(server), AddressArea(), AttestationArea(),
         EsiaLoginArea(server), RecoveryArea(server), DeviceSessionArea(server),
         PaymentArea(server), FeedArea(server),
-        DocumentsArea(server),
+        DocumentsArea(server), AccountArea(server),
     )
 }

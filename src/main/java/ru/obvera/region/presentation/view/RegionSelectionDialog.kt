@@ -20,7 +20,7 @@ import ru.obvera.core.ResourceIds
 import ru.obvera.core.presentation.view.BaseBottomDialog
 import ru.obvera.region.R
 import ru.obvera.region.binding.RegionSelectionBinding
-import ru.obvera.region.di.RegionDi
+import ru.obvera.region.di.RegionComponent
 import ru.obvera.region.presentation.adapter.RegionAdapter
 import ru.obvera.region.presentation.viewModel.RegionSelectionViewModel
 import ru.obvera.region.presentation.viewModel.SuggestionState
@@ -31,11 +31,11 @@ import ru.obvera.uicomponents.textutils.setDrawables
 import ru.obvera.uicomponents.textutils.setOnFocusChanged
 
 class RegionSelectionDialog :
-    BaseBottomDialog<RegionSelectionBinding, RegionSelectionViewModel>() {
+    BaseBottomDialog<RegionSelectionViewModel, RegionSelectionBinding>() {
 
     override val viewModelType = RegionSelectionViewModel::class.java
     override val viewBindingType = RegionSelectionBinding::class.java
-    override val viewBinding: ViewBinding
+    override val viewBinding: RegionSelectionBinding
         get() = inflateBinding()
 
     fun inflateBinding() = RegionSelectionBinding.inflate(layoutInflater)
@@ -43,7 +43,7 @@ class RegionSelectionDialog :
     private val adapter: RegionAdapter by lazy { RegionAdapter() }
 
     override fun inject() {
-        RegionDi.get(requireContext()).inject(this)
+        RegionComponent.getComponent(requireContext()).inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -200,7 +200,7 @@ class RegionSelectionDialog :
     override fun onPause() {
         // Hides the keyboard before pausing so it does not stay open over the next screen.
         activity?.let {
-            hideKeyboard(it)
+            it.hideKeyboard()
         }
         super.onPause()
     }

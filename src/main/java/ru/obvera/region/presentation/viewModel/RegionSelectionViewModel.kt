@@ -9,7 +9,6 @@ import android.location.LocationListener
 import android.location.LocationManager
 import android.os.Bundle
 import android.provider.Settings
-import java.net.HttpURLConnection
 import java.util.Locale
 import java.util.Timer
 import java.util.TimerTask
@@ -34,7 +33,7 @@ import ru.obvera.core.utils.event.Event
 import ru.obvera.epgunetwork.response.NetworkErrorHandler
 import ru.obvera.permissions.api.PermissionType
 import ru.obvera.prefs.region.RegionPrefs
-import ru.obvera.prefs.session.data.Session
+import ru.obvera.prefs.network.session.Session
 import ru.obvera.region.R
 import ru.obvera.region.analytics.RegionAutoDetectEvents
 import ru.obvera.region.analytics.RegionEvents
@@ -64,10 +63,16 @@ class RegionSelectionViewModel(
 
     private var selectedOkato: String? = null
     private val loadingSource = MutableStateFlow(false)
-    private var keyboardState: StateFlow<Boolean> = loadingSource.asStateFlow()
-    override fun getKeyboardVisibility(): StateFlow<Boolean> = keyboardState
+    override val keyboardVisibility: StateFlow<Boolean?> = loadingSource.asStateFlow()
 
-    private val suggestionTitle: StateFlow<String?> = suggestionState.map {
+    /** The search field keeps its focus only while the keyboard is shown. */
+    val searchFocus: StateFlow<Boolean> = loadingSource.asStateFlow()
+
+    override fun onKeyboardStateChanged(isVisible: Boolean) {
+        loadingSource.value = isVisible
+    }
+
+    val suggestionTitle: StateFlow<String?> = suggestionState.map {
         when (it) {
             SuggestionState.SUGGESTION_ERROR -> context.getString(R.string.region_description_error_response_title)
             else -> null
@@ -283,13 +288,13 @@ class RegionSelectionViewModel(
             val response = regionRepository.getRegionSuggestion(query)
 
             withContext(uiDispatcher) {
-                if (response.isSuccess()) {
-                    response.getData()?.let {
+                if (response.isSuccess) {
+                    response.data?.let {
                         if (it.isNotEmpty()) {
-                            // selectedTitle passes the current text so the list can mark the
+                            // selectedRegion passes the current text so the list can mark the
                             // region already chosen. A successful response with null data leaves
                             // the state unchanged.
-                            regionList.tryEmit(it.toRegionList(selectedTitle = searchText.value))
+                            regionList.tryEmit(it.toRegionList(selectedRegion = searchText.value))
                             suggestionState.tryEmit(SuggestionState.HAS_SUGGESTION)
                         } else {
                             suggestionState.tryEmit(SuggestionState.NO_SUGGESTION)
@@ -326,11 +331,11 @@ class RegionSelectionViewModel(
     private fun showGpsOffDialog() {
         showDialogDebounce(
             DialogParams(
-                title = R.string.region_gps_off_title,
-                message = R.string.region_gps_off_message,
-                positiveButtonText = R.string.region_settings,
-                negativeButtonText = R.string.close,
-                listener = { which ->
+                titleRes = R.string.region_gps_off_title,
+                messageRes = R.string.region_gps_off_message,
+                positiveButtonRes = R.string.region_settings,
+                negativeButtonRes = R.string.close,
+                onButtonClick = { which ->
                     when (which) {
                         DialogInterface.BUTTON_POSITIVE ->
                             context.startActivity(
@@ -373,8 +378,8 @@ class RegionSelectionViewModel(
         regionPrefs.saveRegion(response.code, response.path)
 
         // Only automatically detected regions are sent back to the server
-        if (response.detectedBy == DetectionSource.GEO.name.toLowerCase(Locale.ROOT)
-            || response.detectedBy == DetectionSource.IP.name.toLowerCase(Locale.ROOT))
+        if (response.detectedBy == DetectionSource.GEO.name.lowercase(Locale.ROOT)
+            || response.detectedBy == DetectionSource.IP.name.lowercase(Locale.ROOT))
         {
             // The early return at the top of this method has already rejected a null code.
             saveRegion(response.code!!)
@@ -391,14 +396,14 @@ class RegionSelectionViewModel(
             withContext(uiDispatcher) {
                 hideLoading()
                 when {
-                    response.isSuccess() -> {
+                    response.isSuccess -> {
                         // loadingFlow true is emitted both on success and when the user gives up,
                         // so it marks that this screen is done, not that saving worked.
                         loadingFlow.tryEmit(true)
                         regionCoordinator.onRegionSaved()
                     }
                     else -> {
-                        response.getError()?.let { NetworkErrorHandler.handleError(it) }
+                        response.error?.let { NetworkErrorHandler.handle(it) }
                         when {
                             // The error dialog appears only on the first failure; saveFailed is
                             // never cleared, so every later failure emits loadingFlow right away.
@@ -408,11 +413,11 @@ class RegionSelectionViewModel(
                             else -> {
                                 showDialogDebounce(
                                     DialogParams(
-                                        title = R.string.region_save_error_title,
-                                        message = R.string.region_save_error_message,
-                                        positiveButtonText = R.string.close,
-                                        negativeButtonText = R.string.region_repeat,
-                                        listener = { which ->
+                                        titleRes = R.string.region_save_error_title,
+                                        messageRes = R.string.region_save_error_message,
+                                        positiveButtonRes = R.string.close,
+                                        negativeButtonRes = R.string.region_repeat,
+                                        onButtonClick = { which ->
                                             when (which) {
                                                 // "Repeat" is the negative button here and "Close"
                                                 // the positive one.
@@ -443,9 +448,9 @@ class RegionSelectionViewModel(
                 when {
                     // 204 is checked before isSuccess so a response without a body counts as a
                     // failed detection rather than an empty success.
-                    response.responseCode() == HttpURLConnection.HTTP_NO_CONTENT -> showDetectError()
-                    response.isSuccess() -> {
-                        val body = response.getData()
+                    response.isSuccess && response.data == null -> showDetectError()
+                    response.isSuccess -> {
+                        val body = response.data
                         if (body != null) {
                             applyRegionResponse(response = body)
                             analyticsManager.trackEvent(RegionEvents.getRegionSelection(body.path.orEmpty()))
@@ -461,11 +466,11 @@ class RegionSelectionViewModel(
     private fun showDetectError() {
         dialogEvent.value = Event(
             DialogParams(
-                title = R.string.region_detect_error_title,
-                message = R.string.region_detect_error_message,
-                positiveButtonText = R.string.close,
-                negativeButtonText = R.string.region_repeat,
-                listener = { which ->
+                titleRes = R.string.region_detect_error_title,
+                messageRes = R.string.region_detect_error_message,
+                positiveButtonRes = R.string.close,
+                negativeButtonRes = R.string.region_repeat,
+                onButtonClick = { which ->
                     when (which) {
                         // Retrying goes through detectLocation, so permission and provider checks
                         // run again.

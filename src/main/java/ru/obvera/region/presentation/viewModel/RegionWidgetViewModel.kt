@@ -1,12 +1,12 @@
 package ru.obvera.region.presentation.viewModel
 
 import kotlinx.coroutines.flow.MutableStateFlow
-import ru.obvera.core.navigation.Router
+import ru.obvera.core.navigation.AppRouter
 import ru.obvera.core.presentation.viewModel.BaseViewModelWidget
 import ru.obvera.prefs.region.RegionPrefs
 
 class RegionWidgetViewModel(
-    private val router: Router,
+    private val router: AppRouter,
     private val regionPrefs: RegionPrefs
 ) : BaseViewModelWidget() {
 
