@@ -23,7 +23,7 @@ class FaqArea : Area {
         Faq(301, "poa", "lk_poweratt", "Как выдать доверенность?", "Откройте раздел «Доверенности».")
     )
 
-    /** Votes by question code: session id to value (1 yes, 0 no). */
+    /** Votes by question code: session id to value (1 yes, -1 no). */
     val votes = ConcurrentHashMap<String, ConcurrentHashMap<String, Int>>()
 
     fun votesFor(code: String, value: Int): Int = votes[code].orEmpty().values.count { it == value }
@@ -52,11 +52,11 @@ class FaqArea : Area {
         routes.get("api/cms/v1/vote/faq/{code}") { call ->
             val code = call.pathParams["code"]!!
             if (faqs.none { it.code == code }) throw HttpError(404, "404", "No such question")
-            val value = call.param("value").toIntOrNull()?.takeIf { it == 0 || it == 1 }
-                ?: throw HttpError(400, "400", "value must be 0 or 1")
+            val value = call.param("value").toIntOrNull()?.takeIf { it == 1 || it == -1 }
+                ?: throw HttpError(400, "400", "value must be 1 or -1")
             call.param("platform")
             votes.getOrPut(code) { ConcurrentHashMap() }[call.session.id] = value
-            Reply.json(mapOf("yes" to votesFor(code, 1), "no" to votesFor(code, 0)))
+            Reply.json(mapOf("yes" to votesFor(code, 1), "no" to votesFor(code, -1)))
         }
         routes.get("api/ng/v1/search") { call ->
             val query = call.param("q").lowercase()

@@ -36,7 +36,7 @@ class RegionArea : Area {
             val nearest = regions.minBy { (it.lat - lat) * (it.lat - lat) + (it.lon - lon) * (it.lon - lon) }
             // Farther than about 5 degrees from every centre: nothing detected
             if ((nearest.lat - lat) * (nearest.lat - lat) + (nearest.lon - lon) * (nearest.lon - lon) > 25) Reply.noContent()
-            else Reply.json(json(nearest, "location"))
+            else Reply.json(json(nearest, "geo"))
         }
         routes.post("api/nsi/v1/region/select") { call ->
             val code = java.net.URLDecoder.decode(call.body.substringAfter("userSelectedRegion=", ""), "UTF-8")
