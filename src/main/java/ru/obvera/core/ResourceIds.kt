@@ -7,6 +7,7 @@ object ResourceIds {
 
     object DimenRes {
         val padding14 = R.dimen.padding14
+        val padding20 = R.dimen.padding20
     }
 
     object ColorRes {

@@ -12,7 +12,7 @@ import ru.obvera.authorization_api.data.responses.recovery.RecoverResponse
 import ru.obvera.authorization_api.domain.models.EsiaUrl
 import ru.obvera.authorization_api.domain.models.recovery.AccountContact
 import ru.obvera.authorization_api.domain.models.recovery.FindAccountData
-import ru.obvera.epgunetwork.models.ApiResponse
+import ru.obvera.epgunetwork.response.ApiResponse
 import ru.obvera.epgunetwork.result.NetworkResult
 
 interface AuthRepository {
@@ -22,9 +22,9 @@ interface AuthRepository {
     val recoveryUrl: String
 
     suspend fun getFatCode(
-        login: String,
-        password: String,
-        state: String
+        verificationCode: String,
+        registrationId: String,
+        registrationToken: String
     ): NetworkResult<GetFatCodeResponse>
 
     suspend fun createSession(
@@ -34,54 +34,54 @@ interface AuthRepository {
 
     suspend fun saveTokens(tokens: GetTokensResponse): NetworkResult<SessionResponse>
 
-    suspend fun getSession(login: String): NetworkResult<SessionResponse>
+    suspend fun getSession(qrId: String): NetworkResult<SessionResponse>
 
     suspend fun getSession(login: String, password: String): NetworkResult<SessionResponse>
 
-    suspend fun getSession(login: String, sign: SignResponse): NetworkResult<SessionResponse>
+    suspend fun getSession(fatCode: String, sign: SignResponse): NetworkResult<SessionResponse>
 
     suspend fun getSession(
-        login: String,
-        password: String,
-        state: String,
-        code: String
-    ): NetworkResult<SessionResponse>
-
-    suspend fun getSession(
-        login: String,
-        password: String,
+        clientSecret: String,
+        timestamp: String,
+        fatCode: String,
         state: String
     ): NetworkResult<SessionResponse>
 
+    suspend fun getSession(
+        clientSecret: String,
+        timestamp: String,
+        uri: String
+    ): NetworkResult<SessionResponse>
+
     suspend fun authorizeAfterRegistration(
-        login: String,
-        password: String,
-        authCode: String
+        verificationCode: String,
+        registrationId: String,
+        registrationToken: String
     ): NetworkResult<SessionResponse>
 
     suspend fun getEsiaUrl(): EsiaUrl
 
     suspend fun createSessionByLoginFlow(
-        login: String,
-        password: String,
-        state: String,
-        code: String
+        clientSecret: String,
+        timestamp: String,
+        fatCode: String,
+        state: String
     ): SessionResponse
 
     suspend fun initialFindAccount(data: FindAccountData, verifyToken: String): NetworkResult<InitialFindAccountResponse>
 
     suspend fun finalFindAccount(
         requestId: String,
-        verifyToken: String,
-        secretQuestion: String? = null,
-        data: FindAccountData? = null
+        captcha: String,
+        answerToQuestion: String? = null,
+        initialData: FindAccountData? = null
     ): NetworkResult<FinalFindAccountResponse>
 
     suspend fun recover(
         requestId: String,
         contact: AccountContact,
-        resend: Boolean? = null,
-        code: String? = null
+        requestAgain: Boolean? = null,
+        smsCode: String? = null
     ): NetworkResult<RecoverResponse>
 
     suspend fun recoveryNewPassword(requestId: String, password: String): NetworkResult<ApiResponse>

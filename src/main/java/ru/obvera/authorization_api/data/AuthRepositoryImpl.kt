@@ -23,7 +23,7 @@ import ru.obvera.authorization_api.data.responses.recovery.RecoverResponse
 import ru.obvera.authorization_api.domain.models.EsiaUrl
 import ru.obvera.authorization_api.domain.models.recovery.AccountContact
 import ru.obvera.authorization_api.domain.models.recovery.FindAccountData
-import ru.obvera.epgunetwork.common.ApiResponse
+import ru.obvera.epgunetwork.response.ApiResponse
 import ru.obvera.epgunetwork.result.NetworkResult
 import ru.obvera.prefs.auth.AuthPrefs
 import ru.obvera.prefs.network.NetworkPrefs
@@ -208,7 +208,7 @@ internal class AuthRepositoryImpl(
      * A token error is returned without calling saveTokens. On success, the save result is
      * returned.
      */
-    private suspend fun getTokens(params: Map<String, String?>): NetworkResult<SessionResponse> {
+    private suspend fun getTokens(params: Map<String, String>): NetworkResult<SessionResponse> {
         val getTokensResponse = esiaAuthApiService.getTokens(params)
         analyticsManager.track(AuthAnalyticsEvents.tokens(getTokensResponse))
 
@@ -221,7 +221,7 @@ internal class AuthRepositoryImpl(
         return NetworkResult(getTokensResponse.error!!)
     }
 
-    private suspend fun getTokensNew(params: Map<String, String?>): SessionResponse {
+    private suspend fun getTokensNew(params: Map<String, String>): SessionResponse {
         // The failure is captured so it can be tracked before it surfaces through the session
         // Result below.
         val getTokensResponse = runCatching {
@@ -290,8 +290,8 @@ internal class AuthRepositoryImpl(
     }
 
     override suspend fun createSession(
-        password: String,
         login: String,
+        password: String,
     ): NetworkResult<SessionResponse> {
         // If encryption throws, the request is still sent, with an empty password.
         val encryptPassword = try {
@@ -426,7 +426,7 @@ internal class AuthRepositoryImpl(
     override suspend fun finalFindAccount(
         requestId: String,
         requestCaptchaValue: String,
-        captchaValue: String,
+        captchaValue: String?,
         searchAccountField: FindAccountData?
     ): NetworkResult<FinalFindAccountResponse> {
         return esiaAuthApiService.finalFindAccount(
@@ -441,7 +441,7 @@ internal class AuthRepositoryImpl(
         token: String,
         esiaUid: AccountContact,
         forcePassword: Boolean?,
-        confirmOption: String
+        confirmOption: String?
     ): NetworkResult<RecoverResponse> {
         return esiaAuthApiService.recover(
             token,

@@ -1,8 +1,8 @@
 package ru.obvera.authorization_api.data;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import ru.obvera.analytics.AnalyticsManager;
 import ru.obvera.prefs.auth.AuthPrefs;
@@ -13,23 +13,23 @@ import ru.obvera.prefs.network.session.Session;
  * Factory for AuthRepositoryImpl that holds one provider for each constructor argument, in
  * constructor order.
  */
-public final class AuthRepositoryImpl_Factory implements b_2<AuthRepositoryImpl> {
-  private final a_2<EsiaAuthApiService> esiaAuthApiServiceProvider;
+public final class AuthRepositoryImpl_Factory implements Factory<AuthRepositoryImpl> {
+  private final Provider<EsiaAuthApiService> esiaAuthApiServiceProvider;
 
-  private final a_2<EpguAuthApiService> epguAuthApiServiceProvider;
+  private final Provider<EpguAuthApiService> epguAuthApiServiceProvider;
 
-  private final a_2<AuthPrefs> authPrefsProvider;
+  private final Provider<AuthPrefs> authPrefsProvider;
 
-  private final a_2<NetworkPrefs> networkPrefsProvider;
+  private final Provider<NetworkPrefs> networkPrefsProvider;
 
-  private final a_2<Session> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
-  private final a_2<AnalyticsManager> analyticsManagerProvider;
+  private final Provider<AnalyticsManager> analyticsManagerProvider;
 
-  public AuthRepositoryImpl_Factory(a_2<EsiaAuthApiService> esiaAuthApiServiceProvider,
-      a_2<EpguAuthApiService> epguAuthApiServiceProvider,
-      a_2<AuthPrefs> authPrefsProvider, a_2<NetworkPrefs> networkPrefsProvider,
-      a_2<Session> sessionProvider, a_2<AnalyticsManager> analyticsManagerProvider) {
+  public AuthRepositoryImpl_Factory(Provider<EsiaAuthApiService> esiaAuthApiServiceProvider,
+      Provider<EpguAuthApiService> epguAuthApiServiceProvider,
+      Provider<AuthPrefs> authPrefsProvider, Provider<NetworkPrefs> networkPrefsProvider,
+      Provider<Session> sessionProvider, Provider<AnalyticsManager> analyticsManagerProvider) {
     this.esiaAuthApiServiceProvider = esiaAuthApiServiceProvider;
     this.epguAuthApiServiceProvider = epguAuthApiServiceProvider;
     this.authPrefsProvider = authPrefsProvider;
@@ -49,10 +49,10 @@ public final class AuthRepositoryImpl_Factory implements b_2<AuthRepositoryImpl>
    * Static shortcut for the constructor. It takes the same six providers in the same order.
    */
   public static AuthRepositoryImpl_Factory create(
-      a_2<EsiaAuthApiService> esiaAuthApiServiceProvider,
-      a_2<EpguAuthApiService> epguAuthApiServiceProvider,
-      a_2<AuthPrefs> authPrefsProvider, a_2<NetworkPrefs> networkPrefsProvider,
-      a_2<Session> sessionProvider, a_2<AnalyticsManager> analyticsManagerProvider) {
+      Provider<EsiaAuthApiService> esiaAuthApiServiceProvider,
+      Provider<EpguAuthApiService> epguAuthApiServiceProvider,
+      Provider<AuthPrefs> authPrefsProvider, Provider<NetworkPrefs> networkPrefsProvider,
+      Provider<Session> sessionProvider, Provider<AnalyticsManager> analyticsManagerProvider) {
     return new AuthRepositoryImpl_Factory(esiaAuthApiServiceProvider, epguAuthApiServiceProvider, authPrefsProvider, networkPrefsProvider, sessionProvider, analyticsManagerProvider);
   }
 

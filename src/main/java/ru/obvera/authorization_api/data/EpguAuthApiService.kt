@@ -11,7 +11,7 @@ import ru.obvera.authorization_api.data.responses.GetFatCodeResponse
 import ru.obvera.authorization_api.data.responses.PushRegistryResponse
 import ru.obvera.authorization_api.data.responses.SessionResponse
 import ru.obvera.authorization_api.data.responses.SignResponse
-import ru.obvera.epgunetwork.models.ApiResponse
+import ru.obvera.epgunetwork.response.ApiResponse
 import ru.obvera.epgunetwork.result.NetworkResult
 
 interface EpguAuthApiService {

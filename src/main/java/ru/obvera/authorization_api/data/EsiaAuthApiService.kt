@@ -15,7 +15,7 @@ import ru.obvera.authorization_api.data.responses.SendPushTokenResponse
 import ru.obvera.authorization_api.data.responses.recovery.FinalFindAccountResponse
 import ru.obvera.authorization_api.data.responses.recovery.InitialFindAccountResponse
 import ru.obvera.authorization_api.data.responses.recovery.RecoverResponse
-import ru.obvera.epgunetwork.models.ApiResponse
+import ru.obvera.epgunetwork.response.ApiResponse
 import ru.obvera.epgunetwork.result.NetworkResult
 
 interface EsiaAuthApiService {

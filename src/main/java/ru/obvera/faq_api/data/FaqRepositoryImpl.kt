@@ -1,6 +1,6 @@
 package ru.obvera.faq_api.data
 
-import ru.obvera.epgunetwork.model.ApiResponse
+import ru.obvera.epgunetwork.response.ApiResponse
 import ru.obvera.epgunetwork.result.NetworkResult
 import ru.obvera.epgunetwork.reporter.api.DeviceInfo
 

@@ -1,7 +1,7 @@
 package ru.obvera.attestation_api.data.model
 
 import com.google.gson.annotations.SerializedName
-import ru.obvera.epgunetwork.model.ApiResponse
+import ru.obvera.epgunetwork.response.ApiResponse
 
 /**
  * Класс, описывающий тело ответа на запрос nonce.

@@ -1,6 +1,6 @@
 package ru.obvera.authorization_api.data.responses
 
-import ru.obvera.epgunetwork.responses.ApiResponse
+import ru.obvera.epgunetwork.response.ApiResponse
 
 /**
  * Pairs an oid with a fatCode, both declared as non-null Strings.

@@ -1,6 +1,6 @@
 package ru.obvera.authorization_api.data.responses
 
-import ru.obvera.epgunetwork.responses.ApiResponse
+import ru.obvera.epgunetwork.response.ApiResponse
 
 /**
  * Unlike the other responses here, property names are snake_case; expires_in is the only

@@ -1,6 +1,6 @@
 package ru.obvera.authorization_api.data.responses
 
-import ru.obvera.epgunetwork.responses.ApiResponse
+import ru.obvera.epgunetwork.response.ApiResponse
 
 /**
  * Holds a single String field, whose name Message starts with a capital letter.

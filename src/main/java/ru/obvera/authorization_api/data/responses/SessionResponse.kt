@@ -1,6 +1,6 @@
 package ru.obvera.authorization_api.data.responses
 
-import ru.obvera.epgunetwork.responses.ApiResponse
+import ru.obvera.epgunetwork.response.ApiResponse
 
 /**
  * Both fields are nullable, so callers must handle either one being null.

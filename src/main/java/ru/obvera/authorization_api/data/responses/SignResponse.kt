@@ -1,6 +1,6 @@
 package ru.obvera.authorization_api.data.responses
 
-import ru.obvera.epgunetwork.responses.ApiResponse
+import ru.obvera.epgunetwork.response.ApiResponse
 
 /**
  * All three values are non-null Strings, including time, which is kept unparsed.

@@ -3,10 +3,10 @@ package ru.obvera.banner_api.data.models
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import ru.obvera.banner_api.R
-import ru.obvera.core.utils.resources.ImageSource
-import ru.obvera.core.utils.resources.LocalizedText
-import ru.obvera.core.utils.resources.imageRes
-import ru.obvera.core.utils.resources.localizedText
+import ru.obvera.core.utils.text.ImageSource
+import ru.obvera.core.utils.text.LocalizedText
+import ru.obvera.core.utils.text.imageRes
+import ru.obvera.core.utils.text.localizedText
 
 /**
  * Every property is nullable because EMPTY and ERROR carry no message, icons, background or tint.

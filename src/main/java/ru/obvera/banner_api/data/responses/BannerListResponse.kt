@@ -2,7 +2,7 @@ package ru.obvera.banner_api.data.responses
 
 import ru.obvera.banner_api.data.models.Banner
 import ru.obvera.banner_api.data.models.GroupBanners
-import ru.obvera.epgunetwork.base.ApiResponse
+import ru.obvera.epgunetwork.response.ApiResponse
 
 /**
  * Both fields are nullable, so a missing list or group arrives as null.

@@ -1,6 +1,6 @@
 package ru.obvera.banner_api.data.responses
 
-import ru.obvera.epgunetwork.base.ApiResponse
+import ru.obvera.epgunetwork.response.ApiResponse
 
 /**
  * Null means the reply carried no flag, distinct from an explicit false.

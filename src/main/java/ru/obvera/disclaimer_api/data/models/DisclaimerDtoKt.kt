@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import org.json.JSONException
 import org.json.JSONObject
-import util.log.Logger
+import timber.log.Timber
 
 /**
  * Only the first Message is used. Null or empty messages, or a null message text, yield null.
@@ -20,7 +20,7 @@ fun DisclaimerDto.parseMessage(): MessageV2? {
         } catch (e: JsonSyntaxException) {
             result = parseMessageWithEmptyButton(messageStr)
         } catch (e: Exception) {
-            Logger.log(e)
+            Timber.e(e)
         }
     }
     return result
@@ -44,7 +44,7 @@ private fun parseMessageWithEmptyButton(messageStr: String): MessageV2? {
             version = json.getString(MessageV2.FIELD_NAME_VERSION)
         )
     } catch (ex: JSONException){
-        Logger.log(ex)
+        Timber.e(ex)
     }
     return result
 }

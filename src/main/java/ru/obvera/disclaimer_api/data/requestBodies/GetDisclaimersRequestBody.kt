@@ -5,7 +5,7 @@ package ru.obvera.disclaimer_api.data.requestBodies
  * @property appVersion версия приложения
  * @property mnemonics список объектов [DisclaimerMnemonic]
  */
-internal data class GetDisclaimersRequestBody(
+data class GetDisclaimersRequestBody(
     val mnemonics: List<DisclaimerMnemonic>,
     val code: String? = null,
     val userAgent: String = "android",
@@ -16,7 +16,7 @@ internal data class GetDisclaimersRequestBody(
      * Объект
      * @property mnemonic мнемоника
      */
-    internal data class DisclaimerMnemonic(
+    data class DisclaimerMnemonic(
         val mnemonic: String
     ) {
 

@@ -1,7 +1,7 @@
 package ru.obvera.services_api.data.responses
 
 import com.google.gson.annotations.SerializedName
-import ru.obvera.epgunetwork.responses.BaseResponse
+import ru.obvera.epgunetwork.response.ApiResponse
 import ru.obvera.services_api.data.models.category.Icon
 
 /**
@@ -22,4 +22,4 @@ data class CategoryResponse(
 
 	val icons: List<Icon>?,
 
-	) : BaseResponse()
+	) : ApiResponse()

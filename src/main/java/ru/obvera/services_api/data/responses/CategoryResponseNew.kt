@@ -1,6 +1,6 @@
 package ru.obvera.services_api.data.responses
 
-import ru.obvera.epgunetwork.responses.BaseResponse
+import ru.obvera.epgunetwork.response.ApiResponse
 
 /**
  * A null categories list means the key was absent, which differs from empty.
@@ -8,4 +8,4 @@ import ru.obvera.epgunetwork.responses.BaseResponse
 data class CategoryResponseNew(
 
 	val categories: List<CategoriesNew>?
-) : BaseResponse()
+) : ApiResponse()

@@ -2,11 +2,11 @@ package ru.obvera.services_api.data.responses
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import ru.obvera.epgunetwork.responses.BaseResponse
+import ru.obvera.epgunetwork.response.ApiResponse
 import ru.obvera.services_api.data.models.service.Service
 
 /**
- * Parcelize writes only primary constructor properties, so anything inherited from BaseResponse is
+ * Parcelize writes only primary constructor properties, so anything inherited from ApiResponse is
  * lost when parcelled.
  */
 @Parcelize
@@ -32,4 +32,4 @@ data class FindServiceResponse(
 
 	val title: String?
 
-) : BaseResponse(), Parcelable
+) : ApiResponse(), Parcelable

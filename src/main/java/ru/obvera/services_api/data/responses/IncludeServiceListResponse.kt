@@ -1,7 +1,7 @@
 package ru.obvera.services_api.data.responses
 
 import com.google.gson.annotations.SerializedName
-import ru.obvera.epgunetwork.core.ApiResponse
+import ru.obvera.epgunetwork.response.ApiResponse
 
 /**
  * Every field is nullable because Gson leaves absent keys null. services holds Services items, not

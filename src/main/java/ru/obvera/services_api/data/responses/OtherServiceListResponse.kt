@@ -1,7 +1,7 @@
 package ru.obvera.services_api.data.responses
 
 import com.google.gson.annotations.SerializedName
-import ru.obvera.epgunetwork.core.ApiResponse
+import ru.obvera.epgunetwork.response.ApiResponse
 
 /**
  * A missing categories key leaves the list null, not empty.

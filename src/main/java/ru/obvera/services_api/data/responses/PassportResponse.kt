@@ -1,7 +1,7 @@
 package ru.obvera.services_api.data.responses
 
 import com.google.gson.annotations.SerializedName
-import ru.obvera.epgunetwork.core.ApiResponse
+import ru.obvera.epgunetwork.response.ApiResponse
 
 /**
  * passport, groups and additionalAttributes can each be null, so check them before use.

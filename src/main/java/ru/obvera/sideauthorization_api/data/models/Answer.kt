@@ -1,7 +1,7 @@
 package ru.obvera.sideauthorization_api.data.models
 
 import com.google.gson.annotations.SerializedName
-import ru.obvera.epgunetwork.models.ApiResponse
+import ru.obvera.epgunetwork.response.ApiResponse
 
 /**
  * Status is read through the SerializedName values on ConfirmStatus; code may be null.

@@ -4,7 +4,7 @@ package ru.obvera.sideauthorization_api.data.models
  * Builds the request from this permission plus sessionId; each scope, purpose and action keeps
  * only its sysname.
  */
-internal fun SideAuthPermission.toClaimPermissionRequest(sessionId: String) : ClaimPermissionRequest {
+fun SideAuthPermission.toClaimPermissionRequest(sessionId: String) : ClaimPermissionRequest {
     return ClaimPermissionRequest(
         sysname = sysname,
         expire = expire,

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
-data class Scope(
+data class SideAuthScope(
     @SerializedName("sysname")
     val sysname: String,
     @SerializedName("name")
@@ -41,14 +41,14 @@ data class Scope(
     }
 
     /**
-     * Android finds this object by the name CREATOR to rebuild a Scope.
+     * Android finds this object by the name CREATOR to rebuild a SideAuthScope.
      */
-    companion object CREATOR : Parcelable.Creator<Scope> {
-        override fun createFromParcel(parcel: Parcel): Scope {
-            return Scope(parcel)
+    companion object CREATOR : Parcelable.Creator<SideAuthScope> {
+        override fun createFromParcel(parcel: Parcel): SideAuthScope {
+            return SideAuthScope(parcel)
         }
 
-        override fun newArray(size: Int): Array<Scope?> {
+        override fun newArray(size: Int): Array<SideAuthScope?> {
             return arrayOfNulls(size)
         }
     }

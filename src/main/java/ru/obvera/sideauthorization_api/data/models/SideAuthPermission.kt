@@ -30,7 +30,7 @@ data class SideAuthPermission(
     @SerializedName("actions")
     val actions: List<Sysname>,
     @SerializedName("scopes")
-    val scopes: List<Scope>
+    val scopes: List<SideAuthScope>
 ) : Parcelable {
     /**
      * Reads fields in the same order writeToParcel writes them. Reordering either side shifts
@@ -60,12 +60,12 @@ data class SideAuthPermission(
                 add(Sysname.CREATOR.createFromParcel(parcel))
             }
         },
-        mutableListOf<Scope>().apply {
+        mutableListOf<SideAuthScope>().apply {
             val size = parcel.readInt()
             for(i in 0 until size) {
-                // Scope's companion object is itself the creator, so no CREATOR qualifier is
+                // SideAuthScope's companion object is itself the creator, so no CREATOR qualifier is
                 // needed.
-                add(Scope.createFromParcel(parcel))
+                add(SideAuthScope.createFromParcel(parcel))
             }
         }
     )

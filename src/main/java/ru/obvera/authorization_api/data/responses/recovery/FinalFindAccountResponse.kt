@@ -1,6 +1,6 @@
 package ru.obvera.authorization_api.data.responses.recovery
 
-import ru.obvera.epgunetwork.core.ApiResponse
+import ru.obvera.epgunetwork.response.ApiResponse
 
 data class FinalFindAccountResponse(
     val requestId: String?,

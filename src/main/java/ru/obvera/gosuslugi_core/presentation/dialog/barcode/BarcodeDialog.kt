@@ -101,11 +101,11 @@ class BarcodeDialog(
 
         codeScanner = CodeScanner(requireContext(), binding.scanner).apply {
             // -1 selects the back camera
-            a(-1)
-            a(CodeScanner.a)
+            camera = -1
+            formats = CodeScanner.ALL_FORMATS
             setAutoFocusMode(AutoFocusMode.CONTINUOUS)
             setScanMode(ScanMode.SINGLE)
-            a(true)
+            isAutoFocusEnabled = true
             setDecodeCallback(this@BarcodeDialog)
         }
 
@@ -125,7 +125,7 @@ class BarcodeDialog(
 
         binding.flashButton.setOnClickListener {
             // Reads the current flash state and sets the opposite.
-            codeScanner?.b(!codeScanner!!.c())
+            codeScanner?.isFlashEnabled = !codeScanner!!.isFlashEnabled
         }
 
         checkCameraPermission()
@@ -133,12 +133,12 @@ class BarcodeDialog(
 
     override fun onResume() {
         super.onResume()
-        codeScanner?.d()
+        codeScanner?.startPreview()
     }
 
     override fun onPause() {
         super.onPause()
-        codeScanner?.f()
+        codeScanner?.stopPreview()
     }
 
     override fun onDestroyView() {
@@ -148,7 +148,7 @@ class BarcodeDialog(
         timeoutTimer?.cancel()
         timeoutTimer = null
         _binding = null
-        codeScanner?.e()
+        codeScanner?.releaseResources()
         codeScanner = null
         // Uses the window saved in onCreateDialog, because the listener was registered on it.
         windowFocusListener?.let { removeWindowFocusListener(window, it) }
@@ -167,8 +167,8 @@ class BarcodeDialog(
         // Runs on the main thread after 300 ms and does nothing once the scanner has been
         // released.
         Handler(Looper.getMainLooper()).postDelayed({
-            codeScanner?.f()
-            codeScanner?.d()
+            codeScanner?.stopPreview()
+            codeScanner?.startPreview()
         }, 300)
     }
 
@@ -270,10 +270,10 @@ class BarcodeDialog(
     private fun showPermissionDialog(permission: PermissionType, screen: PermissionScreen, callback: (result: Boolean) -> Unit) {
         val permissionDialog = PermissionDialog().apply {
             permissionType = permission
-            this.callback = { result -> callback(result.granted) }
+            this.callback = { result -> callback(result.isGranted) }
             this.screen = screen
         }
-        permissionDialog.show(childFragmentManager, PermissionDialog.tag())
+        permissionDialog.show(childFragmentManager, PermissionDialog.getDialogTag())
     }
 
     //endregion Permission Delegation

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import ru.obvera.core.presentation.view.BaseDialog
 import ru.obvera.gosuslugi_core.GosuslugiCoreConstants
 import ru.obvera.gosuslugi_core.R
-import ru.obvera.gosuslugi_core.databinding.HintDialogBinding
+import ru.obvera.gosuslugi_core.binding.FragmentHintDialogBinding as HintDialogBinding
 import ru.obvera.gosuslugi_core.data.HintList
 import ru.obvera.gosuslugi_core.presentation.dialog.viewmodel.HintDialogViewModel
 import ru.obvera.uicomponents.adapter.BindingRecyclerAdapter
@@ -20,13 +20,13 @@ import ru.obvera.uicomponents.extensions.setBindingAdapter
  */
 abstract class HintDialog<T, L: HintList<T>, VM : HintDialogViewModel<T, L>> : BaseDialog<VM>() {
 
-    private val layoutId = R.layout.fragment_hint_dialog
+    override val layoutId = R.layout.fragment_hint_dialog
 
-    private val variableId: Int = GosuslugiCoreConstants.hintDialogVariableId
+    override val variableId: Int = GosuslugiCoreConstants.hintDialogVariableId
 
-    private val style: Int = 0
+    override val style: Int = 0
 
-    private val windowStyle = R.style.TransparentDialogFragment
+    override val themeId = R.style.TransparentDialogFragment
 
     private var itemPosition: Int? = null
 
@@ -39,14 +39,6 @@ abstract class HintDialog<T, L: HintList<T>, VM : HintDialogViewModel<T, L>> : B
     protected open fun setItemPosition(position: Int?) {
         itemPosition = position
     }
-
-    override fun getLayoutId(): Int = layoutId
-
-    override fun getVariableId(): Int = variableId
-
-    override fun getStyle(): Int = style
-
-    override fun getThemeId(): Int = windowStyle
 
     /**
      * Both values live only in fields, so call this before the view is created. If either is
@@ -68,9 +60,9 @@ abstract class HintDialog<T, L: HintList<T>, VM : HintDialogViewModel<T, L>> : B
                 getHintBinding()?.recyclerView?.let { recycler ->
                     recycler.setBindingAdapter(
                         BindingRecyclerAdapter(
-                            itemPosition = position,
-                            itemVariableId = GosuslugiCoreConstants.hintVariableId,
-                            onItemClickListener = hint.onItemClickListener
+                            position,
+                            GosuslugiCoreConstants.hintVariableId,
+                            hint.onItemClickListener
                         )
                     )
                 }

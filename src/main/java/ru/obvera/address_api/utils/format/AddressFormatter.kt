@@ -1,0 +1,29 @@
+package ru.obvera.address_api.utils.format
+
+import android.content.res.Resources
+import ru.obvera.address_api.R
+import ru.obvera.address_api.data.model.EsiaAddress
+
+/**
+ * Адрес одной строкой: полный — индекс, регион, район, город, населённый пункт, улица и дом;
+ * короткий — с улицы. Квартира добавляется, если [withFlat].
+ */
+object AddressFormatter {
+
+    fun format(address: EsiaAddress?, resources: Resources, withFlat: Boolean = true): String = address?.let {
+        join(listOf(it.zipCode, it.region, it.district, it.city, it.settlement) + house(it, resources, withFlat))
+    }.orEmpty()
+
+    fun formatShort(address: EsiaAddress, resources: Resources, withFlat: Boolean = true): String =
+        join(house(address, resources, withFlat))
+
+    private fun house(address: EsiaAddress, resources: Resources, withFlat: Boolean): List<String?> = listOf(
+        address.street,
+        address.house?.let { resources.getString(R.string.address_house_short, it) },
+        address.frame?.let { resources.getString(R.string.address_frame_short, it) },
+        address.building?.let { resources.getString(R.string.address_building_short, it) },
+        address.flat?.takeIf { withFlat }?.let { resources.getString(R.string.address_flat_short, it) }
+    )
+
+    private fun join(parts: List<String?>) = parts.filterNot { it.isNullOrBlank() }.joinToString(", ")
+}

@@ -1,0 +1,12 @@
+package ru.obvera.banner_api.usecase
+
+import javax.inject.Inject
+import ru.obvera.banner_api.data.BannerRepository
+import ru.obvera.banner_api.data.models.BannerRestrictionStatus
+
+/**
+ * Статус ограничения платежей для экрана платежей.
+ */
+class BannerRestrictionUseCase @Inject constructor(private val bannerRepository: BannerRepository) {
+    suspend fun getRestrictionStatus(): Result<BannerRestrictionStatus> = bannerRepository.getRestrictionStatus()
+}
