@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import ru.obvera.stories.databinding.FragmentWidgetStoryBinding2;
+import ru.obvera.stories.databinding.FragmentWidgetStoryBinding;
 import ru.obvera.stories.databinding.ItemPaymentStoriesBinding;
 import ru.obvera.stories.databinding.ItemStoryTabBinding;
 
@@ -56,7 +56,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The root view's tag must be exactly this string. Any other tag throws rather than
           // binding the wrong layout.
           if ("layout/fragment_widget_story_0".equals(tag)) {
-            return new FragmentWidgetStoryBinding2(bindingComponent, view);
+            return new FragmentWidgetStoryBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_widget_story is invalid. Received: " + tag);
         }

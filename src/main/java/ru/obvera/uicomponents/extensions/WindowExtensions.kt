@@ -1,11 +1,13 @@
 package ru.obvera.uicomponents.extensions
 
+import android.app.Activity
 import android.os.Build
 import android.view.View
 import android.view.ViewTreeObserver
 import android.view.Window
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
+import androidx.core.view.WindowCompat
 import androidx.fragment.app.Fragment
 
 /**
@@ -34,3 +36,8 @@ fun removeWindowFocusListener(window: Window?, listener: ViewTreeObserver.OnWind
 
 /** Цвет [colorRes] в контексте фрагмента. */
 fun Fragment.fragmentColor(@ColorRes colorRes: Int): Int = ContextCompat.getColor(requireContext(), colorRes)
+
+/** Содержимое активити рисуется под системными панелями; отступы от них экран берёт из insets сам. */
+fun Activity.setupWindow() {
+    WindowCompat.setDecorFitsSystemWindows(window, false)
+}

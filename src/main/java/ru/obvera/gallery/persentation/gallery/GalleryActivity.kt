@@ -108,8 +108,8 @@ internal class GalleryActivity: AppCompatActivity() {
      */
     private fun finishWithResult(images: List<ImageItemDto>?) {
         if (requestCode != -1) {
-            // The request code is passed as the result code, and images are copied with toList.
-            setResult(requestCode, Intent().addGalleryActivityResultDto(GalleryActivityResultDto(images?.toList())))
+            // The request code is passed as the result code, with the first picked image.
+            setResult(requestCode, Intent().addGalleryActivityResultDto(GalleryActivityResultDto(images?.firstOrNull())))
         }
         finish()
     }

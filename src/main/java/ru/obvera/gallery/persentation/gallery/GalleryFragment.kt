@@ -47,7 +47,7 @@ import ru.obvera.gallery.persentation.dto.getConfigurationDto
 import ru.obvera.gallery.utils.getThemeAttrDimension
 import ru.obvera.gallery.utils.initToolbar
 import ru.obvera.uicomponents.extensions.attachAdapter
-import ru.obvera.uicomponents.extensions.getStatusBarHeight
+import ru.obvera.uicomponents.extensions.statusBarHeight
 import ru.obvera.uicomponents.utils.doAfterLayout
 
 /**
@@ -87,7 +87,7 @@ class GalleryFragment : BottomSheetDialogFragment() {
     private val peekHeight by lazy { windowHeight / 3 }
 
     private val viewModel by lazy { ViewModelProvider(this)[GalleryFragmentVm::class.java] }
-    private val configuration by lazy { getConfigurationDto(requireActivity().intent) }
+    private val configuration by lazy { requireActivity().intent.getConfigurationDto() }
     private val mimeTypes by lazy { configuration.mimeTypes.orEmpty() }
     private val toolbarInfo by lazy { ToolbarInfoDto(getString(R.string.avatar_gallery_title), "") }
 
@@ -230,7 +230,7 @@ class GalleryFragment : BottomSheetDialogFragment() {
         val ld = LayerDrawable(layers)
         // Only the white layer is inset by the status bar height. The strip behind the status bar
         // shows the first layer, which has no colour set.
-        activity?.let { ld.setLayerInsetTop(1, it.getStatusBarHeight()) }
+        activity?.let { ld.setLayerInsetTop(1, it.statusBarHeight()) }
         window.setBackgroundDrawable(ld)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             window.insetsController?.setSystemBarsAppearance(

@@ -6,7 +6,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.flow.distinctUntilChanged
 import ru.obvera.core.presentation.view.BaseBottomDialog
 import ru.obvera.sharing.databinding.ShareCommonBottomSheetDialogBinding
 import ru.obvera.sharing.di.ShareComponent
@@ -20,8 +19,8 @@ class ShareCommonBottomSheetDialog : BaseBottomDialog<ShareCommonBottomSheetDial
     private var adapter: ShareItemsAdapter? = null
     private var onItemSelected: ((ShareCommonItem) -> Unit)? = null
 
-    override fun getViewBinding(): ShareCommonBottomSheetDialogBinding =
-        ShareCommonBottomSheetDialogBinding.inflate(layoutInflater)
+    override val viewBinding: ShareCommonBottomSheetDialogBinding
+        get() = ShareCommonBottomSheetDialogBinding.inflate(layoutInflater)
 
     override fun inject() {
         ShareComponent.create(requireContext()).inject(this)
@@ -30,16 +29,16 @@ class ShareCommonBottomSheetDialog : BaseBottomDialog<ShareCommonBottomSheetDial
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Runs after super.onViewCreated; the callback passed on here may be null.
-        getViewModel().setItemClickListener(onItemSelected)
+        viewModel.itemClickListener = onItemSelected
     }
 
     override fun setUpViews() {
         super.setUpViews()
-        with(getBinding()) {
+        with(binding) {
             // The position goes to the view model before dismiss(), so the click is handled before
             // the dialog closes.
             val itemsAdapter = ShareItemsAdapter { position ->
-                getViewModel().onItemClicked(position)
+                viewModel.onItemClicked(position)
                 dismiss()
             }
             // Kept in a field so the items collector can reach it and onDestroyView can release
@@ -51,10 +50,10 @@ class ShareCommonBottomSheetDialog : BaseBottomDialog<ShareCommonBottomSheetDial
 
     override fun observeViewModel() {
         super.observeViewModel()
-        with(getBinding()) {
-            getViewModel().run {
-                // distinctUntilChanged skips a title equal to the one already shown.
-                val titleFlow = listTitle.distinctUntilChanged()
+        with(binding) {
+            viewModel.run {
+                // A StateFlow skips a title equal to the one already shown.
+                val titleFlow = listTitle
                 val titleOwner = viewLifecycleOwner
                 titleOwner.lifecycleScope.launch {
                     // Collection runs only while the view is at least STARTED. It is cancelled on
@@ -86,11 +85,9 @@ class ShareCommonBottomSheetDialog : BaseBottomDialog<ShareCommonBottomSheetDial
         super.onDestroyView()
     }
 
-    override fun getViewBindingType(): Class<ShareCommonBottomSheetDialogBinding> {
-        return ShareCommonBottomSheetDialogBinding::class.java
-    }
+    override val viewBindingType: Class<ShareCommonBottomSheetDialogBinding>
+        get() = ShareCommonBottomSheetDialogBinding::class.java
 
-    override fun getViewModelType(): Class<ShareCommonBottomSheetDialogViewModel> {
-        return ShareCommonBottomSheetDialogViewModel::class.java
-    }
+    override val viewModelType: Class<ShareCommonBottomSheetDialogViewModel>
+        get() = ShareCommonBottomSheetDialogViewModel::class.java
 }

@@ -10,7 +10,7 @@ import ru.obvera.stories.databinding.FragmentWidgetStoryBinding
 import ru.obvera.stories.di.StoriesComponent
 import ru.obvera.stories.presentation.adapter.StoriesTabsAdapter
 import ru.obvera.stories.presentation.viewmodel.StoriesWidgetViewModel
-import ru.obvera.uicomponents.recyclerview.decoration.SpacingItemDecoration
+import ru.obvera.uicomponents.recycler.decoration.SpacingItemDecoration
 import ru.obvera.uicomponents.extensions.bindAdapter
 
 class StoryWidgetFragment : BaseFragmentWidget<StoriesWidgetViewModel, FragmentWidgetStoryBinding>() {

@@ -10,6 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewpager2.widget.ViewPager2
 import kotlinx.coroutines.launch
+import timber.log.Timber
 import ru.obvera.core.presentation.view.BaseFragmentScreen
 import ru.obvera.stories.R
 import ru.obvera.stories.databinding.WizardBinding
@@ -18,10 +19,10 @@ import ru.obvera.stories.presentation.adapter.SlidesAdapter
 import ru.obvera.stories.presentation.viewmodel.WizardViewModel
 import ru.obvera.stories_api.data.models.Slide
 import ru.obvera.stories_api.data.models.WizardItem
-import ru.obvera.uicomponents.extensions.addWindowFocusListener
+import ru.obvera.uicomponents.extensions.setWindowFocusListener
 import ru.obvera.uicomponents.extensions.removeWindowFocusListener
 
-class WizardFragment : BaseFragmentScreen<WizardBinding, WizardViewModel, Unit>() {
+class WizardFragment : BaseFragmentScreen<WizardViewModel, WizardBinding>() {
 
     companion object {
         fun newInstance(wizard: WizardItem, isStart: Boolean) = WizardFragment().apply {
@@ -64,7 +65,7 @@ class WizardFragment : BaseFragmentScreen<WizardBinding, WizardViewModel, Unit>(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        addWindowFocusListener(activity?.window, windowFocusListener)
+        setWindowFocusListener(activity?.window, windowFocusListener)
         arguments?.let {
             // The wizard is selected only when the argument is present; isStart defaults to false
             // if missing.
@@ -82,7 +83,7 @@ class WizardFragment : BaseFragmentScreen<WizardBinding, WizardViewModel, Unit>(
 
     override fun observeViewModel() {
         super.observeViewModel()
-        val slidesFlow = viewModel.slides
+        val slidesFlow = viewModel.getSlides()
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 slidesFlow.collect {
@@ -91,7 +92,7 @@ class WizardFragment : BaseFragmentScreen<WizardBinding, WizardViewModel, Unit>(
                 }
             }
         }
-        val contentVisibleFlow = viewModel.contentVisibleFlow
+        val contentVisibleFlow = viewModel.getContentVisibleFlow()
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 contentVisibleFlow.collect {
@@ -100,7 +101,7 @@ class WizardFragment : BaseFragmentScreen<WizardBinding, WizardViewModel, Unit>(
             }
         }
 
-        val emptyStateFlow = viewModel.emptyStateFlow
+        val emptyStateFlow = viewModel.getEmptyStateFlow()
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 emptyStateFlow.collect {
@@ -131,9 +132,9 @@ class WizardFragment : BaseFragmentScreen<WizardBinding, WizardViewModel, Unit>(
 
     private fun setupPager() {
         adapter = SlidesAdapter(
-            viewModel::onSlideOpen,
+            viewModel::onSlideSelected,
             ::onSlideButtonClick,
-            viewModel::onSlideSmallButtonClick
+            viewModel::onButtonClick
         )
         binding.fwVp2Wizards.apply {
             adapter = this@WizardFragment.adapter
@@ -184,7 +185,7 @@ class WizardFragment : BaseFragmentScreen<WizardBinding, WizardViewModel, Unit>(
                 try {
                     binding.slideIndicator.setProgress((SLIDE_DURATION_MS - millisUntilFinished).toFloat() / SLIDE_DURATION_MS)
                 } catch (e: IllegalStateException) {
-                    h.a.a_2.a.a(e.toString())
+                    Timber.d(e.toString())
                 }
             }
 
@@ -224,7 +225,7 @@ class WizardFragment : BaseFragmentScreen<WizardBinding, WizardViewModel, Unit>(
         val currentPage = binding.fwVp2Wizards.currentItem
         if (currentPage == 0) {
             // The parent must be a WizardsPagerFragment; any other parent makes this cast throw.
-            if (((parentFragment as WizardsPagerFragment).currentPage == 0)) {
+            if (((parentFragment as WizardsPagerFragment).getCurrentPage() == 0)) {
                 //если первый слайд первого визарда, игнорируем клик
                 slideDurationMs = SLIDE_DURATION_MS
                 startProgress()
@@ -246,7 +247,7 @@ class WizardFragment : BaseFragmentScreen<WizardBinding, WizardViewModel, Unit>(
         (parentFragment as WizardsPagerFragment).previousPage()
     }
 
-    override fun getViewBindingType(): Class<WizardBinding> = WizardBinding::class.java
+    override val viewBindingType: Class<WizardBinding> = WizardBinding::class.java
 
-    override fun getViewModelType(): Class<WizardViewModel> = WizardViewModel::class.java
+    override val viewModelType: Class<WizardViewModel> = WizardViewModel::class.java
 }

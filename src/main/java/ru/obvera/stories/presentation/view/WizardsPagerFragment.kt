@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 import ru.obvera.core.animation.TransitionAnimator
+import ru.obvera.core.animation.aggregator.AggregatedTransitionAnimator
 import ru.obvera.core.animation.aggregator.createAnimationAggregator
 import ru.obvera.core.presentation.view.BaseFragmentScreen
 import ru.obvera.stories.databinding.FragmentWizardsPagerBinding
@@ -149,6 +150,9 @@ class WizardsPagerFragment : BaseFragmentScreen<WizardsPagerViewModel, FragmentW
     }
 
     override fun getViewBinding() = FragmentWizardsPagerBinding.inflate(layoutInflater)
+
+    /** Лента визардов сменяет экран плавно. */
+    private fun AggregatedTransitionAnimator.AnimationAggregator.setupAnimations() = addTransition()
 
     override fun styleStatusBar() {
         applyStatusBarStyle()

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 import ru.obvera.core.presentation.viewModel.BaseViewModelWidget
 import ru.obvera.stories.R
 import ru.obvera.stories.contract.PayStoriesContract
-import ru.obvera.stories.coordinator.StoriesCoordinator
+import ru.obvera.stories.navigation.StoriesCoordinator
 import ru.obvera.stories.data.PaymentStories
 import ru.obvera.stories_api.data.StoriesRepository
 import ru.obvera.stories_api.data.models.Mnemonic
@@ -57,11 +57,11 @@ internal class PaymentStoriesWidgetViewModel(
             val response = storiesRepository.getWizards(mnemonic)
 
             withContext(uiDispatcher) {
-                if (response.isSuccess()) {
-                    val result = response.getBody()
+                if (response.isSuccess) {
+                    val result = response.data
                     // On a failed response the previous wizards stay. A successful response with a
                     // null body clears them.
-                    wizards = result?.sortedWizards ?: listOf()
+                    wizards = result?.getSortedWizards() ?: listOf()
                 }
                 // Runs on failure too, so the payment page still appears.
                 buildPages()

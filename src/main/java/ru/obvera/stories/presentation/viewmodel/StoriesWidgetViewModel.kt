@@ -48,17 +48,17 @@ class StoriesWidgetViewModel(
      * Загрузка мастера сторисов
      */
     private fun loadWizards() {
-        LoadingIndicator.showLoading(this)
+        LoadingIndicator.show(this)
         modelScope.launch(ioDispatcher) {
             val response = storiesRepository.getWizards(Mnemonic.MAIN)
             // The loader is hidden and items updated on the UI dispatcher, and the loader is
             // hidden whether or not the request succeeded.
             withContext(uiDispatcher) {
-                LoadingIndicator.hideLoading(this@StoriesWidgetViewModel)
-                if (response.isSuccessful) {
+                LoadingIndicator.hide(this@StoriesWidgetViewModel)
+                if (response.isSuccess) {
                     val data = response.data
 
-                    wizardInfos = data?.sortedWizards.orEmpty()
+                    wizardInfos = data?.getSortedWizards().orEmpty()
                 }
                 // Runs on failure too, so the list is republished from the previous wizardInfos
                 // instead of being left stale or cleared.

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
-import ru.obvera.core.utils.resolve
+import ru.obvera.core.extensions.StringResolver.resolve
 import ru.obvera.core.presentation.uiConfigs.loading.LoadingIndicator
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
 import ru.obvera.stories.R
@@ -32,7 +32,7 @@ import ru.obvera.stories_api.data.models.WizardItem
  * @property storiesRepository Репозиторий для получения онбордингов и сториз
  * @property resourcesProvider Провайдер ресурсов
  */
-internal class WizardViewModel(
+class WizardViewModel(
     private val storiesRepository: StoriesRepository,
     private val storiesCoordinator: StoriesCoordinator,
     private val resourcesProvider: Provider<Resources>
@@ -83,7 +83,7 @@ internal class WizardViewModel(
         this.closeOnFinish = closeOnFinish
         when (wizardItem) {
             is WizardInfo -> {
-                if (wizardItem.isDefault()) {
+                if (wizardItem.isDefault) {
                     // Default items get two built-in slides with no repository call.
                     applySlides(createDefaultSlides())
                 } else {
@@ -102,20 +102,20 @@ internal class WizardViewModel(
      * @param wizardInfo information about wizard
      */
     private fun loadWizardInfo(wizardInfo: WizardInfo) {
-        LoadingIndicator.show(model = this)
+        LoadingIndicator.show(this)
         wizardInfo.id?.let { id ->
             modelScope.launch(context = ioDispatcher) {
                 val result = storiesRepository.getWizard(id = id)
                 // Hiding the indicator and publishing slides happen on uiDispatcher, while the
                 // repository call stays on ioDispatcher.
                 withContext(context = uiDispatcher) {
-                    LoadingIndicator.hide(model = this@WizardViewModel)
+                    LoadingIndicator.hide(this@WizardViewModel)
                     // A null result or a null slide list becomes an empty list, which feeds the
                     // empty state.
                     val data = result.data?.slide.orEmpty()
-                    // loaded only becomes true for a cached result. Otherwise it keeps its earlier
-                    // value, so both flags can stay false.
-                    if (result.isCached) {
+                    // loaded only becomes true for a successful result. Otherwise it keeps its
+                    // earlier value, so both flags can stay false.
+                    if (result.isSuccess) {
                         loaded = true
                     }
                     // StateFlow skips a value equal to the current one. Assigning an equal list,
@@ -183,28 +183,24 @@ internal class WizardViewModel(
      */
     private fun createDefaultSlides() = listOf<Slide>(
         Slide(
-            buttonColor = ButtonColor.WHITE,
+            colorOfButton = ButtonColor.WHITE,
             slideType = SlideType.TITLE,
             title = resolve(resourcesProvider, R.string.default_slide1_title),
             titleColor = TextColorType.DARK,
             text = resolve(resourcesProvider, R.string.default_slide1_text),
             textColor = TextColorType.DARK,
             imagePosition = ImagePosition.FULLSCREEN,
-            hasShadow = true,
-            buttonText = resolve(resourcesProvider, R.string.default_slide_button_text),
-            localImageFilename = R.drawable.default_slide1,
+            titleOfButton = resolve(resourcesProvider, R.string.default_slide_button_text),
         ),
         Slide(
-        buttonColor = ButtonColor.WHITE,
+        colorOfButton = ButtonColor.WHITE,
         slideType = SlideType.TITLE,
         title = resolve(resourcesProvider, R.string.default_slide2_title),
         titleColor = TextColorType.DARK,
         text = resolve(resourcesProvider, R.string.default_slide2_text),
         textColor = TextColorType.DARK,
         imagePosition = ImagePosition.FULLSCREEN,
-        hasShadow = true,
-        buttonText = resolve(resourcesProvider, R.string.default_slide_button_text),
-        localImageFilename = R.drawable.default_slide2,
+        titleOfButton = resolve(resourcesProvider, R.string.default_slide_button_text),
     ))
 
     /**

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import ru.obvera.core.utils.StringResolver
+import ru.obvera.core.extensions.StringResolver
 import ru.obvera.core.presentation.uiConfigs.loading.LoadingIndicator
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
 import ru.obvera.stories.R
@@ -28,7 +28,7 @@ import ru.obvera.stories_api.data.models.WizardType
  * @property storiesCoordinator координатор навигации по экрранам визардов
  * @constructor Create WizardsPagerViewModel
  */
-internal class WizardsPagerViewModel(
+class WizardsPagerViewModel(
     private val resourcesProvider: javax.inject.Provider<Resources>,
     private val storiesRepository: StoriesRepository,
     private val storiesCoordinator: StoriesCoordinator
@@ -90,7 +90,7 @@ internal class WizardsPagerViewModel(
                 // back to the defaults, which are also empty unless the mnemonic is WELCOME.
                 val wizardItems = if (result.isSuccess) {
                     result.data?.let {
-                        WizardItemList(it.sortedWizards)
+                        WizardItemList(it.getSortedWizards())
                     } ?: WizardItemList()
                 } else buildDefaultWizards(mnemonic)
 
@@ -111,13 +111,12 @@ internal class WizardsPagerViewModel(
         if (mnemonic == Mnemonic.WELCOME) {
             WizardItemList.createDefault(
                 WizardInfo(
-                    titleColor = TextColorType.DARK,
+                    previewTitleColor = TextColorType.DARK,
                     type = WizardType.WELCOMING,
-                    backgroundImage = R.drawable.default_wizard_welcome,
-                    description = StringResolver.getString(resourcesProvider, R.string.stories_welcome_text),
-                    viewed = true,
-                    isDefault = true,
-                    status = "default"
+                    placeholder = R.drawable.default_wizard_welcome,
+                    previewTitle = StringResolver.getString(resourcesProvider, R.string.stories_welcome_text),
+                    stateUnreadMessage = false,
+                    isDefault = true
                 )
             )
         } else {
