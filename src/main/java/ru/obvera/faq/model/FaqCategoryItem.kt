@@ -7,7 +7,7 @@ import ru.obvera.faq_api.data.FaqCategory
 /**
  * Parceling keeps only a marker int, so it must match createFromParcel, which reads one back.
  */
-internal class FaqCategoryItem: FaqCategory(), Parcelable {
+class FaqCategoryItem: FaqCategory(), Parcelable {
     override fun describeContents(): Int {
         return 0
     }

@@ -2,7 +2,7 @@ package ru.obvera.faq.model
 
 import ru.obvera.faq_api.data.FaqCategory
 
-internal fun FaqCategory.toParcelable(): FaqCategoryItem {
+fun FaqCategory.toParcelable(): FaqCategoryItem {
     val item = FaqCategoryItem()
     item.parentId = this.parentId
     item.faqs = this.faqs
@@ -29,5 +29,5 @@ internal val FaqCategoryItem.shouldOpenSubcategory: Boolean
 /**
  * Needs fewer than two children and no faqs in both the first child and this category.
  */
-internal fun FaqCategoryItem.isFaqsEmpty() =
+fun FaqCategoryItem.isFaqsEmpty() =
     shouldOpenSubcategory && (children?.firstOrNull()?.faqs.isNullOrEmpty() && faqs.isNullOrEmpty())

@@ -3,7 +3,7 @@ package ru.obvera.faq.model
 /**
  * Категория FAQ, которая содержит список вопросов
  */
-internal data class FaqCategoryModel(
+data class FaqCategoryModel(
         /**
          * Наименование категории FAQ
          */

@@ -1,6 +1,6 @@
 package ru.obvera.faq.model
 
-internal enum class FaqFromType(val value: Int) {
+enum class FaqFromType(val value: Int) {
     FROM_GENERAL(0),
     FROM_ABOUT(1),
     FROM_POPULAR(2);

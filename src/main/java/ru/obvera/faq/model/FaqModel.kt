@@ -7,7 +7,7 @@ import kotlinx.android.parcel.Parcelize
  * Every field defaults to null, so any subset may be supplied.
  */
 @Parcelize
-internal data class FaqModel(
+data class FaqModel(
         val faqItem: FaqQuestionItem? = null,
         val faqId: String? = null,
         val categoryCode: String? = null,

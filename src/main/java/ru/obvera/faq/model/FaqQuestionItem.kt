@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import ru.obvera.faq_api.data.FaqItem
 
-internal class FaqQuestionItem: FaqItem(), Parcelable {
+class FaqQuestionItem: FaqItem(), Parcelable {
     override fun describeContents(): Int {
         return 0
     }

@@ -6,7 +6,7 @@ import ru.obvera.faq_api.data.FaqItem
  * Only the fields assigned below are carried onto the new item; others stay as FaqQuestionItem()
  * creates them.
  */
-internal fun FaqItem.toParcelable(): FaqQuestionItem {
+fun FaqItem.toParcelable(): FaqQuestionItem {
     val item = FaqQuestionItem()
     item.description = this.description
     item.metaKeyWords = this.metaKeyWords

@@ -1,6 +1,7 @@
 package ru.obvera.core.presentation.uiConfigs
 
 import androidx.annotation.StringRes
+import com.google.android.material.snackbar.Snackbar
 import ru.obvera.core.presentation.viewModel.BaseViewModel
 import ru.obvera.core.utils.event.Event
 
@@ -13,8 +14,8 @@ object UiMessages {
         viewModel.snackBarEvent.value = Event(config)
     }
 
-    fun showMessage(viewModel: BaseViewModel, @StringRes message: Int, messageType: MessageType = MessageType.INFO) =
-        show(viewModel, SnackBarConfig(messageType, textRes = message))
+    fun showMessage(viewModel: BaseViewModel, @StringRes message: Int, messageType: MessageType = MessageType.INFO, duration: Int = Snackbar.LENGTH_LONG) =
+        show(viewModel, SnackBarConfig(messageType, textRes = message, duration = duration))
 
     fun showMessage(viewModel: BaseViewModel, message: String, messageType: MessageType = MessageType.INFO) =
         show(viewModel, SnackBarConfig(messageType, text = message))

@@ -11,7 +11,7 @@ import ru.obvera.core.utils.download.downloadFile
  * Скачивает файлы, которые открывает WebView, с cookie сессии; итог показывает [downloadPresenter].
  */
 class FileDownloadListener(
-    private val cookies: Map<String, String>,
+    private val cookies: Map<String, String?>,
     private val context: Context,
     private val viewModel: BaseViewModel,
     private val source: View,

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import ru.obvera.core.presentation.view.BaseFragmentScreen
 import ru.obvera.core.utils.resource.Resource
 import ru.obvera.faq.databinding.FragmentFaqCategoryInfoBinding
-import ru.obvera.faq.di.FaqComponent
+import ru.obvera.faq.di.FaqComponentHolder
 import ru.obvera.faq.model.FaqCategoryItem
 import ru.obvera.faq.model.toParcelable
 import ru.obvera.faq.presentation.adapter.FaqCategoryAdapter
@@ -25,8 +25,7 @@ class FaqCategoryInfoFragment :
     override val viewBindingType: Class<FragmentFaqCategoryInfoBinding>
         get() = FragmentFaqCategoryInfoBinding::class.java
 
-    override val viewBinding: FragmentFaqCategoryInfoBinding
-        get() = FragmentFaqCategoryInfoBinding.inflate(LayoutInflater.from(requireContext()))
+    override fun getViewBinding(): FragmentFaqCategoryInfoBinding = FragmentFaqCategoryInfoBinding.inflate(LayoutInflater.from(requireContext()))
 
     private val adapter by lazy {
         FaqCategoryAdapter {
@@ -41,7 +40,7 @@ class FaqCategoryInfoFragment :
     }
 
     override fun inject() {
-        FaqComponent.get(requireContext()).inject(this)
+        FaqComponentHolder.create(requireContext()).inject(this)
     }
 
     override fun observeViewModel() {
@@ -114,8 +113,8 @@ class FaqCategoryInfoFragment :
         with(binding) {
             ffciRvSubcategories.setVisible(true)
             ffciMax.root.setVisible(true)
-            val childItems = item.children.map { it.toParcelable() }
-            val questions = item.faqs.map { it.toParcelable() }
+            val childItems = item.children.orEmpty().map { it.toParcelable() }
+            val questions = item.faqs.orEmpty().map { it.toParcelable() }
 
             // A category with subcategories lists them. Only a category without subcategories
             // lists its questions. Both share one RecyclerView, so its adapter is swapped each

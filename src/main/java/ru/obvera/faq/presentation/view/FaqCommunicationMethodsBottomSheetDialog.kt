@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import ru.obvera.core.presentation.view.BaseBottomDialog
 import ru.obvera.faq.databinding.FragmentFaqCommunicationMethodsBinding
-import ru.obvera.faq.di.FaqComponent
+import ru.obvera.faq.di.FaqComponentHolder
 import ru.obvera.faq.presentation.viewmodel.FaqCommunicationMethodsBottomSheetDialogViewModel
 
 /**
@@ -39,7 +39,7 @@ class FaqCommunicationMethodsBottomSheetDialog :
     }
 
     override fun inject() {
-        FaqComponent.get(requireContext()).inject(this)
+        FaqComponentHolder.create(requireContext()).inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

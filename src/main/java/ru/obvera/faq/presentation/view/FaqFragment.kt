@@ -61,7 +61,7 @@ class FaqFragment : BaseFragmentScreen<FaqViewModel, FaqBinding>() {
         binding.ffqToolbar.setNavigationOnClickListener {
             viewModel.moveBack()
         }
-        binding.ffqSmbShowMore.setOnClick {
+        binding.ffqSmbShowMore.onClick = {
             viewModel.expandCategories()
         }
         binding.ffqContacts.ffqPso.setOnClickListener {
@@ -262,5 +262,5 @@ class FaqFragment : BaseFragmentScreen<FaqViewModel, FaqBinding>() {
         binding.ffqPqvView.pqvShimmers.root.setVisible(show)
     }
 
-    override fun getViewBindingType(): Class<FaqBinding> = FaqBinding::class.java
+    override val viewBindingType: Class<FaqBinding> = FaqBinding::class.java
 }

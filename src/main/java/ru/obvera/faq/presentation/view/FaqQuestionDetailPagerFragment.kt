@@ -50,7 +50,7 @@ class FaqQuestionDetailPagerFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.viewPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
-        adapter.setParent(WeakReference(this))
+        adapter.parent = WeakReference(this)
         binding.viewPager.registerOnPageChangeCallback(onPageChangeListener)
         // Opens the question picked on the search screen
         activity?.supportFragmentManager?.setFragmentResultListener("faq_search_result_key", viewLifecycleOwner) { _, bundle ->
@@ -182,7 +182,7 @@ class FaqQuestionDetailPagerFragment :
         }
     }
 
-    override fun openFaqItem(faq: FaqQuestionItem, from: FaqFromType) = viewModel.openFaqItem(faq, from)
+    override fun openFaqItem(faq: FaqQuestionItem, from: FaqFromType?) = viewModel.openFaqItem(faq, from)
 
     override fun openFaqItem(id: String, categoryCode: String) = viewModel.openFaqItem(id, categoryCode)
 

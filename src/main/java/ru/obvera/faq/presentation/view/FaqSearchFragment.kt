@@ -23,15 +23,14 @@ import ru.obvera.uicomponents.utils.FlowUtils
 /**
  * Экран поиска вопросов
  */
-internal class FaqSearchFragment : BaseFragmentScreen<FaqSearchViewModel, FaqSearchBinding>() {
+class FaqSearchFragment : BaseFragmentScreen<FaqSearchViewModel, FaqSearchBinding>() {
 
     override val viewModelType: Class<FaqSearchViewModel>
         get() = FaqSearchViewModel::class.java
 
     override var viewModelBRVarId: Int = FaqBR.viewModel
 
-    override val viewBinding: FaqSearchBinding
-        get() = FaqSearchBinding.inflate(layoutInflater)
+    override fun getViewBinding(): FaqSearchBinding = FaqSearchBinding.inflate(layoutInflater)
 
     override val viewBindingType: Class<FaqSearchBinding>
         get() = FaqSearchBinding::class.java
@@ -42,8 +41,8 @@ internal class FaqSearchFragment : BaseFragmentScreen<FaqSearchViewModel, FaqSea
      */
     private val searchAdapter by lazy {
         FaqSearchAdapter(
-            onItemClicked = { viewModel.toItem(it) },
-            onRobotClicked = { viewModel.toRobot() }
+            onItemClick = { viewModel.toItem(it) },
+            onRobotQuestionClick = { viewModel.toRobot() }
         )
     }
 
@@ -61,7 +60,7 @@ internal class FaqSearchFragment : BaseFragmentScreen<FaqSearchViewModel, FaqSea
             input = binding.ffsEtSearch,
             delay = DELAY_BETWEEN_REQUESTS,
         ) { keyword ->
-            viewModel.doSearch(keyword = keyword)
+            viewModel.doSearch(keyword)
         }
         binding.ffsEtSearch.requestFocus()
 

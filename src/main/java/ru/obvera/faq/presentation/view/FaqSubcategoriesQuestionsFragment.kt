@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.launch
 import ru.obvera.core.presentation.view.BaseFragmentScreen
-import ru.obvera.core.utils.resource.Resource2
+import ru.obvera.core.utils.resource.Resource
 import ru.obvera.faq.databinding.FaqSubcategoriesQuestionsBinding
 import ru.obvera.faq.di.FaqComponentHolder
 import ru.obvera.faq.model.FaqQuestionItem
@@ -69,19 +69,19 @@ class FaqSubcategoriesQuestionsFragment : BaseFragmentScreen<FaqSubcategoriesQue
         }
     }
 
-    private fun processData(data: Resource2<List<FaqQuestionItem>>) {
+    private fun processData(data: Resource<List<FaqQuestionItem>>) {
         when (data) {
-            is Resource2.Success -> {
+            is Resource.Success -> {
                 showQuestions(data.data)
             }
             // Empty clears any previously shown list.
-            Resource2.Empty -> {
+            Resource.Empty -> {
                 showQuestions(listOf())
             }
-            Resource2.Loading -> {
+            Resource.Loading -> {
                 showLoading()
             }
-            is Resource2.Error -> {
+            is Resource.Error -> {
                 // An error only hides the shimmer, so the last items set on the adapter stay on
                 // screen.
                 turnShimmers(false)

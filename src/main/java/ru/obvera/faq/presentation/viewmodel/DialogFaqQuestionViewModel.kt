@@ -4,13 +4,13 @@ import android.os.Bundle
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import ru.obvera.core.presentation.viewModel.BaseDialogViewModel
-import ru.obvera.core.utils.resource.Resource2
+import ru.obvera.core.utils.resource.Resource
 import ru.obvera.faq.model.FaqQuestionItem
 
 class DialogFaqQuestionViewModel() : BaseDialogViewModel() {
 
     private val _questions =
-        MutableStateFlow<Resource2<List<FaqQuestionItem>>>(Resource2.loading())
+        MutableStateFlow<Resource<List<FaqQuestionItem>>>(Resource.loading())
 
     val questions = _questions.asStateFlow()
 
@@ -26,9 +26,9 @@ class DialogFaqQuestionViewModel() : BaseDialogViewModel() {
         title.value = args.getString("questions_title")
         // No questions gives the error state, not an empty success.
         if (questionsList.isEmpty())
-            _questions.value = Resource2.error()
+            _questions.value = Resource.error()
         else
-            _questions.value = Resource2.success(questionsList)
+            _questions.value = Resource.success(questionsList)
     }
 
     /**

@@ -76,10 +76,10 @@ class FaqCategoryInfoViewModel(
         _categoryInfo.value = Resource.loading()
         modelScope.launch {
             val result = withContext(ioDispatcher) {
-                faqRepository.getFaqCategories(code = code)
+                faqRepository.getFaqCategories(code)
             }
             if (result.isSuccess) {
-                result.data()?.apply {
+                result.data?.apply {
                     currentCategoryItem = toParcelable()
                     currentCategoryItem?.apply {
                         _categoryInfo.value = Resource.success(data = this)
@@ -100,14 +100,14 @@ class FaqCategoryInfoViewModel(
                 }
 
                 // Errors go to the shared handler first, then an error is shown for this screen.
-                result.error()?.let {
+                result.error?.let {
                     NetworkErrorHandler.handle(error = it)
                 }
 
                 // With error reasons the message goes in the title. Without them it goes in the
                 // description. Retry in both cases calls loadCategories with the current
                 // categoryCode.
-                result.error()?.apply {
+                result.error?.apply {
                     showError(
                         title = FaqStringResources.common_description_error_with_link,
                         titleArgs = (categoryName ?: currentCategoryItem?.title).orEmpty(),
@@ -137,23 +137,23 @@ class FaqCategoryInfoViewModel(
         _categoryInfo.value = Resource.loading()
         modelScope.launch {
             val result = withContext(ioDispatcher) {
-                faqRepository.getCanonicalCategoryInfo(canonicalUrl = code)
+                faqRepository.getCanonicalCategoryInfo(code)
             }
             // For example, the canonical URL "/help/faq/abc" gives the code "abc". replace removes
             // every occurrence of the prefix, not only a leading one. A missing or empty result
             // falls back to the unresolved canonical id.
             if (result.isSuccess) {
                 // The category code is the canonical URL without the FAQ path prefix
-                categoryCode = result.data()?.canonicalUrl
+                categoryCode = result.data?.canonicalUrl
                     ?.replace(oldValue = FAQ_PREFIX, newValue = "")
                     .orEmpty()
                     .takeIf { it.isNotEmpty() } ?: preCanonicalCode
                 loadCategories()
             } else {
-                result.error()?.let {
+                result.error?.let {
                     NetworkErrorHandler.handle(error = it)
                 }
-                result.error()?.apply {
+                result.error?.apply {
                     showError(
                         title = FaqStringResources.common_description_error_with_link,
                         titleArgs = (categoryName ?: currentCategoryItem?.title).orEmpty(),

@@ -57,8 +57,8 @@ class FaqQuestionDetailPagerViewModel(
         _addedQuestion.tryEmit(
             FaqModel(
                 faqId = faqId,
-                faqCategory = categoryCode,
-                faqFromType = from,
+                categoryCode = categoryCode,
+                from = from,
                 faqItem = currentQuestionItem
             )
         )
@@ -88,7 +88,7 @@ class FaqQuestionDetailPagerViewModel(
         } else {
             var faqModel = FaqModel(
                 faqId = id,
-                faqCategory = categoryCode
+                categoryCode = categoryCode
             )
 
             val faqItem = FaqQuestionItem()
@@ -110,7 +110,7 @@ class FaqQuestionDetailPagerViewModel(
             _addedQuestion.tryEmit(
                 FaqModel(
                     faqId = faq.id.toString(),
-                    faqFromType = from,
+                    from = from,
                     faqItem = faq
                 )
             )

@@ -16,7 +16,7 @@ import ru.obvera.faq.R
 import ru.obvera.faq.analytics.FaqAnalyticsEvents
 import ru.obvera.faq.analytics.FaqEvaluationEvents
 import ru.obvera.faq.analytics.FaqScreenEvents
-import ru.obvera.faq.navigation.FaqCoordinator
+import ru.obvera.faq.coordinator.FaqCoordinator
 import ru.obvera.faq.model.FaqCategoryItem
 import ru.obvera.faq.model.FaqCategoryModel
 import ru.obvera.faq.model.FaqFromType
@@ -27,7 +27,7 @@ import ru.obvera.faq_api.data.FaqRepository
 import ru.obvera.prefs.auth.AuthPrefs
 import ru.obvera.prefs.network.NetworkPrefs
 
-internal class FaqQuestionViewModel(
+class FaqQuestionViewModel(
     private val faqRepository: FaqRepository,
     val faqCoordinator: FaqCoordinator,
     val networkPrefs: NetworkPrefs,
@@ -215,8 +215,8 @@ internal class FaqQuestionViewModel(
                 // is sent as an empty string.
                 faqRepository.getQuestion("${faqId ?: faqCode}", faqCategoryCode ?: "")
             }
-            if (result.code() == SUCCESS_RESPONSE_CODE) {
-                extendedFaqItem = result.data()?.toParcelable()
+            if (result.isSuccess) {
+                extendedFaqItem = result.data?.toParcelable()
                 // Without a parent category there is nothing to build sibling lists from, so both
                 // lists are marked as errors while the question itself is still shown.
                 if (extendedFaqItem?.parentCategoryCode != null) {
@@ -232,7 +232,7 @@ internal class FaqQuestionViewModel(
 
             } else {
                 _faqItem.value = Resource.error()
-                val error = result.error()
+                val error = result.error
                 // The dialog shows the server error when one came back, and a plain description
                 // otherwise. Retry reruns the whole loadData selection.
                 if (error != null) {
@@ -271,13 +271,13 @@ internal class FaqQuestionViewModel(
             // completed runs only on success. A failure marks all three flows as errors, so the
             // screen never shows a question without its lists.
             if (result.isSuccess) {
-                parentCategory = result.data()?.toParcelable()
+                parentCategory = result.data?.toParcelable()
                 completed?.invoke()
             } else {
                 _otherQuestions.value = Resource.error()
                 _usefulCategories.value = Resource.error()
                 _faqItem.value = Resource.error()
-                val error = result.error()
+                val error = result.error
                 if (error != null) {
                     ErrorDialogs.showError(this@FaqQuestionViewModel,
                         message = R.string.common_description_error_with_link,
@@ -378,7 +378,7 @@ internal class FaqQuestionViewModel(
             withContext(uiDispatcher) {
                 // Any status other than 200 re-enables rating, resets the control to its default
                 // and warns about connectivity. Analytics are sent only on success.
-                if (answer.code() != SUCCESS_RESPONSE_CODE) {
+                if (!answer.isSuccess) {
                     isEnableEvaluation = true
                     updateDefaultEvaluation.value = true
                     UiMessages.showMessage(
@@ -417,7 +417,7 @@ internal class FaqQuestionViewModel(
                 faqRepository.getPopular()
             }
             if (result.isSuccess) {
-                popularQuestions.addAll(result.data()?.faqs?.asSequence()?.map {
+                popularQuestions.addAll(result.data?.faqs?.asSequence()?.map {
                     it.toParcelable()
                 }?.toList() ?: listOf())
                 processPopular()
@@ -425,7 +425,7 @@ internal class FaqQuestionViewModel(
                 _faqItem.value = Resource.error()
                 _usefulCategories.value = Resource.error()
                 _otherQuestions.value = Resource.error()
-                val error = result.error()
+                val error = result.error
                 if (error != null) {
                     ErrorDialogs.showError(this@FaqQuestionViewModel,
                         message = R.string.common_description_error_with_link,

@@ -1,7 +1,7 @@
 package ru.obvera.faq.presentation.viewmodel
 
 import android.os.Bundle
-import app.logging.Logger
+import timber.log.Timber
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -15,7 +15,7 @@ import ru.obvera.faq.analytics.ClickFaqItem
 import ru.obvera.faq.analytics.FaqScreenEvents
 import ru.obvera.faq.model.FaqModel
 import ru.obvera.faq.model.FaqSearchModelItem
-import ru.obvera.faq.navigation.FaqCoordinator
+import ru.obvera.faq.coordinator.FaqCoordinator
 import ru.obvera.faq_api.data.FaqRepository
 import ru.obvera.faq_api.data.FaqSearchItem
 
@@ -88,7 +88,7 @@ class FaqSearchViewModel(
                     else
                         searchResult.value = FaqModel(
                             faqId = faqId,
-                            categaryId = category
+                            categoryCode = category
                         )
                 }
             }
@@ -118,9 +118,9 @@ class FaqSearchViewModel(
                     faqRepository.search(query)
                 }
                 if (!result.isSuccess) {
-                    Logger.error(result.error()?.message())
+                    Timber.e(result.error?.message)
                     _results.value = listOf(FaqSearchModelItem.RobotQuestion)
-                    val error = result.error()
+                    val error = result.error
                     if (error != null)
                         // In both dialogs the positive button leaves the screen and the negative
                         // button retries the same query.
@@ -152,7 +152,7 @@ class FaqSearchViewModel(
                         )
                     return@launch
                 }
-                val items = result.data() ?: listOf()
+                val items = result.data ?: listOf()
                 // The qualifier is needed because the local items shadows the property.
                 this@FaqSearchViewModel.items.clear()
                 this@FaqSearchViewModel.items.addAll(items)

@@ -9,11 +9,11 @@ import ru.obvera.analytics.AnalyticsManager
 import ru.obvera.core.presentation.uiConfigs.showErrorDialogSimpleWithCause
 import ru.obvera.core.presentation.uiConfigs.showErrorDialogSimpleWithCauseCodeApiError
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
-import ru.obvera.core.utils.resource.Resource2
+import ru.obvera.core.utils.resource.Resource
 import ru.obvera.faq.FaqResources
 import ru.obvera.faq.analytics.FaqAnalyticsEvents
 import ru.obvera.faq.analytics.FaqScreenEvents
-import ru.obvera.faq.navigation.FaqCoordinator
+import ru.obvera.faq.coordinator.FaqCoordinator
 import ru.obvera.faq.model.FaqCategoryItem
 import ru.obvera.faq.model.FaqFromType
 import ru.obvera.faq.model.FaqQuestionItem
@@ -39,7 +39,7 @@ class FaqSubcategoriesQuestionsViewModel(
 
     var questionsList = mutableListOf<FaqQuestionItem>()
 
-    private val _questions = MutableStateFlow<Resource2<List<FaqQuestionItem>>>(Resource2.idle())
+    private val _questions = MutableStateFlow<Resource<List<FaqQuestionItem>>>(Resource.idle())
     val questions = _questions.asStateFlow()
 
     override fun reInit(args: Bundle) {
@@ -58,7 +58,7 @@ class FaqSubcategoriesQuestionsViewModel(
             // The item's cached questions are published right away. The request below then
             // replaces them via clear().
             questionsList.addAll(it.faqs?.map { it.toParcelable() } ?: emptyList())
-            _questions.value = Resource2.success(questionsList)
+            _questions.value = Resource.success(questionsList)
         }
         loadSubcategoriesQuestions()
         // Reports an empty title when no FaqCategoryItem was passed.
@@ -70,7 +70,7 @@ class FaqSubcategoriesQuestionsViewModel(
     }
 
     fun loadSubcategoriesQuestions() {
-        _questions.value = Resource2.loading()
+        _questions.value = Resource.loading()
         modelScope.launch(ioDispatcher) {
             // Uses the item's code if there is one, otherwise the String arg. It is "" when
             // neither is present.
@@ -81,7 +81,7 @@ class FaqSubcategoriesQuestionsViewModel(
                 if (response.isSuccess) {
                     questionsList.clear()
                     questionsList.addAll(response.data?.faqs?.map { it.toParcelable() } ?: emptyList())
-                    _questions.value = Resource2.success(questionsList)
+                    _questions.value = Resource.success(questionsList)
                 } else {
                     response.error?.let {
                         // The dialog cannot be dismissed, so the user must either retry, which

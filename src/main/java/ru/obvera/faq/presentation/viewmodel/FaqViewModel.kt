@@ -29,7 +29,7 @@ import ru.obvera.faq_api.data.FaqSection
  * @param faqRepository репозиторий
  * @param faqCoordinator координатор
  */
-internal class FaqViewModel(
+class FaqViewModel(
     val appContext: Context,
     private val faqRepository: FaqRepository,
     val faqCoordinator: FaqCoordinator,
@@ -68,7 +68,7 @@ internal class FaqViewModel(
      * Изменяемые популярные вопросы FAQ.
      */
     private val _popularFaqQuestions =
-        MutableStateFlow<Resource<List<FaqQuestionItem>>>(Resource.buildInitial())
+        MutableStateFlow<Resource<List<FaqQuestionItem>>>(Resource.initial())
 
     /**
      * Популярные вопросы FAQ.
@@ -84,7 +84,7 @@ internal class FaqViewModel(
      * Изменяемые видимые категории вопросов.
      */
     private val _visibleCategories =
-        MutableStateFlow<Resource<List<FaqCategoryItem>>>(Resource.buildInitial())
+        MutableStateFlow<Resource<List<FaqCategoryItem>>>(Resource.initial())
 
     /**
      * Видимые категории вопросов.
@@ -95,7 +95,7 @@ internal class FaqViewModel(
      * Категории о портале.
      */
     private val _aboutCategories =
-        MutableStateFlow<Resource<List<FaqCategoryItem>>>(Resource.buildInitial())
+        MutableStateFlow<Resource<List<FaqCategoryItem>>>(Resource.initial())
 
     /**
      * Категории о портале.
@@ -153,14 +153,14 @@ internal class FaqViewModel(
     fun loadFaqData() {
         // Loading is emitted before the coroutine starts so the UI shows progress immediately.
         // Each later branch replaces it with data, empty or error.
-        _aboutCategories.tryEmit(Resource.buildLoading())
-        _popularFaqQuestions.tryEmit(Resource.buildLoading())
-        _visibleCategories.tryEmit(Resource.buildLoading())
+        _aboutCategories.tryEmit(Resource.loading())
+        _popularFaqQuestions.tryEmit(Resource.loading())
+        _visibleCategories.tryEmit(Resource.loading())
         modelScope.launch {
             val faqBlocks = withContext(ioDispatcher) {
                 faqRepository.getFaqBlocks()
             }
-            if (faqBlocks.isSuccessful) {
+            if (faqBlocks.isSuccess) {
                 // A successful response with null data is treated as an empty list, so every
                 // section ends in Empty rather than Loading.
                 val faqs = faqBlocks.data ?: emptyList()
@@ -171,9 +171,9 @@ internal class FaqViewModel(
                 }
             } else {
                 // All three flows get the error so none of them stays in Loading.
-                _visibleCategories.tryEmit(Resource.buildError(faqBlocks.error))
-                _popularFaqQuestions.tryEmit(Resource.buildError(faqBlocks.error))
-                _aboutCategories.tryEmit(Resource.buildError(faqBlocks.error))
+                _visibleCategories.tryEmit(Resource.error(faqBlocks.error?.throwable))
+                _popularFaqQuestions.tryEmit(Resource.error(faqBlocks.error?.throwable))
+                _aboutCategories.tryEmit(Resource.error(faqBlocks.error?.throwable))
                 //показать ошибку
                 faqBlocks.error?.let {
                     showErrorDialogWithServiceInfo(
@@ -209,15 +209,15 @@ internal class FaqViewModel(
         faqs.find {
             // Only the first section matching both element type and category code is used. If none
             // matches, the result is an empty list and Empty is emitted.
-            it.elementType == ElementType.FAQ && it.getCategoryCode() == POPULAR_CATEGORIES
+            it.elementType == ElementType.FAQ && it.categoryCode == POPULAR_CATEGORIES
         }?.faqs.orEmpty().map { it.toParcelable() }.let {
             popularQuestionsList.clear()
             // Only the first LIMIT_POPULAR questions are kept, so openQuestion positions must be
             // below 4 and within this list.
             popularQuestionsList.addAll(it.take(LIMIT_POPULAR))
             _popularFaqQuestions.tryEmit(
-                if (popularQuestionsList.isEmpty()) Resource.buildEmpty()
-                else Resource.buildData(
+                if (popularQuestionsList.isEmpty()) Resource.empty()
+                else Resource.success(
                     popularQuestionsList
 
                 )
@@ -240,13 +240,13 @@ internal class FaqViewModel(
         //обработка категорий о портале
         aboutCategoriesList.clear()
         faqs.find {
-            it.elementType == ElementType.CATEGORY && it.getCategoryCode() == ABOUT_CATEGORIES
+            it.elementType == ElementType.CATEGORY && it.categoryCode == ABOUT_CATEGORIES
         }?.categories.orEmpty().map { it.toParcelable() }
             .let { it ->
                 aboutCategoriesList.addAll(it)
                 _aboutCategories.tryEmit(
-                    if (aboutCategoriesList.isEmpty()) Resource.buildEmpty()
-                    else Resource.buildData(
+                    if (aboutCategoriesList.isEmpty()) Resource.empty()
+                    else Resource.success(
                         aboutCategoriesList
 
                     )
@@ -343,7 +343,7 @@ internal class FaqViewModel(
             categories.addAll(questionCategories)
         }
         _visibleCategories.tryEmit(
-            if (categories.isEmpty()) Resource.buildEmpty() else Resource.buildData(
+            if (categories.isEmpty()) Resource.empty() else Resource.success(
                 categories
             )
         )

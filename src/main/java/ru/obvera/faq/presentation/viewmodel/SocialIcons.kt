@@ -8,7 +8,7 @@ import ru.obvera.faq.R
  * @param icon иконка
  * @param url ссылка
  */
-internal enum class SocialIcons(
+enum class SocialIcons(
     @DrawableRes val icon: Int,
     val url: String
 ) {

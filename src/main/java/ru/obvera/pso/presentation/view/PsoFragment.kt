@@ -20,17 +20,17 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.google.gson.Gson
-import h.a.a_2
+import timber.log.Timber
 import java.io.IOException
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import ru.obvera.core.presentation.common.PermissionRequester
+import ru.obvera.core.presentation.extensions.PermissionRequester
 import ru.obvera.core.presentation.view.BaseFragmentScreen
 import ru.obvera.core.utils.files.DownloadPresenter
 import ru.obvera.core.utils.files.FileDownloadListener
 import ru.obvera.core.utils.files.TempFileFactory
 import ru.obvera.epgunetwork.webForm.Notification
-import ru.obvera.gosuslugi_core.error.handler.ErrorHandler
+import ru.obvera.gosuslugi_core.presentation.error.ErrorHandler
 import ru.obvera.permissions.api.PermissionType
 import ru.obvera.pso.R
 import ru.obvera.pso.databinding.PsoBinding
@@ -45,19 +45,19 @@ import ru.obvera.uicomponents.view.WebViewBinder
  */
 class PsoFragment : BaseFragmentScreen<PsoViewModel, PsoBinding>() {
 
-    override fun getViewBindingType(): Class<PsoBinding> = PsoBinding::class.java
+    override val viewBindingType: Class<PsoBinding> = PsoBinding::class.java
 
     override fun getViewBinding(): PsoBinding = PsoBinding.inflate(layoutInflater)
 
-    override fun getViewModelType(): Class<PsoViewModel> = PsoViewModel::class.java
+    override val viewModelType: Class<PsoViewModel> = PsoViewModel::class.java
 
     override fun inject() {
         PsoComponent.build(requireContext()).inject(this)
     }
 
-    override fun setUpViews() = with(getBinding()) {
+    override fun setUpViews() = with(binding) {
         toolbar.setNavigationOnClickListener {
-            getViewModel().reload()
+            viewModel.reload()
         }
 
         webView.configure()
@@ -65,14 +65,14 @@ class PsoFragment : BaseFragmentScreen<PsoViewModel, PsoBinding>() {
 
     protected override fun observeViewModel() {
         super.observeViewModel()
-        val url = getViewModel().url
+        val url = viewModel.url
         val lifecycleOwner = viewLifecycleOwner
         lifecycleOwner.lifecycleScope.launch {
             // Collection continues while the view is at least CREATED, including when stopped.
             // Every emitted URL is loaded.
             lifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 url.collect {
-                    getBinding().webView.loadUrl(it)
+                    binding.webView.loadUrl(it)
                 }
             }
         }
@@ -88,7 +88,7 @@ class PsoFragment : BaseFragmentScreen<PsoViewModel, PsoBinding>() {
                 // JavaScript interface methods run off the main thread, so the reload is posted to
                 // the UI thread. Without an attached activity, the event is dropped.
                 activity?.runOnUiThread {
-                    getViewModel().reload()
+                    viewModel.reload()
                 }
             }
         }
@@ -106,9 +106,9 @@ class PsoFragment : BaseFragmentScreen<PsoViewModel, PsoBinding>() {
 
             // Storage is requested only after the camera is granted. A camera refusal therefore
             // skips the storage request.
-            PermissionRequester.request(getViewModel(), PermissionType.CAMERA) { permissionResult ->
+            PermissionRequester.request(viewModel, PermissionType.CAMERA) { permissionResult ->
                 if (permissionResult.isGranted) {
-                    PermissionRequester.request(getViewModel(), PermissionType.STORAGE) {}
+                    PermissionRequester.request(viewModel, PermissionType.STORAGE) {}
                 }
             }
             // Начиная с Android 10 разрешение на чтение хранилища не проверяется
@@ -147,8 +147,8 @@ class PsoFragment : BaseFragmentScreen<PsoViewModel, PsoBinding>() {
                         file
                     )
                 } catch (e: IOException) {
-                    ErrorHandler.handle(getViewModel(), e)
-                    a_2.a.b(e)
+                    ErrorHandler.handle(viewModel, e)
+                    Timber.e(e)
                     null
                 }
                 // The read grant lets the camera app open the provider URI. NO_HISTORY keeps the
@@ -213,7 +213,7 @@ class PsoFragment : BaseFragmentScreen<PsoViewModel, PsoBinding>() {
         // Existing cookies are dropped first, so only the entries below remain for the form.
         cookieManager.removeAllCookies(null)
         val url = resources.getString(R.string.gosuslugi_url_for_cookies)
-        val cookies = getViewModel().cookiesForWebForm.getCookiesForWebForm()
+        val cookies = viewModel.cookiesForWebForm.cookiesForWebForm
         // Each map entry becomes one "key=value" cookie on the same URL. For example, {"a" to "1"}
         // sets "a=1".
         cookies.entries.map { cookie ->
@@ -222,12 +222,12 @@ class PsoFragment : BaseFragmentScreen<PsoViewModel, PsoBinding>() {
             cookieManager.setCookie(url, cookie)
         }
 
-        val downloadPresenter = DownloadPresenter(requireContext(), getViewModel())
+        val downloadPresenter = DownloadPresenter(requireContext(), viewModel)
         setDownloadListener(
             FileDownloadListener(
                 cookies,
-                getViewModel().context,
-                getViewModel(),
+                viewModel.context,
+                viewModel,
                 this,
                 downloadPresenter
             )
@@ -240,14 +240,14 @@ class PsoFragment : BaseFragmentScreen<PsoViewModel, PsoBinding>() {
             applySettings {
                 javaScriptCanOpenWindowsAutomatically = true
             }
-            withReceivedError { _: WebView, request: WebResourceRequest, error: WebResourceError ->
-                getViewModel().onReceivedError(request, error)
+            onReceivedError { _: WebView, request: WebResourceRequest, error: WebResourceError ->
+                viewModel.onReceivedError(request, error)
             }
 
-            withShouldOverride { view: WebView, request: WebResourceRequest ->
-                getViewModel().shouldOverrideUrlLoading(
-                    target = request.url,
-                    source = view.url?.let { Uri.parse(it) }
+            shouldOverrideUrlLoading { view: WebView, request: WebResourceRequest ->
+                viewModel.shouldOverrideUrlLoading(
+                    url = request.url,
+                    uri = view.url?.let { Uri.parse(it) }
                 )
 
             }

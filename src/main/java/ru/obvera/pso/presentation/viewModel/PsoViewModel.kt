@@ -45,7 +45,7 @@ class PsoViewModel(
 
     private fun loadUrl() {
         // With UTC+3 the query carries tz=180.
-        url.value = networkPrefs.getBaseUrl() + "mobile/pso?link=" + CookiesForWebForm.getScreenName() +
+        url.value = networkPrefs.getBaseUrl() + "mobile/pso?link=" + CookiesForWebForm.screenName +
                 "&tz=" + timeZoneOffset + "&userSelectedService=" + session.getSelectedService() + "&userID=" +
                 session.getUserId() + "&authenticated=TRUE"
     }
@@ -82,7 +82,7 @@ class PsoViewModel(
         return true
     }
 
-    override fun onMenuAction(id: Int, textValue: String) {
+    override fun onDialogAction(id: Int, textValue: String) {
         if (id == 0) {
             psoCoordinator.openInnerWebView("http://www.gosuslugi.ru/new-mobile/feedback")
         }

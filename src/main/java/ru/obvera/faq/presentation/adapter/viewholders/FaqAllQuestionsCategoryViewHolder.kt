@@ -4,7 +4,7 @@ import androidx.core.view.isVisible
 import java.util.Locale
 import ru.obvera.faq.databinding.FaqAllQuestionsCategoryBinding
 import ru.obvera.faq.model.FaqCategoryItem
-import ru.obvera.uicomponents.base.BaseViewHolder
+import ru.obvera.uicomponents.adapter.BaseViewHolder
 import ru.obvera.uicomponents.textutils.ImageLoader
 
 /**
@@ -13,7 +13,7 @@ import ru.obvera.uicomponents.textutils.ImageLoader
  * @property viewBinding Биндинг разметки отображаемого элемента.
  * @property itemClick Обработчик нажатия на вопрос.
  */
-internal class FaqAllQuestionsCategoryViewHolder(
+class FaqAllQuestionsCategoryViewHolder(
     viewBinding: FaqAllQuestionsCategoryBinding,
     private val itemClick: ((Int) -> Unit)? = null,
 ) : BaseViewHolder<FaqCategoryItem>(viewBinding) {
@@ -27,7 +27,7 @@ internal class FaqAllQuestionsCategoryViewHolder(
             if (this !is FaqAllQuestionsCategoryBinding)
                 return@run
 
-            ImageLoader.loadImage(ifaqcIvIcon, item.icon?.trim())
+            ImageLoader.loadImageFromUrl(ifaqcIvIcon, item.icon?.trim())
             ifaqcTvTitle.text = item.title
             // Visibility is set in both branches because views are reused, so a description hidden
             // for an earlier item must be shown again.

@@ -3,7 +3,7 @@ package ru.obvera.faq.presentation.adapter.viewholders
 import ru.obvera.faq.FaqResources
 import ru.obvera.faq.databinding.FaqCategoryBinding
 import ru.obvera.faq.model.FaqCategoryItem
-import ru.obvera.uicomponents.base.BaseViewHolder
+import ru.obvera.uicomponents.adapter.BaseViewHolder
 
 /**
  * Класс для отображения категории вопросов в адаптере
@@ -11,7 +11,7 @@ import ru.obvera.uicomponents.base.BaseViewHolder
  * @param binding Биндинг разметки отображаемого элемента.
  * @property itemClick Обработчик нажатия на вопрос, возвращает позицию вопроса
  */
-internal class FaqCategoryViewHolder(
+class FaqCategoryViewHolder(
     binding: FaqCategoryBinding,
     private val itemClick: ((Int) -> Unit)? = null,
 ) : BaseViewHolder<FaqCategoryItem>(binding) {

@@ -2,7 +2,7 @@ package ru.obvera.faq.presentation.adapter.viewholders
 
 import ru.obvera.faq.databinding.FaqSearchDataItemBinding
 import ru.obvera.faq.model.FaqSearchModelItem
-import ru.obvera.uicomponents.base.BaseViewHolder
+import ru.obvera.uicomponents.adapter.BaseViewHolder
 
 /**
  * Класс для отображения ответа на запрос в адаптере
@@ -10,7 +10,7 @@ import ru.obvera.uicomponents.base.BaseViewHolder
  * @property viewBinding Биндинг разметки отображаемого элемента.
  * @property onClickListener Обработчик нажатия на вопрос.
  */
-internal class FaqSearchDataItemViewHolder(
+class FaqSearchDataItemViewHolder(
     viewBinding: FaqSearchDataItemBinding,
     private val onClickListener: (Int) -> Unit
 ) : BaseViewHolder<FaqSearchModelItem>(viewBinding) {

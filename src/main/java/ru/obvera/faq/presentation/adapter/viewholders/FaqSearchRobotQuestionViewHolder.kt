@@ -2,7 +2,7 @@ package ru.obvera.faq.presentation.adapter.viewholders
 
 import ru.obvera.faq.databinding.FaqSearchRobotQuestionBinding
 import ru.obvera.faq.model.FaqSearchModelItem
-import ru.obvera.uicomponents.base.BaseViewHolder
+import ru.obvera.uicomponents.adapter.BaseViewHolder
 
 /**
  * Класс для отображения вопроса с результатами поиска в адаптере
@@ -10,7 +10,7 @@ import ru.obvera.uicomponents.base.BaseViewHolder
  * @property viewBinding Биндинг разметки отображаемого элемента.
  * @property onClickListener Обработчик нажатия на вопрос.
  */
-internal class FaqSearchRobotQuestionViewHolder(
+class FaqSearchRobotQuestionViewHolder(
     viewBinding: FaqSearchRobotQuestionBinding,
     private val onClickListener: () -> Unit
 ) : BaseViewHolder<FaqSearchModelItem>(viewBinding) {

@@ -2,7 +2,7 @@ package ru.obvera.faq.presentation.adapter.viewholders
 
 import ru.obvera.faq.databinding.FaqQuestionBinding
 import ru.obvera.faq.model.FaqQuestionItem
-import ru.obvera.uicomponents.base.BaseViewHolder
+import ru.obvera.uicomponents.adapter.BaseViewHolder
 
 /**
  * Класс для отображения вопроса в адаптере
@@ -10,7 +10,7 @@ import ru.obvera.uicomponents.base.BaseViewHolder
  * @property viewBinding Биндинг разметки отображаемого элемента.
  * @property onClickListener Обработчик нажатия на вопрос.
  */
-internal class FaqSubcategoriesQuestionViewHolder(
+class FaqSubcategoriesQuestionViewHolder(
     private val onClickListener: (Int) -> Unit,
     viewBinding: FaqQuestionBinding,
 ) : BaseViewHolder<FaqQuestionItem>(viewBinding) {

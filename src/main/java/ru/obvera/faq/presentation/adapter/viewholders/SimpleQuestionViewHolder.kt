@@ -2,7 +2,7 @@ package ru.obvera.faq.presentation.adapter.viewholders
 
 import ru.obvera.faq.databinding.SimpleQuestionBinding
 import ru.obvera.faq.model.FaqQuestionItem
-import ru.obvera.uicomponents.base.BaseViewHolder
+import ru.obvera.uicomponents.adapter.BaseViewHolder
 
 /**
  * Класс для отображения простого вопроса в адаптере
@@ -10,7 +10,7 @@ import ru.obvera.uicomponents.base.BaseViewHolder
  * @property viewBinding Биндинг разметки отображаемого элемента.
  * @property itemClick Обработчик нажатия на вопрос.
  */
-internal class SimpleQuestionViewHolder(
+class SimpleQuestionViewHolder(
     val viewBinding: SimpleQuestionBinding,
     private val itemClick: ((Int) -> Unit)? = null,
 ) : BaseViewHolder<FaqQuestionItem>(viewBinding) {

@@ -3,7 +3,7 @@ package ru.obvera.faq.presentation.adapter.viewholders
 import ru.obvera.faq.FaqResources
 import ru.obvera.faq.databinding.UsefulPostsBinding
 import ru.obvera.faq.model.FaqCategoryItem
-import ru.obvera.uicomponents.base.BaseViewHolder
+import ru.obvera.uicomponents.adapter.BaseViewHolder
 import ru.obvera.uicomponents.extensions.setVisible
 
 /**
@@ -12,7 +12,7 @@ import ru.obvera.uicomponents.extensions.setVisible
  * @property viewBinding Биндинг разметки отображаемого элемента.
  * @property itemClick Обработчик нажатия на вопрос.
  */
-internal class UsefulPostsViewHolder(
+class UsefulPostsViewHolder(
     val viewBinding: UsefulPostsBinding,
     val itemClick: ((Int) -> Unit)? = null,
 ) : BaseViewHolder<FaqCategoryItem>(viewBinding) {
@@ -26,11 +26,11 @@ internal class UsefulPostsViewHolder(
 
             // The subtitle is hidden when there are no faqs. Its text is still formatted, so an
             // empty list yields the 0 form, which is never shown.
-            ifupTvSubtitle.setVisible(item.faqs.isNotEmpty())
+            ifupTvSubtitle.setVisible(item.faqs.orEmpty().isNotEmpty())
             ifupTvSubtitle.text = itemView.context.resources.getQuantityString(
                 FaqResources.plurals.answers_plural,
-                item.faqs.size,
-                item.faqs.size
+                item.faqs.orEmpty().size,
+                item.faqs.orEmpty().size
             )
 
             root.setOnClickListener {

@@ -21,7 +21,7 @@ class PopularQuestionView : LinearLayout {
         set(value) {
             field = value
             // Forwarding here lets a handler set after the items arrive still reach the adapter.
-            questionsAdapter.setItemClick(value)
+            questionsAdapter.itemClick = value
         }
 
     constructor(context: Context) : super(context) {
@@ -47,7 +47,7 @@ class PopularQuestionView : LinearLayout {
 
     fun setupQuestions(faqs: List<FaqQuestionItem>) {
         // The current onClick is re-applied before the new items are set.
-        questionsAdapter.setItemClick(onClick)
+        questionsAdapter.itemClick = onClick
         questionsAdapter.setupItems(listOf())
         questionsAdapter.setupItems(faqs)
     }

@@ -1,0 +1,115 @@
+package ru.obvera.faq
+
+import android.os.Bundle
+import android.os.Looper
+import com.google.gson.Gson
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import ru.obvera.analytics.AnalyticsManager
+import ru.obvera.epgunetwork.reporter.api.DeviceInfo
+import ru.obvera.epgunetwork.result.NetworkResultCallAdapterFactory
+import ru.obvera.faq.coordinator.FaqCoordinator
+import ru.obvera.faq.model.FaqFromType
+import ru.obvera.faq.model.FaqSearchModelItem
+import ru.obvera.faq.presentation.viewmodel.FaqQuestionViewModel
+import ru.obvera.faq.presentation.viewmodel.FaqSearchViewModel
+import ru.obvera.faq_api.data.FaqApiService
+import ru.obvera.faq_api.data.FaqCategory
+import ru.obvera.faq_api.data.FaqItem
+import ru.obvera.faq_api.data.FaqRepositoryImpl
+import ru.obvera.prefs.auth.AuthPrefs
+import ru.obvera.prefs.network.NetworkPrefs
+import ru.obvera.prefs.profile.ProfilePrefs
+import stubs.server.FaqArea
+import stubs.server.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+class FaqSearchAndVoteTest {
+
+    private val server = StubServer().start()
+    private val context = RuntimeEnvironment.getApplication()
+    private val repository = FaqRepositoryImpl(
+        Retrofit.Builder().baseUrl(server.baseUrl).client(OkHttpClient())
+            .addCallAdapterFactory(NetworkResultCallAdapterFactory(Gson()))
+            .addConverterFactory(GsonConverterFactory.create())
+            .build().create(FaqApiService::class.java),
+        DeviceInfo()
+    )
+    private val analytics = AnalyticsManager(ProfilePrefs(context))
+
+    /** Records nothing: these tests look at the screens' own state and the server's. */
+    private val coordinator = object : FaqCoordinator {
+        override fun back() = Unit
+        override fun backToParent() = Unit
+        override fun goBack() = Unit
+        override fun close() = Unit
+        override fun popUp() = Unit
+        override fun openCategory(category: FaqCategory) = Unit
+        override fun openAllCategories(category: FaqCategory) = Unit
+        override fun openQuestion(question: FaqItem, fromType: FaqFromType) = Unit
+        override fun openCurrentQuestion(question: FaqItem, fromType: FaqFromType) = Unit
+        override fun openFaqDetails(question: FaqItem, fromType: FaqFromType) = Unit
+        override fun showFaq(faqId: String, categoryCode: String) = Unit
+        override fun openSearch(query: String) = Unit
+        override fun openSearch(search: String, openFromOtherQuestion: Boolean) = Unit
+        override fun openUrl(url: String, onFaqLink: (Map<String, String>) -> Unit) = Unit
+        override fun openDeeplink(url: String, onFaqLink: (Map<String, String>) -> Unit) = Unit
+        override fun openLink(url: String) = Unit
+        override fun openMfcList() = Unit
+        override fun openPso() = Unit
+        override fun openPsoSearch() = Unit
+        override fun toPso() = Unit
+        override fun openRobot() = Unit
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(done())
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun `search lists the matching answers before the robot row, and short queries ask nothing`() {
+        val viewModel = FaqSearchViewModel(repository, coordinator, analytics)
+        viewModel.reInit(Bundle().apply { putString("faq_search", "пароль") })
+        waitFor { viewModel.results.value.size == 2 }
+        val found = viewModel.results.value.first() as FaqSearchModelItem.DataItem
+        assertEquals("Как восстановить пароль?", found.faqItem.title)
+        assertEquals(FaqSearchModelItem.RobotQuestion, viewModel.results.value.last())
+
+        viewModel.doSearch("па")
+        assertEquals(listOf(FaqSearchModelItem.RobotQuestion), viewModel.results.value)
+    }
+
+    @Test
+    fun `a vote on an answer is sent once and then the rating is closed`() {
+        val viewModel = FaqQuestionViewModel(repository, coordinator, NetworkPrefs(context), analytics, AuthPrefs(context))
+        viewModel.reInit(Bundle().apply {
+            putString("faqId", "reg")
+            putString("category", "general")
+        })
+        assertTrue(viewModel.isEnableEvaluation)
+
+        viewModel.sendEvaluation(FaqQuestionViewModel.Evaluation.LIKE)
+        assertFalse(viewModel.isEnableEvaluation)
+        waitFor { server.area<FaqArea>().votesFor("reg", 1) == 1 }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(viewModel.isEnableEvaluation)
+    }
+}
