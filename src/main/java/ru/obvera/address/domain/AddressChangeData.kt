@@ -2,6 +2,7 @@ package ru.obvera.address.domain
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable pair of optional address arguments plus an isAdd flag. Equality and hashing cover all
@@ -69,9 +70,9 @@ class AddressChangeData(
                 // Kotlin evaluates arguments left to right, so the reads consume flag and body for
                 // first, then second, then isAdd, mirroring writeToParcel.
                 return AddressChangeData(
-                    if (parcel.readInt() == 0) null else SelectAddressArgument.CREATOR.createFromParcel(
+                    if (parcel.readInt() == 0) null else parcelableCreator<SelectAddressArgument>().createFromParcel(
                         parcel
-                    ), if (parcel.readInt() == 0) null else SelectAddressArgument.CREATOR.createFromParcel(
+                    ), if (parcel.readInt() == 0) null else parcelableCreator<SelectAddressArgument>().createFromParcel(
                         parcel
                     ), parcel.readInt() != 0
                 )

@@ -2,7 +2,7 @@ package ru.obvera.document_api.domain
 
 import android.os.Parcel
 import android.os.Parcelable
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parcelize
 import ru.obvera.document_api.data.models.DocumentStatus
 import ru.obvera.document_api.data.models.DocumentType
 

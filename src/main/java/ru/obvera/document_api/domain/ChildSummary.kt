@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
 
-import ru.obvera.prefs.models.UserGender.Gender
+import ru.obvera.prefs.model.UserGender.Gender
 
 /**
  * JSON keys lastName, firstName and middleName map to surname, name and patronymic.

@@ -21,13 +21,13 @@ class Snils(
 
     override val type: DocumentType = DocumentType.SNILS
 
-    override fun getSeriesNumber() = number
+    override val seriesNumber get() = number
 
     /**
      * Branch order matters: the VERIFYING case also has vrfStu NOT_VERIFIED, so it must be tested
      * before the plain NOT_VERIFIED case.
      */
-    override fun getDocumentStatus(): DocumentItemStatus =
+    override val documentStatus: DocumentItemStatus get() =
         when {
             vrfValStu == DocumentVerifyingStatus.VERIFYING &&
                     vrfStu == DocumentStatus.NOT_VERIFIED -> DocumentItemStatus.VERIFYING
@@ -36,7 +36,7 @@ class Snils(
             else -> DocumentItemStatus.VERIFYING
         }
 
-    override fun getDocumentOwnership(): DocumentOwnership {
+    override val documentOwnership: DocumentOwnership get() {
         return docOwnership
     }
 }

@@ -1,6 +1,6 @@
 package ru.obvera.profile_api.domain
 
-import ru.obvera.prefs.models.UserGender.Gender
+import ru.obvera.prefs.model.UserGender.Gender
 import ru.obvera.profile_api.data.models.DocumentStatus
 import ru.obvera.profile_api.data.models.DocumentType
 import ru.obvera.profile_api.data.models.DocumentVerifyingStatus

@@ -1,6 +1,6 @@
 package ru.obvera.profile_api.domain
 
-import ru.obvera.prefs.models.UserGender.Gender
+import ru.obvera.prefs.model.UserGender.Gender
 
 /**
  * Shared holder fields. Each may be null, and dates stay unparsed strings.

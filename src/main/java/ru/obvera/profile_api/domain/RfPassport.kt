@@ -1,7 +1,7 @@
 package ru.obvera.profile_api.domain
 
 import ru.obvera.address_api.data.model.EsiaAddress
-import ru.obvera.core.utils.formatter.MaskFormatter
+import ru.obvera.core.utils.format.MaskFormatter
 import ru.obvera.prefs.model.UserGender
 import ru.obvera.profile_api.data.models.DocumentStatus
 import ru.obvera.profile_api.data.models.DocumentType

@@ -56,7 +56,7 @@ class AuthArea(private val server: StubServer) : Area {
         }
         val userId = when (form["grant_type"]) {
             "password" -> users[form["username"]]?.takeIf { it.password == form["password"] }?.id
-                ?: throw HttpError(401, "ESIA-007005", "Wrong login or password")
+                ?: throw HttpError(401, "ESIA-007033", "ESIA-007033: Wrong login or password")
             "qr" -> qrIds.remove(form["qr_id"]) ?: throw HttpError(401, "ESIA-007053", "QR code is unknown or used")
             "fat_code" -> fatCodes.remove(form["fat_code"]) ?: throw HttpError(401, "ESIA-007008", "Unknown code")
             else -> throw HttpError(400, "ESIA-007001", "Unsupported grant")

@@ -18,9 +18,9 @@ import ru.obvera.address_api.data.model.AddressType
 import ru.obvera.address_api.data.model.EsiaAddress
 import ru.obvera.core.presentation.uiConfigs.MessageType
 import ru.obvera.core.presentation.uiConfigs.SnackBarConfig
-import ru.obvera.core.presentation.uiConfigs.displayUiMessage
+import ru.obvera.core.presentation.uiConfigs.UiMessages
 import ru.obvera.core.presentation.view.BaseFragmentScreen
-import ru.obvera.core.utils.result.Resource
+import ru.obvera.core.utils.resource.Resource
 import ru.obvera.uicomponents.extensions.setVisible
 import ru.obvera.uicomponents.view.popup.ActionDialog
 import ru.obvera.uicomponents.view.popup.ActionDialogConfig
@@ -29,8 +29,8 @@ import ru.obvera.uicomponents.view.popup.ActionDialogConfig
  * Shows the registration, live and temporary addresses, each as a filled card with an edit/delete
  * menu or as an add button.
  */
-internal class AddressListFragment :
-    BaseFragmentScreen<AddressListBinding, AddressListViewModel>(),
+class AddressListFragment :
+    BaseFragmentScreen<AddressListViewModel, AddressListBinding>(),
     AddressSaveFragment.ResultListener {
 
     override val viewBindingType = AddressListBinding::class.java
@@ -102,7 +102,7 @@ internal class AddressListFragment :
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.resetMatchEvent.collect {
+                viewModel.addError.collect {
                     // A false event leaves the switch untouched.
                     if (it) binding.falAivRegAddress.resetMatch()
                 }
@@ -132,11 +132,11 @@ internal class AddressListFragment :
                 isChecked = isChecked,
                 menuClick = { showAddressMenu(AddressType.PRG, it) },
                 changeState = {
-                    viewModel.setAddressesMatch(it)
+                    viewModel.logAddressChangeEvent(it)
                     if (it) {
                         // The match flag is set before it is applied; turning the switch off only
                         // shows the live card again and applies nothing.
-                        viewModel.applyAddressesMatch()
+                        viewModel.switchToLiveAddress()
                         // The live card is hidden at once, without waiting for the next load of
                         // addresses.
                         binding.falAivLiveAddress.setVisible(false)
@@ -155,10 +155,10 @@ internal class AddressListFragment :
                 checkboxState = false,
                 switchState = false,
                 isChecked = false,
-                addClick = { viewModel.openAddress(AddressType.PRG) },
+                addClick = { viewModel.onAddressSelected(AddressType.PRG) },
             )
         }
-        binding.falAivRegAddress.bind(item = item)
+        binding.falAivRegAddress.bind(config = item)
     }
 
     private fun showAddressMenu(addressType: AddressType, anchorView: View) {
@@ -188,12 +188,12 @@ internal class AddressListFragment :
         // that list changes which action runs. Unknown positions do nothing.
         when (AddressAction.fromPosition(position)) {
             AddressAction.UPDATE -> {
-                viewModel.openAddress(addressType, true)
+                viewModel.onAddressSelected(addressType, true)
             }
             AddressAction.DELETE -> {
                 // Runs as soon as delete is picked; the address itself is removed only if the
                 // dialog confirms.
-                viewModel.onDeleteAddressClicked(addressType)
+                viewModel.logAddressEvent(addressType)
                 AddressDeleteDialog(
                     addressType = addressType,
                     onDelete = {
@@ -201,7 +201,7 @@ internal class AddressListFragment :
                     }
                 ).show(
                     parentFragmentManager,
-                    AddressDeleteDialog.TAG
+                    AddressDeleteDialog.getClassName()
                 )
             }
             else -> Unit
@@ -229,10 +229,10 @@ internal class AddressListFragment :
                 checkboxState = false,
                 switchState = false,
                 isChecked = false,
-                addClick = { viewModel.openAddress(AddressType.PLV) },
+                addClick = { viewModel.onAddressSelected(AddressType.PLV) },
             )
         }
-        binding.falAivLiveAddress.bind(item = item)
+        binding.falAivLiveAddress.bind(config = item)
     }
 
     private fun renderTempRegAddress(address: EsiaAddress?) {
@@ -256,20 +256,21 @@ internal class AddressListFragment :
                 checkboxState = false,
                 switchState = false,
                 isChecked = false,
-                addClick = { viewModel.openAddress(AddressType.PTA) },
+                addClick = { viewModel.onAddressSelected(AddressType.PTA) },
             )
         }
-        binding.falAivTempRegAddress.bind(item = item)
+        binding.falAivTempRegAddress.bind(config = item)
     }
 
     /**
      * A result from the save screen is shown as a snackbar through the view model.
      */
     override fun onResult(snackBarTypeMessage: MessageType, messageText: Int) {
-        viewModel.displayUiMessage(
-            message = SnackBarConfig(
-                type = snackBarTypeMessage,
-                text = messageText
+        UiMessages.show(
+            viewModel,
+            SnackBarConfig(
+                messageType = snackBarTypeMessage,
+                textRes = messageText
             )
         )
     }

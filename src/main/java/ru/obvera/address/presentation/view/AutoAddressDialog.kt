@@ -8,18 +8,17 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResult
-import kotlinx.coroutines.b.j
+import kotlinx.coroutines.flow.filterNotNull
 import ru.obvera.address.databinding.AutoAddressBinding
 import ru.obvera.address.di.AddressComponent
 import ru.obvera.address.presentation.adapter.AddressListAdapter
 import ru.obvera.address.presentation.viewModel.AutoAddressViewModel
 import ru.obvera.address_api.domain.Address
 import ru.obvera.core.presentation.view.BaseBottomDialog
-import ru.obvera.uicomponents.extensions.closeKeyboard
-import ru.obvera.uicomponents.extensions.hideKeyboardFrom
+import ru.obvera.uicomponents.extensions.hideKeyboard
 import ru.obvera.uicomponents.extensions.setCursorPosition
+import ru.obvera.uicomponents.extensions.setEditBottomMessage
 import ru.obvera.uicomponents.extensions.setUpAdapter
-import ru.obvera.uicomponents.extensions.showBottomMessage
 import ru.obvera.uicomponents.utils.doOnFocusLost
 
 /**
@@ -44,11 +43,11 @@ class AutoAddressDialog : BaseBottomDialog<AutoAddressViewModel, AutoAddressBind
      */
     private val adapter = AddressListAdapter().apply {
         setOnItemClickListener {
-            viewModel.suggestionClickListener.invoke(items[it], it)
+            viewModel.onSuggestionClick.invoke(items[it], it)
         }
     }
 
-    override fun getViewBinding() = AutoAddressBinding.inflate(layoutInflater)
+    override val viewBinding get() = AutoAddressBinding.inflate(layoutInflater)
 
     /**
      * установка listener на селект адреса
@@ -58,19 +57,19 @@ class AutoAddressDialog : BaseBottomDialog<AutoAddressViewModel, AutoAddressBind
     }
 
     override fun inject() {
-        AddressComponent.build(requireContext()).inject(this)
+        AddressComponent.create(requireContext()).inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.addressCommon.setResultListener(onAddressSelected)
-        // Every dismissal goes through onDismiss and posts the canceled flag, including dismissals
+        // Every dismissal goes through onDialogDismissed and posts the canceled flag, including dismissals
         // from both buttons below.
-        setDismissListener(::onDismiss)
+        dismissListener = DialogInterface.OnDismissListener(::onDialogDismissed)
         binding.faaRvAddresses.setUpAdapter(adapter)
     }
 
-    private fun onDismiss(di: DialogInterface){
+    private fun onDialogDismissed(di: DialogInterface){
         sendCanceledResult()
     }
 
@@ -98,23 +97,23 @@ class AutoAddressDialog : BaseBottomDialog<AutoAddressViewModel, AutoAddressBind
         // Передача текста поля адреса с задержкой
         binding.faaGetAddress.addDebouncedTextListener(
             DEBOUNCED_TEXT_LISTENER_TIMEOUT,
-            onTextChanged = viewModel::onTextChanged
+            onTextChanged = viewModel::onAddressChangeListener
         )
 
         // The address field gets focus on open. Losing that focus closes the keyboard.
         binding.faaGetAddress.requestFocus()
         binding.faaGetAddress.doOnFocusLost { hideKeyboard(binding) }
         // Слушатель фокуса поля адреса
-        binding.faaGetAddress.setOnFocusChangeListener(viewModel.unitFocusListener)
+        binding.faaGetAddress.setOnFocusChangeListenerToInput(viewModel.eecFocusListener)
         // Устанавливает текст в поле ввода
-        binding.faaGetAddress.setInputText(viewModel.addressStorage.getHouseAndFlat().value)
+        binding.faaGetAddress.setInputText(viewModel.addressStorage.addressText.value)
         // Нажатие на переход к ручному вводу
         binding.faaTvHandTransfer.setOnClickListener(this::onConfirmClicked)
 
         // Отслеживание ввода в поле индекса
-        binding.faaGetPostcode.addTextWatcher(viewModel.textWatcher)
+        binding.faaGetPostcode.addTextWatcher(viewModel.postCodeTextWatcher)
         // Слушатель фокуса поля индекса
-        binding.faaGetPostcode.setOnFocusChangeListener(viewModel.houseFocusListener)
+        binding.faaGetPostcode.setOnFocusChangeListenerToInput(viewModel.flatFocusListener)
 
         // Нажатие на основную кнопку
         binding.faaButton.setOnClickListener(this::onCancelClicked)
@@ -124,7 +123,7 @@ class AutoAddressDialog : BaseBottomDialog<AutoAddressViewModel, AutoAddressBind
             // The keyboard is hidden through the address field's window token before the postcode
             // field loses focus.
             binding.faaGetAddress.clearFocus()
-            context?.hideKeyboardFrom(binding.faaGetAddress)
+            context?.hideKeyboard(binding.faaGetAddress)
             binding.faaGetPostcode.clearFocus()
         }
     }
@@ -148,10 +147,10 @@ class AutoAddressDialog : BaseBottomDialog<AutoAddressViewModel, AutoAddressBind
             // With no source address the field is set to an empty string and the cursor goes to 0.
             // For a 13-character full address the cursor lands at 13, after the last character.
             binding.faaGetAddress.setInputText(
-                viewModel.addressCommon.sourceAddress.value?.fullAddress ?: ""
+                viewModel.addressCommon.savedAddress.value?.fullAddress ?: ""
             )
             binding.faaGetAddress.setCursorPosition(
-                    viewModel.addressCommon.sourceAddress.value?.fullAddress?.length ?: 0
+                    viewModel.addressCommon.savedAddress.value?.fullAddress?.length ?: 0
             )
         }
     }
@@ -161,11 +160,11 @@ class AutoAddressDialog : BaseBottomDialog<AutoAddressViewModel, AutoAddressBind
      */
     private fun onNoHouseToggled(button: CompoundButton, isChecked: Boolean) {
         // Сообщаем о чекбоксе "Нет дома"
-        viewModel.postalRequired.value = isChecked
+        viewModel.eecRequired.value = isChecked
 
         // Если чек бокс виден и отмечен, перепроверяем адрес
-        if (viewModel.houseVisible.value && viewModel.postalRequired.value){
-            viewModel.reloadAddress()
+        if (viewModel.eecVisible.value && viewModel.eecRequired.value){
+            viewModel.reloadSingleAddress()
         }
     }
 
@@ -174,16 +173,16 @@ class AutoAddressDialog : BaseBottomDialog<AutoAddressViewModel, AutoAddressBind
      */
     private fun onNoFlatToggled(button: CompoundButton, isChecked: Boolean) {
         // Сообщаем о чекбоксе (нет квартиры)
-        viewModel.flatDisabled.value = isChecked
+        viewModel.flatRequired.value = isChecked
 
         // Если чек бокс виден и отмечен, перепроверяем адрес
-        if (viewModel.flatVisible.value && viewModel.flatDisabled.value){
-            viewModel.reloadAddress()
+        if (viewModel.flatEditable.value && viewModel.flatRequired.value){
+            viewModel.reloadSingleAddress()
         }
     }
 
     private fun hideKeyboard(binding: AutoAddressBinding) {
-        context?.closeKeyboard(binding.faaGetAddress)
+        context?.hideKeyboard(binding.faaGetAddress)
     }
 
     /**
@@ -192,13 +191,13 @@ class AutoAddressDialog : BaseBottomDialog<AutoAddressViewModel, AutoAddressBind
     private fun onConfirmClicked(v: View) {
         // The address is saved before dismiss(), so it is stored before the canceled result is
         // posted.
-        viewModel.saveAddress()
+        viewModel.performKpssChange()
         dismiss()
     }
 
     private fun onCancelClicked(v: View) {
         // The address is committed before dismiss(), for the same reason as in onConfirmClicked.
-        viewModel.commitAddress()
+        viewModel.performSave()
         dismiss()
     }
 
@@ -212,7 +211,7 @@ class AutoAddressDialog : BaseBottomDialog<AutoAddressViewModel, AutoAddressBind
 
         // Описание показывается, когда пришел текст
         doInScopeRepeated {
-            j.d(viewModel.addressCommon.getTitleTextFlow()).collect {
+            viewModel.addressCommon.description.filterNotNull().collect {
                 binding.faaTvDescription.text = it
                 binding.faaTvDescription.visibility = View.VISIBLE
             }
@@ -220,14 +219,14 @@ class AutoAddressDialog : BaseBottomDialog<AutoAddressViewModel, AutoAddressBind
 
         // Видимость чек бокса "Нет квартиры"
         doInScopeRepeated {
-            viewModel.flatVisible.collect {
+            viewModel.flatEditable.collect {
                 binding.faaMcbNoFlat.isVisible = it
             }
         }
 
         // Состояние чек бокса "Нет квартиры"
         doInScopeRepeated {
-            viewModel.flatDisabled.collect {
+            viewModel.flatRequired.collect {
                 // CompoundButton calls its change listener only when the checked state actually
                 // changes. Echoing the same value back from the flow therefore does not re-enter
                 // onNoFlatToggled.
@@ -254,7 +253,7 @@ class AutoAddressDialog : BaseBottomDialog<AutoAddressViewModel, AutoAddressBind
 
         // Активация чек бокса автозаполнения (активен только когда есть адрес)
         doInScopeRepeated {
-            viewModel.addressCommon.sourceAddress.collect {
+            viewModel.addressCommon.savedAddress.collect {
                 // Enabled only for a non-null source address, which is what onSameAddressToggled
                 // copies into the field.
                 binding.faaSmLivingIsTheSame.isEnabled = (it != null)
@@ -262,28 +261,28 @@ class AutoAddressDialog : BaseBottomDialog<AutoAddressViewModel, AutoAddressBind
         }
 
         doInScopeRepeated {
-            viewModel.houseVisible.collect {
+            viewModel.eecVisible.collect {
                 binding.faaMcbNoHouse.isVisible = it
             }
         }
 
         // Состояние чек бокса "Нет дома"
         doInScopeRepeated {
-            viewModel.postalRequired.collect {
+            viewModel.eecRequired.collect {
                 binding.faaMcbNoHouse.isChecked = it
             }
         }
 
         // Позиционируем курсор при редактировании адреса
         doInScopeRepeated {
-            viewModel.cursorPosition.collect {
+            viewModel.selectionPosition.collect {
                 binding.faaGetAddress.setCursorPosition(it)
             }
         }
 
         // Заполнение поля адреса
         doInScopeRepeated {
-            viewModel.addressText.collect {
+            viewModel.inputText.collect {
                 // Empty emissions are skipped, so they never clear what the user has typed.
                 if (it.isNotEmpty()) {
                     binding.faaGetAddress.setInputText(it)
@@ -295,36 +294,36 @@ class AutoAddressDialog : BaseBottomDialog<AutoAddressViewModel, AutoAddressBind
         doInScopeRepeated {
             // This and the four collectors below all write to the same address field. Whichever
             // flow emits last decides the message shown.
-            viewModel.addressField.bottomMessage.collect {
-                binding.faaGetAddress.showBottomMessage(it)
+            viewModel.autoAddressBinding.messageFlow.collect {
+                binding.faaGetAddress.setEditBottomMessage(it)
             }
         }
 
         // Сообщение ошибки заполнения поля дома
         doInScopeRepeated {
-            viewModel.houseBinding.bottomMessage.collect {
-                binding.faaGetAddress.showBottomMessage(it)
+            viewModel.eecBinding.messageFlow.collect {
+                binding.faaGetAddress.setEditBottomMessage(it)
             }
         }
 
         // Сообщение ошибки заполнения поля квартиры
         doInScopeRepeated {
-            viewModel.flatBinding.bottomMessage.collect {
-                binding.faaGetAddress.showBottomMessage(it)
+            viewModel.flatBinding.messageFlow.collect {
+                binding.faaGetAddress.setEditBottomMessage(it)
             }
         }
 
         // Сообщение ошибки заполнения поля нормализации адреса
         doInScopeRepeated {
-            viewModel.normalizedBinding.bottomMessage.collect {
-                binding.faaGetAddress.showBottomMessage(it)
+            viewModel.normalizedBinding.messageFlow.collect {
+                binding.faaGetAddress.setEditBottomMessage(it)
             }
         }
 
         // Сообщение ошибки заполнения поля населенного пункта (город, деревня и т.д.)
         doInScopeRepeated {
-            viewModel.unitBinding.bottomMessage.collect {
-                binding.faaGetAddress.showBottomMessage(it)
+            viewModel.eecFocusedFlow.messageFlow.collect {
+                binding.faaGetAddress.setEditBottomMessage(it)
             }
         }
 
@@ -345,30 +344,30 @@ class AutoAddressDialog : BaseBottomDialog<AutoAddressViewModel, AutoAddressBind
 
         // Видимость списка адресов
         doInScopeRepeated {
-            viewModel.buttonEnabled.collect {
+            viewModel.addressLoading.collect {
                 binding.faaRvAddresses.isVisible = it
             }
         }
 
         // Сообщение поля индекса
         doInScopeRepeated {
-            viewModel.postCodeField.postCodeMessage.collect {
-                binding.faaGetPostcode.showBottomMessage(it)
+            viewModel.postCodeField.bottomMessage.collect {
+                binding.faaGetPostcode.setEditBottomMessage(it)
             }
         }
 
         // Обновление сообщения поля индекса
         doInScopeRepeated {
-            viewModel.houseFocused.collect {
+            viewModel.eecFocused.collect {
                 // Each houseFocused emission re-shows the current postcode message. The value must
                 // be non-null at that moment, or the !! throws.
-                binding.faaGetPostcode.showBottomMessage(viewModel.postCodeField.postCodeMessage.value!!)
+                binding.faaGetPostcode.setEditBottomMessage(viewModel.postCodeField.bottomMessage.value)
             }
         }
 
         // Видимость поля индекса и подсказки к нему
         doInScopeRepeated {
-            viewModel.saveAllowed.collect {
+            viewModel.postCodeRequired.collect {
                 binding.faaGetPostcode.isVisible = it
                 binding.faaTvIndexHint.isVisible = it
             }
@@ -376,7 +375,7 @@ class AutoAddressDialog : BaseBottomDialog<AutoAddressViewModel, AutoAddressBind
 
         // Доступность основной кнопки
         doInScopeRepeated {
-            viewModel.actionEnabled.collect {
+            viewModel.confirmButtonEnabled.collect {
                 binding.faaButton.isEnabled = it
             }
         }

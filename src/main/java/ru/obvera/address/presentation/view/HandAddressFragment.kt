@@ -34,7 +34,7 @@ class HandAddressFragment : BaseFragmentScreen<HandAddressViewModel, HandAddress
     override fun getViewBinding(): HandAddressBinding = HandAddressBinding.inflate(layoutInflater)
 
     override fun inject() {
-        AddressComponent.get(requireContext())
+        AddressComponent.create(requireContext())
             .inject(this)
     }
 
@@ -47,19 +47,19 @@ class HandAddressFragment : BaseFragmentScreen<HandAddressViewModel, HandAddress
         // The listener reaches addressCommon only here, so setAddressListener must be called
         // before the view is created. A later call only updates the local field. The field is not
         // saved in a Bundle, so after recreation it is null unless it is set again.
-        viewModel.addressCommon.setListener(addressListener)
+        viewModel.addressCommon.setResultListener(addressListener)
     }
 
     override fun setUpViews() {
         super.setUpViews()
         with(binding) {
-            toolbar.title = this@HandAddressFragment.viewModel.addressCommon.title()
+            toolbar.title = this@HandAddressFragment.viewModel.addressCommon.getTitleText()
             toolbar.setNavigationOnClickListener {
                 onNavigationClick()
             }
             // The description view is only ever made visible here. When the description is null,
             // its layout visibility stays as it is.
-            this@HandAddressFragment.viewModel.addressCommon.description().get()?.let {
+            this@HandAddressFragment.viewModel.addressCommon.description.value?.let {
                 fhaTvDescription.setText(it)
                 fhaTvDescription.isVisible = true
             }
@@ -84,7 +84,7 @@ class HandAddressFragment : BaseFragmentScreen<HandAddressViewModel, HandAddress
      */
     private fun onNavigationClick() {
         sendCanceledResult()
-        viewModel.addressCommon.setAddress(viewModel.addressCommon.address())
+        viewModel.addressCommon.setAddress(viewModel.addressCommon.address.value)
     }
 
     private fun onLivingToggled(buttonView: CompoundButton, isChecked: Boolean) {
@@ -262,7 +262,7 @@ class HandAddressFragment : BaseFragmentScreen<HandAddressViewModel, HandAddress
                 viewModel.loadingState.collect {
                     // content() may be null; only an explicit true triggers the refresh, and null
                     // or false do nothing.
-                    if (it.content() == true) {
+                    if (it.content == true) {
                         refreshFields()
                         refreshEnabled()
                         bindTextListeners()
@@ -271,8 +271,8 @@ class HandAddressFragment : BaseFragmentScreen<HandAddressViewModel, HandAddress
             }
 
             doInScopeRepeated {
-                viewModel.addressCommon.completedFlow().collect {
-                    if (it.content() == true) {
+                viewModel.addressCommon.completed.collect {
+                    if (it.content == true) {
                         // Completion and cancellation share the request key
                         // "addressEnterResultKey" and differ only by the flag key in the bundle.
                         // The receiver must check which flag is present.
@@ -285,7 +285,7 @@ class HandAddressFragment : BaseFragmentScreen<HandAddressViewModel, HandAddress
             }
 
             doInScopeRepeated {
-                viewModel.addressCommon.livingSameFlow().collect {
+                viewModel.addressCommon.sameAddressVisible.collect {
                     fhaTvLivingIsTheSame.isVisible = it
                     fhaSmLivingIsTheSame.isVisible = it
                 }
@@ -294,7 +294,7 @@ class HandAddressFragment : BaseFragmentScreen<HandAddressViewModel, HandAddress
             doInScopeRepeated {
                 // The "living is the same" switch is enabled once any non-null address arrives and
                 // is never disabled again in this class.
-                viewModel.addressCommon.addressFlow().filterNotNull().collect {
+                viewModel.addressCommon.savedAddress.filterNotNull().collect {
                     fhaSmLivingIsTheSame.isEnabled = true
                 }
             }
@@ -387,7 +387,7 @@ class HandAddressFragment : BaseFragmentScreen<HandAddressViewModel, HandAddress
      */
     override fun onBackPressed(): Boolean {
         sendCanceledResult()
-        viewModel.addressCommon.setAddress(viewModel.addressCommon.address())
+        viewModel.addressCommon.setAddress(viewModel.addressCommon.address.value)
         return true
     }
 

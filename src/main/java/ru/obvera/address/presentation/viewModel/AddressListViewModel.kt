@@ -16,13 +16,14 @@ import ru.obvera.address.domain.usecase.AddAddressUseCase
 import ru.obvera.address.domain.usecase.AddressUpdateUseCase
 import ru.obvera.address.domain.usecase.DeleteAddressUseCase
 import ru.obvera.address.domain.usecase.GetAddressesUseCase
-import ru.obvera.address.navigation.AddressCoordinator
+import ru.obvera.address.coordinator.AddressCoordinator
 import ru.obvera.address_api.data.model.AddressType
 import ru.obvera.address_api.data.model.EsiaAddress
 import ru.obvera.address_api.utils.format.AddressFormatter
 import ru.obvera.analytics.AnalyticsManager
 import ru.obvera.core.presentation.uiConfigs.MessageType
 import ru.obvera.core.presentation.uiConfigs.errorDialog
+import ru.obvera.core.presentation.uiConfigs.loading.withLoading
 import ru.obvera.core.presentation.uiConfigs.showMessage
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
 import ru.obvera.core.utils.resource.Resource
@@ -41,7 +42,7 @@ class AddressListViewModel(
      * Null until a delete finishes, then true on success and false on failure.
      */
     private val _loading = MutableStateFlow<Boolean?>(null)
-    private val loading = _loading.asStateFlow()
+    private val loadingState = _loading.asStateFlow()
 
     /**
      * Stays in loading if the fetch fails, because failure shows a dialog instead of emitting.
@@ -94,6 +95,8 @@ class AddressListViewModel(
         }
     }
 
+    fun navigateBack() = coordinator.navigateBack()
+
     fun openAddAddress() {
         coordinator.openAddAddress()
     }
@@ -116,10 +119,10 @@ class AddressListViewModel(
             it.type == addressType
         }
         SelectAddressArgument(
-            text = address?.let { AddressFormatter.formatShort(it, resources.get(), true) } ?: "",
-            id = addressType.type,
+            currentAddress = address?.let { AddressFormatter.formatShort(it, resources.get(), true) } ?: "",
+            addressType = addressType.type,
         )
-        coordinator.forwardAddress(AddressSaveData(address = address, addressType = addressType))
+        coordinator.forwardAddress(AddressSaveData(address = address, type = addressType))
     }
 
     /**
@@ -129,14 +132,14 @@ class AddressListViewModel(
         // No address of this type means nothing happens, not even the analytics event.
         val id = addressList.firstOrNull { it.type == type }?.id ?: return
         modelScope.launch {
-            loading {
+            withLoading {
                 deleteAddressUseCase(id)
             }
                 .onSuccess {
                     analyticsManager.logEvent(AddressDeleteEvents.deleteAddressClicked(type))
                     _loading.tryEmit(true)
                     showMessage(
-                        res = getDeleteSuccessMessage(type),
+                        message = getDeleteSuccessMessage(type),
                         messageType = MessageType.INFO
                     )
                     // The list is reloaded rather than edited locally.
@@ -145,7 +148,7 @@ class AddressListViewModel(
                 .onFailure {
                     _loading.tryEmit(false)
                     showMessage(
-                        res = R.string.address_list_delete_address_error_message,
+                        message = R.string.address_list_delete_address_error_message,
                         messageType = MessageType.ERROR
                     )
                 }
@@ -194,7 +197,7 @@ class AddressListViewModel(
                     }.toMutableList()
                     _addresses.tryEmit(Resource.success(addressList))
                     showMessage(
-                        res = R.string.address_list_edit_live_address_success_message,
+                        message = R.string.address_list_edit_live_address_success_message,
                         messageType = MessageType.INFO
                     )
                 }
@@ -202,7 +205,7 @@ class AddressListViewModel(
                     // Update failure shows the same message as add failure.
                     _addError.tryEmit(true)
                     showMessage(
-                        res = R.string.address_list_add_address_error_message,
+                        message = R.string.address_list_add_address_error_message,
                         messageType = MessageType.ERROR
                     )
                 }
@@ -217,7 +220,7 @@ class AddressListViewModel(
             addAddressUseCase(liveAddress)
                 .onSuccess {
                     showMessage(
-                        res = R.string.address_list_add_live_address_success_message,
+                        message = R.string.address_list_add_live_address_success_message,
                         messageType = MessageType.INFO
                     )
                     // The local list lacks the new entry, so it is fetched again.
@@ -226,7 +229,7 @@ class AddressListViewModel(
                 .onFailure {
                     _addError.tryEmit(true)
                     showMessage(
-                        res = R.string.address_list_add_address_error_message,
+                        message = R.string.address_list_add_address_error_message,
                         messageType = MessageType.ERROR
                     )
                 }

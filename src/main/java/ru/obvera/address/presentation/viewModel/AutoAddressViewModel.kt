@@ -13,8 +13,8 @@ import ru.obvera.address.coordinator.AddressCoordinator
 import ru.obvera.address.storage.AddressStorage
 import ru.obvera.address_api.data.AddressRepository
 import ru.obvera.address_api.data.response.NormalizedResponse
-import ru.obvera.core.presentation.uiConfigs.loading.hideProgress
-import ru.obvera.core.presentation.uiConfigs.loading.showProgress
+import ru.obvera.core.presentation.uiConfigs.loading.hideLoading
+import ru.obvera.core.presentation.uiConfigs.loading.showLoading
 import ru.obvera.core.presentation.viewModel.BaseDialogViewModel
 import ru.obvera.core.utils.extensions.appendPart
 import ru.obvera.epgunetwork.result.handleNetworkError
@@ -44,7 +44,7 @@ class AutoAddressViewModel(
 
     val addressMatched = MutableStateFlow(false)
 
-    val loading = MutableStateFlow(false)
+    val addressLoading = MutableStateFlow(false)
     val selectionPosition = MutableStateFlow(0)
     val eecRequired = MutableStateFlow(false)
     val eecVisible = MutableStateFlow(false)
@@ -89,7 +89,7 @@ class AutoAddressViewModel(
             super.afterTextChanged(s)
             // postCodeField is declared below but is read only when text changes, after
             // construction.
-            postCodeField.text.value = s.toString()
+            postCodeField.valueFlow.value = s.toString()
         }
     }
 
@@ -120,10 +120,10 @@ class AutoAddressViewModel(
 
     fun onAddressChangeListener(address: String) {
         // Reset on every text change; errorMessage sets it again when validation runs.
-        loading.value = false
+        addressLoading.value = false
         modelScope.launch {
             val response = withContext(ioDispatcher) {
-                addressRepository.fetchSuggestions(address)
+                addressRepository.getSuggestions(address)
             }
             if (response.isSuccess) {
                 response.data?.let { data ->
@@ -168,7 +168,7 @@ class AutoAddressViewModel(
             // When a post code is required, it is put in front of the address text before the
             // address selection is cleared.
             addressStorage.addressText.value = StringBuilder().apply {
-                appendPart(postCodeField.inputValue, postfix = null)
+                appendPart(postCodeField.value, postfix = null)
                 append(addressStorage.addressText.value)
             }.toString()
         }
@@ -176,13 +176,13 @@ class AutoAddressViewModel(
     }
 
     private fun normalizeAddressAfter(address: String) {
-        showProgress()
+        showLoading()
         modelScope.launch {
             val response = withContext(ioDispatcher) {
                 addressRepository.normalize(address)
             }
             // Hidden before the result is checked, so the progress also goes away on failure.
-            hideProgress()
+            hideLoading()
             if (response.isSuccess) {
                 // A successful response without data clears normalizedResponse and leaves
                 // visibility as it was.
@@ -277,7 +277,7 @@ class AutoAddressViewModel(
         val message = createErrorWithFallback()
         // loading becomes true exactly when no message is produced, and the confirm button is
         // forced on whenever a message is shown.
-        loading.value = message.isEmpty()
+        addressLoading.value = message.isEmpty()
         if (message.isNotEmpty()) {
             confirmButtonEnabled.value = true
         }

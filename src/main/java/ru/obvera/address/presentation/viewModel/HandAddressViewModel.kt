@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ru.obvera.address.R
-import ru.obvera.address.navigation.AddressCoordinator
+import ru.obvera.address.coordinator.AddressCoordinator
 import ru.obvera.address.storage.AddressStorage
 import ru.obvera.address_api.data.AddressRepository
 import ru.obvera.address_api.data.model.AddressElement
@@ -17,6 +17,7 @@ import ru.obvera.core.presentation.uiConfigs.loading.LoadingIndicator
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
 import ru.obvera.core.utils.event.Event
 import ru.obvera.core.utils.text.append
+import timber.log.Timber
 import ru.obvera.prefs.profile.ProfilePrefs
 import ru.obvera.profile_api.data.ProfileRepository
 import ru.obvera.profile_api.validation.MaxLengthValidator
@@ -252,7 +253,7 @@ class HandAddressViewModel(
                                 Event(true)
                     }
                 } else {
-                    h.a.a_2.a.c(addressResponse.error?.message ?: "")
+                    Timber.w(addressResponse.error?.message ?: "")
                 }
             }
         }
@@ -261,7 +262,7 @@ class HandAddressViewModel(
     /**
      * Применить элемент адреса
      */
-    private fun applyElement(element: AddressElement, firstLoad: Boolean) = when (element.level) {
+    private fun applyElement(element: AddressElement, firstLoad: Boolean) { when (element.level) {
         // Only the listed levels fill fields, and any other level is ignored. When data is null,
         // the field keeps its value. Errors are hidden only on the first load.
         1 -> {
@@ -351,7 +352,7 @@ class HandAddressViewModel(
         }
         else -> {
         }
-    }
+    } }
 
 
     /**
@@ -374,16 +375,16 @@ class HandAddressViewModel(
         addressStorage.address.value = buildFullAddress()
         addressCommon.update(
             Address(
-                postalCode = postCodeField.value,
-                addressDomainRegion = regionField.value,
-                addressDomainCity = cityField.value,
-                addressDomainDistrict = districtField.value,
-                apartment = flatField.value,
+                postCode = postCodeField.value,
+                region = regionField.value,
+                city = cityField.value,
+                district = districtField.value,
+                flat = flatField.value,
                 fullAddress = buildFullAddress(),
-                addressDomainBuilding = buildingField.value,
-                addressDomainFrame = frameField.value,
-                addressDomainOrder = houseField.value,
-                addressDomainStreet = streetField.value
+                building = buildingField.value,
+                frame = frameField.value,
+                house = houseField.value,
+                street = streetField.value
             )
         )
     }

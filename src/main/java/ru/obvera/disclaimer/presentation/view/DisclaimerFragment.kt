@@ -30,6 +30,6 @@ class DisclaimerFragment : BaseFragmentScreen<DisclaimerViewModel, DisclaimerFra
         return true
     }
 
-    override fun getViewBindingType(): Class<DisclaimerFragmentBinding> =
+    override val viewBindingType: Class<DisclaimerFragmentBinding> =
         DisclaimerFragmentBinding::class.java
 }

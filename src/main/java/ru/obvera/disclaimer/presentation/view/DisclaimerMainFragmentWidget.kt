@@ -55,7 +55,7 @@ class DisclaimerMainFragmentWidget :
         super.onDestroyView()
     }
 
-    override fun getViewBindingType(): Class<DisclaimerMainFragmentBinding> =
+    override val viewBindingType: Class<DisclaimerMainFragmentBinding> =
         DisclaimerMainFragmentBinding::class.java
 
     private inner class ItemsCollector : FlowCollector<List<DisclaimerItem>> {

@@ -49,7 +49,7 @@ class DisclaimerNaFragmentWidget :
         super.onDestroyView()
     }
 
-    override fun getViewBindingType(): Class<DisclaimerNaFragmentBinding> =
+    override val viewBindingType: Class<DisclaimerNaFragmentBinding> =
         DisclaimerNaFragmentBinding::class.java
 
     private inner class ItemsCollector : FlowCollector<List<DisclaimerItem>> {

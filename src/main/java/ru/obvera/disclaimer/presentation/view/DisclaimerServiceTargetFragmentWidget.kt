@@ -9,7 +9,7 @@ import ru.obvera.disclaimer.databinding.DisclaimerServiceTargetFragmentBinding
 import ru.obvera.disclaimer.di.DisclaimerDependencyProvider
 import ru.obvera.disclaimer.presentation.adapter.DisclaimerServiceTargetAdapter
 import ru.obvera.disclaimer.presentation.viewModel.DisclaimerServiceTargetViewModelWidget
-import ru.obvera.uicomponents.recycler.decorations.SpacingItemDecoration
+import ru.obvera.uicomponents.recycler.decoration.SpacingItemDecoration
 import ru.obvera.uicomponents.extensions.setupWithAdapter
 
 class DisclaimerServiceTargetFragmentWidget :
@@ -45,8 +45,8 @@ class DisclaimerServiceTargetFragmentWidget :
             // Inside with(binding), viewModel is the binding's nullable variable, hence ?.; a
             // click before it is set does nothing.
             val serviceTargetAdapter = DisclaimerServiceTargetAdapter(
-                onAcceptClick = { item -> viewModel?.acceptDisclaimer(item) },
-                onCheckClick = { item -> viewModel?.checkDisclaimer(item) },
+                onAcceptClick = { item -> viewModel?.makeAcceptDisclaimer(item) },
+                onCheckClick = { item -> viewModel?.makeCheckDisclaimerRequest(item) },
                 onSubscribeClick = { item -> viewModel?.showSubscribeDialog(item) }
             ).also { adapter = it }
             fsdwRvDisclaimers.setupWithAdapter(serviceTargetAdapter)
@@ -61,6 +61,6 @@ class DisclaimerServiceTargetFragmentWidget :
         super.onDestroyView()
     }
 
-    override fun getViewBindingType(): Class<DisclaimerServiceTargetFragmentBinding> =
+    override val viewBindingType: Class<DisclaimerServiceTargetFragmentBinding> =
         DisclaimerServiceTargetFragmentBinding::class.java
 }

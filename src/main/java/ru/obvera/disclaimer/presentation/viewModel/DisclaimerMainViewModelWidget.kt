@@ -7,7 +7,7 @@ import ru.obvera.disclaimer.model.DisclaimerItem
 import ru.obvera.disclaimer.utils.mappers.map
 import ru.obvera.disclaimer_api.data.DisclaimerRepository
 import ru.obvera.disclaimer_api.data.requestBodies.GetDisclaimersRequestBody.DisclaimerMnemonic
-import ru.obvera.epgunetwork.core.NetworkErrorHandler
+import ru.obvera.epgunetwork.response.NetworkErrorHandler
 import ru.obvera.prefs.disclaimer.DisclaimerPrefs
 
 class DisclaimerMainViewModelWidget(
@@ -58,7 +58,7 @@ class DisclaimerMainViewModelWidget(
         allDisclaimers.forEach {
             // Hides every loaded disclaimer, including those beyond the three shown; items without
             // an id are skipped.
-            it.id?.let(disclaimerPrefs::hide) ?: return@forEach
+            it.id?.let(disclaimerPrefs::addAcceptedDisclaimer) ?: return@forEach
         }
         updateVisibleDisclaimers()
     }

@@ -8,7 +8,7 @@ import ru.obvera.disclaimer.model.DisclaimerItem
 import ru.obvera.disclaimer.utils.mappers.map
 import ru.obvera.disclaimer_api.data.DisclaimerRepository
 import ru.obvera.disclaimer_api.data.requestBodies.GetDisclaimersRequestBody.DisclaimerMnemonic
-import ru.obvera.epgunetwork.core.NetworkErrorHandler
+import ru.obvera.epgunetwork.response.NetworkErrorHandler
 
 class DisclaimerNaViewModelWidget(
     private val disclaimerRepository: DisclaimerRepository,

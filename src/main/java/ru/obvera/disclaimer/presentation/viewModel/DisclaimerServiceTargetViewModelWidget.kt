@@ -1,7 +1,6 @@
 package ru.obvera.disclaimer.presentation.viewModel
 
 import android.content.DialogInterface
-import h.a.a_2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.invoke
 import kotlinx.coroutines.launch
@@ -16,6 +15,7 @@ import ru.obvera.disclaimer_api.data.models.ResponseStatus
 import ru.obvera.epgunetwork.response.EpguErrorCode
 import ru.obvera.prefs.disclaimer.DisclaimerPrefs
 import ru.obvera.prefs.profile.ProfilePrefs
+import timber.log.Timber
 
 class DisclaimerServiceTargetViewModelWidget(
     private val disclaimerRepository: DisclaimerRepository,
@@ -44,7 +44,7 @@ class DisclaimerServiceTargetViewModelWidget(
                         } else {
                             // Other errors go through the same mapping as HTTP codes. A missing
                             // errorCode becomes "", which maps to NOT_SUBSCRIBED.
-                            applyResponseStatus(disclaimer, result.error?.info?.errorCode ?: "")
+                            applyResponseStatus(disclaimer, result.error?.errorInfo?.errorCode ?: "")
                         }
                     } else {
                         applyResponseStatus(disclaimer, result.httpCode.toString())
@@ -79,7 +79,7 @@ class DisclaimerServiceTargetViewModelWidget(
         if (targetType == null || targetCode == null) return
         val disclaimerId = disclaimer.id ?: return
         modelScope.launch(ioDispatcher) {
-            val accountId = profilePrefs.getAccountId()
+            val accountId = profilePrefs.getUserId()
             // For example, code "A1" and type "B" give "SMU_SERVICE_TARGET_A1_B".
             val targetInfo = "SMU_SERVICE_TARGET_${targetCode}_$targetType"
             disclaimerRepository.subscribeDisclaimer(disclaimerId, accountId, targetInfo).also { result ->
@@ -88,7 +88,7 @@ class DisclaimerServiceTargetViewModelWidget(
                         disclaimer.status.set(ResponseStatus.SUCCESSFUL)
                     } else {
                         disclaimer.status.set(ResponseStatus.ERROR)
-                        a_2.c(result.error?.message ?: "")
+                        Timber.e(result.error?.message ?: "")
                     }
                 }
             }
@@ -102,10 +102,10 @@ class DisclaimerServiceTargetViewModelWidget(
     fun showSubscribeDialog(disclaimer: DisclaimerItem) {
         showDialog(
             DialogParams(
-                title = R.string.disclaimer_alert_subscribe_title,
-                positiveButton = R.string.disclaimer_alert_subscribe_positive,
-                negativeButton = R.string.disclaimer_alert_subscribe_negative,
-                onResult = { id ->
+                titleRes = R.string.disclaimer_alert_subscribe_title,
+                positiveButtonRes = R.string.disclaimer_alert_subscribe_positive,
+                negativeButtonRes = R.string.disclaimer_alert_subscribe_negative,
+                onButtonClick = { id ->
                     if (id == DialogInterface.BUTTON_POSITIVE) {
                         // Only the positive button subscribes; any other result just dismisses the
                         // dialog.

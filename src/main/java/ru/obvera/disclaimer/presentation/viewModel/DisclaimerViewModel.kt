@@ -1,7 +1,6 @@
 package ru.obvera.disclaimer.presentation.viewModel
 
 import android.os.Bundle
-import kotlin.a.s
 import kotlinx.coroutines.flow.MutableStateFlow
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
 import ru.obvera.disclaimer.coordinator.DisclaimerCoordinator
@@ -25,7 +24,7 @@ class DisclaimerViewModel(
 
     fun openTarget() {
         disclaimerCoordinator.open(
-            messageState.value?.button?.target?.let { s.j(it) }?.value
+            messageState.value?.button?.target?.firstOrNull()?.value
         )
     }
 

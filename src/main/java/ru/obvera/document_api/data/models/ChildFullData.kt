@@ -1,16 +1,17 @@
 package ru.obvera.document_api.data.models
 
-import h.a.a
+import com.google.gson.annotations.SerializedName
+import timber.log.Timber
 import ru.obvera.document_api.data.responses.PersonData
 import ru.obvera.document_api.domain.DocumentItemStatus
 import ru.obvera.document_api.domain.DocumentOwnership
 import ru.obvera.document_api.domain.Inn
 import ru.obvera.document_api.domain.Snils
-import ru.obvera.prefs.profile.models.Gender
+import ru.obvera.prefs.model.UserGender.Gender
 
 data class ChildFullData(
-    val snils: String?,
-    val inn: String?,
+    @SerializedName("snils") val snilsNumber: String?,
+    @SerializedName("inn") val innNumber: String?,
     override val lastName: String,
     override val firstName: String,
     override val middleName: String?,
@@ -28,15 +29,15 @@ data class ChildFullData(
 
     /**
      * Builds a VERIFIED, CHILD-owned Inn from this child's fields. An IllegalArgumentException or
-     * NullPointerException from construction goes to a.a.b and yields null. Other exceptions
+     * NullPointerException from construction goes to Timber.e and yields null. Other exceptions
      * propagate.
      */
-    override fun getInn(): Inn? {
-        return try {
+    override val inn: Inn?
+        get() = try {
             Inn(
                 id,
                 status = DocumentItemStatus.VERIFIED,
-                inn,
+                innNumber,
                 lastName,
                 firstName,
                 middleName,
@@ -45,25 +46,24 @@ data class ChildFullData(
                 DocumentOwnership.CHILD
             )
         } catch (e: IllegalArgumentException) {
-            a.a.b(e)
+            Timber.e(e)
             null
         } catch (e: NullPointerException) {
-            a.a.b(e)
+            Timber.e(e)
             null
         }
-    }
 
 
     /**
-     * Uses DocumentStatus.VERIFIED here, not DocumentItemStatus as in getInn. The same two
+     * Uses DocumentStatus.VERIFIED here, not DocumentItemStatus as in inn. The same two
      * exception types are logged and turned into null.
      */
-    override fun getSnils(): Snils? {
-        return try {
+    override val snils: Snils?
+        get() = try {
             Snils(
                 id,
-                status = DocumentStatus.VERIFIED,
-                snils,
+                vrfStu = DocumentStatus.VERIFIED,
+                snilsNumber,
                 lastName,
                 firstName,
                 middleName,
@@ -73,13 +73,12 @@ data class ChildFullData(
                 DocumentOwnership.CHILD
             )
         } catch (e: IllegalArgumentException) {
-            a.a.b(e)
+            Timber.e(e)
             null
         } catch (e: NullPointerException) {
-            a.a.b(e)
+            Timber.e(e)
             null
         }
-    }
 
-    override fun getDocumentOwnership(): DocumentOwnership = DocumentOwnership.CHILD
+    override val documentOwnership: DocumentOwnership get() = DocumentOwnership.CHILD
 }

@@ -1,6 +1,6 @@
 package ru.obvera.document_api.data.models
 
-import ru.obvera.epgunetwork.responses.ApiResponse
+import ru.obvera.epgunetwork.response.ApiResponse
 
 /**
  * Every field is nullable, so any of them may be absent in a parsed response.

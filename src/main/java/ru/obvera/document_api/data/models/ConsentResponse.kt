@@ -1,6 +1,6 @@
 package ru.obvera.document_api.data.models
 
-import ru.obvera.epgunetwork.responses.ApiResponse
+import ru.obvera.epgunetwork.response.ApiResponse
 
 /**
  * size is kept as received; nothing here checks it against elements.

@@ -2,6 +2,7 @@ package ru.obvera.document_api.data.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class Contact(
     val eTag: String?,
@@ -34,7 +35,7 @@ data class Contact(
         override fun createFromParcel(parcel: Parcel): Contact {
             return Contact(
                 parcel.readString(),
-                if (parcel.readInt() == 0) null else Error.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<Error>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else parcel.readInt(),
                 if (parcel.readInt() == 0) null else parcel.readInt() != 0,
                 if (parcel.readInt() == 0) null else parcel.readInt(),

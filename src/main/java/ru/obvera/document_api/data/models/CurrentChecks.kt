@@ -1,6 +1,6 @@
 package ru.obvera.document_api.data.models
 
-import ru.obvera.prefs.models.account.AccountLevel
+import ru.obvera.prefs.model.UserGender.AccountLevel
 
 /**
  * Gender and idDoc use their own status types; all other checks share ReqsfullStatus. Every field,

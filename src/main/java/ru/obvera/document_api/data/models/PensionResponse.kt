@@ -1,6 +1,6 @@
 package ru.obvera.document_api.data.models
 
-import ru.obvera.epgunetwork.common.ApiResponse
+import ru.obvera.epgunetwork.response.ApiResponse
 
 /**
  * Nothing ties size to the count of elements; either may be null.

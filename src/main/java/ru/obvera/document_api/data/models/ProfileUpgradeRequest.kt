@@ -2,7 +2,7 @@ package ru.obvera.document_api.data.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import ru.obvera.prefs.user.UserGender
+import ru.obvera.prefs.model.UserGender
 
 data class ProfileUpgradeRequest(
     val snils: String? = null,
@@ -28,7 +28,7 @@ data class ProfileUpgradeRequest(
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
-        if (parcel.readInt() == 0) null else ProfileUpdrageElements.createFromParcel(parcel)
+        if (parcel.readInt() == 0) null else ProfileUpdrageElements.CREATOR.createFromParcel(parcel)
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

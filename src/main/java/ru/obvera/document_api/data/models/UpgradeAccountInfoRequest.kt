@@ -1,6 +1,6 @@
 package ru.obvera.document_api.data.models
 
-import ru.obvera.prefs.models.UserGender.Gender
+import ru.obvera.prefs.model.UserGender.Gender
 
 /**
  * Only dulDocument and gender must be given; all other fields default to null.

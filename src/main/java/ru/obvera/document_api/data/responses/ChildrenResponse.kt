@@ -1,7 +1,7 @@
 package ru.obvera.document_api.data.responses
 
 import ru.obvera.document_api.domain.ChildSummary
-import ru.obvera.epgunetwork.model.ApiResponse
+import ru.obvera.epgunetwork.response.ApiResponse
 
 /**
  * Unlike most responses here, every field is declared non-null, with no defaults.

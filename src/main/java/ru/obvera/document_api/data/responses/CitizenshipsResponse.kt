@@ -3,7 +3,7 @@ package ru.obvera.document_api.data.responses
 import com.google.gson.annotations.SerializedName
 
 import ru.obvera.document_api.data.models.Citizenship
-import ru.obvera.epgunetwork.model.ApiResponse
+import ru.obvera.epgunetwork.response.ApiResponse
 
 /**
  * The JSON key stays "values" even if the Kotlin property name changes.

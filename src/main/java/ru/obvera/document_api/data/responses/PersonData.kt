@@ -3,16 +3,16 @@ package ru.obvera.document_api.data.responses
 import ru.obvera.document_api.domain.DocumentOwnership
 import ru.obvera.document_api.domain.Inn
 import ru.obvera.document_api.domain.Snils
-import ru.obvera.prefs.data.model.Gender
+import ru.obvera.prefs.model.UserGender.Gender
 
 interface PersonData {
     val lastName: String?
     val firstName: String?
     val middleName: String?
     val birthDate: String?
-    val inn: Inn
-    val snils: Snils
-    val gender: Gender
+    val inn: Inn?
+    val snils: Snils?
+    val gender: Gender?
 
     val fullName: String
         get() {

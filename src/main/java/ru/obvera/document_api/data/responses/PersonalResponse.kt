@@ -1,7 +1,7 @@
 package ru.obvera.document_api.data.responses
 
 import com.google.gson.annotations.SerializedName
-import util.log.Logger
+import timber.log.Timber as Logger
 import ru.obvera.address_api.data.model.EsiaAddressList
 import ru.obvera.document_api.data.models.Contacts
 import ru.obvera.document_api.data.models.Document

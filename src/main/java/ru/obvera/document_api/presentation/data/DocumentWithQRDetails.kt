@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 data class DocumentWithQRDetails(
     val title: String?,
-    val status: DocumentStatus2?,
+    val status: DocumentQRStatus?,
     val attrs: List<DocumentWithQRAttr>
 
 ) : Parcelable {
@@ -32,9 +32,9 @@ data class DocumentWithQRDetails(
             val title = parcel.readString()
             val status = parcel.readInt()
             val docStatus = if (status == 0) null else {
-                // valueOf throws IllegalArgumentException if the name matches no DocumentStatus2
+                // valueOf throws IllegalArgumentException if the name matches no DocumentQRStatus
                 // constant.
-                DocumentStatus2.valueOf(parcel.readString()!!)
+                DocumentQRStatus.valueOf(parcel.readString()!!)
             }
 
             // An attribute count of 0 yields an empty list, never null.

@@ -17,5 +17,5 @@ data class IpkCurrentYear(
     val isVisible: Boolean
         get() = (currentYear != null && currentYear != 0)
                 || (currentYearPensFactor != null && currentYearPensFactor != 0.0)
-                || quarterPeriods?.any { it.isVisible } == true
+                || quarterPeriods?.any { it.isVisible() } == true
 }

@@ -11,7 +11,7 @@ data class IpkSince2015(
         // visible.
         return (year != null && year != 0) ||
                 (pensFactor != null && pensFactor != 0.0) ||
-                (detailPeriods?.any { it.isVisible() } == true) ||
+                (detailPeriods?.any { it.isVisible } == true) ||
                 (otherPeriods?.any { it.isVisible() } == true)
     }
 }

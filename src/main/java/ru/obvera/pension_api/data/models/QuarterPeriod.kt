@@ -7,7 +7,7 @@ data class QuarterPeriod(
     fun isVisible(): Boolean {
         // Null or zero quarter: visible only if some employer detail is; null list hides it.
         return if (quarter == null || quarter == 0) {
-            detailEmployer?.any { it.isVisible() } ?: false
+            detailEmployer?.any { it.isVisible } ?: false
         } else {
             true
         }

@@ -1,6 +1,6 @@
 package ru.obvera.pension_api.data.responses
 
-import ru.obvera.epgunetwork.responses.ApiResponse
+import ru.obvera.epgunetwork.response.ApiResponse
 
 /**
  * Carries only a nullable request id beyond the ApiResponse fields.

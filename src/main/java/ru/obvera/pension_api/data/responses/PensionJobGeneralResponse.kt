@@ -1,6 +1,6 @@
 package ru.obvera.pension_api.data.responses
 
-import ru.obvera.epgunetwork.responses.ApiResponse
+import ru.obvera.epgunetwork.response.ApiResponse
 import ru.obvera.pension_api.data.models.DownloadFileInfo
 import ru.obvera.pension_api.data.models.IpkCurrentYear
 import ru.obvera.pension_api.data.models.IpkSince2015

@@ -1,7 +1,7 @@
 package ru.obvera.profile_api.data.models
 
-import app.log.Logger
-import ru.obvera.prefs.model.usergender.Gender
+import timber.log.Timber as Logger
+import ru.obvera.prefs.model.UserGender.Gender
 import ru.obvera.profile_api.data.responses.PersonData
 import ru.obvera.profile_api.domain.DocumentItemStatus
 import ru.obvera.profile_api.domain.DocumentOwnership
@@ -9,8 +9,8 @@ import ru.obvera.profile_api.domain.Inn
 import ru.obvera.profile_api.domain.Snils
 
 data class ChildFullData(
-    val snils: String?,
-    val inn: String?,
+    @get:JvmName("snilsNumber") val snils: String?,
+    @get:JvmName("innNumber") val inn: String?,
     override val lastName: String,
     override val firstName: String,
     override val middleName: String?,
@@ -20,17 +20,17 @@ data class ChildFullData(
     val id: String? = null
 ) : PersonData {
 
-    override fun getFullName() = super.getFullName()
+    override val fullName get() = super.fullName
 
     /**
      * Null when documents is null, not an empty list.
      */
-    override fun getDocumentList() = documents?.elements
+    override val documentList get() = documents?.elements
 
     /**
      * Always CHILD, the same ownership passed into the Inn and Snils built below.
      */
-    override fun getDocumentOwnership(): DocumentOwnership = DocumentOwnership.CHILD
+    override val documentOwnership: DocumentOwnership get() = DocumentOwnership.CHILD
 
     /**
      * If building the Inn throws IllegalArgumentException or NullPointerException, the error is

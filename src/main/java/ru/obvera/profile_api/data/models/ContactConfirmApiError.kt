@@ -1,7 +1,7 @@
 package ru.obvera.profile_api.data.models
 
 import com.google.gson.annotations.SerializedName
-import ru.obvera.epgunetwork.errors.ErrorInfo
+import ru.obvera.epgunetwork.core.ErrorInfo
 import ru.obvera.epgunetwork.responses.ApiErrorHolder
 
 class ContactConfirmApiError : ErrorInfo, ApiErrorHolder {

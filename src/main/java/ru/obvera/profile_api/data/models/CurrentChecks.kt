@@ -1,12 +1,12 @@
 package ru.obvera.profile_api.data.models
 
-import ru.obvera.prefs.user.account.AccountLevel
+import ru.obvera.prefs.model.UserGender.AccountLevel
 
 /**
  * Every status and the person type are nullable, so an absent value stays null; gender and
  * identity document use separate status types.
  */
-data class CurrentChecks(
+internal data class CurrentChecks(
     val birthdayVrfStatus: ReqsfullStatus?,
     val genderVrfStatus: ReqsfullStatusGender?,
     val citizenshipVrfStatus: ReqsfullStatus?,

@@ -1,6 +1,6 @@
 package ru.obvera.profile_api.data.models
 
-import ru.obvera.epgunetwork.model.ApiResponse
+import ru.obvera.epgunetwork.response.ApiResponse
 
 /**
  * Wraps the list of actions read from the elements field.

@@ -1,6 +1,6 @@
 package ru.obvera.profile_api.data.models
 
-import ru.obvera.epgunetwork.responses.ApiResponse
+import ru.obvera.epgunetwork.response.ApiResponse
 
 /**
  * elements may be null, so callers must handle a missing list.

@@ -1,6 +1,6 @@
 package ru.obvera.profile_api.data.models
 
-import ru.obvera.prefs.data.model.Gender
+import ru.obvera.prefs.model.UserGender.Gender
 
 /**
  * Every field is non-null; birthDate is a string, not a timestamp.

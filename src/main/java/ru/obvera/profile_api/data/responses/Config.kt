@@ -2,7 +2,7 @@ package ru.obvera.profile_api.data.responses
 
 import com.google.gson.annotations.SerializedName
 
-import ru.obvera.epgunetwork.responses.ApiResponse
+import ru.obvera.epgunetwork.response.ApiResponse
 
 /**
  * The dotted JSON keys need SerializedName because they are not valid Kotlin names; ndflConfig may

@@ -4,7 +4,7 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-import ru.obvera.epgunetwork.responses.ApiResponse
+import ru.obvera.epgunetwork.response.ApiResponse
 
 /**
  * Parcelable so the whole list can go into a Bundle; elements may be null.

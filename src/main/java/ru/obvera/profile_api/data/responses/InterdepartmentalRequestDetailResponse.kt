@@ -1,6 +1,6 @@
 package ru.obvera.profile_api.data.responses
 
-import ru.obvera.epgunetwork.core.ApiResponse
+import ru.obvera.epgunetwork.response.ApiResponse
 
 /**
  * Every property is a nullable var with no default, so callers must handle null for each one, data

@@ -3,7 +3,7 @@ package ru.obvera.profile_api.data.responses
 import android.text.format.DateUtils
 import java.util.Date
 import ru.obvera.core.utils.date.DateFormatter
-import ru.obvera.epgunetwork.model.ApiResponse
+import ru.obvera.epgunetwork.response.ApiResponse
 
 /**
  * Данные о согласиях на межведомственные запросы.

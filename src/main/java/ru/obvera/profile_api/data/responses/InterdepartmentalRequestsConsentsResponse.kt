@@ -1,6 +1,6 @@
 package ru.obvera.profile_api.data.responses
 
-import ru.obvera.epgunetwork.base.ApiResponse
+import ru.obvera.epgunetwork.response.ApiResponse
 
 /**
  * Every field and every list entry is nullable, so each value, including size and elements, must

@@ -1,6 +1,6 @@
 package ru.obvera.profile_api.data.responses
 
-import ru.obvera.epgunetwork.core.ApiResponse
+import ru.obvera.epgunetwork.response.ApiResponse
 import ru.obvera.profile_api.data.models.InterdepartmentalRequestsGroupType
 
 /**

@@ -2,7 +2,7 @@ package ru.obvera.profile_api.data.responses
 
 import java.util.Calendar
 
-import ru.obvera.epgunetwork.core.ApiResponse
+import ru.obvera.epgunetwork.response.ApiResponse
 import ru.obvera.profile_api.data.models.OfferDetailsBlock
 
 /**

@@ -3,7 +3,7 @@ package ru.obvera.profile_api.data.responses
 import android.os.Parcel
 import android.os.Parcelable
 
-import ru.obvera.epgunetwork.core.ApiResponse
+import ru.obvera.epgunetwork.response.ApiResponse
 
 /**
  * Data model for PGU user permissions settings

@@ -7,12 +7,10 @@ import ru.obvera.profile_api.domain.Inn
 import ru.obvera.profile_api.domain.Snils
 
 /**
- * getFullName puts a space after each non-null name part, so a result ends with a space, or is
+ * fullName puts a space after each non-null name part, so a result ends with a space, or is
  * empty when all are null.
  */
 interface PersonData {
-    val inn: Inn?
-    val snils: Snils?
     val lastName: String?
     val firstName: String?
     val middleName: String?
@@ -21,6 +19,9 @@ interface PersonData {
     val documentOwnership: DocumentOwnership?
     val documentList:List<Document>?
 
-    fun getFullName(): String =
-            (lastName?.let {"$it "} ?: "") + (firstName?.let {"$it "} ?: "") + (middleName?.let {"$it "} ?: "")
+    fun getInn(): Inn?
+    fun getSnils(): Snils?
+
+    val fullName: String
+        get() = (lastName?.let {"$it "} ?: "") + (firstName?.let {"$it "} ?: "") + (middleName?.let {"$it "} ?: "")
 }

@@ -1,7 +1,7 @@
 package ru.obvera.profile_api.data.responses
 
 import com.google.gson.annotations.SerializedName
-import logging.core.Logger
+import timber.log.Timber as Logger
 import ru.obvera.address_api.data.model.AddressType
 import ru.obvera.address_api.data.model.EsiaAddressList
 import ru.obvera.epgunetwork.response.ApiResponse
@@ -33,7 +33,7 @@ data class PersonalResponse(
     val eTag: String,
     override val firstName: String?,
     override val gender: Gender? = null,
-    val inn: String? = null,
+    @get:JvmName("innNumber") val inn: String? = null,
     val innVerifyingStatus: DocumentItemStatus? = null,
     val innReqId: Long = 0,
     override val lastName: String?,
@@ -41,7 +41,7 @@ data class PersonalResponse(
     val rIdDoc: String? = null,
     val regCtxCfmSte: AccountLevel? = null,
     val regType: String? = null,
-    val snils: String? = null,
+    @get:JvmName("snilsNumber") val snils: String? = null,
     val social: Int? = null,
     val stateFacts: List<String> = emptyList(),
     val status: String,

@@ -1,166 +1,341 @@
 package ru.obvera.address.presentation.view.address
 
 import android.os.Bundle
+import android.text.Editable
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
 import androidx.appcompat.widget.AppCompatEditText
-import androidx.core.os.bundleOf
-import androidx.fragment.app.setFragmentResult
+import androidx.core.view.isVisible
+import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import javax.inject.Inject
-import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
+import ru.obvera.address.R
 import ru.obvera.address.databinding.AddressEntryBinding
+import ru.obvera.address.di.AddressComponent
+import ru.obvera.address.domain.AddressInputData
+import ru.obvera.address.domain.EntryAddressArgument
 import ru.obvera.address.presentation.viewModel.address.AddressEntryViewModel
-import ru.obvera.uicomponents.extensions.setVisible
+import ru.obvera.address_api.data.response.NormalizedResponse
+import ru.obvera.core.R as CoreR
+import ru.obvera.core.presentation.view.BaseBottomDialog
+import ru.obvera.uicomponents.extensions.hideKeyboard
 
 /**
- * Диалог ввода адреса.
- * */
-class AddressEntryBottomSheetDialog :
-    BindingDialogFragment<AddressEntryBinding, AddressEntryViewModel>(AddressEntryBinding::inflate) {
+ * Bottom sheet dialog for manual address entry.
+ */
+class AddressEntryBottomSheetDialog : BaseBottomDialog<AddressEntryViewModel, AddressEntryBinding>() {
 
-    /**
-     * Фабрика вьюмоделей.
-     * */
-    @Inject
-    override lateinit var viewModelFactory: ViewModelProvider.Factory
+    /** Callback passed to the view model. */
+    private var listener: ((NormalizedResponse, Int, Boolean) -> Unit)? = null
 
-    override val viewModelClass = AddressEntryViewModel::class.java
-
-    private val argsData: AddressEntryContract.Args by args()
-
-    /**
-     * viewModelFactory is lateinit and set only by inject, so injection has to run before anything
-     * reads it, and before super.onCreate.
-     */
-    override fun onCreate(savedInstanceState: Bundle?) {
-        initializeDi()
-        this.initViewModel(argsData)
-        super.onCreate(savedInstanceState)
+    /** Sets the callback passed to the view model. */
+    fun setListener(listener: ((NormalizedResponse, Int, Boolean) -> Unit)?) {
+        this.listener = listener
     }
 
-    override fun AddressEntryBinding.initializeViews() {
-        faeBtnConfirm.setOnClickListener {
-            // Text is trimmed before submitting, and null text stays null.
-            viewModel.submitAddress(faeEtHouse.text?.trim(), faeEtApartment.text?.trim())
+    /** Injects dependencies. */
+    override fun inject() {
+        AddressComponent.create(requireContext()).inject(this)
+    }
+
+    /** Entry argument passed in the fragment arguments. */
+    private val provideData
+        get() = arguments?.getParcelable<EntryAddressArgument>("entry_address_argument")
+
+    /** Creates layout for [AddressEntryBinding]. */
+    override val viewBinding: AddressEntryBinding
+        get() = AddressEntryBinding.inflate(layoutInflater)
+
+    /** View binding type. */
+    override val viewBindingType = AddressEntryBinding::class.java
+
+    /** View model type. */
+    override val viewModelType = AddressEntryViewModel::class.java
+
+    /** Returns current theme. */
+    override fun getTheme() = CoreR.style.SimpleCurtainBottomSheetDialog
+
+    /** Whether the dialog uses top margin; off by default. */
+    override var useDialogMarginTop: Boolean = false
+
+    /** Expands the bottom sheet to full height and disables dragging. */
+    private fun setupBottomSheet() {
+        (dialog as? BottomSheetDialog)?.behavior?.apply {
+            state = BottomSheetBehavior.STATE_EXPANDED
+            // With skipCollapsed set, hiding the sheet goes straight from expanded to hidden and
+            // never stops at the collapsed state.
+            skipCollapsed = true
+            // With dragging off, the sheet can be closed from the toolbar or by a successful save.
+            isDraggable = false
         }
-        faeBtnConfirm.text = resources.getString(Ru.submit_button, viewModel.confirmTitle).uppercase()
-    }
 
-    override fun AddressEntryBinding.initializeObservers() {
-        viewModel.outcomeFlow.onEach {
-            when (it) {
-                is Cancel -> {
-                    dismiss()
-                }
-                is AddressSelected -> {
-                    // This branch only posts the result; the dialog stays open until
-                    // closeAddressEnterFlow emits true.
-                    setFragmentResult(addressSelectedKey)
-                }
-            }
-        }.listenOnStart()
+        // The parent is the sheet container. Forcing MATCH_PARENT makes the expanded sheet fill
+        // the screen height.
+        val parent = view?.parent as? ViewGroup
+        parent?.layoutParams?.apply {
+            height = ViewGroup.LayoutParams.MATCH_PARENT
+        }
     }
 
     /**
-     * The behavior is set in onStart. The cast throws if the dialog is not a BottomSheetDialog. An
-     * expandedOffset of 0 leaves no gap above the expanded sheet.
+     * The behavior is set in onStart. An expandedOffset of 0 leaves no gap above the expanded
+     * sheet.
      */
     override fun onStart() {
         super.onStart()
+        (dialog as? BottomSheetDialog)?.behavior?.expandedOffset = 0
+    }
 
-        (dialog as BottomSheetDialog).behavior.let { behavior ->
-            behavior.expandedOffset =
-                0
+    /** Sets up the bottom sheet, listeners and view model subscriptions. */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // This needs the created view, because setupBottomSheet reads view.parent.
+        setupBottomSheet()
+
+        // The listener is copied into the view model once, when the view is created. Only a
+        // listener set before this point reaches the view model.
+        viewModel.resultCallback = listener
+        viewModel.entryArgument = provideData
+
+        with(binding) {
+
+            // Returning true consumes every touch on content, so a tap outside the inputs only
+            // hides the keyboard.
+            content.setOnTouchListener { v, _ ->
+                activity?.hideKeyboard(v)
+                true
+            }
+
+            toolbar.setNavigationOnClickListener {
+                dismiss()
+            }
+
+            viewLifecycleOwner.lifecycleScope.launch {
+                // Collection stops below STARTED and restarts when the view starts again, so each
+                // flow is collected anew after returning from the background.
+                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    viewModel.addressInputDataFlow.collect { fillFields(it) }
+                }
+            }
+
+            viewLifecycleOwner.lifecycleScope.launch {
+                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    viewModel.houseNumberMissingFlow.collect {
+                        // While houseNumberMissing is true, the house field is disabled.
+                        house.isEnabled = !it
+                    }
+                }
+            }
+
+            viewLifecycleOwner.lifecycleScope.launch {
+                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    viewModel.apartmentMissingFlow.collect {
+                        apartment.isEnabled = !it
+                    }
+                }
+            }
+
+            viewLifecycleOwner.lifecycleScope.launch {
+                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    viewModel.loadingFlow.collect {
+                        progress.isVisible = it
+                    }
+                }
+            }
+
+            viewLifecycleOwner.lifecycleScope.launch {
+                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    viewModel.submitEnabledState.collect {
+                        confirm.isEnabled = it
+                    }
+                }
+            }
+
+            viewLifecycleOwner.lifecycleScope.launch {
+                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    // Any emission closes the dialog; the emitted value is ignored.
+                    viewModel.saveSucceededFlow.collect {
+                        dismissDialog()
+                    }
+                }
+            }
+
+            viewLifecycleOwner.lifecycleScope.launch {
+                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    viewModel.blockMissingFlow.collect {
+                        // blockMissing is true when house has text or houseNumberMissing is
+                        // checked. When it is false, the house field gets the error background.
+                        setFieldBackground(!it, house)
+                    }
+                }
+            }
+
+            viewLifecycleOwner.lifecycleScope.launch {
+                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    viewModel.indexMissingFlow.collect {
+                        setFieldBackground(!it, apartment)
+                    }
+                }
+            }
+
+            viewLifecycleOwner.lifecycleScope.launch {
+                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    viewModel.formValidFlow.collect {
+                        setFieldBackground(!it, street)
+                    }
+                }
+            }
+
+            viewLifecycleOwner.lifecycleScope.launch {
+                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    viewModel.cityMissingFlow.collect {
+                        setFieldBackground(!it, region)
+                    }
+                }
+            }
+
+            viewLifecycleOwner.lifecycleScope.launch {
+                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    viewModel.addressCompleteFlow.collect {
+                        setFieldBackground(!it, index)
+                    }
+                }
+            }
+
+            viewLifecycleOwner.lifecycleScope.launch {
+                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    // Empty values are dropped, so the title keeps the last non-empty text and is
+                    // never cleared by this flow.
+                    viewModel.initialAddressTextFlow
+                        .filterNotNull().filter { it.isNotEmpty() }
+                        .collect { title.text = it }
+                }
+            }
         }
     }
 
-    override fun AddressEntryBinding.initializeViewModelObservers() {
-        viewModel.run {
-            viewLifecycleOwner.lifecycleScope.launch {
-                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    // Both field collectors read the same defaultFlow. The missing mark takes the
-                    // current isHouseFilled value only when defaultFlow emits, and a disabled
-                    // field is never marked.
-                    defaultFlow.collect { isHouseDisabled ->
-                        faeEtHouse.isEnabled = !isHouseDisabled
-                        setFieldMissing(!isHouseDisabled && !isHouseFilled.value, faeEtHouse)
-                    }
-                }
-            }
-            viewLifecycleOwner.lifecycleScope.launch {
-                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    defaultFlow.collect { isApartmentDisabled ->
-                        faeEtApartment.isEnabled = !isApartmentDisabled
-                        setFieldMissing(!isApartmentDisabled && !isApartmentFilled.value, faeEtApartment)
-                    }
-                }
-            }
-            // включение показа ошибки
-            viewLifecycleOwner.lifecycleScope.launch {
-                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    showErrorIndexFlow.collect { isErrorVisible ->
-                        faeTvError.setVisible(isErrorVisible)
-                    }
-                }
+    /** Fill fields [data] and makes validation. */
+    internal fun fillFields(data: AddressInputData) {
+        with(binding) {
+
+            region.bindText(data.region) {
+                viewModel.updateField(it?.toString(), AddressEntryViewModel.AddressField.REGION)
+                viewModel.setCityMissing(!region.text.isNullOrBlank())
             }
 
-            viewLifecycleOwner.lifecycleScope.launch {
-                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    confirmEnabledFlow.collect { isConfirmEnabled ->
-                        faeBtnConfirm.isEnabled = isConfirmEnabled
-                    }
-                }
+            district.bindText(data.district) {
+                viewModel.updateField(it?.toString(), AddressEntryViewModel.AddressField.DISTRICT)
             }
 
-            viewLifecycleOwner.lifecycleScope.launch {
-                // CREATED rather than STARTED, so a close request is still collected while the
-                // view is stopped, not only while it is visible.
-                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                    closeAddressEnterFlow.collect { isClosed ->
-                        if (isClosed) dismissDialog()
-                    }
+            city.bindText(data.city) {
+                viewModel.updateField(it?.toString(), AddressEntryViewModel.AddressField.CITY)
+            }
+
+            locality.bindText(data.locality) {
+                viewModel.updateField(it?.toString(), AddressEntryViewModel.AddressField.LOCALITY)
+            }
+
+            street.bindText(data.street) {
+                viewModel.updateField(it?.toString(), AddressEntryViewModel.AddressField.STREET)
+                viewModel.setFormValid(!street.text.isNullOrBlank())
+            }
+
+            house.bindText(data.house) {
+                viewModel.updateField(it?.toString(), AddressEntryViewModel.AddressField.HOUSE)
+                // A checked houseNumberMissing counts as a filled house, so a blank house shows no
+                // error while it is checked.
+                viewModel.setBlockMissing(!house.text.isNullOrBlank() || houseNumberMissing.isChecked)
+            }
+
+            block.bindText(data.block) {
+                viewModel.updateField(it?.toString(), AddressEntryViewModel.AddressField.BLOCK)
+            }
+
+            building.bindText(data.building) {
+                viewModel.updateField(it?.toString(), AddressEntryViewModel.AddressField.BUILDING)
+            }
+
+            apartment.bindText(data.apartment) {
+                viewModel.updateField(it?.toString(), AddressEntryViewModel.AddressField.APARTMENT)
+                // A checked apartmentMissing counts as a filled apartment in the same way.
+                viewModel.setIndexMissing(!apartment.text.isNullOrBlank() || apartmentMissing.isChecked)
+            }
+
+            index.bindText(data.index) {
+                viewModel.updateField(it?.toString(), AddressEntryViewModel.AddressField.INDEX)
+                viewModel.setAddressComplete(!index.text.isNullOrBlank())
+            }
+
+            houseNumberMissing.setOnCheckedChangeListener { _, isChecked ->
+                if (isChecked) {
+                    // The checkbox is already checked when this listener runs. So the house
+                    // watcher fired by clearing the text still sees isChecked as true, and
+                    // blockMissing stays true.
+                    house.setText("")
                 }
+                viewModel.setHouseNumberMissing(isChecked)
+            }
+            apartmentMissing.setOnCheckedChangeListener { _, isChecked ->
+                if (isChecked) {
+                    apartment.setText("")
+                }
+
+                viewModel.setApartmentMissing(isChecked)
+            }
+
+            confirm.setOnClickListener {
+                viewModel.submitAddress()
             }
         }
     }
 
-    /**
-     * Подключаем зависимости.
-     * */
-    private fun initializeDi() {
-        CommonLibInjectHelper.getFeatureComponent<AddressEntryComponent>(
-            requireActivity().application,
-        )
-            .inject(this)
+    /** Bind text and selection from [value] and subscribe on text changes into [onChanged] function. */
+    private fun EditText.bindText(value: String, onChanged: (Editable?) -> Unit) {
+        // The text is set before the watcher is attached, so the initial value is not reported
+        // back through this field's own onChanged.
+        setText(value)
+        // This places the caret after the last character, because the field now holds exactly
+        // value.
+        setSelection(value.length)
+        doAfterTextChanged(onChanged)
+
+        // setText above does not reach the new watcher, so all five flags are recomputed from the
+        // current text after each bind. After the last bind, they reflect the whole of data. For
+        // example, an empty street sets formValid to false, and the street field shows the error
+        // background.
+        with(binding) {
+            viewModel.setIndexMissing(!apartment.text.isNullOrBlank() || apartmentMissing.isChecked)
+            viewModel.setFormValid(!street.text.isNullOrBlank())
+            viewModel.setBlockMissing(!house.text.isNullOrBlank() || houseNumberMissing.isChecked)
+            viewModel.setCityMissing(!region.text.isNullOrBlank())
+            viewModel.setAddressComplete(!index.text.isNullOrBlank())
+        }
     }
 
-    private fun setFragmentResult(resultKey: String) {
-        // Besides the address model, the bundle carries the manualIsFilled flag that getValue
-        // computes from the current house and apartment text.
-        setFragmentResult(
-            resultKey, bundleOf(
-                MobileAddressModel::class.java.name to viewModel.mobileAddressModel,
-                byManual to viewModel.getValue(
-                    Ru.please_enter_apartment,
-                    faeEtHouse.text.toString(),
-                    faeEtApartment.text.toString(),
-                ).manualIsFilled,
-            )
-        )
+    /** Switches the field background between the error and the normal state. */
+    private fun setFieldBackground(error: Boolean, field: AppCompatEditText) {
+        // When error is true, the error drawable is used; otherwise the normal selector is used.
+        field.setBackgroundResource(if (error) R.drawable.bg_shape_blue_input_with_focus_error else R.drawable.bg_shape_blue_input_selector)
     }
 
     /**
      * Отмечает поле как незаполненное.
      * */
-    private fun setFieldMissing(isFieldMissing: Boolean, field: AppCompatEditText) {
+    internal fun setFieldMissing(isFieldMissing: Boolean, field: AppCompatEditText) {
         field.isActivated = isFieldMissing
     }
 
     private fun dismissDialog() {
         dismiss()
     }
+
+    companion object
 }

@@ -11,6 +11,6 @@ class AddressInputCollector(
      * Every emitted value is handed to fillAddress, including repeats of the same data.
      */
     override suspend fun emit(value: AddressInputData) {
-        dialog.fillAddress(value)
+        dialog.fillFields(value)
     }
 }

@@ -17,10 +17,9 @@ import ru.obvera.core.presentation.view.BaseBottomDialog
 import ru.obvera.uicomponents.extensions.hideKeyboard
 import ru.obvera.uicomponents.extensions.onTextChanged
 import ru.obvera.uicomponents.extensions.setVisible
-import ru.obvera.uicomponents.view.setVisibleState
 
 class AddressWithApartmentBottomSheet :
-    BaseBottomDialog<BottomSheetAddressWithApartmentBinding, AddressWithApartmentViewModel>() {
+    BaseBottomDialog<AddressWithApartmentViewModel, BottomSheetAddressWithApartmentBinding>() {
 
     var onResultCallback: (() -> Unit)? = null
 
@@ -28,7 +27,7 @@ class AddressWithApartmentBottomSheet :
 
     override val viewModelType = AddressWithApartmentViewModel::class.java
 
-    override fun getViewBinding() = createBinding()
+    override val viewBinding get() = createBinding()
 
     override fun inject() {
         AddressComponent.create(requireContext()).inject(this)
@@ -54,7 +53,7 @@ class AddressWithApartmentBottomSheet :
             // onSameAddressChecked.
             bsawaSwitch.isChecked = false
             bsawaContainer.setOnTouchListener { view, _ -> hideKeyboardOnTouch(view) }
-            applyAddressMode(viewModel.isEpgu)
+            applyAddressMode(viewModel.isEgpu())
 
             bsawaSwitch.setOnCheckedChangeListener { _, isChecked -> onSameAddressChecked(isChecked) }
             bsawaTvPrgAddressValue.setOnClickListener { onPrgAddressClick() }
@@ -93,12 +92,12 @@ class AddressWithApartmentBottomSheet :
                         bsawaTvPlvAddressDescription.text = viewModel.plvAddressTextFlow.value
                         bsawaLivingApartment.setText(viewModel.plvApartmentFlow.value)
 
-                        bsawaTvPlvAddressTitle.setVisibleState(isPlvSelected)
-                        bsawaTvPlvAddressDescription.setVisibleState(isPlvSelected)
-                        bsawaTvApartmentV2.setVisibleState(isPlvSelected)
-                        bsawaLivingApartment.setVisibleState(isPlvSelected)
-                        bsawaCbLivingWithoutApartment.setVisibleState(isPlvSelected)
-                        bsawaTvNoHouseV2.setVisibleState(isPlvSelected)
+                        bsawaTvPlvAddressTitle.setVisible(isPlvSelected)
+                        bsawaTvPlvAddressDescription.setVisible(isPlvSelected)
+                        bsawaTvApartmentV2.setVisible(isPlvSelected)
+                        bsawaLivingApartment.setVisible(isPlvSelected)
+                        bsawaCbLivingWithoutApartment.setVisible(isPlvSelected)
+                        bsawaTvNoHouseV2.setVisible(isPlvSelected)
                     }
                 }
             }

@@ -22,7 +22,7 @@ import ru.obvera.address_api.data.model.NormalizedAddress
 import ru.obvera.core.presentation.uiConfigs.MessageType
 import ru.obvera.core.presentation.uiConfigs.UiMessages
 import ru.obvera.core.presentation.viewModel.BaseDialogViewModel
-import ru.obvera.core.utils.StringResolver
+import ru.obvera.core.extensions.StringResolver
 
 class AddressWithApartmentViewModel(
     val resourcesProvider: Provider<Resources>,
@@ -418,7 +418,7 @@ class AddressWithApartmentViewModel(
                 // filled response. The flag is never reset to false here.
                 addressSelectedEvent.value = true
             } else {
-                UiMessages.show(
+                UiMessages.showMessage(
                     this@AddressWithApartmentViewModel,
                     StringResolver.resolve(
                         resourcesProvider,
@@ -446,8 +446,8 @@ class AddressWithApartmentViewModel(
                 prgResult?.let { epguAddress ->
                     changeDataResponse = AddressChangeDataResponse(
                         AddressSelectedResponse(
-                            normalizedAddress = epguAddress,
-                            addressType = AddressType.EPGU.type,
+                            address = epguAddress,
+                            type = AddressType.EPGU.type,
                             isAdd = changeData?.isAdd ?: false
                         )
                     )
@@ -455,7 +455,7 @@ class AddressWithApartmentViewModel(
                     addressSelectedEvent.value = true
                 }
             } else {
-                UiMessages.show(
+                UiMessages.showMessage(
                     this@AddressWithApartmentViewModel,
                     StringResolver.resolve(
                         resourcesProvider,

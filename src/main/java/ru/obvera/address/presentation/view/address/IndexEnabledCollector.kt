@@ -9,9 +9,9 @@ class IndexEnabledCollector(
 ) : FlowCollector<Boolean> {
 
     /**
-     * The value is negated, so true reaches setFieldEnabled as false for the index field.
+     * The value is negated, so true reaches setFieldMissing as false for the index field.
      */
     override suspend fun emit(value: Boolean) {
-        dialog.setFieldEnabled(!value, binding.faeEtIndex)
+        dialog.setFieldMissing(!value, binding.index)
     }
 }

@@ -9,9 +9,9 @@ class RegionEnabledCollector(
 ) : FlowCollector<Boolean> {
 
     /**
-     * The value is negated, so true reaches setFieldEnabled as false for the region field.
+     * The value is negated, so true reaches setFieldMissing as false for the region field.
      */
     override suspend fun emit(value: Boolean) {
-        dialog.setFieldEnabled(!value, binding.faeEtRegion)
+        dialog.setFieldMissing(!value, binding.region)
     }
 }

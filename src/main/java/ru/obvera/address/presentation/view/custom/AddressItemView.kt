@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.LinearLayout
-import ru.obvera.address.ui.model.AddressItemConfig
+import ru.obvera.address.domain.model.AddressItemConfig
 import ru.obvera.address.databinding.ItemAddressBinding
 import ru.obvera.uicomponents.extensions.setVisible
 
@@ -34,9 +34,9 @@ class AddressItemView @JvmOverloads constructor(
 
         // The add layout and the address card are toggled from the same check, so exactly one of
         // them is visible.
-        binding.vaiClAddLayout.setVisible(config.hasAddress().not())
+        binding.vaiClAddLayout.setVisible(config.state.not())
         with(binding.vaiTvTitle) {
-            text = config.title()
+            text = config.addText
         }
         binding.vaiClAddLayout.setOnClickListener {
             onDeleteClicked(config, it)
@@ -44,16 +44,16 @@ class AddressItemView @JvmOverloads constructor(
         binding.vaiIvIconMore.setOnClickListener {
             onMoreClicked(config, binding, it)
         }
-        binding.vaiCvAddressLayout.setVisible(config.hasAddress())
+        binding.vaiCvAddressLayout.setVisible(config.state)
         with(binding.vaiTvSubtitle) {
-            text = config.subtitle()
+            text = config.title
         }
         with(binding.vaiTvDescription) {
-            text = config.description()
+            text = config.address
         }
-        binding.vaiTvHint.setVisible(config.isHintVisible())
+        binding.vaiTvHint.setVisible(config.checkboxState)
         // Separator, label and switch are shown or hidden together.
-        if (config.hasMatchToggle()) {
+        if (config.switchState) {
             binding.vaiVAddressSeparator.setVisible(true)
             binding.vaiTvAddressMatch.setVisible(true)
             binding.vaiScAddressMatch.setVisible(true)
@@ -63,7 +63,7 @@ class AddressItemView @JvmOverloads constructor(
             binding.vaiScAddressMatch.setOnCheckedChangeListener { p0, p1 ->
                 ignoreMatchChange(p0, p1)
             }
-            binding.vaiScAddressMatch.isChecked = config.isMatchChecked()
+            binding.vaiScAddressMatch.isChecked = config.isChecked
             binding.vaiScAddressMatch.setOnCheckedChangeListener { p0, p1 ->
                 onMatchToggled(config, p0, p1)
             }
@@ -75,16 +75,16 @@ class AddressItemView @JvmOverloads constructor(
     }
 
     private fun onDeleteClicked(config: AddressItemConfig, view: View) {
-        config.onDeleteClick().invoke()
+        config.addClick.invoke()
     }
 
     private fun onMoreClicked(config: AddressItemConfig, binding: ItemAddressBinding, view: View) {
         // The more icon is passed to the callback, not the clicked view argument.
-        config.onMoreClick().invoke(binding.vaiIvIconMore)
+        config.menuClick.invoke(binding.vaiIvIconMore)
     }
 
     private fun onMatchToggled(config: AddressItemConfig, p0: CompoundButton, p1: Boolean) {
-        config.onMatchChange().invoke(p1)
+        config.changeState.invoke(p1)
     }
 
     // Empty listener so that setting the initial checked state does not notify the config

@@ -40,8 +40,8 @@ class AddressEntryViewModel(
     private val isHouseNumberMissing = MutableStateFlow(false)
     val houseNumberMissingFlow = isHouseNumberMissing.asStateFlow()
 
-    private val isLoading = MutableStateFlow(false)
-    val loadingFlow = isLoading.asStateFlow()
+    private val inputLoading = MutableStateFlow(false)
+    val loadingFlow = inputLoading.asStateFlow()
 
     private val isApartmentMissing = MutableStateFlow(false)
     val apartmentMissingFlow = isApartmentMissing.asStateFlow()
@@ -130,7 +130,7 @@ class AddressEntryViewModel(
     }
 
     fun submitAddress() {
-        isLoading.value = false
+        inputLoading.value = false
         val inputData = addressInputDataState.value
         val fullAddress = formatAddress(inputData, resources.get())
         normalizeAndNotify(
@@ -141,7 +141,7 @@ class AddressEntryViewModel(
                 // has been delivered.
                 saveSucceeded.value = true
             },
-            { isLoading.value = true }
+            { inputLoading.value = true }
         )
     }
 
@@ -156,7 +156,7 @@ class AddressEntryViewModel(
             // throws or the coroutine is cancelled.
             val result = try {
                 LoadingIndicator.show(this@AddressEntryViewModel, LoadingStateImpl())
-                normalizeAddressUseCase.normalize(address)
+                normalizeAddressUseCase.execute(address)
             } finally {
                 LoadingIndicator.hide(this@AddressEntryViewModel)
             }

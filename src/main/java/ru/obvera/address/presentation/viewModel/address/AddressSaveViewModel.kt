@@ -24,7 +24,7 @@ import ru.obvera.address_api.data.model.AddressType
 import ru.obvera.address_api.data.model.EsiaAddress
 import ru.obvera.address_api.data.model.toEsiaAddress
 import ru.obvera.analytics.AnalyticsManager
-import ru.obvera.core.utils.StringResolver
+import ru.obvera.core.extensions.StringResolver
 import ru.obvera.core.presentation.uiConfigs.MessageType
 import ru.obvera.core.presentation.uiConfigs.UiMessages
 import ru.obvera.core.presentation.uiConfigs.loading.LoadingIndicator
@@ -219,9 +219,9 @@ class AddressSaveViewModel(
         val title = getTitle(type)
         val argument = SelectAddressArgument(
             currentAddress = currentAddress,
-            type = type.type,
+            addressType = type.type,
             title = title,
-            skipFlat = skipFlat
+            isNoApartment = skipFlat
         )
         openAddressSelection(argument)
     }
@@ -232,7 +232,7 @@ class AddressSaveViewModel(
                 val flat = it.flatName?.data.orEmpty()
                 // The previous id is kept so an edit stays an edit. The type comes from
                 // addressType, not from the callback's type.
-                address = it.toEsiaAddress(id = address?.id, type = addressType)
+                address = it.toEsiaAddress(id = address?.id, addressType = addressType)
                 val title = address?.let { AddressFormatter.format(it, resources.get(), true) }.orEmpty()
                 flatInput.value = stripFlatPart(title)
                 setFlat(flat)
@@ -276,7 +276,7 @@ class AddressSaveViewModel(
             // cancelled.
             val result = try {
                 LoadingIndicator.show(this@AddressSaveViewModel, LoadingStateImpl())
-                addEsiaAddressUseCase.execute(addressObject)
+                addEsiaAddressUseCase(addressObject)
             } finally {
                 LoadingIndicator.hide(this@AddressSaveViewModel)
             }
@@ -300,7 +300,7 @@ class AddressSaveViewModel(
         modelScope.launch(ioDispatcher) {
             val result = try {
                 LoadingIndicator.show(this@AddressSaveViewModel, LoadingStateImpl())
-                updateEsiaAddressUseCase.execute(addressObject)
+                updateEsiaAddressUseCase(addressObject)
             } finally {
                 LoadingIndicator.hide(this@AddressSaveViewModel)
             }
@@ -332,7 +332,7 @@ class AddressSaveViewModel(
                 // runs, with no message shown.
                 this@AddressSaveViewModel.address = normalize?.toEsiaAddress(
                     id = this@AddressSaveViewModel.address?.id,
-                    type = addressType
+                    addressType = addressType
                 )
                 this@AddressSaveViewModel.address?.let {
                     action.invoke(it)

@@ -12,14 +12,14 @@ import ru.obvera.address.domain.AddressItem
 import ru.obvera.address.domain.EntryAddressArgument
 import ru.obvera.address.domain.SelectAddressArgument
 import ru.obvera.address.domain.mapper.toAddressItems
-import ru.obvera.address.navigation.AddressCoordinator
+import ru.obvera.address.coordinator.AddressCoordinator
 import ru.obvera.address_api.data.AddressRepository
 import ru.obvera.address_api.data.response.NormalizedResponse
 import ru.obvera.analytics.AnalyticsManager
 import ru.obvera.core.presentation.uiConfigs.loading.LoadingIndicator
 import ru.obvera.core.presentation.viewModel.BaseDialogViewModel
-import ru.obvera.epgunetwork.result.NetworkError
-import ru.obvera.epgunetwork.result.NetworkErrorHandler
+import ru.obvera.epgunetwork.error.NetworkError
+import ru.obvera.epgunetwork.response.NetworkErrorHandler
 
 class SearchAddressViewModel(
     private val analyticsManager : AnalyticsManager,
@@ -159,7 +159,7 @@ class SearchAddressViewModel(
     private fun resolveAddress(address: String, onHouseLevel: (NormalizedResponse) -> Unit, onOther: (NormalizedResponse) -> Unit) {
         LoadingIndicator.show(this)
         modelScope.launch {
-            val result = addressRepository.normalizeAddress(address)
+            val result = addressRepository.normalize(address)
             // The loader is hidden before handling the result, on both success and failure.
             onUI {
                 LoadingIndicator.hide(this@SearchAddressViewModel)
@@ -195,7 +195,7 @@ class SearchAddressViewModel(
                 // step replaces the list with a single Error item, unless the result carries no
                 // error object.
                 val resultNormalizedChek = withContext(ioDispatcher) {
-                    addressRepository.normalizeAddress(query)
+                    addressRepository.normalize(query)
                 }
 
                 if (resultNormalizedChek.isSuccess) {

@@ -1,6 +1,6 @@
 package ru.obvera.document_api.data.models.education
 
-import ru.obvera.epgunetwork.base.ApiResponse
+import ru.obvera.epgunetwork.response.ApiResponse
 
 /**
  * Both identifiers are nullable, so check requestId before passing it on.

@@ -1,6 +1,6 @@
 package ru.obvera.document_api.data.models.education
 
-import ru.obvera.epgunetwork.base.ApiResponse
+import ru.obvera.epgunetwork.response.ApiResponse
 
 /**
  * Every field is nullable, including the stateFacts list itself, not only its absence.

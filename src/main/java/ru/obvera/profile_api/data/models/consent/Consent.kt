@@ -4,7 +4,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import ru.obvera.core.utils.date.DateFormatter
-import ru.obvera.epgunetwork.models.ApiResponse
+import ru.obvera.epgunetwork.response.ApiResponse
 import ru.obvera.profile_api.R
 
 data class Consent(

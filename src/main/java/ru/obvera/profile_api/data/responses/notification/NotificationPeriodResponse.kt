@@ -1,6 +1,6 @@
 package ru.obvera.profile_api.data.responses.notification
 
-import ru.obvera.epgunetwork.responses.ApiResponse
+import ru.obvera.epgunetwork.response.ApiResponse
 
 /*
 Класс описывает период доставки уведомлений

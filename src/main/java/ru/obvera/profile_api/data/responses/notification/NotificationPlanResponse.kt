@@ -1,6 +1,6 @@
 package ru.obvera.profile_api.data.responses.notification
 
-import ru.obvera.epgunetwork.responses.ApiResponse
+import ru.obvera.epgunetwork.response.ApiResponse
 
 /*
 Класс описывает ответ на запрос плана уведомлений, в частности - какие способы есть для доставки

@@ -1,0 +1,58 @@
+package ru.obvera.document_api.data
+
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
+import retrofit2.http.Query
+import ru.obvera.document_api.data.models.Document
+import ru.obvera.document_api.data.models.DocumentType
+import ru.obvera.document_api.data.models.Documents
+import ru.obvera.document_api.data.responses.PersonalResponse
+import ru.obvera.epgunetwork.result.NetworkResult
+
+/**
+ * Документы пользователя в профиле: персональные данные и документы по типу.
+ */
+interface DocumentApiService {
+
+    @GET("api/profile/v1/persons/{userId}")
+    suspend fun getPersonal(
+        @Path("userId") userId: String,
+        @Query("embed") blockFlags: String?
+    ): NetworkResult<PersonalResponse>
+
+    @GET("api/profile/v1/persons/{userId}/docs/{type}")
+    suspend fun getDocuments(@Path("userId") userId: String, @Path("type") type: DocumentType): NetworkResult<Documents>
+
+    @GET("api/profile/v1/persons/{userId}/docs/{type}/{id}")
+    suspend fun getDocument(
+        @Path("userId") userId: String,
+        @Path("type") type: DocumentType,
+        @Path("id") id: String
+    ): NetworkResult<Document>
+
+    @POST("api/profile/v1/persons/{userId}/docs/{type}")
+    suspend fun saveDocument(
+        @Path("userId") userId: String,
+        @Path("type") type: DocumentType,
+        @Body document: Document
+    ): NetworkResult<Document>
+
+    @PUT("api/profile/v1/persons/{userId}/docs/{type}/{id}")
+    suspend fun updateDocument(
+        @Path("userId") userId: String,
+        @Path("type") type: DocumentType,
+        @Path("id") id: String,
+        @Body document: Document
+    ): NetworkResult<Document>
+
+    @DELETE("api/profile/v1/persons/{userId}/docs/{type}/{id}")
+    suspend fun deleteDocument(
+        @Path("userId") userId: String,
+        @Path("type") type: DocumentType,
+        @Path("id") id: String
+    ): NetworkResult<Unit>
+}

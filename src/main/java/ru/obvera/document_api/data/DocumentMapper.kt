@@ -1,0 +1,83 @@
+package ru.obvera.document_api.data
+
+import ru.obvera.address_api.data.model.AddressType
+import ru.obvera.document_api.data.models.Document
+import ru.obvera.document_api.data.models.DocumentStatus
+import ru.obvera.document_api.data.models.DocumentType
+import ru.obvera.document_api.data.responses.PersonalResponse
+import ru.obvera.document_api.domain.DivorceCertificate
+import ru.obvera.document_api.domain.FrgnPassport
+import ru.obvera.document_api.domain.MarriageCert
+import ru.obvera.document_api.domain.RfPassport
+
+/**
+ * Документ профиля ([Document]) в модель своего типа. Имя, пол и дата рождения, которых нет в
+ * документе, берутся из персональных данных; документ другого типа даёт null.
+ */
+object DocumentMapper {
+
+    fun toRfPassport(document: Document, personal: PersonalResponse): RfPassport? =
+        if (document.type != DocumentType.RF_PASSPORT) null else RfPassport(
+            id = document.id,
+            gender = personal.gender,
+            birthDate = personal.birthDate,
+            lastName = document.lastName ?: personal.lastName,
+            firstName = document.firstName ?: personal.firstName,
+            issuedBy = document.issuedBy.orEmpty(),
+            issueDate = document.issueDate.orEmpty(),
+            eTag = document.eTag,
+            vrfStu = document.vrfStu,
+            vrfValStu = document.vrfValStu,
+            series = document.series,
+            number = document.number,
+            issueId = document.issueId.orEmpty(),
+            patronymic = personal.middleName,
+            birthPlace = personal.birthPlace,
+            registeredAddress = personal.addresses?.elements?.firstOrNull { it.type == AddressType.PRG }
+        )
+
+    fun toFrgnPassport(document: Document, personal: PersonalResponse): FrgnPassport? =
+        if (document.type != DocumentType.FRGN_PASS) null else FrgnPassport(
+            id = document.id,
+            gender = personal.gender,
+            birthDate = personal.birthDate,
+            lastName = document.lastName ?: personal.lastName,
+            firstName = document.firstName ?: personal.firstName,
+            issuedBy = document.issuedBy,
+            issueDate = document.issueDate,
+            eTag = document.eTag,
+            vrfStu = document.vrfStu,
+            vrfValStu = document.vrfValStu,
+            series = document.series,
+            number = document.number,
+            expiryDate = document.expiryDate,
+            patronymic = personal.middleName,
+            latinLastName = document.latinLastName,
+            latinFirstName = document.latinFirstName,
+            birthPlace = personal.birthPlace
+        )
+
+    fun toMarriageCert(document: Document): MarriageCert? =
+        if (document.type != DocumentType.MARRIED_CERT) null else MarriageCert(
+            id = document.id,
+            eTag = document.eTag,
+            vrfStu = document.vrfStu ?: DocumentStatus.NOT_VERIFIED,
+            series = document.series,
+            number = document.number,
+            issueDate = document.issueDate,
+            issuedBy = document.issuedBy,
+            actNumber = document.actNo,
+            actDate = document.recordDate
+        )
+
+    fun toDivorceCertificate(document: Document): DivorceCertificate? =
+        if (document.type != DocumentType.DIVORCE_CERT) null else DivorceCertificate(
+            id = document.id,
+            series = document.series,
+            number = document.number,
+            issueDate = document.issueDate,
+            issuedBy = document.issuedBy,
+            actNo = document.actNo,
+            actNoDate = document.recordDate
+        )
+}

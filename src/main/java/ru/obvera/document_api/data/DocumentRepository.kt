@@ -1,0 +1,42 @@
+package ru.obvera.document_api.data
+
+import javax.inject.Inject
+import ru.obvera.document_api.data.models.Document
+import ru.obvera.document_api.data.models.DocumentType
+import ru.obvera.document_api.data.models.Documents
+import ru.obvera.document_api.data.responses.PersonalResponse
+import ru.obvera.epgunetwork.result.NetworkResult
+
+/**
+ * Персональные данные и документы пользователя [userId] по типу: чтение, сохранение, изменение,
+ * удаление.
+ */
+interface DocumentRepository {
+    suspend fun getPersonal(userId: String, blockFlags: String? = null): NetworkResult<PersonalResponse>
+    suspend fun getDocuments(userId: String, type: DocumentType): NetworkResult<Documents>
+    suspend fun getDocument(userId: String, type: DocumentType, id: String): NetworkResult<Document>
+    suspend fun saveDocument(uid: String, type: DocumentType, document: Document): NetworkResult<Document>
+    suspend fun updateDocument(uid: String, type: DocumentType, id: String, document: Document): NetworkResult<Document>
+    suspend fun deleteDocument(userId: String, type: DocumentType, id: String): NetworkResult<Unit>
+}
+
+class DocumentRepositoryImpl @Inject constructor(
+    private val service: DocumentApiService
+) : DocumentRepository {
+
+    override suspend fun getPersonal(userId: String, blockFlags: String?) = service.getPersonal(userId, blockFlags)
+
+    override suspend fun getDocuments(userId: String, type: DocumentType) = service.getDocuments(userId, type)
+
+    override suspend fun getDocument(userId: String, type: DocumentType, id: String) =
+        service.getDocument(userId, type, id)
+
+    override suspend fun saveDocument(uid: String, type: DocumentType, document: Document) =
+        service.saveDocument(uid, type, document)
+
+    override suspend fun updateDocument(uid: String, type: DocumentType, id: String, document: Document) =
+        service.updateDocument(uid, type, id, document)
+
+    override suspend fun deleteDocument(userId: String, type: DocumentType, id: String) =
+        service.deleteDocument(userId, type, id)
+}

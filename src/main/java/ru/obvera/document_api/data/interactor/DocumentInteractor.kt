@@ -1,0 +1,33 @@
+package ru.obvera.document_api.data.interactor
+
+import javax.inject.Inject
+import ru.obvera.document_api.data.DocumentRepository
+import ru.obvera.document_api.data.models.Document
+import ru.obvera.document_api.data.models.DocumentType
+import ru.obvera.document_api.data.responses.PersonalResponse
+import ru.obvera.document_api.domain.DocumentItem
+import ru.obvera.epgunetwork.result.NetworkResult
+import ru.obvera.prefs.profile.ProfilePrefs
+
+/**
+ * Документы вошедшего пользователя: [DocumentRepository] с его идентификатором из [ProfilePrefs].
+ */
+class DocumentInteractor @Inject constructor(
+    private val documentRepository: DocumentRepository,
+    private val profilePrefs: ProfilePrefs
+) {
+
+    private val userId: String
+        get() = profilePrefs.userId()
+
+    /** Персональные данные с блоками [fields]. */
+    suspend fun fetchDocuments(fields: String?): NetworkResult<PersonalResponse> =
+        documentRepository.getPersonal(userId, fields)
+
+    suspend fun getDocument(type: DocumentType, id: String): NetworkResult<Document> =
+        documentRepository.getDocument(userId, type, id)
+
+    /** Удаляет документ [item]; документ без идентификатора удалять нечего: null. */
+    suspend fun deleteDocument(item: DocumentItem): NetworkResult<Unit>? =
+        item.id?.let { documentRepository.deleteDocument(userId, item.type, it) }
+}

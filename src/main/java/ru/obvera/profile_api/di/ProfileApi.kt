@@ -1,0 +1,10 @@
+package ru.obvera.profile_api.di
+
+import ru.obvera.profile_api.data.ProfileRepository
+
+/**
+ * What profile_api gives other components.
+ */
+interface ProfileApi {
+    fun profileRepository(): ProfileRepository
+}

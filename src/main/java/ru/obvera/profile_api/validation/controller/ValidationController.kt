@@ -1,0 +1,29 @@
+package ru.obvera.profile_api.validation.controller
+
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
+import ru.obvera.profile_api.validation.field.FieldValidator
+
+/**
+ * The fields of one form: the form is valid while each attached field is.
+ */
+class ValidationController @Inject constructor() {
+
+    private val fields = MutableStateFlow<List<FieldValidator>>(emptyList())
+
+    fun attach(field: FieldValidator) {
+        fields.value = fields.value + field
+    }
+
+    fun clear() {
+        fields.value = emptyList()
+    }
+
+    @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+    fun formValid() = fields.flatMapLatest { list ->
+        if (list.isEmpty()) flowOf(true) else combine(list.map { it.isValid }) { valid -> valid.all { it } }
+    }
+}
