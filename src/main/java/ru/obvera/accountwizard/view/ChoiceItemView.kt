@@ -8,11 +8,11 @@ import com.google.android.material.card.MaterialCardView
 import ru.obvera.accountwizard.R
 import ru.obvera.accountwizard.databinding.ChoiceItemBinding
 import ru.obvera.accountwizard.extensions.applyOrHide
-import ru.obvera.core.utils.ui.ImageSource
-import ru.obvera.core.utils.ui.LocalizedText
-import ru.obvera.core.utils.ui.applyImage
-import ru.obvera.core.utils.ui.applyText
-import ru.obvera.core.utils.ui.toLocalizedText
+import ru.obvera.core.utils.text.ImageSource
+import ru.obvera.core.utils.text.LocalizedText
+import ru.obvera.core.utils.text.applyText
+import ru.obvera.core.utils.text.setIcon
+import ru.obvera.core.utils.text.toLocalizedText
 
 class ChoiceItemView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
@@ -36,7 +36,7 @@ class ChoiceItemView @JvmOverloads constructor(
     }
 
     fun setIcon(icon: ImageSource?) {
-        binding.icon.applyOrHide(icon) { applyImage(it) }
+        binding.icon.applyOrHide(icon) { setIcon(it) }
     }
 
     fun setText(text: LocalizedText?) {

@@ -8,9 +8,9 @@ import androidx.core.content.withStyledAttributes
 import ru.obvera.accountwizard.R
 import ru.obvera.accountwizard.databinding.ErrorBinding
 import ru.obvera.accountwizard.extensions.applyOrHide
-import ru.obvera.core.utils.ui.LocalizedText
-import ru.obvera.core.utils.ui.applyText
-import ru.obvera.core.utils.ui.asLocalizedText
+import ru.obvera.core.utils.text.LocalizedText
+import ru.obvera.core.utils.text.applyText
+import ru.obvera.core.utils.text.toLocalizedText
 
 /**
  * Error view with an optional title and description.
@@ -38,7 +38,7 @@ class ErrorView @JvmOverloads constructor(
      * LocalizedText.
      */
     fun setTitle(text: String?) {
-        setTitle(text?.asLocalizedText())
+        setTitle(text?.toLocalizedText())
     }
 
     fun setTitle(title: LocalizedText?) {
@@ -46,7 +46,7 @@ class ErrorView @JvmOverloads constructor(
     }
 
     fun setDescription(text: String?) {
-        setDescription(text?.asLocalizedText())
+        setDescription(text?.toLocalizedText())
     }
 
     fun setDescription(description: LocalizedText?) {

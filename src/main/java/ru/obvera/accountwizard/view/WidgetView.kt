@@ -13,12 +13,12 @@ import ru.obvera.accountwizard.databinding.WidgetBinding
 import ru.obvera.accountwizard.extensions.applyAction
 import ru.obvera.accountwizard.extensions.applyOrHide
 import ru.obvera.accountwizard.model.StatusActionModel
-import ru.obvera.core.utils.ui.ImageSource
-import ru.obvera.core.utils.ui.LocalizedText
-import ru.obvera.core.utils.ui.applyImage
-import ru.obvera.core.utils.ui.applyText
-import ru.obvera.core.utils.ui.asLocalizedText
-import ru.obvera.core.utils.ui.toImageSource
+import ru.obvera.core.utils.text.ImageSource
+import ru.obvera.core.utils.text.LocalizedText
+import ru.obvera.core.utils.text.applyText
+import ru.obvera.core.utils.text.imageRes
+import ru.obvera.core.utils.text.setIcon
+import ru.obvera.core.utils.text.toLocalizedText
 
 class WidgetView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -52,15 +52,15 @@ class WidgetView @JvmOverloads constructor(
      * A null drawable id stays null rather than becoming an image source.
      */
     fun setPicture(@DrawableRes drawableId: Int?) {
-        setPicture(drawableId?.toImageSource())
+        setPicture(drawableId?.imageRes())
     }
 
     fun setPicture(picture: ImageSource?) {
-        binding.picture.applyOrHide(picture) { applyImage(it) }
+        binding.picture.applyOrHide(picture) { setIcon(it) }
     }
 
     fun setTitle(text: String?) {
-        setTitle(text?.asLocalizedText())
+        setTitle(text?.toLocalizedText())
     }
 
     fun setTitle(title: LocalizedText?) {
@@ -68,7 +68,7 @@ class WidgetView @JvmOverloads constructor(
     }
 
     fun setMessage(text: String?) {
-        setMessage(text?.asLocalizedText())
+        setMessage(text?.toLocalizedText())
     }
 
     fun setMessage(message: LocalizedText?) {

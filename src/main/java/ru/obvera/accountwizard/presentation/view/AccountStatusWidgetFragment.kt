@@ -7,21 +7,20 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import ru.obvera.accountwizard.databinding.AccountStatusWidgetBinding
 import ru.obvera.accountwizard.di.AccountWizardInjector
-import ru.obvera.accountwizard.presentation.state.AccountStatusPictureType
-import ru.obvera.accountwizard.presentation.state.AccountStatusState
+import ru.obvera.accountwizard.presentation.model.AccountStatusPictureType
+import ru.obvera.accountwizard.presentation.model.AccountStatusState
 import ru.obvera.accountwizard.presentation.viewmodel.AccountStatusWidgetViewModel
 import ru.obvera.core.presentation.uiConfigs.widget.InjectableWidget
 import ru.obvera.core.presentation.view.BaseFragmentWidget
-import ru.obvera.core.utils.extensions.bindText
-import ru.obvera.core.utils.extensions.setImage
+import ru.obvera.core.utils.extensions.loadImage
+import ru.obvera.core.utils.extensions.setTextOrHide
 import ru.obvera.prefs.model.account.AccountStatusType
-import ru.obvera.uicomponents.extensions.setClickListener
 
-internal class AccountStatusWidgetFragment :
+class AccountStatusWidgetFragment :
     BaseFragmentWidget<AccountStatusWidgetViewModel, AccountStatusWidgetBinding>(),
     InjectableWidget {
 
@@ -32,7 +31,7 @@ internal class AccountStatusWidgetFragment :
         get() = AccountStatusWidgetBinding::class.java
 
     override fun inject() {
-        AccountWizardInjector.create(requireContext()).inject(this)
+        AccountWizardInjector.factory.createComponent(requireContext()).inject(this)
     }
 
     override fun getViewBinding(): AccountStatusWidgetBinding {
@@ -46,7 +45,7 @@ internal class AccountStatusWidgetFragment :
     override fun observeViewModel() {
         super.observeViewModel()
         // состояния
-        val currentLevelFlow = viewModel.state.distinctUntilChanged()
+        val currentLevelFlow = viewModel.state.filterNotNull()
 
         // This is bound to the view lifecycle, not the fragment, so no state reaches the binding
         // after the view is destroyed.
@@ -65,7 +64,7 @@ internal class AccountStatusWidgetFragment :
     private fun applyState(state: AccountStatusState) {
         val binding = binding
         // Показываем нужные части стейта для разного отображения
-        if (state.type == AccountStatusType.NetworkErrorState) {
+        if (state.checkingState == AccountStatusType.NetworkErrorState) {
             binding.fwasIncError.root.visibility = View.VISIBLE
             binding.fwasIncError.fwasBtnRetry.setOnClickListener {
                 onRetryClicked(it)
@@ -78,22 +77,22 @@ internal class AccountStatusWidgetFragment :
             binding.fwasIncError.root.visibility = View.GONE
 
             binding.fwasIncMovingPicture.root.visibility = if (
-                state.pictureType == AccountStatusPictureType.MOVING_END && state.indicatorColor == null
+                state.pictureType == AccountStatusPictureType.MOVING_END && state.progressColor == null
             ) View.VISIBLE else View.GONE
 
             binding.fwasIncStaticPicture.root.visibility = if (
-                state.pictureType == AccountStatusPictureType.STATIC_END_CENTER && state.indicatorColor == null
+                state.pictureType == AccountStatusPictureType.STATIC_END_CENTER && state.progressColor == null
             ) View.VISIBLE else View.GONE
 
             binding.fwasIncStaticBottomPicture.root.visibility = if (
-                state.pictureType == AccountStatusPictureType.STATIC_END_BOTTOM && state.indicatorColor == null
+                state.pictureType == AccountStatusPictureType.STATIC_END_BOTTOM && state.progressColor == null
             ) View.VISIBLE else View.GONE
 
             // A non-null indicatorColor takes priority over pictureType. All three picture layouts
             // are hidden and only the indicator is shown and bound.
-            binding.fwasIncIndicator.root.visibility = if (state.indicatorColor != null) View.VISIBLE else View.GONE
+            binding.fwasIncIndicator.root.visibility = if (state.progressColor != null) View.VISIBLE else View.GONE
 
-            if (state.indicatorColor != null) {
+            if (state.progressColor != null) {
                 bindIndicator(state)
             } else if (state.pictureType == AccountStatusPictureType.MOVING_END) {
                 binding.fwasIncMovingPicture.apply {
@@ -149,9 +148,9 @@ internal class AccountStatusWidgetFragment :
         icon: ImageView,
         actionView: TextView
     ) {
-        title.bindText(state.title)
-        subtitle.bindText(state.subtitle)
-        icon.setImage(state.icon)
+        title.setTextOrHide(state.title)
+        subtitle.setTextOrHide(state.descrip)
+        icon.loadImage(state.icon)
         val action = state.action
         // Min and max lines are set to the same value so the card keeps a fixed height. Three
         // lines without an action, two with one.
@@ -167,10 +166,10 @@ internal class AccountStatusWidgetFragment :
                 maxLines = 2
                 minLines = 2
             }
-            actionView.bindText(action.title)
+            actionView.setTextOrHide(action.title)
             // Each bind replaces the listener, so a click always runs the action from the latest
             // state.
-            actionView.setClickListener {
+            actionView.setOnClickListener {
                 action.onClick?.invoke()
             }
         }
@@ -178,19 +177,19 @@ internal class AccountStatusWidgetFragment :
 
     private fun bindIndicator(state: AccountStatusState) {
         binding.fwasIncIndicator.apply {
-            fwasTvTitle.bindText(state.title)
-            fwasTvSubtitle.bindText(state.subtitle)
+            fwasTvTitle.setTextOrHide(state.title)
+            fwasTvSubtitle.setTextOrHide(state.descrip)
             // indicatorColor is a color resource id, so it is resolved through the context before
             // use.
-            state.indicatorColor?.let {
+            state.progressColor?.let {
                 fwasVIndicator.setBackgroundColor(ContextCompat.getColor(requireContext(), it))
             }
             fwasTvAction.apply {
                 visibility = if (state.action != null) View.VISIBLE else View.GONE
-                bindText(state.action?.title)
+                setTextOrHide(state.action?.title)
             }
             // The listener is attached even without an action, and a click then does nothing.
-            fwasTvAction.setClickListener {
+            fwasTvAction.setOnClickListener {
                 state.action?.onClick?.invoke()
             }
         }

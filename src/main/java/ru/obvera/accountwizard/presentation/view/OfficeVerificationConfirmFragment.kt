@@ -12,9 +12,9 @@ import ru.obvera.core.presentation.view.BaseFragmentScreen
 import ru.obvera.uicomponents.extensions.hideKeyboard
 import ru.obvera.uicomponents.extensions.showKeyboard
 
-class OfficeVerificationConfirmFragment : BaseFragmentScreen<OfficeVerificationConfirmBinding, OfficeVerificationConfirmViewModel>() {
-    override val viewBinding: OfficeVerificationConfirmBinding
-        get() = OfficeVerificationConfirmBinding.inflate(layoutInflater)
+class OfficeVerificationConfirmFragment : BaseFragmentScreen<OfficeVerificationConfirmViewModel, OfficeVerificationConfirmBinding>() {
+    override fun getViewBinding(): OfficeVerificationConfirmBinding =
+        OfficeVerificationConfirmBinding.inflate(layoutInflater)
 
     override val viewBindingType: Class<OfficeVerificationConfirmBinding>
         get() = OfficeVerificationConfirmBinding::class.java
@@ -23,7 +23,7 @@ class OfficeVerificationConfirmFragment : BaseFragmentScreen<OfficeVerificationC
         get() = OfficeVerificationConfirmViewModel::class.java
 
     override fun inject() {
-        AccountWizardInjector.getFactory(requireContext()).inject(this)
+        AccountWizardInjector.factory.createComponent(requireContext()).inject(this)
     }
 
     override fun setUpViews() {
@@ -55,7 +55,7 @@ class OfficeVerificationConfirmFragment : BaseFragmentScreen<OfficeVerificationC
                     // Every text change is forwarded as is, including an empty code after
                     // clearing.
                     codeFlow.collect { code ->
-                        viewModel.submitCode(code)
+                        viewModel.onCodeChanged(code)
                     }
                 }
             }
@@ -63,25 +63,25 @@ class OfficeVerificationConfirmFragment : BaseFragmentScreen<OfficeVerificationC
     }
 
     private fun onNavigationClick(@Suppress("UNUSED_PARAMETER") view: View) {
-        viewModel.navigateBack()
+        viewModel.onBack()
     }
 
     private fun onConfirmClick(@Suppress("UNUSED_PARAMETER") view: View) {
-        viewModel.confirm()
+        viewModel.onConfirm()
     }
 
     private fun onResendClick(@Suppress("UNUSED_PARAMETER") view: View) {
         // activity is null once the fragment is detached, and then hiding the keyboard is skipped
         // but the resend still goes through.
         this.activity?.hideKeyboard()
-        viewModel.resendCode()
+        viewModel.onNext()
     }
 
     override fun observeViewModel() {
         super.observeViewModel()
 
         // set error visibility
-        val errorVisibilityFlow = viewModel.errorVisibilityFlow()
+        val errorVisibilityFlow = viewModel.wrongCodeErrorFlow
         val errorLifecycleOwner = viewLifecycleOwner
         errorLifecycleOwner.lifecycleScope.launch {
             errorLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -99,13 +99,13 @@ class OfficeVerificationConfirmFragment : BaseFragmentScreen<OfficeVerificationC
         }
 
         // set enabled of resendButton
-        val buttonEnabledFlow = viewModel.buttonEnabledFlow()
+        val buttonEnabledFlow = viewModel.codeEmptyFlow
         val buttonLifecycleOwner = viewLifecycleOwner
         buttonLifecycleOwner.lifecycleScope.launch {
             buttonLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // The view model's flow alone decides whether resending is allowed.
                 buttonEnabledFlow.collect { value ->
-                    binding.resendButton.isEnabled = value
+                    binding.confirmButton.isEnabled = value
                 }
             }
         }

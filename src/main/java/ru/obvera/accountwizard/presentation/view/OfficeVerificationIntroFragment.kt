@@ -3,7 +3,6 @@ package ru.obvera.accountwizard.presentation.view
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.viewbinding.ViewBinding
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import ru.obvera.accountwizard.databinding.OfficeVerificationIntroBinding
@@ -27,8 +26,7 @@ class OfficeVerificationIntroFragment
     override val viewModelType = OfficeVerificationIntroViewModel::class.java
     override val viewBindingType = OfficeVerificationIntroBinding::class.java
     // Each read of this property inflates a new binding.
-    override val viewBinding: ViewBinding
-        get() = inflateViewBinding()
+    override fun getViewBinding(): OfficeVerificationIntroBinding = inflateViewBinding()
 
     fun inflateViewBinding(): OfficeVerificationIntroBinding {
         return OfficeVerificationIntroBinding.inflate(layoutInflater)
@@ -36,7 +34,7 @@ class OfficeVerificationIntroFragment
 
     override fun inject() {
         // requireContext throws if the fragment is not attached.
-        AccountWizardInjector.create(requireContext()).inject(this)
+        AccountWizardInjector.factory.createComponent(requireContext()).inject(this)
     }
 
     override fun setUpViews() {
@@ -86,9 +84,9 @@ class OfficeVerificationIntroFragment
         foviIvPicture.loadImage(state.image)
         foviTvTitle.setTextOrHide(state.title)
         foviTvDescription.setTextOrHide(state.description)
-        content.applyOrHide(state.statusAction) { config ->
+        content.applyOrHide(state.additionalAction) { config ->
             applyConfig(config)
         }
-        foviBtnMain.applyConfig(state.buttonConfig)
+        foviBtnMain.applyConfig(state.mainAction)
     }
 }

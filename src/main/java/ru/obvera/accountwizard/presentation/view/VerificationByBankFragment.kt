@@ -10,18 +10,18 @@ import ru.obvera.accountwizard.databinding.VerificationByBankBinding
 import ru.obvera.accountwizard.di.AccountWizardInjector
 import ru.obvera.accountwizard.utils.addMargins
 import ru.obvera.accountwizard.utils.bind
-import ru.obvera.accountwizard.presentation.adapter.BankItem
+import ru.obvera.accountwizard.presentation.model.BankItem
 import ru.obvera.accountwizard.presentation.adapter.BankListAdapter
 import ru.obvera.accountwizard.presentation.viewmodel.VerificationByBankViewModel
 import ru.obvera.core.presentation.view.BaseFragmentScreen
-import ru.obvera.core.utils.state.Resource
-import ru.obvera.uicomponents.extensions.applyAdapter
+import ru.obvera.core.utils.resource.Resource
+import ru.obvera.uicomponents.extensions.setupAdapter
 
 /**
  * Фрагмент выбора банка для верификации пользователя
  */
-internal class VerificationByBankFragment :
-    BaseFragmentScreen<VerificationByBankBinding, VerificationByBankViewModel>() {
+class VerificationByBankFragment :
+    BaseFragmentScreen<VerificationByBankViewModel, VerificationByBankBinding>() {
 
     private val adapter = BankListAdapter()
 
@@ -36,10 +36,10 @@ internal class VerificationByBankFragment :
         super.setUpViews()
 
         binding.toolbar.setNavigationOnClickListener {
-            viewModel.onBackClick()
+            viewModel.onBack()
         }
 
-        binding.fvbbRvBanks.applyAdapter(adapter)
+        binding.fvbbRvBanks.setupAdapter(adapter)
         binding.fvbbRvBanks.setHasFixedSize(true)
 
         binding.fvbbRvBanks.addMargins(ResourceIds.Style.BankItemMargins)
@@ -50,7 +50,7 @@ internal class VerificationByBankFragment :
 
         // The flow is taken once, so every restart of the STARTED block re-collects this same
         // instance.
-        val flow = viewModel.banks()
+        val flow = viewModel.banks
         val lifecycleOwner = viewLifecycleOwner
 
         // Scoped to the view lifecycle, so collection ends with the view and never writes into a
@@ -74,9 +74,9 @@ internal class VerificationByBankFragment :
         binding.fvbbRvBanks.isVisible = !binding.fvbbDataStateStub.isVisible
     }
 
-    override fun getViewBindingType(): Class<VerificationByBankBinding> =
+    override val viewBindingType: Class<VerificationByBankBinding> =
         VerificationByBankBinding::class.java
 
-    override fun getViewModelType(): Class<VerificationByBankViewModel> =
+    override val viewModelType: Class<VerificationByBankViewModel> =
         VerificationByBankViewModel::class.java
 }

@@ -9,8 +9,8 @@ import ru.obvera.uicomponents.textutils.TextViewUtils
 /**
  * Фрагмент верификации с помощью электронной подписи
  */
-internal class VerificationByDigitalSignFragment :
-    BaseFragmentScreen<VerificationByDigitalSignBinding, VerificationByDigitalSignViewModel>() {
+class VerificationByDigitalSignFragment :
+    BaseFragmentScreen<VerificationByDigitalSignViewModel, VerificationByDigitalSignBinding>() {
 
     override fun getViewBinding(): VerificationByDigitalSignBinding =
         VerificationByDigitalSignBinding.inflate(layoutInflater)
@@ -34,9 +34,9 @@ internal class VerificationByDigitalSignFragment :
         binding.signButton.setOnClickListener { viewModel.onSignClick() }
     }
 
-    override fun getViewBindingType(): Class<VerificationByDigitalSignBinding> =
+    override val viewBindingType: Class<VerificationByDigitalSignBinding> =
         VerificationByDigitalSignBinding::class.java
 
-    override fun getViewModelType(): Class<VerificationByDigitalSignViewModel> =
+    override val viewModelType: Class<VerificationByDigitalSignViewModel> =
         VerificationByDigitalSignViewModel::class.java
 }

@@ -8,8 +8,8 @@ import ru.obvera.core.presentation.view.BaseFragmentScreen
 /**
  * Фрагмент-экран результата успешной верификации
  */
-internal class VerificationCompleteFragment :
-    BaseFragmentScreen<VerificationCompleteBinding, VerificationCompleteViewModel>() {
+class VerificationCompleteFragment :
+    BaseFragmentScreen<VerificationCompleteViewModel, VerificationCompleteBinding>() {
 
     override fun getViewBinding(): VerificationCompleteBinding =
         VerificationCompleteBinding.inflate(layoutInflater)
@@ -26,12 +26,12 @@ internal class VerificationCompleteFragment :
         super.setUpViews()
 
         // The fragment only forwards the tap; finishing the flow is left to the view model.
-        binding.doneButton.setOnClickListener { viewModel.onCompleteClick() }
+        binding.doneButton.setOnClickListener { viewModel.onComplete() }
     }
 
-    override fun getViewBindingType(): Class<VerificationCompleteBinding> =
+    override val viewBindingType: Class<VerificationCompleteBinding> =
         VerificationCompleteBinding::class.java
 
-    override fun getViewModelType(): Class<VerificationCompleteViewModel> =
+    override val viewModelType: Class<VerificationCompleteViewModel> =
         VerificationCompleteViewModel::class.java
 }

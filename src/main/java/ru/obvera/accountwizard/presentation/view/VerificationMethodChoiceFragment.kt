@@ -14,7 +14,7 @@ import ru.obvera.accountwizard.presentation.viewmodel.VerificationMethodChoiceVi
 import ru.obvera.core.presentation.view.BaseFragmentScreen
 import ru.obvera.uicomponents.extensions.setupAdapter
 
-class VerificationMethodChoiceFragment: BaseFragmentScreen<FragmentVerificationMethodChoiceBinding, VerificationMethodChoiceViewModel>() {
+class VerificationMethodChoiceFragment: BaseFragmentScreen<VerificationMethodChoiceViewModel, FragmentVerificationMethodChoiceBinding>() {
 
     override val viewBindingType: Class<FragmentVerificationMethodChoiceBinding>
         get() = FragmentVerificationMethodChoiceBinding::class.java
@@ -53,7 +53,7 @@ class VerificationMethodChoiceFragment: BaseFragmentScreen<FragmentVerificationM
     }
 
     private fun onNavigationClick(view: View) {
-        viewModel.onBackClick()
+        viewModel.onBack()
     }
 
     override fun observeViewModel() {
@@ -61,7 +61,7 @@ class VerificationMethodChoiceFragment: BaseFragmentScreen<FragmentVerificationM
         // The flow is obtained once, and the same instance is collected again each time the view
         // comes back to STARTED, so the adapter is refilled with the current list after every
         // restart.
-        val banks = viewModel.banksFlow()
+        val banks = viewModel.methods
         // The view's lifecycle is used rather than the fragment's, so collection ends when the
         // view is destroyed and never touches a dead RecyclerView.
         val owner = viewLifecycleOwner

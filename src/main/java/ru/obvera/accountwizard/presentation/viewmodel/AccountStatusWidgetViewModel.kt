@@ -8,17 +8,18 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import ru.obvera.accountwizard.R
-import ru.obvera.accountwizard.action.StatusActionModel
+import ru.obvera.accountwizard.model.StatusActionModel
 import ru.obvera.accountwizard.analytics.AccountAnalytics
-import ru.obvera.accountwizard.navigation.AccountWizardCoordinator
+import ru.obvera.accountwizard.coordinator.AccountWizardCoordinator
 import ru.obvera.accountwizard.presentation.model.AccountStatusPictureType
 import ru.obvera.accountwizard.presentation.model.AccountStatusState
 import ru.obvera.accountwizard.presentation.usecase.GetAccountLevelDetailUseCase
 import ru.obvera.accountwizard.presentation.usecase.GetAccountLevelStatusUseCase
 import ru.obvera.analytics.AnalyticsManager
 import ru.obvera.core.presentation.viewModel.BaseViewModelWidget
-import ru.obvera.core.utils.resource.imageSource
-import ru.obvera.core.utils.resource.localizedText
+import ru.obvera.core.utils.text.imageRes
+import ru.obvera.core.utils.text.localizedText
+import ru.obvera.core.utils.text.toLocalizedText
 import ru.obvera.prefs.model.account.AccountStatusType
 import ru.obvera.uicomponents.utils.empty
 
@@ -97,13 +98,13 @@ class AccountStatusWidgetViewModel(
     private fun buildKidState() = AccountStatusState(
         title = R.string.fwac_al10_title.localizedText(),
         descrip = R.string.fwac_kid_state_message.localizedText(),
-        icon = R.drawable.fwac_al10_picture.imageSource()
+        icon = R.drawable.fwac_al10_picture.imageRes()
     )
 
     private fun buildReadyForCheckState() = AccountStatusState(
         title = R.string.fwac_al10_title.localizedText(),
         descrip = R.string.fwac_al10_message.localizedText(),
-        icon = R.drawable.fwac_al10_picture.imageSource(),
+        icon = R.drawable.fwac_al10_picture.imageRes(),
         action = StatusActionModel(R.string.fwac_al10_action.localizedText()) {
             // The analytics event is sent before navigation, so it is recorded even if opening the
             // screen fails.
@@ -113,7 +114,7 @@ class AccountStatusWidgetViewModel(
     )
 
     private fun buildFailedState() = AccountStatusState(
-        icon = R.drawable.fwac_al10_failed_picture.imageSource(),
+        icon = R.drawable.fwac_al10_failed_picture.imageRes(),
         pictureType = AccountStatusPictureType.MOVING_END,
         title = R.string.fwac_al10_failed_title.localizedText(),
         descrip = R.string.fwac_al10_failed_message.localizedText(),
@@ -128,8 +129,8 @@ class AccountStatusWidgetViewModel(
      * as the network error.
      */
     private fun buildNetworkErrorState() = AccountStatusState(
-        title = String.empty().localizedText(),
-        descrip = String.empty().localizedText(),
+        title = String.empty().toLocalizedText(),
+        descrip = String.empty().toLocalizedText(),
         checkingState = AccountStatusType.NetworkErrorState
     )
 
@@ -173,7 +174,7 @@ class AccountStatusWidgetViewModel(
      * No action, so the user cannot act from this card.
      */
     private fun buildUnknownDocumentState() = AccountStatusState(
-        icon = R.drawable.fwac_al15_picture.imageSource(),
+        icon = R.drawable.fwac_al15_picture.imageRes(),
         pictureType = AccountStatusPictureType.STATIC_END_BOTTOM,
         title = R.string.fwac_unknown_state_title.localizedText(),
         descrip = R.string.fwac_unknown_state_message.localizedText()

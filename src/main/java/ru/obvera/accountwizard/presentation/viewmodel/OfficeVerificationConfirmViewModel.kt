@@ -7,19 +7,19 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import ru.obvera.accountwizard.analytics.OfficeEvents
 import ru.obvera.accountwizard.analytics.VerificationEvents
-import ru.obvera.accountwizard.navigation.AccountWizardCoordinator
+import ru.obvera.accountwizard.coordinator.AccountWizardCoordinator
 import ru.obvera.accountwizard.presentation.usecase.CheckOfficeVerificationCodeUseCase
 import ru.obvera.analytics.AnalyticsManager
 import ru.obvera.core.presentation.uiConfigs.loading.LoadingStateImpl
 import ru.obvera.core.presentation.uiConfigs.loading.hideLoading
 import ru.obvera.core.presentation.uiConfigs.loading.showLoading
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
-import ru.obvera.gosuslugi_core.presentation.error.showError
+import ru.obvera.gosuslugi_core.presentation.error.handleError
 
 /**
  * ViewModel экрана с формой ввода кода подтверждения для верификации по очно/заочно
  */
-internal class OfficeVerificationConfirmViewModel(
+class OfficeVerificationConfirmViewModel(
 
     /**
      * UseCase проверки кода подтверждения для верификации заочно/очно
@@ -56,7 +56,7 @@ internal class OfficeVerificationConfirmViewModel(
     /**
      * Отображение ошибки о неверном коде подтверждения
      */
-    val wrongCodeErrorFlow = state.map(OfficeVerificationConfirmState::wrongCodeErrorVisible)
+    val wrongCodeErrorFlow = state.map { it.wrongCodeErrorVisible }
 
     /**
      * Активность кнопки
@@ -130,7 +130,7 @@ internal class OfficeVerificationConfirmViewModel(
                         showWrongCodeError()
                     }
                 }
-                .onFailure { showError(it) }
+                .onFailure { handleError(it) }
         }
     }
 

@@ -7,15 +7,15 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import ru.obvera.accountwizard.ResourceIds
 import ru.obvera.accountwizard.analytics.AccountWizardAnalyticsEvents
-import ru.obvera.accountwizard.navigation.AccountWizardCoordinator
+import ru.obvera.accountwizard.coordinator.AccountWizardCoordinator
 import ru.obvera.accountwizard.model.StatusActionModel
 import ru.obvera.accountwizard.presentation.usecase.GetMobilePhoneNumberUseCase
 import ru.obvera.analytics.AnalyticsManager
 import ru.obvera.core.presentation.uiConfigs.loading.withLoading
-import ru.obvera.core.presentation.uiConfigs.showSnackbar
+import ru.obvera.core.presentation.uiConfigs.showMessage
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
-import ru.obvera.core.utils.resources.getImage
-import ru.obvera.core.utils.resources.getText
+import ru.obvera.core.utils.text.imageRes
+import ru.obvera.core.utils.text.localizedText
 import ru.obvera.profile_api.data.models.Contact
 import ru.obvera.profile_api.data.models.DocumentStatus
 
@@ -59,7 +59,7 @@ class OfficeVerificationIntroViewModel(
         // The snackbar is only shown here, after the verification flow returns a verified contact,
         // never on the initial load.
         if (contact?.vrfStu == DocumentStatus.VERIFIED) {
-            showSnackbar(ResourceIds.string.office_verification_phone_confirmed_snackbar)
+            showMessage(ResourceIds.string.office_verification_phone_confirmed_snackbar)
         }
     }
 
@@ -70,17 +70,17 @@ class OfficeVerificationIntroViewModel(
 
     private fun buildVerifiedState(): OfficeVerificationIntroState {
         return OfficeVerificationIntroState(
-            image = getImage(ResourceIds.drawable.fovi_picture),
-            title = getText(ResourceIds.string.office_verification_title),
-            description = getText(ResourceIds.string.office_verification_phone_verified_description),
+            image = ResourceIds.drawable.fovi_picture.imageRes(),
+            title = ResourceIds.string.office_verification_title.localizedText(),
+            description = ResourceIds.string.office_verification_phone_verified_description.localizedText(),
             mainAction = StatusActionModel(
-                text = getText(ResourceIds.string.office_verification_phone_verified_action),
+                title = ResourceIds.string.office_verification_phone_verified_action.localizedText(),
             ) {
                 analyticsManager.sendEvent(AccountWizardAnalyticsEvents.phoneVerifiedActionEvent())
                 coordinator.verifyPhone()
             },
             additionalAction = StatusActionModel(
-                text = getText(ResourceIds.string.office_verification_find_offices),
+                title = ResourceIds.string.office_verification_find_offices.localizedText(),
             ) {
                 analyticsManager.sendEvent(AccountWizardAnalyticsEvents.findOfficesEvent())
                 coordinator.findOffices()
@@ -90,11 +90,11 @@ class OfficeVerificationIntroViewModel(
 
     private fun buildNotVerifiedState(contact: Contact?): OfficeVerificationIntroState {
         return OfficeVerificationIntroState(
-            image = getImage(ResourceIds.drawable.fovi_picture),
-            title = getText(ResourceIds.string.office_verification_title),
-            description = getText(ResourceIds.string.office_verification_phone_not_verified_description),
+            image = ResourceIds.drawable.fovi_picture.imageRes(),
+            title = ResourceIds.string.office_verification_title.localizedText(),
+            description = ResourceIds.string.office_verification_phone_not_verified_description.localizedText(),
             mainAction = StatusActionModel(
-                text = getText(ResourceIds.string.office_verification_phone_not_verified_action),
+                title = ResourceIds.string.office_verification_phone_not_verified_action.localizedText(),
             ) {
                 analyticsManager.sendEvent(AccountWizardAnalyticsEvents.phoneNotVerifiedActionEvent())
                 // The callback must not keep the view model alive
@@ -106,7 +106,7 @@ class OfficeVerificationIntroViewModel(
                 }
             },
             additionalAction = StatusActionModel(
-                text = getText(ResourceIds.string.office_verification_find_offices),
+                title = ResourceIds.string.office_verification_find_offices.localizedText(),
             ) {
                 analyticsManager.sendEvent(AccountWizardAnalyticsEvents.findOfficesEvent())
                 coordinator.findOffices()
@@ -119,12 +119,12 @@ class OfficeVerificationIntroViewModel(
      */
     private fun buildErrorState(error: Throwable): OfficeVerificationIntroState {
         return OfficeVerificationIntroState(
-            image = getImage(ResourceIds.drawable.ic_error_cat),
-            title = getText(ResourceIds.string.office_verification_error_title),
-            description = getText(ResourceIds.string.network_error_description),
+            image = ResourceIds.drawable.ic_error_cat.imageRes(),
+            title = ResourceIds.string.office_verification_error_title.localizedText(),
+            description = ResourceIds.string.network_error_description.localizedText(),
             mainAction = null,
             additionalAction = StatusActionModel(
-                text = getText(ResourceIds.string.office_verification_error_action),
+                title = ResourceIds.string.office_verification_error_action.localizedText(),
             ) {
                 // Retry reruns the whole load, so the loading indicator shows again and the result
                 // replaces this error state.

@@ -17,11 +17,12 @@ import ru.obvera.analytics.AnalyticsManager
 import ru.obvera.core.presentation.uiConfigs.loading.LoadingIndicator
 import ru.obvera.core.presentation.uiConfigs.loading.LoadingStateImpl
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
-import ru.obvera.core.utils.wrappers.Resource
-import ru.obvera.core.utils.wrappers.toImageFromRes
-import ru.obvera.core.utils.wrappers.toImageFromUrl
-import ru.obvera.core.utils.wrappers.toText
-import ru.obvera.prefs.profile.status.AccountStatusType
+import ru.obvera.core.utils.resource.Resource
+import ru.obvera.core.utils.text.imageRes
+import ru.obvera.core.utils.text.imageUrl
+import ru.obvera.core.utils.text.toLocalizedText
+import timber.log.Timber
+import ru.obvera.prefs.model.account.AccountStatusType
 
 /** ViewModel of the bank verification screen. */
 class VerificationByBankViewModel(
@@ -75,10 +76,10 @@ class VerificationByBankViewModel(
                 // The indicator is hidden in finally, so it disappears even if the call throws or
                 // the coroutine is cancelled.
                 LoadingIndicator.show(
-                    viewModel = this@VerificationByBankViewModel,
-                    state = LoadingStateImpl()
+                    requester = this@VerificationByBankViewModel,
+                    config = LoadingStateImpl()
                 )
-                getAccountLevelStatusUseCase.invoke(true)
+                getAccountLevelStatusUseCase.execute(true)
             } finally {
                 LoadingIndicator.hide(this@VerificationByBankViewModel)
             }
@@ -99,9 +100,9 @@ class VerificationByBankViewModel(
             banks.map { bank ->
                 BankItem(
                     id = bank.id,
-                    name = bank.name.toText(),
-                    icon = bank.iconUrl?.toImageFromUrl(),
-                    placeholderImage = R.drawable.ic_empty_bank_icon.toImageFromRes(),
+                    name = bank.name.toLocalizedText(),
+                    icon = bank.iconUrl?.imageUrl(),
+                    placeholderImage = R.drawable.ic_empty_bank_icon.imageRes(),
                     onClick = {
                         val now = Instant.now()
                         // Повторные нажатия в течение clickDebounce игнорируются.
@@ -119,7 +120,7 @@ class VerificationByBankViewModel(
     }
 
     private fun handleError(e: Throwable) {
-        h.a.a_2.a.b(e)
+        Timber.e(e)
         mutableBanks.value = Resource.error(e)
     }
 

@@ -6,7 +6,7 @@ import ru.obvera.accountwizard.R
 import ru.obvera.accountwizard.coordinator.AccountWizardCoordinator
 import ru.obvera.accountwizard.presentation.model.BankItem
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
-import ru.obvera.core.utils.wrappers.toTextFromRes
+import ru.obvera.core.utils.text.localizedText
 import ru.obvera.prefs.profile.ProfilePrefs
 
 /** ViewModel of the verification method choice screen. */
@@ -28,7 +28,7 @@ class VerificationMethodChoiceViewModel(
         add(
             BankItem(
                 id = VerificationMethod.ByBank.name,
-                name = R.string.account_wizard_method_by_bank.toTextFromRes(),
+                name = R.string.account_wizard_method_by_bank.localizedText(),
                 onClick = { coordinator.selectBankMethod() },
             )
         )
@@ -36,7 +36,7 @@ class VerificationMethodChoiceViewModel(
         add(
             BankItem(
                 id = VerificationMethod.ByOffice.name,
-                name = R.string.account_wizard_method_by_office.toTextFromRes(),
+                name = R.string.account_wizard_method_by_office.localizedText(),
                 onClick = { coordinator.selectOfficeMethod() },
             )
         )
@@ -47,7 +47,7 @@ class VerificationMethodChoiceViewModel(
             add(
                 BankItem(
                     id = VerificationMethod.ByDigitalSign.name,
-                    name = R.string.account_wizard_method_by_digital_sign.toTextFromRes(),
+                    name = R.string.account_wizard_method_by_digital_sign.localizedText(),
                     onClick = { coordinator.selectDigitalSignMethod() },
                 )
             )

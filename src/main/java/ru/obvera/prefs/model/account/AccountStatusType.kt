@@ -13,4 +13,8 @@ enum class AccountStatusType {
     DulCheckFailed,
     NetworkErrorState,
     Completed,
+    Kid;
+
+    /** Учётная запись ребёнка. */
+    fun isAccountLevelKid() = this == Kid
 }
