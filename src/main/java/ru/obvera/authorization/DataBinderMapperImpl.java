@@ -12,22 +12,22 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import ru.obvera.authorization.binding.AdditionalUserDataEnterWidgetBinding;
-import ru.obvera.authorization.binding.CaptchaWidgetBinding;
-import ru.obvera.authorization.binding.ChooseConfirmationContactBinding2;
-import ru.obvera.authorization.binding.ConfirmPasswordChangeBinding2;
-import ru.obvera.authorization.binding.FindAccountBinding2;
+import ru.obvera.authorization.binding.AdditionalUserDataEnterBinding;
+import ru.obvera.authorization.binding.CaptchaBinding;
+import ru.obvera.authorization.binding.ChooseConfirmationContactBinding;
+import ru.obvera.authorization.binding.ConfirmPasswordChangeBinding;
+import ru.obvera.authorization.binding.FindAccountBinding;
 import ru.obvera.authorization.binding.ForgotPasswordViewBinding;
-import ru.obvera.authorization.binding.InitialUserDataEnterBinding2;
+import ru.obvera.authorization.binding.InitialUserDataEnterBinding;
 import ru.obvera.authorization.binding.LoginButtonViewBinding;
 import ru.obvera.authorization.binding.LoginNativeBinding;
 import ru.obvera.authorization.binding.LoginPassErrorViewBinding;
-import ru.obvera.authorization.binding.LoginPhoneMailWidgetBinding;
-import ru.obvera.authorization.binding.LoginQrWidgetBinding;
-import ru.obvera.authorization.binding.LoginSnilsWidgetBinding;
-import ru.obvera.authorization.binding.NewPasswordBinding2;
+import ru.obvera.authorization.binding.PhoneMailLoginBinding;
+import ru.obvera.authorization.binding.QrLoginBinding;
+import ru.obvera.authorization.binding.SnilsLoginBinding;
+import ru.obvera.authorization.binding.NewPasswordBinding;
 import ru.obvera.authorization.binding.NewPasswordRuleItemBinding;
-import ru.obvera.authorization.binding.SecretQuestionEnterWidgetBinding;
+import ru.obvera.authorization.binding.FragmentSecretQuestionEnterWidgetBinding;
 
 /**
  * Maps this module's sixteen layouts to their binding classes. A layout is handled only if its
@@ -115,39 +115,39 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_FRAGMENTADDITIONALUSERDATAENTERWIDGET: {
           // equals is called on the literal, and tag was already checked for null above.
           if ("layout/fragment_additional_user_data_enter_widget_0".equals(tag)) {
-            return new AdditionalUserDataEnterWidgetBinding(component, view);
+            return new AdditionalUserDataEnterBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_additional_user_data_enter_widget is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCAPTCHAWIDGET: {
           if ("layout/fragment_captcha_widget_0".equals(tag)) {
-            return new CaptchaWidgetBinding(component, view);
+            return new CaptchaBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_captcha_widget is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCHOOSECONFIRMATIONCONTACTWIGET: {
           if ("layout/fragment_choose_confirmation_contact_wiget_0".equals(tag)) {
-            return new ChooseConfirmationContactBinding2(component, view);
+            return new ChooseConfirmationContactBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_choose_confirmation_contact_wiget is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCONFIRMPASSWORDCHANGE: {
           if ("layout/fragment_confirm_password_change_0".equals(tag)) {
-            return new ConfirmPasswordChangeBinding2(component, view);
+            return new ConfirmPasswordChangeBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_confirm_password_change is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTFINDACCOUNT: {
           // Binding class names do not follow from layout names. fragment_find_account builds
-          // FindAccountBinding2, so a rename must touch both the case and the import.
+          // FindAccountBinding, so a rename must touch both the case and the import.
           if ("layout/fragment_find_account_0".equals(tag)) {
-            return new FindAccountBinding2(component, view);
+            return new FindAccountBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_find_account is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTINITALUSERDATAENTERWIDGET: {
           if ("layout/fragment_inital_user_data_enter_widget_0".equals(tag)) {
-            return new InitialUserDataEnterBinding2(component, view);
+            return new InitialUserDataEnterBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_inital_user_data_enter_widget is invalid. Received: " + tag);
         }
@@ -159,31 +159,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTLOGINPHONEMAILWIDGET: {
           if ("layout/fragment_login_phone_mail_widget_0".equals(tag)) {
-            return new LoginPhoneMailWidgetBinding(component, view);
+            return new PhoneMailLoginBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_login_phone_mail_widget is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTLOGINQRWIDGET: {
           if ("layout/fragment_login_qr_widget_0".equals(tag)) {
-            return new LoginQrWidgetBinding(component, view);
+            return new QrLoginBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_login_qr_widget is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTLOGINSNILSWIDGET: {
           if ("layout/fragment_login_snils_widget_0".equals(tag)) {
-            return new LoginSnilsWidgetBinding(component, view);
+            return new SnilsLoginBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_login_snils_widget is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTNEWPASSWORD: {
           if ("layout/fragment_new_password_0".equals(tag)) {
-            return new NewPasswordBinding2(component, view);
+            return new NewPasswordBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_new_password is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSECRETQUESTIONENTERWIDGET: {
           if ("layout/fragment_secret_question_enter_widget_0".equals(tag)) {
-            return new SecretQuestionEnterWidgetBinding(component, view);
+            return new FragmentSecretQuestionEnterWidgetBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_secret_question_enter_widget is invalid. Received: " + tag);
         }

@@ -20,15 +20,16 @@ import ru.obvera.deeplinks.api.DeeplinkResolver
 class DeeplinkActivity : BaseDeeplinkActivity() {
 
     @Inject
-    override lateinit var deeplinkService: DeeplinkResolver
+    override lateinit var deeplinkResolver: DeeplinkResolver
 
     @Inject
-    override lateinit var navigationManager: NavigationRouter
+    override lateinit var navigationRouter: NavigationRouter
 
     @Inject
     lateinit var analyticsManager: AnalyticsManager
 
-    override fun getTargetActivity(): Class<out AppCompatActivity> =
+    override val targetActivity: Class<out AppCompatActivity>
+        get() =
         if (mainApplication.isEnabledByConfig()) MainActivity::class.java else SplashScreenActivity::class.java
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -15,7 +15,7 @@ import com.google.android.gms.wallet.AutoResolveHelper
 import com.google.android.material.snackbar.Snackbar
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.be
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import ru.obvera.accountwizard.navigation.AccountWizardScreens
 import ru.obvera.accountwizard.presentation.host.ConfirmSnackbarHost
@@ -44,6 +44,7 @@ import ru.obvera.prefs.storage.app.AppPrefs
 import ru.obvera.uicomponents.extensions.setSnackbarMargin
 import ru.obvera.uicomponents.utils.setColorByViewBackground
 import ru.rostel.R
+import timber.log.Timber
 
 /**
  * Основная активити
@@ -128,13 +129,13 @@ class MainActivity : BaseActivity(), ConfirmSnackbarHost, ActivityHost, OfflineS
         rootView = findViewById(R.id.ab_fl_root)
         // Attestation runs only for the GOOGLE source. Any exception is caught and handed on, so a
         // failure cannot break activity creation.
-        CoroutineScope(be.a()).launch {
+        CoroutineScope(Dispatchers.Default).launch {
             try {
                 if (AppSourceProvider.getAppSource(this@MainActivity) == AppSource.GOOGLE) {
                     attestationManager.attest(applicationContext)
                 }
             } catch (e: Exception) {
-                h.a.a_2.a.b(e)
+                Timber.e(e)
             }
         }
 

@@ -63,7 +63,7 @@ class MainApplication : MultiDexApplication(),
     RobotSocketComponentProvider, StorageComponentProvider {
 
     val appComponent: AppComponent by lazy {
-        Timber.a("AppComponent initialization")
+        Timber.d("AppComponent initialization")
         DaggerAppComponent.factory().create(this, (analyticsComponent as AnalyticsApi))
     }
 
@@ -98,20 +98,20 @@ class MainApplication : MultiDexApplication(),
     }
 
     private val prefsApiComponent by lazy {
-        Timber.a("PrefsComponent initialization")
+        Timber.d("PrefsComponent initialization")
         DaggerPrefsApiComponent.builder().prefsModule(PrefsModule((this as Application)))
             .build()
     }
 
     private val epguNetworkComponent by lazy {
-        Timber.a("NetworkComponent initialization")
+        Timber.d("NetworkComponent initialization")
         DaggerEpguNetworkComponent.builder().analyticsApi((provideAnalyticsComponent() as AnalyticsApi))
             .prefsApi(providePrefsApiComponent() as PrefsApi)
             .networkModule(NetworkModule(this)).build()
     }
 
     val navigationComponent: NavigationComponent by lazy {
-        Timber.a("NavigationComponent initialization")
+        Timber.d("NavigationComponent initialization")
         DaggerNavigationComponent.builder().coreApi((appComponent as CoreApi))
             .analyticsApi((provideAnalyticsComponent() as AnalyticsApi))
             .robotApi(provideRobotSocketComponent() as RobotApi)
@@ -121,7 +121,7 @@ class MainApplication : MultiDexApplication(),
     }
 
     private val pushComponent: PushComponent by lazy {
-        Timber.a("PushComponent initialization")
+        Timber.d("PushComponent initialization")
         DaggerPushComponent.builder().coreApi(appComponent as CoreApi).build()
     }
 
@@ -135,7 +135,7 @@ class MainApplication : MultiDexApplication(),
     }
 
     val mainComponent: MainComponent by lazy {
-        Timber.a("MainComponent initialization")
+        Timber.d("MainComponent initialization")
         DaggerMainComponent.builder().coreApi((appComponent as CoreApi))
             .analyticsApi(provideAnalyticsComponent() as AnalyticsApi)
             .prefsApi(providePrefsApiComponent() as PrefsApi)
@@ -184,6 +184,9 @@ class MainApplication : MultiDexApplication(),
     override fun provideCoreComponent(): CoreComponent {
         return coreComponent
     }
+
+    /** The app already runs (an activity is attached): deeplinks and pushes skip the splash. */
+    fun isEnabledByConfig(): Boolean = currentActivity != null
 
     private var currentActivity: AppCompatActivity? = null
     override fun attachActivity(activity: AppCompatActivity?) {

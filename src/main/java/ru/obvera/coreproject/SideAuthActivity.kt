@@ -10,6 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 
 import java.net.URLDecoder
+import javax.inject.Inject
 
 import ru.obvera.core.navigation.NavigationRouter
 import ru.obvera.coreproject.databinding.ActivitySideAuthBinding
@@ -17,6 +18,7 @@ import ru.obvera.sideauthorization.navigation.SideAuthScreens
 import ru.obvera.sideauthorization_api.domain.models.ClientSessionInfo
 
 class SideAuthActivity : AppCompatActivity() {
+    @Inject
     lateinit var navigationManager: NavigationRouter
     private lateinit var binding: ActivitySideAuthBinding
     private var resultLauncher: ActivityResultLauncher<Intent>? = null

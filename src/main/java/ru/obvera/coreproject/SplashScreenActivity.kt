@@ -31,7 +31,7 @@ class SplashScreenActivity : AppCompatActivity() {
         // The logo starts moving 500 ms after creation and fades over 600 ms.
         handler.postDelayed({ animateSplashLogo(binding) }, 500)
 
-        (application as MainApplication).getMainComponent()
+        (application as MainApplication).mainComponent
             .inject(this)
 
         // Must follow the injection above: corePrefs is lateinit, and reading it before inject

@@ -8,7 +8,7 @@ import ru.obvera.authorization.databinding.FragmentCustomContourSettingsBinding
 import ru.obvera.authorization.di.AuthorizationComponentHolder
 import ru.obvera.authorization.presentation.viewModel.CustomContourSettingsViewModel
 import ru.obvera.core.presentation.view.BaseFragmentScreen
-import ru.obvera.uicomponents.bindings.showMessage
+import ru.obvera.core.presentation.uiConfigs.showMessage
 import ru.obvera.uicomponents.extensions.hideKeyboard
 import ru.obvera.uicomponents.extensions.onTextChangedDebounced
 
@@ -27,7 +27,7 @@ class CustomContourSettingsFragment: BaseFragmentScreen<FragmentCustomContourSet
     override fun inject() {
         // requireContext throws if the fragment is not attached, so injection must run only after
         // attachment.
-        AuthorizationComponentHolder.build(requireContext()).inject(this)
+        AuthorizationComponentHolder.create(requireContext()).inject(this)
     }
 
     /**

@@ -31,7 +31,7 @@ class PushNavigationService : Service() {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         super.onStartCommand(intent, flags, startId)
-        Timber.tag("Firebase").a(intent?.toUri(Intent.URI_INTENT_SCHEME))
+        Timber.tag("Firebase").d(intent?.toUri(Intent.URI_INTENT_SCHEME))
         val pushMessage =
             intent?.getParcelableExtra<PushMessage?>("PushMessage_key")
         if (pushMessage != null) {
@@ -48,18 +48,18 @@ class PushNavigationService : Service() {
             // Stored before the activity starts, so the pending target is already set when the
             // activity reads it.
             pushMessage.resolveNavigationScreen()?.let {
-                mainApplication.getNavigationComponent().getPushNavigator()
+                mainApplication.navigationComponent.getPushNavigator()
                     .setPendingNavigation(it)
             }
 
             if (pushMessage.navigationType == PushNavigationType.TRM_DISC) {
-                mainApplication.getMainComponent().getAppPrefs()
+                mainApplication.mainComponent.getAppPrefs()
                     .setTrmDiscFlag(true)
             }
         }
 
         // A running app opens the main screen directly, otherwise it starts from the splash screen
-        val activityClass = if (mainApplication.isEnabledByConfig) {
+        val activityClass = if (mainApplication.isEnabledByConfig()) {
             MainActivity::class.java
         } else {
             // Set before the splash screen is started.

@@ -28,7 +28,7 @@ internal class RateAppDialog : BaseDialog<RateAppDialogViewModel>() {
 
     override fun inject() {
         (requireContext().applicationContext as MainApplication)
-            .getMainComponent()
+            .mainComponent
             .inject(this)
     }
 

@@ -32,7 +32,7 @@ import ru.obvera.core.utils.files.TempFileFactory
 import ru.obvera.coreproject.MainApplication
 import ru.obvera.coreproject.databinding.WebFormWithAuthBinding
 import ru.obvera.coreproject.presentation.viewModel.WebFormWithAuthViewModel
-import ru.obvera.gosuslugi_core.errors.handling.ErrorHandler
+import ru.obvera.gosuslugi_core.presentation.error.ErrorHandler
 import ru.obvera.permissions.api.PermissionType
 import ru.obvera.uicomponents.extensions.setLightStatusBar
 import ru.obvera.uicomponents.view.GuWebView

@@ -15,7 +15,7 @@ import ru.obvera.analytics.AnalyticsManager
 import ru.obvera.core.connectionstate.ConnectionMonitor
 import ru.obvera.core.presentation.uiConfigs.showErrorDialog
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
-import ru.obvera.coreproject.navigation.coordinator.MainCoordinator
+import ru.obvera.coreproject.navigation.main.MainCoordinator
 import ru.obvera.epgunetwork.webForm.CookiesForWebForm
 import ru.obvera.epgunetwork.webForm.WebParseUrl
 import ru.obvera.prefs.auth.AuthPrefs

@@ -19,20 +19,20 @@ import ru.obvera.permissions.api.PermissionType
  * Виджет с подробной информацией о выбранном на карте отделении
  */
 internal class DepartmentDetailsWidget :
-    BaseFragmentWidget<DepartmentDetailsBinding, DepartmentsDetailsViewModel>() {
+    BaseFragmentWidget<DepartmentsDetailsViewModel, DepartmentDetailsBinding>() {
 
     @Inject
     lateinit var departmentsSheetContract: DepartmentsSheetContract
 
     override val viewModelType = DepartmentsDetailsViewModel::class.java
 
-    override fun getViewBindingType(): Class<DepartmentDetailsBinding> =
+    override val viewBindingType: Class<DepartmentDetailsBinding> =
         DepartmentDetailsBinding::class.java
 
     override fun getViewBinding(): DepartmentDetailsBinding = DepartmentDetailsBinding.inflate(layoutInflater)
 
     override fun inject() {
-        DepartmentsComponent.getInstance(requireContext()).inject(this)
+        DepartmentsComponent.DepartmentsComponentFactory.get(requireContext()).inject(this)
     }
 
     override fun setUpViews() {

@@ -1,33 +1,376 @@
 package ru.obvera.departments.presentation.view
 
+import android.graphics.Rect
+import android.os.Bundle
 import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
+import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.asFlow
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
+import ru.obvera.core.presentation.view.BaseFragmentWidget
 import ru.obvera.core.utils.event.Event
 import ru.obvera.departments.R
 import ru.obvera.departments.binding.DepartmentsListBinding
+import ru.obvera.departments.di.DepartmentsComponent
 import ru.obvera.departments.domain.Department
 import ru.obvera.departments.domain.map.BottomSheetState
 import ru.obvera.departments.domain.map.MapInfoMessage
+import ru.obvera.departments.presentation.adapter.DepartmentsAdapter
+import ru.obvera.departments.presentation.adapter.SuggestionsAdapter
+import ru.obvera.departments.presentation.view.filter.DepartmentsLayerFilterWidget
 import ru.obvera.departments.presentation.viewModel.DepartmentsListViewModel
+import ru.obvera.departments_api.domain.models.PointMap
+import ru.obvera.uicomponents.extensions.attachAdapter
 import ru.obvera.uicomponents.extensions.hideKeyboard
+import ru.obvera.uicomponents.extensions.setErrorAction
+import ru.obvera.uicomponents.textutils.setIcon
 
-/**
- * Widget, реализующий потоки для отображения подразделений.
- */
-class DepartmentsListWidget(
-    val viewModel: DepartmentsListViewModel,
-    val binding: DepartmentsListBinding,
-    private val onErrorVisibilityChanged: (Boolean) -> Unit,
-    private val onDepartmentSelected: (Department) -> Unit,
-) : Fragment() {
+class DepartmentsListWidget : BaseFragmentWidget<DepartmentsListViewModel, DepartmentsListBinding>() {
+
+    private var departmentsAdapter: DepartmentsAdapter? = null
+    private var suggestionsAdapter: SuggestionsAdapter? = null
+
+    private var pendingBottomSheetState: BottomSheetState? = null
+
+    override fun getViewBinding(): DepartmentsListBinding = DepartmentsListBinding.inflate(layoutInflater)
+
+    override val viewBindingType: Class<DepartmentsListBinding>
+        get() = DepartmentsListBinding::class.java
+
+    override val viewModelType = DepartmentsListViewModel::class.java
+
+    override fun inject() {
+        DepartmentsComponent.DepartmentsComponentFactory
+            .get(requireContext())
+            .inject(this)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setUpAdapters()
+        observeLoadingState()
+        observeSuggestions()
+        observeSearchEnabled()
+        observeSearchQuery()
+        observeErrorState()
+        observeMessages()
+        observeGeoObjects()
+
+        registerKeyboardListener()
+
+        val lifecycleOwner = viewLifecycleOwner
+        lifecycleOwner.lifecycleScope.launch {
+            // Collection runs only while the view is at least STARTED and is cancelled with the
+            // view lifecycle.
+            lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.searchEmpty.collect { isSearchEmpty ->
+                    binding.ldlRvDepartments.isVisible = isSearchEmpty
+                    binding.ldlRvSuggestion.isVisible = !isSearchEmpty
+                }
+            }
+        }
+    }
+
+    override fun setUpViews() {
+        super.setUpViews()
+
+        setUpSearchAction()
+
+        binding.ldlEtSearch.addTextChangedListener(afterTextChanged = {
+            viewModel.onSearchQueryChanged(it.toString())
+        })
+
+        binding.ldlEtSearch.setIcon(null, icon = R.drawable.ic_search_dark_gray)
+
+        binding.ldlEtSearch.setOnFocusChangeListener(::onSearchFocusChanged)
+        binding.filterButton.setOnClickListener(::onFilterClicked)
+        // This is the initial state only. observeBottomSheet keeps it updated afterwards:
+        // ERROR_GET_LAYERS disables the button, and the other listed messages enable it again.
+        binding.filterButton.isClickable = viewModel.infoMessage != MapInfoMessage.ERROR_GET_LAYERS
+    }
+
+    private fun onSearchFocusChanged(view: View, hasFocus: Boolean) {
+        // Losing focus leaves the sheet state unchanged.
+        if (hasFocus) viewModel.setSheetBehaviorState(BottomSheetState.EXPANDED)
+    }
+
+    private fun onFilterClicked(view: View) {
+        showFilterWidget()
+    }
+
+    override fun observeViewModel() {
+        super.observeViewModel()
+
+        observeDepartmentsState()
+        observeSelectedDepartment()
+        observeBottomSheet()
+        observeLayerState()
+    }
+
+    private fun observeLayerState() {
+        val lifecycleOwner = viewLifecycleOwner
+        lifecycleOwner.lifecycleScope.launch {
+            lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.hasFilter.collect { hasFilter ->
+                    binding.filterButton.isActivated = hasFilter
+                }
+            }
+        }
+    }
+
+    private fun observeDepartmentsState() {
+        val lifecycleOwner = viewLifecycleOwner
+        lifecycleOwner.lifecycleScope.launch {
+            lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.loadingDepartments.collect { isLoading ->
+                    setLoading(isLoading, true)
+                }
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        restoreBottomSheetState()
+    }
+
+    override fun onDestroyView() {
+        // The adapters are dropped with the view. Observers use safe calls, so a list that arrives
+        // after this is ignored.
+        departmentsAdapter = null
+        suggestionsAdapter = null
+        super.onDestroyView()
+    }
+
+    private fun setUpAdapters() {
+        val departments = DepartmentsAdapter().also { departmentsAdapter = it }
+        binding.ldlRvDepartments.attachAdapter(departments)
+
+        val suggestions = SuggestionsAdapter().also { suggestionsAdapter = it }
+        binding.ldlRvSuggestion.attachAdapter(suggestions)
+    }
+
+    private fun observeLoadingState() {
+        doInScopeStarted {
+            viewModel.layersError.collect { isError ->
+                setErrorVisible(isError)
+            }
+        }
+    }
+
+    private fun observeSuggestions() {
+        val lifecycleOwner = viewLifecycleOwner
+        lifecycleOwner.lifecycleScope.launch {
+            lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.filterHint.collect { suggestions ->
+                    suggestionsAdapter?.submitList(suggestions)
+                }
+            }
+        }
+    }
+
+    private fun observeSearchEnabled() {
+        doInScopeStarted {
+            viewModel.emptyState.collect {
+                binding.clEmptyState.isVisible = it
+            }
+        }
+    }
+
+    private fun observeSearchQuery() {
+        doInScopeStarted {
+            viewModel.messageText.collect { message ->
+                binding.tvError.text = message
+            }
+        }
+    }
+
+    private fun observeErrorState() {
+        doInScopeStarted {
+            viewModel.searchActive.collect { isActive ->
+                binding.tvDescription.isVisible = isActive
+            }
+        }
+    }
+
+    private fun observeMessages() {
+        val lifecycleOwner = viewLifecycleOwner
+        lifecycleOwner.lifecycleScope.launch {
+            lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.visiblePoints.collect { points ->
+                    departmentsAdapter?.submitList(points)
+                }
+            }
+        }
+    }
+
+    private fun observeGeoObjects() {
+        doInScopeStarted {
+            viewModel.geoObjects.collect { geoObjects ->
+                suggestionsAdapter?.submitList(geoObjects)
+            }
+        }
+    }
+
+    private fun registerKeyboardListener() {
+        // If the activity has no view with this id, keyboard state is never tracked.
+        activity?.findViewById<FrameLayout>(R.id.ab_fl_root)?.let { frameLayout ->
+            frameLayout.viewTreeObserver?.addOnGlobalLayoutListener {
+                onKeyboardLayoutChanged(frameLayout)
+            }
+        }
+    }
+
+    private fun onKeyboardLayoutChanged(frameLayout: FrameLayout) {
+        val r = Rect()
+        frameLayout.getWindowVisibleDisplayFrame(r)
+        val screenHeight = frameLayout.rootView.height
+        // The visible frame height is subtracted from the full root height, so a 2400 px root with
+        // a 1500 px visible frame gives 900 px. A negative result is ignored.
+        val keyboardHeight = screenHeight - (r.bottom - r.top)
+
+        if (keyboardHeight < 0) return
+
+        // Resources are read through the fragment, which throws IllegalStateException once it is
+        // detached. The global layout listener can still fire after that, so the exception is
+        // swallowed.
+        try {
+            val currentState = viewModel.loadingState.value
+            // The keyboard counts as open only when the hidden height is above the keyboard_height
+            // dimension. A smaller gap, such as a navigation bar, stays below that threshold.
+            val isKeyboardOpen = keyboardHeight > resources.getDimensionPixelSize(R.dimen.keyboard_height)
+            // The value is written only when the open or closed state flips. Layout passes that
+            // keep the same state emit nothing.
+            if (currentState != isKeyboardOpen) {
+                viewModel.loadingState.value = isKeyboardOpen
+            }
+        } catch (e: IllegalStateException) {
+        }
+    }
+
+    private fun restoreBottomSheetState() {
+        // The saved state is applied once and then cleared, so later resumes leave the sheet
+        // alone.
+        pendingBottomSheetState?.let {
+            viewModel.setSheetBehaviorState(it)
+            pendingBottomSheetState = null
+        }
+    }
+
+    private fun observeSelectedDepartment() {
+        val lifecycleOwner = viewLifecycleOwner
+        lifecycleOwner.lifecycleScope.launch {
+            lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.selectedDepartment.collect { department ->
+                    openDepartmentDetails(department)
+                }
+            }
+        }
+    }
+
+    private fun setUpSearchAction() {
+        binding.ldlEtSearch.setOnEditorActionListener { _, actionId, _ ->
+            when (actionId) {
+                // Returning true consumes the search action after hiding the keyboard. Other
+                // actions return false and keep their default handling.
+                EditorInfo.IME_ACTION_SEARCH -> {
+                    activity?.hideKeyboard()
+                    true
+                }
+
+                else -> false
+            }
+        }
+    }
+
+    private fun observeBottomSheet() {
+        val lifecycleOwner = viewLifecycleOwner
+        lifecycleOwner.lifecycleScope.launch {
+            lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.bottomSheetMessage.collect { message ->
+                    when (message) {
+                        MapInfoMessage.ERROR_GET_LAYERS -> binding.filterButton.isClickable = false
+                        MapInfoMessage.ERROR_GET_POINTS,
+                        MapInfoMessage.ERROR_GET_GEOCODE_DATA,
+                        MapInfoMessage.ERROR_GET_FILTERS,
+                        MapInfoMessage.FROM_DEPARTMENT_DETAILS -> binding.filterButton.isClickable = true
+                        else -> Unit
+                    }
+                }
+            }
+        }
+    }
+
+    private fun setErrorVisible(isError: Boolean) {
+        binding.ldlIncError.root.isVisible = isError
+
+        if (isError) {
+            // Retry restarts the points fetch. The texts and image are set only while the error is
+            // shown.
+            binding.ldlIncError.setErrorAction("") {
+                viewModel.restartPointsFetching()
+            }
+            binding.ldlIncError.veukBtnRetry.text = getString(R.string.try_one_more_time)
+            binding.ldlIncError.veukIvImage.setImageResource(R.drawable.error_image_rabbit)
+            binding.ldlIncError.veukTvTitle.isVisible = false
+            binding.ldlIncError.veukTvDescription.text =
+                getString(R.string.departments_loading_error)
+        }
+
+        // The error state is also written back to the view model.
+        viewModel.setLayersError(isError)
+    }
+
+    private fun showFilterWidget() {
+        val widget = DepartmentsLayerFilterWidget()
+        // The content of the parent's bottom-sheet container is replaced. The transaction goes on
+        // the back stack, so Back returns to this list. Without a parent fragment nothing is
+        // shown.
+        parentFragment?.childFragmentManager?.beginTransaction()?.apply {
+            replace(R.id.lbs_fl_bottom_sheet_widget, widget)
+            addToBackStack(null)
+            commit()
+        }
+        // The sheet state is remembered before it is forced to EXPANDED. onResume restores it when
+        // this widget is shown again.
+        pendingBottomSheetState = viewModel.sheetState
+        viewModel.setSheetBehaviorState(BottomSheetState.EXPANDED)
+    }
+
+    private fun openDepartmentDetails(department: Department) {
+        // The open is tracked only when the department has an organisation name.
+        department.orgName?.let {
+            viewModel.trackDepartmentOpen(it)
+        }
+        val widget = DepartmentDetailsWidget()
+        // The details widget receives the department and the reinitVM flag only through these
+        // argument keys.
+        val args = Bundle().apply {
+            putParcelable("DEPARTMENT", department)
+            putBoolean("reinitVM", true)
+        }
+        widget.arguments = args
+        parentFragment?.childFragmentManager?.beginTransaction()?.apply {
+            replace(R.id.lbs_fl_bottom_sheet_widget, widget)
+            addToBackStack(null)
+            commit()
+        }
+    }
+
 
     /**
      * Отображает [binding.ldlIncEmpty] при пустом списке подразделений и скрывает шиммер загрузки.
@@ -95,7 +438,7 @@ class DepartmentsListWidget(
                         // A null department inside the event is dropped without calling the
                         // callback.
                         it?.let {
-                            widget.onDepartmentSelected(it)
+                            widget.openDepartmentDetails(it)
                         }
                     }
                 }
@@ -129,11 +472,11 @@ class DepartmentsListWidget(
                         // Offline takes priority: the shimmer is hidden and the error is reported
                         // whatever the message is.
                         widget.binding.ldlIncDepartmentsShimmer.root.visibility = View.GONE
-                        widget.onErrorVisibilityChanged(true)
+                        widget.setErrorVisible(true)
                     } else {
                         // The error flag is reset first. Branches below that need it raised set it
                         // again, and the others rely on this reset.
-                        widget.onErrorVisibilityChanged(false)
+                        widget.setErrorVisible(false)
 
                         val hasError = errorState != null
 
@@ -159,7 +502,7 @@ class DepartmentsListWidget(
                                         View.GONE
                                     // Here hasError is always true, so the filter errors are
                                     // reported through the callback rather than the API block.
-                                    widget.onErrorVisibilityChanged(hasError)
+                                    widget.setErrorVisible(hasError)
                                 }
                                 // This branch does not call the callback, so the false set above
                                 // stays in effect and the API error block is the only error shown.
@@ -175,18 +518,18 @@ class DepartmentsListWidget(
                                 // This message only half-expands the sheet and keeps the error
                                 // hidden.
                                 MapInfoMessage.INFO_ZOOM_ERROR -> {
-                                    widget.onErrorVisibilityChanged(false)
+                                    widget.setErrorVisible(false)
                                     widget.viewModel.setSheetBehaviorState(BottomSheetState.HALF_EXPANDED)
                                 }
                                 else -> {
-                                    widget.onErrorVisibilityChanged(false)
+                                    widget.setErrorVisible(false)
                                 }
                             }
                         } else {
                             // With no message, the shimmer is shown only while departments are
                             // loading. Otherwise its visibility is left as it was.
                             if (widget.viewModel.loadingDepartments.value) {
-                                widget.onErrorVisibilityChanged(false)
+                                widget.setErrorVisible(false)
                                 widget.binding.ldlIncDepartmentsShimmer.root.visibility =
                                     View.VISIBLE
                             }
@@ -253,4 +596,34 @@ class DepartmentsListWidget(
      * Сворачивает шторку.
      */
     fun collapseSheet(): () -> Unit = CollapseSheetAction(this)
+
+    fun collectDepartments(
+        lifecycleOwner: LifecycleOwner,
+        state: Lifecycle.State,
+        flow: Flow<List<PointMap>>
+    ) {
+        lifecycleOwner.lifecycleScope.launch {
+            // Collection starts each time the owner reaches state and is cancelled when it drops
+            // below it, so the flow is collected again on return.
+            lifecycleOwner.repeatOnLifecycle(state) {
+                flow.collect { listOfDepartments ->
+                    departmentsAdapter?.setupItems(listOfDepartments)
+                    // Rebound on every emission so the clicked index points into the list
+                    // currently shown.
+                    departmentsAdapter?.setOnItemClickListener {
+                        viewModel.selectDepartment(listOfDepartments[it])
+                    }
+                    binding.ldlRvDepartments.isVisible = true
+
+                    // An empty list drives the empty and error texts; a non-empty one hides them.
+                    viewModel.updateEmptyState(listOfDepartments.isEmpty())
+                    viewModel.updateFilterHint(listOfDepartments.isEmpty())
+                    binding.ldlTvEmptyDepartmentDescription.isVisible =
+                        listOfDepartments.isEmpty()
+                    binding.ldlTvErrorApiMessage.isVisible =
+                        listOfDepartments.isEmpty()
+                }
+            }
+        }
+    }
 }

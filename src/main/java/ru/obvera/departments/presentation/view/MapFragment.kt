@@ -92,7 +92,7 @@ import ru.obvera.departments.presentation.viewModel.routes.RouteTypeItem
 import ru.obvera.departments_api.domain.models.PointMap
 import ru.obvera.permissions.api.PermissionType
 import ru.obvera.uicomponents.extensions.colorFromAttr
-import ru.obvera.uicomponents.extensions.getStatusBarHeight
+import ru.obvera.uicomponents.extensions.statusBarHeight
 import ru.obvera.uicomponents.extensions.hideKeyboard
 import ru.obvera.uicomponents.extensions.setupStatusBarDarkIconsWithShadeBackground
 import ru.obvera.uicomponents.extensions.setupStatusBarWhiteIcons
@@ -188,12 +188,11 @@ class MapFragment :
      * as the peek height and as the map's bottom margin.
      */
     private val statusBarHeight by lazy {
-        requireContext().getStatusBarHeight().toInt() +
+        requireContext().statusBarHeight().toInt() +
             resources.getDimension(R.dimen.departments_bottom_sheet_peek_height_v2).toInt()
     }
 
-    override val viewBinding: FragmentMapBinding
-        get() = FragmentMapBinding.inflate(layoutInflater)
+    override fun getViewBinding(): FragmentMapBinding = FragmentMapBinding.inflate(layoutInflater)
 
     override val viewBindingType: Class<FragmentMapBinding>
         get() = FragmentMapBinding::class.java

@@ -21,7 +21,7 @@ import ru.obvera.document_api.data.models.Document
 import ru.obvera.document_api.data.models.DocumentType
 import ru.obvera.epgunetwork.error.NetworkError
 import ru.obvera.epgunetwork.error.NetworkErrorHandler
-import ru.obvera.gosuslugi_core.errors.handler.ErrorHandler
+import ru.obvera.gosuslugi_core.presentation.error.ErrorHandler
 import ru.obvera.prefs.profile.ProfilePrefs
 
 internal abstract class BaseDocumentEditingViewModelOld(

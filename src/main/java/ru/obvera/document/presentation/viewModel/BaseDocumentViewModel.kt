@@ -13,7 +13,7 @@ import ru.obvera.document_api.data.responses.PersonData
 import ru.obvera.epgunetwork.i.EpguErrorCode
 import ru.obvera.epgunetwork.i.NetworkError
 import ru.obvera.epgunetwork.i.NetworkErrorHandler
-import ru.obvera.gosuslugi_core.b.a.ErrorHandler
+import ru.obvera.gosuslugi_core.presentation.error.ErrorHandler
 
 /**
  * Base for document screens. T is the screen model built by buildData from the loaded PersonData,

@@ -37,7 +37,7 @@ class RejectIMOrderBottomDialog : BaseBottomDialog() {
     }
 
     override fun inject() {
-        FeedComponent.forContext(requireContext()).inject(this)
+        FeedComponent.create(requireContext()).inject(this)
     }
 
 

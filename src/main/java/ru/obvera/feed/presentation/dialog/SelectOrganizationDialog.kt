@@ -40,12 +40,12 @@ internal class SelectOrganizationDialog : BaseBottomDialog<SelectOrganizationBot
 
     private var scrollListener: PaginationScrollListener? = null
 
-    override fun getViewBindingType() = SelectOrganizationBinding::class.java
+    override val viewBindingType = SelectOrganizationBinding::class.java
 
     override fun getViewBinding() = SelectOrganizationBinding.inflate(layoutInflater)
 
     override fun inject() {
-        FeedComponent.build(requireContext()).inject(this)
+        FeedComponent.create(requireContext()).inject(this)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -23,14 +23,14 @@ internal class SendFilesBottomSheetDialog :
     private var onSend: ((SendingFilesInformation) -> Unit)? = null
     private var organizationDialog: SelectOrganizationDialog? = null
 
-    override fun getViewBindingType(): Class<SendFilesBottomSheetBinding> =
+    override val viewBindingType: Class<SendFilesBottomSheetBinding> =
         SendFilesBottomSheetBinding::class.java
 
-    override fun getViewModelType(): Class<SendFilesBottomSheetViewModel> =
+    override val viewModelType: Class<SendFilesBottomSheetViewModel> =
         SendFilesBottomSheetViewModel::class.java
 
     override fun inject() {
-        FeedComponent.component(requireContext())
+        FeedComponent.create(requireContext())
             .inject(this)
     }
 

@@ -4,7 +4,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.Flow
-import ru.obvera.core.utils.Resource
+import ru.obvera.core.utils.event.Event
+import ru.obvera.core.utils.resource.Resource
 
 /**
  * Функция прослушки обновления массива обрабатываемых заявок.
@@ -21,8 +22,8 @@ internal suspend inline fun collectItems(owner: LifecycleOwner, state: Lifecycle
     owner.repeatOnLifecycle(state) {
         @Suppress("UNCHECKED_CAST")
         flow.collect { event ->
-            if (event is Resource.Event<*>) {
-                // Values that are not Resource.Event and events with null content are skipped. The
+            if (event is Event<*>) {
+                // Values that are not Event and events with null content are skipped. The
                 // flag is true only for Loading status.
                 event.content?.let {
                     fragment.onItemsReceived(event.status is Resource.Loading, it as List<Any>)

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.Flow
-import ru.obvera.core.utils.Resource
+import ru.obvera.core.utils.event.Event
 import ru.obvera.feed.data.Signature
 
 /**
@@ -20,10 +20,10 @@ internal suspend inline fun collectSignatures(owner: LifecycleOwner, state: Life
     // Collection stops when the lifecycle falls below state and restarts when it reaches state
     // again.
     owner.repeatOnLifecycle(state) {
-        // Every value must be a Resource.Event, or the cast throws ClassCastException. Events with
+        // Every value must be a Event, or the cast throws ClassCastException. Events with
         // null content are skipped.
         flow.collect { event ->
-            (event as Resource.Event<Signature>).content?.let {
+            (event as Event<Signature>).content?.let {
                 fragment.onSignatureReceived(it)
             }
         }

@@ -37,7 +37,7 @@ class DepartmentMessageListFragment : BaseFragmentScreen<FragmentDepartmentMessa
     }
 
     override fun inject() {
-        FeedComponent.get(requireContext()).inject(this)
+        FeedComponent.create(requireContext()).inject(this)
     }
 
     override fun setUpViews() {

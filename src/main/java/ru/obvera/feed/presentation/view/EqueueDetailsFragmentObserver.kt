@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.Flow
 import ru.obvera.core.presentation.view.DialogNavigator
-import ru.obvera.core.utils.Resource
+import ru.obvera.core.utils.event.Event
 
 /**
  * Настройка отслеживания событий просмотра документа.
@@ -17,7 +17,7 @@ import ru.obvera.core.utils.Resource
 suspend fun EqueueDetailsFragment.observeDetails(
     scope: LifecycleOwner,
     state: Lifecycle.State,
-    flow: Flow<Resource.Event<Pair<Uri?, String?>>>
+    flow: Flow<Event<Pair<Uri?, String?>>>
 ) {
     // Suspends until the owner is destroyed. Collection starts each time the owner reaches state
     // and is cancelled when it drops below it, so events are handled only while the view is at

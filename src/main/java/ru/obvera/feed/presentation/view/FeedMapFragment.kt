@@ -21,7 +21,7 @@ class FeedMapFragment : BaseFragmentWidget<FeedMapViewModel, FragmentFeedMapBind
     }
 
     override fun inject() {
-        FeedComponent.builder(requireContext()).inject(this)
+        FeedComponent.create(requireContext()).inject(this)
     }
 
     /**

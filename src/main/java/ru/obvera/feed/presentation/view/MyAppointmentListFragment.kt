@@ -158,7 +158,7 @@ class MyAppointmentListFragment : BaseFragmentScreen<MyAppointmentListViewModel,
     /** Реализация компонента */
     override fun inject() {
 
-        FeedComponent.builder(requireContext())
+        FeedComponent.create(requireContext())
                 .inject(this)
     }
 }

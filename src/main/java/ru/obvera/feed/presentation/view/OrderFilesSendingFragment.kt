@@ -26,7 +26,7 @@ class OrderFilesSendingFragment :
 
     override fun inject() {
 
-        FeedComponent.builder(requireContext())
+        FeedComponent.create(requireContext())
                 .inject(this)
     }
 

@@ -69,7 +69,7 @@ internal class SignDetailFragment : BaseFragmentScreen(), TutorialScreen {
     override fun getViewWithShimmer(): View = getBinding<SignDetailBinding>().fsdIncShimmer.root
 
     override fun inject() {
-        FeedComponent.get(requireContext())
+        FeedComponent.create(requireContext())
             .inject(this)
     }
 

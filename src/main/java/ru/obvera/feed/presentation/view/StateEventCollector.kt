@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import ru.obvera.core.utils.Resource
+import ru.obvera.core.utils.event.Event
 import ru.obvera.feed.presentation.viewModel.FeedListWidgetViewModel
 
 /**
@@ -14,7 +14,7 @@ import ru.obvera.feed.presentation.viewModel.FeedListWidgetViewModel
 class StateEventCollector(
     private val owner: LifecycleOwner,
     private val state: Lifecycle.State,
-    private val flow: Flow<Resource.Event<FeedListWidgetViewModel.LoadState>>,
+    private val flow: Flow<Event<FeedListWidgetViewModel.LoadState>>,
     private val widget: FeedListFragmentWidget,
 ) {
     suspend fun collect() {
@@ -29,7 +29,7 @@ class StateEventCollector(
     }
 
     private class Block(
-        private val flow: Flow<Resource.Event<FeedListWidgetViewModel.LoadState>>,
+        private val flow: Flow<Event<FeedListWidgetViewModel.LoadState>>,
         private val widget: FeedListFragmentWidget,
     ) {
         suspend fun collect() {
@@ -39,8 +39,8 @@ class StateEventCollector(
 
     private class Handler(
         private val widget: FeedListFragmentWidget,
-    ) : FlowCollector<Resource.Event<FeedListWidgetViewModel.LoadState>> {
-        override suspend fun emit(value: Resource.Event<FeedListWidgetViewModel.LoadState>) {
+    ) : FlowCollector<Event<FeedListWidgetViewModel.LoadState>> {
+        override suspend fun emit(value: Event<FeedListWidgetViewModel.LoadState>) {
             // Only the `handle` call decides whether `applyState` runs for this event.
             value.handle(Applier(widget))
         }

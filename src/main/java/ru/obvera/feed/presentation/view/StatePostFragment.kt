@@ -42,7 +42,7 @@ internal class StatePostFragment :
     override var viewModelBRVarId = BR.viewModel
 
     override fun inject() {
-        FeedComponent.builder.create(requireContext()).inject(this)
+        FeedComponent.create(requireContext()).inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -25,7 +25,7 @@ internal class StatePostHintFragment :
      * if the fragment is not attached.
      */
     override fun inject() {
-        FeedComponent.builder.create(requireContext()).inject(this)
+        FeedComponent.create(requireContext()).inject(this)
     }
 
     override val viewBindingType: Class<FragmentStatePostHintBinding>

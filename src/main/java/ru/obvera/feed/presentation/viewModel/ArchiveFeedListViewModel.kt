@@ -1,5 +1,6 @@
 package ru.obvera.feed.presentation.viewModel
 
+import javax.inject.Inject
 import android.os.Bundle
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -9,7 +10,7 @@ import ru.obvera.feed.analytics.AnalyticsEvents
 import ru.obvera.feed.filter.FilterParam
 import ru.obvera.feed.navigation.FeedCoordinator
 
-class ArchiveFeedListViewModel(
+class ArchiveFeedListViewModel @Inject constructor(
     private val feedCoordinator: FeedCoordinator,
     private val analyticsManager: AnalyticsManager
 ) : BaseViewModelScreen() {

@@ -1,5 +1,6 @@
 package ru.obvera.feed.presentation.viewModel
 
+import javax.inject.Inject
 import android.os.Bundle
 import android.view.View
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -34,7 +35,7 @@ import java.util.Date
 /**
  * ViewModel экрана переписки с подразделениями сервисом
  */
-class DepartmentMessageListViewModel(
+class DepartmentMessageListViewModel @Inject constructor(
     private val feedRepository: FeedRepository,
     private val feedCoordinator: FeedCoordinator,
     private val profilePrefs: ProfilePrefs,

@@ -1,5 +1,6 @@
 package ru.obvera.feed.presentation.viewModel
 
+import javax.inject.Inject
 import android.content.DialogInterface
 import android.content.res.Resources
 import android.net.Uri
@@ -64,7 +65,7 @@ import timber.log.Timber
  * @property analyticsManager Аналитика
  * @property tutorialPrefs Пользовательские данные для управления "туториалом" приложения
  */
-class EqueueDetailsViewModel(
+class EqueueDetailsViewModel @Inject constructor(
     val yaMapInitializer: MapInitializer,
     private val mapController: MapController,
     private val feedCoordinator: FeedCoordinator,

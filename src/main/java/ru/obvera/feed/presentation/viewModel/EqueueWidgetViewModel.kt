@@ -1,5 +1,6 @@
 package ru.obvera.feed.presentation.viewModel
 
+import javax.inject.Inject
 import android.content.res.Resources
 import androidx.lifecycle.viewModelScope
 import javax.inject.Provider
@@ -18,7 +19,7 @@ import ru.obvera.feed.presentation.usecase.GetFeedsUseCase
 import ru.obvera.feed_api.data.models.feeds.CounterType
 import ru.obvera.payment.utils.hasPayableAmount
 
-class EqueueWidgetViewModel(
+class EqueueWidgetViewModel @Inject constructor(
     private val getArchiveCountersUseCase: Provider<GetArchiveCountersUseCase>,
     private val getFeedsUseCase: Provider<GetFeedsUseCase>,
     private val resourcesProvider: Provider<Resources>,

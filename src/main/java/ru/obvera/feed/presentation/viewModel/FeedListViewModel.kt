@@ -13,7 +13,7 @@ import ru.obvera.core.utils.extensions.markAsRead
 import ru.obvera.feed.domain.Counter
 import ru.obvera.feed.domain.feedList.Feed
 import ru.obvera.feed.navigation.FeedCoordinator
-import ru.obvera.feed.navigation.ScreensBuffer
+import ru.obvera.feed.navigation.FeedScreensBuffer
 import ru.obvera.feed_api.data.models.feeds.CounterType
 import ru.obvera.prefs.storage.AppPreferences
 
@@ -28,7 +28,7 @@ import ru.obvera.prefs.storage.AppPreferences
 internal abstract class FeedListViewModel(
     private val resourcesProvider: Provider<Resources>,
     protected val feedCoordinator: FeedCoordinator,
-    protected val feedScreensBuffer: ScreensBuffer,
+    protected val feedScreensBuffer: FeedScreensBuffer,
     private val feedPrefs: AppPreferences,
 ) : BaseViewModelScreen(), Paginated {
 

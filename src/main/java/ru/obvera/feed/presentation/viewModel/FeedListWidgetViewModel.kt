@@ -1,5 +1,6 @@
 package ru.obvera.feed.presentation.viewModel
 
+import javax.inject.Inject
 import android.content.DialogInterface
 import android.content.res.Resources
 import android.os.Bundle
@@ -78,7 +79,7 @@ import ru.obvera.prefs.profile.ProfilePrefs
 import ru.obvera.uicomponents.dialogs.listeners.DialogActionListener
 import timber.log.Timber
 
-class FeedListWidgetViewModel(
+class FeedListWidgetViewModel @Inject constructor(
     private val getFeedsUseCase: Provider<GetFeedsUseCase>,
     private val getFeedsCountersUseCase: Provider<GetFeedsCountersUseCase>,
     private val getPaymentDetailUseCase: Provider<GetPaymentDetailUseCase>,

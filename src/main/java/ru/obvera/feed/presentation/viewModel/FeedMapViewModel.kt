@@ -1,5 +1,6 @@
 package ru.obvera.feed.presentation.viewModel
 
+import javax.inject.Inject
 import android.content.res.Resources
 import android.os.Bundle
 import javax.inject.Provider
@@ -7,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import ru.obvera.core.initializer.MapInitializer
 import ru.obvera.core.map.MapController
 import ru.obvera.core.presentation.viewModel.BaseViewModelWidget
-import ru.obvera.feed.coordinator.FeedCoordinator
+import ru.obvera.feed.navigation.FeedCoordinator
 import ru.obvera.feed.data.FeedMapInfo
 
 /**
@@ -18,7 +19,7 @@ import ru.obvera.feed.data.FeedMapInfo
  * @property mapController - управляет картой
  * @param mapInitializer - управляет жизненным циклом карты
  * */
-class FeedMapViewModel(
+class FeedMapViewModel @Inject constructor(
     private val resourcesProvider: Provider<Resources>,
     private val feedCoordinator: FeedCoordinator,
     val mapController: MapController,

@@ -1,5 +1,6 @@
 package ru.obvera.feed.presentation.viewModel
 
+import javax.inject.Inject
 import android.content.DialogInterface
 import android.content.res.Resources
 import android.net.Uri
@@ -85,7 +86,7 @@ import timber.log.Timber
  * @property paymentCoordinator [PaymentCoordinator] координатор раздела Оплаты
  * @property resources [Resources] ресурсы
  */
-class GepsDetailsViewModel(
+class GepsDetailsViewModel @Inject constructor(
     private val feedRepository: FeedRepository,
     private val feedCoordinator: FeedCoordinator,
     private val feedPrefs: AppPreferences,

@@ -1,5 +1,6 @@
 package ru.obvera.feed.presentation.viewModel
 
+import javax.inject.Inject
 import android.os.Bundle
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -10,7 +11,7 @@ import ru.obvera.feed.analytics.DepartmentFeedEvents
 import ru.obvera.feed.domain.IMInfoData
 import ru.obvera.feed.navigation.FeedCoordinator
 
-class MoreIMInfoBottomDialogViewModel(
+class MoreIMInfoBottomDialogViewModel @Inject constructor(
     private val feedCoordinator: FeedCoordinator,
     private val analyticsManager: AnalyticsManager
 ) : BaseDialogViewModel() {

@@ -1,5 +1,6 @@
 package ru.obvera.feed.presentation.viewModel
 
+import javax.inject.Inject
 import android.content.res.Resources
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
@@ -19,7 +20,7 @@ import ru.obvera.feed_api.data.models.feeds.CounterType
 import ru.obvera.prefs.feed.AppPreferences
 import ru.obvera.uicomponents.dialogs.listeners.DialogActionListener
 
-class MyAppointmentListViewModel constructor(
+class MyAppointmentListViewModel @Inject constructor(
     resourcesProvider: Provider<Resources>,
     feedCoordinator: FeedCoordinator,
     feedScreensBuffer: FeedScreensBuffer,
@@ -82,8 +83,8 @@ class MyAppointmentListViewModel constructor(
     fun onFeedClick(feed: Feed, position: Int) {
         when (feed.type) {
             CounterType.EQUEUE -> {
-                screensBuffer.saveFeed(feed)
-                coordinator.openFeed(feed.id, position, feed.unread, CounterType.EQUEUE)
+                feedScreensBuffer.saveFeed(feed)
+                feedCoordinator.openFeed(feed.id, position, feed.unread, CounterType.EQUEUE)
             }
             else -> {}
         }
@@ -94,8 +95,8 @@ class MyAppointmentListViewModel constructor(
      */
     override fun onActionSelected(actionId: Int, textValue: String) {
         when (actionId) {
-            0 -> coordinator.onPrimaryAction()
-            1 -> coordinator.onSecondaryAction()
+            0 -> feedCoordinator.onPrimaryAction()
+            1 -> feedCoordinator.onSecondaryAction()
         }
     }
 }

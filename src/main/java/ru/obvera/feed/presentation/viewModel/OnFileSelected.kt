@@ -2,7 +2,7 @@ package ru.obvera.feed.presentation.viewModel
 
 import android.net.Uri
 import ru.obvera.core.presentation.uiConfigs.loading.hideLoading
-import ru.obvera.core.utils.Resource
+import ru.obvera.core.utils.event.Event
 
 /**
  * Hides loading on file selected and sends event with the selected file
@@ -15,5 +15,5 @@ internal fun OrderDetailsViewModel.onFileSelected(
 ) {
     // Loading ends before the event is sent; the event pairs the uri with its display name.
     hideLoading()
-    fileChannel.b(Resource.Event(uri to name))
+    fileChannel.b(Event(uri to name))
 }

@@ -1,5 +1,6 @@
 package ru.obvera.feed.presentation.viewModel
 
+import javax.inject.Inject
 import android.content.res.Resources
 import android.net.Uri
 import android.os.Bundle
@@ -95,7 +96,7 @@ import timber.log.Timber
  * Screen logic for one order's details. It turns OrderDetailsEvent into state changes, effects and
  * navigation, and reports archive and read changes to the previous screen through resultFlow.
  */
-class OrderDetailsViewModel(
+class OrderDetailsViewModel @Inject constructor(
     private val feedCoordinator: FeedCoordinator,
     private val paymentCoordintor: PaymentCoordinator,
     private val getOrderDetailsUseCase: Provider<OrderDetailsUseCase>,

@@ -1,5 +1,6 @@
 package ru.obvera.feed.presentation.viewModel
 
+import javax.inject.Inject
 import android.content.res.Resources
 import android.os.Bundle
 import android.util.Patterns
@@ -20,7 +21,7 @@ import ru.obvera.core.presentation.uiConfigs.UiMessages
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
 import ru.obvera.feed.FeedResources.FeedStrings
 import ru.obvera.feed.data.useCaseParams.SendOrderFilesParams
-import ru.obvera.feed.coordinator.FeedCoordinator
+import ru.obvera.feed.navigation.FeedCoordinator
 import ru.obvera.feed.presentation.usecase.GetPguUserDataUseCase
 import ru.obvera.feed.presentation.usecase.SendOrderFilesToEmailUseCase
 import ru.obvera.feed_api.data.models.SendingFilesInformation
@@ -35,7 +36,7 @@ import h.a.a_2
  * @property getPguUserDataUseCase usecase для получения почты пользователя
  * @property sendOrderFilesToEmailUseCase usecase для отправки файлов ИП на почту
  */
-internal class OrderFilesSendingViewModel(
+internal class OrderFilesSendingViewModel @Inject constructor(
     private val resources: Resources,
     private val feedCoordinator: FeedCoordinator,
     private val getPguUserDataUseCase: Provider<GetPguUserDataUseCase>,

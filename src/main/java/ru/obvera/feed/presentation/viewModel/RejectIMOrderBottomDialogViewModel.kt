@@ -1,5 +1,6 @@
 package ru.obvera.feed.presentation.viewModel
 
+import javax.inject.Inject
 import android.os.Bundle
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -11,7 +12,7 @@ import ru.obvera.feed.analytics.DepartmentFeedEvents
 /**
  * View Model шторки - запроса о неготовности получить письмо
  */
-class RejectIMOrderBottomDialogViewModel(
+class RejectIMOrderBottomDialogViewModel @Inject constructor(
     private val analyticsManager: AnalyticsManager
 ) : BaseDialogViewModel() {
 

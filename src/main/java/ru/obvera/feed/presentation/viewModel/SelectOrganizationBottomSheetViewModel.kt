@@ -1,5 +1,6 @@
 package ru.obvera.feed.presentation.viewModel
 
+import javax.inject.Inject
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -12,13 +13,13 @@ import ru.obvera.core.presentation.paging.Paginated
 import ru.obvera.core.presentation.viewModel.BaseDialogViewModel
 import ru.obvera.core.utils.resource.Resource
 import ru.obvera.feed.data.useCaseParams.FinOrganizationParam
-import ru.obvera.feed.coordinator.FeedCoordinator
+import ru.obvera.feed.navigation.FeedCoordinator
 import ru.obvera.feed.presentation.model.OrganizationItem
 import ru.obvera.feed.presentation.model.OrganizationListItem
 import ru.obvera.feed.presentation.model.ProgressItem
 import ru.obvera.feed.presentation.usecase.GetFinOrganizationUseCase
 
-class SelectOrganizationBottomSheetViewModel(
+class SelectOrganizationBottomSheetViewModel @Inject constructor(
     private val getFinOrganizationUseCase: GetFinOrganizationUseCase,
     private val feedCoordinator: FeedCoordinator
 ) : BaseDialogViewModel(), Paginated {

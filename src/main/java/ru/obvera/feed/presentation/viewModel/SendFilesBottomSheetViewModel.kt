@@ -1,5 +1,6 @@
 package ru.obvera.feed.presentation.viewModel
 
+import javax.inject.Inject
 import android.os.Bundle
 import android.util.Patterns
 import androidx.lifecycle.viewModelScope
@@ -27,7 +28,7 @@ import ru.obvera.feed_api.data.responses.feeds.OrderResponseFile
  *
  * @property pguUserDataUseCase use case для получения основной информации о пользователе.
  */
-class SendFilesBottomSheetViewModel(
+class SendFilesBottomSheetViewModel @Inject constructor(
     private val pguUserDataUseCase: Provider<GetPguUserDataUseCase>
 ) : BaseDialogViewModel() {
 

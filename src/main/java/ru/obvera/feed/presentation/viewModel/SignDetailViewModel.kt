@@ -1,5 +1,6 @@
 package ru.obvera.feed.presentation.viewModel
 
+import javax.inject.Inject
 import android.content.Context
 import android.net.Uri
 import android.os.Bundle
@@ -39,7 +40,7 @@ import ru.obvera.tutorial.TutorialManager
 /**
  * ViewModel for sign detail screen
  */
-class SignDetailViewModel(
+class SignDetailViewModel @Inject constructor(
     private val appContext: Context,
     private val feedRepository: FeedRepository,
     private val feedCoordinator: FeedCoordinator,

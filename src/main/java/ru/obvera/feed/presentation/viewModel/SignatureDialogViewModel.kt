@@ -1,5 +1,6 @@
 package ru.obvera.feed.presentation.viewModel
 
+import javax.inject.Inject
 import android.content.res.Resources
 import android.net.Uri
 import android.os.Bundle
@@ -43,7 +44,7 @@ import ru.obvera.uicomponents.utils.empty
 /**
  * ViewModel for displaying certificate end-users signature data
  */
-class SignatureDialogViewModel(
+class SignatureDialogViewModel @Inject constructor(
     private val checkOrderSignatureUseCase: Provider<CheckOrderSignatureUseCase>,
     private val checkGepsSignatureUseCase: Provider<CheckGepsSignatureUseCase>,
     private val getGepsSignatureUseCase: Provider<GetGepsSignatureUseCase>,

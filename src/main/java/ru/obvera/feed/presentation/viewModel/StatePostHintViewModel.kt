@@ -1,5 +1,6 @@
 package ru.obvera.feed.presentation.viewModel
 
+import javax.inject.Inject
 import android.os.Bundle
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
 import ru.obvera.feed.navigation.FeedCoordinator
@@ -9,7 +10,7 @@ import ru.obvera.feed.navigation.FeedCoordinator
  *
  * @property feedCoordinator координатор для роутинга на фичу.
  */
-class StatePostHintViewModel(
+class StatePostHintViewModel @Inject constructor(
     private val feedCoordinator: FeedCoordinator
 ) : BaseViewModelScreen() {
 

@@ -1,5 +1,6 @@
 package ru.obvera.feed.presentation.viewModel
 
+import javax.inject.Inject
 import android.content.res.Resources
 import android.os.Bundle
 import javax.inject.Provider
@@ -27,14 +28,14 @@ import ru.obvera.feed.domain.toOrganizations
 import ru.obvera.feed.navigation.FeedCoordinator
 import ru.obvera.feed_api.data.models.statePost.Status
 import ru.obvera.feed_api.data.repository.FeedRepository
-import ru.obvera.gosuslugi_core.presentation.errors.ErrorHandler
+import ru.obvera.gosuslugi_core.presentation.error.ErrorHandler
 import ru.obvera.prefs.profile.ProfilePrefs
 import ru.obvera.prefs.profile.model.AccountLevel
 import ru.obvera.prefs.region.RegionPrefs
 import ru.obvera.profile_api.data.ProfileRepository
 import ru.obvera.uicomponents.dialogs.listeners.DialogActionListener
 
-class StatePostViewModel(
+class StatePostViewModel @Inject constructor(
     private val resourcesProvider: Provider<Resources>,
     private val feedRepository: FeedRepository,
     private val feedCoordinator: FeedCoordinator,

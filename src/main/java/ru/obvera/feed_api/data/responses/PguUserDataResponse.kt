@@ -1,6 +1,6 @@
 package ru.obvera.feed_api.data.responses
 
-import ru.obvera.epgunetwork.base.ApiResponse
+import ru.obvera.epgunetwork.response.ApiResponse
 
 /**
  * Either contact field may be null when absent from the response.

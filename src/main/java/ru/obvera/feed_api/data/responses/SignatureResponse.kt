@@ -1,6 +1,6 @@
 package ru.obvera.feed_api.data.responses
 
-import ru.obvera.epgunetwork.responses.BaseResponse
+import ru.obvera.epgunetwork.response.ApiResponse
 
 /**
  * All fields are nullable; only certStatus is var and can change after construction.
@@ -13,6 +13,6 @@ data class SignatureResponse(
     val status: SignStatus? = null,
     val thumbprint: String? = null,
     val inputDataHash: String? = null
-) : BaseResponse() {
+) : ApiResponse() {
 
 }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.PopupMenu
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import kotlinx.coroutines.b.d
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import ru.obvera.core.presentation.view.BaseFragmentScreen
 import ru.obvera.core.presentation.view.DialogNavigator
@@ -80,7 +80,7 @@ class PensionFragment : BaseFragmentScreen<PensionViewModel, PensionBinding>() {
         }
 
         // Download events are handled only while the view is at least started
-        val downloadFlow = viewModel.downloadState.d()
+        val downloadFlow = viewModel.downloadState.filterNotNull()
         // Read once so launch and repeatOnLifecycle use the same view lifecycle, and collection
         // ends when the view is destroyed.
         val lifecycleOwner = viewLifecycleOwner

@@ -72,16 +72,16 @@ class ExperienceViewModel(
             val items = mutableListOf<JobHistoryBlock>()
             pensionStorage.jobGeneralResponseFlow().value?.ipkCurrentYear?.let { workHistory ->
                 workHistory.quarterPeriods?.let { periods ->
-                    periods.filter { it.isVisible }.forEach { period ->
+                    periods.filter { it.isVisible() }.forEach { period ->
 
                         val details = period.detailEmployer?.filter { it.isVisible }?.map { employer ->
                             JobHistoryItem(
-                                company = employer.entNam.takeIf { name -> name != "0" },
-                                points = employer.paymentsSum.takeIf { points -> points != 0.0 },
+                                title = employer.entNam.takeIf { name -> name != "0" },
+                                pensionContributions = employer.paymentsSum.takeIf { points -> points != 0.0 },
                                 salary = employer.accPayment.takeIf { salary -> salary != 0.0 },
-                                period = resources.get()
+                                experience = resources.get()
                                     .getString(R.string.pension_calc_end_of_year),
-                                occupation = null
+                                workPeriod = null
                             )
                         }
                         // Only quarters 1 to 4 get a title. Any other value, or a missing quarter,
@@ -93,9 +93,9 @@ class ExperienceViewModel(
                         }
                         items += JobHistoryBlock(
                             title = null,
-                            points = null,
-                            details = details,
-                            monthTitle = monthTitle
+                            pensionPoints = null,
+                            jobItems = details,
+                            quarter = monthTitle
                         )
                     }
                 }
@@ -125,19 +125,19 @@ class ExperienceViewModel(
 
     fun showExperienceHint() {
         HintTabDialogPension().withHint(
-            hintList = BasicHintList(
+            hint = BasicHintList(
                 listOf(
                     HintTab(
                     null,
                     null,
-                    text = resources.get().getString(R.string.pension_experience_hint)
+                    message = resources.get().getString(R.string.pension_experience_hint)
                     )
                 )
             ),
-            layoutId = R.layout.item_hint_pension
+            position = 0
         ).show(
             activity.get().supportFragmentManager,
-            HintTabDialogPension.tag()
+            HintTabDialogPension.getTag()
         )
     }
 
@@ -174,7 +174,7 @@ class ExperienceViewModel(
 
                 items += JobHistoryBlock(
                     title = resources.get().getString(R.string.pension_labor_activity),
-                    points = historyItem
+                    pensionPoints = historyItem
                         .pensFactor
                         ?.takeIf { it != 0.0 }
                         ?.let {
@@ -183,38 +183,38 @@ class ExperienceViewModel(
                             resources.get().getString(R.string.pension_points_f, historyItem.pensFactor ?: 0.0)
                         }
                     ,
-                    details = historyItem.detailPeriods?.filter { it.isVisible }?.toList()?.map { period ->
+                    jobItems = historyItem.detailPeriods?.filter { it.isVisible }?.toList()?.map { period ->
                         JobHistoryItem(
-                            company = period.entNam.takeIf { name -> name != "0" },
-                            points = period.paymentsSum.takeIf { points -> points != 0.0 },
+                            title = period.entNam.takeIf { name -> name != "0" },
+                            pensionContributions = period.paymentsSum.takeIf { points -> points != 0.0 },
                             salary = period.accPayment.takeIf { salary -> salary != 0.0 },
-                            period = formatServiceLength(period.servLenYears, period.servLenMonths, period.servLenDays),
-                            occupation = period.workPeriod
+                            experience = formatServiceLength(period.servLenYears, period.servLenMonths, period.servLenDays),
+                            workPeriod = period.workPeriod
                         )
                     }
                 )
                 // Each visible other period becomes its own block after the main labour-activity
                 // block, keeping the source order.
-                historyItem.otherPeriods?.filter { it.isVisible }?.forEach { period ->
+                historyItem.otherPeriods?.filter { it.isVisible() }?.forEach { period ->
                     items += JobHistoryBlock(
                         title = period.periodName.takeIf { name -> name != "0" },
-                        points = period.otherPeriodPensFactor
+                        pensionPoints = period.otherPeriodPensFactor
                             ?.takeIf { it != 0.0 }
                             ?.let {
                                 resources.get().getString(R.string.pension_points_f, period.otherPeriodPensFactor ?: 0.0)
                             }
                         ,
-                        details = listOf(
+                        jobItems = listOf(
                             JobHistoryItem(
-                                company = null,
-                                points = null,
+                                title = null,
+                                pensionContributions = null,
                                 salary = null,
-                                period = formatServiceLength(
+                                experience = formatServiceLength(
                                     period.servLenYearsOtherPeriod,
                                     period.servLenMonthsOtherPeriod,
                                     period.servLenDaysOtherPeriod
                                 ),
-                                occupation = null
+                                workPeriod = null
                             )
                         )
                     )

@@ -38,7 +38,7 @@ import ru.obvera.uicomponents.dialog.listener.DialogActionListener
 import ru.obvera.prefs.network.NetworkPrefs
 import ru.obvera.prefs.profile.ProfilePrefs
 import ru.obvera.pension.storage.PensionStorage
-import ru.obvera.pension.navigation.PensionCoordinator
+import ru.obvera.pension.coordinator.PensionCoordinator
 import ru.obvera.pension_api.data.PensionRepository
 import javax.inject.Provider
 
@@ -171,10 +171,10 @@ class PensionViewModel(
             )
             // Error and data are checked independently, so a result carrying both is handled both
             // ways.
-            pensionInfo.error()?.let {
+            pensionInfo.error?.let {
                 this@PensionViewModel.handleError(it)
             }
-            pensionInfo.data()?.let { handlePensionResponse(it) }
+            pensionInfo.data?.let { handlePensionResponse(it) }
         }
     }
 
@@ -212,12 +212,12 @@ class PensionViewModel(
             )
 
             withContext(uiDispatcher) {
-                if (jobRequest.isSuccess()) {
+                if (jobRequest.isSuccess) {
                     if (!uploadSongSisEveryFiveSeconds) startStatusPolling()
                 } else {
                     // After handleNetworkError the state is always set to
                     // INTERNET_CONNECTION_ERROR, whatever error code came back.
-                    jobRequest.error()?.let { handleNetworkError(it) }
+                    jobRequest.error?.let { handleNetworkError(it) }
                     stateFlow.value = PensionUiEvent.INTERNET_CONNECTION_ERROR
                 }
             }
@@ -252,7 +252,7 @@ class PensionViewModel(
                     )
 
                     withContext(uiDispatcher) {
-                        if (checkRequest.isSuccess()) {
+                        if (checkRequest.isSuccess) {
                             loadingFlow.value = true
                             loadJobRequest(true)
                         } else {
@@ -260,7 +260,7 @@ class PensionViewModel(
                             // calls loadJobRequest with false, so a missing request shows
                             // LOAD_JOB_REQUEST instead of LAUNCHED_PENSION_REQUEST_EXIST.
                             cancelDelayedTimeout()
-                            if (checkRequest.error()?.code == NetworkErrorCode.NOT_FOUND) {
+                            if (checkRequest.error?.code == NetworkErrorCode.NOT_FOUND) {
                                 loadingFlow.value = false
                                 loadJobRequest(false)
                             } else {
@@ -308,7 +308,7 @@ class PensionViewModel(
             this.url = url
             this.fileName = localPath
             // The download request carries the cookies provided by cookiesForWebForm.
-            this.cookies = cookiesForWebForm.getCookiesForWebForm()
+            this.cookies = cookiesForWebForm.cookiesForWebForm
 
             onCancel {
                 hideLoading(this@PensionViewModel)
@@ -364,10 +364,10 @@ class PensionViewModel(
 
             withContext(uiDispatcher) {
                 when {
-                    jobRequest.isSuccess() -> {
+                    jobRequest.isSuccess -> {
                         // Only the first element of the response is kept. An empty list stores
                         // null, which resets the derived flows to their absent values.
-                        jobRequest.data()?.let { extractResponse ->
+                        jobRequest.data?.let { extractResponse ->
                             pensionStorage.jobResponse.value = extractResponse.firstOrNull()
                             stateFlow.value = PensionUiEvent.PERSONAL_DATA
 
@@ -375,7 +375,7 @@ class PensionViewModel(
                         }
                     }
 
-                    jobRequest.error()?.code == NetworkErrorCode.NOT_FOUND -> {
+                    jobRequest.error?.code == NetworkErrorCode.NOT_FOUND -> {
                         if (uploadSongSisEveryFiveSeconds)
                             stateFlow.value = PensionUiEvent.LAUNCHED_PENSION_REQUEST_EXIST
                         else

@@ -11,7 +11,7 @@ import ru.obvera.profile.di.ProfileComponent
 import ru.obvera.profile.presentation.viewModel.AboutViewModel
 import ru.obvera.profile.presentation.viewModel.PolicyViewModel
 
-internal class AboutFragment : BaseFragmentScreen<AboutBinding, AboutViewModel>() {
+class AboutFragment : BaseFragmentScreen<AboutBinding, AboutViewModel>() {
 
     override val viewBindingType: Class<AboutBinding>
         get() = AboutBinding::class.java

@@ -34,7 +34,7 @@ class AddressEntryFragment :
         get() = FragmentAddressEntryBinding.inflate(layoutInflater)
 
     override fun inject() {
-        ProfileComponent.Builder.context(requireContext()).inject(this)
+        ProfileComponent.create(requireContext()).inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -14,7 +14,7 @@ import ru.obvera.profile.presentation.viewModel.AgreementViewModel
  *
  * @see AgreementViewModel
  */
-internal class AgreementFragment : BaseFragmentScreen<AgreementViewModel, AgreementBinding>() {
+class AgreementFragment : BaseFragmentScreen<AgreementViewModel, AgreementBinding>() {
 
     override var layoutResID: Int? = R.layout.fragment_agreement
     override val viewBindingType: Class<AgreementBinding> get() = AgreementBinding::class.java
@@ -27,7 +27,7 @@ internal class AgreementFragment : BaseFragmentScreen<AgreementViewModel, Agreem
     override fun inject() {
         // A component is built from the current context on each call and injects this fragment's
         // dependencies.
-        ProfileComponent.builder.create(requireContext()).inject(this)
+        ProfileComponent.create(requireContext()).inject(this)
     }
 
     override fun getTransitionAnimator(): TransitionAnimator {

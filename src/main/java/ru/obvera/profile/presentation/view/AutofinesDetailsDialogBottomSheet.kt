@@ -22,7 +22,7 @@ class AutofinesDetailsDialogBottomSheet :
         get() = AutofinesDetailsBinding.inflate(layoutInflater)
 
     override fun inject() {
-        ProfileComponent.builder.create(requireContext()).inject(this)
+        ProfileComponent.create(requireContext()).inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -24,7 +24,7 @@ class BiometricDataFragment : BaseFragmentScreen<BiometricDataViewModel, Biometr
     override fun getViewBinding() = BiometricDataFragmentBinding.inflate(layoutInflater)
 
     override fun inject() {
-        ProfileComponent.builder(requireContext())
+        ProfileComponent.create(requireContext())
             .inject(this)
     }
 

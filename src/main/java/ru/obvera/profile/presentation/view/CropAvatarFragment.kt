@@ -30,7 +30,7 @@ class CropAvatarFragment : BaseFragmentScreen<CropAvatarViewModel, CropAvatarFra
     private var originalBitmap: Bitmap? = null
 
     override fun inject() {
-        ProfileComponent.builder(requireContext())
+        ProfileComponent.create(requireContext())
             .inject(this)
     }
 

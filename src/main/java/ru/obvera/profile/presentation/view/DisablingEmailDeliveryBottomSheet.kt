@@ -29,7 +29,7 @@ class DisablingEmailDeliveryBottomSheet : BaseBottomDialog<DisablingEmailDeliver
     }
 
     override fun inject() {
-        ProfileComponent.builder(requireContext())
+        ProfileComponent.create(requireContext())
             .inject(this)
     }
 

@@ -26,7 +26,7 @@ class EmailConfirmationFragment : BaseFragmentScreen<EmailConfirmationViewModel,
      * requireContext needs the fragment to be attached when inject runs.
      */
     override fun inject() {
-        ProfileComponent.builder(requireContext())
+        ProfileComponent.create(requireContext())
             .inject(this)
     }
 

@@ -27,7 +27,7 @@ class ProfileFragment : BaseFragmentScreen<FragmentProfileBinding, ProfileViewMo
 		FragmentProfileBinding.inflate(layoutInflater)
 
 	override fun inject() {
-		ProfileComponent.get(requireContext()).inject(this)
+		ProfileComponent.create(requireContext()).inject(this)
 	}
 
 	/**

@@ -17,7 +17,7 @@ import ru.obvera.prefs.network.NetworkPrefs
 import ru.obvera.profile.ProfileResources
 import ru.obvera.profile.analytics.ConsentAnalyticsEvents
 import ru.obvera.profile.analytics.ProfileAnalyticsEvents
-import ru.obvera.profile.navigation.ProfileCoordinator
+import ru.obvera.profile.coordinator.ProfileCoordinator
 
 /**
  * Screen that shows environment details and copies device diagnostics to the clipboard.

@@ -2,7 +2,7 @@ package ru.obvera.profile.presentation.viewModel
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import ru.obvera.prefs.profile.model.AccountLevel
+import ru.obvera.prefs.model.UserGender.AccountLevel
 import ru.obvera.profile_api.domain.Personal
 
 /**

@@ -6,11 +6,11 @@ import kotlinx.coroutines.withContext
 import ru.obvera.core.presentation.uiConfigs.loading.LoadingIndicator
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
 import ru.obvera.epgunetwork.result.NetworkResult
-import ru.obvera.gosuslugi_core.presentation.errors.ErrorHandler
+import ru.obvera.gosuslugi_core.presentation.error.ErrorHandler
 import ru.obvera.prefs.profile.ProfilePrefs
-import ru.obvera.prefs.profile.model.Gender
+import ru.obvera.prefs.model.UserGender.Gender
 import ru.obvera.profile.ProfileResources
-import ru.obvera.profile.navigation.ProfileCoordinator
+import ru.obvera.profile.coordinator.ProfileCoordinator
 import ru.obvera.profile_api.data.ProfileRepository
 import ru.obvera.profile_api.data.responses.PermissionsSettingsResponse
 import ru.obvera.uicomponents.dialogs.listeners.DialogActionListener
@@ -20,7 +20,7 @@ import ru.obvera.uicomponents.dialogs.listeners.DialogActionListener
  *
  * @param coordinator - Координатор profile модуля
  */
-internal class AgreementViewModel(
+class AgreementViewModel(
     private val profilePrefs: ProfilePrefs,
     private val coordinator: ProfileCoordinator,
     private val profileRepository: ProfileRepository

@@ -1,9 +1,9 @@
 package ru.obvera.profile.presentation.viewModel
 
 import ru.obvera.core.presentation.viewModel.BaseDialogViewModel
-import ru.obvera.profile.navigation.ProfileCoordinator
+import ru.obvera.profile.coordinator.ProfileCoordinator
 
-internal class AutofinesDetailsViewModel(
+class AutofinesDetailsViewModel(
     private val profileCoordinator: ProfileCoordinator
 ) : BaseDialogViewModel() {
 

@@ -21,7 +21,7 @@ import ru.obvera.profile.analytics.BiometricAnalyticsEvents
 import ru.obvera.profile.analytics.ConsentAnalyticsEvents
 import ru.obvera.profile.analytics.ProfileAnalyticsEvents
 import ru.obvera.profile.databinding.BiometricSheetBinding
-import ru.obvera.profile.navigation.ProfileCoordinator
+import ru.obvera.profile.coordinator.ProfileCoordinator
 import ru.obvera.profile_api.data.interactor.ProfileInteractor
 import ru.obvera.profile_api.domain.BiometricData
 import ru.obvera.uicomponents.dialogs.listeners.DialogActionListener

@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ru.obvera.core.presentation.uiConfigs.loading.LoadingIndicator
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
-import ru.obvera.gosuslugi_core.errors.handler.ErrorHandler
+import ru.obvera.gosuslugi_core.presentation.error.ErrorHandler
 import ru.obvera.profile.coordinator.ProfileCoordinator
 import ru.obvera.profile_api.data.interactor.ProfileInteractor
 import ru.obvera.profile_api.data.models.ContactType

@@ -21,7 +21,7 @@ import ru.obvera.prefs.profile.ProfilePrefs
 import ru.obvera.profile.R
 import ru.obvera.profile.data.BannerConfirmData
 import ru.obvera.profile.data.UserContacts
-import ru.obvera.profile.navigation.ProfileCoordinator
+import ru.obvera.profile.coordinator.ProfileCoordinator
 import ru.obvera.profile.presentation.usecase.CancelEmailChangeUseCase
 import ru.obvera.profile.presentation.usecase.CheckCodeRequest
 import ru.obvera.profile.presentation.usecase.CheckCodeUseCase

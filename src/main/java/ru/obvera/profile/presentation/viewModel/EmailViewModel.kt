@@ -33,7 +33,7 @@ import ru.obvera.prefs.profile.ProfilePrefs
 import ru.obvera.profile.R
 import ru.obvera.profile.analytics.ConsentAnalyticsEvents
 import ru.obvera.profile.analytics.ProfileAnalyticsEvents
-import ru.obvera.profile.navigation.ProfileCoordinator
+import ru.obvera.profile.coordinator.ProfileCoordinator
 import ru.obvera.profile_api.data.interactor.ProfileInteractor
 import ru.obvera.profile_api.data.models.Contact
 import ru.obvera.profile_api.data.responses.RegisterEmailResponse

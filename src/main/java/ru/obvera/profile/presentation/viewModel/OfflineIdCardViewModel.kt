@@ -11,9 +11,9 @@ import kotlinx.coroutines.launch
 import ru.obvera.core.connectionstate.ConnectionMonitor
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
 import ru.obvera.prefs.profile.ProfilePrefs
-import ru.obvera.prefs.profile.model.Gender
+import ru.obvera.prefs.model.UserGender.Gender
 import ru.obvera.profile.R
-import ru.obvera.profile.navigation.ProfileCoordinator
+import ru.obvera.profile.coordinator.ProfileCoordinator
 
 /**
  * Offline ID card screen. Every value comes from ProfilePrefs when reInit runs, so the screen

@@ -4,7 +4,7 @@ import android.os.Bundle
 import kotlinx.coroutines.flow.MutableStateFlow
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
 import ru.obvera.core.utils.mask.formatPhone
-import ru.obvera.profile.navigation.ProfileCoordinator
+import ru.obvera.profile.coordinator.ProfileCoordinator
 import ru.obvera.profile.navigation.screens.verification.VerificationPurpose
 import ru.obvera.profile_api.data.models.Contact
 

@@ -7,7 +7,7 @@ import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
 import ru.obvera.epgunetwork.webForm.WebParseUrl
 import ru.obvera.prefs.network.NetworkPrefs
 import ru.obvera.profile.R
-import ru.obvera.profile.navigation.ProfileCoordinator
+import ru.obvera.profile.coordinator.ProfileCoordinator
 import ru.obvera.uicomponents.dialog.listener.DialogActionListener
 
 /**

@@ -8,7 +8,7 @@ import ru.obvera.core.presentation.dialog.showError
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
 import ru.obvera.core.utils.event.Event
 import ru.obvera.prefs.profile.ProfilePrefs
-import ru.obvera.profile.navigation.ProfileCoordinator
+import ru.obvera.profile.coordinator.ProfileCoordinator
 import ru.obvera.profile_api.data.ProfileRepository
 import ru.obvera.scanner.CameraStorage
 import ru.obvera.scanner.ImageScanController

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import ru.obvera.core.presentation.dialog.showError
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
 import ru.obvera.prefs.profile.ProfilePrefs
-import ru.obvera.profile.navigation.ProfileCoordinator
+import ru.obvera.profile.coordinator.ProfileCoordinator
 import ru.obvera.profile_api.data.ProfileRepository
 
 /**

@@ -28,14 +28,14 @@ import ru.obvera.faq_api.storage.FaqDataStore
 import ru.obvera.permissions.api.PermissionType
 import ru.obvera.prefs.network.NetworkPrefs
 import ru.obvera.prefs.profile.ProfilePrefs
-import ru.obvera.prefs.profile.model.AccountLevel
-import ru.obvera.prefs.profile.model.Gender
+import ru.obvera.prefs.model.UserGender.AccountLevel
+import ru.obvera.prefs.model.UserGender.Gender
 import ru.obvera.prefs.region.RegionPrefs
 import ru.obvera.prefs.tutorial.TutorialPrefs
 import ru.obvera.profile.R
 import ru.obvera.profile.analytics.ArchiveEvents
 import ru.obvera.profile.data.ProfileHeader
-import ru.obvera.profile.navigation.ProfileCoordinator
+import ru.obvera.profile.coordinator.ProfileCoordinator
 import ru.obvera.profile.presentation.usecase.PersonalAddressesUseCase
 import ru.obvera.profile_api.data.ProfileRepository
 import ru.obvera.profile_api.data.toPersonal

@@ -14,7 +14,7 @@ import ru.obvera.core.presentation.uiConfigs.loading.showLoading
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
 import ru.obvera.epgunetwork.result.NetworkError
 import ru.obvera.epgunetwork.result.handleNetworkError
-import ru.obvera.profile.navigation.ProfileCoordinator
+import ru.obvera.profile.coordinator.ProfileCoordinator
 import ru.obvera.profile.domain.AddressInputData
 
 /**

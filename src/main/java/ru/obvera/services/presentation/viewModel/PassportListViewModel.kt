@@ -19,7 +19,7 @@ import ru.obvera.prefs.region.RegionPrefs
 import ru.obvera.services.R
 import ru.obvera.services.analytics.CategoryAnalytics
 import ru.obvera.services.analytics.ServiceAnalytics
-import ru.obvera.services.navigation.ServicesCoordinator
+import ru.obvera.services.coordinator.ServicesCoordinator
 import ru.obvera.services.domain.CategoryItem
 import ru.obvera.services_api.data.ServicesRepository
 import ru.obvera.services_api.data.responses.AddAttrs

@@ -17,14 +17,14 @@ class FinishSideAuthFragment : BaseFragmentScreen<FinishSideAuthViewModel, Finis
 
     override val viewModelType: Class<FinishSideAuthViewModel> = FinishSideAuthViewModel::class.java
 
-    override val viewBinding: FinishSideAuthBinding
-        get() = FinishSideAuthBinding.inflate(layoutInflater)
+    override fun getViewBinding(): FinishSideAuthBinding =
+        FinishSideAuthBinding.inflate(layoutInflater)
 
     override val viewBindingType: Class<FinishSideAuthBinding>
         get() = FinishSideAuthBinding::class.java
 
     override fun inject() {
-        SideAuthComponent.get(requireContext()).inject(this)
+        SideAuthComponent.getInstance(requireContext()).inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -45,7 +45,7 @@ class RequestPermissionsFragment :
         // optional and a missing app name becomes an empty string. Each array element is cast, so
         // an element of another type throws ClassCastException.
         if (extraScopes != null && extraRequestId != null) {
-            viewModel.setupRequest(
+            viewModel.setRequestData(
                 extraRequestId,
                 extraScopes.map { it as SideAuthScope },
                 extraPermissions?.map{ it as SideAuthPermission },
@@ -63,7 +63,7 @@ class RequestPermissionsFragment :
             // Only ACCEPTED reaches the view model; any other result, or no result in the bundle,
             // is ignored.
             if (offerRequestResult == OfferResults.ACCEPTED) {
-                viewModel.onOfferAccepted()
+                viewModel.onConfirm()
             }
         }
 
@@ -77,11 +77,11 @@ class RequestPermissionsFragment :
     }
 
     private fun onAgreeClick(view: View) {
-        viewModel.onAgree()
+        viewModel.onAccept()
     }
 
     private fun onDenyClick(view: View) {
-        viewModel.onDeny()
+        viewModel.submit(isAccepted = false)
     }
 
     override fun onDestroyView() {
@@ -94,7 +94,7 @@ class RequestPermissionsFragment :
     override fun observeViewModel() {
         super.observeViewModel()
         doInScopeRepeated {
-            viewModel.permissions.collect {
+            viewModel.permissionItems.collect {
                 //update known permissions
                 if (it != null) {
                     // Null emissions are skipped, so the list already shown stays in place.

@@ -36,18 +36,18 @@ class RequestScopesFragment : BaseFragmentScreen<RequestScopesOrPermissionsViewM
             // A request is set only when both the scopes and the request id are present. A missing
             // app name is passed as an empty string.
             if (requestScopes != null && requestAppId != null) {
-                viewModel.setRequest(
+                viewModel.setRequestData(
                     requestId = requestAppId,
-                    scope = requestScopes.map { scope -> scope as SideAuthScope },
-                    permission = null,
-                    requestAppName = requestAppName.orEmpty()
+                    scopes = requestScopes.map { scope -> scope as SideAuthScope },
+                    permissions = null,
+                    appName = requestAppName.orEmpty()
                 )
             }
         }
     }
 
-    override val viewBinding: RequestScopesBinding
-        get() = RequestScopesBinding.inflate(layoutInflater)
+    override fun getViewBinding(): RequestScopesBinding =
+        RequestScopesBinding.inflate(layoutInflater)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -68,17 +68,17 @@ class RequestScopesFragment : BaseFragmentScreen<RequestScopesOrPermissionsViewM
     }
 
     private fun onAcceptClick(view: View) {
-        viewModel.accept()
+        viewModel.onAccept()
     }
 
     private fun onDeclineClick(view: View) {
-        viewModel.decline()
+        viewModel.onCancel()
     }
 
     override fun observeViewModel() {
         super.observeViewModel()
         // Each flow is collected only while the view lifecycle is at least STARTED
-        val scopesFlow = viewModel.scopes()
+        val scopesFlow = viewModel.scopes
         val scopesOwner = viewLifecycleOwner
         // The collector is tied to the view lifecycle, so it is cancelled when the view is
         // destroyed. The latest scopes are pushed to the adapter again after each restart.
@@ -87,7 +87,7 @@ class RequestScopesFragment : BaseFragmentScreen<RequestScopesOrPermissionsViewM
                 scopesFlow.collect { scopesAdapter?.setItems(it as ArrayList<SideAuthScope>) }
             }
         }
-        val messageFlow = viewModel.message()
+        val messageFlow = viewModel.subtitle
         val messageOwner = viewLifecycleOwner
         messageOwner.lifecycleScope.launch {
             messageOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -95,7 +95,7 @@ class RequestScopesFragment : BaseFragmentScreen<RequestScopesOrPermissionsViewM
                 messageFlow.collect { binding.frsTvMessage.text = it ?: "" }
             }
         }
-        val acceptVisibilityFlow = viewModel.acceptVisibility()
+        val acceptVisibilityFlow = viewModel.isLoaded
         val acceptVisibilityOwner = viewLifecycleOwner
         acceptVisibilityOwner.lifecycleScope.launch {
             acceptVisibilityOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {

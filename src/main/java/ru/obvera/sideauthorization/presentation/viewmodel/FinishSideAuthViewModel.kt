@@ -11,7 +11,7 @@ import ru.obvera.sideauthorization_api.domain.SideAuthInteractor
 import ru.obvera.sideauthorization_api.domain.models.ClientSessionInfo
 import ru.obvera.twofactorauth.coordinator.ConfirmationCoordinator
 
-internal class FinishSideAuthViewModel(
+class FinishSideAuthViewModel(
     private val authInteractor: SideAuthInteractor,
     authCoordinator: AuthCoordinator,
     twoFactorAuthCoordinator: ConfirmationCoordinator,
@@ -46,7 +46,7 @@ internal class FinishSideAuthViewModel(
                     error?.let { networkError ->
                         handleAuthError(networkError, sessionInfo.redirectUrl)
                     } ?: data?.let { esiaTokenData ->
-                        finishPrepareAuth(
+                        handleCodeResponse(
                             esiaTokenData,
                             sessionInfo.redirectUrl
                         )

@@ -1,7 +1,8 @@
 package ru.obvera.sideauthorization.presentation.viewmodel
 
+import android.net.Uri
 import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.be
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -26,7 +27,7 @@ import ru.obvera.twofactorauth.coordinator.ConfirmationCoordinator
 /**
  * ViewModel экрана запроса scopes или permissions для сторонней авторизации.
  */
-internal class RequestScopesOrPermissionsViewModel(
+class RequestScopesOrPermissionsViewModel(
 
     private val authInteractor: SideAuthInteractor,
     authCoordinator: AuthCoordinator,
@@ -57,9 +58,9 @@ internal class RequestScopesOrPermissionsViewModel(
      * Read once when the view model is created and never refreshed, so every later action uses
      * this snapshot.
      */
-    private val clientSessionInfo = MutableStateFlow(authInteractor.getClientSessionInfo())
+    private val clientSessionInfo = MutableStateFlow(authInteractor.getSessionInfo())
 
-    private val subtitle = MutableStateFlow("")
+    val subtitle = MutableStateFlow("")
 
     /**
      * Each permission becomes a list item whose scopes start selected only when they are required.
@@ -88,7 +89,7 @@ internal class RequestScopesOrPermissionsViewModel(
 
     val isLoaded = MutableStateFlow(false)
 
-    private val isLoading = MutableStateFlow(false)
+    private val isRequestLoading = MutableStateFlow(false)
 
     private val buttonTextId = MutableStateFlow(R.string.frp_addition_info_button_open)
 
@@ -112,7 +113,7 @@ internal class RequestScopesOrPermissionsViewModel(
     }
 
     fun onCancel() {
-        coordinator().close()
+        twoFactorAuthCoordinator.close()
     }
 
     fun onAccept() {
@@ -123,9 +124,9 @@ internal class RequestScopesOrPermissionsViewModel(
         // Throws on the caller's thread, before any request is launched, if no session info was
         // available at creation.
         val info = requireNotNull(clientSessionInfo.value)
-        modelScope.launch(be.c()) {
+        modelScope.launch(Dispatchers.IO) {
             val result = authInteractor.getCode()
-            withContext(be.b()) {
+            withContext(Dispatchers.Main) {
                 val error = result.error
                 if (error == null) {
                     // A result with neither error nor data ends the action silently, with no
@@ -134,7 +135,7 @@ internal class RequestScopesOrPermissionsViewModel(
                     // The client name in the response is replaced with the app name shown on this
                     // screen.
                     handleCodeResponse(response.copy(
-                        clientName = appName.value
+                        appName = appName.value
                     ), info.redirectUrl)
                 } else {
                     handleAuthError(error, info.redirectUrl)
@@ -143,24 +144,24 @@ internal class RequestScopesOrPermissionsViewModel(
         }
     }
 
-    private fun submit(isAccepted: Boolean) {
+    fun submit(isAccepted: Boolean) {
         val info = requireNotNull(clientSessionInfo.value)
         // Items and scopes are captured at tap time, so later changes do not affect the request
         // already launched.
         val items = permissionItems.value
         val scopes = this.scopes.value
-        modelScope.launch(be.c()) {
+        modelScope.launch(Dispatchers.IO) {
             if (items == null || items.isEmpty()) {
                 if (!scopes.isNullOrEmpty()) {
                     // requestId must have been set through setRequestData first, or this lateinit
                     // read throws.
                     val result = authInteractor.confirmScopes(requestId, scopes)
-                    withContext(be.b()) {
+                    withContext(Dispatchers.Main) {
                         val error = result.error
                         if (error == null) {
                             val response = result.data ?: return@withContext
                             handleCodeResponse(response.copy(
-                                clientName = appName.value
+                                appName = appName.value
                             ), info.redirectUrl)
                         } else {
                             handleAuthError(error, info.redirectUrl)
@@ -169,7 +170,7 @@ internal class RequestScopesOrPermissionsViewModel(
                 } else {
                     // With neither permissions nor scopes, no server call is made and the user is
                     // only redirected.
-                    handleRedirect(info.redirectUrl)
+                    withContext(Dispatchers.Main) { authCoordinator.openUri(Uri.parse(info.redirectUrl)) }
                 }
             } else {
                 val claims = if (isAccepted) {
@@ -186,12 +187,12 @@ internal class RequestScopesOrPermissionsViewModel(
                     emptyList()
                 }
                 val result = authInteractor.claimPermissions(claims)
-                withContext(be.b()) {
+                withContext(Dispatchers.Main) {
                     val error = result.error
                     if (error == null) {
                         val response = result.data ?: return@withContext
                         handleCodeResponse(response.copy(
-                            clientName = appName.value
+                            appName = appName.value
                         ), info.redirectUrl)
                     } else {
                         handleAuthError(error, info.redirectUrl)

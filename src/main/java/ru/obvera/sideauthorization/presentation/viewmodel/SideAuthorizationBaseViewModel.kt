@@ -5,7 +5,7 @@ import ru.obvera.core.connectionstate.ConnectionState
 import ru.obvera.core.presentation.uiConfigs.MessageType
 import ru.obvera.core.presentation.uiConfigs.SnackBarConfig
 import ru.obvera.core.utils.event.Event
-import ru.obvera.epgunetwork.result.NetworkError
+import ru.obvera.epgunetwork.error.NetworkError
 import ru.obvera.profile.coordinator.ProfileCoordinator
 import ru.obvera.profile_api.data.navigation.NavigationDirection
 import ru.obvera.sideauthorization_api.data.SideAuthRepository
@@ -13,7 +13,7 @@ import ru.obvera.twofactorauth.R
 import ru.obvera.twofactorauth.coordinator.ConfirmationCoordinator
 import ru.obvera.twofactorauth.presentation.viewmodel.BaseTwoFactorAuthViewModel
 
-internal abstract class SideAuthorizationBaseViewModel(
+abstract class SideAuthorizationBaseViewModel(
     authCoordinator: AuthCoordinator,
     twoFactorAuthCoordinator: ConfirmationCoordinator,
     private val connectionState: ConnectionState,
@@ -28,23 +28,23 @@ internal abstract class SideAuthorizationBaseViewModel(
     protected suspend fun handleAuthError(error: NetworkError, redirectUrl: String) {
         val code = error.code
         // Generic code used when the server response carries none
-        val errorCode = error.errorBody?.errorCode ?: "ESIA-100"
-        val errorTypeName = error.errorTypeName
+        val errorCode = error.errorInfo?.errorCode ?: "ESIA-100"
+        val errorTypeName = error.errorInfo?.errorMessage.orEmpty()
         // Login-specific handling gets the first chance; when it reports the error as handled,
         // nothing below runs.
-        if (handleLoginErrorType(errorCode, code, redirectUrl)) return
+        if (handleSessionError(errorCode, code, redirectUrl)) return
         when {
             // Order matters: the unknown-error check runs before the offer check, so an error
             // matching both gets the delegate message and redirect.
-            handleUnknownError(code, errorCode, errorTypeName) -> {
-                snackBarEvent.b(Event(SnackBarConfig(message = R.string.delegate_auth_error)))
-                navigateToRedirectUrlBack(redirectUrl, errorCode)
+            isKnownError(code, errorCode, errorTypeName) -> {
+                snackBarEvent.value = Event(SnackBarConfig(textRes = R.string.delegate_auth_error))
+                redirectWithError(redirectUrl, errorCode)
             }
             // Offer-required only steps back in the profile flow, with no message and no redirect.
             isOfferRequiredError(errorCode, errorTypeName) -> profileCoordinator.navigate(NavigationDirection.MOVE_BACK)
             else -> {
-                snackBarEvent.b(Event(SnackBarConfig(type = MessageType.ERROR, message = R.string.server_error)))
-                navigateToRedirectUrlBack(redirectUrl, errorCode)
+                snackBarEvent.value = Event(SnackBarConfig(MessageType.ERROR, R.string.server_error))
+                redirectWithError(redirectUrl, errorCode)
             }
         }
     }

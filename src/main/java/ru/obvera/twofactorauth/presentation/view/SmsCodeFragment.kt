@@ -20,15 +20,15 @@ import ru.obvera.twofactorauth.presentation.viewmodel.SmsCodeViewModel
 import ru.obvera.uicomponents.extensions.hideKeyboard
 import ru.obvera.uicomponents.extensions.showKeyboard
 
-class SmsCodeFragment : BaseFragmentScreen<FragmentSmsCodeBinding, SmsCodeViewModel>() {
+class SmsCodeFragment : BaseFragmentScreen<SmsCodeViewModel, FragmentSmsCodeBinding>() {
 
-    companion object
+    companion object;
 
     override val viewBindingType: Class<FragmentSmsCodeBinding>
         get() = FragmentSmsCodeBinding::class.java
 
-    override val viewBinding: FragmentSmsCodeBinding
-        get() = FragmentSmsCodeBinding.inflate(layoutInflater)
+    override fun getViewBinding(): FragmentSmsCodeBinding =
+        FragmentSmsCodeBinding.inflate(layoutInflater)
 
     override val viewModelType: Class<SmsCodeViewModel>
         get() = SmsCodeViewModel::class.java
@@ -36,7 +36,7 @@ class SmsCodeFragment : BaseFragmentScreen<FragmentSmsCodeBinding, SmsCodeViewMo
     override var viewModelBRVarId: Int = BR.viewModel
 
     override fun inject() {
-        TwoFactorAuthComponent.Builder.context(requireContext()).inject(this)
+        TwoFactorAuthComponent.create(requireContext()).inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -55,10 +55,10 @@ class SmsCodeFragment : BaseFragmentScreen<FragmentSmsCodeBinding, SmsCodeViewMo
 
             viewModel.initialize(
                 requestId = requestId ?: "",
-                codeRenewTime = codeRenewTime,
-                codeVerifyTime = codeVerifyTime,
-                codeRenewAttempts = codeRenewAttempts,
-                codeVerifyAttempts = codeVerifyAttempts,
+                renewTimeout = codeRenewTime,
+                verifyTimeout = codeVerifyTime,
+                renewAttempts = codeRenewAttempts,
+                verifyAttempts = codeVerifyAttempts,
                 codeLength = codeLength,
                 appName = appName ?: "",
                 phoneNumber = phoneNumber ?: "",
@@ -151,7 +151,7 @@ class SmsCodeFragment : BaseFragmentScreen<FragmentSmsCodeBinding, SmsCodeViewMo
     override fun observeViewModel() {
         super.observeViewModel()
 
-        val timerSecondsFlow = viewModel.getTimerSeconds()
+        val timerSecondsFlow = viewModel.remainingSeconds
         val timerSecondsOwner = viewLifecycleOwner
         timerSecondsOwner.lifecycleScope.launch {
             timerSecondsOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -161,7 +161,7 @@ class SmsCodeFragment : BaseFragmentScreen<FragmentSmsCodeBinding, SmsCodeViewMo
             }
         }
 
-        val timerStateFlow = viewModel.getTimerState()
+        val timerStateFlow = viewModel.timerState
         val timerStateOwner = viewLifecycleOwner
         timerStateOwner.lifecycleScope.launch {
             timerStateOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -185,7 +185,7 @@ class SmsCodeFragment : BaseFragmentScreen<FragmentSmsCodeBinding, SmsCodeViewMo
             }
         }
 
-        val verifyEventFlow = viewModel.getVerifyEvent()
+        val verifyEventFlow = viewModel.verifyEvent
         val verifyEventOwner = viewLifecycleOwner
         verifyEventOwner.lifecycleScope.launch {
             verifyEventOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -199,7 +199,7 @@ class SmsCodeFragment : BaseFragmentScreen<FragmentSmsCodeBinding, SmsCodeViewMo
             }
         }
 
-        val phoneNumberFlow = viewModel.getPhoneNumber()
+        val phoneNumberFlow = viewModel.phoneNumber
         val phoneNumberOwner = viewLifecycleOwner
         phoneNumberOwner.lifecycleScope.launch {
             phoneNumberOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -210,7 +210,7 @@ class SmsCodeFragment : BaseFragmentScreen<FragmentSmsCodeBinding, SmsCodeViewMo
             }
         }
 
-        val resendEnabledFlow = viewModel.getResendEnabled()
+        val resendEnabledFlow = viewModel.resendEnabled
         val resendEnabledOwner = viewLifecycleOwner
         resendEnabledOwner.lifecycleScope.launch {
             resendEnabledOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -220,7 +220,7 @@ class SmsCodeFragment : BaseFragmentScreen<FragmentSmsCodeBinding, SmsCodeViewMo
             }
         }
 
-        val timerVisibilityFlow = viewModel.getTimerFlow()
+        val timerVisibilityFlow = viewModel.timerFlow
         val timerVisibilityOwner = viewLifecycleOwner
         timerVisibilityOwner.lifecycleScope.launch {
             timerVisibilityOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -230,7 +230,7 @@ class SmsCodeFragment : BaseFragmentScreen<FragmentSmsCodeBinding, SmsCodeViewMo
             }
         }
 
-        val resendVisibilityFlow = viewModel.getLoadingState()
+        val resendVisibilityFlow = viewModel.loadingState
         val resendVisibilityOwner = viewLifecycleOwner
         resendVisibilityOwner.lifecycleScope.launch {
             resendVisibilityOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {

@@ -17,7 +17,7 @@ import ru.obvera.twofactorauth.presentation.viewmodel.TwoFactorAuthGuideViewMode
 import ru.obvera.uicomponents.textutils.ImageLoader
 
 class TwoFactorAuthGuideFragment :
-    BaseFragmentScreen<TwoFactorAuthGuideBinding, TwoFactorAuthGuideViewModel>() {
+    BaseFragmentScreen<TwoFactorAuthGuideViewModel, TwoFactorAuthGuideBinding>() {
 
     override val viewModelType: Class<TwoFactorAuthGuideViewModel>
         get() = TwoFactorAuthGuideViewModel::class.java
@@ -67,15 +67,15 @@ class TwoFactorAuthGuideFragment :
                     binding.phoneInfoText.text = Html.fromHtml(
                         resources.getQuantityString(
                             R.plurals.ftfag_phone_information,
-                            guide.phones?.size ?: 2,
-                            guide.phones?.joinToString(", ") ?: "",
-                            guide.appName
+                            guide.devices?.size ?: 2,
+                            guide.devices?.joinToString(", ") ?: "",
+                            guide.attemptApplication
                         ),
                         Html.FROM_HTML_MODE_LEGACY
                     )
                     ImageLoader.loadImageFromUrl(
                         binding.ftfagIvAppLogo,
-                        guide.logoUrl,
+                        guide.appLogoUrl,
                         R.drawable.ic_info_system_logo_placeholder
                     )
                 }
@@ -121,7 +121,7 @@ class TwoFactorAuthGuideFragment :
 
     override fun getViewBinding() = TwoFactorAuthGuideBinding.inflate(layoutInflater)
 
-    override fun getViewBindingType() = TwoFactorAuthGuideBinding::class.java
+    override val viewBindingType = TwoFactorAuthGuideBinding::class.java
 
     companion object
 }

@@ -15,13 +15,12 @@ import ru.obvera.core.presentation.uiConfigs.loading.LoadingIndicator
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
 import ru.obvera.core.utils.date.DateFormatter
 import ru.obvera.core.utils.event.Event
-import ru.obvera.epgunetwork.model.NetworkError
-import ru.obvera.epgunetwork.utils.isNetworkError
+import ru.obvera.epgunetwork.error.NetworkError
 import ru.obvera.prefs.profile.ProfilePrefs
 import ru.obvera.sideauthorization_api.data.ConfirmationRepository
 import ru.obvera.sideauthorization_api.data.models.ConfirmStatus
 import ru.obvera.twofactorauth.R
-import ru.obvera.twofactorauth.confirmation.ConfirmationCoordinator
+import ru.obvera.twofactorauth.coordinator.ConfirmationCoordinator
 import ru.obvera.twofactorauth.confirmation.ConfirmationInfo
 
 internal class AuthConfirmationViewModel(
@@ -179,7 +178,7 @@ internal class AuthConfirmationViewModel(
                     // Both the issue code and the message must match, the message
                     // case-insensitively. Any other 401 is reported as a server error.
                     errorCode == ISSUE_CODE_STATE_INVALID &&
-                    errorMessage.contains(MESSAGE_CODE_STATE_INVALID, true) ->
+                    errorMessage?.contains(MESSAGE_CODE_STATE_INVALID, true) == true ->
                         showSnackbarAndHide(messageRes = R.string.error_push)
                     else -> showServerError()
                 }

@@ -122,16 +122,16 @@ abstract class BaseTwoFactorAuthViewModel(
     }
 
     suspend fun handleNetworkError(error: NetworkError, baseUrl: String, action: suspend (NetworkError) -> Unit) {
-        val stateCode = error.statusCode()
+        val stateCode = error.code
         // A body without an error code is reported as "ESIA-100", the same code used for the
         // default redirect.
-        val errorCode = error.errorBody()?.errorCode ?: DEFAULT_ERROR
-        val errorMsg = error.message()
+        val errorCode = error.errorInfo?.errorCode ?: DEFAULT_ERROR
+        val errorMsg = error.errorInfo?.errorMessage.orEmpty()
         // The session check runs first, so any 401 is redirected here and isKnownError is reached
         // only for other statuses.
         if (handleSessionError(errorCode, stateCode, baseUrl)) return
         if (isKnownError(stateCode, errorCode, errorMsg)) {
-            snackBarEvent.b(Event(SnackBarConfig(errorMsgRes = R.string.delegate_auth_error)))
+            snackBarEvent.value = Event(SnackBarConfig(textRes = R.string.delegate_auth_error))
             redirectWithError(baseUrl, errorCode)
         } else {
             action(error)

@@ -24,7 +24,6 @@ import ru.obvera.core.presentation.uiConfigs.SnackBarConfig
 import ru.obvera.core.presentation.uiConfigs.loading.hideLoading
 import ru.obvera.core.presentation.uiConfigs.loading.showLoading
 import ru.obvera.core.utils.event.Event
-import ru.obvera.epgunetwork.utils.isConnectionError
 import ru.obvera.sideauthorization_api.data.ConfirmationRepository
 import ru.obvera.sideauthorization_api.data.SideAuthRepository
 import ru.obvera.sideauthorization_api.domain.SideAuthInteractor
@@ -207,13 +206,13 @@ class SmsCodeViewModel(
                         }
                     } else {
                         // Without client session info, an empty redirect URL is passed.
-                        val redirectUrl = sideAuthInteractor.getClientSessionInfo()?.redirectUrl ?: ""
-                        handleCodeSent(response, redirectUrl)
+                        val redirectUrl = sideAuthInteractor.getSessionInfo()?.redirectUrl ?: ""
+                        handleCodeResponse(response, redirectUrl)
                     }
                 } else {
                     result.error?.let { error ->
-                        val redirectUrl = sideAuthInteractor.getClientSessionInfo()?.redirectUrl ?: ""
-                        handleError(error, redirectUrl) { errorInfo ->
+                        val redirectUrl = sideAuthInteractor.getSessionInfo()?.redirectUrl ?: ""
+                        handleNetworkError(error, redirectUrl) { errorInfo ->
                             // Повторяет отправку кода, на третьей попытке завершает сценарий с ошибкой
                             suspend fun retryOrFinish() {
                                 // attempt starts at 0, so the code is sent at most three times
@@ -230,7 +229,7 @@ class SmsCodeViewModel(
                             // The when yields a value in every branch, so handled is null only
                             // when there is no error body. The connection check applies only in
                             // that case.
-                            val handled = errorInfo.errorBody?.let { body ->
+                            val handled = errorInfo.errorInfo?.let { body ->
                                 when (body.errorCode) {
                                     "ESIA-006003" -> verifyCodeSuspend(R.string.fsc_et_error_attempts_expired)
                                     "ESIA-006005" -> onCodeExpired()
@@ -238,7 +237,7 @@ class SmsCodeViewModel(
                                 }
                             }
                             if (handled == null) {
-                                if (errorInfo.isConnectionError()) {
+                                if (errorInfo.isNetworkError) {
                                     showNetworkError()
                                     verifyEvent.emit(true)
                                 } else {
@@ -283,10 +282,10 @@ class SmsCodeViewModel(
                         verifyCodeSuspend()
                     }
                 } else {
-                    val redirectUrl = sideAuthInteractor.getClientSessionInfo()?.redirectUrl ?: ""
-                    handleError(error, redirectUrl) { errorInfo ->
+                    val redirectUrl = sideAuthInteractor.getSessionInfo()?.redirectUrl ?: ""
+                    handleNetworkError(error, redirectUrl) { errorInfo ->
                         loadingState.value = true
-                        if (errorInfo.isConnectionError()) {
+                        if (errorInfo.isNetworkError) {
                             showNetworkError()
                         } else {
                             snackBarEvent.value = Event(
@@ -330,14 +329,14 @@ class SmsCodeViewModel(
         // The error stays visible for 3 s before exit. If the calling coroutine is cancelled
         // during this wait, exit is not reached.
         delay(3000L)
-        coordinator.exit()
+        twoFactorAuthCoordinator.exit()
     }
 
     /**
      * Завершает сценарий подтверждения.
      */
     fun close() {
-        coordinator.exit()
+        twoFactorAuthCoordinator.exit()
     }
 
     companion object

@@ -10,13 +10,12 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import ru.obvera.authorization.navigation.AuthCoordinator
+import ru.obvera.authorization.coordinator.AuthCoordinator
 import ru.obvera.core.presentation.uiConfigs.MessageType
 import ru.obvera.core.presentation.uiConfigs.SnackBarConfig
 import ru.obvera.core.presentation.uiConfigs.loading.LoadingIndicator
-import ru.obvera.core.utils.event.Event2
-import ru.obvera.epgunetwork.errors.ErrorUtils
-import ru.obvera.epgunetwork.result.NetworkErrorHandler
+import ru.obvera.core.utils.event.Event
+import ru.obvera.epgunetwork.response.NetworkErrorHandler
 import ru.obvera.prefs.profile.ProfilePrefs
 import ru.obvera.sideauthorization_api.data.ConfirmationRepository
 import ru.obvera.sideauthorization_api.data.SideAuthRepository
@@ -24,7 +23,7 @@ import ru.obvera.sideauthorization_api.data.models.ConfirmStatus
 import ru.obvera.sideauthorization_api.data.models.GetCodeResponse
 import ru.obvera.sideauthorization_api.domain.SideAuthInteractor
 import ru.obvera.twofactorauth.R
-import ru.obvera.twofactorauth.confirmation.ConfirmationCoordinator
+import ru.obvera.twofactorauth.coordinator.ConfirmationCoordinator
 import ru.obvera.twofactorauth.confirmation.ConfirmationInfo
 
 class TwoFactorAuthGuideViewModel(
@@ -94,7 +93,7 @@ class TwoFactorAuthGuideViewModel(
                         when {
                             // With MAX_COUNT = 2, requests run at counts 0, 1 and 2, 5 s apart;
                             // only the third failure shows the snackbar and leaves the screen.
-                            ErrorUtils.isNetworkError(error) -> {
+                            error.isNetworkError -> {
                                 val message = if (count.isMaxRetry()) {
                                     R.string.network_error_message
                                 } else {
@@ -143,14 +142,14 @@ class TwoFactorAuthGuideViewModel(
      * The snackbar stays visible for 3 s before the screen is closed.
      */
     private suspend fun showErrorSnackbar(messageRes: Int) {
-        snackBarEvent.value = Event2(SnackBarConfig(MessageType.ERROR, messageRes))
+        snackBarEvent.value = Event(SnackBarConfig(MessageType.ERROR, messageRes))
         delay(3000)
         authCoordinator.navigateBack()
     }
 
     private suspend fun handleCodeResponse(response: GetCodeResponse) {
         val redirectUrl = sideAuthInteractor.getSessionInfo()?.redirectUrl.orEmpty()
-        processCodeResponse(response, redirectUrl)
+        handleCodeResponse(response, redirectUrl)
     }
 
     fun sendCode() {
@@ -166,12 +165,12 @@ class TwoFactorAuthGuideViewModel(
                     val redirectUrl = sideAuthInteractor.getSessionInfo()?.redirectUrl.orEmpty()
 
                     // The block passed in picks the network or server message for the snackbar.
-                    handleOtpError(error, redirectUrl) {
+                    handleNetworkError(error, redirectUrl) {
                         val text = when {
-                            ErrorUtils.isNetworkError(error) -> R.string.network_error_message
+                            error.isNetworkError -> R.string.network_error_message
                             else -> R.string.server_error
                         }
-                        snackBarEvent.value = Event2(SnackBarConfig(MessageType.ERROR, text))
+                        snackBarEvent.value = Event(SnackBarConfig(MessageType.ERROR, text))
                     }
                 } ?: run {
                     response.data?.let { data ->
@@ -179,19 +178,19 @@ class TwoFactorAuthGuideViewModel(
                             // A missing field throws NoSuchFieldException, which the catch below
                             // reports as "ESIA-100". The masked phone comes from guideState, so
                             // setRequestData must have supplied it.
-                            confirmationCoordinator.openConfirmation(
+                            twoFactorAuthCoordinator.openSmsConfirmation(
                                 requestId,
                                 data.renewTimeoutSecs ?: throw NoSuchFieldException(),
                                 data.verifyTimeoutSecs ?: throw NoSuchFieldException(),
                                 data.renewAttemptsLeft ?: throw NoSuchFieldException(),
                                 data.verifyAttemptsLeft ?: throw NoSuchFieldException(),
                                 6,
-                                guideState.value?.maskedPhone ?: throw NoSuchFieldException(),
+                                guideState.value?.attemptApplication ?: throw NoSuchFieldException(),
                                 data.phone ?: throw NoSuchFieldException()
                             )
                         } catch (e: Exception) {
                             val redirectUrl = sideAuthInteractor.getSessionInfo()?.redirectUrl.orEmpty()
-                            reportAuthError(redirectUrl, "ESIA-100")
+                            redirectWithDefaultError(redirectUrl)
                         }
                     }
                 }

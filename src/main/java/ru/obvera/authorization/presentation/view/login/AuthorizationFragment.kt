@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.launch
 import ru.obvera.authorization.binding.AuthorizationBinding
-import ru.obvera.authorization.di2.AuthorizationComponentHolder
+import ru.obvera.authorization.di.AuthorizationComponentHolder
 import ru.obvera.authorization.presentation.viewModel.login.AuthorizationViewModel
 import ru.obvera.core.animation.TransitionAnimator
 import ru.obvera.core.animation.aggregator.createAnimationAggregator
@@ -30,8 +30,8 @@ internal class AuthorizationFragment : BaseFragmentScreen<AuthorizationViewModel
     override val viewBindingType: Class<AuthorizationBinding>
         get() = AuthorizationBinding::class.java
 
-    override val viewBinding: AuthorizationBinding
-        get() = AuthorizationBinding.inflate(layoutInflater)
+    override fun getViewBinding(): AuthorizationBinding =
+        AuthorizationBinding.inflate(layoutInflater)
 
     private val renderCheckRunnable = Runnable {
         notifyUrlIfRendered()
@@ -43,15 +43,15 @@ internal class AuthorizationFragment : BaseFragmentScreen<AuthorizationViewModel
 
     override val transitionAnimator: TransitionAnimator
         get() = createAnimationAggregator {
-            addAnimation { _, to -> to !is LoginFragment }
-            addAnimation(isBackTransitionAnimation = false) { _, to -> to is LoginFragment }
+            addTransition { _, to -> to !is LoginFragment }
+            addTransition { _, to -> to is LoginFragment }
         }
 
     /**
      * Устанавливает зависимости таким образом чтобы компонент жил вместе с фрагментом, т.е. освобождалось все вместе
      */
     override fun inject() {
-        AuthorizationComponentHolder.createComponent(requireContext()).inject(this)
+        AuthorizationComponentHolder.create(requireContext()).inject(this)
     }
 
     private fun releaseComponent() {
@@ -131,10 +131,10 @@ internal class AuthorizationFragment : BaseFragmentScreen<AuthorizationViewModel
     }
 
     private fun setUpWebView(webView: GuWebView) {
-        bindWebView(this, webView)
+        bindWebView(webView)
         CookieManager.getInstance().removeAllCookies(null)
         webView.configure {
-            withPageStarted { view, url ->
+            onPageStarted { view, url ->
                 viewModel.onPageStarted(url)
                 /*
                     Удаляем отложенную проверку, т к страница начала загружаться и мы должны дать ей
@@ -143,24 +143,24 @@ internal class AuthorizationFragment : BaseFragmentScreen<AuthorizationViewModel
                 view.removeCallbacks(renderCheckRunnable)
             }
 
-            withPageFinished { view, _ ->
+            onPageFinished { view, _ ->
                 // Через паузу проверяем, отрисовалась ли страница
                 view.postDelayed(WEB_PAGE_RENDER_CHECK_DURATION, renderCheckRunnable)
             }
 
-            withLoadResource { view, url ->
+            onLoadResource { view, url ->
                 viewModel.onPageResourceRequested(url, view.url?.toUri())
             }
 
-            withShouldOverride { view, request ->
+            shouldOverrideUrlLoading { view, request ->
                 viewModel.shouldOverrideUrl(request.url.toString(), view.url?.toUri())
             }
 
-            withReceivedError { view, request, error ->
+            onReceivedError { view, request, error ->
                 viewModel.onResourceLoadFailed(request.url, error.errorCode, view.url?.toUri())
             }
 
-            withReceivedHttpError { view, request, response ->
+            onReceivedHttpError { view, request, response ->
                 viewModel.onResourceError(request.url, response.statusCode, view.url?.toUri())
             }
         }

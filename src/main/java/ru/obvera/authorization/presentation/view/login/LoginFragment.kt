@@ -6,7 +6,7 @@ import ru.obvera.authorization.binding.LoginBinding
 import ru.obvera.authorization.di.AuthorizationComponentHolder
 import ru.obvera.authorization.presentation.viewModel.login.LoginViewModel
 import ru.obvera.core.animation.TransitionAnimator
-import ru.obvera.core.animation.aggregator.AnimationAggregatorFactory
+import ru.obvera.core.animation.aggregator.createAnimationAggregator
 import ru.obvera.core.presentation.view.BaseFragmentScreen
 import ru.obvera.disclaimer.presentation.view.DisclaimerFragment
 import ru.obvera.uicomponents.extensions.applyStatusBarStyle
@@ -15,8 +15,7 @@ class LoginFragment : BaseFragmentScreen<LoginViewModel, LoginBinding>() {
 
     override val viewModelType: Class<LoginViewModel> = LoginViewModel::class.java
 
-    override val viewBinding
-        get() = inflateBinding()
+    override fun getViewBinding(): LoginBinding = inflateBinding()
 
     fun inflateBinding(): LoginBinding {
         return LoginBinding.inflate(layoutInflater)
@@ -25,7 +24,7 @@ class LoginFragment : BaseFragmentScreen<LoginViewModel, LoginBinding>() {
     override fun inject() {
         // requireContext throws if the fragment is not attached, so injection has to run after
         // attach.
-        AuthorizationComponentHolder.build(requireContext()).inject(this)
+        AuthorizationComponentHolder.create(requireContext()).inject(this)
     }
 
     override fun setUpViews() {
@@ -61,11 +60,10 @@ class LoginFragment : BaseFragmentScreen<LoginViewModel, LoginBinding>() {
     }
 
     /**
-     * The submit and network buttons both open the network chooser; no credentials are sent from
-     * this screen.
+     * Sign-in goes to the identity provider's page; no credentials are sent from this screen.
      */
     private fun onSubmitClick(v: View) {
-        viewModel.showNetworkChooser()
+        viewModel.openAuth()
     }
 
     private fun onRetryClick(v: View) {
@@ -73,7 +71,7 @@ class LoginFragment : BaseFragmentScreen<LoginViewModel, LoginBinding>() {
     }
 
     private fun onRegisterClick(v: View) {
-        viewModel.openAuth()
+        viewModel.openRegistration()
     }
 
     private fun onRecoverClick(v: View) {
@@ -85,14 +83,14 @@ class LoginFragment : BaseFragmentScreen<LoginViewModel, LoginBinding>() {
     }
 
     override val transitionAnimator: TransitionAnimator
-        get() = AnimationAggregatorFactory.createAnimationAggregator {
+        get() = createAnimationAggregator {
             // Matches only when the target is DisclaimerFragment; the source screen is ignored.
-            transition(1, isReversed = false) { _, to ->
+            addTransition { _, to ->
                 to is DisclaimerFragment
             }
             // Declared with no arguments and matched on target type alone, so any move to
             // AuthorizationFragment uses it.
-            transition { _, to ->
+            addTransition { _, to ->
                 to is AuthorizationFragment
             }
         }

@@ -12,7 +12,7 @@ import ru.obvera.authorization.binding.PhoneMailLoginBinding
 import ru.obvera.authorization.di.AuthorizationComponentHolder
 import ru.obvera.authorization.presentation.viewModel.login.PhoneMailLoginViewModelWidget
 import ru.obvera.core.animation.TransitionAnimator
-import ru.obvera.core.animation.aggregator.AnimationAggregatorFactory
+import ru.obvera.core.animation.aggregator.createAnimationAggregator
 import ru.obvera.core.presentation.view.BaseFragmentWidget
 import ru.obvera.uicomponents.extensions.hideKeyboard
 
@@ -20,24 +20,24 @@ class PhoneMailLoginFragmentWidget : BaseFragmentWidget<PhoneMailLoginViewModelW
 
     override val viewModelType = PhoneMailLoginViewModelWidget::class.java
 
-    override var layoutResID: Int? = AuthResources.layout.fragment_login_phone_mail_widget
+    override var layoutResID: Int? = AuthResources.AuthorizationLayoutIds.fragment_login_phone_mail_widget
 
     override var viewModelBRVarId: Int = AuthorizationBindingIds.viewModel
 
     override fun inject() {
-        AuthorizationComponentHolder.build(requireContext()).inject(this)
+        AuthorizationComponentHolder.create(requireContext()).inject(this)
     }
 
     override val transitionAnimator: TransitionAnimator
-        get() = AnimationAggregatorFactory.createAnimationAggregator {
+        get() = createAnimationAggregator {
             // Applies only from this screen to SnilsLoginFragmentWidget, with both durations set
             // to 500L.
-            transitionWithDuration(500L, 500L) { from, to ->
+            addTransition(500L, 500L) { from, to ->
                 from is PhoneMailLoginFragmentWidget && to is SnilsLoginFragmentWidget
             }
             // Matched on both source and target types, so only the move from this screen to the QR
             // screen uses it.
-            transition(2) { from, to ->
+            addTransition { from, to ->
                 from is PhoneMailLoginFragmentWidget && to is QrLoginFragmentWidget
             }
         }
@@ -64,7 +64,7 @@ class PhoneMailLoginFragmentWidget : BaseFragmentWidget<PhoneMailLoginViewModelW
         if (actionId == EditorInfo.IME_ACTION_DONE) {
             // With no attached activity the keyboard stays as it is, but the submit still goes
             // ahead.
-            activity?.let { hideKeyboard(it) }
+            activity?.let { it.hideKeyboard() }
             viewModel.onSubmit()
             // Returning true marks the action as consumed, so the default IME handling is skipped.
             return true

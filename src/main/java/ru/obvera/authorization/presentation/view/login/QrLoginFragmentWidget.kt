@@ -6,14 +6,14 @@ import ru.obvera.authorization.binding.QrLoginBinding
 import ru.obvera.authorization.di.AuthorizationComponentHolder
 import ru.obvera.authorization.presentation.viewModel.login.QrLoginViewModelWidget
 import ru.obvera.core.animation.TransitionAnimator
-import ru.obvera.core.animation.aggregator.AnimationAggregatorFactory
+import ru.obvera.core.animation.aggregator.createAnimationAggregator
 import ru.obvera.core.presentation.view.BaseFragmentWidget
 
 class QrLoginFragmentWidget : BaseFragmentWidget<QrLoginViewModelWidget, QrLoginBinding>() {
 
     override val viewModelType = QrLoginViewModelWidget::class.java
 
-    override var layoutResID: Int? = AuthResources.layout.fragment_login_qr_widget
+    override var layoutResID: Int? = AuthResources.AuthorizationLayoutIds.fragment_login_qr_widget
 
     /**
      * Binds the view model to the layout through the shared viewModel binding id.
@@ -21,14 +21,14 @@ class QrLoginFragmentWidget : BaseFragmentWidget<QrLoginViewModelWidget, QrLogin
     override var viewModelBRVarId: Int = AuthorizationBindingIds.viewModel
 
     override fun inject() {
-        AuthorizationComponentHolder.build(requireContext()).inject(this)
+        AuthorizationComponentHolder.create(requireContext()).inject(this)
     }
 
     override val transitionAnimator: TransitionAnimator
-        get() = AnimationAggregatorFactory.createAnimationAggregator {
+        get() = createAnimationAggregator {
             // The predicate ignores both screens and always returns true, so this single
             // transition matches every pair this animator is asked about.
-            transition { _, _ ->
+            addTransition { _, _ ->
                 true
             }
         }

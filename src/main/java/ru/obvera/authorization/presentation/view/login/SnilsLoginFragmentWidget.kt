@@ -8,7 +8,7 @@ import com.redmadrobot.inputmask.MaskedTextChangedListener
 import ru.obvera.authorization.AuthorizationBindingIds
 import ru.obvera.authorization.R
 import ru.obvera.authorization.binding.SnilsLoginBinding
-import ru.obvera.authorization.di2.AuthorizationComponentHolder
+import ru.obvera.authorization.di.AuthorizationComponentHolder
 import ru.obvera.authorization.presentation.viewModel.login.SnilsLoginViewModelWidget
 import ru.obvera.core.animation.TransitionAnimator
 import ru.obvera.core.animation.aggregator.createAnimationAggregator
@@ -25,35 +25,33 @@ class SnilsLoginFragmentWidget: BaseFragmentWidget<SnilsLoginViewModelWidget, Sn
     override var viewModelBRVarId = AuthorizationBindingIds.viewModel
 
     override fun inject() {
-        AuthorizationComponentHolder.get(requireContext()).inject(this)
+        AuthorizationComponentHolder.create(requireContext()).inject(this)
     }
 
-    override fun getTransitionAnimator(): TransitionAnimator {
-        return createAnimationAggregator {
+    override val transitionAnimator: TransitionAnimator
+        get() = createAnimationAggregator {
             // Applies only when moving to PhoneMailLoginFragmentWidget; the enter delay equals the
             // 500 ms duration.
             addTransition(
                 duration = 500L,
                 enterAnimationDelay = 500L,
-                filter = { fragment, nextFragment ->
+                animationPredicate = { fragment, nextFragment ->
                     fragment is SnilsLoginFragmentWidget && nextFragment is PhoneMailLoginFragmentWidget
                 }
             )
             // Applies only when moving to QrLoginFragmentWidget.
-            addAnimation(
-                2,
-                filter = { fragment, nextFragment ->
+            addTransition(
+                animationPredicate = { fragment, nextFragment ->
                     fragment is SnilsLoginFragmentWidget && nextFragment is QrLoginFragmentWidget
                 }
             )
         }
-    }
 
     override fun observeViewModel() {
         super.observeViewModel()
 
         doInScopeRepeated(Lifecycle.State.STARTED) {
-            viewModel.clearFocusEvent().collect {
+            viewModel.submitEnabled.collect {
                 binding.flswTilLogin.clearFocus()
                 binding.flswEtPassword.clearFocus()
             }

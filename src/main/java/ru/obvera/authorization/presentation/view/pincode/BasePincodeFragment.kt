@@ -11,6 +11,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewbinding.ViewBinding
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 import ru.obvera.analytics.AnalyticsManager
 import ru.obvera.authorization.R
@@ -22,14 +23,17 @@ import ru.obvera.core.presentation.view.BaseFragmentScreen
 import ru.obvera.core.utils.vibration.VibratorHelper
 import ru.obvera.fingerprint.FingerprintManager
 import ru.obvera.uicomponents.extensions.setClickEnabled
-import ru.obvera.uicomponents.spans.DrawableSpan
+import ru.obvera.uicomponents.span.DrawableSpan
 
 abstract class BasePincodeFragment<VM: PincodeViewModel, B: ViewBinding> : BaseFragmentScreen<VM, B>() {
 
+    @Inject
     lateinit var vibrator: VibratorHelper
 
+    @Inject
     lateinit var fingerprint: FingerprintManager
 
+    @Inject
     lateinit var analyticsManager: AnalyticsManager
 
     protected abstract val pinDigitViews: List<TextView>
@@ -58,7 +62,7 @@ abstract class BasePincodeFragment<VM: PincodeViewModel, B: ViewBinding> : BaseF
                 pinState.collect { updateTitle(it) }
             }
         }
-        val loading = viewModel.isLoading()
+        val loading = viewModel.isLoading
         val loadingOwner = viewLifecycleOwner
         loadingOwner.lifecycleScope.launch {
             loadingOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {

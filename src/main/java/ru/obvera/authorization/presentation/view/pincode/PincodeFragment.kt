@@ -12,48 +12,43 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import ru.obvera.authorization.R
 import ru.obvera.authorization.binding.FragmentPincodeBinding
-import ru.obvera.authorization.di2.AuthorizationComponentHolder
+import ru.obvera.authorization.di.AuthorizationComponentHolder
 import ru.obvera.authorization.presentation.PinKeypadView
 import ru.obvera.authorization.presentation.viewModel.pincode.PincodeViewModel
 import ru.obvera.core.animation.TransitionAnimator
 import ru.obvera.core.animation.aggregator.createAnimationAggregator
-import ru.obvera.uicomponents.utils.ImageLoader
-import ru.obvera.uicomponents.utils.setVisible
+import ru.obvera.uicomponents.textutils.ImageLoader
+import ru.obvera.uicomponents.extensions.setVisible
 import ru.obvera.uicomponents.extensions.applyStatusBarStyle
 import ru.obvera.uicomponents.extensions.setVisibleAnimated
 
-internal class PincodeFragment : BasePincodeFragment<FragmentPincodeBinding, PincodeViewModel>() {
+internal class PincodeFragment : BasePincodeFragment<PincodeViewModel, FragmentPincodeBinding>() {
 
-    override fun getViewModelType(): Class<PincodeViewModel> = PincodeViewModel::class.java
+    override val viewModelType: Class<PincodeViewModel> = PincodeViewModel::class.java
 
-    override fun getActionView(): View {
-        return binding.fpIHelloMessage.root
-    }
+    override val actionView: View
+        get() = binding.fpIHelloMessage.root
 
-    override fun getKeypad(): PinKeypadView {
-        return binding.fpKeypad
-    }
+    override val keypad: PinKeypadView
+        get() = binding.fpKeypad
 
-    override fun getTitleView(): TextView {
-        return binding.fpTvPin1Title
-    }
+    override val titleView: TextView
+        get() = binding.fpTvPin1Title
 
     /**
      * Four digit views; this list's order is the order handed to the base class for showing the
      * pin mask.
      */
-    override fun getPinDigitViews(): List<TextView> {
-        return listOf(
+    override val pinDigitViews: List<TextView>
+        get() = listOf(
             binding.fpTvPinDigit1,
             binding.fpTvPinDigit2,
             binding.fpTvPinDigit3,
             binding.fpTvPinDigit4
         )
-    }
 
-    override fun getLoadingView(): View {
-        return binding.fpLoading.root
-    }
+    override val loadingView: View
+        get() = binding.fpLoading.root
 
     /**
      * Each call inflates a new binding rather than returning a cached one.
@@ -64,10 +59,10 @@ internal class PincodeFragment : BasePincodeFragment<FragmentPincodeBinding, Pin
         return FragmentPincodeBinding.inflate(layoutInflater)
     }
 
-    override fun getViewBindingType(): Class<FragmentPincodeBinding> = FragmentPincodeBinding::class.java
+    override val viewBindingType: Class<FragmentPincodeBinding> = FragmentPincodeBinding::class.java
 
     override fun inject() {
-        AuthorizationComponentHolder.withContext(requireContext())
+        AuthorizationComponentHolder.create(requireContext())
             .inject(this)
 
         // Attached after inject(this), so anything the component supplies is in place before the
@@ -170,13 +165,13 @@ internal class PincodeFragment : BasePincodeFragment<FragmentPincodeBinding, Pin
                                     fpTvErrorWrongCode.text = getString(R.string.pincode_code_mismatch)
                                 }
                                 PincodeViewModel.PinState.InitialInput -> {
-                                    getTitleView().text = getString(R.string.pincode_create_code)
+                                    titleView.text = getString(R.string.pincode_create_code)
                                 }
                                 PincodeViewModel.PinState.SecondInput -> {
-                                    getTitleView().text = getString(R.string.pincode_enter_code_again)
+                                    titleView.text = getString(R.string.pincode_enter_code_again)
                                 }
                                 PincodeViewModel.PinState.CheckInput -> {
-                                    getTitleView().text = getString(R.string.pincode_enter_code)
+                                    titleView.text = getString(R.string.pincode_enter_code)
                                 }
                                 PincodeViewModel.PinState.CheckInputWrongCode -> {
                                     fpTvErrorWrongCode.text = getString(R.string.pincode_wrong_code)
@@ -207,7 +202,7 @@ internal class PincodeFragment : BasePincodeFragment<FragmentPincodeBinding, Pin
                     owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                         // The backspace button is shown only while pinValid is true.
                         flow.collect { pinValid ->
-                            getKeypad().setBackspaceButtonVisible(pinValid)
+                            keypad.setBackspaceButtonVisible(pinValid)
                         }
                     }
                 }
@@ -219,7 +214,7 @@ internal class PincodeFragment : BasePincodeFragment<FragmentPincodeBinding, Pin
                     owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                         // The fingerprint button is shown only while canProceed is true.
                         flow.collect { canProceed ->
-                            getKeypad().setFingerprintButtonVisible(canProceed)
+                            keypad.setFingerprintButtonVisible(canProceed)
                         }
                     }
                 }
@@ -227,22 +222,17 @@ internal class PincodeFragment : BasePincodeFragment<FragmentPincodeBinding, Pin
         }
     }
 
-    override fun getTransitionAnimator(): TransitionAnimator {
-        return createAnimationAggregator {
-            addAnimator(
-                1,
-                reversed = false,
-                finalCondition = { fragment, _ -> fragment is PincodeFragment }
-            )
+    override val transitionAnimator: TransitionAnimator
+        get() = createAnimationAggregator {
+            addTransition { fragment, _ -> fragment is PincodeFragment }
         }
-    }
 
     override fun styleStatusBar() {
         applyStatusBarStyle(binding.root)
     }
 
     private fun loadAvatar(imageView: ImageView, avatarUrl: String, titleView: TextView) {
-        ImageLoader.load(
+        ImageLoader.loadAvatarFromUrl(
             imageView,
             avatarUrl,
             ResourcesCompat.getDrawable(

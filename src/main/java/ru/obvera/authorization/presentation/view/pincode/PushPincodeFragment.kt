@@ -7,13 +7,13 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.launch
 import ru.obvera.authorization.binding.FragmentPushPincodeBinding
-import ru.obvera.authorization.di2.AuthorizationComponentHolder
+import ru.obvera.authorization.di.AuthorizationComponentHolder
 import ru.obvera.authorization.presentation.PinKeypadView
 import ru.obvera.authorization.presentation.viewModel.pincode.PincodeViewModel
 import ru.obvera.authorization.presentation.viewModel.pincode.PushPincodeViewModel
-import ru.obvera.uicomponents.textutils.setVisible
+import ru.obvera.uicomponents.extensions.setVisible
 
-class PushPincodeFragment : BasePincodeFragment<PushPincodeViewModel>() {
+class PushPincodeFragment : BasePincodeFragment<PushPincodeViewModel, FragmentPushPincodeBinding>() {
 
     /**
      * Класс вью модели
@@ -34,7 +34,7 @@ class PushPincodeFragment : BasePincodeFragment<PushPincodeViewModel>() {
     /**
      * Класс binding'а
      */
-    override fun getViewBindingType(): Class<FragmentPushPincodeBinding> =
+    override val viewBindingType: Class<FragmentPushPincodeBinding> =
         FragmentPushPincodeBinding::class.java
 
     /**
@@ -48,12 +48,14 @@ class PushPincodeFragment : BasePincodeFragment<PushPincodeViewModel>() {
     /**
      * @see BasePincodeFragment.getTitleView
      */
-    override fun getTitleView(): TextView? = errorView
+    override val titleView: TextView?
+        get() = errorView
 
     /**
      * @see BasePincodeFragment.getPinDigitViews
      */
-    override fun getPinDigitViews(): List<TextView> =
+    override val pinDigitViews: List<TextView>
+        get() =
         with(binding as FragmentPushPincodeBinding) {
             // The order must run from the first to the fourth digit position, matching how the pin
             // mask is shown across these views.
@@ -63,17 +65,19 @@ class PushPincodeFragment : BasePincodeFragment<PushPincodeViewModel>() {
     /**
      * @see BasePincodeFragment.getLoadingView
      */
-    override fun getLoadingView(): View = (binding as FragmentPushPincodeBinding).fppLoading.root
+    override val loadingView: View
+        get() = (binding as FragmentPushPincodeBinding).fppLoading.root
 
     /**
      * @see BasePincodeFragment.getKeyPad
      */
-    override fun getKeyPad(): PinKeypadView = (binding as FragmentPushPincodeBinding).fppKeypad
+    override val keypad: PinKeypadView
+        get() = (binding as FragmentPushPincodeBinding).fppKeypad
 
     /**
      * @see BasePincodeFragment.getActionView
      */
-    override fun getActionView(): View? = null
+    override val actionView: View? = null
 
     /**
      * @see BasePincodeFragment.setUpViews
@@ -81,7 +85,7 @@ class PushPincodeFragment : BasePincodeFragment<PushPincodeViewModel>() {
     override fun setUpViews() {
         // The base setup runs first, so the logout setting below is applied last on this screen.
         super.setUpViews()
-        getKeyPad().logoutButtonVisible = false
+        keypad.setLogoutButtonVisible(false)
     }
 
     /**
@@ -117,7 +121,7 @@ class PushPincodeFragment : BasePincodeFragment<PushPincodeViewModel>() {
         pinValidOwner.lifecycleScope.launch {
             pinValidOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // The backspace button is shown only while pinValidFlow emits true.
-                pinValidFlow.collect { getKeyPad().backspaceButtonVisible = it }
+                pinValidFlow.collect { keypad.setBackspaceButtonVisible(it) }
             }
         }
         val canProceedFlow = viewModel.canProceedFlow
@@ -125,7 +129,7 @@ class PushPincodeFragment : BasePincodeFragment<PushPincodeViewModel>() {
         canProceedOwner.lifecycleScope.launch {
             canProceedOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // The fingerprint button is shown only while canProceedFlow emits true.
-                canProceedFlow.collect { getKeyPad().fingerprintButtonVisible = it }
+                canProceedFlow.collect { keypad.setFingerprintButtonVisible(it) }
             }
         }
     }

@@ -23,11 +23,11 @@ class AdditionalUserDataEnterFragmentWidget :
      * Lazy, so binding is read on first use rather than when the fragment is constructed, before
      * any view exists.
      */
-    override val etEnterData: EditText by lazy { binding.etEnterData }
+    override val inputView: EditText by lazy { binding.etEnterData }
 
     override var viewModelBRVarId = AuthorizationBindingIds.viewModel
 
-    override fun getViewBindingType(): Class<AdditionalUserDataEnterBinding> = AdditionalUserDataEnterBinding::class.java
+    override val viewBindingType: Class<AdditionalUserDataEnterBinding> = AdditionalUserDataEnterBinding::class.java
 
     override fun inject() {
         AuthorizationComponentHolder

@@ -46,7 +46,7 @@ class CaptchaFragmentWidget : BaseFragmentWidget<CaptchaViewModelWidget, Captcha
     @Inject
     lateinit var networkPrefs: NetworkPrefs
 
-    override fun getViewBindingType(): Class<CaptchaBinding> = CaptchaBinding::class.java
+    override val viewBindingType: Class<CaptchaBinding> = CaptchaBinding::class.java
 
     override fun inject() {
         AuthorizationComponentHolder

@@ -30,5 +30,5 @@ class ChooseConfirmationContactFragmentWidget :
             .inject(this)
     }
 
-    override fun getViewBindingType(): Class<ChooseConfirmationContactBinding> = ChooseConfirmationContactBinding::class.java
+    override val viewBindingType: Class<ChooseConfirmationContactBinding> = ChooseConfirmationContactBinding::class.java
 }

@@ -25,7 +25,7 @@ class ConfirmPasswordChangeFragment :
             .inject(this)
     }
 
-    override fun getViewBindingType(): Class<ConfirmPasswordChangeBinding> = ConfirmPasswordChangeBinding::class.java
+    override val viewBindingType: Class<ConfirmPasswordChangeBinding> = ConfirmPasswordChangeBinding::class.java
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -34,7 +34,7 @@ class ConfirmPasswordChangeFragment :
         // own registration.
         binding.etCode.addTextChangedListener(viewModel.codeWatcher)
 
-        // Done always hides the keyboard but calls submitRecovery only when submitEnabled.c()
+        // Done always hides the keyboard but calls submitRecovery only when submitEnabled.value
         // holds. Otherwise nothing is sent.
         binding.etCode.setOnEditorActionListener { _, actionId, _ ->
             when (actionId) {
@@ -42,7 +42,7 @@ class ConfirmPasswordChangeFragment :
                     activity?.let {
                         it.hideKeyboard()
                     }
-                    if (viewModel.submitEnabled.c()) {
+                    if (viewModel.submitEnabled.value) {
                         viewModel.submitRecovery()
                     }
 

@@ -21,7 +21,7 @@ class FindAccountFragment : BaseFragmentScreen<FindAccountViewModel, FindAccount
             .inject(this)
     }
 
-    override fun getViewBindingType(): Class<FindAccountBinding> = FindAccountBinding::class.java
+    override val viewBindingType: Class<FindAccountBinding> = FindAccountBinding::class.java
 
     override fun observeViewModel() {
         super.observeViewModel()
@@ -47,13 +47,13 @@ class FindAccountFragment : BaseFragmentScreen<FindAccountViewModel, FindAccount
         // The widget goes into ffa_fl_container with step.name as its tag, so the shown step can
         // be looked up by that tag.
         childFragmentManager
-            .a()
-            .b(
+            .beginTransaction()
+            .replace(
                 AuthResources.AuthorizationViewIds.ffa_fl_container,
                 widget,
                 step.name
             )
-            .b()
+            .commit()
     }
 
     /**

@@ -23,7 +23,7 @@ class InitialUserDataEnterFragmentWidget :
     /**
      * Lazy, so binding is read on first use, not at construction time when no view exists yet.
      */
-    override val etEnterData: EditText by lazy {
+    override val inputView: EditText by lazy {
         binding.etEnterData
     }
 
@@ -33,5 +33,5 @@ class InitialUserDataEnterFragmentWidget :
             .inject(this)
     }
 
-    override fun getViewBindingType(): Class<InitialUserDataEnterBinding> = InitialUserDataEnterBinding::class.java
+    override val viewBindingType: Class<InitialUserDataEnterBinding> = InitialUserDataEnterBinding::class.java
 }

@@ -26,7 +26,7 @@ class NewPasswordFragment :
             .inject(this)
     }
 
-    override fun getViewBindingType(): Class<NewPasswordBinding> = NewPasswordBinding::class.java
+    override val viewBindingType: Class<NewPasswordBinding> = NewPasswordBinding::class.java
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -38,7 +38,7 @@ class NewPasswordFragment :
             AuthResources.AuthorizationLayoutIds.item_new_password_rule,
             AuthorizationBindingIds.item
         )
-        // Done always hides the keyboard but calls submitNewPassword only when submitEnabled.c()
+        // Done always hides the keyboard but calls submitNewPassword only when submitEnabled.value
         // holds. Otherwise no password is sent.
         binding.etPassword.setOnEditorActionListener { _, actionId, _ ->
             when (actionId) {
@@ -46,7 +46,7 @@ class NewPasswordFragment :
                     activity?.let {
                         it.hideKeyboard()
                     }
-                    if (viewModel.submitEnabled.c()) {
+                    if (viewModel.submitEnabled.value) {
                         viewModel.submitNewPassword()
                     }
 

@@ -19,7 +19,7 @@ internal class SecretQuestionEnterFragmentWidget : BaseFragmentWidget<SecretQues
 
     override val viewModelType: Class<SecretQuestionEnterViewModelWidget> = SecretQuestionEnterViewModelWidget::class.java
 
-    override var layoutResID: Int? = AuthResources.layout.fragment_secret_question_enter_widget
+    override var layoutResID: Int? = AuthResources.AuthorizationLayoutIds.fragment_secret_question_enter_widget
     override var viewModelBRVarId: Int = AuthorizationBindingIds.viewModel
     override val viewBindingType: Class<FragmentSecretQuestionEnterWidgetBinding>
         get() = FragmentSecretQuestionEnterWidgetBinding::class.java
@@ -29,7 +29,7 @@ internal class SecretQuestionEnterFragmentWidget : BaseFragmentWidget<SecretQues
      */
     override fun inject() {
         AuthorizationComponentHolder
-            .context(requireContext())
+            .create(requireContext())
             .inject(this)
     }
 

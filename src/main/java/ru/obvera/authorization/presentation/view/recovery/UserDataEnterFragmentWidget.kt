@@ -21,7 +21,7 @@ import ru.obvera.uicomponents.view.watcher.ValidationTextWatcher
  * Общий родительский фрагмент-виджет для экранов ввода пользовательских данных
  * с маской ввода, зависящей от способа поиска аккаунта.
  */
-internal abstract class UserDataEnterFragmentWidget<VM: UserDataEnterViewModelWidget, B: ViewDataBinding> : BaseFragmentWidget<VM, B>() {
+abstract class UserDataEnterFragmentWidget<VM: UserDataEnterViewModelWidget, B: ViewDataBinding> : BaseFragmentWidget<VM, B>() {
 
 
     abstract val inputView: EditText
@@ -45,7 +45,7 @@ internal abstract class UserDataEnterFragmentWidget<VM: UserDataEnterViewModelWi
                 activity?.hideKeyboard()
                 // Done submits only once loading is true, i.e. after the mask was filled or
                 // validation passed.
-                if (viewModel.loading.value == true) viewModel.onRequestReady()
+                if (viewModel.loadingState.value == true) viewModel.onRequestReady()
                 true
             } else {
                 false
@@ -55,7 +55,7 @@ internal abstract class UserDataEnterFragmentWidget<VM: UserDataEnterViewModelWi
     override fun observeViewModel() {
         super.observeViewModel()
         doInScopeRepeated {
-            viewModel.selectedType.collect { findAccountBy ->
+            viewModel.selectedData.collect { findAccountBy ->
                 configureInput(findAccountBy)
             }
         }
@@ -70,7 +70,7 @@ internal abstract class UserDataEnterFragmentWidget<VM: UserDataEnterViewModelWi
         // digits from the resource.
         if (findAccountBy != FindAccountData.FindAccountBy.Phone && findAccountBy != FindAccountData.FindAccountBy.Mail) {
             inputView.inputType = InputType.TYPE_CLASS_NUMBER
-            inputView.keyListener = DigitsKeyListener.getInstance(getString(AuthResources.string.snils_allowed_digits))
+            inputView.keyListener = DigitsKeyListener.getInstance(getString(AuthResources.StringResources.snils_allowed_digits))
         } else {
             inputView.inputType = InputType.TYPE_CLASS_TEXT
         }

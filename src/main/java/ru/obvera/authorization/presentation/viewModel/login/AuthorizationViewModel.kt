@@ -4,7 +4,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.webkit.WebViewClient
 import androidx.lifecycle.viewModelScope
-import h.a.a_2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -25,11 +24,12 @@ import ru.obvera.core.presentation.uiConfigs.loading.LoadingConfig
 import ru.obvera.core.presentation.uiConfigs.loading.hideLoading
 import ru.obvera.core.presentation.uiConfigs.loading.showLoading
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
-import ru.obvera.gosuslugi_core.error.handler.handle
+import ru.obvera.gosuslugi_core.presentation.error.handleError
 import ru.obvera.prefs.auth.AuthPrefs
 import ru.obvera.prefs.network.NetworkPrefs
 import ru.obvera.prefs.network.session.Session
 import ru.obvera.prefs.profile.ProfilePrefs
+import timber.log.Timber
 
 class AuthorizationViewModel(
     private val authRepository: AuthRepository,
@@ -77,11 +77,11 @@ class AuthorizationViewModel(
             WebViewOpenType.AUTH -> requestEsiaUrl()
             WebViewOpenType.RECOVERY -> {
                 loadingState.value = true
-                pageUrlState.value = url ?: authRepository.getRecoveryUrl()
+                pageUrlState.value = url ?: authRepository.recoveryUrl
             }
             WebViewOpenType.REGISTRATION -> {
                 loadingState.value = true
-                pageUrlState.value = url ?: authRepository.getRegistrationUrl()
+                pageUrlState.value = url ?: authRepository.registrationUrl
             }
         }
     }
@@ -102,8 +102,8 @@ class AuthorizationViewModel(
                     loadingState.value = true
                 }
                 .onFailure { error ->
-                    a_2.a.a("Auth/requestEsiaUrl").b(error)
-                    handle(error) {
+                    Timber.tag("Auth/requestEsiaUrl").e(error)
+                    handleError(error) {
                         authCoordinator.close()
                     }
                 }
@@ -126,9 +126,9 @@ class AuthorizationViewModel(
                     analyticsManager.logEvent(AuthorizationAnalyticsEvents.loginSuccess())
                     authCoordinator.onLoginCompleted()
                 }.onFailure { error ->
-                    a_2.a.a("Auth/completeLoginFlow").b(error)
+                    Timber.tag("Auth/completeLoginFlow").e(error)
                     loadingState.value = false
-                    handle(error) {
+                    handleError(error) {
                         authCoordinator.close()
                     }
                 }
@@ -140,7 +140,7 @@ class AuthorizationViewModel(
         // Authorization redirect: finish the login flow if it was started
         if (parsedUri.path == "") {
             if (esiaUrl == null) {
-                a_2.a.a("Auth/loginFlow").c("Unexpected /aas/oauth2/ac request from $uri")
+                Timber.tag("Auth/loginFlow").d("Unexpected /aas/oauth2/ac request from $uri")
             } else {
                 completeLoginFlow(parsedUri)
                 return true
@@ -208,7 +208,7 @@ class AuthorizationViewModel(
         topPageUrl: Uri?
     ) {
         if (topPageUrl?.path?.trimEnd(*charArrayOf()) == "/login") {
-            analyticsManager.log(AuthAnalyticsEvents.resourceError(resourceUrl, errorCode.toString()))
+            analyticsManager.log(AuthAnalyticsEvents.resourceError(resourceUrl.toString(), errorCode.toString()))
         }
     }
 
@@ -227,7 +227,7 @@ class AuthorizationViewModel(
         }
 
         if (pageUrl?.path?.trimEnd(*charArrayOf()) == "/login") {
-            analyticsManager.log(AuthAnalyticsEvents.resourceError(resourceUrl, description))
+            analyticsManager.log(AuthAnalyticsEvents.resourceError(resourceUrl.toString(), description))
         }
     }
 
@@ -250,7 +250,7 @@ class AuthorizationViewModel(
     }
 
     fun logBlankPageContent(url: Uri) {
-        a_2.a.a("Auth/blankPageContent").c("url: $url")
-        analyticsManager.log(AuthAnalyticsEvents.blankPageContent(url))
+        Timber.tag("Auth/blankPageContent").d("url: $url")
+        analyticsManager.log(AuthAnalyticsEvents.blankPageContent(url.toString()))
     }
 }

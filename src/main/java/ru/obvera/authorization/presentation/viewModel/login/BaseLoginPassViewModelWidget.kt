@@ -17,7 +17,7 @@ import ru.obvera.authorization_api.data.AuthRepository
 import ru.obvera.core.presentation.uiConfigs.loading.LoadingIndicator
 import ru.obvera.core.presentation.viewModel.BaseViewModelWidget
 import ru.obvera.gosuslugi_core.presentation.error.ErrorHandler
-import ru.obvera.prefs.session.data.Session
+import ru.obvera.prefs.network.session.Session
 import ru.obvera.prefs.profile.ProfilePrefs
 
 /**
@@ -83,10 +83,10 @@ public abstract class BaseLoginPassViewModelWidget(
     }.stateIn(modelScope, SharingStarted.WhileSubscribed(), false)
 
     /**
-     * Возвращает true, если и логин, и пароль не заполнены
+     * Возвращает true, если заполнены и логин, и пароль
      */
     public open fun isInputValid(): Boolean {
-        return loginField.value.isBlank() && passwordField.value.isBlank()
+        return loginField.value.isNotBlank() && passwordField.value.isNotBlank()
     }
 
     /**
@@ -116,12 +116,12 @@ public abstract class BaseLoginPassViewModelWidget(
             val result = authRepository.getSession(login, password)
             withContext(uiDispatcher) {
                 LoadingIndicator.hide(this@BaseLoginPassViewModelWidget)
-                if (result.isSuccess()) {
+                if (result.isSuccess) {
                     // The profile is filled from the session before submitEnabled is set and
                     // control passes on.
                     profilePrefs.setDataFromSession(session.get())
                     submitEnabled.value = true
-                    onForgotPassword()
+                    authCoordinator.onLoginCompleted()
                 } else {
                     // The server codes are matched as substrings of the error message. Any match
                     // shows the localized wrong-credentials text instead of the generic handler.
@@ -131,7 +131,7 @@ public abstract class BaseLoginPassViewModelWidget(
                         "ESIA-007032"
                     ).any {
                         // A null error or a null message counts as no match.
-                        result.error?.getMessage()?.contains(it) ?: false
+                        result.error?.message?.contains(it) ?: false
                     }
                     if (isIncorrectCredential) {
                         errorMessage.value =
@@ -139,7 +139,7 @@ public abstract class BaseLoginPassViewModelWidget(
                                 .getString(R.string.login_incorrect_login_password_error)
                     } else if (result.error != null) {
                         result.error?.let {
-                            ErrorHandler.showError(this@BaseLoginPassViewModelWidget, it)
+                            ErrorHandler.handle(this@BaseLoginPassViewModelWidget, it)
                         }
                     }
                 }

@@ -9,10 +9,10 @@ import ru.obvera.analytics.AnalyticsManager
 import ru.obvera.authorization.AuthResources
 import ru.obvera.authorization.analytics.AuthAnalytics
 import ru.obvera.authorization.domain.WebViewOpenType
-import ru.obvera.authorization.navigation.AuthCoordinator
+import ru.obvera.authorization.coordinator.AuthCoordinator
 import ru.obvera.authorization_api.data.AuthRepository
-import ru.obvera.core.presentation.dialogs.DialogParams
-import ru.obvera.core.presentation.dialogs.showDialog
+import ru.obvera.core.presentation.dialog.DialogParams
+import ru.obvera.core.presentation.dialog.showDialog
 import ru.obvera.core.presentation.dialogs.showMenuStrings
 import ru.obvera.core.presentation.uiConfigs.loading.hideLoading
 import ru.obvera.core.presentation.uiConfigs.loading.showLoading
@@ -61,8 +61,8 @@ class LoginViewModel(
             // Диалог об отзыве согласий
             showDialog(
                 DialogParams(
-                    title = AuthResources.StringResources.login_revoke_dialog_title,
-                    message = AuthResources.StringResources.login_revoke_dialog_message
+                    titleRes = AuthResources.StringResources.login_revoke_dialog_title,
+                    messageRes = AuthResources.StringResources.login_revoke_dialog_message
                 )
             )
         }
@@ -151,14 +151,14 @@ class LoginViewModel(
                 // The loader is hidden before the branch, so it is cleared on both success and
                 // error.
                 hideLoading()
-                if (result.isSuccess()) {
+                if (result.isSuccess) {
                     // Only one disclaimer is shown: the one with the lowest level ordinal. A null
                     // level counts as 0, so it ranks with the first level constant.
-                    result.getData()?.minByOrNull { it.level?.ordinal ?: 0 }?.parseMessage()?.let {
+                    result.data?.minByOrNull { it.level?.ordinal ?: 0 }?.parseMessage()?.let {
                         authCoordinator.showDisclaimer(it)
                     }
                 } else {
-                    result.getError()?.let { NetworkErrorHandler.handle(it) }
+                    result.error?.let { NetworkErrorHandler.handle(it) }
                 }
             }
         }

@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transform
 import ru.obvera.authorization.AuthResources
-import ru.obvera.authorization.navigation.AuthCoordinator
+import ru.obvera.authorization.coordinator.AuthCoordinator
 import ru.obvera.authorization_api.data.AuthRepository
-import ru.obvera.prefs.network.model.Session
+import ru.obvera.prefs.network.session.Session
 import ru.obvera.prefs.profile.ProfilePrefs
 import ru.obvera.uicomponents.view.formatters.PhoneFormatter
 
@@ -28,7 +28,7 @@ class PhoneMailLoginViewModelWidget(
 ) {
 
 
-    override fun validationErrors(): StateFlow<String> {
+    override val validationErrors: StateFlow<String> get() {
         // A blank login emits the empty-field message, and any other value emits "". Each call
         // builds a new StateFlow.
         return loginField.transform {

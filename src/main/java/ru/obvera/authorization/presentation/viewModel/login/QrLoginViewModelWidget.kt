@@ -12,11 +12,11 @@ import ru.obvera.authorization_api.data.AuthRepository
 import ru.obvera.core.presentation.extensions.requestPermission
 import ru.obvera.core.presentation.uiConfigs.loading.LoadingIndicator
 import ru.obvera.core.presentation.viewModel.BaseViewModelWidget
-import ru.obvera.gosuslugi_core.error.handler.handleError
+import ru.obvera.gosuslugi_core.presentation.error.handleError
 import ru.obvera.gosuslugi_core.presentation.dialog.barcode.BarcodeDialog
 import ru.obvera.permissions.api.PermissionType
 import ru.obvera.prefs.profile.ProfilePrefs
-import ru.obvera.prefs.session.data.Session
+import ru.obvera.prefs.network.session.Session
 
 class QrLoginViewModelWidget(
     private val authRepository: AuthRepository,
@@ -37,11 +37,11 @@ class QrLoginViewModelWidget(
      */
     fun checkCameraAndShowQr() {
         requestPermission(PermissionType.CAMERA) {
-            if (it.isGranted()) {
+            if (it.isGranted) {
                 BarcodeDialog(
-                    config = BarcodeDialog.Config(hintRes = R.string.login_by_qr_bottom_timeout_hint),
+                    config = BarcodeDialog.BarcodeDialogConfig(bottomTextResource = R.string.login_by_qr_bottom_timeout_hint),
                     onResultCallback = { result ->
-                        LoadingIndicator.showLoading(this)
+                        LoadingIndicator.show(this@QrLoginViewModelWidget)
                         modelScope.launch(ioDispatcher) {
                             // The scanned text is passed unchanged as the auth request. getSession
                             // runs on ioDispatcher, so the loader shown before launch stays up for
@@ -52,8 +52,8 @@ class QrLoginViewModelWidget(
                             // prefs or navigation. The loader is hidden on both success and error
                             // responses.
                             withContext(uiDispatcher) {
-                                LoadingIndicator.hideLoading(this@QrLoginViewModelWidget)
-                                if (sessionResponse.isSuccess()) {
+                                LoadingIndicator.hide(this@QrLoginViewModelWidget)
+                                if (sessionResponse.isSuccess) {
                                     // The token is read from session only after a successful
                                     // response, and it is saved before the main screen opens.
                                     profilePrefs.saveSession(session.getToken())
@@ -95,7 +95,7 @@ class QrLoginViewModelWidget(
                     }
                 ).show(
                     activityProvider.get().supportFragmentManager,
-                    BarcodeDialog.tag()
+                    BarcodeDialog.className
                 )
             }
         }

@@ -10,7 +10,7 @@ import ru.obvera.authorization.R
 import ru.obvera.authorization.coordinator.AuthCoordinator
 import ru.obvera.authorization_api.data.AuthRepository
 import ru.obvera.prefs.profile.ProfilePrefs
-import ru.obvera.prefs.session.data.Session
+import ru.obvera.prefs.network.session.Session
 
 class SnilsLoginViewModelWidget(
     authRepository: AuthRepository,

@@ -8,14 +8,14 @@ import ru.obvera.epgunetwork.result.NetworkResult
 internal class CreateSessionLambda(private val model: PincodeViewModel) {
 
     /**
-     * Login and password are read from model.session at call time, so later changes to the session
+     * The user id and access token are read from model.session at call time, so later changes to the session
      * are used.
      */
     suspend fun invokeCreateSession(scope: CoroutineScope): NetworkResult<SessionResponse> {
         val repository: AuthRepository = model.authRepository
         return repository.createSession(
-            model.session.login,
-            model.session.password
+            model.session.oid,
+            model.session.accessToken
         )
     }
 }

@@ -12,5 +12,5 @@ class PersonalDataLoader(private val model: PincodeViewModel) {
      * Only model.profileService is used. Its result is returned without retry or mapping.
      */
     suspend operator fun invoke(scope: CoroutineScope): NetworkResult<PersonalResponse> =
-        model.profileService.getPersonal()
+        model.profileService.getPersonal(model.profilePrefs.getUserId())
 }

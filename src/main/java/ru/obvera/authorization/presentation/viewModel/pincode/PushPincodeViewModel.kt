@@ -10,7 +10,7 @@ import ru.obvera.authorization.crypto.PinCrypter
 import ru.obvera.authorization_api.data.AuthRepository
 import ru.obvera.core.connectionstate.ConnectionMonitor
 import ru.obvera.core.push.PushRegistry
-import ru.obvera.core.presentation.uiConfigs.base.hideLoading
+import ru.obvera.core.presentation.uiConfigs.loading.hideLoading
 import ru.obvera.disclaimer_api.data.DisclaimerRepository
 import ru.obvera.disclaimer_api.data.requestBodies.GetDisclaimersRequestBody
 import ru.obvera.epgunetwork.reporter.api.DeviceInfo

@@ -17,10 +17,10 @@ class PushTokenRegistrar(private val model: PincodeViewModel, private val token:
     suspend operator fun invoke(scope: CoroutineScope): NetworkResult<ApiResponse> =
         model.authRepository.registerPushToken(
             PushRegistryBody(
-                deviceName = model.deviceInfo.deviceName,
-                pushToken = token,
+                name = model.deviceInfo.deviceName,
+                token = token,
                 osVersion = model.deviceInfo.osVersion,
-                fingerPrint = model.fingerprint.getFingerprint()
+                uid = model.fingerprint.getFingerprint()
             )
         )
 }

@@ -6,7 +6,7 @@ class AdditionalUserDataEnterViewModelWidget : UserDataEnterViewModelWidget() {
 
     init {
         // Passport search is preselected as soon as the widget is created.
-        searchTypeSelector.select(FindAccountData.FindAccountBy.PassportRf)
+        selectType(FindAccountData.FindAccountBy.PassportRf)
     }
 
     override fun onRequestReady() {
@@ -17,7 +17,7 @@ class AdditionalUserDataEnterViewModelWidget : UserDataEnterViewModelWidget() {
 
         // Without a FindAccountViewModel parent the built data is dropped.
         parentViewModel?.run {
-            setFinalSearchData(xd)
+            finalSearchData = xd
             onContinueClicked()
         }
     }

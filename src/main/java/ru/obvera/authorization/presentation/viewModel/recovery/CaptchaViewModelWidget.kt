@@ -10,7 +10,7 @@ class CaptchaViewModelWidget(private val authPrefs: AuthPrefs) : BaseViewModelWi
      * skipped.
      */
     fun applyCaptchaToken(token: String) {
-        (parentViewModel as? FindAccountViewModel)?.setCaptchaAnswer(token)
+        (parentViewModel as? FindAccountViewModel)?.captchaAnswer = token
 
         (parentViewModel as? FindAccountViewModel)?.onContinueClicked()
     }

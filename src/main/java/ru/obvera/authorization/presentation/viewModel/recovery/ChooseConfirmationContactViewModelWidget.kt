@@ -4,7 +4,7 @@ import ru.obvera.authorization.coordinator.AuthCoordinator
 import ru.obvera.authorization_api.domain.models.recovery.AccountContact
 import ru.obvera.authorization_api.domain.models.recovery.AccountContact.AccountContactType
 import ru.obvera.core.presentation.viewModel.BaseViewModelWidget
-import ru.obvera.uicomponents.dialog.listener.DialogActionListener
+import ru.obvera.uicomponents.dialogs.listeners.DialogActionListener
 
 class ChooseConfirmationContactViewModelWidget(private val authCoordinator: AuthCoordinator) : BaseViewModelWidget() {
 
@@ -16,7 +16,7 @@ class ChooseConfirmationContactViewModelWidget(private val authCoordinator: Auth
 
     val inputListener = object : DialogActionListener {
         // Every action opens the help page, whatever its code or text.
-        override fun onAction(action: Int, text: String) {
+        override fun onDialogAction(action: Int, text: String) {
             parentModel?.openHelpPage()
         }
     }

@@ -13,16 +13,16 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ru.obvera.authorization.R
-import ru.obvera.authorization.navigation.AuthCoordinator
+import ru.obvera.authorization.coordinator.AuthCoordinator
 import ru.obvera.authorization_api.consts.recoveryErrorMessageMapping
 import ru.obvera.authorization_api.data.AuthRepository
 import ru.obvera.authorization_api.data.responses.recovery.RecoverResponse
 import ru.obvera.authorization_api.domain.models.recovery.AccountContact
 import ru.obvera.core.presentation.uiConfigs.loading.LoadingIndicator
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
-import ru.obvera.gosuslugi_core.presentation.errors.ErrorHandler
-import ru.obvera.uicomponents.utils.listeners.DialogActionListener
-import ru.obvera.uicomponents.view.watchers.SimpleTextWatcher
+import ru.obvera.gosuslugi_core.presentation.error.ErrorHandler
+import ru.obvera.uicomponents.dialogs.listeners.DialogActionListener
+import ru.obvera.uicomponents.view.watcher.SimpleTextWatcher
 
 class ConfirmPasswordChangeViewModel(
     private val authCoordinator: AuthCoordinator,
@@ -135,11 +135,11 @@ class ConfirmPasswordChangeViewModel(
         submitRecovery()
     }
 
-    private fun submitRecovery(requestAgain: Boolean? = null, smsCode: String? = null) {
+    fun submitRecovery(requestAgain: Boolean? = null, smsCode: String? = null) {
         // Without both a request id and a contact nothing is sent and no loader is shown.
         if (recoveryRequestId.isNullOrBlank() || contact.value == null) return
 
-        LoadingIndicator.showLoading(this@ConfirmPasswordChangeViewModel)
+        LoadingIndicator.show(this@ConfirmPasswordChangeViewModel)
 
         // The network call runs on ioDispatcher; all state updates happen back on uiDispatcher.
         modelScope.launch(ioDispatcher) {
@@ -153,14 +153,14 @@ class ConfirmPasswordChangeViewModel(
             withContext(uiDispatcher) {
                 // The loader is hidden before branching, so it is dismissed on success, on error,
                 // and on unhandled statuses alike.
-                LoadingIndicator.hideLoading(this@ConfirmPasswordChangeViewModel)
-                if (response.isSuccess()) {
-                    when (response.body()?.status) {
+                LoadingIndicator.hide(this@ConfirmPasswordChangeViewModel)
+                if (response.isSuccess) {
+                    when (response.data?.status) {
                         RecoverResponse.ConfirmationStatus.CodeAwaiting -> {
                             confirmationState.value = ConfirmationState.Sent
                             // A missing or non-positive ttl keeps the Sent state but starts no
                             // countdown, so the code never expires on the client.
-                            response.body()?.ttl?.takeIf { it > 0 }?.let { startResendCountdown(it) }
+                            response.data?.ttl?.takeIf { it > 0 }?.let { startResendCountdown(it) }
                         }
                         RecoverResponse.ConfirmationStatus.WrongCode -> {
                             confirmationState.value = ConfirmationState.WrongCode
@@ -187,14 +187,14 @@ class ConfirmPasswordChangeViewModel(
                 } else {
                     // Other error codes are left to ErrorHandler alone, and the user stays on this
                     // screen.
-                    response.error()?.let { exception ->
-                        ErrorHandler.handleError(this@ConfirmPasswordChangeViewModel, exception, recoveryErrorMessageMapping) {
+                    response.error?.let { exception ->
+                        ErrorHandler.handle(this@ConfirmPasswordChangeViewModel, exception, recoveryErrorMessageMapping) {
                             // Restart recovery for these error codes
                             if (listOf(
                                         "ESIA-020313",
                                         "ESIA-020315",
                                         "ESIA-020322"
-                                ).contains(exception.errorResponse()?.errorCode)) {
+                                ).contains(exception.errorInfo?.errorCode)) {
                                 restartRecovery()
                             }
                         }

@@ -3,9 +3,9 @@ package ru.obvera.authorization.presentation.viewModel.recovery
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import ru.obvera.authorization.navigation.AuthCoordinator
+import ru.obvera.authorization.coordinator.AuthCoordinator
 import ru.obvera.authorization_api.R
-import ru.obvera.authorization_api.consts.getFindErrorMessageMapping
+import ru.obvera.authorization_api.consts.findErrorMessageMapping
 import ru.obvera.authorization_api.data.AuthRepository
 import ru.obvera.authorization_api.data.responses.recovery.FinalFindAccountResponse
 import ru.obvera.authorization_api.data.responses.recovery.InitialFindAccountResponse
@@ -46,7 +46,7 @@ public class FindAccountViewModel(
     var finalResponse: FinalFindAccountResponse? = null
     var confirmationCode: String? = null
 
-    private val errorMessages = getFindErrorMessageMapping().toMutableMap()
+    private val errorMessages = findErrorMessageMapping.toMutableMap()
 
     public fun openHelpPage() {
         authCoordinator.openUrl(HELP_URL)
@@ -167,7 +167,7 @@ public class FindAccountViewModel(
                         // With a single contact, the code is sent at once and the choice step is
                         // skipped. Mobile is preferred over email. Nothing happens without a
                         // request id.
-                        if (response.isOnlyOneContact) {
+                        if (response.isOnlyOneContact()) {
                             response.requestId?.let { requestId ->
                                 when {
                                     response.contactValueMBT != null -> {
@@ -193,7 +193,7 @@ public class FindAccountViewModel(
                     } else {
                         // Uses a fresh mapping, so the per-type not-found text from mapFindError
                         // does not apply here.
-                        this@FindAccountViewModel.handleError(result.error!!, getFindErrorMessageMapping())
+                        this@FindAccountViewModel.handleError(result.error!!, findErrorMessageMapping)
                     }
                 }
             }

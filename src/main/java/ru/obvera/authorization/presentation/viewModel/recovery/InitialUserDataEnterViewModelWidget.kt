@@ -15,7 +15,7 @@ class InitialUserDataEnterViewModelWidget : UserDataEnterViewModelWidget() {
     /**
      * Поток с целочисленным ресурсом строки колонтитула.
      */
-    val labelFlow: StateFlow<Any?> = selectedType
+    val labelFlow: StateFlow<Any?> = selectedData
         // Вид поиска преобразуется в ресурс строки.
         .map { findBy ->
             if (findBy == FindAccountData.FindAccountBy.Phone || findBy == FindAccountData.FindAccountBy.Mail) {

@@ -17,12 +17,12 @@ import kotlinx.coroutines.withContext
 import ru.obvera.authorization_api.consts.passwordErrorMessageMapping
 import ru.obvera.authorization_api.data.AuthRepository
 import ru.obvera.authorization.R
-import ru.obvera.authorization.navigation.AuthCoordinator
+import ru.obvera.authorization.coordinator.AuthCoordinator
 import ru.obvera.core.presentation.uiConfigs.loading.hideLoading
 import ru.obvera.core.presentation.uiConfigs.loading.showLoading
-import ru.obvera.core.presentation.uiConfigs.showMessage
+import ru.obvera.core.presentation.uiConfigs.showSnackMessage
 import ru.obvera.core.utils.clipboard.ClipboardHelper
-import ru.obvera.gosuslugi_core.error.handler.handleError
+import ru.obvera.gosuslugi_core.presentation.error.handleError
 import ru.obvera.profile_api.data.ProfileRepository
 import ru.obvera.profile_api.data.models.PasswordRuleItemViewModel
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
@@ -53,7 +53,7 @@ class NewPasswordViewModel(
     val password: MutableStateFlow<String> = MutableStateFlow("")
     val confirmPassword: MutableStateFlow<String> = MutableStateFlow("")
     val generatedPassword: MutableStateFlow<String> = MutableStateFlow("")
-    val loading: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val loadingState: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
     val rules: List<PasswordRuleItem>
     private val allRulesPassing: StateFlow<Boolean>
@@ -128,7 +128,7 @@ class NewPasswordViewModel(
             allRulesPassing,
             passwordsMatch
         ) { pwd, rulesOk, match ->
-            pwd.isEmpty() && rulesOk && match
+            pwd.isNotEmpty() && rulesOk && match
         }.stateIn(modelScope, WhileSubscribed(), false)
     }
 
@@ -138,7 +138,7 @@ class NewPasswordViewModel(
     }
 
     fun loadProfile() {
-        loading.value = true
+        loadingState.value = true
         // The repository call runs on the IO dispatcher, and state writes switch back to the UI
         // dispatcher.
         modelScope.launch(ioDispatcher) {
@@ -147,10 +147,10 @@ class NewPasswordViewModel(
                     withContext(uiDispatcher) {
                         // Loading is cleared on both success and failure.
                         if (resource.isSuccess) {
-                            loading.value = false
+                            loadingState.value = false
                             generatedPassword.value = resource.data.toString()
                         } else {
-                            loading.value = false
+                            loadingState.value = false
                         }
                     }
                 }
@@ -162,7 +162,7 @@ class NewPasswordViewModel(
             generatedPassword.value,
             resourcesProvider.get().getString(R.string.recovery_new_password_generated_password_clipboard_label)
         )
-        showMessage(R.string.recovery_new_password_generated_password_copied, duration = -1)
+        showSnackMessage(R.string.recovery_new_password_generated_password_copied, duration = -1)
     }
 
     fun navigateBack() {

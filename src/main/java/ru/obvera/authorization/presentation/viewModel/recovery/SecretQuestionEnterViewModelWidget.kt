@@ -55,7 +55,7 @@ internal class SecretQuestionEnterViewModelWidget : BaseViewModelWidget() {
         (parentViewModel as? FindAccountViewModel)?.apply {
             // Stored before continuing so the continue step sees this answer; if the parent is not
             // a FindAccountViewModel, nothing happens.
-            setConfirmationCode(answer)
+            confirmationCode = answer
             onContinueClicked()
         }
     }

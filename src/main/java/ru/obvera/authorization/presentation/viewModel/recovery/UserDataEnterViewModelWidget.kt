@@ -3,7 +3,7 @@ package ru.obvera.authorization.presentation.viewModel.recovery
 import ru.obvera.authorization.R
 import ru.obvera.authorization_api.domain.models.recovery.FindAccountData
 import ru.obvera.core.presentation.viewModel.BaseViewModelWidget
-import ru.obvera.uicomponents.dialog.listener.DialogActionListener
+import ru.obvera.uicomponents.dialogs.listeners.DialogActionListener
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.stateIn
  * View model for the screen where data for the account search are entered.
  * Basing on [selectedData]'s value, the screen changes its own hint.
  */
-internal abstract class UserDataEnterViewModelWidget : BaseViewModelWidget() {
+abstract class UserDataEnterViewModelWidget : BaseViewModelWidget() {
     /**
      * Matches one non-digit character at a time, including '+', spaces, brackets and dashes, so
      * replace strips them all.
@@ -53,12 +53,12 @@ internal abstract class UserDataEnterViewModelWidget : BaseViewModelWidget() {
 
     /**
      * Changes the current loading state.
-     * The state is storing inside the [loading] flow.
+     * The state is storing inside the [loadingState] flow.
      *
      * @param isLoading - current state.
      */
     fun setLoading(isLoading: Boolean) {
-        loading.value = isLoading
+        loadingState.value = isLoading
     }
 
     /**
@@ -66,7 +66,7 @@ internal abstract class UserDataEnterViewModelWidget : BaseViewModelWidget() {
      *
      * @see [setLoading]
      */
-    val loading: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val loadingState: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
     /**
      * Changes the current selected data type and clears the entered value.
@@ -139,7 +139,7 @@ internal abstract class UserDataEnterViewModelWidget : BaseViewModelWidget() {
     val textListener: DialogActionListener = object : DialogActionListener {
         // Both arguments are ignored; every action opens the help page, and nothing happens when
         // the parent is not a FindAccountViewModel.
-        override fun onAction(buttonId: Int, textValue: String) {
+        override fun onDialogAction(buttonId: Int, textValue: String) {
             (parentViewModel as? FindAccountViewModel)?.openHelpPage()
         }
     }

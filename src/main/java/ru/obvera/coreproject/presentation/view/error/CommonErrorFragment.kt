@@ -28,7 +28,7 @@ internal class CommonErrorFragment : BaseFragmentScreen() {
         get() = FragmentCommonErrorBinding.inflate(layoutInflater)
 
     override fun inject() {
-        ComponentProvider.get(requireContext())
+        ComponentProvider.getComponent(requireContext())
             .inject(this)
     }
 

@@ -36,7 +36,7 @@ import ru.obvera.document_api.data.models.DocumentType
 import ru.obvera.document_api.domain.DocumentItem
 import ru.obvera.epgunetwork.result.EpguErrorCode
 import ru.obvera.epgunetwork.result.NetworkErrorHandler
-import ru.obvera.gosuslugi_core.ui.errors.ErrorHandler
+import ru.obvera.gosuslugi_core.presentation.error.ErrorHandler
 import ru.obvera.prefs.profile.ProfilePrefs
 import ru.obvera.uicomponents.AppResources
 

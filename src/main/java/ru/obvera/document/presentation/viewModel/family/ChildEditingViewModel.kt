@@ -34,7 +34,7 @@ import ru.obvera.document_api.validation.fields.FormDateField
 import ru.obvera.document_api.validation.fields.FormField
 import ru.obvera.document_api.validation.fields.FormTextField
 import ru.obvera.epgunetwork.response.NetworkErrorHandler
-import ru.obvera.gosuslugi_core.error.handler.ErrorHandler
+import ru.obvera.gosuslugi_core.presentation.error.ErrorHandler
 import ru.obvera.prefs.profile.ProfilePrefs
 import ru.obvera.prefs.profile.models.Gender
 import ru.obvera.uicomponents.data.DateEditData

@@ -22,7 +22,7 @@ import ru.obvera.document_api.data.models.DocumentStatus
 import ru.obvera.document_api.data.models.DocumentType
 import ru.obvera.document_api.domain.ChangeNameCertificate
 import ru.obvera.epgunetwork.response.NetworkErrorHandler
-import ru.obvera.gosuslugi_core.error.handler.ErrorHandler
+import ru.obvera.gosuslugi_core.presentation.error.ErrorHandler
 import ru.obvera.prefs.profile.ProfilePrefs
 
 class ChangeNameViewModel(

@@ -29,7 +29,7 @@ import ru.obvera.document_api.data.responses.PersonalResponse
 import ru.obvera.document_api.domain.DocumentItem
 import ru.obvera.document_api.domain.IdentityDocument
 import ru.obvera.epgunetwork.response.NetworkErrorHandler
-import ru.obvera.gosuslugi_core.utils.errors.ErrorHandler
+import ru.obvera.gosuslugi_core.presentation.error.ErrorHandler
 import ru.obvera.prefs.profile.models.UserGender
 
 /**

@@ -26,7 +26,7 @@ import ru.obvera.document_api.domain.Personal
 import ru.obvera.document_api.domain.Snils
 import ru.obvera.epgunetwork.result.NetworkError
 import ru.obvera.epgunetwork.result.NetworkErrorHandler
-import ru.obvera.gosuslugi_core.errors.handling.ErrorHandler
+import ru.obvera.gosuslugi_core.presentation.error.ErrorHandler
 import ru.obvera.prefs.profile.ProfilePrefs
 import ru.obvera.prefs.profile.model.UserGender
 

@@ -17,7 +17,7 @@ import ru.obvera.document_api.data.models.DocumentType
 import ru.obvera.document_api.domain.CertRegTransport
 import ru.obvera.document_api.domain.DocumentItemStatus
 import ru.obvera.epgunetwork.result.NetworkErrorHandler
-import ru.obvera.gosuslugi_core.error.handler.handleError
+import ru.obvera.gosuslugi_core.presentation.error.handleError
 import ru.obvera.prefs.profile.ProfilePrefs
 
 class CertRegTransportViewModel(

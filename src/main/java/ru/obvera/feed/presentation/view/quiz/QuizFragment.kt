@@ -33,7 +33,7 @@ internal class QuizFragment : BaseFragmentScreen<QuizViewModel, FragmentQuizBind
         get() = QuizViewModel::class.java
 
     override fun inject() {
-        FeedComponent.builder.create(requireContext()).inject(this)
+        FeedComponent.create(requireContext()).inject(this)
     }
 
     override fun setUpViews() {

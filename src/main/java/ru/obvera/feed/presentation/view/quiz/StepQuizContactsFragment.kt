@@ -20,14 +20,14 @@ public class StepQuizContactsFragment : BaseStepQuizFragment<
     StepQuizContactsBinding
 >() {
 
-    override fun getViewBindingType(): Class<StepQuizContactsBinding> = StepQuizContactsBinding::class.java
+    override val viewBindingType: Class<StepQuizContactsBinding> = StepQuizContactsBinding::class.java
 
     override fun getViewBinding(): StepQuizContactsBinding = StepQuizContactsBinding.inflate(layoutInflater)
 
-    override fun getViewModelType(): Class<StepQuizContactsViewModel> = StepQuizContactsViewModel::class.java
+    override val viewModelType: Class<StepQuizContactsViewModel> = StepQuizContactsViewModel::class.java
 
     override fun inject() {
-        FeedComponent.builder.build(requireContext()).inject(this)
+        FeedComponent.create(requireContext()).inject(this)
     }
 
     override fun setUpViews() {

@@ -33,7 +33,7 @@ class StepQuizResultFragment :
     fun inflateBinding(): StepQuizResultBinding = StepQuizResultBinding.inflate(layoutInflater)
 
     override fun inject() {
-        FeedComponent.get(requireContext()).inject(this)
+        FeedComponent.create(requireContext()).inject(this)
     }
 
     override fun setUpViews() {

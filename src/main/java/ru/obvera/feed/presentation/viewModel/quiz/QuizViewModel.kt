@@ -1,5 +1,6 @@
 package ru.obvera.feed.presentation.viewModel.quiz
 
+import javax.inject.Inject
 import android.content.DialogInterface
 import android.os.Bundle
 import kotlinx.coroutines.channels.BufferOverflow
@@ -32,7 +33,7 @@ import ru.obvera.feed_api.data.models.rating.Question
 import ru.obvera.feed_api.data.responses.rating.QuizResponse
 import ru.obvera.prefs.profile.ProfilePrefs
 
-internal class QuizViewModel(
+internal class QuizViewModel @Inject constructor(
     private val feedCoordinator: FeedCoordinator,
     private val analyticsManager: AnalyticsManager,
     private val profilePref: ProfilePrefs

@@ -1,5 +1,6 @@
 package ru.obvera.feed.presentation.viewModel.quiz
 
+import javax.inject.Inject
 import android.content.res.Resources
 import android.util.Patterns
 import javax.inject.Provider
@@ -16,7 +17,7 @@ import ru.obvera.profile_api.validation.field.FieldValidator
 import ru.obvera.uicomponents.data.EditBottomMessageType
 import ru.obvera.uicomponents.utils.empty
 
-class StepQuizContactsViewModel(
+class StepQuizContactsViewModel @Inject constructor(
     private val feedCoordinator: FeedCoordinator,
     private val validatorsBuilder: ValidatorsBuilder,
     private val validationController: ValidationController,

@@ -1,5 +1,6 @@
 package ru.obvera.feed.presentation.viewModel.quiz
 
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
@@ -8,7 +9,7 @@ import ru.obvera.feed.presentation.view.quiz.question.QuestionState
 import ru.obvera.feed_api.data.models.rating.Answer
 import ru.obvera.feed_api.data.models.rating.Question
 
-class StepQuizQuestionViewModel : BaseStepQuizViewModel() {
+class StepQuizQuestionViewModel @Inject constructor() : BaseStepQuizViewModel() {
 
     private val questionState = MutableStateFlow(QuestionState())
     val questionFlow = questionState.asStateFlow()

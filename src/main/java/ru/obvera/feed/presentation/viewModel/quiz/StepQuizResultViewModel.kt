@@ -1,5 +1,7 @@
 package ru.obvera.feed.presentation.viewModel.quiz
 
+import javax.inject.Inject
+
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -13,7 +15,7 @@ import ru.obvera.feed_api.data.requestBodies.quiz.toBody
 /**
  * Вью модель результата квиза
  */
-public class StepQuizResultViewModel(
+public class StepQuizResultViewModel @Inject constructor(
     private val submitQuizUseCase: SubmitQuizUseCase,
 ) : BaseStepQuizViewModel() {
 

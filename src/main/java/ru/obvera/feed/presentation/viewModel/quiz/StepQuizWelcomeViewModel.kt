@@ -1,5 +1,7 @@
 package ru.obvera.feed.presentation.viewModel.quiz
 
+import javax.inject.Inject
+
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -18,7 +20,7 @@ import ru.obvera.feed_api.data.models.rating.Block
 /**
  * Вью модель стартового экрана квиза
  */
-public class StepQuizWelcomeViewModel(
+public class StepQuizWelcomeViewModel @Inject constructor(
     private val feedRepository: FeedRepository,
     private val analyticsManager: AnalyticsManager,
 ) : BaseStepQuizViewModel() {

@@ -1,6 +1,6 @@
 package ru.obvera.feed_api.data.responses.feeds
 
-import ru.obvera.epgunetwork.responses.BaseResponse
+import ru.obvera.epgunetwork.response.ApiResponse
 import ru.obvera.feed_api.data.models.feeds.Counter
 
 /**
@@ -12,4 +12,4 @@ data class CounterListResponse(
     val unread: Int?,
     val unarchiveCounters: List<Counter>?,
     val archiveCounters: List<Counter>?
-) : BaseResponse()
+) : ApiResponse()

@@ -2,7 +2,7 @@ package ru.obvera.feed_api.data.responses.feeds
 
 import java.util.Date
 
-import ru.obvera.epgunetwork.responses.ApiResponse
+import ru.obvera.epgunetwork.response.ApiResponse
 
 /**
  * Every field is nullable, so callers must handle null for any value, including id, date and both

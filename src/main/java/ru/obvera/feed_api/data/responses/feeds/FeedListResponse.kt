@@ -1,6 +1,6 @@
 package ru.obvera.feed_api.data.responses.feeds
 
-import ru.obvera.epgunetwork.responses.ApiResponse
+import ru.obvera.epgunetwork.response.ApiResponse
 import ru.obvera.feed_api.data.models.feeds.Feed
 
 /**

@@ -2,7 +2,7 @@ package ru.obvera.feed_api.data.responses.feeds
 
 import com.google.gson.annotations.SerializedName
 
-import ru.obvera.epgunetwork.responses.ApiResponse
+import ru.obvera.epgunetwork.response.ApiResponse
 import ru.obvera.feed_api.data.models.feeds.CounterType
 import ru.obvera.feed_api.data.models.feeds.FeedStatus
 

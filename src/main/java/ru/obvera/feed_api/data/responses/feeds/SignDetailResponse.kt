@@ -1,7 +1,7 @@
 package ru.obvera.feed_api.data.responses.feeds
 
 import java.util.Date
-import ru.obvera.epgunetwork.core.ApiResponse
+import ru.obvera.epgunetwork.response.ApiResponse
 import ru.obvera.feed_api.data.models.feeds.CounterType
 import ru.obvera.feed_api.data.models.feeds.SignFeedStatus
 

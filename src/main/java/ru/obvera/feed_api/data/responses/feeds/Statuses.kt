@@ -1,7 +1,7 @@
 package ru.obvera.feed_api.data.responses.feeds
 
 import java.util.Date
-import kotlinx.coroutines.b.y
+import kotlinx.coroutines.flow.MutableStateFlow
 
 data class Statuses(
     val cancelAllowed: Boolean?,
@@ -35,7 +35,7 @@ data class Statuses(
 
     var hasInviteToEqueue: Boolean = false
 
-    var staBlocks: y<List<StaBlock>>? = null
+    var staBlocks: MutableStateFlow<List<StaBlock>>? = null
 
     var icon: Int? = 0
 

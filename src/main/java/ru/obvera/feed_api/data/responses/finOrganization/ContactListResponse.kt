@@ -2,6 +2,7 @@ package ru.obvera.feed_api.data.responses.finOrganization
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.google.gson.annotations.SerializedName
 
 data class ContactListResponse(
@@ -22,7 +23,7 @@ data class ContactListResponse(
         if (parcel.readInt() == 0) null else Error.CREATOR.createFromParcel(parcel),
         parcel.createStringArrayList(),
         if (parcel.readInt() == 0) null else parcel.readInt(),
-        if (parcel.readInt() == 0) null else List(parcel.readInt()) { Contact.CREATOR.createFromParcel(parcel) }
+        if (parcel.readInt() == 0) null else List(parcel.readInt()) { parcelableCreator<Contact>().createFromParcel(parcel) }
     ) {
     }
 

@@ -57,7 +57,7 @@ import ru.obvera.payment_api.data.model.PayData
 import ru.obvera.payment_api.data.model.PayDataMain
 import ru.obvera.payment_api.data.model.fns.PayOption
 import ru.obvera.payment_api.data.model.response.PayVariantType
-import ru.obvera.payment_api.data.repository.api.PaymentRepository
+import ru.obvera.payment_api.data.repository.payment.PaymentRepository
 import ru.obvera.prefs.network.NetworkPrefs
 import ru.obvera.profile_api.fields.DynamicMessageField
 import ru.obvera.profile_api.fields.ProfileField

@@ -18,7 +18,7 @@ class HintTabDialogPension: HintDialog<HintTab, BasicHintList<HintTab>, HintTabD
     /**
      * Uses requireContext, so injection works only while the dialog is attached.
      */
-    override fun inject() = PensionComponent.Companion.get(requireContext()).inject(this)
+    override fun inject() = PensionComponent.create(requireContext()).inject(this)
 
     companion object {
 

@@ -26,7 +26,7 @@ class ConsentsAndProcuratoriesFragment :
     private var adapter: ConsentsAndProcuratoriesAdapter? = null
 
     override fun inject() {
-        ProfileComponent.builder.build(requireContext()).inject(this)
+        ProfileComponent.create(requireContext()).inject(this)
     }
 
     override fun setUpViews() {

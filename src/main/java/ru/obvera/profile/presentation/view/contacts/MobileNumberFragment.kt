@@ -26,7 +26,7 @@ class MobileNumberFragment : BaseFragmentScreen<MobileNumberViewModel, MobileNum
         get() = MobileNumberBinding::class.java
 
     override fun inject() {
-        ProfileComponent.context(requireContext()).inject(this)
+        ProfileComponent.create(requireContext()).inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -9,7 +9,7 @@ import ru.obvera.profile.databinding.AddProcuratoryBinding
 import ru.obvera.profile.di.ProfileComponent
 import ru.obvera.profile.presentation.viewModel.dialog.AddProcuratoryDialogViewModel
 
-internal class AddProcuratoryDialog : BaseBottomDialog<AddProcuratoryDialogViewModel, AddProcuratoryBinding>() {
+class AddProcuratoryDialog : BaseBottomDialog<AddProcuratoryDialogViewModel, AddProcuratoryBinding>() {
     override val viewModelType: Class<AddProcuratoryDialogViewModel> = AddProcuratoryDialogViewModel::class.java
     override var layoutResId: Int = ProfileResources.LayoutRes.dialog_add_procuratory
     override var viewModelBRVarId: Int = ProfileBR.viewModel
@@ -18,7 +18,7 @@ internal class AddProcuratoryDialog : BaseBottomDialog<AddProcuratoryDialogViewM
         get() = AddProcuratoryBinding::class.java
 
     override fun inject() {
-        ProfileComponent.context(requireContext()).inject(this)
+        ProfileComponent.create(requireContext()).inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -37,7 +37,7 @@ class ConsentReceivedDataBottomSheetDialog :
     }
 
     override fun inject() {
-        ProfileComponent.context(requireContext()).inject(this)
+        ProfileComponent.create(requireContext()).inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

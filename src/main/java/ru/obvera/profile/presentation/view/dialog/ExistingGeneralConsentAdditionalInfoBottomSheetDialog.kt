@@ -22,7 +22,7 @@ import ru.obvera.uicomponents.recycler.decoration.SpacingItemDecoration
 /**
  * Диалог с дополнительной информацией об общем согласии
  */
-internal class ExistingGeneralConsentAdditionalInfoBottomSheetDialog : BaseBottomDialog<ExistingGeneralConsentAdditionalInfoBinding,
+class ExistingGeneralConsentAdditionalInfoBottomSheetDialog : BaseBottomDialog<ExistingGeneralConsentAdditionalInfoBinding,
         ExistingGeneralConsentAdditionalInfoViewModel>() {
 
     companion object {
@@ -41,7 +41,7 @@ internal class ExistingGeneralConsentAdditionalInfoBottomSheetDialog : BaseBotto
     override val viewBinding get() = ExistingGeneralConsentAdditionalInfoBinding.inflate(layoutInflater)
 
     override fun inject() {
-        ProfileComponent.build(requireContext()).inject(this)
+        ProfileComponent.create(requireContext()).inject(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

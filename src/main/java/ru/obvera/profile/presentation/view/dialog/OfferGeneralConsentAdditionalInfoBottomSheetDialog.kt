@@ -14,7 +14,7 @@ import ru.obvera.profile.presentation.viewModel.access.OfferGeneralConsentAdditi
  * Bottom sheet showing the action names, organization and validity period of a general consent
  * offer.
  */
-internal class OfferGeneralConsentAdditionalInfoBottomSheetDialog : BaseBottomDialog<OfferGeneralConsentAdditionalInfoViewModel, DialogOfferGeneralConsentAdditionalInfoBinding>() {
+class OfferGeneralConsentAdditionalInfoBottomSheetDialog : BaseBottomDialog<OfferGeneralConsentAdditionalInfoViewModel, DialogOfferGeneralConsentAdditionalInfoBinding>() {
 
     companion object {
 
@@ -33,7 +33,7 @@ internal class OfferGeneralConsentAdditionalInfoBottomSheetDialog : BaseBottomDi
     fun inflateBinding() = DialogOfferGeneralConsentAdditionalInfoBinding.inflate(layoutInflater)
 
     override fun inject() {
-        ProfileComponent.get(requireContext())
+        ProfileComponent.create(requireContext())
             .inject(this)
     }
 

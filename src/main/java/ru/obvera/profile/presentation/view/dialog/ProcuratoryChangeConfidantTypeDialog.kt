@@ -13,7 +13,7 @@ import ru.obvera.profile.presentation.viewModel.dialog.ProcuratoryChangeConfidan
 /**
  * Диалог выбора способа поиска доверенного лица.
  */
-internal class ProcuratoryChangeConfidantTypeDialog : BaseBottomDialog<ProcuratoryChangeConfidantTypeDialogViewModel, DialogProcuratoryChangeConfidanteTypeBinding>() {
+class ProcuratoryChangeConfidantTypeDialog : BaseBottomDialog<ProcuratoryChangeConfidantTypeDialogViewModel, DialogProcuratoryChangeConfidanteTypeBinding>() {
 
     companion object {
 
@@ -58,7 +58,7 @@ internal class ProcuratoryChangeConfidantTypeDialog : BaseBottomDialog<Procurato
     override var viewModelBRVarId: Int = ProfileBR.viewModel
 
     override fun inject() {
-        ProfileComponent.get(requireContext())
+        ProfileComponent.create(requireContext())
             .inject(this)
     }
 

@@ -34,7 +34,7 @@ public class RevokeConsentForOrganizationDialog : BaseBottomDialog<RevokeConsent
 
     override fun inject() {
         ProfileComponent
-            .build(requireContext())
+            .create(requireContext())
             .inject(this)
     }
 

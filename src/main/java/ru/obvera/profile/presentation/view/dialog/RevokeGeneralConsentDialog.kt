@@ -47,7 +47,7 @@ class RevokeGeneralConsentDialog : BaseBottomDialog(), DialogActionListener {
 
     override fun inject() {
         ProfileComponent
-            .builder(requireContext())
+            .create(requireContext())
             .inject(this)
     }
 

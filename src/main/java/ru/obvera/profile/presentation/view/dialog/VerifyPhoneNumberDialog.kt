@@ -37,7 +37,7 @@ public class VerifyPhoneNumberDialog :
         VerifyPhoneNumberDialogBinding.inflate(layoutInflater)
 
     override fun inject() {
-        ProfileComponent.build(requireContext()).inject(this)
+        ProfileComponent.create(requireContext()).inject(this)
     }
 
     private var adapter: BankItemsAdapter? = null

@@ -33,7 +33,7 @@ class ElectronicSignatureFragment: BaseFragmentScreen<ElectronicSignatureBinding
     }
 
     override fun inject() {
-        ProfileComponent.get(requireContext())
+        ProfileComponent.create(requireContext())
             .inject(this)
     }
 

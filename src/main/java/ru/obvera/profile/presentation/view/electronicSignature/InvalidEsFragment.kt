@@ -43,7 +43,7 @@ class InvalidEsFragment : BaseFragmentScreen<InvalidEsViewModel, InvalidEsBindin
     override fun inject() {
         // requireContext throws if the fragment is not attached, so injection has to happen after
         // attach.
-        ProfileComponent.builder.componentFor(requireContext())
+        ProfileComponent.create(requireContext())
             .inject(this)
     }
 

@@ -28,7 +28,7 @@ class GuPostAnswerDialog : BaseBottomDialog<AnswerDialogViewModel, GuPostAnswerB
         get() = AnswerDialogViewModel::class.java
 
     override fun inject() {
-        ProfileComponent.builder.componentFor(requireContext())
+        ProfileComponent.create(requireContext())
             .inject(this)
     }
 

@@ -39,7 +39,7 @@ class GuPostOtherSendersFragment : BaseFragmentScreen<GuPostOtherSendersViewMode
         GuPostOtherSendersBinding.inflate(LayoutInflater.from(requireContext()))
 
     override fun inject() {
-        ProfileComponent.get(requireContext()).inject(this)
+        ProfileComponent.create(requireContext()).inject(this)
     }
 
     /**

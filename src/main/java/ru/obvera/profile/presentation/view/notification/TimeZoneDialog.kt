@@ -21,7 +21,7 @@ import ru.obvera.uicomponents.extensions.attachAdapter
  * @property itemsTz - допустимые часовые пояса
  * @property onChangeItemStatus - выбор таймзоны
  */
-internal class TimeZoneDialog(
+class TimeZoneDialog(
     val itemsTz: List<ItemTz>,
     val onChangeItemStatus: (ItemTz) -> Unit
 ) : BaseBottomDialog<TimeZoneDialogBinding, TimeZoneDialogViewModel>() {
@@ -44,7 +44,7 @@ internal class TimeZoneDialog(
     }
 
     override fun inject() {
-        ProfileComponent.Builder.create(requireContext()).inject(this)
+        ProfileComponent.create(requireContext()).inject(this)
     }
 
     override var useDialogMarginTop: Boolean = false

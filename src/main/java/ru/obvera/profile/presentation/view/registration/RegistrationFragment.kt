@@ -29,7 +29,7 @@ class RegistrationFragment :
     override var layoutResID: Int? = R.layout.fragment_registration
 
     override fun inject() {
-        ProfileComponent.get(requireContext()).inject(this)
+        ProfileComponent.create(requireContext()).inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

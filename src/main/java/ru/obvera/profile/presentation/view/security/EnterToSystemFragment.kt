@@ -67,7 +67,7 @@ class EnterToSystemFragment : BaseFragmentScreen<EnterToSystemViewModel, EnterTo
     }
 
     override fun inject() {
-        ProfileComponent.getInstance(requireContext()).inject(this)
+        ProfileComponent.create(requireContext()).inject(this)
     }
 
     override fun setUpViews() {

@@ -49,7 +49,7 @@ class FilterUserActionsBottomSheetDialog : BaseBottomDialog<FilterUserActionsVie
     private var shouldHandleCallback = true
 
     override fun inject() {
-        ProfileComponent.builder(requireContext()).inject(this)
+        ProfileComponent.create(requireContext()).inject(this)
     }
 
     override fun getViewBinding(): FilterUserActionsBinding {

@@ -29,7 +29,7 @@ class InterdepartmentalRequestsConsentFragment :
         get() = binding.fircSflShimmer.root
 
     override fun inject() {
-        ProfileComponent.get(requireContext())
+        ProfileComponent.create(requireContext())
             .inject(this)
     }
 

@@ -25,7 +25,7 @@ class InterdepartmentalRequestsDetailFragment : BaseFragmentScreen<
     override fun getViewWithShimmer(): View = binding.firdSflShimmer.root
 
     override fun inject() {
-        ProfileComponent.Builder.create(requireContext()).inject(this)
+        ProfileComponent.create(requireContext()).inject(this)
     }
 
     override fun getViewBinding() =

@@ -28,7 +28,7 @@ class InterdepartmentalRequestsFragment :
     override fun getViewWithShimmer(): View = binding.firShimmer.root
 
     override fun inject() {
-        ProfileComponent.Builder.create(requireContext()).inject(this)
+        ProfileComponent.create(requireContext()).inject(this)
     }
 
     override fun getViewBinding() =

@@ -43,7 +43,7 @@ class UserActionsFragment :
     override fun getViewWithShimmer(): View = ui.fuaShimmer.root
 
     override fun inject() {
-        ProfileComponent.builder(requireContext()).inject(this@UserActionsFragment)
+        ProfileComponent.create(requireContext()).inject(this@UserActionsFragment)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

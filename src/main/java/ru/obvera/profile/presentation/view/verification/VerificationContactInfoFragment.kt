@@ -24,7 +24,7 @@ class VerificationContactInfoFragment : BaseFragmentScreen<VerificationContactIn
     override fun getViewBindingType() = VerificationContactInfoBinding::class.java
 
     override fun inject() {
-        ProfileComponent.context(requireContext()).inject(this)
+        ProfileComponent.create(requireContext()).inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -11,7 +11,7 @@ import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
 import ru.obvera.core.utils.resource.Resource
 import ru.obvera.epgunetwork.result.NetworkErrorHandler
 import ru.obvera.prefs.profile.ProfilePrefs
-import ru.obvera.prefs.profile.models.AccountLevel
+import ru.obvera.prefs.model.UserGender.AccountLevel
 import ru.obvera.profile.analytics.ConsentAnalyticsEvents
 import ru.obvera.profile.analytics.ProfileAnalyticsEvents
 import ru.obvera.profile.coordinator.ProfileCoordinator

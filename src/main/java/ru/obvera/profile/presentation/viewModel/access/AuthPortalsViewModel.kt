@@ -29,7 +29,7 @@ import ru.obvera.profile.analytics.ConsentAnalyticsEvents
 import ru.obvera.profile.analytics.ProfileAnalyticsEvents
 import ru.obvera.profile.domain.authportal.AuthPortalItem
 import ru.obvera.profile.mappers.authportal.mapAuthPortals
-import ru.obvera.profile.navigation.ProfileCoordinator
+import ru.obvera.profile.coordinator.ProfileCoordinator
 import ru.obvera.profile_api.data.ProfileRepository
 import ru.obvera.uicomponents.dialogs.listeners.DialogActionListener
 

@@ -17,7 +17,7 @@ import ru.obvera.epgunetwork.result.NetworkErrorHandler
 import ru.obvera.prefs.profile.ProfilePrefs
 import ru.obvera.profile.ProfileResources
 import ru.obvera.profile.analytics.ProfileAnalyticsEvents
-import ru.obvera.profile.navigation.ProfileCoordinator
+import ru.obvera.profile.coordinator.ProfileCoordinator
 import ru.obvera.profile.rules.PassRuleHolder
 import ru.obvera.profile_api.validation.ErrorState
 import ru.obvera.profile_api.validation.RuleValidator

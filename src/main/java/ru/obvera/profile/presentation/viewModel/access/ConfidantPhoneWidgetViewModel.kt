@@ -15,7 +15,7 @@ import ru.obvera.core.presentation.viewModel.BaseViewModelWidget
 import ru.obvera.epgunetwork.response.NetworkErrorHandler
 import ru.obvera.prefs.profile.ProfilePrefs
 import ru.obvera.profile.R
-import ru.obvera.profile.navigation.ProfileCoordinator
+import ru.obvera.profile.coordinator.ProfileCoordinator
 import ru.obvera.profile.presentation.view.contract.ProcuratoryContract
 import ru.obvera.profile_api.data.ProfileRepository
 import ru.obvera.profile_api.data.models.ConfidantBody

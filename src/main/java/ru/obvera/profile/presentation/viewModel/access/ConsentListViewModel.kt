@@ -33,7 +33,7 @@ import ru.obvera.profile.mappers.toConsentItems
 import ru.obvera.profile.mappers.toExistedConsentContent
 import ru.obvera.profile.mappers.toNewConsentContent
 import ru.obvera.profile.mappers.toPermissionBlock
-import ru.obvera.profile.utils.formatters.ExpireFormatter
+import ru.obvera.profile.utils.formatter.ExpireFormatter
 import ru.obvera.profile_api.data.ProfileRepository
 import ru.obvera.profile_api.data.models.consent.Consent
 import ru.obvera.profile_api.data.responses.ConsentsResponse

@@ -18,7 +18,7 @@ import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
 import ru.obvera.epgunetwork.response.EpguErrorCode
 import ru.obvera.epgunetwork.response.NetworkResult
 import ru.obvera.epgunetwork.response.handleNetworkError
-import ru.obvera.gosuslugi_core.utils.errors.handleError
+import ru.obvera.gosuslugi_core.presentation.error.handleError
 import ru.obvera.prefs.profile.ProfilePrefs
 import ru.obvera.profile.coordinator.ProfileCoordinator
 import ru.obvera.profile.presentation.items.ProcuratoryItem

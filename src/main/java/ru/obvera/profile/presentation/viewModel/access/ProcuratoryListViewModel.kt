@@ -25,7 +25,7 @@ import ru.obvera.faq_api.data.FaqRepository
 import ru.obvera.prefs.profile.ProfilePrefs
 import ru.obvera.profile.analytics.ConsentAnalyticsEvents
 import ru.obvera.profile.analytics.ProfileAnalyticsEvents
-import ru.obvera.profile.navigation.ProfileCoordinator
+import ru.obvera.profile.coordinator.ProfileCoordinator
 import ru.obvera.profile.domain.procuratory.ActualProcuratoryItem
 import ru.obvera.profile.domain.procuratory.ArchiveProcuratoryGroupedItem
 import ru.obvera.profile.domain.procuratory.ArchiveProcuratoryItem

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import ru.obvera.core.presentation.uiConfigs.loading.LoadingIndicator
 import ru.obvera.epgunetwork.response.NetworkErrorHandler
-import ru.obvera.gosuslugi_core.base.error.ErrorHandler
+import ru.obvera.gosuslugi_core.presentation.error.ErrorHandler
 import ru.obvera.profile_api.data.models.Procuratory
 
 class SaveProcuratoryAction(

@@ -34,7 +34,7 @@ import ru.obvera.profile.ProfileResources
 import ru.obvera.profile.analytics.AddressAnalyticsEvents
 import ru.obvera.profile.analytics.AutoFinesAnalyticsEvents
 import ru.obvera.profile.analytics.ProfileAnalyticsEvents
-import ru.obvera.profile.navigation.ProfileCoordinator
+import ru.obvera.profile.coordinator.ProfileCoordinator
 import ru.obvera.profile.data.postal_address.AddAddressItem
 import ru.obvera.profile.data.postal_address.AddressInformationItem
 import ru.obvera.profile.data.postal_address.AutoFinesItem

@@ -17,11 +17,11 @@ import ru.obvera.core.utils.extensions.DateFormatter
 import ru.obvera.core.utils.extensions.FlowUtils
 import ru.obvera.core.utils.extensions.MaskFormatter
 import ru.obvera.epgunetwork.result.NetworkErrorHandler
-import ru.obvera.gosuslugi_core.errors.handling.ErrorHandler
+import ru.obvera.gosuslugi_core.presentation.error.ErrorHandler
 import ru.obvera.prefs.profile.ProfilePrefs
 import ru.obvera.profile.R
-import ru.obvera.profile.navigation.ProfileCoordinator
-import ru.obvera.profile.navigation.ProfileScreens.Verification.VerificationPurpose
+import ru.obvera.profile.coordinator.ProfileCoordinator
+import ru.obvera.profile.navigation.screens.verification.VerificationPurpose
 import ru.obvera.profile.validators.ValidationMessage
 import ru.obvera.profile_api.data.ProfileRepository
 import ru.obvera.profile_api.data.models.Contact

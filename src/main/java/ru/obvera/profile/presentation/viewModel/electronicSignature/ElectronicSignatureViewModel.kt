@@ -20,7 +20,7 @@ import ru.obvera.profile.ProfileResources
 import ru.obvera.profile.analytics.ConsentAnalyticsEvents
 import ru.obvera.profile.analytics.ProfileAnalyticsEvents
 import ru.obvera.profile.analytics.ProfileScreenEvents
-import ru.obvera.profile.navigation.ProfileCoordinator
+import ru.obvera.profile.coordinator.ProfileCoordinator
 import ru.obvera.profile.data.enums.ElectronicSignatureStatus
 import ru.obvera.profile.data.enums.PopularQuestionsType
 import ru.obvera.profile_api.data.ProfileRepository

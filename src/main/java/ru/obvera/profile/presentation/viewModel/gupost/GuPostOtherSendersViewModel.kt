@@ -53,7 +53,7 @@ import ru.obvera.profile.domain.gupost.LocalAddressType
 import ru.obvera.profile.domain.gupost.SendersUiState
 import ru.obvera.profile.domain.gupost.toEpguAddress
 import ru.obvera.profile.domain.gupost.toEsiaAddress
-import ru.obvera.profile.navigation.ProfileCoordinator
+import ru.obvera.profile.coordinator.ProfileCoordinator
 import ru.obvera.profile.presentation.view.gupost.GuPostOtherSendersFragment
 import ru.obvera.profile.presentation.viewModel.auto_fines.AutoFinesMode
 import ru.obvera.profile_api.data.ProfileRepository

@@ -21,7 +21,7 @@ import ru.obvera.profile.R as ProfileR
 import ru.obvera.profile.analytics.ConsentAnalyticsEvents
 import ru.obvera.profile.analytics.ProfileAnalyticsEvents
 import ru.obvera.profile.analytics.ProfileAnalyticsEvents2
-import ru.obvera.profile.navigation.ProfileCoordinator
+import ru.obvera.profile.coordinator.ProfileCoordinator
 import ru.obvera.profile.utils.notification.OffsetTimeZone
 import ru.obvera.profile.utils.notification.mapNotificationPlan
 import ru.obvera.profile_api.data.ProfileRepository

@@ -14,7 +14,7 @@ import ru.obvera.epgunetwork.result.NetworkError
 import ru.obvera.gosuslugi_core.presentation.errors.handleNetworkError
 import ru.obvera.prefs.auth.AuthPrefs
 import ru.obvera.profile.R
-import ru.obvera.profile.navigation.ProfileCoordinator
+import ru.obvera.profile.coordinator.ProfileCoordinator
 import ru.obvera.profile.navigation.screens.verification.VerificationPurpose
 import ru.obvera.profile.presentation.viewModel.PolicyViewModel
 import ru.obvera.profile_api.validation.BlankOrRegexValidator

@@ -25,7 +25,7 @@ import ru.obvera.profile.analytics.ConsentEvents
 import ru.obvera.profile.analytics.EnterEvents
 import ru.obvera.profile.analytics.ProfileAnalyticsEvents
 import ru.obvera.profile.analytics.TypeTapEvents
-import ru.obvera.profile.navigation.ProfileCoordinator
+import ru.obvera.profile.coordinator.ProfileCoordinator
 import ru.obvera.profile.data.enums.StatusUpdateEnterToSystemItem
 import ru.obvera.profile.data.security.EnterToSystemItem
 import ru.obvera.profile.data.security.SecurityQuestion
@@ -41,7 +41,7 @@ import ru.obvera.profile_api.data.responses.EnterToSystemSettingsResponse
 import ru.obvera.profile_api.data.responses.UserEventsSettingsResponse
 import ru.obvera.profile_api.domain.ContactItemStatus
 
-internal class EnterToSystemViewModel(
+class EnterToSystemViewModel(
     private val profileRepository: ProfileRepository,
     private val profileCoordinator: ProfileCoordinator,
     private val profilePrefs: ProfilePrefs,

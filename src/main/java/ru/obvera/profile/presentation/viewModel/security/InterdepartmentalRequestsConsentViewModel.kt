@@ -15,9 +15,9 @@ import ru.obvera.core.presentation.uiConfigs.a.ProgressIndicator
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
 import ru.obvera.core.utils.g.DateFormatter
 import ru.obvera.epgunetwork.i.NetworkErrorHandler
-import ru.obvera.prefs.n.ProfilePrefs
+import ru.obvera.prefs.profile.ProfilePrefs
 import ru.obvera.profile.R
-import ru.obvera.profile.b.ProfileCoordinator
+import ru.obvera.profile.coordinator.ProfileCoordinator
 import ru.obvera.profile.data.security.InterdepartmentalRequestsConsent
 import ru.obvera.profile_api.data.ProfileRepository
 import ru.obvera.profile_api.data.requestBodies.InterdepartmentalRequestsConsentBody

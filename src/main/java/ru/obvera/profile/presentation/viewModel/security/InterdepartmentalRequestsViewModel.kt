@@ -17,7 +17,7 @@ import ru.obvera.epgunetwork.errors.NetworkErrorHandler
 import ru.obvera.prefs.profile.ProfilePrefs
 import ru.obvera.profile.R
 import ru.obvera.profile.analytics.ProfileAnalyticsEvents
-import ru.obvera.profile.navigation.ProfileCoordinator
+import ru.obvera.profile.coordinator.ProfileCoordinator
 import ru.obvera.profile.data.security.InterdepartmentalRequest
 import ru.obvera.profile.data.security.InterdepartmentalRequestsItem
 import ru.obvera.profile.data.security.InterdepartmentalRequestsItemState

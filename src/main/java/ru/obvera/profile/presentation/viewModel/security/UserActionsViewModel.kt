@@ -36,7 +36,7 @@ import ru.obvera.profile_api.data.models.UserActionType
 import ru.obvera.profile_api.data.responses.UserActions
 import ru.obvera.uicomponents.span.DrawableSpan
 
-internal class UserActionsViewModel(
+class UserActionsViewModel(
     val appContext: Context,
     private val profileRepository: ProfileRepository,
     private val profileCoordinator: ProfileCoordinator,

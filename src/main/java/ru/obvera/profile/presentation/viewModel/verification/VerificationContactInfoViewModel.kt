@@ -16,15 +16,15 @@ import ru.obvera.core.presentation.uiConfigs.loading.LoadingIndicator
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
 import ru.obvera.core.utils.text.MaskFormatter
 import ru.obvera.epgunetwork.errors.api.ApiErrorException
-import ru.obvera.gosuslugi_core.presentation.errors.ErrorHandler
+import ru.obvera.gosuslugi_core.presentation.error.ErrorHandler
 import ru.obvera.prefs.auth.AuthPrefs
-import ru.obvera.prefs.session.store.Session
+import ru.obvera.prefs.network.session.Session
 import ru.obvera.prefs.profile.ProfilePrefs
 import ru.obvera.profile.R
-import ru.obvera.profile.navigation.ProfileCoordinator
+import ru.obvera.profile.coordinator.ProfileCoordinator
 import ru.obvera.profile.navigation.screens.verification.VerificationPurpose
 import ru.obvera.profile_api.data.ProfileRepository
-import ru.obvera.profile_api.data.interactors.ProfileInteractor
+import ru.obvera.profile_api.data.interactor.ProfileInteractor
 
 /**
  * viewModel для экрана

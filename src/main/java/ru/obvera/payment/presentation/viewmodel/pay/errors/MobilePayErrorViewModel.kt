@@ -20,7 +20,7 @@ import ru.obvera.payment.usecase.DoPayRequestUseCase
 import ru.obvera.payment.utils.description
 import ru.obvera.payment_api.data.model.commision.PayBody
 import ru.obvera.payment_api.data.model.commision.PaymentOrder
-import ru.obvera.payment_api.data.remote.repository.PaymentRepository
+import ru.obvera.payment_api.data.repository.payment.PaymentRepository
 
 /**
  * [BaseErrorViewModel] для окна ошибки мобильной оплаты.

@@ -19,7 +19,7 @@ import ru.obvera.epgunetwork.reporter.api.DeviceInfo
 import ru.obvera.epgunetwork.response.NetworkErrorHandler
 import ru.obvera.gosuslugi_core.data.BasicHintList
 import ru.obvera.gosuslugi_core.data.HintTab
-import ru.obvera.gosuslugi_core.errors.handling.ErrorHandler
+import ru.obvera.gosuslugi_core.presentation.error.ErrorHandler
 import ru.obvera.payment.R
 import ru.obvera.payment.core.processing.url.PayUrlProcessor
 import ru.obvera.payment.core.state.NewCardPaymentHelper

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 import ru.obvera.analytics.AnalyticsManager
 import ru.obvera.epgunetwork.result.NetworkErrorHandler
 import ru.obvera.epgunetwork.reporter.api.DeviceInfo
-import ru.obvera.gosuslugi_core.error.handling.ErrorHandler
+import ru.obvera.gosuslugi_core.presentation.error.ErrorHandler
 import ru.obvera.payment.R
 import ru.obvera.payment.common.PayMethodType
 import ru.obvera.payment.core.url.processor.PayUrlProcessor
@@ -23,7 +23,7 @@ import ru.obvera.payment.navigation.PaymentCoordinator
 import ru.obvera.payment.storage.PayStorage
 import ru.obvera.payment.usecase.DoPayRequestUseCase
 import ru.obvera.payment_api.SamsungPayController
-import ru.obvera.payment_api.data.source.remote.PaymentRepository
+import ru.obvera.payment_api.data.repository.payment.PaymentRepository
 import ru.obvera.payment_api.data.model.commision.PaymentOrder
 import ru.obvera.payment_api.data.model.commision.PaymentResponse
 import ru.obvera.payment_api.data.model.commision.payment.SamsungPayBody

@@ -33,7 +33,7 @@ import ru.obvera.core.utils.event.Event
 import ru.obvera.epgunetwork.reporter.api.DeviceInfo
 import ru.obvera.epgunetwork.response.NetworkError
 import ru.obvera.epgunetwork.response.NetworkErrorHandler
-import ru.obvera.gosuslugi_core.errors.handling.handleError
+import ru.obvera.gosuslugi_core.presentation.error.handleError
 import ru.obvera.payment.R
 import ru.obvera.payment.enums.PayMethodType as YandexPayMethodType
 import ru.obvera.payment.core.helper.NewCardPaymentHelper

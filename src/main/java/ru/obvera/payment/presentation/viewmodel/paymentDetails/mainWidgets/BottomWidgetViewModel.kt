@@ -13,7 +13,7 @@ import ru.obvera.core.presentation.uiConfigs.loading.LoadingIndicator
 import ru.obvera.core.presentation.viewModel.BaseViewModelWidget
 import ru.obvera.core.utils.date.DateFormatter
 import ru.obvera.epgunetwork.response.NetworkErrorHandler
-import ru.obvera.gosuslugi_core.base.error.ErrorHandler
+import ru.obvera.gosuslugi_core.presentation.error.ErrorHandler
 import ru.obvera.payment.R
 import ru.obvera.payment.coordinator.PaymentCoordinator
 import ru.obvera.payment.data.model.details.PaymentDetailsState

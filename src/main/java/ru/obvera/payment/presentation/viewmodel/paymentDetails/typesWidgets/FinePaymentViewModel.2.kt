@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import ru.obvera.analytics.AnalyticsManager
-import ru.obvera.core.helpers.BooleanHelper
+import ru.obvera.core.extensions.BooleanHelper
 import ru.obvera.core.map.MapController
 import ru.obvera.core.mapkit.MapInitializer
 import ru.obvera.core.presentation.uiConfigs.MessageType
@@ -41,7 +41,7 @@ import ru.obvera.payment.utils.isNotEmptyValue
 import ru.obvera.payment_api.data.model.details.DetailsData
 import ru.obvera.payment_api.data.model.fine.GibddDetails
 import ru.obvera.payment_api.data.model.fine.GibddPhoto
-import ru.obvera.payment_api.data.remote.repository.PaymentRepository
+import ru.obvera.payment_api.data.repository.payment.PaymentRepository
 import ru.obvera.prefs.network.NetworkPrefs
 
 /**

@@ -29,7 +29,7 @@ import ru.obvera.payment.network.AppealApi
 import ru.obvera.payment.presentation.view.billsDetails.fine.events.FineBillInfo
 import ru.obvera.payment.utils.AmountChecks
 import ru.obvera.payment_api.data.model.FineAppealData
-import ru.obvera.payment_api.data.source.remote.PaymentRepository
+import ru.obvera.payment_api.data.repository.payment.PaymentRepository
 
 /**
  * Модель вью для штрафов ГИБДД

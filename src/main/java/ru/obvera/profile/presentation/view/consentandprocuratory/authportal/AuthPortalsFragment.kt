@@ -28,7 +28,7 @@ class AuthPortalsFragment : BaseFragmentScreen<AuthPortalsViewModel, AuthPortals
     private var adapter: AuthPortalsAdapter? = null
 
     override fun inject() {
-        ProfileComponent.builder.build(requireContext()).inject(this)
+        ProfileComponent.create(requireContext()).inject(this)
     }
 
     override fun setUpViews() {

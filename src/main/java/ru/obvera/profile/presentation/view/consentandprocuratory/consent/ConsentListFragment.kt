@@ -13,7 +13,7 @@ class ConsentListFragment : BaseFragmentScreen<ConsentListViewModel, ConsentList
     private var adapter: ConsentListAdapter? = null
 
     override fun inject() {
-        ProfileComponent.getInstance(requireContext())
+        ProfileComponent.create(requireContext())
             .inject(this)
     }
 

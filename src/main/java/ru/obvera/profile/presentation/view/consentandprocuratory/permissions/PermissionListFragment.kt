@@ -17,7 +17,7 @@ import ru.obvera.uicomponents.extensions.setupWith
 /**
  * Страница списка разрешений.
  */
-internal class PermissionListFragment :
+class PermissionListFragment :
     BaseFragmentScreen<PermissionsViewModel, PermissionListBinding>() {
 
     /**

@@ -7,7 +7,7 @@ import ru.obvera.profile.presentation.viewModel.access.ArchiveProcuratoryListVie
 /** @par `viewmodel` [ArchiveProcuratoryListViewModel]
  *  @par `layer` presentation
  */
-internal class ArchiveProcuratoryListFragment :
+class ArchiveProcuratoryListFragment :
     ProcuratoryListBaseFragment<ArchiveProcuratoryListViewModel>() {
 
     /**

@@ -32,7 +32,7 @@ class ConfidantByPassportWidget :
     private var listener: MaskedTextChangedListener? = null
 
     override fun inject() {
-        ProfileComponent.builder(requireContext()).inject(this)
+        ProfileComponent.create(requireContext()).inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -25,7 +25,7 @@ class ConfidantByPhoneWidget :
     override var viewModelBRVarId: Int = BR.viewModel
 
     override fun inject() {
-        ProfileComponent.builder(requireContext()).inject(this)
+        ProfileComponent.create(requireContext()).inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -24,7 +24,7 @@ class ProcuratoryActionsFragment : BaseFragmentScreen<ProcuratoryActionsViewMode
     override var viewModelBRVarId: Int = BR.viewModel
 
     override fun inject() {
-        ProfileComponent.builder(requireContext()).inject(this)
+        ProfileComponent.create(requireContext()).inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -11,7 +11,7 @@ class ProcuratoryConfidantIndividualWidget :
         ProcuratoryConfidantIndividualViewModel::class.java
 
     override fun inject() {
-        ProfileComponent.builder(requireContext()).inject(this)
+        ProfileComponent.create(requireContext()).inject(this)
     }
 
     /**

@@ -23,7 +23,7 @@ class ProcuratoryConfidantPrivateFragment :
     override var viewModelBRVarId: Int = BR.vm
 
     override fun inject() {
-        ProfileComponent.get(requireContext()).inject(this)
+        ProfileComponent.create(requireContext()).inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -20,7 +20,7 @@ class ProcuratoryConfidanteContainerFragment :
     override var layoutResID: Int? = R.layout.fragment_confidante_container
 
     override fun inject() {
-        ProfileComponent.get(requireContext()).inject(this)
+        ProfileComponent.create(requireContext()).inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

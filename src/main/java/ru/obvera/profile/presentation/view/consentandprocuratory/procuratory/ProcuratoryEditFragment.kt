@@ -20,7 +20,7 @@ class ProcuratoryEditFragment :
     override var viewModelBRVarId: Int = BR.vm
 
     override fun inject() {
-        ProfileComponent.get(requireContext()).inject(this)
+        ProfileComponent.create(requireContext()).inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -39,7 +39,7 @@ class ProcuratoryFragment : BaseFragmentScreen<ProcuratoryViewModel, Procuratory
     }
 
     override fun inject() {
-        ProfileComponent.get(requireContext()).inject(this)
+        ProfileComponent.create(requireContext()).inject(this)
     }
 
     override fun setUpViews() {

@@ -2,7 +2,7 @@ package ru.obvera.payment.presentation.viewmodel.pay.payMethodWidgets.newCard
 
 import ru.obvera.epgunetwork.result.NetworkErrorHandler
 import ru.obvera.epgunetwork.result.NetworkResult
-import ru.obvera.gosuslugi_core.presentation.errors.ErrorHandler
+import ru.obvera.gosuslugi_core.presentation.error.ErrorHandler
 import ru.obvera.payment_api.data.model.commision.CardPriorData
 import ru.obvera.payment_api.data.model.commision.CardReqResponse
 

@@ -2,7 +2,7 @@ package ru.obvera.payment.presentation.viewmodel.pay.payMethodWidgets.newCard
 
 import ru.obvera.core.presentation.uiConfigs.loading.LoadingIndicator
 import ru.obvera.epgunetwork.result.NetworkResult
-import ru.obvera.gosuslugi_core.errors.handler.ErrorHandler
+import ru.obvera.gosuslugi_core.presentation.error.ErrorHandler
 import ru.obvera.payment_api.data.model.commision.CardPriorResponse
 import ru.obvera.payment_api.data.model.commision.PaymentAttrs
 

@@ -1,0 +1,124 @@
+package ru.obvera.coreproject.di
+
+import android.content.Context
+import android.content.res.Resources
+import androidx.appcompat.app.AppCompatActivity
+import dagger.Component
+import dagger.Module
+import dagger.Provides
+import javax.inject.Provider
+import ru.obvera.analytics.AnalyticsManager
+import ru.obvera.analytics.di.AnalyticsApi
+import ru.obvera.attestation_api.di.AttestationApiModule
+import ru.obvera.banner_api.usecase.CloseRestrictionBannerUseCase
+import ru.obvera.banner_api.usecase.RestrictionUseCase
+import ru.obvera.core.connectionstate.ConnectionMonitor
+import ru.obvera.core.di.ActivityHolder
+import ru.obvera.core.di.CoreApi
+import ru.obvera.coreproject.DeeplinkActivity
+import ru.obvera.coreproject.MainActivity
+import ru.obvera.coreproject.SideAuthActivity
+import ru.obvera.coreproject.SplashScreenActivity
+import ru.obvera.coreproject.navigation.main.MainCoordinator
+import ru.obvera.coreproject.presentation.dialog.RateAppDialog
+import ru.obvera.coreproject.presentation.view.MainFragment
+import ru.obvera.coreproject.presentation.view.WebFormWithAuthFragment
+import ru.obvera.coreproject.presentation.view.error.CommonErrorFragment
+import ru.obvera.coreproject.presentation.viewModel.MainViewModel
+import ru.obvera.coreproject.presentation.viewModel.RateAppDialogViewModel
+import ru.obvera.coreproject.presentation.viewModel.WebFormWithAuthViewModel
+import ru.obvera.coreproject.presentation.viewModel.error.CommonErrorViewModel
+import ru.obvera.document.di.DocsKeyManagerApi
+import ru.obvera.epgunetwork.di.EpguNetworkApi
+import ru.obvera.epgunetwork.webForm.CookiesForWebForm
+import ru.obvera.prefs.auth.AuthPrefs
+import ru.obvera.prefs.core.CorePreferences
+import ru.obvera.prefs.di.PrefsApi
+import ru.obvera.prefs.network.NetworkPrefs
+import ru.obvera.prefs.profile.ProfilePrefs
+import ru.obvera.prefs.region.RegionPrefs
+import ru.obvera.prefs.storage.app.AppPrefs
+import ru.obvera.prefs.network.session.Session
+import ru.obvera.profile.presentation.usecase.PersonalUseCase
+import ru.obvera.robot.di.RobotApi
+import ru.obvera.services.coordinator.ServicesCoordinator
+import ru.obvera.storage.di.StorageApi
+
+/**
+ * Компонент экранов приложения (активити, главный экран, веб-форма, диалоги).
+ */
+@Component(
+    modules = [MainModule::class, AttestationApiModule::class],
+    dependencies = [
+        CoreApi::class, AnalyticsApi::class, PrefsApi::class, EpguNetworkApi::class, NavigationComponentApi::class,
+        RobotApi::class, StorageApi::class, DocsKeyManagerApi::class
+    ]
+)
+interface MainComponent {
+    fun inject(activity: SplashScreenActivity)
+    fun inject(activity: MainActivity)
+    fun inject(activity: DeeplinkActivity)
+    fun inject(activity: SideAuthActivity)
+    fun inject(fragment: MainFragment)
+    fun inject(fragment: WebFormWithAuthFragment)
+    fun inject(fragment: CommonErrorFragment)
+    fun inject(dialog: RateAppDialog)
+
+    fun getAppPrefs(): AppPrefs
+}
+
+/**
+ * View model экранов приложения: их конструкторы не помечены @Inject.
+ */
+@Module
+class MainModule {
+
+    @Provides
+    fun activity(context: Context): AppCompatActivity =
+        requireNotNull((context.applicationContext as ActivityHolder).attachedActivity())
+
+    @Provides
+    fun cookiesForWebForm(session: Session) = CookiesForWebForm(session)
+
+    @Provides
+    fun mainViewModel(
+        mainCoordinator: MainCoordinator,
+        servicesCoordinator: ServicesCoordinator,
+        regionPrefs: RegionPrefs,
+        analyticsManager: AnalyticsManager,
+        profilePrefs: ProfilePrefs,
+        networkPrefs: NetworkPrefs,
+        closeRestrictionBannerUseCase: Provider<CloseRestrictionBannerUseCase>,
+        restrictionUseCase: Provider<RestrictionUseCase>,
+        personalUseCase: Provider<PersonalUseCase>
+    ) = MainViewModel(
+        mainCoordinator, servicesCoordinator, regionPrefs, analyticsManager, profilePrefs, networkPrefs,
+        closeRestrictionBannerUseCase, restrictionUseCase, personalUseCase
+    )
+
+    @Provides
+    fun rateAppDialogViewModel(
+        activity: Provider<AppCompatActivity>,
+        corePrefs: CorePreferences,
+        mainCoordinator: MainCoordinator
+    ) = RateAppDialogViewModel(activity, corePrefs, mainCoordinator)
+
+    @Provides
+    fun webFormWithAuthViewModel(
+        context: Context,
+        networkPrefs: NetworkPrefs,
+        servicesCoordinator: ServicesCoordinator,
+        mainCoordinator: MainCoordinator,
+        cookiesForWebForm: Provider<CookiesForWebForm>,
+        resources: Provider<Resources>,
+        analyticsManager: AnalyticsManager,
+        authPrefs: AuthPrefs,
+        connectionMonitor: ConnectionMonitor
+    ) = WebFormWithAuthViewModel(
+        context, networkPrefs, servicesCoordinator, mainCoordinator, cookiesForWebForm, resources,
+        analyticsManager, authPrefs, connectionMonitor
+    )
+
+    @Provides
+    fun commonErrorViewModel() = CommonErrorViewModel()
+}

@@ -1,0 +1,25 @@
+package ru.obvera.coreproject.navigation
+
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import com.github.terrakok.cicerone.Screen
+import com.github.terrakok.cicerone.androidx.AppNavigator as CiceroneNavigator
+
+/**
+ * Навигатор MainActivity: корневой экран из [rootScreens] открывается вместо текущей цепочки,
+ * остальные экраны — поверх неё.
+ */
+class AppNavigator(
+    activity: FragmentActivity,
+    containerId: Int,
+    private val rootScreens: List<Screen>
+) : CiceroneNavigator(activity, containerId) {
+
+    override fun commit(screen: Screen, addToBackStack: Boolean) {
+        val isRoot = rootScreens.any { it.screenKey == screen.screenKey }
+        if (isRoot) {
+            fragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        }
+        super.commit(screen, addToBackStack && !isRoot)
+    }
+}

@@ -1,0 +1,9 @@
+package ru.obvera.departments.coordinator
+
+/**
+ * Навигация карты подразделений; реализует приложение.
+ */
+interface DepartmentsCoordinator {
+    /** Сбросить стек экранов карты. */
+    fun reset()
+}

@@ -1,0 +1,112 @@
+package ru.obvera.authorization
+
+import javax.inject.Provider
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.test.UnconfinedTestDispatcher
+import kotlinx.coroutines.test.resetMain
+import kotlinx.coroutines.test.setMain
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import ru.obvera.analytics.AnalyticsManager
+import ru.obvera.authorization.coordinator.AuthCoordinator
+import ru.obvera.authorization.presentation.viewModel.login.PhoneMailLoginViewModelWidget
+import ru.obvera.authorization.presentation.viewModel.login.SnilsLoginViewModelWidget
+import ru.obvera.authorization_api.data.AuthRepositoryImpl_Factory
+import ru.obvera.authorization_api.data.EpguAuthApiService
+import ru.obvera.authorization_api.data.EsiaAuthApiService
+import ru.obvera.prefs.auth.AuthPrefs
+import ru.obvera.prefs.network.NetworkPrefs
+import ru.obvera.prefs.network.session.Session
+import ru.obvera.prefs.profile.ProfilePrefs
+import stubs.server.AuthArea
+import stubs.server.StubServer
+
+@OptIn(ExperimentalCoroutinesApi::class)
+@RunWith(RobolectricTestRunner::class)
+class LoginPassTest {
+
+    private val server = StubServer().start()
+    private val context = RuntimeEnvironment.getApplication()
+    private val session = Session(context)
+    private val profilePrefs = ProfilePrefs(context)
+    private val coordinator = CallRecorder(AuthCoordinator::class.java)
+    private val resources = Provider { context.resources }
+    private val retrofit = stubRetrofit(server.baseUrl)
+    private val repository = AuthRepositoryImpl_Factory.newInstance(
+        retrofit.create(EsiaAuthApiService::class.java),
+        retrofit.create(EpguAuthApiService::class.java),
+        AuthPrefs(context), NetworkPrefs(context), session, AnalyticsManager(profilePrefs)
+    )
+
+    @Before
+    fun setUp() = Dispatchers.setMain(UnconfinedTestDispatcher())
+
+    @After
+    fun tearDown() {
+        Dispatchers.resetMain()
+        server.stop()
+    }
+
+    @Test
+    fun `signing in with a phone and password opens the session, a wrong password is refused`() {
+        val user = server.area<AuthArea>().addUser("+79001234567", "Secret-1")
+        val viewModel = PhoneMailLoginViewModelWidget(repository, session, profilePrefs, coordinator.instance, resources)
+        viewModel.loginField.value = "8 900 123 45 67"
+        viewModel.passwordField.value = "wrong"
+        viewModel.onSubmit()
+        awaitUntil { viewModel.errorMessage.value != "" }
+        assertEquals(context.getString(R.string.login_incorrect_login_password_error), viewModel.errorMessage.value)
+        assertEquals("", session.sessionId)
+        assertFalse("onLoginCompleted" in coordinator.calls)
+
+        viewModel.passwordField.value = "Secret-1"
+        viewModel.onSubmit()
+        awaitUntil { "onLoginCompleted" in coordinator.calls }
+        assertEquals(user.id.toString(), session.oid)
+        assertTrue(session.sessionId.isNotEmpty())
+        assertEquals(listOf("onLoginCompleted"), coordinator.calls)
+    }
+
+    @Test
+    fun `phone numbers are sent as +7 without spaces, e-mail as typed, blank fields send nothing`() {
+        val viewModel = PhoneMailLoginViewModelWidget(repository, session, profilePrefs, coordinator.instance, resources)
+        assertFalse(viewModel.isInputValid())
+        listOf("8 900 123" to "+7900123", "900 123" to "+7900123", "+7 900" to "+7900", "a b@mail.ru" to "a b@mail.ru")
+            .forEach { (typed, sent) ->
+                viewModel.loginField.value = typed
+                assertEquals(sent, viewModel.getLoginValue())
+            }
+        viewModel.passwordField.value = " "
+        assertFalse(viewModel.isInputValid())
+        viewModel.onSubmit()
+        assertEquals(emptyList<String>(), coordinator.calls)
+    }
+
+    @Test
+    fun `SNILS must be 14 formatted characters and is sent as digits`() = runBlocking {
+        val viewModel = SnilsLoginViewModelWidget(repository, session, profilePrefs, coordinator.instance, resources)
+        viewModel.passwordField.value = "Secret-1"
+        viewModel.loginField.value = "123-456-789 01"
+        assertTrue(viewModel.isInputValid())
+        assertEquals("12345678901", viewModel.getLoginValue())
+        viewModel.loginField.value = "123-456-789"
+        assertFalse(viewModel.isInputValid())
+
+        viewModel.loginField.value = ""
+        assertEquals(context.getString(R.string.login_snils_validation_error_empty), viewModel.validationErrors.first { it.isNotEmpty() })
+        // a number that starts like a phone is not a SNILS: the field is cleared
+        viewModel.loginField.value = "712-345-678 90"
+        viewModel.validationErrors.first { it.isNotEmpty() }
+        assertEquals("", viewModel.loginField.value)
+    }
+}
