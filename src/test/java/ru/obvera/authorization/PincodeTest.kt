@@ -37,9 +37,12 @@ import ru.obvera.prefs.network.session.Session
 import ru.obvera.prefs.profile.ProfilePrefs
 import ru.obvera.prefs.region.RegionPrefs
 import ru.obvera.profile_api.data.ProfileRepository
-import ru.obvera.profile_api.data.interactor.ProfileInteractor
+import ru.obvera.profile_api.data.ProfileApiService
+import ru.obvera.profile_api.data.interactor.ProfileInteractorImpl
 import ru.obvera.region_api.RegionRepository
 import org.robolectric.Shadows.shadowOf
+import kotlinx.coroutines.runBlocking
+import stubs.server.AuthArea
 import stubs.server.StubServer
 
 @OptIn(ExperimentalCoroutinesApi::class)
@@ -63,17 +66,18 @@ class PincodeTest {
         server.stop()
     }
 
+    private val retrofit = stubRetrofit(server.baseUrl)
+    private val authRepository = AuthRepositoryImpl_Factory.newInstance(
+        retrofit.create(EsiaAuthApiService::class.java), retrofit.create(EpguAuthApiService::class.java),
+        authPrefs, NetworkPrefs(context), session, AnalyticsManager(profilePrefs)
+    )
+
     private fun viewModel(): PincodeViewModel {
-        val retrofit = stubRetrofit(server.baseUrl)
-        val authRepository = AuthRepositoryImpl_Factory.newInstance(
-            retrofit.create(EsiaAuthApiService::class.java), retrofit.create(EpguAuthApiService::class.java),
-            authPrefs, NetworkPrefs(context), session, AnalyticsManager(profilePrefs)
-        )
         // the screens below the PIN (disclaimers, profile, region) are not reached by these rules
         return PincodeViewModel(
             context, Provider<AppCompatActivity> { error("no activity") }, authRepository,
             CallRecorder(DisclaimerRepository::class.java).instance, CallRecorder(ProfileRepository::class.java).instance,
-            CallRecorder(ProfileInteractor::class.java).instance, CallRecorder(RegionRepository::class.java).instance,
+            ProfileInteractorImpl(retrofit.create(ProfileApiService::class.java)), CallRecorder(RegionRepository::class.java).instance,
             authPrefs, DisclaimerPrefs(context), profilePrefs, RegionPrefs(context), NetworkPrefs(context),
             coordinator.instance, crypter, FingerprintManager(), session, DeviceInfo(), AnalyticsManager(profilePrefs),
             ConnectionMonitor(context), PushRegistry(context)
@@ -124,5 +128,19 @@ class PincodeTest {
         assertEquals(listOf("exit"), coordinator.calls)
         assertFalse(crypter.hasPin())
         assertEquals("", session.oid)
+    }
+
+    @Test
+    fun `the right PIN after a wrong one opens the portal session and, with the settings read, the main screen`() {
+        server.area<AuthArea>().addUser("user@example.ru", "Secret-1")
+        runBlocking { authRepository.getSession("user@example.ru", "Secret-1") }
+        crypter.savePin("2580")
+        val viewModel = viewModel()
+        viewModel.type("1111")
+        assertEquals(1, crypter.wrongAttempts())
+        viewModel.type("2580")
+        awaitUntil { "openMainScreen" in coordinator.calls }
+        assertFalse(viewModel.errorFlow.value)
+        assertEquals(0, crypter.wrongAttempts())
     }
 }

@@ -36,8 +36,8 @@ class PaymentModelsTest {
     fun `pay variant comes from the method code, else from the group`() {
         fun option(method: String?, group: PayVariantType?) =
             PayOption(null, null, group?.let(::PayMethodGroup), null, 1.0, 0.0, method?.let(::PayMethod), null, null)
-        assertEquals(PayVariantType.YANDEX_PAY, option("YANDEX_PAY", PayVariantType.BANK_CARD).getPayVariantType())
-        assertEquals(PayVariantType.EMONEY, option("unknown", PayVariantType.EMONEY).getPayVariantType())
+        assertEquals(PayVariantType.YANDEX_PAY, option("YANDEX_PAY", PayVariantType.BANK_CARD).payVariantType)
+        assertEquals(PayVariantType.EMONEY, option("unknown", PayVariantType.EMONEY).payVariantType)
         assertEquals(true, option(null, PayVariantType.BANK_CARD).isNewCardPayOption())
         assertEquals(true, option(null, null).isNullPayOption())
     }

@@ -11,8 +11,8 @@ open class ArrayJSONItem : JSONItem {
      * The list is stored as given, not copied, so later changes by the caller show here and adds
      * here change the caller's list.
      */
-    constructor(value: MutableList<JSONItem> = mutableListOf()) : super(JSONItemKind.array) {
-        this.value = value
+    constructor(value: List<JSONItem> = mutableListOf()) : super(JSONItemKind.array) {
+        this.value = value.toMutableList()
     }
 
     /**

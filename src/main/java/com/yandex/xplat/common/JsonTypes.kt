@@ -136,10 +136,10 @@ inline fun <T> decodeJSONItem(
     } catch (error: RuntimeException) {
         when (error) {
             is YSError -> {
-                return resultError(JSONParsingError.deserializationFailed(item, error)) as Result<T>
+                return resultError<T>(JSONParsingError.deserializationFailed(item, error))
             }
             else -> {
-                return resultError(JSONParsingError.unknownDeserializationError(item, error)) as Result<T>
+                return resultError<T>(JSONParsingError.unknownDeserializationError(item, error))
             }
         }
     }

@@ -153,7 +153,7 @@ open class MapJSONItem(private val value: MutableMap<String, JSONItem> = mutable
   fun getBoolean(key: String): Boolean? {
     val item = undefinedToNull(value[key])
 
-    return if (item == null || item.kind != JSONItemKind.boolean_) {
+    return if (item == null || item.kind != JSONItemKind.boolean) {
       null
     } else {
       (item as BooleanJSONItem).value
@@ -212,7 +212,7 @@ open class MapJSONItem(private val value: MutableMap<String, JSONItem> = mutable
    * If value is not a double, an error will be thrown.
    */
   fun tryGetDouble(key: String): Double {
-    return requireNotNull(this.getDouble(key), JSONParsingError.mapTryGetFailed(this, key, JSONItemKind.double_))
+    return requireNotNull(this.getDouble(key), JSONParsingError.mapTryGetFailed(this, key, JSONItemKind.double))
   }
 
   /**
@@ -230,7 +230,7 @@ open class MapJSONItem(private val value: MutableMap<String, JSONItem> = mutable
    * If value is not a boolean, an error will be thrown.
    */
   fun tryGetBoolean(key: String): Boolean {
-    return requireNotNull(getBoolean(key), JSONParsingError.mapTryGetFailed(this, key, JSONItemKind.boolean_))
+    return requireNotNull(getBoolean(key), JSONParsingError.mapTryGetFailed(this, key, JSONItemKind.boolean))
   }
 
   /**

@@ -1,6 +1,6 @@
 package com.yandex.xplat.common
 
-open class NetworkIntermediate(private val delegate: Network, private val interceptors: MutableList<NetworkInterceptor>): Network {
+open class NetworkIntermediate(private val delegate: Network, private val interceptors: List<NetworkInterceptor>): Network {
     override fun execute(request: NetworkRequest): XPromise<JSONItem> {
         return this.updateRequest(request).flatThen { request ->
             delegate.execute(request)

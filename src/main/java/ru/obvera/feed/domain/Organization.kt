@@ -1,7 +1,6 @@
 package ru.obvera.feed.domain
 
-import kotlinx.coroutines.b.ao
-import kotlinx.coroutines.b.y
+import kotlinx.coroutines.flow.MutableStateFlow
 import ru.obvera.feed_api.data.models.statePost.Status
 import ru.obvera.feed_api.data.responses.statePost.SubscriptionResponse
 
@@ -11,7 +10,7 @@ class Organization(
     val stateTs: String
 ) {
 
-    val status: y<Status> = ao.a(null)
+    val status = MutableStateFlow<Status?>(null)
 
     companion object{
         const val PR_CODE = "PR"
@@ -29,7 +28,7 @@ fun SubscriptionResponse.toOrganizations(): List<Organization>? {
             stateTs = it.stateTs ?: ""
         ).apply {
             // An organization with no status is treated as NOT_SUBSCRIBED.
-            status.b(it.status ?: Status.NOT_SUBSCRIBED)
+            status.value = it.status ?: Status.NOT_SUBSCRIBED
         }
     }?.toMutableList()
 }

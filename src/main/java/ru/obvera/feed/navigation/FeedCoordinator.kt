@@ -5,6 +5,7 @@ import ru.obvera.address_api.data.model.AddressType
 import ru.obvera.address_api.domain.Address
 import ru.obvera.address_api.domain.NavigationLocation
 import ru.obvera.feed.data.FeedMapInfo
+import ru.obvera.payment_api.data.model.response.BillType
 import ru.obvera.feed.domain.DepartmentMessageListModel
 import ru.obvera.feed.domain.feedList.Feed
 import ru.obvera.feed_api.data.models.feeds.CounterType
@@ -74,7 +75,7 @@ interface FeedCoordinator {
 
     fun openApp(context: Context, packageName: String)
 
-    fun openPayment(id: String, billType: String?)
+    fun openPayment(id: String, billType: BillType)
 
     fun openFilters()
 

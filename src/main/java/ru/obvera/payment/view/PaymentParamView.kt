@@ -15,7 +15,7 @@ import ru.obvera.payment.binding.PaymentParamBinding
 import ru.obvera.payment.utils.hasValue
 import ru.obvera.payment.view.matcher.MailsAndPhonesMatcher
 import ru.obvera.uicomponents.span.listener.ClickSpanListener
-import ru.obvera.uicomponents.span.listener.DialogActionListener
+import ru.obvera.uicomponents.dialogs.listeners.DialogActionListener
 import ru.obvera.uicomponents.textutils.applyMailsAndPhones
 
 internal class PaymentParamView @JvmOverloads constructor(

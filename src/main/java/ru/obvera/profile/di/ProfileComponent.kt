@@ -42,7 +42,6 @@ import ru.obvera.profile.presentation.usecase.GetPersonalUseCase
 import ru.obvera.profile.presentation.usecase.PersonalAddressesUseCase
 import ru.obvera.profile.presentation.usecase.RefreshAvatarUrlUseCase
 import ru.obvera.profile.presentation.usecase.ResendCodeUseCase
-import ru.obvera.profile.presentation.view.
 import ru.obvera.profile.presentation.view.AboutFragment
 import ru.obvera.profile.presentation.view.AddressEntryFragment
 import ru.obvera.profile.presentation.view.AgreementFragment
@@ -52,6 +51,10 @@ import ru.obvera.profile.presentation.view.ChangePasswordFragment
 import ru.obvera.profile.presentation.view.CropAvatarFragment
 import ru.obvera.profile.presentation.view.DisablingEmailDeliveryBottomSheet
 import ru.obvera.profile.presentation.view.EmailConfirmationFragment
+import ru.obvera.profile.presentation.view.EmailFragment
+import ru.obvera.profile.presentation.view.LoadErrorFragment
+import ru.obvera.profile.presentation.view.OfflineIdCardFragment
+import ru.obvera.profile.presentation.view.PhoneNumberNotVerifiedFragment
 import ru.obvera.profile.presentation.view.PolicyFragment
 import ru.obvera.profile.presentation.view.ProfileCameraFragment
 import ru.obvera.profile.presentation.view.ProfileCameraScanFragment
@@ -59,6 +62,7 @@ import ru.obvera.profile.presentation.view.ProfileConfirmationPhotoFragment
 import ru.obvera.profile.presentation.view.ProfileFragment
 import ru.obvera.profile.presentation.view.consentandprocuratory.ConsentsAndProcuratoriesFragment
 import ru.obvera.profile.presentation.view.consentandprocuratory.authportal.AuthPortalsFragment
+import ru.obvera.profile.presentation.view.consentandprocuratory.consent.ArchiveConsentListFragment
 import ru.obvera.profile.presentation.view.consentandprocuratory.consent.ConsentListFragment
 import ru.obvera.profile.presentation.view.consentandprocuratory.permissions.PermissionListFragment
 import ru.obvera.profile.presentation.view.consentandprocuratory.procuratory.ArchiveProcuratoryListFragment
@@ -74,13 +78,15 @@ import ru.obvera.profile.presentation.view.consentandprocuratory.procuratory.Pro
 import ru.obvera.profile.presentation.view.consentandprocuratory.procuratory.ProcuratoryFragment
 import ru.obvera.profile.presentation.view.contacts.MobileNumberFragment
 import ru.obvera.profile.presentation.view.contract.ProcuratoryContract
-import ru.obvera.profile.presentation.view.dialog.
 import ru.obvera.profile.presentation.view.dialog.AddProcuratoryDialog
 import ru.obvera.profile.presentation.view.dialog.ConsentReceivedDataBottomSheetDialog
 import ru.obvera.profile.presentation.view.dialog.ExistingGeneralConsentAdditionalInfoBottomSheetDialog
 import ru.obvera.profile.presentation.view.dialog.ExternalConsentAdditionalInfoBottomSheetDialog
 import ru.obvera.profile.presentation.view.dialog.OfferGeneralConsentAdditionalInfoBottomSheetDialog
 import ru.obvera.profile.presentation.view.dialog.ProcuratoryChangeConfidantTypeDialog
+import ru.obvera.profile.presentation.view.dialog.RevokeConsentForOrganizationDialog
+import ru.obvera.profile.presentation.view.dialog.RevokeGeneralConsentDialog
+import ru.obvera.profile.presentation.view.dialog.VerifyPhoneNumberDialog
 import ru.obvera.profile.presentation.view.electronicSignature.ElectronicSignatureFragment
 import ru.obvera.profile.presentation.view.electronicSignature.InvalidEsFragment
 import ru.obvera.profile.presentation.view.gupost.GuPostAnswerDialog
@@ -185,7 +191,6 @@ import ru.obvera.scanner.ImageScanController
     modules = [ProfileModule::class]
 )
 interface ProfileComponent {
-    fun inject(target: )
     fun inject(target: AboutFragment)
     fun inject(target: AddressEntryFragment)
     fun inject(target: AgreementFragment)
@@ -195,6 +200,10 @@ interface ProfileComponent {
     fun inject(target: CropAvatarFragment)
     fun inject(target: DisablingEmailDeliveryBottomSheet)
     fun inject(target: EmailConfirmationFragment)
+    fun inject(target: EmailFragment)
+    fun inject(target: LoadErrorFragment)
+    fun inject(target: OfflineIdCardFragment)
+    fun inject(target: PhoneNumberNotVerifiedFragment)
     fun inject(target: PolicyFragment)
     fun inject(target: ProfileCameraFragment)
     fun inject(target: ProfileCameraScanFragment)
@@ -202,6 +211,7 @@ interface ProfileComponent {
     fun inject(target: ProfileFragment)
     fun inject(target: ConsentsAndProcuratoriesFragment)
     fun inject(target: AuthPortalsFragment)
+    fun inject(target: ArchiveConsentListFragment)
     fun inject(target: ConsentListFragment)
     fun inject(target: PermissionListFragment)
     fun inject(target: ArchiveProcuratoryListFragment)
@@ -216,18 +226,19 @@ interface ProfileComponent {
     fun inject(target: ProcuratoryEditFragment)
     fun inject(target: ProcuratoryFragment)
     fun inject(target: MobileNumberFragment)
-    fun inject(target: )
     fun inject(target: AddProcuratoryDialog)
     fun inject(target: ConsentReceivedDataBottomSheetDialog)
     fun inject(target: ExistingGeneralConsentAdditionalInfoBottomSheetDialog)
     fun inject(target: ExternalConsentAdditionalInfoBottomSheetDialog)
     fun inject(target: OfferGeneralConsentAdditionalInfoBottomSheetDialog)
     fun inject(target: ProcuratoryChangeConfidantTypeDialog)
+    fun inject(target: RevokeConsentForOrganizationDialog)
+    fun inject(target: RevokeGeneralConsentDialog)
+    fun inject(target: VerifyPhoneNumberDialog)
     fun inject(target: ElectronicSignatureFragment)
     fun inject(target: InvalidEsFragment)
     fun inject(target: GuPostAnswerDialog)
     fun inject(target: GuPostOtherSendersFragment)
-    fun inject(target: GuPostSettingsFragment)
     fun inject(target: TimeZoneDialog)
     fun inject(target: RegistrationFragment)
     fun inject(target: EnterToSystemFragment)
@@ -236,7 +247,6 @@ interface ProfileComponent {
     fun inject(target: InterdepartmentalRequestsDetailFragment)
     fun inject(target: InterdepartmentalRequestsFragment)
     fun inject(target: SecurityFragment)
-    fun inject(target: UserActionsFragment)
     fun inject(target: VerificationContactInfoFragment)
 
     @Component.Factory

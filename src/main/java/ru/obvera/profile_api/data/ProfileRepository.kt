@@ -12,6 +12,8 @@ import ru.obvera.profile_api.data.responses.UserContactResponse
  */
 interface ProfileRepository {
     suspend fun getPersonal(userId: String): NetworkResult<PersonalResponse>
+    /** The signed-in user's own personal data. */
+    suspend fun getProfile(): NetworkResult<PersonalResponse>
     suspend fun getContacts(userId: String): NetworkResult<UserContactResponse>
     suspend fun addAddress(address: EsiaAddress): NetworkResult<EsiaAddress>
     suspend fun updateEsiaAddress(address: EsiaAddress): NetworkResult<EsiaAddress>
@@ -27,6 +29,8 @@ class ProfileRepositoryImpl @Inject constructor(
 ) : ProfileRepository {
 
     override suspend fun getPersonal(userId: String) = service.getPersonal(userId)
+
+    override suspend fun getProfile() = service.getPersonal(profilePrefs.userId())
 
     override suspend fun getContacts(userId: String) = service.getContacts(userId)
 

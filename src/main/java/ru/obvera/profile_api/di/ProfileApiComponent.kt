@@ -10,6 +10,8 @@ import ru.obvera.prefs.di.PrefsApi
 import ru.obvera.profile_api.data.ProfileApiService
 import ru.obvera.profile_api.data.ProfileRepository
 import ru.obvera.profile_api.data.ProfileRepositoryImpl
+import ru.obvera.profile_api.data.interactor.ProfileInteractor
+import ru.obvera.profile_api.data.interactor.ProfileInteractorImpl
 
 @Component(dependencies = [EpguNetworkApi::class, PrefsApi::class], modules = [ProfileApiModule::class])
 interface ProfileApiComponent : ProfileApi
@@ -19,6 +21,9 @@ abstract class ProfileApiModule {
 
     @Binds
     abstract fun profileRepository(impl: ProfileRepositoryImpl): ProfileRepository
+
+    @Binds
+    abstract fun profileInteractor(impl: ProfileInteractorImpl): ProfileInteractor
 
     companion object {
         @Provides

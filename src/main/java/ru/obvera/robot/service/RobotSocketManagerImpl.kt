@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import ru.obvera.core.connectionstate.ConnectionMonitor
-import ru.obvera.epgunetwork.model.search.EpguSearchRequest
+import ru.obvera.epgunetwork.model.robot.EpguSearchRequest
 import ru.obvera.robot.mapper.RobotMessageMapper
 import ru.obvera.robot.model.MessageSender
 import ru.obvera.robot.model.RobotMessage
@@ -74,11 +74,11 @@ class RobotSocketManagerImpl(
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
 
-    override fun observeMessages(): SharedFlow<List<RobotMessage>?> = messagesState.asSharedFlow()
+    override val ordersFlow: SharedFlow<List<RobotMessage>?> = messagesState.asSharedFlow()
 
     private val responseFlow = MutableStateFlow<BaseResponseMessage?>(null)
 
-    override fun observeResponses(): MutableStateFlow<BaseResponseMessage?> = responseFlow
+    override val messagesFlow: MutableStateFlow<BaseResponseMessage?> = responseFlow
 
     private var lifecycleEvent: Lifecycle.Event? = null
 
@@ -91,7 +91,7 @@ class RobotSocketManagerImpl(
     private var firstMessage: RobotMessage? = null
     private var lastMessage: RobotMessage? = null
 
-    override fun isAvailable(): Boolean {
+    override fun isServerAvailable(): Boolean {
         return available
     }
 
@@ -102,25 +102,25 @@ class RobotSocketManagerImpl(
         // returns, so nothing can follow it in this coroutine.
         scope.launch {
             loadHistory()
-            connectionMonitor.observeConnectionState().collect { available ->
+            connectionMonitor.connectionFlow().collect { available ->
                 this@RobotSocketManagerImpl.handleConnectionState(available)
             }
         }
 
         // Every (re)connect asks for history. The reply is handled in dispatchMessage.
-        socketOwner.setOnConnected {
+        socketOwner.onConnected = {
             scope.launch {
                 requestHistory()
             }
         }
         // Marking the socket STOPPED lets the next start() set it up again instead of returning
         // early.
-        socketOwner.setOnDisconnected {
+        socketOwner.onDisconnected = {
             scope.launch {
                 state = SocketState.STOPPED
             }
         }
-        socketOwner.setOnMessage {
+        socketOwner.onMessage = {
             Timber.d("SocketOwner: onMessage: ${it.action}; ${it.uuid}")
             scope.launch {
                 dispatchMessage(it)
@@ -128,11 +128,11 @@ class RobotSocketManagerImpl(
         }
     }
 
-    override fun setListener(listener: RobotSocketListener) {
+    override fun registerListener(listener: RobotSocketListener) {
         this.listener = listener
     }
 
-    override fun removeListener() {
+    override fun unregisterListener() {
         this.listener = null
     }
 
@@ -168,18 +168,18 @@ class RobotSocketManagerImpl(
         val robotMessages = message.data
             ?.messages
             ?.filter { it.messageData != null }
-            ?.map { messageData -> RobotMessageMapper.fromHistory(messageData.messageData!!) }
+            ?.map { messageData -> RobotMessageMapper.toRobotMessage(messageData.messageData!!) }
             .orEmpty()
             .toMutableList()
         // Duplicates are found by hashCode. After the stable sort, the lowest-order copy is kept.
         // The merged list is then normalised again, because it also holds earlier messages.
         robotMessages
-            .sortedBy { message -> message.order }
+            .sortedBy { message -> message.time }
             .distinctBy { message -> message.hashCode() }
             .let { newMessages ->
                 messages.addAll(newMessages)
             }
-        messages.sortedBy { message -> message.order }
+        messages.sortedBy { message -> message.time }
             .distinctBy { message -> message.hashCode() }
             .let { sortedMessages ->
                 messages = sortedMessages.toMutableList()
@@ -195,17 +195,17 @@ class RobotSocketManagerImpl(
         // a typing indicator would become a chat entry.
         if (message.data?.message == null) {
             if (inputType != QueryInputType.TYPING) {
-                addMessage(RobotMessageMapper.fromSearch(message))
+                addMessage(RobotMessageMapper.toRobotMessage(message))
             }
         } else {
-            addMessage(RobotMessageMapper.fromSearch(message, date))
+            addMessage(RobotMessageMapper.toRobotMessage(message, date))
         }
     }
 
     fun addMessage(message: RobotMessage) {
         messages.add(message)
         messages = messages
-            .sortedBy { it.order }
+            .sortedBy { it.time }
             .distinctBy { it.hashCode() }
             .toMutableList()
         // Blocks the calling thread, usually main, until the list is saved, so storage always
@@ -220,7 +220,7 @@ class RobotSocketManagerImpl(
     override fun addMessages(newMessages: List<RobotMessage>) {
         messages.addAll(newMessages)
         messages = messages
-            .sortedBy { it.order }
+            .sortedBy { it.time }
             .distinctBy { it.hashCode() }
             .filter { it.sender != MessageSender.GREETING }
             .toMutableList()
@@ -236,7 +236,7 @@ class RobotSocketManagerImpl(
     }
 
 
-    fun loadHistory() {
+    override fun loadHistory() {
         val loaded = runBlocking(ioDispatcher) {
             storageManager.loadMessages()
         }
@@ -257,7 +257,7 @@ class RobotSocketManagerImpl(
                 }
             }
         messages = messages
-            .sortedBy { it.order }
+            .sortedBy { it.time }
             .distinctBy { it.hashCode() }
             .filter { it.sender != MessageSender.GREETING }
             .toMutableList()
@@ -269,7 +269,7 @@ class RobotSocketManagerImpl(
 
     override fun requestHistory(date: Date?) {
         historyRequested = date != null
-        val data = HistoryRequestMessage(date)
+        val data = date?.let(::HistoryRequestMessage) ?: HistoryRequestMessage()
         if (available) {
             socketOwner.sendHistory(data)
         }
@@ -279,7 +279,7 @@ class RobotSocketManagerImpl(
         socketOwner.sendClear()
     }
 
-    override fun search(query: EpguSearchRequest) {
+    override fun sendQueryToRobot(query: EpguSearchRequest) {
         if (available) {
             query.strategy = strategy
             scope.launch {
@@ -290,18 +290,18 @@ class RobotSocketManagerImpl(
 
     override fun openLog() {
         val loggerMessage = LoggerMessage(LoggerEvents.OPEN)
-        socketOwner.sendLogMessage(loggerMessage = loggerMessage)
+        socketOwner.sendLogMessage(loggerMessage)
     }
 
     override fun closeLog() {
         val loggerMessage = LoggerMessage(LoggerEvents.CLOSE_BUTTON)
-        socketOwner.sendLogMessage(loggerMessage = loggerMessage)
+        socketOwner.sendLogMessage(loggerMessage)
     }
 
-    override fun sendLog(request: LoggerMessage) {
+    override fun sendRobotOrder(request: LoggerMessage) {
         if (available) {
             scope.launch {
-                socketOwner.sendLogMessage(loggerMessage = request)
+                socketOwner.sendLogMessage(request)
             }
         }
     }
@@ -363,6 +363,19 @@ class RobotSocketManagerImpl(
         }
     }
 
+    override fun startListening() = start(stateCallback = onStateCallback)
+
+    override fun connect(stateCallback: (Boolean) -> Unit) {
+        onStateCallback = stateCallback
+        start(stateCallback = stateCallback)
+    }
+
+    override fun reconnect() = start(stateCallback = onStateCallback)
+
+    override fun resetConnection() = stopSocket()
+
+    override fun sendRobotOrders(orders: List<RobotMessage>) = addMessages(orders)
+
     override fun sendHello() {
         if (available) {
             val helloMessage = HelloBrokerMessage()
@@ -372,7 +385,7 @@ class RobotSocketManagerImpl(
         }
     }
 
-    override fun reset(clearMessages: Boolean) {
+    override fun disconnect(clearMessages: Boolean) {
         messagesState.tryEmit(null)
         responseFlow.value = null
         started = false
@@ -417,7 +430,7 @@ class RobotSocketManagerImpl(
         }
     }
 
-    override fun isRunning() = state == SocketState.RUNNING
+    override fun isConnected() = state == SocketState.RUNNING
 
     private suspend fun handleConnectionState(isAvailable: Boolean) {
         available = isAvailable

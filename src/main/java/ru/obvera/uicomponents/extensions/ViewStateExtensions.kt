@@ -45,3 +45,16 @@ fun Fragment.applyStatusBarStyle(view: View? = null) {
 /** Отступ [view] сверху на высоту строки состояния (экран во весь рост под ней). */
 fun Fragment.applyStatusBarPadding(view: View) =
     view.setPadding(view.paddingLeft, requireContext().statusBarHeight(), view.paddingRight, view.paddingBottom)
+
+/** Светлые значки строки состояния (экран под ней тёмный, как карта). */
+fun Fragment.setupStatusBarWhiteIcons() {
+    val window = activity?.window ?: return
+    WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = false
+}
+
+/** Тёмные значки на полупрозрачной светлой подложке строки состояния. */
+fun Fragment.setupStatusBarDarkIconsWithShadeBackground() {
+    val window = activity?.window ?: return
+    window.statusBarColor = ColorUtils.setAlphaComponent(Color.WHITE, 0xCC)
+    WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = true
+}

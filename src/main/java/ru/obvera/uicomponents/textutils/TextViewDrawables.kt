@@ -10,3 +10,9 @@ fun TextView.setDrawables(@DrawableRes top: Int?, @DrawableRes start: Int?, @Dra
 
 /** Слушатель смены фокуса поля. */
 fun View.setOnFocusChanged(listener: (View, Boolean) -> Unit) = setOnFocusChangeListener(listener)
+
+/** Текст (если задан) и значок [icon] в начале поля. */
+fun TextView.setIcon(text: CharSequence?, @DrawableRes icon: Int) {
+    text?.let { this.text = it }
+    setCompoundDrawablesRelativeWithIntrinsicBounds(icon, 0, 0, 0)
+}

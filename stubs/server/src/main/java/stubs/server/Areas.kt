@@ -13,5 +13,6 @@ object Areas {
         EsiaLoginArea(server), RecoveryArea(server), DeviceSessionArea(server),
         PaymentArea(server), FeedArea(server),
         DocumentsArea(server), AccountArea(server),
+        LkSettingsArea(server),
     )
 }

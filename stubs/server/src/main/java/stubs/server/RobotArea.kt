@@ -12,7 +12,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicInteger
 
 /**
- * The assistant: the broker token for a portal session (api/v2/init), the chat over Socket.IO
+ * The assistant: the broker token for a chat session (api/v2/init; the app names it with a UUID), the chat over Socket.IO
  * ([chat], its own port: [chatAddress] with [CHAT_PATH]), and the service catalog it answers
  * from, with the order start and service passport the app asks for after a "to order" answer.
  *
@@ -34,7 +34,7 @@ class RobotArea(private val server: StubServer) : Area {
         Service("10000000105", "600105", "Оплата штрафов ГИБДД", "-10000000105")
     )
 
-    /** Broker tokens by the portal session they were issued for. */
+    /** Broker tokens by the chat session they were issued for. */
     private val tokens = ConcurrentHashMap<String, String>()
     private val dialogs = ConcurrentHashMap<String, CopyOnWriteArrayList<Entry>>()
     private val orders = ConcurrentHashMap<String, JsonObject>()
@@ -54,7 +54,7 @@ class RobotArea(private val server: StubServer) : Area {
     override fun register(routes: Routes) {
         routes.post("api/v2/init") { call ->
             val sessionId = call.json().asJsonObject.get("sessionId")?.asString
-            if (sessionId == null || server.sessions.get(sessionId) == null) throw HttpError(401, "401", "Unknown session")
+            if (sessionId == null || runCatching { UUID.fromString(sessionId) }.isFailure) throw HttpError(401, "401", "Unknown session")
             val token = UUID.randomUUID().toString()
             tokens[token] = sessionId
             Reply.json(mapOf("token" to token, "strategy" to "search", "detail" to null))

@@ -7,4 +7,4 @@ import kotlinx.parcelize.Parcelize
  * Parcelized, so ValidationResult must itself be a type Parcelize can write.
  */
 @Parcelize
-internal class Error(val code: ValidationResult) : Parcelable
+class Error(val code: ValidationResult) : Parcelable

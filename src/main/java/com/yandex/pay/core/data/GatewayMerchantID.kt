@@ -5,7 +5,7 @@ import kotlinx.parcelize.Parcelize
 
 @Parcelize
 @JvmInline
-internal value class GatewayMerchantID private constructor(val value: String) : Parcelable {
+value class GatewayMerchantID private constructor(val value: String) : Parcelable {
     /**
      * Private constructor makes from the only factory; any string is accepted unchecked.
      */

@@ -4,7 +4,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-internal class Merchant private constructor(
+class Merchant(
     val id: MerchantID,
     val name: String,
     val origin: String

@@ -2,6 +2,7 @@ package com.yandex.pay.core.data
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.yandex.xplat.yandex.pay.OrderTotal
 import com.yandex.xplat.yandex.pay.Order as XPayOrder
 
@@ -26,7 +27,7 @@ public class Order(
      */
     @JvmSynthetic
     internal fun getXplat(): XPayOrder {
-        val orderTotal = OrderTotal(label = label, amount = amount.getXplat())
+        val orderTotal = OrderTotal(label = label, amount = amount.xplat)
         return XPayOrder(
             id = id.value,
             total = orderTotal,
@@ -59,7 +60,7 @@ public class Order(
 
         override fun createFromParcel(source: Parcel): Order = Order(
             id = OrderID.CREATOR.createFromParcel(source),
-            amount = Amount.CREATOR.createFromParcel(source),
+            amount = parcelableCreator<Amount>().createFromParcel(source),
             label = source.readString(),
             // A zero flag marks a missing list, otherwise the size and the items follow
             items = if (source.readInt() == 0) {

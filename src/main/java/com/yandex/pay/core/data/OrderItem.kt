@@ -2,6 +2,7 @@ package com.yandex.pay.core.data
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.yandex.xplat.yandex.pay.OrderItem as XPayOrderItem
 
 /**
@@ -24,7 +25,7 @@ public class OrderItem(
         return XPayOrderItem(
             type = type?.getXplat(),
             label = label,
-            total = amount.value,
+            amount = amount.xplat,
             quantity = quantity?.getXplat(),
         )
     }
@@ -62,7 +63,7 @@ public class OrderItem(
          */
         override fun createFromParcel(source: Parcel) = OrderItem(
             label = source.readString()!!,
-            amount = Amount.CREATOR.createFromParcel(source),
+            amount = parcelableCreator<Amount>().createFromParcel(source),
             type = if (source.readInt() == 0) null else OrderItemType.valueOf(source.readString()!!),
             quantity = if (source.readInt() == 0) null else OrderItemQuantity.CREATOR.createFromParcel(source),
         )

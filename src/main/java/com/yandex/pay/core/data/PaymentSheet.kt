@@ -1,6 +1,6 @@
 package com.yandex.pay.core.data
 
-public class PaymentSheet(
+internal class PaymentSheet(
     public val merchant: Merchant,
     public val order: Order,
     public val currencyCode: CurrencyCode,
@@ -15,7 +15,7 @@ public class PaymentSheet(
     internal val xplat: com.yandex.xplat.yandex.pay.PaymentSheet
         get() = com.yandex.xplat.yandex.pay.PaymentSheet(
             merchant.xplat,
-            order.xplat,
+            order.getXplat(),
             currencyCode.xplat,
             countryCode.xplat,
             paymentMethods.map { it.xplat }.toMutableList(),

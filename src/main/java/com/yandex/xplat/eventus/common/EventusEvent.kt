@@ -30,7 +30,7 @@ public open class EventusEvent private constructor(
         public fun newClientEvent(name: String, builder: ValueMapBuilder = ValueMapBuilder.userEvent()): EventusEvent {
             // Each client event gets a fresh id. success() and failure() copy it as the origin id
             // to link back.
-            builder.addEventusId(EventusRegistry.getEventIdProvider().getId())
+            builder.addEventusId(EventusRegistry.eventIdProvider.getId())
             builder.setEventName(name)
             return EventusEvent(name, builder)
         }
@@ -39,7 +39,7 @@ public open class EventusEvent private constructor(
         public fun eventCreationErrorEvent(event: String, reason: String): EventusEvent {
             return EventusEvent(
                 EventusConstants.ERROR,
-                ValueMapBuilder.customEvent(EventAttribute.Error)
+                ValueMapBuilder.customEvent(EventAttribute.error)
                     .addError()
                     .addReason(reason)
                     .addEvent(event)
@@ -138,9 +138,9 @@ public open class EventusEvent private constructor(
     public open fun <T> traceExecution(promise: XPromise<T>): XPromise<T> {
         // Start time is captured once. The timespan is computed when the promise settles, e.g.
         // start 1000 and settle 1250 give 250.
-        val currentTimeMs = EventusRegistry.getTimeProvider().getCurrentTimeMs()
+        val currentTimeMs = EventusRegistry.timeProvider.currentTimeMs
         val getTimespanParams = {
-            val timespan = EventusRegistry.getTimeProvider().getCurrentTimeMs() - currentTimeMs
+            val timespan = EventusRegistry.timeProvider.currentTimeMs - currentTimeMs
             ValueMapBuilder.__parse(mutableMapOf<String, JSONItem>()).addTimespan(timespan)
         }
         // The start event is reported immediately, before the outcome is known.

@@ -7,7 +7,7 @@ open class LoggingEvent(val name: String,
     companion object {
         @JvmStatic
         fun fromEventusEvent(event: EventusEvent): LoggingEvent {
-            val attributes = event.attributes
+            val attributes = event.getAttributes().toMutableMap()
 
             // These keys overwrite any same-named attributes the event already carries.
             attributes.set("timestamp", EventusRegistry.timeProvider.currentTimeMs)

@@ -2,7 +2,7 @@ package com.yandex.xplat.yandex.pay
 
 fun authMethodFromString(value: String): AuthMethods? {
     // Matching ignores case; unrecognized strings yield null instead of throwing.
-    val value = value.toUpperCase()
+    val value = value.uppercase()
     return when (value) {
         "PAN_ONLY" -> AuthMethods.panOnly
         "CLOUD_TOKEN" -> AuthMethods.cloudToken

@@ -7,7 +7,7 @@ enum class CountryCodes {
 
 fun countryCodeFromString(value: String): CountryCodes? {
     // The input is upper-cased, so "ru" and "Ru" both match. Unknown codes give null.
-    val lowercasedValue = value.toUpperCase()
+    val lowercasedValue = value.uppercase()
     when (lowercasedValue) {
         "RU" -> {
             return CountryCodes.ru

@@ -7,7 +7,7 @@ enum class CurrencyCodes {
 
 fun currencyCodeFromString(value: String): CurrencyCodes? {
     // The input is upper-cased, so "usd" and "Usd" both match. Unknown codes give null.
-    val lowercasedValue = value.toUpperCase()
+    val lowercasedValue = value.uppercase()
     when (lowercasedValue) {
         "RUB" -> {
             return CurrencyCodes.rub

@@ -20,11 +20,11 @@ open class EncryptedAppIdRequest(val appId: String) : BaseNetworkRequest() {
      * The app id goes out under the "raw_app_id" key; with the JSON encoding below it is sent as a
      * JSON body, not a query.
      */
-    override fun params(): MapJSONItem? {
+    override fun params(): MapJSONItem {
         return MapJSONItem().putString("raw_app_id", appId)
     }
 
-    override fun encoding(): RequestEncoding? {
+    override fun encoding(): RequestEncoding {
         return JsonRequestEncoding()
     }
 

@@ -5,7 +5,7 @@ package com.yandex.xplat.yandex.pay
  * cardNotFound. Unknown strings give null instead of an error.
  */
 fun errorCodeFromString(value: String): ErrorCodes? {
-    val up = value.toUpperCase()
+    val up = value.uppercase()
     return when (up) {
         "AMOUNT_LIMIT_EXCEEDED" -> ErrorCodes.amountLimitExceeded
         "AMOUNT_MISMATCH" -> ErrorCodes.amountMismatch

@@ -4,7 +4,7 @@ import com.yandex.xplat.common.JSONItem
 import com.yandex.xplat.common.Result
 import com.yandex.xplat.common.decodeJSONItem
 
-internal class IsReadyToPayResponse(
+class IsReadyToPayResponse(
     status: String,
     code: Int,
     val isReadyToPay: Boolean

@@ -3,7 +3,7 @@ package com.yandex.xplat.yandex.pay
 internal class LuhnCardNumberValidator : CardFieldValidator<CardNumberField>() {
     override fun validate(field: CardNumberField): CardValidationError? {
         // Every checksum failure gives the same default error, with no detail.
-        val controlId = field.value.checkLuhn()
+        val controlId = checkLuhn(field.value)
 
         if (controlId) {
             return null

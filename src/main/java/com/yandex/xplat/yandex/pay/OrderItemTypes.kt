@@ -4,7 +4,7 @@ package com.yandex.xplat.yandex.pay
  * Matching ignores case, so "shipping" and "Shipping" both parse. Unknown names give null.
  */
 public fun orderItemTypeFromString(value: String): OrderItemTypes? {
-    return when (value.toUpperCase()) {
+    return when (value.uppercase()) {
         "DISCOUNT" -> OrderItemTypes.Discount
         "PICKUP" -> OrderItemTypes.Pickup
         "PROMOCODE" -> OrderItemTypes.Promocode

@@ -4,7 +4,7 @@ package com.yandex.xplat.yandex.pay
  * Case-insensitive. Any value other than "CARD" returns null.
  */
 public fun paymentMethodTypeFromString(value: String): PaymentMethodTypes? {
-    return when (value.toUpperCase()) {
+    return when (value.uppercase()) {
         "CARD" -> PaymentMethodTypes.card
         else -> null
     }

@@ -10,7 +10,7 @@ import com.yandex.xplat.common.RequestEncoding
 /**
  * Registers a push token; the token type is reported only through the optional is_huawei flag.
  */
-internal open class RegisterPushTokenRequest(
+open class RegisterPushTokenRequest(
     val appId: String,
     val appVersion: String,
     val hardwareId: String,

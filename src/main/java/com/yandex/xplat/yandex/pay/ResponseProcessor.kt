@@ -13,7 +13,7 @@ import com.yandex.xplat.common.resolve
  * Turns a network response into a promise of a parsed value, rejecting with the first failure in a
  * fixed order: payload, deserialization, validation, parsing, status code.
  */
-internal open class ResponseProcessor(private val serializer: JSONSerializer) {
+open class ResponseProcessor(private val serializer: JSONSerializer) {
 
     open fun <T> extractResponse(
             requestTag: String,

@@ -8,7 +8,7 @@ import com.yandex.xplat.common.RequestEncoding
 /**
  * cardId is placed into the path as given; the body carries only the base params.
  */
-internal open class SetDefaultCardRequest(val cardId: String) : BaseNetworkRequest() {
+open class SetDefaultCardRequest(val cardId: String) : BaseNetworkRequest() {
     override fun method(): NetworkMethod {
         return NetworkMethod.post
     }

@@ -23,7 +23,7 @@ open class ValidateRequest(
         return JsonRequestEncoding()
     }
     
-    override fun params(): MapJSONItem? {
+    override fun params(): MapJSONItem {
         // The body always holds exactly two keys, merchant_origin and sheet.
         return MapJSONItem()
             .putString("merchant_origin", merchantOrigin)

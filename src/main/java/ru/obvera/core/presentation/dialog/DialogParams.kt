@@ -16,13 +16,17 @@ data class DialogParams(
     @StringRes val negativeButtonRes: Int? = null,
     val isCancelable: Boolean = true,
     val onButtonClick: (Int) -> Unit = {},
+    val title: String? = null,
+    val positiveButtonText: String? = null,
+    val negativeButtonText: String? = null,
 ) : DialogConfig {
 
     override fun create(context: Context): AlertDialog = AlertDialog.Builder(context).apply {
         titleRes?.let { setTitle(it) }
+        title?.let { setTitle(it) }
         (message ?: messageRes?.let { context.getString(it) })?.let { setMessage(it) }
-        setPositiveButton(positiveButtonRes ?: android.R.string.ok) { _, which -> onButtonClick(which) }
-        negativeButtonRes?.let { setNegativeButton(it) { _, which -> onButtonClick(which) } }
+        setPositiveButton(positiveButtonText ?: context.getString(positiveButtonRes ?: android.R.string.ok)) { _, which -> onButtonClick(which) }
+        (negativeButtonText ?: negativeButtonRes?.let { context.getString(it) })?.let { setNegativeButton(it) { _, which -> onButtonClick(which) } }
         setCancelable(isCancelable)
     }.create()
 }

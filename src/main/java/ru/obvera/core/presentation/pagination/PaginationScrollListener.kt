@@ -10,7 +10,7 @@ import ru.obvera.core.presentation.paging.Paginated
 class PaginationScrollListener(private val paginated: Paginated) : RecyclerView.OnScrollListener() {
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-        if (dy <= 0 || paginated.isLoading || !paginated.hasMore) return
+        if (dy <= 0 || paginated.isPendingRefresh || !paginated.hasMore) return
         val layoutManager = recyclerView.layoutManager as? LinearLayoutManager ?: return
         val total = layoutManager.itemCount
         val lastVisible = layoutManager.findLastVisibleItemPosition()

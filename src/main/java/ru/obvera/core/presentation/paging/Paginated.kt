@@ -10,8 +10,11 @@ interface Paginated {
     /** Есть ли ещё страницы. */
     val hasMore: Boolean
 
-    /** Идёт ли загрузка страницы. */
-    val isLoading: Boolean
+    /**
+     * Ждёт ли список обновления с первой страницы (тогда следующая не запрашивается). Флаг загрузки
+     * здесь не объявлен: у BaseViewModel уже есть isLoading другого типа.
+     */
+    val isPendingRefresh: Boolean get() = false
 
     /** Загружает следующую страницу. */
     fun loadNextPage()

@@ -14,6 +14,8 @@ object UiMessages {
         viewModel.snackBarEvent.value = Event(config)
     }
 
+    fun show(viewModel: BaseViewModel, @StringRes message: Int, messageType: MessageType) = showMessage(viewModel, message, messageType)
+
     fun showMessage(viewModel: BaseViewModel, @StringRes message: Int, messageType: MessageType = MessageType.INFO, duration: Int = Snackbar.LENGTH_LONG) =
         show(viewModel, SnackBarConfig(messageType, textRes = message, duration = duration))
 

@@ -1,5 +1,7 @@
 package ru.obvera.core.utils.date
 
+import android.content.res.Resources
+import ru.obvera.core.R
 import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -45,6 +47,15 @@ object DateFormatter {
 
     fun formatDate(millis: Long, pattern: String = DEFAULT_PATTERN, utc: Boolean = false): String =
         format(millis, pattern, utc)
+
+    /** Длительность «N лет M месяцев K дней»; нулевые и пустые части пропускаются. */
+    fun formatDuration(resources: Resources, years: Int?, months: Int?, days: Int?): String =
+        listOf(
+            R.plurals.core_duration_years_f to years,
+            R.plurals.core_duration_months_f to months,
+            R.plurals.core_duration_days_f to days
+        ).filter { (_, value) -> value != null && value > 0 }
+            .joinToString(" ") { (id, value) -> resources.getQuantityString(id, value!!, value) }
 
     /** Разбор по одному формату; null — строка пуста или не подходит. */
     fun parse(date: String?, pattern: String): Date? =

@@ -6,7 +6,7 @@ import com.yandex.mapkit.map.CameraListener
 import com.yandex.mapkit.map.VisibleRegion
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import ru.obvera.core.utils.Resource.Event
+import ru.obvera.core.utils.event.Event
 import ru.obvera.departments_api.data.response.map.MapLayer
 import ru.obvera.departments_api.domain.models.MapFilterModel
 import ru.obvera.departments_api.domain.models.PointMap
@@ -44,12 +44,12 @@ interface MapLayerController {
     /**
      * Текущая модель фильтра
      */
-    val currentFilterModel: StateFlow<MapFilterModel>
+    val currentFilterModel: StateFlow<MapFilterModel?>
 
     /**
      * Хранит в себе последний выбранный слой
      */
-    val currentLayer: StateFlow<MapLayer>
+    val currentLayer: StateFlow<MapLayer?>
 
     /**
      * Хранит в себе список слоев
@@ -64,12 +64,12 @@ interface MapLayerController {
     /**
      * Текущая видимая зона на мапе
      */
-    val lastVisibleRegion: StateFlow<VisibleRegion>
+    val lastVisibleRegion: StateFlow<VisibleRegion?>
 
     /**
      * Текущая геолокация пользователя
      */
-    val lastUserLocation: StateFlow<Location>
+    val lastUserLocation: StateFlow<Location?>
 
     /**
      * Загружаются ли сейчас отделения
@@ -79,7 +79,7 @@ interface MapLayerController {
     /**
      * Тип информационного сообщения для пользователя
      */
-    val bottomSheetMessageType: MutableStateFlow<MapInfoMessage>
+    val bottomSheetMessageType: MutableStateFlow<MapInfoMessage?>
 
     /**
      * Заданы ли фильтры
@@ -104,7 +104,7 @@ interface MapLayerController {
     /**
      * Запрашивает слои
      */
-    fun getLayers(layerCode: String, filters: List<String>)
+    fun getLayers(layerCode: String?, filters: List<String>?)
 
     /**
      * Обновляет текущий слой и модель фильтра

@@ -45,29 +45,30 @@ internal class MapLayerControllerImpl constructor(
     }
 
     private var isFetchingPoints: Boolean = false
-    private var layerList: List<MapLayer>? = null
+    override var layerList: List<MapLayer> = emptyList()
+        private set
     private val mapJob = SupervisorJob()
     private val mapScope = CoroutineScope(Dispatchers.Default + mapJob)
     private var timer: Timer? = null
     private var isLayerControllerInitialized: Boolean = false
     private var isApiError: Boolean = false
 
-    private val currentFilterModel: MutableStateFlow<MapFilterModel?> = MutableStateFlow(null)
-    private val lastVisibleRegion: MutableStateFlow<VisibleRegion?> = MutableStateFlow(null)
-    private val zoomLevel: MutableStateFlow<ZoomLevel> = MutableStateFlow(ZoomLevel.MINIMUM)
-    private val clearPinsOnMapEvent: MutableStateFlow<Event<Unit>> = MutableStateFlow(Event(null))
-    private val isLoadingDepartments: MutableStateFlow<Boolean> = MutableStateFlow(true)
-    private val hasFilter: MutableStateFlow<Boolean> = MutableStateFlow(false)
-    private val isLayersLoadingError: MutableStateFlow<Boolean> = MutableStateFlow(false)
-    private val lastUserLocation: MutableStateFlow<Location?> = MutableStateFlow(null)
-    private val departments: MutableStateFlow<List<PointMap>> = MutableStateFlow(mutableListOf())
-    private val filteredDepartments: MutableStateFlow<List<PointMap>> =
+    override val currentFilterModel: MutableStateFlow<MapFilterModel?> = MutableStateFlow(null)
+    override val lastVisibleRegion: MutableStateFlow<VisibleRegion?> = MutableStateFlow(null)
+    override val zoomLevel: MutableStateFlow<ZoomLevel> = MutableStateFlow(ZoomLevel.MINIMUM)
+    override val clearPinsOnMapEvent: MutableStateFlow<Event<Unit>> = MutableStateFlow(Event(null))
+    override val isLoadingDepartments: MutableStateFlow<Boolean> = MutableStateFlow(true)
+    override val hasFilter: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    override val isLayersLoadingError: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    override val lastUserLocation: MutableStateFlow<Location?> = MutableStateFlow(null)
+    override val departments: MutableStateFlow<List<PointMap>> = MutableStateFlow(mutableListOf())
+    override val filteredDepartments: MutableStateFlow<List<PointMap>> =
         MutableStateFlow(mutableListOf())
-    private val bottomSheetMessageType: MutableStateFlow<MapInfoMessage?> = MutableStateFlow(null)
+    override val bottomSheetMessageType: MutableStateFlow<MapInfoMessage?> = MutableStateFlow(null)
 
-    private val currentLayer: MutableStateFlow<MapLayer?> = MutableStateFlow(null)
+    override val currentLayer: MutableStateFlow<MapLayer?> = MutableStateFlow(null)
 
-    private val filterModels: MutableStateFlow<MutableList<MapFilterModel>> = MutableStateFlow(
+    override val filterModels: MutableStateFlow<MutableList<MapFilterModel>> = MutableStateFlow(
         mutableListOf()
     )
 
@@ -81,15 +82,15 @@ internal class MapLayerControllerImpl constructor(
      * recomputes whenever the visible region or the filtered list changes. The upstream stays
      * active for 5000 ms after the last subscriber leaves.
      */
-    private val visibleDepartments: StateFlow<List<PointMap>> = combine(
-        getLastVisibleRegion(),
-        getFilteredDepartments(),
+    override val visibleDepartments: StateFlow<List<PointMap>> = combine(
+        lastVisibleRegion,
+        filteredDepartments,
         { visibleRegion, departmentPointsList ->
             getDepartmentsInVisibleRegion()
         }).stateIn(mapScope, SharingStarted.WhileSubscribed(DEFAULT_TIMEOUT), listOf())
 
-    private val cameraListener = CameraListener { map, cameraPosition, cameraUpdateReason, finished ->
-        isLoadingDepartments().value = true
+    override val cameraListener = CameraListener { map, cameraPosition, cameraUpdateReason, finished ->
+        isLoadingDepartments.value = true
         // Zoom above MAX_ZOOM is pulled back to 19 on every camera event, including intermediate
         // ones, before the final-position check below.
         if (map.cameraPosition.zoom > MAX_ZOOM) {
@@ -104,10 +105,10 @@ internal class MapLayerControllerImpl constructor(
         }
         // отрабатываем только в финальном положении карты
         if (finished) {
-            getLastVisibleRegion().value = map.visibleRegion
+            lastVisibleRegion.value = map.visibleRegion
             val zoomState = checkZoom(map.cameraPosition.zoom)
-            if (getZoomLevel().value != zoomState) {
-                getZoomLevel().value = zoomState
+            if (zoomLevel.value != zoomState) {
+                zoomLevel.value = zoomState
             }
             if (!doDisplayObjectsAtScale()) {
                 clearAllDepartments()
@@ -125,48 +126,11 @@ internal class MapLayerControllerImpl constructor(
         }
     }
 
-    override fun getCurrentFilterModel(): MutableStateFlow<MapFilterModel?> = currentFilterModel
-
-    override fun getLayerList(): List<MapLayer>? = layerList
-
-    fun setLayerList(layerList: List<MapLayer>?) {
-        this.layerList = layerList
-    }
-
-    override fun getLastVisibleRegion(): MutableStateFlow<VisibleRegion?> = lastVisibleRegion
-
-    override fun getZoomLevel(): MutableStateFlow<ZoomLevel> = zoomLevel
-
-    override fun getClearPinsOnMapEvent(): MutableStateFlow<Event<Unit>> = clearPinsOnMapEvent
-
-    override fun isLoadingDepartments(): MutableStateFlow<Boolean> = isLoadingDepartments
-
-    override fun getHasFilter(): MutableStateFlow<Boolean> = hasFilter
-
-    override fun isLayersLoadingError(): MutableStateFlow<Boolean> = isLayersLoadingError
-
     override fun isLayerControllerInitialized(): Boolean = isLayerControllerInitialized
 
     fun setLayerControllerInitialized(isLayerControllerInitialized: Boolean) {
         this.isLayerControllerInitialized = isLayerControllerInitialized
     }
-
-    override fun getLastUserLocation(): MutableStateFlow<Location?> = lastUserLocation
-
-    override fun getDepartments(): MutableStateFlow<List<PointMap>> = departments
-
-    override fun getFilteredDepartments(): MutableStateFlow<List<PointMap>> = filteredDepartments
-
-    override fun getBottomSheetMessageType(): MutableStateFlow<MapInfoMessage?> =
-        bottomSheetMessageType
-
-    override fun getCurrentLayer(): MutableStateFlow<MapLayer?> = currentLayer
-
-    override fun getFilterModels(): MutableStateFlow<MutableList<MapFilterModel>> = filterModels
-
-    override fun getVisibleDepartments(): StateFlow<List<PointMap>> = visibleDepartments
-
-    override fun getCameraListener(): CameraListener = cameraListener
 
     override fun init(layerCode: String?, filters: List<String>?) {
         // Repeated calls are ignored so layers are loaded only once per instance.
@@ -188,18 +152,17 @@ internal class MapLayerControllerImpl constructor(
         } else {
             // On the same layer only the filter changed, so the held points are re-filtered
             // locally without a network call.
-            val departmentList = getDepartments().value.filter { pointMap ->
+            val departmentList = departments.value.filter { pointMap ->
                 filterPredicate(pointMap)
             }.toMutableList()
-            getFilteredDepartments().value = departmentList
+            filteredDepartments.value = departmentList
         }
-        getHasFilter().value = checkHasFilter()
+        hasFilter.value = checkHasFilter()
     }
 
     override fun updateUserLocation(location: Location) {
         lastUserLocation.value = location
     }
-
 
     override fun dispose() {
         // Cancelling the job stops all launched layer, filter and point requests; the scope cannot
@@ -253,40 +216,40 @@ internal class MapLayerControllerImpl constructor(
     }
 
     override fun clearAllDepartments() {
-        getDepartments().value = mutableListOf()
-        getFilteredDepartments().value = mutableListOf()
+        departments.value = mutableListOf()
+        filteredDepartments.value = mutableListOf()
         // Clearing also ends the loading state, since no fetch result is expected for the cleared
         // list.
         isLoadingDepartments.value = false
     }
 
     override fun getLayers(layerCode: String?, filters: List<String>?) {
-        isLoadingDepartments().value = true
+        isLoadingDepartments.value = true
         hideSheetMessage(MapInfoMessage.ERROR_GET_LAYERS)
-        if (connectionMonitor.isConnected.value) {
-            isLayersLoadingError().value = false
+        if (connectionMonitor.connectionFlow().value) {
+            isLayersLoadingError.value = false
             mapScope.launch(Dispatchers.IO) {
                 val result = departmentsRepository.getLayers()
                 withContext(Dispatchers.Default) {
                     isLoadingDepartments.value = false
                     //если при загрузке слоей произошла проблема
                     result.error?.let {
-                        isLayersLoadingError().value = true
+                        isLayersLoadingError.value = true
                         showSheetMessage(MapInfoMessage.ERROR_GET_LAYERS)
                     } ?: run {
-                        isLayersLoadingError().value = false
+                        isLayersLoadingError.value = false
                         result.data?.let { layers ->
-                            setLayerList(layers.toList())
+                            layerList = layers.toList()
                             // The requested layer is looked up by code, falling back to
                             // DEFAULT_LAYER, and then to the first layer in the list if neither
                             // code is present.
                             val requestedLayerCode = layerCode ?: DEFAULT_LAYER
-                            val currentLayer = getLayerList()?.firstOrNull { it.code == requestedLayerCode } ?: getLayerList()?.firstOrNull()
+                            val currentLayer = layerList?.firstOrNull { it.code == requestedLayerCode } ?: layerList?.firstOrNull()
                             // A chosen layer without a code cannot load filters, so it is reported
                             // as a layer loading error.
                             currentLayer?.code?.let { code ->
-                                getCurrentLayer().value = currentLayer
-                                getLayersFilter(getLayerList(), code, filters)
+                                currentLayer.value = currentLayer
+                                getLayersFilter(layerList, code, filters)
                             } ?: run {
                                 showSheetMessage(MapInfoMessage.ERROR_GET_LAYERS)
                             }
@@ -297,7 +260,7 @@ internal class MapLayerControllerImpl constructor(
         } else {
             // Offline, only the error flag is set; no sheet message is shown and no request is
             // made.
-            isLayersLoadingError().value = true
+            isLayersLoadingError.value = true
         }
     }
 
@@ -325,7 +288,7 @@ internal class MapLayerControllerImpl constructor(
         if (!doDisplayObjectsAtScale()) {
             return listOf()
         } else {
-            val lastVisibleRegion = getLastVisibleRegion().value ?: return emptyList()
+            val lastVisibleRegion = lastVisibleRegion.value ?: return emptyList()
 
             // The bounds come from the region's corners, treated as an axis-aligned box.
             val minLong = lastVisibleRegion.topLeft.longitude
@@ -333,7 +296,7 @@ internal class MapLayerControllerImpl constructor(
             val minLat = lastVisibleRegion.bottomLeft.latitude
             val maxLat = lastVisibleRegion.topLeft.latitude
             val departmentsInVisibleRegion = mutableListOf<PointMap>()
-            getFilteredDepartments().value.forEach {
+            filteredDepartments.value.forEach {
                 // Points without location2 or without a coordinate are never counted as visible.
                 if ((it.location2?.latitude?.let { latitude -> minLat <= latitude && latitude <= maxLat } == true)
                     && (it.location2?.longitude?.let { longitude -> minLong <= longitude && longitude <= maxLong } == true)
@@ -351,7 +314,7 @@ internal class MapLayerControllerImpl constructor(
         if (!isFetchingPoints || !doDisplayObjectsAtScale()) {
             return
         }
-        getBottomSheetMessageType().value = null
+        bottomSheetMessageType.value = null
         val depRequestBody = buildPointsRequestBody() ?: return
 
         // сервис для получения точек
@@ -364,19 +327,19 @@ internal class MapLayerControllerImpl constructor(
             withContext(Dispatchers.Default) {
                 if (response.isSuccess) {
                     isApiError = false
-                    getBottomSheetMessageType().value = null
+                    bottomSheetMessageType.value = null
                     val points = response.data
                     // Points arriving while the zoom level is MINIMUM are dropped, even if the
                     // request started at a higher zoom.
-                    if (!points.isNullOrEmpty() && getZoomLevel().value != ZoomLevel.MINIMUM) {
+                    if (!points.isNullOrEmpty() && zoomLevel.value != ZoomLevel.MINIMUM) {
                         points?.let { pointList ->
-                            getDepartments().value =
-                                (getDepartments().value + pointList).sortedBy { it.distance }.toMutableList()
+                            departments.value =
+                                (departments.value + pointList).sortedBy { it.distance }.toMutableList()
                             // Only the new batch is filtered here; the held filtered list is
                             // assumed to already match the current predicate.
                             val filteredPoints = pointList.filter { filterPredicate(it) }
-                            getFilteredDepartments().value =
-                                (getFilteredDepartments().value + filteredPoints).sortedBy { it.distance }.toMutableList()
+                            filteredDepartments.value =
+                                (filteredDepartments.value + filteredPoints).sortedBy { it.distance }.toMutableList()
                         }
                     }
                 } else {
@@ -398,14 +361,14 @@ internal class MapLayerControllerImpl constructor(
     }
 
     private fun buildPointsRequestBody(): DepartmentPointRequestBody? {
-        var usersLocation = getLastUserLocation().value
+        var usersLocation = lastUserLocation.value
         // если местоположение пользователя неизвестно, передаем Москву
         if (usersLocation == null) {
             usersLocation = MapLayerController.MOSCOW_LOCATION
         }
         // Without a visible region there are no bounds to send, so no request is built and
         // fetchPoints stops.
-        val lastVisibleRegion = getLastVisibleRegion().value ?: return null
+        val lastVisibleRegion = lastVisibleRegion.value ?: return null
         return DepartmentPointRequestBody.Builder()
             .usercoords(usersLocation.position.latitude, usersLocation.position.longitude)
             .insideBounds(true)
@@ -415,7 +378,7 @@ internal class MapLayerControllerImpl constructor(
                 lastVisibleRegion.topRight.latitude,
                 lastVisibleRegion.topRight.longitude
             )
-            .oids(getDepartments().value.map { it.oid ?: "" })
+            .oids(departments.value.map { it.oid ?: "" })
             .build()
     }
 
@@ -430,12 +393,12 @@ internal class MapLayerControllerImpl constructor(
                         if (response.error != null) {
                             // A filter error is shown only if that layer is current when the
                             // response arrives; errors for other layers are silent.
-                            if (getCurrentLayer().value?.code == layerCode) {
+                            if (currentLayer.value?.code == layerCode) {
                                 showSheetMessage(MapInfoMessage.ERROR_GET_FILTERS)
                             }
                         } else {
                             response.data?.let { model ->
-                                getFilterModels().value.add(model)
+                                filterModels.value.add(model)
                                 if (currentLayerCode == layerCode) {
                                     model.initWithFilters(filters)
                                     currentFilterModel.value = model
@@ -450,7 +413,7 @@ internal class MapLayerControllerImpl constructor(
     }
 
     private fun doDisplayObjectsAtScale(): Boolean {
-        return getZoomLevel().value.displayObjects
+        return zoomLevel.value.displayObjects
     }
 
     private fun VisibleRegion.printPoints(): String {

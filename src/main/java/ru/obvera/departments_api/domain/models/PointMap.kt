@@ -17,7 +17,7 @@ data class PointMap(
     val orgName: String?,
     val officeName: String?
 ) {
-    fun getDistanceFormatted(): String? = distance?.let { distanceToCurrentLocationFormatted(it) }
+    val distanceFormatted: String? get() = distance?.let { distanceToCurrentLocationFormatted(it) }
 
     /**
      * orgName wins over officeName when both are set.
@@ -39,7 +39,7 @@ data class PointMap(
     /**
      * Entries are joined with no separator, and each ", " inside an entry becomes a line break.
      */
-    fun getContactsFormatted(): String {
+    val contactsFormatted: String get() {
         return (getContactsList() ?: listOf()).map {
             it.replace(", ", "\n")
         }.fold("") { acc, cur -> acc.plus(cur) }
@@ -67,7 +67,7 @@ data class PointMap(
     }
 
     // Coordinates are stored as [longitude, latitude].
-    fun getPointLocation(): PointLocation? {
+    val pointLocation: PointLocation? get() {
         // Each axis falls back to location separately. The result is null if either axis is
         // missing in both places.
         return if (coordinates != null) {

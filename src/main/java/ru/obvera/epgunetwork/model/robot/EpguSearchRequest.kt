@@ -12,4 +12,6 @@ class EpguSearchRequest(text: String, inputType: Any, previousQuery: String?) {
     @SerializedName("uuid") val uuid = UUID.randomUUID().toString()
     @SerializedName("data") val data = QueryData(text, inputType)
     @SerializedName("previousQuery") val previousQuery = previousQuery
+    /** The assistant's answering strategy for the session (from the broker init). */
+    @SerializedName("strategy") var strategy: String? = null
 }

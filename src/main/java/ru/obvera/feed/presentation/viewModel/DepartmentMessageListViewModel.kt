@@ -14,12 +14,12 @@ import ru.obvera.core.presentation.uiConfigs.UiAction
 import ru.obvera.core.presentation.uiConfigs.UiConfigDispatcher
 import ru.obvera.core.presentation.uiConfigs.UiMessages
 import ru.obvera.core.presentation.uiConfigs.ViewActionsConfig
-import ru.obvera.core.presentation.uiConfigs.progress.LoadingIndicator
-import ru.obvera.core.presentation.uiConfigs.progress.ProgressIndicator
+import ru.obvera.core.presentation.uiConfigs.loading.LoadingIndicator
+import ru.obvera.core.presentation.uiConfigs.loading.LoadingIndicator as ProgressIndicator
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
 import ru.obvera.core.utils.event.Event
 import ru.obvera.epgunetwork.response.NetworkErrorHandler
-import ru.obvera.epgunetwork.response.NetworkResult
+import ru.obvera.epgunetwork.result.NetworkResult
 import ru.obvera.feed.R
 import ru.obvera.feed.analytics.DepartmentFeedEvents
 import ru.obvera.feed.data.DepartmentMessageItem
@@ -122,10 +122,10 @@ class DepartmentMessageListViewModel @Inject constructor(
         UiConfigDispatcher.dispatch(
             this,
             ViewActionsConfig(
-                view = target,
-                items = listOf(
+                anchor = target,
+                actions = listOf(
                     UiAction(
-                        textRes = R.string.department_message_list_menu_reply,
+                        titleRes = R.string.department_message_list_menu_reply,
                         action = {
                             _messages.value.getOrNull(position)?.let {
                                 sendReply(it)
@@ -160,7 +160,7 @@ class DepartmentMessageListViewModel @Inject constructor(
                 withContext(uiDispatcher) {
                     // Only the reply path passes the API error to the shared handler before the
                     // error message is shown.
-                    response.apiError?.let(NetworkErrorHandler::handle)
+                    response.error?.let(NetworkErrorHandler::handle)
                     onSendResult(text, response)
                 }
             }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ru.obvera.analytics.AnalyticsManager
-import ru.obvera.core.initializer.MapInitializer
+import ru.obvera.core.map.MapInitializer
 import ru.obvera.core.map.MapController
 import ru.obvera.core.presentation.dialog.DialogParams
 import ru.obvera.core.presentation.dialog.showDialog
@@ -51,7 +51,7 @@ import ru.obvera.prefs.network.NetworkPrefs
 import ru.obvera.prefs.region.RegionPrefs
 import ru.obvera.prefs.tutorial.TutorialPrefs
 import ru.obvera.tutorial.TutorialManager
-import ru.obvera.uicomponents.dialog.action.DialogActionListener
+import ru.obvera.uicomponents.dialogs.listeners.DialogActionListener
 import timber.log.Timber
 
 /**
@@ -120,8 +120,8 @@ class EqueueDetailsViewModel @Inject constructor(
      */
     val tutorialManager: TutorialManager by lazy {
         TutorialManager().apply {
-            setAnalyticsManager(this@EqueueDetailsViewModel.analyticsManager)
-            setPrefs(this@EqueueDetailsViewModel.tutorialPrefs)
+            analyticsManager = this@EqueueDetailsViewModel.analyticsManager
+            prefs = this@EqueueDetailsViewModel.tutorialPrefs
         }
     }
 
@@ -234,7 +234,7 @@ class EqueueDetailsViewModel @Inject constructor(
             val fileWithExt = "$extId.ics"
             downloadFile {
                 url(httpIds)
-                name(fileWithExt)
+                fileName(fileWithExt)
                 cookies(cookiesForWebForm.cookiesForWebForm)
                 // Every outcome, whether cancel, success or error, stops the loader.
                 onCancel {
@@ -398,13 +398,13 @@ class EqueueDetailsViewModel @Inject constructor(
                 startLoading(loadingConfig)
                 val result = feedRepository.getEqueueDetails(feedId, invitationCode)
                 withContext(uiDispatcher) {
-                    if (!result.isSuccess()) {
-                        result.error()?.let { handleNetworkError(it) }
+                    if (!result.isSuccess) {
+                        result.error?.let { handleNetworkError(it) }
                         // This flag becomes true only when the details request fails. It is never
                         // reset here.
                         loadingState.value = true
                     } else {
-                        result.data()?.let { response ->
+                        result.data?.let { response ->
                             geocodeAddress(response)
                             archiveState.value = response.archive == true
                             responseState.value = response
@@ -455,10 +455,10 @@ class EqueueDetailsViewModel @Inject constructor(
         modelScope.launch(ioDispatcher) {
             feedRepository.getDepartmentDetails(targetId, eserviceId, regionPrefs.regionCode()).apply {
                 withContext(uiDispatcher) {
-                    if (this@apply.isSuccess()) {
-                        stateOrgState.value = this@apply.data()?.stateOrg?.firstOrNull()
+                    if (this@apply.isSuccess) {
+                        stateOrgState.value = this@apply.data?.stateOrg?.firstOrNull()
                     } else {
-                        this@apply.error()?.let {
+                        this@apply.error?.let {
                             handleNetworkError(it)
                         }
                     }
@@ -472,9 +472,9 @@ class EqueueDetailsViewModel @Inject constructor(
      */
     private suspend fun geocodeAddress(response: EqueueDetailsResponse) {
         val address = response.equeueDetail?.address ?: return
-        feedRepository.geocode(yaMapInitializer.apiKey(), address).apply {
-            if (this.isSuccess()) {
-                this.data()?.let { geoResponse ->
+        feedRepository.geocode(yaMapInitializer.getApiKey(), address).apply {
+            if (this.isSuccess) {
+                this.data?.let { geoResponse ->
                     addressCoordinates =
                         geoResponse.response?.geoObjectCollection?.featureMember?.getOrNull(
                             0
@@ -495,7 +495,7 @@ class EqueueDetailsViewModel @Inject constructor(
                             )
                     }
                 }
-            } else if (error() != null) {
+            } else if (error != null) {
                 feedMapInfoState.reset()
             }
         }
@@ -508,7 +508,7 @@ class EqueueDetailsViewModel @Inject constructor(
         modelScope.launch(ioDispatcher) {
             feedRepository.markAsRead(listOf(feedId)).apply {
                 withContext(uiDispatcher) {
-                    if (this@apply.isSuccess()) {
+                    if (this@apply.isSuccess) {
                         savedState.apply {
                             putLong("feed_id", feedId)
                             putBoolean("feed_unread", false)
@@ -518,7 +518,7 @@ class EqueueDetailsViewModel @Inject constructor(
                         // marking as read if this call failed.
                         isFeedUnread = false
                     } else {
-                        this@apply.error()?.let {
+                        this@apply.error?.let {
                             handleNetworkError(it)
                         }
                     }
@@ -544,8 +544,8 @@ class EqueueDetailsViewModel @Inject constructor(
                     )
                     withContext(uiDispatcher) {
                         stopLoading()
-                        result.error()?.let { handleNetworkError(it) }
-                        if (result.isSuccess()) {
+                        result.error?.let { handleNetworkError(it) }
+                        if (result.isSuccess) {
                             // A successful cancel reloads the details. isFeedUnread is false by
                             // then if marking as read has already succeeded, so the reload does
                             // not repeat it.
@@ -554,9 +554,9 @@ class EqueueDetailsViewModel @Inject constructor(
                             // A server errorMessage takes priority over the error's own message.
                             // If the chosen text is empty, the generic cancel error string is
                             // shown instead.
-                            result.error()?.let { error ->
+                            result.error?.let { error ->
                                 // Текст ошибки из ответа сервера, иначе общий текст ошибки
-                                val message = error.body()?.errorMessage ?: error.message()
+                                val message = error.errorInfo?.errorMessage ?: error.message.orEmpty()
                                 if (message.isEmpty()) {
                                     showMessage(R.string.equeue_error_cancel, MessageType.ERROR)
                                 } else {
@@ -604,7 +604,7 @@ class EqueueDetailsViewModel @Inject constructor(
             message = content,
             positiveButtonText = denyBtn,
             negativeButtonText = approveBtn,
-            callback = if (isArchive) {
+            onButtonClick = if (isArchive) {
                 { clickId ->
                     if (clickId == DialogInterface.BUTTON_POSITIVE) {
                         archiveEqueue()

@@ -45,7 +45,7 @@ import ru.obvera.feed.R
 import ru.obvera.feed.analytics.AnalyticsFeedElections
 import ru.obvera.feed.analytics.AnalyticsFeedOpen
 import ru.obvera.feed.analytics.AnalyticsFeedTap
-import ru.obvera.feed.data.mode.FeedFilter
+import ru.obvera.feed.data.model.FeedFilter
 import ru.obvera.feed.data.useCaseParams.DeleteFeedParams
 import ru.obvera.feed.data.useCaseParams.FeedIdsParams
 import ru.obvera.feed.data.useCaseParams.GetFeedsParams
@@ -205,7 +205,7 @@ class FeedListWidgetViewModel @Inject constructor(
             currentFilter = feedFilterMain
         }
         args.getParcelable<FilterParam>(KEY_FILTER_TYPES)?.also {
-            updateFilterCounters(it.selected, it.counterTypes)
+            updateFilterCounters(it.unread, it.types.orEmpty())
         }
     }
 
@@ -231,7 +231,7 @@ class FeedListWidgetViewModel @Inject constructor(
         }
     }
 
-    override fun onAction(index: Int, textValue: String) {
+    override fun onDialogAction(index: Int, textValue: String) {
         // Only action index 0 is handled; other indexes are ignored.
         if (index == 0) {
             feedCoordinator.openSettings()
@@ -630,6 +630,7 @@ class FeedListWidgetViewModel @Inject constructor(
                 openLink(feedListContent.url)
                 analyticsManager.sendOpenEvent(AnalyticsFeedOpen.elections())
             }
+            else -> Unit
         }
     }
 
@@ -963,7 +964,7 @@ class FeedListWidgetViewModel @Inject constructor(
                     val id = detailResponse.extId
                     // The bill type is the category code of the first payment item, or ACCOUNT
                     // when any link of that chain is missing.
-                    val billType = detailResponse.detail?.payment?.paymentItems?.firstOrNull()?.serviceCategoryCode
+                    val billType = detailResponse.detail?.payment?.paymentItems?.firstOrNull()?.getServiceCategoryCode()
                         ?: BillType.ACCOUNT
                     // Without an extId the payment screen is not opened, and the feed stays
                     // unread.

@@ -8,6 +8,8 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 import ru.obvera.epgunetwork.response.ApiResponse
 import ru.obvera.epgunetwork.result.NetworkResult
+import ru.obvera.payment_api.data.model.history.HistoryBody
+import ru.obvera.payment_api.data.model.history.HistoryResponse
 import ru.obvera.payment_api.data.model.BicDictionaryResponse
 import ru.obvera.payment_api.data.model.PayRequisitesRequestBody
 import ru.obvera.payment_api.data.model.PguUserDataResponse
@@ -64,6 +66,7 @@ interface PaymentApiService {
         const val CARD_POST = "api/pay/v1/card/post"
         const val CARD_3DS = "api/pay/v1/card/3ds/{purchaseId}"
         const val HISTORY_DETAILS = "api/pay/v1/history/{paymentId}"
+        const val HISTORY = "api/pay/v1/history"
         const val FEED_DETAILS = "api/pay/v1/feed/{feedId}"
         const val GIBDD_GEO = "api/pay/v1/gibdd/{number}/geo"
         const val CARDS = "api/pay/v1/cards"
@@ -131,6 +134,9 @@ interface PaymentApiService {
 
     @GET(Urls.CARD_3DS)
     suspend fun requestThreeDs(@Path("purchaseId") purchaseId: String): NetworkResult<CardReqResponse>
+
+    @POST(Urls.HISTORY)
+    suspend fun getHistory(@Body body: HistoryBody): NetworkResult<HistoryResponse>
 
     @GET(Urls.HISTORY_DETAILS)
     suspend fun getPaymentDetails(@Path("paymentId") paymentId: String, @Query("force") force: Boolean): NetworkResult<DetailsResponse>

@@ -89,7 +89,7 @@ class PensionFragment : BaseFragmentScreen<PensionViewModel, PensionBinding>() {
             // stops.
             lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 downloadFlow.collect { event ->
-                    event.consume { pair ->
+                    event.handle { pair ->
                         DialogNavigator.showFileDialog(
                             this@PensionFragment,
                             pair.first,

@@ -24,17 +24,18 @@ import ru.obvera.core.presentation.uiConfigs.MessageType
 import ru.obvera.core.presentation.uiConfigs.showMessage
 import ru.obvera.core.presentation.uiConfigs.loading.hideLoading
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
+import ru.obvera.core.utils.date.DateFormatter
 import ru.obvera.core.utils.date.compareDates
-import ru.obvera.core.utils.date.formatPeriod
-import ru.obvera.core.utils.event.Event2
-import ru.obvera.epgunetwork.response.NetworkErrorCode
-import ru.obvera.epgunetwork.response.handleNetworkError
+import ru.obvera.core.utils.download.downloadFile
+import ru.obvera.core.utils.event.Event as Event2
+import ru.obvera.epgunetwork.response.EpguErrorCode as NetworkErrorCode
+import ru.obvera.epgunetwork.result.handleNetworkError
 import ru.obvera.epgunetwork.webForm.CookiesForWebForm
-import ru.obvera.gosuslugi_core.base.error.handleError
+import ru.obvera.gosuslugi_core.presentation.error.handleError
 import ru.obvera.pension.R
 import ru.obvera.pension_api.data.responses.PensionResponse
 import ru.obvera.profile_api.data.navigation.NavigationDirection
-import ru.obvera.uicomponents.dialog.listener.DialogActionListener
+import ru.obvera.uicomponents.dialogs.listeners.DialogActionListener
 import ru.obvera.prefs.network.NetworkPrefs
 import ru.obvera.prefs.profile.ProfilePrefs
 import ru.obvera.pension.storage.PensionStorage
@@ -304,23 +305,23 @@ class PensionViewModel(
 
     private fun downloadFile(url: String, localPath: String) {
         // Every outcome hides the loading indicator. Only success publishes to downloadEvents.
-        ru.obvera.core.utils.download.downloadFile(this) {
-            this.url = url
-            this.fileName = localPath
+        downloadFile {
+            url(url)
+            fileName(localPath)
             // The download request carries the cookies provided by cookiesForWebForm.
-            this.cookies = cookiesForWebForm.cookiesForWebForm
+            cookies(cookiesForWebForm.cookiesForWebForm)
 
             onCancel {
-                hideLoading(this@PensionViewModel)
+                this@PensionViewModel.hideLoading()
             }
 
             onSuccess { uri, name ->
-                hideLoading(this@PensionViewModel)
+                this@PensionViewModel.hideLoading()
                 downloadEvents.value = Event2(Pair(uri, name))
             }
 
             onError {
-                hideLoading(this@PensionViewModel)
+                this@PensionViewModel.hideLoading()
                 showMessage(R.string.error_load_file, MessageType.ERROR)
             }
         }
@@ -395,7 +396,7 @@ class PensionViewModel(
      * Получение длительности периода работы строкой.
      */
     private fun formatServiceLength(years: Int?, months: Int?, days: Int?): String {
-        return formatPeriod(resources.get(), years, months, days).let {
+        return DateFormatter.formatDuration(resources.get(), years, months, days).let {
             // A blank period string is replaced by the absent text.
             if (it.isBlank()) {
                 resources.get().getString(R.string.pension_absent)
@@ -495,7 +496,7 @@ class PensionViewModel(
         pendingRunnable = null
     }
 
-    override fun onTextChanged(type: Int, textValue: String) {
+    override fun onDialogAction(type: Int, textValue: String) {
         when (type) {
             // Type 0 closes the flow through the coordinator. Other types are ignored.
             0 -> {

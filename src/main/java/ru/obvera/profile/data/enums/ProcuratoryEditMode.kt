@@ -1,6 +1,6 @@
 package ru.obvera.profile.data.enums
 
-internal enum class ProcuratoryEditMode {
+enum class ProcuratoryEditMode {
     NEW,
     COPY,
     EDIT

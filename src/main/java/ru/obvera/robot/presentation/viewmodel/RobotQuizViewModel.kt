@@ -28,7 +28,7 @@ import ru.obvera.core.presentation.bottomsheet.openFeatureConfirm
 import ru.obvera.core.presentation.uiConfigs.loading.hideLoading
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
 import ru.obvera.core.utils.url.UrlUtils
-import ru.obvera.epgunetwork.models.search.SearchRequest
+import ru.obvera.epgunetwork.model.robot.EpguSearchRequest as SearchRequest
 import ru.obvera.prefs.network.NetworkPrefs
 import ru.obvera.prefs.region.RegionPrefs
 import ru.obvera.robot.R
@@ -94,19 +94,19 @@ class RobotQuizViewModel(
     fun startObserving() {
         awaitingResponse = false
 
-        getModelScope().launch {
+        modelScope.launch {
             robotSocketManager.messagesFlow.filterNotNull().collect { response ->
                 handleResponse(response)
             }
         }
 
-        getModelScope().launch {
+        modelScope.launch {
             robotSocketManager.ordersFlow.filterNotNull().collect { robotOrders ->
                 robotOrders.forEach { robotMessage ->
                     if (robotMessage is RobotButtonsMessage) {
                         // Buttons messages about unfinished orders are not shown from the orders
                         // stream.
-                        if (!robotMessage.content.contains(resources.getString(R.string.unfinished_orders))) {
+                        if (!robotMessage.content.contains(getString(resources, R.string.unfinished_orders))) {
                             addMessage(robotMessage)
                         }
                     } else {
@@ -138,7 +138,7 @@ class RobotQuizViewModel(
     fun disconnectSocket() = robotSocketManager.disconnect()
 
     fun reconnectSocket() {
-        getModelScope().launch {
+        modelScope.launch {
             robotSocketManager.reconnect()
         }
     }
@@ -236,7 +236,7 @@ class RobotQuizViewModel(
         // as copies with mapped items and loading cleared.
         val unfinished = messages
             .filter { it.sender != MessageSender.GREETING }
-            .filterNot { it is RobotButtonsMessage && it.content.contains(resources.getString(R.string.unfinished_orders)) } // remove unfinished_orders
+            .filterNot { it is RobotButtonsMessage && it.content.contains(getString(resources, R.string.unfinished_orders)) } // remove unfinished_orders
             .sortedBy { it.time }
             .distinctBy { it.hashCode() }
             .map { item ->
@@ -271,7 +271,7 @@ class RobotQuizViewModel(
         lastActivityTime = null
         // After this, the model scope's job is cancelled, so coroutines launched in it later do
         // not run.
-        getModelScope().coroutineContext.cancel()
+        modelScope.coroutineContext.cancel()
     }
 
     /**
@@ -365,7 +365,7 @@ class RobotQuizViewModel(
      * @param message Сообщение от сервера.
      */
     private fun handleMirrorMessage(message: SearchResponseMessage) {
-        Timber.a("RobotMax received mirror message: ${message.data}")
+        Timber.d("RobotMax received mirror message: ${message.data}")
         val date = message.data?.time ?: Date()
         val inputType = message.data?.query?.inputType
 
@@ -500,7 +500,7 @@ class RobotQuizViewModel(
         // Messages about unfinished orders are stamped with the current time instead of the server
         // time, so the time sort puts them last.
         val isUnfinishedStatus = message.data?.message?.content
-            ?.contains(resources.getString(R.string.unfinished_orders)) == true
+            ?.contains(getString(resources, R.string.unfinished_orders)) == true
 
         val newMessage = RobotMessageMapper.toRobotMessage(
             message, if (isUnfinishedStatus) Date() else date
@@ -577,7 +577,7 @@ class RobotQuizViewModel(
 
             _eventError.tryEmit(true)
 
-            val message = resources.getString(R.string.robot_query_f_wrong_message)
+            val message = getString(resources, R.string.robot_query_f_wrong_message)
 
             RobotStatusMessage(
                 time = Date(),
@@ -607,7 +607,7 @@ class RobotQuizViewModel(
         robotSocketManager.unregisterListener()
     }
 
-    override fun onSocketConnectionChanged(isActive: Boolean) {
+    override fun onConnectionChanged(isActive: Boolean) {
         finalizeMessages()
         removeErrorMessages()
 
@@ -629,7 +629,7 @@ class RobotQuizViewModel(
         if (!robotSocketManager.isConnected()) {
             robotSocketManager.connect { isConnected ->
                 if (isConnected) {
-                    getModelScope().launch {
+                    modelScope.launch {
                         _eventConnected.tryEmit(true)
                         // The connected event is emitted before the screen is left. The delay
                         // gives collectors time to receive it first.
@@ -684,8 +684,8 @@ class RobotQuizViewModel(
                     if (isUserDot) {
                         updatedMessage.items = updatedMessage.items.filter { messageItem ->
                             !listOf(
-                                resources.getString(R.string.where_is_no_answer),
-                                resources.getString(R.string.show_more_answers)
+                                getString(resources, R.string.where_is_no_answer),
+                                getString(resources, R.string.show_more_answers)
                             ).contains(messageItem.label)
                         }
                     }
@@ -857,7 +857,7 @@ class RobotQuizViewModel(
                 }
             } catch (e: Exception) {
                 // Any exception from id extraction, mapping or navigation is logged and swallowed.
-                Timber.b(e)
+                Timber.e(e)
             }
         }
     }
@@ -878,7 +878,7 @@ class RobotQuizViewModel(
                 RobotUrlMapper.targetIdFrom(url),
                 regionPrefs.regionCode
             )
-            getModelScope().launch {
+            modelScope.launch {
                 // The message is looked up again by position after the suspend, because the list
                 // may have changed meanwhile. A failure result does nothing.
                 robotOrderUseCase.createOrder(request).onSuccess { orderId ->
@@ -927,14 +927,14 @@ class RobotQuizViewModel(
             // last() throws NoSuchElementException on an empty list. Within this class the only
             // caller goes through setRecyclerState, which requires at least 5 published messages.
             val date = messages.last().time
-            robotSocketManager.loadHistory(date)
+            robotSocketManager.requestHistory(date)
         } else Unit
 
     fun restartSession() {
         analyticsManager.track(RobotAnalyticsEvents.clickExitScreen())
         unregisterListener()
         robotSocketManager.disconnect(false)
-        getModelScope().launch {
+        modelScope.launch {
             // Waits briefly after disconnecting before navigating.
             delay(100)
 

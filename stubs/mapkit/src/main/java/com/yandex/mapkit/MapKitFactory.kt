@@ -6,6 +6,9 @@
 package com.yandex.mapkit
 
 import android.content.Context
+import com.yandex.mapkit.location.LocationManager
+import com.yandex.mapkit.map.MapWindow
+import com.yandex.mapkit.user_location.UserLocationLayer
 
 /** Entry point of the SDK: the key, one-time initialisation and the shared instance. */
 object MapKitFactory {
@@ -21,7 +24,7 @@ object MapKitFactory {
 
     @JvmStatic
     fun initialize(context: Context) {
-        if (instance == null) instance = MapKit()
+        if (instance == null) instance = MapKit(context.applicationContext)
     }
 
     @JvmStatic
@@ -29,7 +32,7 @@ object MapKitFactory {
 }
 
 /** The SDK instance; maps render only while it is started. */
-class MapKit internal constructor() {
+class MapKit internal constructor(private val context: Context) {
     var isStarted = false
         private set
 
@@ -40,4 +43,8 @@ class MapKit internal constructor() {
     fun onStop() {
         isStarted = false
     }
+
+    fun createLocationManager() = LocationManager(context)
+
+    fun createUserLocationLayer(mapWindow: MapWindow) = UserLocationLayer(mapWindow)
 }

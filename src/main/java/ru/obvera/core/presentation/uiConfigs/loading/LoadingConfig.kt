@@ -27,6 +27,8 @@ open class LoadingConfig {
 
     companion object {
         fun default(): LoadingConfig = LoadingConfig()
+
+        fun defaultConfig(): LoadingConfig = default()
     }
 }
 

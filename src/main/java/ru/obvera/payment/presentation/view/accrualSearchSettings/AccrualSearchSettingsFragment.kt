@@ -16,7 +16,7 @@ import ru.obvera.payment.presentation.adapters.ChildrenAdapter
 import ru.obvera.payment.presentation.adapters.DocumentsAdapter
 import ru.obvera.payment.presentation.adapters.VehiclesAdapter
 import ru.obvera.payment.presentation.viewmodel.dialogs.payDialogs.AccrualSearchSettingsViewModel
-import ru.obvera.uicomponents.events.listeners.DialogActionListener
+import ru.obvera.uicomponents.dialogs.listeners.DialogActionListener
 import ru.obvera.uicomponents.extensions.setupRecyclerAdapter
 import ru.obvera.uicomponents.extensions.showError
 

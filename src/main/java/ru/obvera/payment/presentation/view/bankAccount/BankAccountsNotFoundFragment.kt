@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import ru.obvera.core.presentation.view.BaseFragmentScreen
 import ru.obvera.payment.R
-import ru.obvera.payment.di.PaymentComponent
-import ru.obvera.payment.databinding.FragmentBankAccountsNotFoundBinding
+import ru.obvera.payment.di2.PaymentComponent
+import ru.obvera.payment.binding.FragmentBankAccountsNotFoundBinding
 import ru.obvera.payment.presentation.viewmodel.bankAccount.BankAccountsNotFoundViewModel
 import ru.obvera.payment_api.data.model.response.BankAccountsResultState
 

@@ -2,8 +2,8 @@ package ru.obvera.payment.presentation.view.bankAccount
 
 import android.view.View
 import ru.obvera.core.presentation.view.BaseFragmentScreen
-import ru.obvera.payment.di.PaymentComponent
-import ru.obvera.payment.databinding.FragmentCannotAddSecondAccountBinding
+import ru.obvera.payment.di2.PaymentComponent
+import ru.obvera.payment.binding.FragmentCannotAddSecondAccountBinding
 import ru.obvera.payment.presentation.viewmodel.bankAccount.CannotAddSecondAccountViewModel
 
 /**

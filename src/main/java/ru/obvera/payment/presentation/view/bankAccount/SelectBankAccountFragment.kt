@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import ru.obvera.core.presentation.ScreenActions
 import ru.obvera.core.presentation.view.BaseFragmentScreen
 import ru.obvera.payment.binding.SelectBankAccountBinding
-import ru.obvera.payment.di.PaymentComponent
+import ru.obvera.payment.di2.PaymentComponent
 import ru.obvera.payment.presentation.adapter.bankAccount.BankAccountAdapter
 import ru.obvera.payment.presentation.view.bankCardSettiings.SpecifyCardMirBottomSheetDialog
 import ru.obvera.payment.presentation.viewmodel.bankAccount.SelectBankAccountViewModel

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import ru.obvera.core.presentation.view.BaseFragmentScreen
 import ru.obvera.payment.R
 import ru.obvera.payment.binding.BankCardAddBinding
-import ru.obvera.payment.di.PaymentComponent
+import ru.obvera.payment.di2.PaymentComponent
 import ru.obvera.payment.utils.isValid
 import ru.obvera.payment.presentation.viewmodel.bankCardSettiings.BankCardAddViewModel
 import ru.obvera.uicomponents.extensions.hideKeyboard

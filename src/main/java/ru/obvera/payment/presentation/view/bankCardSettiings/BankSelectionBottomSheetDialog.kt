@@ -13,7 +13,7 @@ import ru.obvera.core.presentation.view.BaseBottomDialog
 import ru.obvera.core.utils.resource.Resource
 import ru.obvera.payment.R
 import ru.obvera.payment.binding.BankSelectionBinding
-import ru.obvera.payment.di.PaymentComponent
+import ru.obvera.payment.di2.PaymentComponent
 import ru.obvera.payment.domain.BankInfoItem
 import ru.obvera.payment.presentation.adapter.BankSelectionAdapter
 import ru.obvera.payment.presentation.viewmodel.bankCardSettiings.BankSelectionViewModel
@@ -21,7 +21,7 @@ import ru.obvera.payment.utils.setupClearIcon
 import ru.obvera.uicomponents.extensions.setDebouncedTextListener
 import ru.obvera.uicomponents.extensions.setupAdapter
 import ru.obvera.uicomponents.extensions.showKeyboard
-import ru.obvera.uicomponents.listeners.dialog.DialogActionListener
+import ru.obvera.uicomponents.dialogs.listeners.DialogActionListener
 import ru.obvera.uicomponents.textutils.setClickSpan
 import ru.obvera.uicomponents.utils.runDelayed
 

@@ -9,10 +9,10 @@ import kotlinx.coroutines.launch
 import ru.obvera.core.presentation.view.BaseFragmentScreen
 import ru.obvera.payment.R
 import ru.obvera.payment.binding.CheckRequisitesBinding
-import ru.obvera.payment.di.PaymentComponent
+import ru.obvera.payment.di2.PaymentComponent
 import ru.obvera.payment.domain.formatBankInfo
 import ru.obvera.payment.presentation.viewmodel.bankCardSettiings.CheckRequisitesViewModel
-import ru.obvera.uicomponents.text.listener.DialogActionListener
+import ru.obvera.uicomponents.dialogs.listeners.DialogActionListener
 import ru.obvera.uicomponents.textutils.setClickableText
 
 class CheckRequisitesFragment : BaseFragmentScreen<CheckRequisitesViewModel, CheckRequisitesBinding>() {

@@ -3,9 +3,9 @@ package ru.obvera.payment.presentation.view.bankCardSettiings
 import androidx.viewbinding.ViewBinding
 import ru.obvera.core.presentation.view.BaseBottomDialog
 import ru.obvera.payment.binding.NumberInfoBinding
-import ru.obvera.payment.di.PaymentComponent
+import ru.obvera.payment.di2.PaymentComponent
 import ru.obvera.payment.presentation.viewmodel.bankCardSettiings.NumberInfoViewModel
-import ru.obvera.uicomponents.listeners.dialog.DialogActionListener
+import ru.obvera.uicomponents.dialogs.listeners.DialogActionListener
 
 /**
  * Informational sheet whose only own control is a close button.

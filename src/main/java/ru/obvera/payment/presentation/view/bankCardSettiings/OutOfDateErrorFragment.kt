@@ -3,7 +3,7 @@ package ru.obvera.payment.presentation.view.bankCardSettiings
 import android.view.View
 import ru.obvera.core.presentation.view.BaseFragmentScreen
 import ru.obvera.payment.binding.OutOfDateErrorBinding
-import ru.obvera.payment.di.PaymentComponent
+import ru.obvera.payment.di2.PaymentComponent
 import ru.obvera.payment.presentation.viewmodel.bankCardSettiings.OutOfDateErrorViewModel
 
 class OutOfDateErrorFragment : BaseFragmentScreen<OutOfDateErrorViewModel, OutOfDateErrorBinding>() {

@@ -12,7 +12,7 @@ import ru.obvera.payment.binding.PermissionsBankBinding
 import ru.obvera.payment.di2.PaymentComponent
 import ru.obvera.payment.extensions.isLoading
 import ru.obvera.payment.presentation.viewmodel.bankCardSettiings.PermissionsBankBottomSheetDialogViewModel
-import ru.obvera.uicomponents.utils.span.DialogActionListener
+import ru.obvera.uicomponents.dialogs.listeners.DialogActionListener
 import ru.obvera.uicomponents.textutils.setClickableText
 
 class PermissionsBankBottomSheetDialog: BaseBottomDialog<PermissionsBankBinding, PermissionsBankBottomSheetDialogViewModel>(), DialogActionListener {

@@ -3,9 +3,9 @@ package ru.obvera.payment.presentation.view.bankCardSettiings
 import ru.obvera.core.presentation.view.BaseBottomDialog
 import ru.obvera.payment.PaymentResources
 import ru.obvera.payment.binding.SpecifyCardMirBinding
-import ru.obvera.payment.di.PaymentComponent
+import ru.obvera.payment.di2.PaymentComponent
 import ru.obvera.payment.presentation.viewmodel.bankCardSettiings.SpecifyCardMirViewModel
-import ru.obvera.uicomponents.utils.listeners.DialogActionListener
+import ru.obvera.uicomponents.dialogs.listeners.DialogActionListener
 import ru.obvera.uicomponents.textutils.setSpanText
 
 class SpecifyCardMirBottomSheetDialog : BaseBottomDialog<SpecifyCardMirViewModel, SpecifyCardMirBinding>(),

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import ru.obvera.payment.R
 import ru.obvera.payment.binding.FragmentFnsBinding
 import ru.obvera.payment.data.model.billdetails.BillDetailsState
-import ru.obvera.payment.di.PaymentComponent
+import ru.obvera.payment.di2.PaymentComponent
 import ru.obvera.payment.presentation.viewmodel.billsDetails.FnsViewModel
 import ru.obvera.payment.utils.setComment
 import ru.obvera.uicomponents.extensions.bindErrorView

@@ -14,9 +14,9 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import ru.obvera.payment.R
 import ru.obvera.payment.data.model.wrapper.FsspWrapper
-import ru.obvera.payment.databinding.FsspBinding
-import ru.obvera.payment.databinding.FsspBottomSheetBinding
-import ru.obvera.payment.di.PaymentComponent
+import ru.obvera.payment.binding.FsspBinding
+import ru.obvera.payment.binding.FsspBottomSheetBinding
+import ru.obvera.payment.di2.PaymentComponent
 import ru.obvera.payment.presentation.adapter.billlinks.BillLinksAdapter
 import ru.obvera.payment.presentation.view.dialogs.extraInfoDialogs.RedistributionDialog
 import ru.obvera.payment.presentation.viewmodel.billsDetails.FsspViewModel

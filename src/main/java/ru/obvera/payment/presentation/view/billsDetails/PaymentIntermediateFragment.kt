@@ -4,7 +4,7 @@ import ru.obvera.core.presentation.view.BaseFragmentScreen
 import ru.obvera.payment.PaymentBindingVariables
 import ru.obvera.payment.PaymentResources
 import ru.obvera.payment.binding.PaymentIntermediateBinding
-import ru.obvera.payment.di.PaymentComponent
+import ru.obvera.payment.di2.PaymentComponent
 import ru.obvera.payment.presentation.viewmodel.billsDetails.PaymentIntermediateViewModel
 
 class PaymentIntermediateFragment : BaseFragmentScreen<PaymentIntermediateViewModel, PaymentIntermediateBinding>() {

@@ -15,7 +15,7 @@ import ru.obvera.payment.mappers.BillItemsMapper
 import ru.obvera.payment.presentation.viewmodel.billsDetails.StateDutyViewModel
 import ru.obvera.payment.presentation.widget.billcontent.BillContentWidgetFragment
 import ru.obvera.uicomponents.clicks.setOnThrottledClickListener
-import ru.obvera.uicomponents.dialog.listener.DialogActionListener
+import ru.obvera.uicomponents.dialogs.listeners.DialogActionListener
 import ru.obvera.uicomponents.extensions.setupErrorView
 
 class StateDutyFragment : BaseBillDetailsScreen<StateDutyViewModel, StateDutyBinding>() {

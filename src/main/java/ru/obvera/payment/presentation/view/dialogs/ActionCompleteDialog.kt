@@ -12,8 +12,8 @@ import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import ru.obvera.core.presentation.view.BaseBottomDialog
-import ru.obvera.payment.databinding.ActionCompleteBinding
-import ru.obvera.payment.di.PaymentComponent
+import ru.obvera.payment.binding.ActionCompleteBinding
+import ru.obvera.payment.di2.PaymentComponent
 import ru.obvera.payment.presentation.viewmodel.dialogs.actionDialogs.ActionCompleteDialogViewModel
 
 /**

@@ -15,7 +15,7 @@ import ru.obvera.payment.presentation.viewmodel.dialogs.actionDialogs.SendEmailD
 import ru.obvera.uicomponents.extensions.hideKeyboard
 import ru.obvera.uicomponents.extensions.scrollToPosition
 import ru.obvera.uicomponents.extensions.showKeyboard
-import ru.obvera.uicomponents.view.watchers.SimpleTextWatcher
+import ru.obvera.uicomponents.view.watcher.SimpleTextWatcher
 
 /**
  * A dialog fragment class that extends AbstractDialogWithKeyboardListener to display a dialog for sending an email.

@@ -11,7 +11,7 @@ import ru.obvera.core.utils.money.MoneyFormatter
 import ru.obvera.payment.R
 import ru.obvera.payment.utils.AmountFormatter
 import ru.obvera.payment.binding.PayInformerWidgetBinding
-import ru.obvera.payment.di.PaymentComponent
+import ru.obvera.payment.di2.PaymentComponent
 import ru.obvera.payment.presentation.viewmodel.externalWidgets.PayInformerWidgetViewModel
 import ru.obvera.payment_api.data.model.informer.InformerResponse
 

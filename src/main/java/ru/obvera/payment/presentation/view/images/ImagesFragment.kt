@@ -13,7 +13,7 @@ import ru.obvera.core.presentation.uiConfigs.showError
 import ru.obvera.core.presentation.view.BaseFragmentScreen
 import ru.obvera.payment.R
 import ru.obvera.payment.binding.ImagesBinding
-import ru.obvera.payment.di.PaymentComponent
+import ru.obvera.payment.di2.PaymentComponent
 import ru.obvera.payment.presentation.viewmodel.images.ImagesViewModel
 
 class ImagesFragment : BaseFragmentScreen<ImagesViewModel, ImagesBinding>() {

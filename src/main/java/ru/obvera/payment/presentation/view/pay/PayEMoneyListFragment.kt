@@ -10,7 +10,7 @@ import ru.obvera.core.utils.resource.Resource
 import ru.obvera.payment.R
 import ru.obvera.payment.binding.FragmentPayEmoneyListBinding
 import ru.obvera.payment.data.payOptions.PayOption
-import ru.obvera.payment.di.PaymentComponent
+import ru.obvera.payment.di2.PaymentComponent
 import ru.obvera.payment.presentation.adapter.PayOptionsAdapter
 import ru.obvera.payment.presentation.viewmodel.pay.PayEMoneyListViewModel
 import ru.obvera.uicomponents.recycler.decoration.SpacingItemDecoration

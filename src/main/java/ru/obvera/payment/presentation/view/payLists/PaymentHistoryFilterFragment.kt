@@ -6,8 +6,8 @@ import java.util.Date
 import ru.obvera.core.presentation.view.BaseFragmentScreen
 import ru.obvera.core.utils.date.DateFormatter
 import ru.obvera.payment.R
-import ru.obvera.payment.databinding.PaymentHistoryFilterBinding
-import ru.obvera.payment.di.PaymentComponent
+import ru.obvera.payment.binding.PaymentHistoryFilterBinding
+import ru.obvera.payment.di2.PaymentComponent
 import ru.obvera.payment.presentation.viewmodel.payLists.PaymentHistoryFilterViewModel
 import ru.obvera.payment_api.data.model.TimeIntervalEnum
 import ru.obvera.payment_api.data.model.response.BillType

@@ -2,7 +2,7 @@ package ru.obvera.payment.presentation.view.paymentDetails
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
-import ru.obvera.core.utils.Resource
+import ru.obvera.core.utils.resource.Resource
 
 internal class FlowCollectingCoroutine(
     private val flow: Flow<Resource.Event<*>>,

@@ -1,7 +1,7 @@
 package ru.obvera.payment.presentation.view.paymentDetails
 
 import kotlinx.coroutines.flow.FlowCollector
-import ru.obvera.core.utils.Resource
+import ru.obvera.core.utils.resource.Resource
 
 /**
  * Passes each collected event to a document opener bound to this fragment.

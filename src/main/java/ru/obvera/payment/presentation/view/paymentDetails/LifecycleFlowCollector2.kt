@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
-import ru.obvera.core.utils.Resource
+import ru.obvera.core.utils.resource.Resource
 
 internal class LifecycleFlowCollector2(
     private val owner: LifecycleOwner,

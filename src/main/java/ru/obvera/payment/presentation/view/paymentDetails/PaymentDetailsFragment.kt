@@ -12,7 +12,7 @@ import kotlinx.coroutines.b.d
 import ru.obvera.core.presentation.view.BaseFragmentScreen
 import ru.obvera.payment.R
 import ru.obvera.payment.binding.PaymentDetailsBinding
-import ru.obvera.payment.di.PaymentComponent
+import ru.obvera.payment.di2.PaymentComponent
 import ru.obvera.payment.utils.ClipboardHelper
 import ru.obvera.payment.presentation.view.paymentDetails.typesWidgets.AccountPaymentWidget
 import ru.obvera.payment.presentation.view.paymentDetails.typesWidgets.EgrnPaymentWidget

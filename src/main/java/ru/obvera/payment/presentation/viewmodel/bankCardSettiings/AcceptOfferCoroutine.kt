@@ -1,7 +1,7 @@
 package ru.obvera.payment.presentation.viewmodel.bankCardSettiings
 
 import kotlinx.coroutines.CoroutineScope
-import ru.obvera.epgunetwork.model.ApiResponse
+import ru.obvera.epgunetwork.response.ApiResponse
 import ru.obvera.epgunetwork.result.NetworkResult
 import ru.obvera.profile_api.data.requestBodies.OfferAcceptRequestBody
 

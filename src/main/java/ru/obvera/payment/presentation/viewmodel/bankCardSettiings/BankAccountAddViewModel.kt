@@ -15,10 +15,10 @@ import ru.obvera.core.presentation.uiConfigs.showMessage
 import ru.obvera.core.presentation.uiConfigs.loading.LoadingConfig
 import ru.obvera.core.presentation.uiConfigs.loading.LoadingIndicator
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
-import ru.obvera.epgunetwork.error.EpguErrorCode
+import ru.obvera.epgunetwork.response.EpguErrorCode
 import ru.obvera.epgunetwork.error.EpguErrorMapper
 import ru.obvera.epgunetwork.error.NetworkError
-import ru.obvera.epgunetwork.error.NetworkErrorHandler
+import ru.obvera.epgunetwork.response.NetworkErrorHandler
 import ru.obvera.payment.R
 import ru.obvera.payment.analytics.BankAccountEvents
 import ru.obvera.payment.analytics.BankScreenEvents
@@ -35,7 +35,7 @@ import ru.obvera.profile_api.data.ProfileRepository
 import ru.obvera.profile_api.data.models.consent.Scope
 import ru.obvera.profile_api.data.models.consent.Scopes
 import ru.obvera.profile_api.data.requestBodies.OfferAcceptRequestBody
-import ru.obvera.uicomponents.dialog.listener.DialogActionListener
+import ru.obvera.uicomponents.dialogs.listeners.DialogActionListener
 
 class BankAccountAddViewModel(
     private val resourcesProvider: Provider<Resources>,

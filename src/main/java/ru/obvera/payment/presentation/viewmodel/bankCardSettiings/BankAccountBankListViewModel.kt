@@ -13,7 +13,7 @@ import ru.obvera.core.utils.resource.Resource
 import ru.obvera.payment.R
 import ru.obvera.payment.analytics.BankScreenEvents
 import ru.obvera.payment.analytics.PaymentAnalytics
-import ru.obvera.payment.coordinator.PaymentCoordinator
+import ru.obvera.payment.navigation.PaymentCoordinator
 import ru.obvera.payment.mapper.mapBanks
 import ru.obvera.payment.usecase.GetBanksUseCase
 import ru.obvera.payment_api.data.model.account.BankElement

@@ -2,7 +2,7 @@ package ru.obvera.payment.presentation.viewmodel.bankCardSettiings
 
 import android.os.Bundle
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
-import ru.obvera.payment.coordinator.PaymentCoordinator
+import ru.obvera.payment.navigation.PaymentCoordinator
 
 /**
  * This screen only offers navigation back through the coordinator.

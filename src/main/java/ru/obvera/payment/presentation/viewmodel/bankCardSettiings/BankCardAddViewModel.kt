@@ -17,10 +17,10 @@ import ru.obvera.core.presentation.uiConfigs.UiMessages
 import ru.obvera.core.presentation.uiConfigs.loading.LoadingIndicator
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
 import ru.obvera.epgunetwork.utils.ErrorUtils
-import ru.obvera.epgunetwork.errors.EpguErrorCode
-import ru.obvera.epgunetwork.errors.NetworkError
+import ru.obvera.epgunetwork.response.EpguErrorCode
+import ru.obvera.epgunetwork.error.NetworkError
 import ru.obvera.epgunetwork.errors.NetworkErrorCodes
-import ru.obvera.epgunetwork.errors.NetworkErrorHandler
+import ru.obvera.epgunetwork.response.NetworkErrorHandler
 import ru.obvera.payment.R
 import ru.obvera.payment.analytics.BankScreenEvents
 import ru.obvera.payment.analytics.PaymentAnalytics
@@ -29,7 +29,7 @@ import ru.obvera.payment.navigation.PaymentCoordinator
 import ru.obvera.payment_api.data.repository.payment.PaymentRepository
 import ru.obvera.payment_api.data.model.response.BankCardParams
 import ru.obvera.prefs.auth.AuthPrefs
-import ru.obvera.uicomponents.elements.dialog.DialogActionListener
+import ru.obvera.uicomponents.dialogs.listeners.DialogActionListener
 
 internal class BankCardAddViewModel(
     private val resourcesProvider: Provider<Resources>,

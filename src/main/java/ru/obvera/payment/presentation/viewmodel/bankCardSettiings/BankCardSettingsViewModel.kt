@@ -26,10 +26,10 @@ import ru.obvera.core.presentation.uiConfigs.loading.LoadingIndicator
 import ru.obvera.core.presentation.uiConfigs.loading.LoadingStateImpl
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
 import ru.obvera.core.utils.resource.Resource
-import ru.obvera.epgunetwork.error.EpguErrorCode
+import ru.obvera.epgunetwork.response.EpguErrorCode
 import ru.obvera.epgunetwork.error.EpguErrorMapper
 import ru.obvera.epgunetwork.error.NetworkError
-import ru.obvera.epgunetwork.error.NetworkErrorHandler
+import ru.obvera.epgunetwork.response.NetworkErrorHandler
 import ru.obvera.payment.R
 import ru.obvera.payment.analytics.BankScreenEvents
 import ru.obvera.payment.analytics.PaymentAnalytics

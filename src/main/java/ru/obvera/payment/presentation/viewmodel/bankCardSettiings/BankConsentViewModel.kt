@@ -15,11 +15,11 @@ import ru.obvera.core.presentation.uiConfigs.showErrorDialog
 import ru.obvera.core.presentation.uiConfigs.loading.LoadingIndicator
 import ru.obvera.core.presentation.uiConfigs.loading.LoadingStateImpl
 import ru.obvera.core.utils.resource.Resource
-import ru.obvera.epgunetwork.errors.ApiErrors.ApiErrorException
+import ru.obvera.epgunetwork.errors.ApiErrorException
 import ru.obvera.payment.analytics.BankScreenEvents
 import ru.obvera.payment.analytics.PaymentAnalytics
 import ru.obvera.payment.data.BankAccountContentItem
-import ru.obvera.payment.coordinator.PaymentCoordinator
+import ru.obvera.payment.navigation.PaymentCoordinator
 import ru.obvera.payment.usecase.BankAccountsResultUseCase
 import ru.obvera.payment.usecase.GetBanksUseCase
 import ru.obvera.payment.usecase.PersonalDataUseCase

@@ -7,11 +7,11 @@ import kotlinx.coroutines.withContext
 import ru.obvera.analytics.AnalyticsManager
 import ru.obvera.core.presentation.viewModel.BaseDialogViewModel
 import ru.obvera.core.utils.resource.Resource
-import ru.obvera.epgunetwork.result.NetworkErrorHandler
+import ru.obvera.epgunetwork.response.NetworkErrorHandler
 import ru.obvera.payment.analytics.PaymentAnalytics
 import ru.obvera.payment.domain.BankInfoFormatter
 import ru.obvera.payment.domain.BankInfoItem
-import ru.obvera.payment.coordinator.PaymentCoordinator
+import ru.obvera.payment.navigation.PaymentCoordinator
 import ru.obvera.payment_api.data.repository.payment.PaymentRepository
 
 class BankSelectionViewModel(

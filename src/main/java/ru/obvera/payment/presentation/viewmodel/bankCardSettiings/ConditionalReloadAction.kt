@@ -1,7 +1,7 @@
 package ru.obvera.payment.presentation.viewmodel.bankCardSettiings
 
 import ru.obvera.epgunetwork.utils.ErrorUtils
-import ru.obvera.epgunetwork.result.NetworkError
+import ru.obvera.epgunetwork.error.NetworkError
 
 /**
  * Action bound to one NetworkError; invoking it always reloads the model at least once.

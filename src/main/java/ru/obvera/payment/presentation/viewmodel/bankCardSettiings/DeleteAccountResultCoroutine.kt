@@ -4,8 +4,8 @@ import kotlinx.coroutines.CoroutineScope
 import ru.obvera.core.presentation.uiConfigs.MessageType
 import ru.obvera.core.presentation.uiConfigs.loading.LoadingIndicator
 import ru.obvera.core.presentation.uiConfigs.showMessage
-import ru.obvera.epgunetwork.model.ApiResponse
-import ru.obvera.epgunetwork.result.NetworkErrorHandler
+import ru.obvera.epgunetwork.response.ApiResponse
+import ru.obvera.epgunetwork.response.NetworkErrorHandler
 import ru.obvera.epgunetwork.result.NetworkResult
 import ru.obvera.payment.R
 import ru.obvera.payment.analytics.PaymentAnalytics

@@ -1,6 +1,6 @@
 package ru.obvera.payment.presentation.viewmodel.bankCardSettiings
 
-import ru.obvera.epgunetwork.model.ApiResponse
+import ru.obvera.epgunetwork.response.ApiResponse
 import ru.obvera.epgunetwork.result.NetworkResult
 
 /**

@@ -12,7 +12,7 @@ import ru.obvera.address_api.data.model.AddressType
 import ru.obvera.address_api.domain.Address
 import ru.obvera.address_api.utils.mappers.toAddress
 import ru.obvera.analytics.AnalyticsManager
-import ru.obvera.core.presentation.permissions.requestPermission
+import ru.obvera.core.presentation.extensions.requestPermission
 import ru.obvera.core.presentation.uiConfigs.MessageType
 import ru.obvera.core.presentation.uiConfigs.loading.hideLoading
 import ru.obvera.core.presentation.uiConfigs.loading.showLoading
@@ -21,7 +21,7 @@ import ru.obvera.core.presentation.uiConfigs.showMessage
 import ru.obvera.core.presentation.uiConfigs.showNetworkErrorDialog
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
 import ru.obvera.core.utils.download.downloadFile
-import ru.obvera.epgunetwork.result.NetworkError
+import ru.obvera.epgunetwork.error.NetworkError
 import ru.obvera.epgunetwork.result.logNetworkError
 import ru.obvera.epgunetwork.webForm.CookiesForWebForm
 import ru.obvera.payment.R

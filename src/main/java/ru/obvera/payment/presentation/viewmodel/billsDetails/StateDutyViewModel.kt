@@ -22,7 +22,7 @@ import ru.obvera.payment.data.bill.content.BillContent
 import ru.obvera.payment.domain.AmountData
 import ru.obvera.payment.domain.BillDomainModel
 import ru.obvera.payment.mapper.BillMapper
-import ru.obvera.payment.coordinator.PaymentCoordinator
+import ru.obvera.payment.navigation.PaymentCoordinator
 import ru.obvera.payment.storage.PayStorage
 import ru.obvera.payment_api.data.repository.payment.PaymentRepository
 import ru.obvera.payment_api.data.model.PayData

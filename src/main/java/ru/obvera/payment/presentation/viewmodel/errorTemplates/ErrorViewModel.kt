@@ -9,7 +9,7 @@ import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
 import ru.obvera.payment.domain.ErrorData
 import ru.obvera.payment.navigation.PaymentCoordinator
 import ru.obvera.uicomponents.utils.empty
-import ru.obvera.uicomponents.views.listener.DialogActionListener
+import ru.obvera.uicomponents.dialogs.listeners.DialogActionListener
 
 internal class ErrorViewModel(
     private val coordinator: PaymentCoordinator

@@ -8,7 +8,7 @@ import ru.obvera.analytics.AnalyticsManager
 import ru.obvera.core.presentation.viewModel.BaseViewModelWidget
 import ru.obvera.payment.analytics.PaymentAnalytics
 import ru.obvera.payment.analytics.PaymentEvents
-import ru.obvera.payment.coordinator.PaymentCoordinator
+import ru.obvera.payment.navigation.PaymentCoordinator
 import ru.obvera.payment_api.data.repository.payment.PaymentRepository
 import ru.obvera.payment_api.data.model.informer.InformerResponse
 import ru.obvera.prefs.auth.AuthPrefs

@@ -22,7 +22,7 @@ import ru.obvera.core.utils.money.MoneyUtils
 import ru.obvera.payment.R
 import ru.obvera.payment.analytics.PayMethodType
 import ru.obvera.payment.analytics.PaymentAnalytics
-import ru.obvera.payment.coordinator.PaymentCoordinator
+import ru.obvera.payment.navigation.PaymentCoordinator
 import ru.obvera.payment.core.formatter.BillTextFormatter
 import ru.obvera.payment.core.pay.prepay.PrePayProcessor
 import ru.obvera.payment.data.contract.PayContract
@@ -30,7 +30,7 @@ import ru.obvera.payment.data.screen.OpenPaymentScreen
 import ru.obvera.payment.storage.PaymentDetailStorage
 import ru.obvera.payment.usecase.PaymentHistoryUseCase
 import ru.obvera.payment.presentation.viewmodel.pay.errors.BaseErrorViewModel
-import ru.obvera.payment_api.data.PaymentPrefs
+import ru.obvera.prefs.payment.PaymentPrefs
 import ru.obvera.payment_api.data.model.history.HistoryBody
 import ru.obvera.payment_api.data.model.history.HistoryPayment
 

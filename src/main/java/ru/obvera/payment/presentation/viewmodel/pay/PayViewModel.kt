@@ -32,7 +32,7 @@ import ru.obvera.core.utils.money.MoneyUtils
 import ru.obvera.epgunetwork.webForm.CookiesForWebForm
 import ru.obvera.payment.R
 import ru.obvera.payment.analytics.PaymentAnalytics
-import ru.obvera.payment.coordinator.PaymentCoordinator
+import ru.obvera.payment.navigation.PaymentCoordinator
 import ru.obvera.payment.data.contract.PayContract
 import ru.obvera.payment.data.entry.PayEntryPoint
 import ru.obvera.payment.data.payOptions.PayOptionType
@@ -62,7 +62,7 @@ import ru.obvera.prefs.network.NetworkPrefs
 import ru.obvera.profile_api.fields.DynamicMessageField
 import ru.obvera.profile_api.fields.ProfileField
 import ru.obvera.profile_api.fields.StaticMessageField
-import ru.obvera.profile_api.fields.validation.FieldValidator
+import ru.obvera.profile_api.validation.field.FieldValidator
 import ru.obvera.uicomponents.data.EditBottomMessage
 
 open class PayViewModel(

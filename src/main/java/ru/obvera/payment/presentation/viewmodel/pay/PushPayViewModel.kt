@@ -8,7 +8,7 @@ import javax.inject.Provider
 
 import ru.obvera.analytics.AnalyticsManager
 import ru.obvera.epgunetwork.webForm.CookiesForWebForm
-import ru.obvera.payment.coordinator.PaymentCoordinator
+import ru.obvera.payment.navigation.PaymentCoordinator
 import ru.obvera.payment.core.processor.prepay.PayCallback
 import ru.obvera.payment.core.processor.prepay.PrePayProcessor
 import ru.obvera.payment.data.contract.PayContract

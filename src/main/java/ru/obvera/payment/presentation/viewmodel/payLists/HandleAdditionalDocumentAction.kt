@@ -1,7 +1,7 @@
 package ru.obvera.payment.presentation.viewmodel.payLists
 
 import ru.obvera.epgunetwork.response.NetworkErrorHandler
-import ru.obvera.epgunetwork.response.NetworkResult
+import ru.obvera.epgunetwork.result.NetworkResult
 import ru.obvera.payment.data.uin.UinAdditionalDocument
 import ru.obvera.payment_api.data.model.scan.UinBillResponse
 

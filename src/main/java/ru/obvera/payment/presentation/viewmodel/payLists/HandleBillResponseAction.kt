@@ -2,7 +2,7 @@ package ru.obvera.payment.presentation.viewmodel.payLists
 
 import ru.obvera.core.presentation.uiConfigs.loading.LoadingIndicator
 import ru.obvera.epgunetwork.response.NetworkErrorHandler
-import ru.obvera.epgunetwork.response.NetworkResult
+import ru.obvera.epgunetwork.result.NetworkResult
 import ru.obvera.gosuslugi_core.presentation.error.ErrorHandler
 import ru.obvera.payment_api.data.model.scan.UinBillResponse
 

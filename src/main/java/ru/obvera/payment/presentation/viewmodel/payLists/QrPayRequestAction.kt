@@ -4,7 +4,7 @@ import kotlinx.coroutines.withContext
 import ru.obvera.core.presentation.uiConfigs.loading.LoadingIndicator
 import ru.obvera.epgunetwork.errors.ApiException
 import ru.obvera.epgunetwork.response.NetworkErrorHandler
-import ru.obvera.epgunetwork.response.NetworkResult
+import ru.obvera.epgunetwork.result.NetworkResult
 import ru.obvera.payment.data.uin.UinBillInfo
 import ru.obvera.payment_api.data.model.scan.QrResponse
 

@@ -1,6 +1,6 @@
 package ru.obvera.payment.presentation.viewmodel.payLists
 
-import ru.obvera.epgunetwork.response.NetworkResult
+import ru.obvera.epgunetwork.result.NetworkResult
 import ru.obvera.payment.analytics.PaymentAnalytics
 import ru.obvera.payment.data.uin.UinBillInfo
 import ru.obvera.payment_api.data.model.response.BillResponse

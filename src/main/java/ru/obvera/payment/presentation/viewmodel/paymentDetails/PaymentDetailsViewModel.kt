@@ -31,7 +31,7 @@ import ru.obvera.epgunetwork.webForm.CookiesForWebForm
 import ru.obvera.payment.R
 import ru.obvera.payment.analytics.BankScreenEvents
 import ru.obvera.payment.analytics.PaymentAnalytics
-import ru.obvera.payment.coordinator.PaymentCoordinator
+import ru.obvera.payment.navigation.PaymentCoordinator
 import ru.obvera.payment.core.converter.BillTextFormatter
 import ru.obvera.payment.core.state.PaymentDetailsViewState
 import ru.obvera.payment.domain.ErrorData

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import ru.obvera.core.resources.StringResolver
+import ru.obvera.core.extensions.StringResolver
 import ru.obvera.core.utils.money.MoneyFormatter
 import ru.obvera.payment.PaymentResources
 import ru.obvera.payment.domain.AmountData

@@ -1,6 +1,6 @@
 package ru.obvera.payment.presentation.widget.postAddress
 
-import ru.obvera.payment.coordinator.PaymentCoordinator
+import ru.obvera.payment.navigation.PaymentCoordinator
 import ru.obvera.payment.presentation.widget.PaymentWidgetViewModel
 
 internal class PostAddressWidgetViewModel(private val paymentCoordinator: PaymentCoordinator) :

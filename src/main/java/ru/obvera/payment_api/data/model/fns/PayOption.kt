@@ -29,16 +29,16 @@ data class PayOption(
      * The pay method's variant type wins; the group code is used only when the method or its type
      * is null.
      */
-    fun getPayVariantType(): PayVariantType? = payMethod?.payVariantType ?: payMethodGroup?.code
+    val payVariantType: PayVariantType? get() = payMethod?.payVariantType ?: payMethodGroup?.code
 
-    fun isNullPayOption(): Boolean = getPayVariantType() == null
+    fun isNullPayOption(): Boolean = payVariantType == null
 
-    fun isCardPayOption(): Boolean = getPayVariantType() == PayVariantType.BANK_CARD
+    fun isCardPayOption(): Boolean = payVariantType == PayVariantType.BANK_CARD
 
     /**
      * A bank card option without an instrument counts as a new card.
      */
-    fun isNewCardPayOption(): Boolean = getPayVariantType() == PayVariantType.BANK_CARD && paymentInstrument == null
+    fun isNewCardPayOption(): Boolean = payVariantType == PayVariantType.BANK_CARD && paymentInstrument == null
 
     fun isGpay(): Boolean = payMethod?.code == GOOGLE_PAY
 
@@ -68,7 +68,7 @@ data class PayOption(
                     payOption.payMethod?.code == payMethod?.code ||
                     payOption.isGpay() && isGpay() ||
                     payOption.isYPay() && isYPay() ||
-                    (payOption.getPayVariantType() == PayVariantType.MPHONE && (payOption.paySystem?.name == paySystem?.name))
+                    (payOption.payVariantType == PayVariantType.MPHONE && (payOption.paySystem?.name == paySystem?.name))
         } else {
             false
         }

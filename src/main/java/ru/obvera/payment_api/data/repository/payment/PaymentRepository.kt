@@ -4,6 +4,8 @@ import java.time.LocalDate
 import javax.inject.Inject
 import ru.obvera.epgunetwork.response.ApiResponse
 import ru.obvera.epgunetwork.result.NetworkResult
+import ru.obvera.payment_api.data.model.history.HistoryBody
+import ru.obvera.payment_api.data.model.history.HistoryResponse
 import ru.obvera.payment_api.data.model.BicDictionaryResponse
 import ru.obvera.payment_api.data.model.PayRequisitesRequestBody
 import ru.obvera.payment_api.data.model.PguUserDataResponse
@@ -103,6 +105,8 @@ class PaymentRepository @Inject constructor(
     suspend fun requestCardPost(body: CardPostBody): NetworkResult<ApiResponse> = service.requestCardPost(body)
 
     suspend fun requestThreeDs(purchaseId: String): NetworkResult<CardReqResponse> = service.requestThreeDs(purchaseId)
+
+    suspend fun getPaymentHistory(body: HistoryBody): NetworkResult<HistoryResponse> = service.getHistory(body)
 
     suspend fun getPaymentDetails(paymentId: String, showProgress: Boolean? = null, force: Boolean? = null): NetworkResult<DetailsResponse> =
         service.getPaymentDetails(paymentId, force == true)

@@ -7,10 +7,14 @@ package com.yandex.runtime.image
 
 import android.graphics.Bitmap
 
-/** Supplies the image of a map object. */
-class ImageProvider private constructor(val image: Bitmap) {
+/** Supplies the image of a map object; [image] is null when the source drew nothing. */
+abstract class ImageProvider {
+    abstract val image: Bitmap?
+
     companion object {
         @JvmStatic
-        fun fromBitmap(bitmap: Bitmap) = ImageProvider(bitmap)
+        fun fromBitmap(bitmap: Bitmap?): ImageProvider = object : ImageProvider() {
+            override val image = bitmap
+        }
     }
 }

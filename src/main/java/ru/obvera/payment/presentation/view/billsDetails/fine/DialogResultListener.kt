@@ -1,6 +1,6 @@
 package ru.obvera.payment.presentation.view.billsDetails.fine
 
-import ru.obvera.uicomponents.utils.listeners.DialogActionListener
+import ru.obvera.uicomponents.dialogs.listeners.DialogActionListener
 
 class DialogResultListener(
     private val fragment: FineFragment

@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.Flow
-import ru.obvera.payment.databinding.FineBinding
+import ru.obvera.payment.binding.FineBinding
 
 private suspend fun VisibilityLaunchJob(
     lifecycleOwner: LifecycleOwner,

@@ -10,8 +10,8 @@ import kotlinx.coroutines.launch
 import ru.obvera.core.presentation.view.BaseBottomDialog
 import ru.obvera.payment.PaymentBindingVariables
 import ru.obvera.payment.PaymentResources
-import ru.obvera.payment.databinding.DialogPaymentDetailsBinding
-import ru.obvera.payment.di.PaymentComponent
+import ru.obvera.payment.binding.DialogPaymentDetailsBinding
+import ru.obvera.payment.di2.PaymentComponent
 import ru.obvera.payment.utils.showToast
 import ru.obvera.payment.presentation.viewmodel.dialogs.extraInfoDialogs.PaymentDetailsDialogViewModel
 

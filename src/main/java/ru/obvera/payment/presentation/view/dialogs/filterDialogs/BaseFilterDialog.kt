@@ -22,7 +22,7 @@ import ru.obvera.payment_api.data.model.TimeIntervalEnum
 import ru.obvera.payment_api.data.model.response.BillType
 import ru.obvera.uicomponents.data.DateEditData
 import ru.obvera.uicomponents.extensions.setDatePicker
-import ru.obvera.uicomponents.view.setVisible
+import ru.obvera.uicomponents.extensions.setVisible
 
 /**
  * Класс диалога выбора параметров фильтра.

@@ -11,8 +11,8 @@ import ru.obvera.core.presentation.uiConfigs.MessageType
 import ru.obvera.core.presentation.view.BaseBottomDialog
 import ru.obvera.payment.PaymentResources
 import ru.obvera.payment.data.model.PaymentVariant
-import ru.obvera.payment.databinding.DialogOtherPayVariantsBinding
-import ru.obvera.payment.di.PaymentComponent
+import ru.obvera.payment.binding.DialogOtherPayVariantsBinding
+import ru.obvera.payment.di2.PaymentComponent
 import ru.obvera.payment.presentation.adapter.PayVariantsAdapter
 import ru.obvera.payment.presentation.viewmodel.dialogs.payDialogs.OtherPayVariantsDialogViewModel
 import ru.obvera.payment_api.data.model.fns.PayOption

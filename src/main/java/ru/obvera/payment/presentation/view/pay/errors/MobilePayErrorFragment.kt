@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.launch
 import ru.obvera.payment.binding.MobilePayErrorBinding
-import ru.obvera.payment.di.PaymentComponent
+import ru.obvera.payment.di2.PaymentComponent
 import ru.obvera.payment.presentation.view.pay.base.PayStatusableFragment
 import ru.obvera.payment.presentation.viewmodel.pay.errors.MobilePayErrorViewModel
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import ru.obvera.payment.binding.PaymentErrorBinding
-import ru.obvera.payment.di.PaymentComponent
+import ru.obvera.payment.di2.PaymentComponent
 import ru.obvera.payment.extensions.setAmountText
 import ru.obvera.payment.presentation.view.pay.base.PayStatusableFragment
 import ru.obvera.payment.presentation.viewmodel.pay.errors.PaymentErrorViewModel

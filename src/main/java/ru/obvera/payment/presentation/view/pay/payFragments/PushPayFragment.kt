@@ -8,8 +8,8 @@ import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.launch
 import ru.obvera.core.utils.date.formatDate
 import ru.obvera.payment.R
-import ru.obvera.payment.databinding.PaymentFragmentBinding
-import ru.obvera.payment.di.PaymentComponent
+import ru.obvera.payment.binding.PaymentFragmentBinding
+import ru.obvera.payment.di2.PaymentComponent
 import ru.obvera.payment.extensions.setAmount
 import ru.obvera.payment.extensions.setDiscount
 import ru.obvera.payment.extensions.setFormattedAmount

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import ru.obvera.payment.PaymentResources
 import ru.obvera.payment.binding.CardFormViews
 import ru.obvera.payment_api.data.model.response.CardInfoData
-import ru.obvera.uicomponents.image.ImageLoader
+import ru.obvera.uicomponents.textutils.ImageLoader
 
 /**
  * Коллектор логотипа банка-эмитента.

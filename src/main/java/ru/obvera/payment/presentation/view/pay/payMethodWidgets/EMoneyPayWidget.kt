@@ -7,7 +7,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.b.j
 import kotlinx.coroutines.launch
 import ru.obvera.payment.binding.EMoneyPayWidgetBinding
-import ru.obvera.payment.di.PaymentComponent
+import ru.obvera.payment.di2.PaymentComponent
 import ru.obvera.payment.presentation.viewmodel.pay.payMethodWidgets.EMoneyWidgetViewModel
 
 internal class EMoneyPayWidget : PayWidget<EMoneyPayWidgetBinding, EMoneyWidgetViewModel>() {

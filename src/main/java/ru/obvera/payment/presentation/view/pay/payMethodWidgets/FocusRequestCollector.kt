@@ -2,7 +2,7 @@ package ru.obvera.payment.presentation.view.pay.payMethodWidgets
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
-import ru.obvera.core.utils.Resource.Event
+import ru.obvera.core.utils.event.Event
 import ru.obvera.payment.binding.CardFormViews
 
 class FocusRequestCollector(

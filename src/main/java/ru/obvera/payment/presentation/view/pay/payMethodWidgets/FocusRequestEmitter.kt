@@ -1,7 +1,7 @@
 package ru.obvera.payment.presentation.view.pay.payMethodWidgets
 
 import kotlinx.coroutines.flow.FlowCollector
-import ru.obvera.core.utils.Resource.Event
+import ru.obvera.core.utils.event.Event
 import ru.obvera.payment.binding.CardFormViews
 
 class FocusRequestEmitter(

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
-import ru.obvera.core.utils.Resource.Event
+import ru.obvera.core.utils.event.Event
 import ru.obvera.payment.binding.CardFormViews
 
 class FocusRequestObserver(

@@ -21,7 +21,7 @@ import ru.obvera.core.presentation.extensions.requestPermission
 import ru.obvera.gosuslugi_core.data.BasicHintList
 import ru.obvera.gosuslugi_core.data.HintTab
 import ru.obvera.payment.R
-import ru.obvera.payment.databinding.CardFormViews
+import ru.obvera.payment.binding.CardFormViews
 import ru.obvera.payment.di.PaymentComponentBuilder
 import ru.obvera.payment.presentation.view.dialogs.HintTabDialog
 import ru.obvera.payment.presentation.view.dialogs.payDialogs.NfcDialog
@@ -29,7 +29,7 @@ import ru.obvera.payment.presentation.viewmodel.pay.payMethodWidgets.newCard.Car
 import ru.obvera.payment.presentation.viewmodel.pay.payMethodWidgets.newCard.NewCardWidgetViewModel
 import ru.obvera.permissions.api.PermissionType
 import ru.obvera.uicomponents.extensions.onContentChanged
-import ru.obvera.uicomponents.view.textwatcher.SimpleTextWatcher
+import ru.obvera.uicomponents.view.watcher.SimpleTextWatcher
 
 class NewCardPayWidget : PayWidget<NewCardWidgetViewModel, CardFormViews>() {
 

@@ -19,7 +19,7 @@ import ru.obvera.payment.utils.setCardTypeIcon
 import ru.obvera.uicomponents.extensions.addDebouncedTextListener
 import ru.obvera.uicomponents.extensions.hideKeyboard
 import ru.obvera.uicomponents.extensions.parseColor
-import ru.obvera.uicomponents.utils.loadImage
+import ru.obvera.core.utils.extensions.loadImage
 import ru.obvera.uicomponents.utils.setTextRes
 
 /**

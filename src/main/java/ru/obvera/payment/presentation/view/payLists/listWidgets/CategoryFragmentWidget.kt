@@ -9,11 +9,11 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewbinding.ViewBinding
 import kotlinx.coroutines.launch
 import ru.obvera.banner_api.data.models.BannerRestrictionStatus
-import ru.obvera.core.presentation.uiConfigs.widgets.InjectableWidget
+import ru.obvera.core.presentation.uiConfigs.widget.InjectableWidget
 import ru.obvera.core.presentation.view.BaseFragmentWidget
-import ru.obvera.core.utils.common.Resource
-import ru.obvera.core.utils.common.setTextOrHide
-import ru.obvera.epgunetwork.errors.exceptions.ApiErrorException
+import ru.obvera.core.utils.resource.Resource
+import ru.obvera.core.utils.extensions.setTextOrHide
+import ru.obvera.epgunetwork.errors.ApiErrorException
 import ru.obvera.payment.PaymentResources
 import ru.obvera.payment.binding.CategoryFragmentBinding
 import ru.obvera.payment.di2.PaymentComponent

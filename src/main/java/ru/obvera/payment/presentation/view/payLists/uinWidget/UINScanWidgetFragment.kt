@@ -2,8 +2,8 @@ package ru.obvera.payment.presentation.view.payLists.uinWidget
 
 import android.view.View
 import ru.obvera.core.presentation.view.BaseFragmentWidget
-import ru.obvera.payment.databinding.ScanWidgetBinding
-import ru.obvera.payment.di.PaymentComponent
+import ru.obvera.payment.binding.ScanWidgetBinding
+import ru.obvera.payment.di2.PaymentComponent
 import ru.obvera.payment.presentation.viewmodel.payLists.uinWidget.UINScanWidgetViewModel
 
 class UINScanWidgetFragment :

@@ -4,7 +4,7 @@ import ru.obvera.core.presentation.view.BaseFragmentWidget
 import ru.obvera.payment.PaymentBindingVariables
 import ru.obvera.payment.PaymentResources
 import ru.obvera.payment.binding.PaymentHeadWidgetBinding
-import ru.obvera.payment.di.PaymentComponent
+import ru.obvera.payment.di2.PaymentComponent
 import ru.obvera.payment.presentation.viewmodel.paymentDetails.mainWidgets.HeadWidgetViewModel
 
 /**

@@ -6,7 +6,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import ru.obvera.payment.binding.AccountPaymentBinding
-import ru.obvera.payment.di.PaymentComponent
+import ru.obvera.payment.di2.PaymentComponent
 import ru.obvera.payment.utils.bindText
 import ru.obvera.payment.presentation.view.paymentDetails.BasePaymentDetailsWidget
 import ru.obvera.payment.presentation.viewmodel.paymentDetails.typesWidgets.AccountPaymentViewModel

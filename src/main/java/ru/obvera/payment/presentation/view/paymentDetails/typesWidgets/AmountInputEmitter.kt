@@ -1,7 +1,7 @@
 package ru.obvera.payment.presentation.view.paymentDetails.typesWidgets
 
 import kotlinx.coroutines.flow.FlowCollector
-import ru.obvera.payment.databinding.FinePaymentBinding
+import ru.obvera.payment.binding.FinePaymentBinding
 
 class AmountInputEmitter(
     private val widget: FinePaymentWidget

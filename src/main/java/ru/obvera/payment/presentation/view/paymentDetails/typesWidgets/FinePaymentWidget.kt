@@ -19,8 +19,8 @@ import kotlinx.coroutines.flow.onEach
 import ru.obvera.core.utils.changeZoom
 import ru.obvera.core.utils.initMap
 import ru.obvera.payment.R
-import ru.obvera.payment.databinding.FinePaymentBinding
-import ru.obvera.payment.di.PaymentComponent
+import ru.obvera.payment.binding.FinePaymentBinding
+import ru.obvera.payment.di2.PaymentComponent
 import ru.obvera.payment.presentation.adapter.FinePaymentPresenter
 import ru.obvera.payment.presentation.view.paymentDetails.BasePaymentDetailsWidget
 import ru.obvera.payment.presentation.viewmodel.paymentDetails.typesWidgets.FinePaymentViewModel

@@ -3,7 +3,7 @@ package ru.obvera.payment.presentation.view.paymentDetails.typesWidgets
 import androidx.core.view.isVisible
 import kotlinx.coroutines.flow.FlowCollector
 import ru.obvera.core.utils.resource.Resource
-import ru.obvera.payment.databinding.FinePaymentBinding
+import ru.obvera.payment.binding.FinePaymentBinding
 
 class FineStateRenderer(
     private val widget: FinePaymentWidget

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.mapLatest
 
 import ru.obvera.address.domain.SelectAddressArgument
 import ru.obvera.address_api.utils.format.AddressFormatter
-import ru.obvera.address_api.utils.mapping.AddressMapper
+import ru.obvera.address_api.utils.mappers.AddressMapper
 import ru.obvera.address_api.data.AddressRepository
 import ru.obvera.address_api.data.model.AddressType
 import ru.obvera.address_api.data.response.NormalizedResponse
@@ -30,7 +30,7 @@ import ru.obvera.payment.utils.AmountChecks
 import ru.obvera.payment.navigation.PaymentCoordinator
 import ru.obvera.payment_api.data.repository.payment.PaymentRepository
 import ru.obvera.prefs.profile.ProfilePrefs
-import ru.obvera.prefs.profile.model.AccountLevel
+import ru.obvera.prefs.model.UserGender.AccountLevel
 import ru.obvera.uicomponents.dialogs.listeners.DialogActionListener
 
 /**

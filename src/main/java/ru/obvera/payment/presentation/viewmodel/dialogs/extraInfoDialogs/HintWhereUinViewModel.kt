@@ -3,7 +3,7 @@ package ru.obvera.payment.presentation.viewmodel.dialogs.extraInfoDialogs
 import android.content.res.Resources
 import ru.obvera.core.presentation.viewModel.BaseDialogViewModel
 import ru.obvera.payment.navigation.PaymentCoordinator
-import ru.obvera.uicomponents.dialogs.listener.DialogActionListener
+import ru.obvera.uicomponents.dialogs.listeners.DialogActionListener
 
 class HintWhereUinViewModel(
     private val resources: Resources,

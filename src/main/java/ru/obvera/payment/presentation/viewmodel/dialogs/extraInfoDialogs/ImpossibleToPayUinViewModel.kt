@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import ru.obvera.core.presentation.viewModel.BaseDialogViewModel
 import ru.obvera.payment.data.uin.UinBillInfo
 import ru.obvera.payment.navigation.PaymentCoordinator
-import ru.obvera.uicomponents.dialogs.listener.DialogActionListener
+import ru.obvera.uicomponents.dialogs.listeners.DialogActionListener
 
 class ImpossibleToPayUinViewModel(
     private val resources: Resources,

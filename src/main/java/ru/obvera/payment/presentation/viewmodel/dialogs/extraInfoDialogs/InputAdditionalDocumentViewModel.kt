@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.transformLatest
 import ru.obvera.core.presentation.viewModel.BaseDialogViewModel
 import ru.obvera.payment.R.string as PaymentStrings
 import ru.obvera.payment.data.uin.UinAdditionalDocument
-import ru.obvera.payment.coordinator.PaymentCoordinator
+import ru.obvera.payment.navigation.PaymentCoordinator
 import ru.obvera.payment_api.data.model.PayerIdType
 import ru.obvera.profile_api.validation.RegexValidator
 import ru.obvera.profile_api.validation.NotEmptyValidator
@@ -19,7 +19,7 @@ import ru.obvera.profile_api.validation.ValidationFlow
 import ru.obvera.profile_api.validation.Validator
 import ru.obvera.uicomponents.data.EditBottomMessage
 import ru.obvera.uicomponents.data.EditBottomMessageType
-import ru.obvera.uicomponents.dialog.listener.DialogActionListener
+import ru.obvera.uicomponents.dialogs.listeners.DialogActionListener
 
 class InputAdditionalDocumentViewModel(
     val resources: Resources,

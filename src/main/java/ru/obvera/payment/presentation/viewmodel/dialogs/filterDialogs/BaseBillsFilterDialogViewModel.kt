@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import ru.obvera.core.presentation.viewModel.BaseDialogViewModel
-import ru.obvera.core.utils.extensions.DateFormatter
+import ru.obvera.core.utils.date.DateFormatter
 import ru.obvera.core.utils.extensions.FeedReadTracker
 import ru.obvera.payment.R
 import ru.obvera.payment.core.filters.BillsFilterController

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 import ru.obvera.payment.presentation.filter.BillsFilterState
 import ru.obvera.payment.presentation.sort.BillsSortState
 import ru.obvera.payment_api.data.repository.payment.PaymentRepository
-import ru.obvera.profile_api.domain.validation.ValidationController
+import ru.obvera.profile_api.validation.controller.ValidationController
 
 class BillsFilterDialogViewModel(
     activity: Provider<AppCompatActivity>,

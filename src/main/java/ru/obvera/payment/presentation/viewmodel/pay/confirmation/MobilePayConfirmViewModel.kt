@@ -20,8 +20,8 @@ import ru.obvera.core.extensions.getString
 import ru.obvera.core.presentation.uiConfigs.MessageType
 import ru.obvera.core.presentation.uiConfigs.UiMessages
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
-import ru.obvera.epgunetwork.exceptions.ApiExceptions.ApiErrorException
-import ru.obvera.epgunetwork.models.ErrorInfo
+import ru.obvera.epgunetwork.errors.ApiErrorException
+import ru.obvera.epgunetwork.core.ErrorInfo
 import ru.obvera.payment.PaymentResources.PaymentPlurals
 import ru.obvera.payment.PaymentResources.PaymentStrings
 import ru.obvera.payment.analytics.PayAnalyticsEvent

@@ -12,7 +12,7 @@ import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
 import ru.obvera.payment.PaymentResources.PaymentStrings
 import ru.obvera.payment.analytics.BankScreenEvents
 import ru.obvera.payment.analytics.PayScreenEvents
-import ru.obvera.payment.coordinator.PaymentCoordinator
+import ru.obvera.payment.navigation.PaymentCoordinator
 import ru.obvera.payment.core.processor.url.RedirectUrlProcessor
 import ru.obvera.payment.storage.PayStorage
 import ru.obvera.payment.utils.PayCodeMapper

@@ -1,7 +1,7 @@
 package ru.obvera.payment.presentation.viewmodel.pay.confirmation
 
 import ru.obvera.analytics.AnalyticsManager
-import ru.obvera.payment.coordinator.PaymentCoordinator
+import ru.obvera.payment.navigation.PaymentCoordinator
 import ru.obvera.payment.core.processor.url.RedirectUrlProcessor
 import ru.obvera.payment.storage.PayStorage
 import ru.obvera.prefs.auth.AuthPrefs

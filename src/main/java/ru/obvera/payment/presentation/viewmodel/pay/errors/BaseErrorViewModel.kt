@@ -3,7 +3,7 @@ package ru.obvera.payment.presentation.viewmodel.pay.errors
 import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
-import ru.obvera.payment.coordinator.PaymentCoordinator
+import ru.obvera.payment.navigation.PaymentCoordinator
 import ru.obvera.payment.presentation.viewmodel.pay.base.PayStatusableViewModel
 
 /**

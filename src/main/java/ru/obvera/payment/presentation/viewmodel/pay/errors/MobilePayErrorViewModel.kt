@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import ru.obvera.core.presentation.uiConfigs.loading.hideProgress
 import ru.obvera.core.presentation.uiConfigs.loading.showProgress
 import ru.obvera.gosuslugi_core.common.error.handle
-import ru.obvera.payment.coordinator.PaymentCoordinator
+import ru.obvera.payment.navigation.PaymentCoordinator
 import ru.obvera.payment.core.formatter.BillTextFormatter
 import ru.obvera.payment.core.state.PaymentHelper
 import ru.obvera.payment.data.contract.PayContract

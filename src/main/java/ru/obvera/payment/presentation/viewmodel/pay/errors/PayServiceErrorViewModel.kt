@@ -1,7 +1,7 @@
 package ru.obvera.payment.presentation.viewmodel.pay.errors
 
 import kotlinx.coroutines.flow.StateFlow
-import ru.obvera.payment.coordinator.PaymentCoordinator
+import ru.obvera.payment.navigation.PaymentCoordinator
 import ru.obvera.payment.core.formatter.BillTextFormatter
 import ru.obvera.payment.data.contract.PayContract
 

@@ -35,7 +35,7 @@ import ru.obvera.payment.utils.PaymentUtils
 import ru.obvera.payment.utils.isValid
 import ru.obvera.payment.utils.toPostUrl
 import ru.obvera.payment.utils.toPriorUrl
-import ru.obvera.payment_api.data.PaymentPrefs
+import ru.obvera.prefs.payment.PaymentPrefs
 import ru.obvera.payment_api.data.model.commision.CardPostBody
 import ru.obvera.payment_api.data.model.commision.CardPriorBody
 import ru.obvera.payment_api.data.model.commision.CardPriorData

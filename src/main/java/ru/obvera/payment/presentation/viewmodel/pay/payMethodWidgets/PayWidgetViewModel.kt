@@ -20,11 +20,11 @@ import ru.obvera.core.presentation.uiConfigs.loading.showLoader
 import ru.obvera.core.presentation.viewModel.BaseViewModelWidget
 import ru.obvera.core.utils.event.Event
 import ru.obvera.epgunetwork.api.ApiException
-import ru.obvera.epgunetwork.api.ApiResponse
+import ru.obvera.epgunetwork.response.ApiResponse
 import ru.obvera.epgunetwork.exceptions.NetworkException
 import ru.obvera.epgunetwork.reporter.api.DeviceInfo
 import ru.obvera.epgunetwork.result.NetworkResult
-import ru.obvera.epgunetwork.result.handleError
+import ru.obvera.gosuslugi_core.presentation.error.handleError
 import ru.obvera.payment.R
 import ru.obvera.payment.analytics.PaymentAnalytics
 import ru.obvera.payment.common.formatters.BillTextFormatter
@@ -48,7 +48,7 @@ import ru.obvera.payment_api.data.model.commision.payment.PaymentCommissionBody
 import ru.obvera.payment_api.data.model.commision.payment.PaymentCommissionInfo
 import ru.obvera.payment_api.data.model.commision.payment.PaymentCommissionResponse
 import ru.obvera.payment_api.data.model.response.BillType
-import ru.obvera.profile_api.ui.validation.ValidationController
+import ru.obvera.profile_api.validation.controller.ValidationController
 
 /**
  * Модель представления для виджитов

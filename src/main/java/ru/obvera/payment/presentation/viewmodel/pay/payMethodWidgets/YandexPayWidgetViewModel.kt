@@ -31,7 +31,7 @@ import ru.obvera.core.presentation.uiConfigs.loading.hideLoading
 import ru.obvera.core.presentation.uiConfigs.loading.showLoading
 import ru.obvera.core.utils.event.Event
 import ru.obvera.epgunetwork.reporter.api.DeviceInfo
-import ru.obvera.epgunetwork.response.NetworkError
+import ru.obvera.epgunetwork.error.NetworkError
 import ru.obvera.epgunetwork.response.NetworkErrorHandler
 import ru.obvera.gosuslugi_core.presentation.error.handleError
 import ru.obvera.payment.R

@@ -11,7 +11,7 @@ import javax.inject.Provider
 import ru.obvera.core.extensions.string
 import ru.obvera.core.presentation.viewModel.BaseViewModelWidget
 import ru.obvera.payment.R
-import ru.obvera.payment.coordinator.PaymentCoordinator
+import ru.obvera.payment.navigation.PaymentCoordinator
 import ru.obvera.payment.domain.ErrorState
 import ru.obvera.payment.presentation.filter.PaymentFilter
 

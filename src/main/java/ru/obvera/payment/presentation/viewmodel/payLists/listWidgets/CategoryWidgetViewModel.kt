@@ -21,7 +21,7 @@ import ru.obvera.payment.converter.formatter.BillTextFormatter
 import ru.obvera.payment.tutorial.PaymentListTutorialContract
 import ru.obvera.payment.data.PaymentCategory
 import ru.obvera.payment.data.accrual.AccrualType
-import ru.obvera.payment.coordinator.PaymentCoordinator
+import ru.obvera.payment.navigation.PaymentCoordinator
 import ru.obvera.payment.usecase.PaymentCategoryUseCase
 import ru.obvera.payment.presentation.viewmodel.payLists.listWidgets.model.CategoriesWithRestriction
 import ru.obvera.prefs.network.NetworkPrefs

@@ -12,11 +12,11 @@ import ru.obvera.analytics.AnalyticsManager
 import ru.obvera.core.presentation.uiConfigs.loading.LoadingIndicator
 import ru.obvera.core.presentation.viewModel.BaseViewModelWidget
 import ru.obvera.core.utils.date.DateFormatter
-import ru.obvera.epgunetwork.error.api.ApiErrorException
+import ru.obvera.epgunetwork.errors.ApiErrorException
 import ru.obvera.payment.R
 import ru.obvera.payment.analytics.BankScreenEvents
 import ru.obvera.payment.analytics.PaymentAnalytics
-import ru.obvera.payment.coordinator.PaymentCoordinator
+import ru.obvera.payment.navigation.PaymentCoordinator
 import ru.obvera.payment.core.utils.BillTextFormatter
 import ru.obvera.payment.data.wrappers.HistoryWrapper
 import ru.obvera.payment.presentation.filter.PaymentFilter

@@ -1,10 +1,10 @@
 package ru.obvera.payment.presentation.viewmodel.payLists.uinWidget
 
 import ru.obvera.analytics.AnalyticsManager
-import ru.obvera.analytics.event.AnalyticsEvent
+import ru.obvera.analytics.events.AnalyticsEvent
 import ru.obvera.core.presentation.viewModel.BaseViewModelWidget
 import ru.obvera.payment.analytics.PaymentAnalytics
-import ru.obvera.payment.coordinator.PaymentCoordinator
+import ru.obvera.payment.navigation.PaymentCoordinator
 
 class UINScanWidgetViewModel(
     private val paymentCoordinator: PaymentCoordinator,

@@ -15,7 +15,7 @@ import ru.obvera.core.utils.date.DateFormatter
 import ru.obvera.epgunetwork.response.NetworkErrorHandler
 import ru.obvera.gosuslugi_core.presentation.error.ErrorHandler
 import ru.obvera.payment.R
-import ru.obvera.payment.coordinator.PaymentCoordinator
+import ru.obvera.payment.navigation.PaymentCoordinator
 import ru.obvera.payment.data.model.details.PaymentDetailsState
 import ru.obvera.payment.data.model.details.PaymentHistoryBodyMapper
 import ru.obvera.payment.storage.PaymentDetailStorage
@@ -27,7 +27,7 @@ import ru.obvera.payment_api.data.model.details.DetailsData
 import ru.obvera.payment_api.data.model.details.DetailsResponse
 import ru.obvera.payment_api.data.model.history.HistoryBody
 import ru.obvera.payment_api.data.model.response.BillType
-import ru.obvera.uicomponents.dialog.listener.DialogActionListener
+import ru.obvera.uicomponents.dialogs.listeners.DialogActionListener
 
 class BottomWidgetViewModel(
     private val activity: AppCompatActivity,

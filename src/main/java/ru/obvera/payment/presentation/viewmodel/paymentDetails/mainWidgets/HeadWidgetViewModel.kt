@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.transformLatest
 
 import ru.obvera.core.presentation.viewModel.BaseViewModelWidget
 import ru.obvera.core.utils.date.DateFormatter
-import ru.obvera.payment.coordinator.PaymentCoordinator
+import ru.obvera.payment.navigation.PaymentCoordinator
 import ru.obvera.payment.core.bill.BillTitleFormatter
 import ru.obvera.payment.core.vehicle.VehicleDescriptionFormatter
 import ru.obvera.payment.storage.PaymentDetailStorage

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import ru.obvera.core.utils.formatters.DateFormatter
+import ru.obvera.core.utils.date.DateFormatter
 import ru.obvera.payment.storage.PaymentDetailStorage
 import ru.obvera.payment.usecase.GetUserKidsUseCase
 import ru.obvera.payment.core.converter.BillTextFormatter

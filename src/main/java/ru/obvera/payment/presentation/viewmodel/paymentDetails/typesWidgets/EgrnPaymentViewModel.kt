@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
-import ru.obvera.core.utils.formatters.DateFormatter
+import ru.obvera.core.utils.date.DateFormatter
 import ru.obvera.payment.storage.PaymentDetailStorage
 import ru.obvera.payment.presentation.viewmodel.paymentDetails.BaseViewModelPaymentWidget
 

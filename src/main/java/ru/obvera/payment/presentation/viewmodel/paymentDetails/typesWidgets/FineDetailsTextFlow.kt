@@ -3,7 +3,7 @@ package ru.obvera.payment.presentation.viewmodel.paymentDetails.typesWidgets
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
-import ru.obvera.core.utils.extensions.DateFormatter
+import ru.obvera.core.utils.date.DateFormatter
 import ru.obvera.core.utils.extensions.appendPart
 import ru.obvera.payment.data.geocode.GeocodeResponse
 import ru.obvera.payment.utils.nullToEmpty

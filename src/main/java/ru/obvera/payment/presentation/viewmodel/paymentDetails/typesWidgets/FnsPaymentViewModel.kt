@@ -5,7 +5,7 @@ import javax.inject.Provider
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
-import ru.obvera.core.utils.format.DateFormatter
+import ru.obvera.core.utils.date.DateFormatter
 import ru.obvera.payment.storage.PaymentDetailStorage
 import ru.obvera.payment.presentation.viewmodel.paymentDetails.BaseViewModelPaymentWidget
 

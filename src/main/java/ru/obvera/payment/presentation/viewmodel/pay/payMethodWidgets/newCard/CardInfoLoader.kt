@@ -1,7 +1,7 @@
 package ru.obvera.payment.presentation.viewmodel.pay.payMethodWidgets.newCard
 
 import ru.obvera.core.utils.flow.FeedReadTracker
-import ru.obvera.epgunetwork.result.NetworkErrorHandler
+import ru.obvera.epgunetwork.response.NetworkErrorHandler
 import ru.obvera.payment_api.data.model.response.CardInfoData
 
 internal suspend fun loadCardInfo(model: NewCardWidgetViewModel, cardNumber: String?) {

@@ -1,6 +1,6 @@
 package ru.obvera.payment.presentation.viewmodel.pay.payMethodWidgets.newCard
 
-import ru.obvera.epgunetwork.result.NetworkErrorHandler
+import ru.obvera.epgunetwork.response.NetworkErrorHandler
 import ru.obvera.epgunetwork.result.NetworkResult
 import ru.obvera.gosuslugi_core.presentation.error.ErrorHandler
 import ru.obvera.payment_api.data.model.commision.CardPriorData

@@ -1,7 +1,7 @@
 package ru.obvera.payment.presentation.viewmodel.pay.payMethodWidgets.newCard
 
-import ru.obvera.epgunetwork.model.ApiResponse
-import ru.obvera.epgunetwork.model.ErrorInfo
+import ru.obvera.epgunetwork.response.ApiResponse
+import ru.obvera.epgunetwork.core.ErrorInfo
 
 /**
  * Wraps an existing ErrorInfo so handleError can take it as an ApiResponse.

@@ -1,7 +1,7 @@
 package ru.obvera.payment.presentation.viewmodel.pay.payMethodWidgets.newCard
 
-import ru.obvera.epgunetwork.model.ApiResponse
-import ru.obvera.epgunetwork.result.NetworkErrorHandler
+import ru.obvera.epgunetwork.response.ApiResponse
+import ru.obvera.epgunetwork.response.NetworkErrorHandler
 import ru.obvera.epgunetwork.result.NetworkResult
 import ru.obvera.gosuslugi_core.presentation.error.ErrorHandler
 import ru.obvera.payment.utils.normalize

@@ -1,0 +1,3 @@
+package com.yandex.xplat.common
+
+enum class JSONItemKind { integer, double, string, boolean, nullItem, map, array }

@@ -1,0 +1,3 @@
+package com.yandex.xplat.common
+
+fun <T> T?.undefinedToNull(): T? = this

@@ -1,0 +1,8 @@
+package ru.obvera.core.utils.extensions
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/** Сбрасывает значение в null. */
+fun <T> MutableStateFlow<T?>.reset() {
+    value = null
+}

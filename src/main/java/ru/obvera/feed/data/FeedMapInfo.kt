@@ -1,0 +1,13 @@
+package ru.obvera.feed.data
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/** Точка организации на карте: адрес, название и координаты. */
+@Parcelize
+data class FeedMapInfo(
+    val address: String?,
+    val name: String?,
+    val lat: String?,
+    val lon: String?,
+) : Parcelable

@@ -1,0 +1,25 @@
+package ru.obvera.profile_api.data.interactor
+
+import javax.inject.Inject
+import ru.obvera.epgunetwork.result.NetworkResult
+import ru.obvera.profile_api.data.ProfileApiService
+import ru.obvera.profile_api.data.responses.Config
+import ru.obvera.profile_api.data.responses.PermissionsSettingsResponse
+
+/**
+ * The personal account's settings loaded after sign-in: the config and the user's consent settings.
+ */
+interface ProfileInteractor {
+    suspend fun getConfig(): NetworkResult<Config>
+    suspend fun getPermissions(token: String): NetworkResult<PermissionsSettingsResponse>
+}
+
+class ProfileInteractorImpl @Inject constructor(
+    private val service: ProfileApiService
+) : ProfileInteractor {
+
+    override suspend fun getConfig() = service.getConfig()
+
+    /** [token] is the session's access token, sent as a bearer token. */
+    override suspend fun getPermissions(token: String) = service.getPermissionsSettings("Bearer $token")
+}
