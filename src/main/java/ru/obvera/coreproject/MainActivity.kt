@@ -40,7 +40,7 @@ import ru.obvera.coreproject.navigation.AppScreen
 import ru.obvera.coreproject.navigation.coordinator.StartCoordinator
 import ru.obvera.payment.googlepay.GooglePayResultHandler
 import ru.obvera.payment.presentation.view.pay.payFragments.PayFragment
-import ru.obvera.prefs.storage.app.AppPrefs
+import ru.obvera.prefs.app.AppPrefs
 import ru.obvera.uicomponents.extensions.setSnackbarMargin
 import ru.obvera.uicomponents.utils.setColorByViewBackground
 import ru.rostel.R

@@ -149,8 +149,8 @@ class MainApplication : MultiDexApplication(),
     override fun onCreate() {
         registerActivityLifecycleCallbacks(AppLifecycleCallbacks)
         GuWebView.setDefaultConfiguration {
-            withUserAgentProvider { default ->
-                default + " " + UserAgentUtils.buildUserAgent(providePrefsApiComponent().userAgentPrefs())
+            userAgentProvider {
+                this + " " + UserAgentUtils.buildUserAgent(providePrefsApiComponent().userAgentPrefs())
             }
             applySettings {
                 javaScriptEnabled = true

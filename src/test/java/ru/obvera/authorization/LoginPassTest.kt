@@ -1,5 +1,15 @@
 package ru.obvera.authorization
 
+import android.net.Uri
+import androidx.core.os.bundleOf
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import ru.obvera.authorization.domain.WebViewOpenType
+import ru.obvera.authorization.presentation.usecase.BeginLoginFlowUseCase
+import ru.obvera.authorization.presentation.usecase.CompleteLoginFlowUseCase
+import ru.obvera.authorization.presentation.viewModel.login.AuthorizationViewModel
+import ru.obvera.prefs.network.model.LoginMethod
 import javax.inject.Provider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -21,6 +31,7 @@ import ru.obvera.analytics.AnalyticsManager
 import ru.obvera.authorization.coordinator.AuthCoordinator
 import ru.obvera.authorization.presentation.viewModel.login.PhoneMailLoginViewModelWidget
 import ru.obvera.authorization.presentation.viewModel.login.SnilsLoginViewModelWidget
+import ru.obvera.authorization_api.data.AuthRepository
 import ru.obvera.authorization_api.data.AuthRepositoryImpl_Factory
 import ru.obvera.authorization_api.data.EpguAuthApiService
 import ru.obvera.authorization_api.data.EsiaAuthApiService
@@ -42,7 +53,7 @@ class LoginPassTest {
     private val coordinator = CallRecorder(AuthCoordinator::class.java)
     private val resources = Provider { context.resources }
     private val retrofit = stubRetrofit(server.baseUrl)
-    private val repository = AuthRepositoryImpl_Factory.newInstance(
+    private val repository: AuthRepository = AuthRepositoryImpl_Factory.newInstance(
         retrofit.create(EsiaAuthApiService::class.java),
         retrofit.create(EpguAuthApiService::class.java),
         AuthPrefs(context), NetworkPrefs(context), session, AnalyticsManager(profilePrefs)
@@ -108,5 +119,31 @@ class LoginPassTest {
         viewModel.loginField.value = "712-345-678 90"
         viewModel.validationErrors.first { it.isNotEmpty() }
         assertEquals("", viewModel.loginField.value)
+    }
+
+    @Test
+    fun `signing in on the provider's page completes the login from its redirect, foreign links open outside`() {
+        val user = server.area<AuthArea>().addUser("user@example.ru", "Secret-1")
+        NetworkPrefs(context).apply {
+            setServer(LoginMethod.Custom)
+            customHost = server.baseUrl.removePrefix("http://").removeSuffix("/")
+        }
+        val viewModel = AuthorizationViewModel(repository, NetworkPrefs(context), profilePrefs, session, coordinator.instance,
+            AnalyticsManager(profilePrefs), BeginLoginFlowUseCase(repository), CompleteLoginFlowUseCase(repository), AuthPrefs(context))
+        viewModel.reInit(bundleOf("webViewOpenType_key" to WebViewOpenType.AUTH))
+        val page = runBlocking { viewModel.pageUrlFlow.first() }
+
+        // the user fills in the page's form as the web view would send it
+        val http = OkHttpClient.Builder().followRedirects(false).build()
+        val state = Uri.parse(page).getQueryParameter("state")!!
+        val redirect = http.newCall(Request.Builder().url(page).post(
+            FormBody.Builder().add("state", state).add("login", "user@example.ru").add("password", "Secret-1").build()
+        ).build()).execute().use { it.header("Location")!! }
+        assertTrue(viewModel.shouldOverrideUrl(redirect, null))
+        awaitUntil { "onLoginCompleted" in coordinator.calls }
+        assertEquals(user.id.toString(), profilePrefs.userId)
+
+        assertTrue(viewModel.shouldOverrideUrl("https://example.org/news", null))
+        assertEquals(listOf("onLoginCompleted", "openExternalUrl"), coordinator.calls)
     }
 }

@@ -22,6 +22,7 @@ import ru.obvera.authorization.coordinator.AuthCoordinator
 import ru.obvera.authorization.crypto.PinCrypter
 import ru.obvera.authorization.presentation.viewModel.pincode.PincodeViewModel
 import ru.obvera.authorization.presentation.viewModel.pincode.PincodeViewModel.PinState
+import ru.obvera.authorization_api.data.AuthRepository
 import ru.obvera.authorization_api.data.AuthRepositoryImpl_Factory
 import ru.obvera.authorization_api.data.EpguAuthApiService
 import ru.obvera.authorization_api.data.EsiaAuthApiService
@@ -67,7 +68,7 @@ class PincodeTest {
     }
 
     private val retrofit = stubRetrofit(server.baseUrl)
-    private val authRepository = AuthRepositoryImpl_Factory.newInstance(
+    private val authRepository: AuthRepository = AuthRepositoryImpl_Factory.newInstance(
         retrofit.create(EsiaAuthApiService::class.java), retrofit.create(EpguAuthApiService::class.java),
         authPrefs, NetworkPrefs(context), session, AnalyticsManager(profilePrefs)
     )

@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import ru.obvera.analytics.AnalyticsManager
 import ru.obvera.authorization.coordinator.AuthCoordinator
+import ru.obvera.authorization_api.data.AuthRepository
 import ru.obvera.authorization_api.data.AuthRepositoryImpl_Factory
 import ru.obvera.authorization_api.data.EpguAuthApiService
 import ru.obvera.authorization_api.data.EsiaAuthApiService
@@ -48,8 +49,10 @@ class PushConfirmationTest {
     private val confirmation = ConfirmationRepository(retrofit.create(SideAuthApiService::class.java))
     private val profilePrefs = ProfilePrefs(context)
 
+    private val main = UnconfinedTestDispatcher()
+
     @Before
-    fun setUp() = Dispatchers.setMain(UnconfinedTestDispatcher())
+    fun setUp() = Dispatchers.setMain(main)
 
     @After
     fun tearDown() {
@@ -72,19 +75,19 @@ class PushConfirmationTest {
                 server.area<SideAuthArea>().pushCode(step.requestId)!!)
             if (approve) pollConfirmation() else pollDecline()
         }
-        awaitUntil { "finish" in otherDevice.calls && authCoordinator.calls.isNotEmpty() }
+        // the other device closes its screen after the pause that lets its message show
+        awaitUntil { main.scheduler.advanceUntilIdle(); "finish" in otherDevice.calls && authCoordinator.calls.isNotEmpty() }
         return authCoordinator
     }
 
     @Test
     fun `a push approved on the other device hands the client its code, a declined one closes the waiting screen`() {
         val user = server.area<AuthArea>().addUser("user@example.ru", "Secret-1")
-        runBlocking {
-            AuthRepositoryImpl_Factory.newInstance(
-                retrofit.create(EsiaAuthApiService::class.java), retrofit.create(EpguAuthApiService::class.java),
-                AuthPrefs(context), NetworkPrefs(context), Session(context), AnalyticsManager(profilePrefs)
-            ).getSession("user@example.ru", "Secret-1")
-        }
+        val authRepository: AuthRepository = AuthRepositoryImpl_Factory.newInstance(
+            retrofit.create(EsiaAuthApiService::class.java), retrofit.create(EpguAuthApiService::class.java),
+            AuthPrefs(context), NetworkPrefs(context), Session(context), AnalyticsManager(profilePrefs)
+        )
+        runBlocking { authRepository.getSession("user@example.ru", "Secret-1") }
         server.area<SideAuthArea>().requireSecondFactor(user.id, "push")
         interactor.saveSessionInfo(
             ClientSessionInfo(mapOf("client_id" to "bank_app", "scope" to "", "redirect_uri" to "bank://auth", "state" to "s1"),
@@ -95,7 +98,7 @@ class PushConfirmationTest {
         assertEquals(listOf("openUri"), approved.calls)
         val answer = approved.args.single()[0] as Uri
         assertEquals("s1", answer.getQueryParameter("state"))
-        assertEquals(true, answer.getQueryParameter("code") in server.area<SideAuthArea>().accessCodes)
+        assertEquals(true, server.area<SideAuthArea>().accessCodes.containsKey(answer.getQueryParameter("code")))
 
         assertEquals(listOf("navigateBack"), answerPush(approve = false).calls)
     }

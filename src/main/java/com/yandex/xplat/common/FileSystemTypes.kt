@@ -1,7 +1,7 @@
 package com.yandex.xplat.common
 
 /** The parameter and path types that [FileSystem] and [FileSystemImplementation] take. */
-open class FileSystemDirectories(val documentDirectory: String, val cachesDirectory: String)
+open class FileSystemDirectories
 
 interface FileSystemPath {
     val separator: String

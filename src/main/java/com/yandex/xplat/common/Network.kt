@@ -78,10 +78,6 @@ interface Platform {
     fun isTablet(): Boolean
 }
 
-interface Uri {
-    fun getAbsoluteString(): String
-}
+interface Uri
 
-class DefaultUri(private val uri: android.net.Uri) : Uri {
-    override fun getAbsoluteString(): String = uri.toString()
-}
+class DefaultUri(val uri: android.net.Uri) : Uri

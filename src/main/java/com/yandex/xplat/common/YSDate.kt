@@ -7,5 +7,4 @@ open class YSDate(private val timestampMs: Long = System.currentTimeMillis()) {
     private val calendar: Calendar get() = Calendar.getInstance().apply { timeInMillis = timestampMs }
     open fun getFullYear(): Int = calendar.get(Calendar.YEAR)
     open fun getMonth(): Int = calendar.get(Calendar.MONTH)
-    open fun getTime(): Long = timestampMs
 }

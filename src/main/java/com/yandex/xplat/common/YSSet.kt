@@ -2,8 +2,6 @@ package com.yandex.xplat.common
 
 class YSSet<T>(val values: MutableSet<T> = mutableSetOf()) {
     fun has(value: T): Boolean = values.contains(value)
-    fun add(value: T): YSSet<T> { values.add(value); return this }
-    val size: Int get() = values.size
 }
 
 fun <T> arrayToSet(array: List<T>): YSSet<T> = YSSet(array.toMutableSet())

@@ -37,7 +37,7 @@ import ru.obvera.prefs.di.PrefsApi
 import ru.obvera.prefs.network.NetworkPrefs
 import ru.obvera.prefs.profile.ProfilePrefs
 import ru.obvera.prefs.region.RegionPrefs
-import ru.obvera.prefs.storage.app.AppPrefs
+import ru.obvera.prefs.app.AppPrefs
 import ru.obvera.prefs.network.session.Session
 import ru.obvera.profile.presentation.usecase.PersonalUseCase
 import ru.obvera.robot.di.RobotApi

@@ -5,6 +5,7 @@ import dagger.Component
 import dagger.Module
 import javax.inject.Singleton
 import ru.obvera.analytics.di.AnalyticsApi
+import ru.obvera.authorization.session.AuthSession
 import ru.obvera.core.di.CoreApi
 import ru.obvera.core.di.NavigationModule
 import ru.obvera.coreproject.navigation.AppDeeplinkResolver
@@ -12,6 +13,7 @@ import ru.obvera.coreproject.navigation.coordinator.StartCoordinator
 import ru.obvera.coreproject.navigation.coordinator.StartCoordinatorImpl
 import ru.obvera.coreproject.navigation.main.MainCoordinator
 import ru.obvera.coreproject.navigation.main.MainCoordinatorImpl
+import ru.obvera.coreproject.navigation.push.PushNavigator
 import ru.obvera.deeplinks.api.DeeplinkResolver
 import ru.obvera.document.di.DocsKeyManagerApi
 import ru.obvera.document_api.di.DocumentApi
@@ -32,6 +34,8 @@ import ru.obvera.robot.di.RobotApi
 )
 interface NavigationComponent : NavigationComponentApi {
     fun deeplinkResolver(): DeeplinkResolver
+    fun getPushNavigator(): PushNavigator
+    fun authSession(): AuthSession
 }
 
 @Module

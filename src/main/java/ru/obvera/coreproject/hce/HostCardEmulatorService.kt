@@ -53,7 +53,7 @@ class HostCardEmulatorService : HostApduService() {
         when (intent?.getStringExtra("HCE_CMD_KEY")) {
             "HCE_START_CMD" -> pendingGuid.value = intent?.getStringExtra("HCE_GUID_KEY")
             "HCE_STOP_CMD" -> {
-                Timber.c("onStopSelf!")
+                Timber.d("onStopSelf!")
                 stopSelf()
             }
         }
@@ -64,7 +64,7 @@ class HostCardEmulatorService : HostApduService() {
         // An error is reported only if the link drops before the reader sent its acknowledgement.
         if (!statusSent.value)
             sendStatusBroadcast("HCE_ERROR_STATUS")
-        Timber.a("onDeactivated: %s", reason)
+        Timber.d("onDeactivated: %s", reason)
     }
 
     override fun processCommandApdu(commandApdu: ByteArray?, extras: Bundle?): ByteArray {

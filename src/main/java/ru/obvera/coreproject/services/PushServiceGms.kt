@@ -16,7 +16,7 @@ import androidx.core.app.NotificationCompat
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 
-import logging.common.Logger
+import timber.log.Timber
 
 import ru.obvera.authorization.session.AuthSession
 import ru.obvera.core.push.PushRegistry
@@ -28,7 +28,7 @@ import ru.obvera.coreproject.navigation.push.PushNavigationService
 import ru.obvera.coreproject.navigation.push.PushNavigationType
 import ru.obvera.prefs.auth.AuthPrefs
 import ru.obvera.prefs.provider.PreferencesProvider
-import ru.obvera.prefs.settings.AppPreferences
+import ru.obvera.prefs.app.AppPreferences
 import ru.rostel.R
 
 class PushServiceGms : FirebaseMessagingService() {
@@ -57,7 +57,7 @@ class PushServiceGms : FirebaseMessagingService() {
      * Called when a new push token is generated.
      */
     override fun onNewToken(token: String) {
-        Logger.log("push token firebase updated")
+        Timber.d("push token firebase updated")
         pushRegistry.updateToken(token)
     }
 

@@ -97,9 +97,6 @@ class DepartmentsModule {
     fun activity(context: Context): AppCompatActivity? = (context.applicationContext as ActivityHolder).attachedActivity()
 
     @Provides
-    fun requiredActivity(context: Context): AppCompatActivity = requireNotNull(activity(context))
-
-    @Provides
     @Singleton
     fun sheetContract(): DepartmentsSheetContract = DepartmentsSheetContractImpl()
 

@@ -1,7 +1,7 @@
 package ru.obvera.document.domain
 
 import ru.obvera.document_api.presentation.data.DocumentWithQR
-import ru.obvera.epgunetwork.error.ErrorType
+import ru.obvera.epgunetwork.error.NetworkError
 
 /**
  * Класс с данными, которые используются для отрисовки виджета на главной С QR.
@@ -9,5 +9,5 @@ import ru.obvera.epgunetwork.error.ErrorType
 data class DocumentsWithQrWidgetData(
     val documents: List<DocumentWithQR>,
     val isNetworkError: Boolean = false,
-    val errorType: ErrorType? = null
+    val errorType: NetworkError? = null
 )

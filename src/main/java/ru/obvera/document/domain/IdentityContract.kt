@@ -8,8 +8,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import ru.obvera.document.DocumentResources
-import ru.obvera.document_api.validation.builder.ValidatorsBuilder
-import ru.obvera.document_api.validation.controller.ValidationController
+import ru.obvera.profile_api.validation.builder.ValidatorsBuilder
+import ru.obvera.profile_api.validation.controller.ValidationController
 import ru.obvera.document_api.validation.field.FormField
 import ru.obvera.document_api.data.models.Document
 import ru.obvera.document_api.data.models.DocumentType

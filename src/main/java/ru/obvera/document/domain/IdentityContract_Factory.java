@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import ru.obvera.document_api.validation.controller.ValidationController;
+import ru.obvera.profile_api.validation.controller.ValidationController;
 import ru.obvera.document_api.validation.validators.ValidatorsBuilder;
 
 /**

@@ -11,6 +11,8 @@ import ru.obvera.document_api.data.models.Document
 import ru.obvera.document_api.data.models.DocumentType
 import ru.obvera.document_api.data.models.Documents
 import ru.obvera.document_api.data.responses.PersonalResponse
+import ru.obvera.document_api.domain.SignKeysResponse
+import ru.obvera.document_api.data.responses.DocumentByQRCodeResponse
 import ru.obvera.epgunetwork.result.NetworkResult
 
 /**
@@ -55,4 +57,20 @@ interface DocumentApiService {
         @Path("type") type: DocumentType,
         @Path("id") id: String
     ): NetworkResult<Unit>
+
+    /** Сертификаты ключей, которыми подписаны QR-коды документов. */
+    @GET("api/lk/v1/qr/keys")
+    suspend fun getSignKeys(): NetworkResult<SignKeysResponse>
+
+    /** Временный код документа для показа по QR-коду или NFC. */
+    @POST("api/lk/v1/qr/share")
+    suspend fun fetchShareCode(
+        @Query("snils") snils: String,
+        @Query("type") documentType: DocumentType,
+        @Query("id") id: String?
+    ): NetworkResult<String>
+
+    /** Документ по отсканированному коду. */
+    @GET("api/lk/v1/qr/documents/{code}")
+    suspend fun getDocumentByQrCode(@Path("code") code: String): NetworkResult<DocumentByQRCodeResponse>
 }

@@ -5,6 +5,8 @@ import ru.obvera.document_api.data.models.Document
 import ru.obvera.document_api.data.models.DocumentType
 import ru.obvera.document_api.data.models.Documents
 import ru.obvera.document_api.data.responses.PersonalResponse
+import ru.obvera.document_api.domain.SignKeysResponse
+import ru.obvera.document_api.data.responses.DocumentByQRCodeResponse
 import ru.obvera.epgunetwork.result.NetworkResult
 
 /**
@@ -18,6 +20,9 @@ interface DocumentRepository {
     suspend fun saveDocument(uid: String, type: DocumentType, document: Document): NetworkResult<Document>
     suspend fun updateDocument(uid: String, type: DocumentType, id: String, document: Document): NetworkResult<Document>
     suspend fun deleteDocument(userId: String, type: DocumentType, id: String): NetworkResult<Unit>
+    suspend fun getSignKeys(): NetworkResult<SignKeysResponse>
+    suspend fun fetchShareCode(snils: String, documentType: DocumentType, id: String?): NetworkResult<String>
+    suspend fun getDocumentByQrCode(code: String): NetworkResult<DocumentByQRCodeResponse>
 }
 
 class DocumentRepositoryImpl @Inject constructor(
@@ -39,4 +44,11 @@ class DocumentRepositoryImpl @Inject constructor(
 
     override suspend fun deleteDocument(userId: String, type: DocumentType, id: String) =
         service.deleteDocument(userId, type, id)
+
+    override suspend fun getSignKeys() = service.getSignKeys()
+
+    override suspend fun fetchShareCode(snils: String, documentType: DocumentType, id: String?) =
+        service.fetchShareCode(snils, documentType, id)
+
+    override suspend fun getDocumentByQrCode(code: String) = service.getDocumentByQrCode(code)
 }

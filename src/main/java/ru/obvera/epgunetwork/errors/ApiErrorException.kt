@@ -9,4 +9,11 @@ import ru.obvera.epgunetwork.core.ErrorInfo
 class ApiErrorException(val code: Int?, val errorInfo: ErrorInfo?) : Exception(errorInfo?.errorMessage) {
     val apiError: ErrorInfo?
         get() = errorInfo
+
+    /** The server's error code, else the HTTP code, as text ("" when neither came). */
+    val errorCode: String
+        get() = errorInfo?.errorCode ?: code?.toString().orEmpty()
+
+    val errorMessage: String?
+        get() = errorInfo?.errorMessage
 }

@@ -1,8 +1,8 @@
 package ru.obvera.feed.domain
 
-import ru.obvera.feed.presentation.model.MessageType
+import ru.obvera.feed.presentation.adapter.MessageViewType as MessageType
 import ru.obvera.feed_api.data.responses.feeds.Attachment
-import ru.obvera.payment.util.hasPayData
+import ru.obvera.payment.utils.hasPayData
 import ru.obvera.payment_api.data.model.OuterPayData
 
 data class Message(

@@ -24,7 +24,13 @@ class AppPrefs @Inject constructor(context: Context) {
 
     fun getDataForDecoding() = getSignKeys()
 
+    /** Сессию завершили с другого устройства (пуш TRM_DISC). */
+    fun setTrmDiscFlag(value: Boolean) {
+        prefs.edit().putBoolean(TRM_DISC, value).apply()
+    }
+
     private companion object {
         const val SIGN_KEYS = "sign_keys"
+        const val TRM_DISC = "trm_disc"
     }
 }

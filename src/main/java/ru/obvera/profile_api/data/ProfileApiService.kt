@@ -7,9 +7,18 @@ import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
+import retrofit2.http.Query
 import ru.obvera.address_api.data.model.EsiaAddress
 import ru.obvera.epgunetwork.result.NetworkResult
+import ru.obvera.profile_api.data.models.ChangePasswordRequest
+import ru.obvera.profile_api.data.models.Contact
+import ru.obvera.profile_api.data.models.ContactCreateRequest
+import ru.obvera.profile_api.data.models.GeneratePasswordResponse
+import ru.obvera.profile_api.data.models.PassRule
+import ru.obvera.profile_api.data.responses.CheckMobileUsed
 import ru.obvera.profile_api.data.responses.Config
+import ru.obvera.profile_api.data.responses.PermissionsResponse
+import ru.obvera.profile_api.data.responses.UserActionsResponse
 import ru.obvera.profile_api.data.responses.PermissionsSettingsResponse
 import ru.obvera.profile_api.data.responses.PersonalResponse
 import ru.obvera.profile_api.data.responses.UserContactResponse
@@ -43,4 +52,38 @@ interface ProfileApiService {
 
     @GET("api/lk/v1/permissions/settings")
     suspend fun getPermissionsSettings(@Header("Authorization") authorization: String): NetworkResult<PermissionsSettingsResponse>
+
+    @GET("api/profile/v1/contacts/check")
+    suspend fun checkContact(@Query("type") type: String, @Query("value") value: String): NetworkResult<CheckMobileUsed>
+
+    @POST("api/profile/v1/persons/{userId}/contacts")
+    suspend fun createContact(@Path("userId") userId: String, @Body request: ContactCreateRequest): NetworkResult<Contact>
+
+    @PUT("api/profile/v1/persons/{userId}/contacts/{id}")
+    suspend fun updateContact(@Path("userId") userId: String, @Path("id") id: Int, @Body contact: Contact): NetworkResult<Contact>
+
+    @GET("api/profile/v1/persons/{userId}/events")
+    suspend fun getUserActions(
+        @Header("Authorization") authorization: String,
+        @Path("userId") userId: String,
+        @Query("page") page: Int,
+        @Query("pageSize") pageSize: Int,
+        @Query("from") fromDate: String,
+        @Query("to") toDate: String
+    ): NetworkResult<UserActionsResponse>
+
+    @GET("api/profile/v1/persons/{userId}/permissions")
+    suspend fun getPermissions(@Path("userId") userId: String): NetworkResult<PermissionsResponse>
+
+    @DELETE("api/profile/v1/persons/{userId}/permissions/{id}")
+    suspend fun revokePermission(@Path("userId") userId: String, @Path("id") id: String): NetworkResult<Unit>
+
+    @GET("api/profile/v1/password/rules")
+    suspend fun getPassRules(): NetworkResult<List<PassRule>>
+
+    @PUT("api/profile/v1/persons/{userId}/password")
+    suspend fun changePassword(@Path("userId") userId: String, @Body request: ChangePasswordRequest): NetworkResult<Unit>
+
+    @POST("api/profile/v1/password/generate")
+    suspend fun generatePassword(): NetworkResult<GeneratePasswordResponse>
 }

@@ -4,7 +4,16 @@ import javax.inject.Inject
 import ru.obvera.address_api.data.model.EsiaAddress
 import ru.obvera.epgunetwork.result.NetworkResult
 import ru.obvera.prefs.profile.ProfilePrefs
+import ru.obvera.profile_api.data.models.ChangePasswordRequest
+import ru.obvera.profile_api.data.models.ChangePasswordRequestElement
+import ru.obvera.profile_api.data.models.Contact
+import ru.obvera.profile_api.data.models.ContactCreateRequest
+import ru.obvera.profile_api.data.models.ContactType
+import ru.obvera.profile_api.data.models.PassRule
+import ru.obvera.profile_api.data.responses.CheckMobileUsed
+import ru.obvera.profile_api.data.responses.PermissionsResponse
 import ru.obvera.profile_api.data.responses.PersonalResponse
+import ru.obvera.profile_api.data.responses.UserActionsResponse
 import ru.obvera.profile_api.data.responses.UserContactResponse
 
 /**
@@ -18,6 +27,19 @@ interface ProfileRepository {
     suspend fun addAddress(address: EsiaAddress): NetworkResult<EsiaAddress>
     suspend fun updateEsiaAddress(address: EsiaAddress): NetworkResult<EsiaAddress>
     suspend fun removeAddress(id: Int): NetworkResult<Unit>
+    suspend fun loadContacts(userId: String): NetworkResult<UserContactResponse>
+    /** Whether [value] is already a verified contact of another account. */
+    suspend fun checkMobile(type: ContactType, value: String): NetworkResult<CheckMobileUsed>
+    suspend fun createContact(userId: String, request: ContactCreateRequest): NetworkResult<Contact>
+    suspend fun updateContact(userId: String, id: Int, contact: Contact): NetworkResult<Contact>
+    /** A page of the sign-in and account events between two dates (dd.MM.yyyy, empty for no bound). */
+    suspend fun getUserActions(accessToken: String, page: Int, pageSize: Int, fromDate: String, toDate: String): NetworkResult<UserActionsResponse>
+    suspend fun getPermissions(userId: String): NetworkResult<PermissionsResponse>
+    suspend fun revokePermission(userId: String, permissionId: String): NetworkResult<Unit>
+    suspend fun getPassRules(): NetworkResult<List<PassRule>>
+    suspend fun changePassword(login: String, currentPass: String, newPass: String): NetworkResult<Unit>
+    /** A new password that meets the rules. */
+    suspend fun generatePassword(): NetworkResult<String>
 }
 
 /**
@@ -41,4 +63,28 @@ class ProfileRepositoryImpl @Inject constructor(
         address.id?.let { service.updateAddress(profilePrefs.userId(), it, address) } ?: addAddress(address)
 
     override suspend fun removeAddress(id: Int) = service.removeAddress(profilePrefs.userId(), id)
+
+    override suspend fun loadContacts(userId: String) = service.getContacts(userId)
+
+    override suspend fun checkMobile(type: ContactType, value: String) = service.checkContact(type.type, value)
+
+    override suspend fun createContact(userId: String, request: ContactCreateRequest) = service.createContact(userId, request)
+
+    override suspend fun updateContact(userId: String, id: Int, contact: Contact) = service.updateContact(userId, id, contact)
+
+    override suspend fun getUserActions(accessToken: String, page: Int, pageSize: Int, fromDate: String, toDate: String) =
+        service.getUserActions("Bearer $accessToken", profilePrefs.userId(), page, pageSize, fromDate, toDate)
+
+    override suspend fun getPermissions(userId: String) = service.getPermissions(userId)
+
+    override suspend fun revokePermission(userId: String, permissionId: String) = service.revokePermission(userId, permissionId)
+
+    override suspend fun getPassRules() = service.getPassRules()
+
+    /** The current password and the new one; the account is the signed-in one, [login] names it. */
+    override suspend fun changePassword(login: String, currentPass: String, newPass: String) =
+        service.changePassword(profilePrefs.userId(), ChangePasswordRequest(currentPass, listOf(ChangePasswordRequestElement(value = newPass))))
+
+    override suspend fun generatePassword(): NetworkResult<String> =
+        service.generatePassword().let { NetworkResult(it.data?.pwd, it.error).apply { httpCode = it.httpCode } }
 }

@@ -11,6 +11,7 @@ import ru.obvera.uicomponents.AppResources
  * @param maxValue Функция, возвращающая максимальное значение даты в Millis
  * @param onCancelListener Листенер на закрытие диалога
  * @param datePattern Паттерн, в котором будет значение даты
+ * @property isShowFutureDates можно ли выбрать дату позже сегодняшней
  */
 data class DateEditData(
     val minValue: (() -> Long)? = null,
@@ -18,4 +19,11 @@ data class DateEditData(
     val onCancelListener: DialogInterface.OnCancelListener? = null,
     val datePattern: Int = AppResources.string.edit_date_format_f,
     val openDateInField: Boolean = false
-)
+) {
+    var isShowFutureDates: Boolean = false
+        private set
+
+    constructor(isShowFutureDates: Boolean) : this() {
+        this.isShowFutureDates = isShowFutureDates
+    }
+}

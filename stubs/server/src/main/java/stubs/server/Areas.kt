@@ -14,5 +14,10 @@ object Areas {
         PaymentArea(server), FeedArea(server),
         DocumentsArea(server), AccountArea(server),
         LkSettingsArea(server),
+        PaymentHistoryArea(server),
+        WalletArea(),
+        QrArea(server),
+        FeedDetailsArea(server),
+        ProfileSettingsArea(server),
     )
 }

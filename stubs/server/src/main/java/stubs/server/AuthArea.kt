@@ -26,6 +26,11 @@ class AuthArea(private val server: StubServer) : Area {
     fun addUser(login: String, password: String): User =
         User(users.size + 1000L, login, password).also { users[login] = it }
 
+    /** Sets a new sign-in password for [userId] when [current] is his password now; false otherwise. */
+    fun changePassword(userId: Long, current: String, new: String): Boolean =
+        users.values.firstOrNull { it.id == userId && it.password == current }
+            ?.let { users[it.login] = User(it.id, it.login, new); true } ?: false
+
     /** A QR id as the web login page shows it, waiting for user's app to scan it. */
     fun issueQr(user: User): String = UUID.randomUUID().toString().also { qrIds[it] = user.id }
 

@@ -66,9 +66,10 @@ class DepartmentsArea : Area {
             val bounds = body.get("bounds")?.takeIf { it.isJsonArray }?.asJsonArray?.map { corner -> corner.asJsonArray.map { it.asDouble } }
             val oids = body.get("oids")?.takeIf { it.isJsonArray }?.asJsonArray?.map { it.asString }.orEmpty()
             val count = body.get("count")?.asInt ?: 10
-            // Points are [lon, lat]; bounds are the bottom-left and top-right corners
+            // Points are [lon, lat]; bounds are the bottom-left and top-right corners; oids are the
+            // points the map already holds, so they are not sent again
             val found = offices.filter { it.layer == code }
-                .filter { oids.isEmpty() || it.oid in oids }
+                .filter { it.oid !in oids }
                 .filter { office ->
                     bounds == null || (office.lon in bounds[0][0]..bounds[1][0] && office.lat in bounds[0][1]..bounds[1][1])
                 }

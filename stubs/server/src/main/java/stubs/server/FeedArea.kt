@@ -19,6 +19,8 @@ class FeedArea(private val server: StubServer) : Area {
     class Feed(val id: Long, val type: String, val title: String, val subTitle: String, val extId: String, val date: Date) {
         @Volatile var unread = true
         @Volatile var archive = false
+        /** What the feed tells of now (a FeedStatus name such as "executed"); null when it has none. */
+        @Volatile var status: String? = null
     }
 
     private val ids = AtomicLong(5000)
@@ -73,6 +75,9 @@ class FeedArea(private val server: StubServer) : Area {
         }
     }
 
+    /** The user's feeds. */
+    fun feeds(userId: Long): List<Feed> = feeds[userId].orEmpty()
+
     private fun userFeeds(call: Call) = feeds.getOrPut(server.sessions.requireUser(call).userId!!) { CopyOnWriteArrayList() }
 
     private fun feed(call: Call, id: String) = userFeeds(call).firstOrNull { it.id.toString() == id } ?: throw HttpError(404, "404", "No such feed")
@@ -87,7 +92,8 @@ class FeedArea(private val server: StubServer) : Area {
 
     private fun json(feed: Feed) = mapOf(
         "id" to feed.id, "feedType" to feed.type, "ot" to feed.type, "title" to feed.title, "subTitle" to feed.subTitle,
-        "extId" to feed.extId, "date" to date(feed.date), "unread" to feed.unread, "archive" to feed.archive, "hasQuiz" to false
+        "extId" to feed.extId, "date" to date(feed.date), "unread" to feed.unread, "archive" to feed.archive, "hasQuiz" to false,
+        "status" to feed.status
     )
 
     private fun date(date: Date) = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US).format(date)

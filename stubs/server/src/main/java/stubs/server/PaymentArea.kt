@@ -205,6 +205,12 @@ class PaymentArea(private val server: StubServer) : Area {
         }
     }
 
+    /** The bills the user has found and listed. */
+    fun listed(userId: Long): List<Bill> = wallets[userId]?.listed.orEmpty()
+
+    /** The user's payments, newest first (the history). */
+    fun payments(userId: Long): List<Payment> = wallets[userId]?.payments?.reversed().orEmpty()
+
     /** The user's payment for a feed item that tells of it. */
     fun payment(userId: Long, paymentId: Long): Payment? = wallets[userId]?.payments?.firstOrNull { it.paymentId == paymentId }
 

@@ -31,7 +31,8 @@ class SideAuthArea(private val server: StubServer) : Area {
     val clients = listOf(Client("bank_app", "Банк", mapOf("fullname" to true, "birthdate" to false, "mobile" to false)))
 
     private val secondFactor = ConcurrentHashMap<Long, String>()
-    private val grants = ConcurrentHashMap<String, MutableSet<String>>()
+    /** Scopes each user has granted each client, by "userId:clientId" (the profile can revoke them). */
+    val grants = ConcurrentHashMap<String, MutableSet<String>>()
     private val requests = ConcurrentHashMap<String, Request>()
 
     /** Data permissions each user has given, by sysname. */

@@ -2,11 +2,22 @@ package com.yandex.pay.core.data
 
 import androidx.annotation.StringRes
 
-/** Why the backend refused an order; [descriptionResourceID] names the text shown for it, where there is one. */
-enum class ValidationResult(@StringRes val descriptionResourceID: Int?) {
-    InvalidAmount(null),
-    InvalidCurrency(null),
-    InvalidCountry(null),
-    MerchantNotFound(null),
-    CardNetworkNotSupported(null),
+/**
+ * Why the backend refused an order (its error codes); [descriptionResourceID] names the text shown for it, where
+ * the app has one.
+ */
+enum class ValidationResult(@StringRes val descriptionResourceID: Int? = null) {
+    AmountLimitExceeded,
+    AmountMismatch,
+    CardNetworkNotSupported,
+    CardNotFound,
+    CodeCheckFailed,
+    GatewayNotFound,
+    InsecureMerchantOrigin,
+    InvalidAmount,
+    InvalidCountry,
+    InvalidCurrency,
+    InvalidVersion,
+    MerchantNotFound,
+    MerchantOriginError,
 }

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentActivity
 import com.yandex.pay.core.PAY_RESULT_CODE
 import com.yandex.pay.core.YandexPayLib
 import com.yandex.pay.core.YandexPayResult
@@ -24,7 +24,7 @@ import com.yandex.pay.core.data.PaymentToken
  * user_cards and checkout, and returns the payment token ([PAY_RESULT_CODE]); a refusal returns a failure, the
  * back button a cancel.
  */
-class MainActivity : AppCompatActivity() {
+class MainActivity : FragmentActivity() {
 
     private val mainHandler = Handler(Looper.getMainLooper())
 
@@ -34,7 +34,8 @@ class MainActivity : AppCompatActivity() {
         val details = intent.getParcelableExtra<OrderDetails>(EXTRA_ORDER_DETAILS)
             ?: return finishWith(YandexPayResult.Failure.Internal("no order details"))
         val sheet = PaymentSheet(details.merchant, details.order, CurrencyCode.RUB, CountryCode.RU, details.paymentMethods)
-        val api = YandexPayLib.getInstance().api(intent.getStringExtra(EXTRA_OAUTH_TOKEN) ?: "")
+        // No signed-in user here: the SDK's sign-in screens stay out of the build (README).
+        val api = YandexPayLib.getInstance().api("")
         api.userCards(com.yandex.xplat.yandex.pay.UserCardsRequest())
             .flatThen { cards ->
                 val card = cards.cards.firstOrNull()
@@ -65,7 +66,6 @@ class MainActivity : AppCompatActivity() {
 
     companion object {
         const val EXTRA_ORDER_DETAILS = "order_details"
-        const val EXTRA_OAUTH_TOKEN = "oauth_token"
 
         fun createIntent(context: Context): Intent = Intent(context, MainActivity::class.java)
     }

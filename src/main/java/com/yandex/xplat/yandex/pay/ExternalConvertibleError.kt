@@ -5,8 +5,8 @@ import com.yandex.xplat.common.YSError
 open class ExternalConvertibleError(
     val kind: ExternalErrorKind,
     val trigger: ExternalErrorTrigger,
-    val code: Int?,
-    val status: String?,
+    val code: Int? = null,
+    val status: String? = null,
     message: String
 ) : YSError(message) {
 

@@ -12,12 +12,12 @@ internal class MobileBackendAdditionalHeadersInterceptor(private val forceCVV: B
         // Every other part of the request is taken from the original. Only the extra headers can
         // differ.
         return resolve(SealedNetworkRequest(
-            method = originalRequest.method(),
-            target = originalRequest.targetPath(),
-            params = originalRequest.params(),
-            urlExtra = originalRequest.urlExtra(),
-            headersExtra = updateHeadersExtra(originalRequest.headersExtra()),
-            encoding = originalRequest.encoding()
+            originalRequest.method(),
+            originalRequest.targetPath(),
+            originalRequest.params(),
+            originalRequest.urlExtra(),
+            updateHeadersExtra(originalRequest.headersExtra()),
+            originalRequest.encoding()
         ))
     }
 

@@ -2,6 +2,7 @@ package ru.obvera.address_api.utils.format
 
 import android.content.res.Resources
 import ru.obvera.address_api.R
+import ru.obvera.address_api.data.model.EpguAddressList
 import ru.obvera.address_api.data.model.EsiaAddress
 
 /**
@@ -13,6 +14,10 @@ object AddressFormatter {
     fun format(address: EsiaAddress?, resources: Resources, withFlat: Boolean = true): String = address?.let {
         join(listOf(it.zipCode, it.region, it.district, it.city, it.settlement) + house(it, resources, withFlat))
     }.orEmpty()
+
+    /** Addresses of a list from the portal, each as the portal wrote it. */
+    fun format(list: EpguAddressList, @Suppress("UNUSED_PARAMETER") resources: Resources): List<String?>? =
+        list.addresses?.map { it.asString }
 
     fun formatShort(address: EsiaAddress, resources: Resources, withFlat: Boolean = true): String =
         join(house(address, resources, withFlat))

@@ -24,8 +24,8 @@ object UiMessages {
 }
 
 /** Показывает снекбар с текстом из ресурса. */
-fun BaseViewModel.showMessage(@StringRes message: Int, messageType: MessageType = MessageType.INFO) =
-    UiMessages.showMessage(this, message, messageType)
+fun BaseViewModel.showMessage(@StringRes message: Int, messageType: MessageType = MessageType.INFO, duration: Int = Snackbar.LENGTH_LONG) =
+    UiMessages.showMessage(this, message, messageType, duration)
 
 /** Показывает снекбар с текстом. */
 fun BaseViewModel.showMessage(message: String, messageType: MessageType = MessageType.INFO) =

@@ -14,10 +14,9 @@ import ru.rostel.R
  * Rating dialog whose submit button is enabled only after a star rating above zero has been
  * chosen.
  */
-internal class RateAppDialog : BaseDialog<RateAppDialogViewModel>() {
+class RateAppDialog : BaseDialog<RateAppDialogViewModel>() {
 
-    override val viewModelType: Class<RateAppDialogViewModel>
-        get() = RateAppDialogViewModel::class.java
+    override fun getViewModelType(): Class<RateAppDialogViewModel> = RateAppDialogViewModel::class.java
     override val layoutId: Int = R.layout.dialog_rate_app
     override val variableId: Int
         get() = 19
@@ -69,7 +68,7 @@ internal class RateAppDialog : BaseDialog<RateAppDialogViewModel>() {
     ) {
         // Only a rating strictly above 4 reports isGo; 5.0 gives true, 4.0 gives false. If
         // viewModel is null, nothing is reported, but the dialog still closes.
-        rateBinding.viewModel?.onRateChoice(isGo = rateBinding.ratingBar.rating > 4f)
+        rateBinding.viewModel?.onRateChoice(rate = rateBinding.ratingBar.rating > 4f)
         rateDialog.dialog?.dismiss()
     }
 

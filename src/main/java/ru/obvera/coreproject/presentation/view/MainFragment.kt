@@ -16,7 +16,7 @@ import kotlin.math.roundToInt
 import kotlin.math.sqrt
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
-import ru.obvera.accountwizard.presentation.host.SnackbarMarginHost
+import ru.obvera.accountwizard.presentation.host.ConfirmSnackbarHost
 import ru.obvera.accountwizard.presentation.view.AccountStatusWidgetFragment
 import ru.obvera.banner_api.data.models.BannerRestrictionStatus
 import ru.obvera.core.animation.TransitionAnimator
@@ -25,8 +25,8 @@ import ru.obvera.core.presentation.InformerWidget
 import ru.obvera.core.presentation.uiConfigs.widget.InjectableWidget
 import ru.obvera.core.presentation.view.BaseFragmentScreen
 import ru.obvera.core.utils.resource.Resource
-import ru.obvera.core.utils.resource.setIcon
-import ru.obvera.core.utils.resource.setTextResource
+import ru.obvera.core.utils.text.setIcon
+import ru.obvera.core.utils.text.setTextResource
 import ru.obvera.coreproject.databinding.FragmentMainBinding
 import ru.obvera.coreproject.di.getCoreProjectComponent
 import ru.obvera.coreproject.presentation.viewModel.MainViewModel
@@ -47,7 +47,7 @@ import timber.log.Timber
 
 class MainFragment : BaseFragmentScreen<MainViewModel, FragmentMainBinding>() {
 
-    override fun getViewBinding(): ViewBinding = inflateBinding()
+    override fun getViewBinding(): FragmentMainBinding = inflateBinding()
 
     companion object
 
@@ -87,9 +87,9 @@ class MainFragment : BaseFragmentScreen<MainViewModel, FragmentMainBinding>() {
         return FragmentMainBinding.inflate(layoutInflater)
     }
 
-    override fun getViewBindingType(): Class<FragmentMainBinding> = FragmentMainBinding::class.java
-    override fun getViewModelType(): Class<MainViewModel> = MainViewModel::class.java
-    override fun getTransitionAnimator(): TransitionAnimator =
+    override val viewBindingType: Class<FragmentMainBinding> = FragmentMainBinding::class.java
+    override val viewModelType: Class<MainViewModel> = MainViewModel::class.java
+    override val transitionAnimator: TransitionAnimator =
         createAnimationAggregator {
             slide()
         }
@@ -308,7 +308,7 @@ class MainFragment : BaseFragmentScreen<MainViewModel, FragmentMainBinding>() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.filterParamFlow.filterNotNull().collect { filter ->
-                    filter.consume { filterParam ->
+                    filter.handle { filterParam ->
                         if (filterParam.isDefault().not()) {
                             val filterWidget =
                                 childFragmentManager.fragments.firstOrNull { it is FilterReceiver } as? FilterReceiver
@@ -328,13 +328,13 @@ class MainFragment : BaseFragmentScreen<MainViewModel, FragmentMainBinding>() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.accountLevel15Flow.collect { event ->
-                    event.consume { isAccount15 ->
+                    event.handle { isAccount15 ->
                         val currentFragment =
                             childFragmentManager.findFragmentById(R.id.fm_fcv_inform_widget)
                         // The snackbar margin changes only when both conditions hold: the account
                         // is at this level and the pay informer is the current widget.
                         if (isAccount15 && currentFragment is PayInformerWidgetFragment) {
-                            (requireActivity() as? SnackbarMarginHost)?.updateSnackbarMargin(R.dimen.padding70)
+                            (requireActivity() as? ConfirmSnackbarHost)?.showConfirmSnackbar(R.dimen.padding70)
                         }
                     }
                 }

@@ -18,7 +18,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import h.a.a_2
+import timber.log.Timber
 import java.io.IOException
 import kotlinx.coroutines.launch
 import ru.obvera.core.presentation.delegate.DialogHost
@@ -39,7 +39,7 @@ import ru.obvera.uicomponents.view.GuWebView
 import ru.obvera.uicomponents.view.WebViewBinder
 import ru.rostel.R
 
-class WebFormWithAuthFragment : BaseFragmentScreen<WebFormWithAuthBinding, WebFormWithAuthViewModel>() {
+class WebFormWithAuthFragment : BaseFragmentScreen<WebFormWithAuthViewModel, WebFormWithAuthBinding>() {
 
     var cameraImageUri: Uri? = null
     var fileCallback: ValueCallback<Array<Uri>>? = null
@@ -61,7 +61,7 @@ class WebFormWithAuthFragment : BaseFragmentScreen<WebFormWithAuthBinding, WebFo
     override val viewModelType get() = WebFormWithAuthViewModel::class.java
     override val viewBindingType get() = WebFormWithAuthBinding::class.java
 
-    override val viewBinding get() = WebFormWithAuthBinding.inflate(layoutInflater)
+    override fun getViewBinding() = WebFormWithAuthBinding.inflate(layoutInflater)
 
     override fun inject() = (requireContext().applicationContext as MainApplication).mainComponent.inject(this)
 
@@ -256,7 +256,7 @@ class WebFormWithAuthFragment : BaseFragmentScreen<WebFormWithAuthBinding, WebFo
                         )
                     } catch (error: IOException) {
                         ErrorHandler.handle(fragment.viewModel as DialogHost, error)
-                        a_2.a.b(error)
+                        Timber.e(error)
                         null
                     }
                     // This block returns the capture intent, so photoIntent is null only when no

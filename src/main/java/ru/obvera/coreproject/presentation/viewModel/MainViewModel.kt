@@ -12,7 +12,7 @@ import ru.obvera.analytics.AnalyticsManager
 import ru.obvera.banner_api.usecase.CloseRestrictionBannerUseCase
 import ru.obvera.banner_api.usecase.RestrictionUseCase
 import ru.obvera.banner_api.data.models.BannerRestrictionStatus
-import ru.obvera.core.presentation.permissions.requestPermission
+import ru.obvera.core.presentation.extensions.requestPermission
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
 import ru.obvera.core.utils.event.Event
 import ru.obvera.core.utils.resource.Resource
@@ -160,12 +160,12 @@ class MainViewModel(
      */
     private fun requestLocationPermission() {
         if (regionPrefs.isFirstLaunch()) {
-            requestPermission(this, PermissionType.LOCATION_FINE) {
+            requestPermission(PermissionType.LOCATION_FINE) {
                 _bannerVisibleFlow.value = true
                 // On first launch onCreate skips this post, so the level-15 state is sent from the
                 // permission callback instead.
                 postAccountLevel15()
-                requestPermission(this, PermissionType.NOTIFICATION) {}
+                requestPermission(PermissionType.NOTIFICATION) {}
             }
             // This runs right after the request is made, not after the callback. Later launches
             // therefore skip the request and show no banner.

@@ -6,7 +6,7 @@ import android.content.res.Resources
 import android.net.MailTo
 import android.net.Uri
 import android.os.Bundle
-import h.a.a_2
+import timber.log.Timber
 import javax.inject.Provider
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -150,7 +150,7 @@ class WebFormWithAuthViewModel(
      * Метод парсинга урла для перехода на другие экраны
      */
     override fun parseUrl(urlNavigation: String, previousUrl: String?): Boolean {
-        a_2.a.b("webView parseUrl - $urlNavigation")
+        Timber.d("webView parseUrl - $urlNavigation")
         val uri = Uri.parse(urlNavigation)
         // Tracked for every target url, even when the WebView goes on to load it.
         if (isTargetUrl(urlNavigation)) {

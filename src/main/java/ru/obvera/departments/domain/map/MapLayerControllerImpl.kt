@@ -248,7 +248,7 @@ internal class MapLayerControllerImpl constructor(
                             // A chosen layer without a code cannot load filters, so it is reported
                             // as a layer loading error.
                             currentLayer?.code?.let { code ->
-                                currentLayer.value = currentLayer
+                                this@MapLayerControllerImpl.currentLayer.value = currentLayer
                                 getLayersFilter(layerList, code, filters)
                             } ?: run {
                                 showSheetMessage(MapInfoMessage.ERROR_GET_LAYERS)
@@ -298,8 +298,8 @@ internal class MapLayerControllerImpl constructor(
             val departmentsInVisibleRegion = mutableListOf<PointMap>()
             filteredDepartments.value.forEach {
                 // Points without location2 or without a coordinate are never counted as visible.
-                if ((it.location2?.latitude?.let { latitude -> minLat <= latitude && latitude <= maxLat } == true)
-                    && (it.location2?.longitude?.let { longitude -> minLong <= longitude && longitude <= maxLong } == true)
+                if ((it.pointLocation?.latitude?.let { latitude -> minLat <= latitude && latitude <= maxLat } == true)
+                    && (it.pointLocation?.longitude?.let { longitude -> minLong <= longitude && longitude <= maxLong } == true)
                 ) {
                     departmentsInVisibleRegion.add(it)
                 }
@@ -318,7 +318,7 @@ internal class MapLayerControllerImpl constructor(
         val depRequestBody = buildPointsRequestBody() ?: return
 
         // сервис для получения точек
-        val serviceUrl = currentFilterModel.value?.serviceUrl
+        val serviceUrl = currentFilterModel.value?.getServiceUrl()
             ?: "https://esia.gosuslugi.ru/public/ra/get-services"
 
         mapScope.launch(Dispatchers.IO) {

@@ -18,7 +18,7 @@ import ru.obvera.permissions.api.PermissionType
 /**
  * Виджет с подробной информацией о выбранном на карте отделении
  */
-internal class DepartmentDetailsWidget :
+class DepartmentDetailsWidget :
     BaseFragmentWidget<DepartmentsDetailsViewModel, DepartmentDetailsBinding>() {
 
     @Inject
@@ -84,7 +84,7 @@ internal class DepartmentDetailsWidget :
     private fun getDistanceText(
         department: Department,
         isLocationPermissionGranted: Boolean?
-    ): String =
+    ): String? =
         if (isLocationPermissionGranted == true) {
             department.distance
         } else {
@@ -104,8 +104,8 @@ internal class DepartmentDetailsWidget :
     }
 
     private fun onRouteButtonClicked() {
-        viewModel.selectRoute()
-        viewModel.buildDepartmentRoute()
+        viewModel.trackNavigation()
+        viewModel.openNavigator()
     }
 
     override fun onDestroyView() {
@@ -113,6 +113,6 @@ internal class DepartmentDetailsWidget :
 
         // Leaving the details view clears any drawn route and returns the sheet to half-expanded.
         departmentsSheetContract.hideRoutes()
-        departmentsSheetContract.observableSheetBehaviorState.onNext(BottomSheetState.HALF_EXPANDED)
+        departmentsSheetContract.observableSheetBehaviorState.value = BottomSheetState.HALF_EXPANDED
     }
 }

@@ -11,7 +11,6 @@ import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.CoroutineScope
@@ -136,7 +135,7 @@ class DepartmentsListWidget : BaseFragmentWidget<DepartmentsListViewModel, Depar
         lifecycleOwner.lifecycleScope.launch {
             lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.loadingDepartments.collect { isLoading ->
-                    setLoading(isLoading, true)
+                    binding.ldlIncDepartmentsShimmer.root.isVisible = isLoading
                 }
             }
         }
@@ -177,7 +176,7 @@ class DepartmentsListWidget : BaseFragmentWidget<DepartmentsListViewModel, Depar
         lifecycleOwner.lifecycleScope.launch {
             lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.filterHint.collect { suggestions ->
-                    suggestionsAdapter?.submitList(suggestions)
+                    binding.ldlIncEmpty.root.isVisible = suggestions
                 }
             }
         }
@@ -275,8 +274,8 @@ class DepartmentsListWidget : BaseFragmentWidget<DepartmentsListViewModel, Depar
         val lifecycleOwner = viewLifecycleOwner
         lifecycleOwner.lifecycleScope.launch {
             lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.selectedDepartment.collect { department ->
-                    openDepartmentDetails(department)
+                viewModel.selectedDepartment.collect { event ->
+                    event.handle { department -> department?.let(::openDepartmentDetails) }
                 }
             }
         }
@@ -379,7 +378,7 @@ class DepartmentsListWidget : BaseFragmentWidget<DepartmentsListViewModel, Depar
         EmptyStateLaunchBlock(
             owner = lifecycleOwner,
             state = Lifecycle.State.STARTED,
-            flow = viewModel.isEmptyDepartmentsList.asFlow(),
+            flow = viewModel.filterHint,
             widget = this,
         )
 
@@ -420,7 +419,7 @@ class DepartmentsListWidget : BaseFragmentWidget<DepartmentsListViewModel, Depar
         DepartmentResultLaunchBlock(
             owner = lifecycleOwner,
             state = Lifecycle.State.STARTED,
-            flow = viewModel.selectedDepartmentSharedFlow,
+            flow = viewModel.selectedDepartment,
             widget = this,
         )
 
@@ -454,7 +453,7 @@ class DepartmentsListWidget : BaseFragmentWidget<DepartmentsListViewModel, Depar
         MapInfoLaunchBlock(
             owner = lifecycleOwner,
             state = Lifecycle.State.STARTED,
-            flow = viewModel.mapInfoMessageFlow,
+            flow = viewModel.bottomSheetMessage,
             widget = this,
         )
 
@@ -490,10 +489,7 @@ class DepartmentsListWidget : BaseFragmentWidget<DepartmentsListViewModel, Depar
                             widget.binding.ldlLlErrorApi.visibility = View.GONE
                             when (errorState) {
 
-                                MapInfoMessage.ERROR_FILTER_DEPARTMENTS_BY_ALPHA,
-                                MapInfoMessage.ERROR_FILTER_DEPARTMENTS_BY_CENTER,
-                                MapInfoMessage.ERROR_FILTER_DEPARTMENTS_BY_CENTER_ZOOM,
-                                -> {
+                                MapInfoMessage.ERROR_GET_FILTERS -> {
                                     widget.viewModel.setSheetBehaviorState(BottomSheetState.EXPANDED)
                                     widget.binding.ldlLlErrorApi.visibility = View.GONE
                                     widget.binding.ldlTvErrorApiMessage.visibility = View.GONE
@@ -506,7 +502,7 @@ class DepartmentsListWidget : BaseFragmentWidget<DepartmentsListViewModel, Depar
                                 }
                                 // This branch does not call the callback, so the false set above
                                 // stays in effect and the API error block is the only error shown.
-                                MapInfoMessage.ERROR_LOAD_DEPARTMENTS -> {
+                                MapInfoMessage.ERROR_GET_POINTS -> {
                                     widget.viewModel.setSheetBehaviorState(BottomSheetState.EXPANDED)
                                     widget.binding.ldlLlErrorApi.visibility = View.VISIBLE
                                     widget.binding.ldlTvErrorApiMessage.visibility = View.VISIBLE
@@ -517,7 +513,7 @@ class DepartmentsListWidget : BaseFragmentWidget<DepartmentsListViewModel, Depar
                                 }
                                 // This message only half-expands the sheet and keeps the error
                                 // hidden.
-                                MapInfoMessage.INFO_ZOOM_ERROR -> {
+                                MapInfoMessage.INFO_ZOOM_UNDER -> {
                                     widget.setErrorVisible(false)
                                     widget.viewModel.setSheetBehaviorState(BottomSheetState.HALF_EXPANDED)
                                 }

@@ -64,7 +64,7 @@ import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import ru.obvera.core.extensions.changeZoom
+import ru.obvera.core.map.changeZoom
 import ru.obvera.core.presentation.permissions.requestPermissionsSafety
 import ru.obvera.core.presentation.uiConfigs.MessageType
 import ru.obvera.core.presentation.uiConfigs.showMessage
@@ -91,7 +91,7 @@ import ru.obvera.departments.presentation.viewModel.routes.RouteModel
 import ru.obvera.departments.presentation.viewModel.routes.RouteTypeItem
 import ru.obvera.departments_api.domain.models.PointMap
 import ru.obvera.permissions.api.PermissionType
-import ru.obvera.uicomponents.extensions.colorFromAttr
+import ru.obvera.uicomponents.extensions.fragmentColor
 import ru.obvera.uicomponents.extensions.statusBarHeight
 import ru.obvera.uicomponents.extensions.hideKeyboard
 import ru.obvera.uicomponents.extensions.setupStatusBarDarkIconsWithShadeBackground
@@ -101,7 +101,7 @@ import ru.obvera.uicomponents.recycler.ItemsController
 import ru.obvera.uicomponents.recycler.decoration.SpacingItemDecoration
 
 class MapFragment :
-    BaseFragmentScreen<FragmentMapBinding, MapViewModel>(),
+    BaseFragmentScreen<MapViewModel, FragmentMapBinding>(),
     ClusterListener,
     ClusterTapListener,
     MapObjectTapListener {
@@ -207,7 +207,7 @@ class MapFragment :
         binding.fmIncBackArrow.root.isVisible = !departmentsSheetContract.isShowingRoutes.value
         // Shown only when the zoom message applies and no routes are displayed.
         binding.fmTvZoomUnderMessage.isVisible =
-            !(!viewModel.isZoomUnderEnough.value || departmentsSheetContract.isShowingRoutes.value)
+            !(!viewModel.zoomUnderFlow.value || departmentsSheetContract.isShowingRoutes.value)
         binding.fmGroupRouteControlsVisibility.isVisible = departmentsSheetContract.isShowingRoutes.value
     }
 
@@ -244,9 +244,9 @@ class MapFragment :
         routeController.init()
         binding.fmRvAvailableRoutes.addItemDecoration(
             SpacingItemDecoration(
-                x8 = resources.getDimension(R.dimen.padding_half).toInt(),
-                y4 = resources.getDimension(R.dimen.padding_xxnormal).toInt(),
-                x4 = resources.getDimension(R.dimen.padding_xxnormal).toInt()
+                space = resources.getDimension(R.dimen.padding_half).toInt(),
+                top = resources.getDimension(R.dimen.padding_xxnormal).toInt(),
+                start = resources.getDimension(R.dimen.padding_xxnormal).toInt()
             )
         )
         routeItemsAdapter = RouteItemsAdapter().apply {
@@ -308,7 +308,7 @@ class MapFragment :
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 // Codes that BottomSheetState does not map are ignored.
                 BottomSheetState.getStateByCode(newState)?.let { state ->
-                    departmentsSheetContract.setCurrentSheetBehaviorState(state)
+                    departmentsSheetContract.currentSheetBehaviorState = state
                     departmentsSheetContract.observableSheetBehaviorState.value = state
                 }
             }
@@ -354,7 +354,7 @@ class MapFragment :
                 hideRoutes()
             }
             fmIncBackArrow.root.setOnClickListener {
-                viewModel.onBackClick()
+                viewModel.resetCoordinator()
             }
             fmIncRouteAuto.vrtsbFlRoot.apply {
                 setOnClickListener {
@@ -370,10 +370,10 @@ class MapFragment :
             }
         }
         binding.fmIncToolbar.incBack.root.setOnClickListener {
-            viewModel.onBackClick()
+            viewModel.resetCoordinator()
         }
         binding.fmIncToolbar.ivAction.setOnClickListener {
-            viewModel.onActionClick()
+            viewModel.refreshLayers()
         }
     }
 
@@ -424,7 +424,7 @@ class MapFragment :
     private fun selectItemBy(oid: String, shouldMove: Boolean = false) {
         if (!oid.isBlank()) {
             deselectPlacemark()
-            viewModel.onItemClicked(oid)
+            viewModel.setSelectedDepartmentName(oid)
 
             itemsOnMapMap[oid]?.let {
                 selectPlacemark(it)
@@ -439,18 +439,18 @@ class MapFragment :
      * The selected oid must be read before onItemClicked(null) clears it.
      */
     private fun deselectPlacemark() {
-        val selectedOid = viewModel.selectedItemOid
+        val selectedOid = viewModel.getSelectedDepartmentName()
         if (!selectedOid.isNullOrBlank()) {
-            itemsOnMapMap[viewModel.selectedItemOid]?.let {
+            itemsOnMapMap[viewModel.getSelectedDepartmentName()]?.let {
                 resetPlacemark(it)
             }
             removeReAddedPointPlacemark()
-            viewModel.onItemClicked(null)
+            viewModel.setSelectedDepartmentName(null)
         }
     }
 
     private fun showDepartmentDetails(department: Department) {
-        department.orgName?.let { viewModel.onSelectedOrgChanged(it) }
+        department.orgName?.let { viewModel.trackDepartmentSelected(it) }
         val widget = DepartmentDetailsWidget().apply {
             arguments = Bundle().apply {
                 putParcelable("DEPARTMENT", department)
@@ -474,7 +474,7 @@ class MapFragment :
         super.onStart()
 
         // Dark status bar icons are used when the location event is true.
-        if (viewModel.isLocationAvailable.value?.event == true) {
+        if (viewModel.locationPermissionGranted.value?.peekContent() == true) {
             setupStatusBarDarkIconsWithShadeBackground()
         }
 
@@ -649,7 +649,7 @@ class MapFragment :
 
     private fun emitZoomUnder() {
         lifecycleScope.launchWhenCreated {
-            viewModel.isZoomUnderEnough.collect { isZoomUnderEnough ->
+            viewModel.zoomUnderFlow.collect { isZoomUnderEnough ->
                 binding.fmTvZoomUnderMessage.isVisible =
                     isZoomUnderEnough && !departmentsSheetContract.isShowingRoutes.value
             }
@@ -665,14 +665,14 @@ class MapFragment :
     }
 
     private fun pendingLocationResolution() {
-        val locationAvailableFlow = viewModel.isLocationAvailable.filterNotNull()
+        val locationAvailableFlow = viewModel.locationPermissionGranted.filterNotNull()
         val owner = viewLifecycleOwner
         owner.lifecycleScope.launch {
             owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 locationAvailableFlow.collect { resource ->
                     if (!isCreated) {
                         isCreated = true
-                        moveToStartPosition(resource.event)
+                        moveToStartPosition(resource.peekContent() == true)
                     }
                 }
             }
@@ -684,14 +684,14 @@ class MapFragment :
      * Moscow at zoom 14. When useSavedPosition is false, the camera always goes to Moscow.
      */
     private fun moveToStartPosition(useSavedPosition: Boolean) {
-        if (viewModel.initialPoint != null && useSavedPosition) {
-            viewModel.initialPoint?.let {
+        if (viewModel.userPoint != null && useSavedPosition) {
+            viewModel.userPoint?.let {
                 moveCameraOf(it, 14f)
             }
         } else {
-            val regionName = viewModel.regionName
+            val regionName = viewModel.getLivingAddress()
             if (!regionName.isNullOrBlank() && useSavedPosition) {
-                moveToAddress(viewModel.regionName ?: "")
+                moveToAddress(viewModel.getLivingAddress() ?: "")
             } else {
                 moveToMoscow()
             }
@@ -888,7 +888,7 @@ class MapFragment :
     }
 
     private fun getLabelImage(oid: String?): ImageProvider {
-        return if (viewModel.selectedItemOid == oid) selectedPlacemarkIcon
+        return if (viewModel.getSelectedDepartmentName() == oid) selectedPlacemarkIcon
         else defaultPlacemarkIcon
     }
 
@@ -1152,8 +1152,8 @@ class MapFragment :
                     RouteItem(
                         model,
                         polyline,
-                        colorFromAttr(R.color.dodger_blue_rtl),
-                        colorFromAttr(R.color.storm_grey_rtl)
+                        fragmentColor(R.color.dodger_blue_rtl),
+                        fragmentColor(R.color.storm_grey_rtl)
                     ).apply {
                         if (index == 0) select()
                     }

@@ -9,10 +9,10 @@ import java.util.Calendar
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import ru.obvera.analytics.AnalyticsManager
-import ru.obvera.core.presentation.actions.DialogParams
-import ru.obvera.core.presentation.actions.showDialog
+import ru.obvera.core.presentation.dialog.DialogParams
+import ru.obvera.core.presentation.dialog.showDialog
 import ru.obvera.core.presentation.viewModel.BaseViewModelWidget
-import ru.obvera.core.utils.extensions.format
+import ru.obvera.core.utils.date.DateFormatter
 import ru.obvera.core.utils.extensions.isPackageInstalled
 import ru.obvera.departments.R
 import ru.obvera.departments.analytics.DepartmentsEvents
@@ -61,7 +61,7 @@ class DepartmentsDetailsViewModel(
             val calendar = Calendar.getInstance().time
             // The daily counter is keyed by this date string. On the first call of a new day the
             // count resets to 0.
-            val currentDate = format(calendar, "yyyy.MM.dd")
+            val currentDate = DateFormatter.format(calendar, "yyyy.MM.dd")
             if (departmentsPrefs.date != currentDate) {
                 departmentsPrefs.date = currentDate
                 departmentsPrefs.navigationCount = 0
@@ -77,10 +77,10 @@ class DepartmentsDetailsViewModel(
             ) {
                 showDialog(
                     DialogParams(
-                        message = R.string.department_route_direction_variant,
-                        positiveText = R.string.dialog_go_navi,
-                        negativeText = R.string.dialog_cancel,
-                        onResult = { dialogResult ->
+                        messageRes = R.string.department_route_direction_variant,
+                        positiveButtonRes = R.string.dialog_go_navi,
+                        negativeButtonRes = R.string.dialog_cancel,
+                        onButtonClick = { dialogResult ->
                             if (dialogResult == DialogInterface.BUTTON_POSITIVE) {
                                 // Only launches through the positive button count toward the daily
                                 // limit.

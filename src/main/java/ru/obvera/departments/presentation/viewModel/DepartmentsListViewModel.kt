@@ -17,12 +17,12 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ru.obvera.analytics.AnalyticsManager
 import ru.obvera.core.connectionstate.ConnectionMonitor
-import ru.obvera.core.extensions.DimensionUtils
 import ru.obvera.core.map.GeoObject
 import ru.obvera.core.presentation.uiConfigs.loading.hideLoading
 import ru.obvera.core.presentation.uiConfigs.loading.showLoading
 import ru.obvera.core.presentation.viewModel.BaseViewModelWidget
 import ru.obvera.core.utils.event.Event
+import ru.obvera.core.utils.isPermissionGranted
 import ru.obvera.departments.R
 import ru.obvera.departments.analytics.DepartmentsAnalytics
 import ru.obvera.departments.domain.Coordinates
@@ -69,7 +69,7 @@ class DepartmentsListViewModel(
         }.collect { emit(it) }
     }
     val loadingDepartments = mapLayerController.isLoadingDepartments
-    val connectionState = connectionMonitor.connectionState
+    val connectionState = connectionMonitor.connectionFlow()
 
     val bottomSheetMessage = mapLayerController.bottomSheetMessageType.asStateFlow()
     private val hasMessage = flow {
@@ -153,7 +153,7 @@ class DepartmentsListViewModel(
                 pointMap.features?.let { features ->
                     mapLayerController.currentFilterModel.value?.getTitleByCode(features)?.joinToString()
                 },
-                pointMap.location.toCoordinates()
+                pointMap.pointLocation.toCoordinates()
             )
         )
         // The click listener is not called when oid is null.
@@ -197,7 +197,7 @@ class DepartmentsListViewModel(
                     else -> {
                         geoObjectsResponse.data?.let { response ->
                             geoObjects.value = response.response?.geoObjectCollection
-                                ?.featureMember?.map { it.geoObject }.orEmpty().toList()
+                                ?.featureMember?.mapNotNull { it.geoObject }.orEmpty().toList()
                             // searchActive turns true only once results arrive, so emptyState
                             // means "searched and found nothing".
                             searchActive.value = searchString.isNotEmpty()
@@ -241,11 +241,11 @@ class DepartmentsListViewModel(
         // From Android 12 (S) on, either fine or coarse location permission is enough to show
         // distance. Below that, only fine counts. A null distance hides it.
         Build.VERSION.SDK_INT >= Build.VERSION_CODES.S -> {
-            if (DimensionUtils.isPermissionGranted(
+            if (isPermissionGranted(
                     activity.get(),
                     PermissionType.LOCATION_FINE.type
                 )
-                || DimensionUtils.isPermissionGranted(
+                || isPermissionGranted(
                     activity.get(),
                     PermissionType.LOCATION_COARSE.type
                 )
@@ -255,7 +255,7 @@ class DepartmentsListViewModel(
                 null
             }
         }
-        DimensionUtils.isPermissionGranted(
+        isPermissionGranted(
             activity.get(),
             PermissionType.LOCATION_FINE.type
         ) -> point.distance

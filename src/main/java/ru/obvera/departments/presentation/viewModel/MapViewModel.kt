@@ -13,8 +13,8 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import ru.obvera.analytics.AnalyticsManager
 import ru.obvera.core.map.MapInitializer
-import ru.obvera.core.permission.isPermissionGranted
-import ru.obvera.core.presentation.actions.requestPermission
+import ru.obvera.core.utils.isPermissionGranted
+import ru.obvera.core.presentation.extensions.requestPermission
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
 import ru.obvera.core.utils.event.Event
 import ru.obvera.departments.analytics.MapDepartmentEvents
@@ -53,7 +53,7 @@ class MapViewModel(
         super.onStart()
         // This picks up a permission granted since the last check. It is skipped when a true event
         // is already set, so observers are not triggered again.
-        if (locationPermissionGranted.value?.value != true && isLocationPermissionGranted()) {
+        if (locationPermissionGranted.value?.peekContent() != true && isLocationPermissionGranted()) {
             locationPermissionGranted.value = Event(true)
         }
         mapInitializer.start()
@@ -94,15 +94,13 @@ class MapViewModel(
 
     private fun requestLocationPermission() {
         requestPermission(PermissionType.LOCATION_FINE) { isGranted ->
-            locationPermissionGranted.value = Event(isGranted.granted)
+            locationPermissionGranted.value = Event(isGranted.isGranted)
         }
     }
 
     fun resetCoordinator() = departmentsCoordinator.reset()
 
     fun getLivingAddress(): String? = livingAddress
-
-    fun getUserPoint(): Point? = userPoint
 
     fun setSelectedDepartmentName(name: String?) {
         selectedDepartmentName = name
@@ -121,7 +119,7 @@ class MapViewModel(
     /**
      * Последнее сохранённое местоположение пользователя
      */
-    private val userPoint by lazy {
+    val userPoint by lazy {
         when {
             // A zero in either coordinate is treated as no saved location. The value is read once,
             // so later updates from locationListener do not change it.

@@ -13,9 +13,9 @@ import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
 import ru.obvera.core.utils.event.Event
 import ru.obvera.core.utils.format.DateFormatter
 import ru.obvera.document.R
-import ru.obvera.document.navigation.DocumentCoordinator
-import ru.obvera.document.presentation.useCase.DocumentAddOrEditUseCase
-import ru.obvera.document.presentation.useCase.VerificationsDocumentsUseCase
+import ru.obvera.document.coordinator.DocumentCoordinator
+import ru.obvera.document.presentation.usecase.DocumentAddOrEditUseCase
+import ru.obvera.document.presentation.usecase.VerificationsDocumentsUseCase
 import ru.obvera.document_api.domain.validation.ValidationController
 import ru.obvera.document_api.data.DocumentRepository
 import ru.obvera.document_api.data.models.Document

@@ -12,7 +12,7 @@ import ru.obvera.core.utils.event.Event
 import ru.obvera.document.DocumentResources
 import ru.obvera.document.coordinator.DocumentCoordinator
 import ru.obvera.document.presentation.usecase.DocumentAddOrEditUseCase
-import ru.obvera.document_api.validation.controller.ValidationController
+import ru.obvera.profile_api.validation.controller.ValidationController
 import ru.obvera.document_api.data.DocumentRepository
 import ru.obvera.document_api.data.interactor.DocumentInteractor
 import ru.obvera.document_api.data.models.ChildDocumentsElements

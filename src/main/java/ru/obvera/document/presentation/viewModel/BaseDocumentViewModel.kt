@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ru.obvera.core.presentation.uiConfigs.a.LoadingIndicator
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
-import ru.obvera.document.b.DocumentCoordinator
+import ru.obvera.document.coordinator.DocumentCoordinator
 import ru.obvera.document_api.data.a.DocumentInteractor
 import ru.obvera.document_api.data.models.ChildFullData
 import ru.obvera.document_api.data.responses.PersonData

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import ru.obvera.core.presentation.b.DialogManager
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
 import ru.obvera.core.utils.k.Event
-import ru.obvera.document.b.DocumentCoordinator
+import ru.obvera.document.coordinator.DocumentCoordinator
 import ru.obvera.document_api.data.DocumentRepository
 import ru.obvera.prefs.n.ProfilePrefs
 import ru.obvera.scanner.CameraStorage

@@ -1,10 +1,9 @@
 package ru.obvera.document.utils.qrscanner
 
-import c.a.a.a.c.b_2
-
+import java.security.MessageDigest
 import java.security.cert.X509Certificate
 
 /**
  * Идентификатор ключа: первые 8 байт хеша сертификата
  */
-val X509Certificate.kid: ByteArray get() = b_2(this.encoded).a().copyOf(8)
+val X509Certificate.kid: ByteArray get() = MessageDigest.getInstance("SHA-256").digest(this.encoded).copyOf(8)

@@ -1,29 +1,29 @@
 package ru.obvera.document.utils.qrscanner
 
-import a.l
-import a.m
-import a.o
-import a.q
+import COSE.Message as l
+import COSE.MessageTag as m
+import COSE.Message as o
+import COSE.SignMessage as q
 
-import com.c.a.n
+import com.upokecenter.cbor.CBORObject as n
 
 /**
  * Any exception during decoding is swallowed and reported as null, so callers check for null
  * instead of catching.
  */
 fun ByteArray.cose(): l? = try {
-    o.a(this, m.Sign)
+    o.DecodeFromBytes(this, m.Sign)
 } catch (e: Exception) {
     null
 }
 
-fun l.content(): ByteArray = c()
+fun l.content(): ByteArray = GetContent()
 
 fun q.getSignerProtected(label: Int): ByteArray? =
-    a(0).a().a(label)?.B()
+    getSigner(0).protectedAttributes[label]?.GetByteString()
 
 fun q.getSignerUnprotected(label: Int): ByteArray? =
-    a(0).b().a(label)?.B()
+    getSigner(0).unprotectedAttributes[label]?.GetByteString()
 
 // Header label 4 is the COSE key identifier; the protected header wins over the unprotected one
 fun q.kid(headerLabel: Int = 4): ByteArray? =
@@ -33,14 +33,14 @@ fun q.kid(headerLabel: Int = 4): ByteArray? =
  * Behaves like cose()?.content(): any exception, or a null result, gives null instead of throwing.
  */
 fun ByteArray.decodeCoseContent(): ByteArray? = try {
-    o.a(this, m.Sign)?.c()
+    o.DecodeFromBytes(this, m.Sign)?.GetContent()
 } catch (e: Exception) {
     null
 }
 
 // Reads the entry stored under the CBOR map key -260 as a JSON string
 fun ByteArray.decodeCbor(): String = try {
-    n.a(this).a(n.b(-260)).E()
+    n.DecodeFromBytes(this)[n.FromObject(-260)].AsString()
 } catch (e: Exception) {
     ""
 }

@@ -1,13 +1,13 @@
 package ru.obvera.document.utils.qrscanner
 
 import android.content.res.Resources
-import cose.CoseSignedData
+import COSE.SignMessage as CoseSignedData
 import javax.inject.Provider
 import kotlinx.serialization.decodeFromString
 import ru.obvera.document.presentation.exception.DocumentParseException
 import ru.obvera.document.presentation.data.DocumentDetailsData
 import ru.obvera.document_api.domain.SignKeyData
-import ru.obvera.prefs.storage.AppPrefs
+import ru.obvera.prefs.app.AppPrefs
 
 class OfflineQrDecoder(
     private val prefs: AppPrefs,
@@ -17,7 +17,7 @@ class OfflineQrDecoder(
     private fun decode(qrString: String): DecodedQrData {
         return try {
             val decoded = Base45Encoder.decode(qrString.replace(QRKeys.PREFIX, ""))
-            val unzipped = unzip(decoded)
+            val unzipped = decoded.unzip()
             val coseMessage = unzipped.cose()
             val certData = try {
                 (coseMessage as? CoseSignedData)?.validate()
@@ -39,8 +39,8 @@ class OfflineQrDecoder(
             ?.toCertificateData()
     }
 
-    fun CoseSignedData.validate(): CertificateData? {
-        val decodingRsaData = decodeCodingKeys(prefs.getDataForDecoding())
+    internal fun CoseSignedData.validate(): CertificateData? {
+        val decodingRsaData = prefs.getDataForDecoding().decodeCodingKeys()
         decodingRsaData.rsa?.firstOrNull()?.let {
             return this.validateWithKey(it)
         }
@@ -59,7 +59,7 @@ class OfflineQrDecoder(
     fun createDocument(qrString: String): Result<DocumentDetailsData> {
         val decodedData = decode(qrString)
         val doc = decodedData.data?.toDetailData()?.run {
-            createDocument(doc = this, resources = resources.get())
+            createDocument(resources = resources.get())
         }?.apply {
             isValid = decodedData.isValid
         }

@@ -29,10 +29,10 @@ internal fun QrDecodedItem.createDocument(resources: Resources): DocumentDetails
     }
     return DocumentDetailsData(
         title = this.title ?: "",
-        payload = listOf(
+        details = listOf(
             DocumentWithQRDetails(
-                name = fio,
-                valid = state,
+                title = fio,
+                status = state,
                 attrs = (if (this.title == title) {
                     // The first attribute is already shown as the name, so it is dropped here to
                     // avoid showing it twice. A null list yields no attributes.
@@ -41,8 +41,8 @@ internal fun QrDecodedItem.createDocument(resources: Resources): DocumentDetails
                     data
                 })?.map {
                     DocumentWithQRAttr(
-                        name = it.title.orEmpty(),
-                        value = listOf(
+                        title = it.title.orEmpty(),
+                        values = listOf(
                             DocumentWithQRDetailsValue(
                                 valid = true,
                                 type = DocumentQRDetailsType.SIMPLE,
@@ -53,7 +53,7 @@ internal fun QrDecodedItem.createDocument(resources: Resources): DocumentDetails
                 }.orEmpty()
             )
         ),
-        isOfflineQR = true,
-        type = "studentTicket"
+        isWebDocument = false,
+        alias = "studentTicket"
     )
 }

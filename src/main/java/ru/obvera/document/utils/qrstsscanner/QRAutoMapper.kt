@@ -26,10 +26,10 @@ internal fun List<QrStsDetailItem>.createDocument(resources: Resources): Documen
     return takeIf { isNotEmpty() }?.let {
         DocumentDetailsData(
             title = resources.getString(DocumentResources.StringResources.documents_qrscanner_electo_sts),
-            payload = listOf(
+            details = listOf(
                 DocumentWithQRDetails(
-                    name = "",
-                    valid = null,
+                    title = "",
+                    status = null,
                     attrs = detailAttrs
                 )
             )
@@ -53,8 +53,8 @@ private fun QrStsDetailItem.filterAttr(resources: Resources): DocumentWithQRAttr
     // Fields with no title in auto_qr_titles are dropped.
     val type = number.autoQRType(resources).takeIf { it.isNotEmpty() } ?: return null
     return DocumentWithQRAttr(
-        name = type,
-        value = listOf(
+        title = type,
+        values = listOf(
             DocumentWithQRDetailsValue(
                 valid = true,
                 value = value,

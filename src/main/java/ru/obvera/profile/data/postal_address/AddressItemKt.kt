@@ -4,7 +4,7 @@ package ru.obvera.profile.data.postal_address
 
 import android.content.res.Resources
 
-import ru.obvera.address_api.utils.formatter.AddressFormatter
+import ru.obvera.address_api.utils.format.AddressFormatter
 import ru.obvera.address_api.data.model.AddressType
 import ru.obvera.address_api.data.model.EpguAddressList
 import ru.obvera.address_api.data.model.EsiaAddress

@@ -1,5 +1,6 @@
 package ru.obvera.profile.domain.consent
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -85,7 +86,7 @@ data class ExistingGeneralConsentAdditionalInfo(
                 null
             } else {
                 val count = parcel.readInt()
-                (0 until count).map { ConsentHistoryData.CREATOR.createFromParcel(parcel) }
+                (0 until count).map { parcelableCreator<ConsentHistoryData>().createFromParcel(parcel) }
             },
             isArchive = parcel.readInt() != 0,
             requestDate = parcel.readString(),

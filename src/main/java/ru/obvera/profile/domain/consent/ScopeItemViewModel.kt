@@ -19,7 +19,7 @@ data class ScopeItemViewModel (
      */
     val isChecked = MutableStateFlow<Boolean>(scope.required == true || status == Status.A)
 
-    val name: String get() = scope.name
+    val name: String get() = scope.name.orEmpty()
 
     /**
      * Status D or A shows the icon instead of a checkbox.

@@ -8,7 +8,7 @@ import ru.obvera.core.utils.text.setLocalizedText
 import ru.obvera.profile.databinding.StubAddOrChangePhoneNumberErrorBinding
 import ru.obvera.profile.databinding.StubAddOrChangePhoneNumberReadyBinding
 import ru.obvera.profile.extensions.ViewValueBinder
-import ru.obvera.profile.presentation.viewModel.ErrorState
+import ru.obvera.core.utils.error.ErrorState
 import ru.obvera.profile.presentation.viewModel.FormState
 
 class AddOrChangePhoneNumberFragment {

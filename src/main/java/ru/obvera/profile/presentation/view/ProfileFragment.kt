@@ -19,7 +19,7 @@ import ru.obvera.profile.databinding.FragmentProfileBinding
 import ru.obvera.profile.databinding.ProfileItemBinding
 import ru.obvera.profile.di.ProfileComponent
 import ru.obvera.profile.presentation.viewModel.ProfileViewModel
-import ru.obvera.uicomponents.extensions.loadImage
+import ru.obvera.core.utils.extensions.loadImage
 
 class ProfileFragment : BaseFragmentScreen<FragmentProfileBinding, ProfileViewModel>() {
 

@@ -1,8 +1,8 @@
 package ru.obvera.profile.presentation.view
 
 import android.widget.TextView
-import ru.obvera.core.utils.h.LocalizedText
-import ru.obvera.core.utils.h.setLocalizedText
+import ru.obvera.core.utils.text.LocalizedText
+import ru.obvera.core.utils.text.setLocalizedText
 
 internal object TextViewRenderer : (TextView, LocalizedText) -> Unit {
     /**

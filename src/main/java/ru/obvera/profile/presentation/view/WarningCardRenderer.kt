@@ -1,8 +1,8 @@
 package ru.obvera.profile.presentation.view
 
 import com.google.android.material.card.MaterialCardView
-import ru.obvera.core.utils.h.setIcon
-import ru.obvera.core.utils.h.setLocalizedText
+import ru.obvera.core.utils.text.setIcon
+import ru.obvera.core.utils.text.setLocalizedText
 import ru.obvera.profile.c.ContentBinding
 import ru.obvera.profile.presentation.viewModel.NavigationEvent
 

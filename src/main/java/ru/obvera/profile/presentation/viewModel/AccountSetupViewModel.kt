@@ -20,9 +20,9 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ru.obvera.analytics.AnalyticsManager
-import ru.obvera.core.presentation.common.DialogManager
-import ru.obvera.core.presentation.common.DialogParams
-import ru.obvera.core.presentation.common.PermissionRequester
+import ru.obvera.core.presentation.dialog.DialogManager
+import ru.obvera.core.presentation.dialog.DialogParams
+import ru.obvera.core.presentation.extensions.PermissionRequester
 import ru.obvera.core.presentation.uiConfigs.loading.LoadingIndicator
 import ru.obvera.core.presentation.uiConfigs.loading.LoadingStateImpl
 import ru.obvera.core.presentation.uiConfigs.ErrorDialogs
@@ -31,7 +31,7 @@ import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
 import ru.obvera.core.utils.event.Event
 import ru.obvera.core.utils.text.LocalizedText
 import ru.obvera.core.utils.text.localizedFormat
-import ru.obvera.epgunetwork.result.NetworkErrorHandler
+import ru.obvera.epgunetwork.response.NetworkErrorHandler
 import ru.obvera.gallery.persentation.dto.ConfigurationDto
 import ru.obvera.gosuslugi_core.presentation.error.ErrorHandler
 import ru.obvera.permissions.api.PermissionType

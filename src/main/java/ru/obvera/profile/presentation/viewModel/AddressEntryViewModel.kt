@@ -11,7 +11,7 @@ import ru.obvera.address_api.data.AddressRepository
 import ru.obvera.address_api.data.response.NormalizedResponse
 import ru.obvera.core.presentation.uiConfigs.loading.LoadingIndicator
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
-import ru.obvera.epgunetwork.result.NetworkError
+import ru.obvera.epgunetwork.error.NetworkError
 import ru.obvera.profile.coordinator.ProfileCoordinator
 
 class AddressEntryViewModel(

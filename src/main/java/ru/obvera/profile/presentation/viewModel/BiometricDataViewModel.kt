@@ -9,13 +9,13 @@ import kotlinx.coroutines.launch
 import ru.obvera.analytics.AnalyticsManager
 import ru.obvera.core.presentation.dialogs.BottomSheetConfig
 import ru.obvera.core.presentation.dialogs.BottomSheetManager
-import ru.obvera.core.presentation.dialogs.DialogManager
-import ru.obvera.core.presentation.dialogs.DialogParams
+import ru.obvera.core.presentation.dialog.DialogManager
+import ru.obvera.core.presentation.dialog.DialogParams
 import ru.obvera.core.presentation.uiConfigs.loading.hideLoading
 import ru.obvera.core.presentation.uiConfigs.loading.showLoading
 import ru.obvera.core.presentation.uiConfigs.showErrorDialog
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
-import ru.obvera.epgunetwork.result.NetworkErrorHandler
+import ru.obvera.epgunetwork.response.NetworkErrorHandler
 import ru.obvera.profile.R
 import ru.obvera.profile.analytics.BiometricAnalyticsEvents
 import ru.obvera.profile.analytics.ConsentAnalyticsEvents

@@ -76,12 +76,12 @@ class CropAvatarViewModel(
             val result  = profileRepository.uploadAvatar(profilePrefs.userId(), imagePath)
             modelScope.launch(uiDispatcher) {
                 LoadingIndicator.hideLoading(this@CropAvatarViewModel)
-                if (result.isSuccess())
+                if (result.isSuccess)
                     profileCoordinator.back()
                 else {
                     // Here the error message appears only when the result carries an error; the
                     // upload path shows it on every failure.
-                    result.error()
+                    result.error
                         ?.let {
                             NetworkErrorHandler.handle(it)
                             UiMessages.showMessage(this@CropAvatarViewModel, ProfileResources.string.avatar_loading_error, MessageType.ERROR)
@@ -97,10 +97,10 @@ class CropAvatarViewModel(
             val result = profileRepository.uploadAvatar(profilePrefs.userId(), imagePath)
             withContext(uiDispatcher) {
                 LoadingIndicator.hideLoading(this@CropAvatarViewModel)
-                if (result.isSuccess())
+                if (result.isSuccess)
                     profileCoordinator.back()
                 else {
-                    result.error()?.let { NetworkErrorHandler.handle(it) }
+                    result.error?.let { NetworkErrorHandler.handle(it) }
                     UiMessages.showMessage(this@CropAvatarViewModel, ProfileResources.string.avatar_loading_error, MessageType.ERROR)
                     loadingState.value = true
                 }

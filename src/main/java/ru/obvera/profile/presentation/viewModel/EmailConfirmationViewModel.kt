@@ -48,7 +48,7 @@ class EmailConfirmationViewModel(
                         } ?: profileCoordinator.onEmailNotFound()
                     }
                 } else {
-                    callResult.error()?.let {
+                    callResult.error?.let {
                         ErrorHandler.processError(this@EmailConfirmationViewModel, it) {
                             profileCoordinator.onErrorDialogClosed()
                         }

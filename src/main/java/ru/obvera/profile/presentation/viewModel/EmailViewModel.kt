@@ -72,21 +72,21 @@ class EmailViewModel(
      * WhileSubscribed(0) stops these upstreams as soon as the last collector leaves. Until the
      * first collection they hold their initial values.
      */
-    val hasSavedEmail = statusState.map { (it == ContactItemStatus.CURRENT) || (it == ContactItemStatus.CANCELED) }.stateIn(getModelScope(), SharingStarted.WhileSubscribed(0), false)
-    val isPendingVerification = statusState.map { it == ContactItemStatus.LINK_EXPIRED }.stateIn(getModelScope(), SharingStarted.WhileSubscribed(0), false)
-    val isCancelableStatus = statusState.map { it != ContactItemStatus.EMPTY }.stateIn(getModelScope(), SharingStarted.WhileSubscribed(0), false)
-    private val isAddMode: StateFlow<Boolean> = statusState.map { it == ContactItemStatus.EMPTY }.stateIn(getModelScope(), SharingStarted.WhileSubscribed(0), true)
+    val hasSavedEmail = statusState.map { (it == ContactItemStatus.CURRENT) || (it == ContactItemStatus.CANCELED) }.stateIn(modelScope, SharingStarted.WhileSubscribed(0), false)
+    val isPendingVerification = statusState.map { it == ContactItemStatus.LINK_EXPIRED }.stateIn(modelScope, SharingStarted.WhileSubscribed(0), false)
+    val isCancelableStatus = statusState.map { it != ContactItemStatus.EMPTY }.stateIn(modelScope, SharingStarted.WhileSubscribed(0), false)
+    private val isAddMode: StateFlow<Boolean> = statusState.map { it == ContactItemStatus.EMPTY }.stateIn(modelScope, SharingStarted.WhileSubscribed(0), true)
     val errorHolder = ErrorHolder("")
     /**
      * This reads contactState at the moment isAddMode changes. A later contact change alone does
      * not update the hint.
      */
-    val emailHint: StateFlow<String> = isAddMode.map { if (it) "" else contactState.value?.value ?: "" }.stateIn(getModelScope(), SharingStarted.WhileSubscribed(0), "")
+    val emailHint: StateFlow<String> = isAddMode.map { if (it) "" else contactState.value?.value ?: "" }.stateIn(modelScope, SharingStarted.WhileSubscribed(0), "")
     val buttonText: StateFlow<String> = isAddMode.map {
         resourcesProvider.get().getString(
             if (it) R.string.common_email_mailing_label else R.string.common_email_mailing_update_button
         )
-    }.stateIn(getModelScope(), SharingStarted.WhileSubscribed(0), "")
+    }.stateIn(modelScope, SharingStarted.WhileSubscribed(0), "")
     /**
      * This is recomputed only when isCancelableStatus changes. Moving between two non-empty
      * statuses, e.g. CANCELED to LINK_EXPIRED, keeps the old text.
@@ -105,14 +105,14 @@ class EmailViewModel(
         }
     } else {
         ""
-    }}.stateIn(getModelScope(), SharingStarted.WhileSubscribed(0), "")
+    }}.stateIn(modelScope, SharingStarted.WhileSubscribed(0), "")
 
     /**
      * The second rule requires at least one non-whitespace character. errorHolder is appended so
      * errors set through showError take part in validation.
      */
     val emailField = FieldValidator(
-        modelScopeProvider = getModelScope(),
+        modelScopeProvider = modelScope,
         key = "email",
         validators = validatorsBuilder.withKey(
             key = "email",
@@ -143,7 +143,7 @@ class EmailViewModel(
 
     fun loadContact() {
         loadState.value = Resource.empty()
-        getModelScope().launch {
+        modelScope.launch {
             var needCancel = false
             delay(1)
             showLoading(LoadingStateImpl())
@@ -237,7 +237,7 @@ class EmailViewModel(
             return
         }
         showLoading(LoadingStateImpl())
-        getModelScope().launch(ioDispatcher) {
+        modelScope.launch(ioDispatcher) {
             val result = profileInteractor.checkEmail(email)
             withContext(uiDispatcher) {
                 var needCancel = false
@@ -265,7 +265,7 @@ class EmailViewModel(
      */
     private fun runEmailRequestSimple(request: suspend () -> NetworkResult<RegisterEmailResponse>) {
         showLoading(LoadingStateImpl())
-        getModelScope().launch(ioDispatcher) {
+        modelScope.launch(ioDispatcher) {
             val res = request()
             withContext(uiDispatcher) {
                 hideLoading()
@@ -284,7 +284,7 @@ class EmailViewModel(
      */
     private fun runEmailRequest(request: suspend () -> NetworkResult<RegisterEmailResponse>, confirm: Boolean) {
         showLoading(LoadingStateImpl())
-        getModelScope().launch(ioDispatcher) {
+        modelScope.launch(ioDispatcher) {
             val res = request()
             withContext(uiDispatcher) {
                 hideLoading()
@@ -392,7 +392,7 @@ class EmailViewModel(
     }
 
     /**
-     * This uses viewModelScope, not getModelScope(). Status becomes CANCELED and isCancelRequested
+     * This uses viewModelScope, not modelScope. Status becomes CANCELED and isCancelRequested
      * becomes true whether or not the request succeeded.
      */
     private fun cancelEmailChange(force: Boolean) {

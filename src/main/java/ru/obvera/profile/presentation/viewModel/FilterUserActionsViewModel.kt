@@ -35,7 +35,7 @@ class FilterUserActionsViewModel(
         draftFilter.collect {
             emit(
                 resources.string(
-                    if (it.isDefaultFilter) R.string.security_user_actions_filters_close
+                    if (it.isDefaultFilter()) R.string.security_user_actions_filters_close
                     else R.string.security_user_actions_filters_drop
                 )
             )
@@ -85,7 +85,7 @@ class FilterUserActionsViewModel(
 
     fun selectActionTypes(checkedActionsIds: List<Int>) {
         val selectedList = checkedActionsIds
-            .map { id -> UserActionType.values().firstOrNull { it.ordinal == id } }
+            .mapNotNull { id -> UserActionType.values().firstOrNull { it.ordinal == id } }
             .toMutableList()
 
         val shouldRestartFiltering =
@@ -131,13 +131,13 @@ class FilterUserActionsViewModel(
             val date = periodTypes.getPeriodFromPeriodType()
             selectedPeriod = SelectedPeriod(
                 periodType = periodTypes,
-                period = date,
+                periods = date,
                 stringPeriod = periodTypes.getStringPeriodFromLocalDatePeriod(date)
             )
         } else if (customPeriod != null) {
             selectedPeriod = SelectedPeriod(
                 periodType = UserActionsPeriodTypes.CUSTOM,
-                period = customPeriod,
+                periods = customPeriod,
                 stringPeriod = periodTypes.getStringPeriodFromLocalDatePeriod(customPeriod)
             )
         }

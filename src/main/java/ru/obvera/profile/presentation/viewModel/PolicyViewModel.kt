@@ -8,7 +8,7 @@ import ru.obvera.epgunetwork.webForm.WebParseUrl
 import ru.obvera.prefs.network.NetworkPrefs
 import ru.obvera.profile.R
 import ru.obvera.profile.coordinator.ProfileCoordinator
-import ru.obvera.uicomponents.dialog.listener.DialogActionListener
+import ru.obvera.uicomponents.dialogs.listeners.DialogActionListener
 
 /**
  * Acts as the web page's navigation handler and as the listener for dialog buttons.

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import androidx.camera.core.ImageCapture
 import kotlinx.coroutines.flow.MutableStateFlow
-import ru.obvera.core.presentation.dialog.showError
+import ru.obvera.core.presentation.uiConfigs.showError
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
 import ru.obvera.core.utils.event.Event
 import ru.obvera.prefs.profile.ProfilePrefs

@@ -3,7 +3,7 @@ package ru.obvera.profile.presentation.viewModel
 import android.content.Context
 import androidx.camera.core.ImageCapture
 import kotlinx.coroutines.flow.MutableStateFlow
-import ru.obvera.core.presentation.dialog.showError
+import ru.obvera.core.presentation.uiConfigs.showError
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
 import ru.obvera.prefs.profile.ProfilePrefs
 import ru.obvera.profile.coordinator.ProfileCoordinator

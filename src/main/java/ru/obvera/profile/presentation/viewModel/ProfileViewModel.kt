@@ -14,16 +14,16 @@ import ru.obvera.address_api.data.model.AddressType
 import ru.obvera.address_api.data.model.EsiaAddress
 import ru.obvera.analytics.AnalyticsManager
 import ru.obvera.core.connectionstate.ConnectionMonitor
-import ru.obvera.core.presentation.interaction.DialogParams
+import ru.obvera.core.presentation.dialog.DialogParams
 import ru.obvera.core.presentation.interaction.requestSinglePermission
-import ru.obvera.core.presentation.interaction.showDialog
+import ru.obvera.core.presentation.dialog.showDialog
 import ru.obvera.core.presentation.uiConfigs.loading.hideLoading
 import ru.obvera.core.presentation.uiConfigs.loading.showLoading
 import ru.obvera.core.presentation.uiConfigs.showMessage
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
 import ru.obvera.core.utils.text.localized
 import ru.obvera.deeplinks.DeepLinkState
-import ru.obvera.epgunetwork.result.NetworkErrorHandler
+import ru.obvera.epgunetwork.response.NetworkErrorHandler
 import ru.obvera.faq_api.storage.FaqDataStore
 import ru.obvera.permissions.api.PermissionType
 import ru.obvera.prefs.network.NetworkPrefs
@@ -171,8 +171,8 @@ class ProfileViewModel(
             val response = profileRepository.getPersonal(profilePrefs.userId())
             withContext(uiDispatcher) {
                 hideLoading()
-                if (response.isSuccess()) {
-                    val personal = response.data()?.toPersonal()
+                if (response.isSuccess) {
+                    val personal = response.data?.toPersonal()
                     _personalFlow.value = personal
                     // A missing level keeps the value read from prefs.
                     personal?.regCtxCfmSte?.let {
@@ -181,7 +181,7 @@ class ProfileViewModel(
                 } else {
                     // While a deep link is active, errors are skipped and the loading flag stays set
                     if (DeepLinkState.handled == true) return@withContext
-                    response.error()?.let { error ->
+                    response.error?.let { error ->
                         NetworkErrorHandler.handle(error)
                         when (error.code()) {
                             401 -> {
@@ -190,8 +190,8 @@ class ProfileViewModel(
                                 firstLaunch = true
                                 profileCoordinator.openAuthorization()
                             }
-                            else -> if (error.message().isNotBlank()) {
-                                showMessage(error.message())
+                            else -> if (error.message.isNotBlank()) {
+                                showMessage(error.message)
                             }
                         }
                     }
@@ -223,10 +223,10 @@ class ProfileViewModel(
             val avatarUrl = profileRepository.getAvatar(profilePrefs.userId())
             withContext(uiDispatcher) {
                 when {
-                    avatarUrl.isSuccess() -> {
+                    avatarUrl.isSuccess -> {
                         // Plain concatenation with no separator: base "B" and url "/x" give
                         // "Buseravatar/x".
-                        val newUrl = avatarUrl.data()?.url?.let { "${networkPrefs.baseUrl()}useravatar$it" }
+                        val newUrl = avatarUrl.data?.url?.let { "${networkPrefs.baseUrl()}useravatar$it" }
                         // A success without a URL keeps the cached value.
                         if (newUrl != null) {
                             _avatarUrlFlow.value = newUrl
@@ -234,7 +234,7 @@ class ProfileViewModel(
                         }
                     }
                     else -> {
-                        avatarUrl.error()?.let { NetworkErrorHandler.handle(it) }
+                        avatarUrl.error?.let { NetworkErrorHandler.handle(it) }
                         // Clearing both the prefs and the flow makes the header fall back to the
                         // default avatar.
                         profilePrefs.setAvatarUrl("")

@@ -16,7 +16,7 @@ internal class RegisterEmailHandler(
     suspend operator fun invoke(scope: CoroutineScope) {
         // Loading is hidden first, so it clears on both success and failure.
         model.hideLoading()
-        if (response.isSuccess()) {
+        if (response.isSuccess) {
             // A verified email becomes UPDATE and tracks add or edit finish; any other status
             // becomes NOT_VERIFIED.
             model.statusState.value = when(model.statusState.value) {
@@ -33,7 +33,7 @@ internal class RegisterEmailHandler(
             // Without a contact id the contact is loaded again after registration.
             if (model.contactState.value?.id == null)
                 model.loadContact()
-        } else response.error()?.let { error ->
+        } else response.error?.let { error ->
             handleNetworkError(error)
         }
     }

@@ -12,7 +12,7 @@ import ru.obvera.address_api.data.response.NormalizedResponse
 import ru.obvera.core.presentation.uiConfigs.loading.hideLoading
 import ru.obvera.core.presentation.uiConfigs.loading.showLoading
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
-import ru.obvera.epgunetwork.result.NetworkError
+import ru.obvera.epgunetwork.error.NetworkError
 import ru.obvera.epgunetwork.result.handleNetworkError
 import ru.obvera.profile.coordinator.ProfileCoordinator
 import ru.obvera.profile.domain.AddressInputData

@@ -18,6 +18,9 @@ class ValidationController @Inject constructor() {
         fields.value = fields.value + field
     }
 
+    /** Whether every attached field is valid now. */
+    fun isFormValid(): Boolean = fields.value.all { it.isValid.value }
+
     fun clear() {
         fields.value = emptyList()
     }

@@ -356,6 +356,7 @@ class RobotQuizViewModel(
                 handleMirrorMessage(it)
             }
             // Handle other action types if necessary
+            else -> Unit
         }
     }
 
@@ -426,7 +427,7 @@ class RobotQuizViewModel(
             // Clearing the flag allows the next loadMore call to send a request.
             if (isLoadingMore.value) {
                 isLoadingMore.value = false
-            }
+            } else Unit
         } else Unit
 
     /**

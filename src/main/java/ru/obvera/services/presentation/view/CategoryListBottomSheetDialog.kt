@@ -14,7 +14,7 @@ import ru.obvera.uicomponents.recycler.decoration.SpacingItemDecoration
 /**
  * Диалог списка категорий.
  */
-class CategoryListBottomSheetDialog : BaseBottomDialog<CategoryListBottomSheetBinding, CategoryListBottomSheetDialogViewModel>() {
+class CategoryListBottomSheetDialog : BaseBottomDialog<CategoryListBottomSheetDialogViewModel, CategoryListBottomSheetBinding>() {
 
     /**
      * Адаптер списка.
@@ -26,11 +26,11 @@ class CategoryListBottomSheetDialog : BaseBottomDialog<CategoryListBottomSheetBi
         dismiss()
     }
 
-    override fun getViewBinding(): CategoryListBottomSheetBinding =
+    override val viewBinding: CategoryListBottomSheetBinding get() =
         CategoryListBottomSheetBinding.inflate(layoutInflater)
 
     override fun inject() {
-        ServicesDi.create(requireContext()).inject(this)
+        ServicesDi.get(requireContext()).inject(this)
     }
 
     override fun setUpViews() {
@@ -48,7 +48,7 @@ class CategoryListBottomSheetDialog : BaseBottomDialog<CategoryListBottomSheetBi
             // Arguments are positional and must follow SpacingItemDecoration's parameter order;
             // bottom and side spacing share padding12.
             addItemDecoration(SpacingItemDecoration(sideMargin, headerPadding, itemPadding, bottomPadding, sidePadding, topPadding))
-            bindAdapter(adapter)
+            bindAdapter(this@CategoryListBottomSheetDialog.adapter)
         }
     }
 
@@ -56,13 +56,13 @@ class CategoryListBottomSheetDialog : BaseBottomDialog<CategoryListBottomSheetBi
         super.observeViewModel()
         doInScopeRepeated {
             // Each emitted list is passed whole to the adapter by the collector below.
-            viewModel.categories.collect(CategoryListBottomSheetDialogCollector())
+            viewModel.getCategories().collect(CategoryListBottomSheetDialogCollector())
         }
     }
 
-    override fun getViewBindingType() = CategoryListBottomSheetBinding::class.java
+    override val viewBindingType = CategoryListBottomSheetBinding::class.java
 
-    override fun getViewModelType() = CategoryListBottomSheetDialogViewModel::class.java
+    override val viewModelType = CategoryListBottomSheetDialogViewModel::class.java
 
     /**
      * Коллектор контента экрана.

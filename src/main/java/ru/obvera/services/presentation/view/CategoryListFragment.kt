@@ -50,11 +50,11 @@ class CategoryListFragment : BaseFragmentScreen<CategoryListViewModel, CategoryL
                 // Right spacing is half the left, and the last item gets a larger bottom gap.
                 addItemDecoration(
                     SpacingItemDecoration(
-                        left = resources.getDimension(AppResources.DimenRes.padding8).toInt(),
-                        between = resources.getDimension(AppResources.DimenRes.padding8).toInt(),
+                        start = resources.getDimension(AppResources.DimenRes.padding8).toInt(),
+                        space = resources.getDimension(AppResources.DimenRes.padding8).toInt(),
                         bottom = resources.getDimension(AppResources.DimenRes.padding8).toInt(),
-                        right = resources.getDimension(AppResources.DimenRes.padding4).toInt(),
-                        lastItemBottom = resources.getDimension(AppResources.DimenRes.padding26).toInt()
+                        end = resources.getDimension(AppResources.DimenRes.padding4).toInt(),
+                        edgeSpacing = resources.getDimension(AppResources.DimenRes.padding26).toInt()
                     )
                 )
             }
@@ -114,8 +114,8 @@ class CategoryListFragment : BaseFragmentScreen<CategoryListViewModel, CategoryL
             val shimmerOwner = viewLifecycleOwner
             shimmerOwner.lifecycleScope.launch {
                 shimmerOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    isShimmerVisible().collect {
-                        binding.fclShimmer.isVisible = it
+                    isShimmerVisible.collect {
+                        binding.fclShimmer.isVisible = it != null
                     }
                 }
             }
@@ -219,7 +219,7 @@ class CategoryListFragment : BaseFragmentScreen<CategoryListViewModel, CategoryL
     /**
      * The getter always returns the view model's manager, and assigned values are ignored.
      */
-    override var manager: TutorialManager
+    override var manager: TutorialManager?
         get() = viewModel.tutorialManager
         set(value) {
             //no-op

@@ -18,7 +18,7 @@ import ru.obvera.uicomponents.recycler.decoration.SpacingItemDecoration
  * Виджет списка категорий.
  */
 class CategoryListFragmentWidget :
-    BaseFragmentWidget<CategoryListFragmentWidgetBinding, CategoryListWidgetViewModel>() {
+    BaseFragmentWidget<CategoryListWidgetViewModel, CategoryListFragmentWidgetBinding>() {
 
     /**
      * Адаптер категорий.
@@ -31,7 +31,7 @@ class CategoryListFragmentWidget :
         CategoryListFragmentWidgetBinding.inflate(layoutInflater)
 
     override fun inject() {
-        ServicesDi.create(requireContext()).inject(this)
+        ServicesDi.get(requireContext()).inject(this)
     }
 
     override fun setUpViews() {
@@ -41,11 +41,11 @@ class CategoryListFragmentWidget :
             // Named arguments; spacing values not passed here fall back to SpacingItemDecoration's
             // defaults.
             addItemDecoration(SpacingItemDecoration(
-                headerPadding = resources.getDimension(R.dimen.padding8).toInt(),
-                bottomPadding = resources.getDimension(R.dimen.padding8).toInt(),
-                sidePadding = resources.getDimension(R.dimen.padding8).toInt()
+                edgeSpacing = resources.getDimension(R.dimen.padding8).toInt(),
+                bottom = resources.getDimension(R.dimen.padding8).toInt(),
+                start = resources.getDimension(R.dimen.padding8).toInt()
             ))
-            bindAdapter(adapter)
+            bindAdapter(this@CategoryListFragmentWidget.adapter)
         }
 
         // The error view's button reloads categories; the error stays visible until the collector
@@ -72,9 +72,9 @@ class CategoryListFragmentWidget :
         binding.fclwRvServices.setVisibleOrGone(visible)
     }
 
-    override fun getViewBindingType() = CategoryListFragmentWidgetBinding::class.java
+    override val viewBindingType = CategoryListFragmentWidgetBinding::class.java
 
-    override fun getViewModelType() = CategoryListWidgetViewModel::class.java
+    override val viewModelType = CategoryListWidgetViewModel::class.java
 
     /**
      * Коллектор данных экрана.

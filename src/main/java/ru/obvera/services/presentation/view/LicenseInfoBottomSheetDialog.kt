@@ -13,18 +13,18 @@ import ru.obvera.core.presentation.view.BaseBottomDialog
 import ru.obvera.services.databinding.LicenseInfoBottomSheetBinding
 import ru.obvera.services.di.ServicesDi
 import ru.obvera.services.presentation.viewModel.LicenseInfoBottomSheetDialogViewModel
-import ru.obvera.uicomponents.view.bindWebView
+import ru.obvera.uicomponents.view.WebViewBinder
 
-class LicenseInfoBottomSheetDialog : BaseBottomDialog<LicenseInfoBottomSheetBinding, LicenseInfoBottomSheetDialogViewModel>() {
+class LicenseInfoBottomSheetDialog : BaseBottomDialog<LicenseInfoBottomSheetDialogViewModel, LicenseInfoBottomSheetBinding>() {
 
-    override fun getViewBinding(): LicenseInfoBottomSheetBinding = LicenseInfoBottomSheetBinding.inflate(layoutInflater)
+    override val viewBinding: LicenseInfoBottomSheetBinding get() = LicenseInfoBottomSheetBinding.inflate(layoutInflater)
 
-    override fun getViewBindingType(): Class<LicenseInfoBottomSheetBinding> = LicenseInfoBottomSheetBinding::class.java
+    override val viewBindingType = LicenseInfoBottomSheetBinding::class.java
 
-    override fun getViewModelType(): Class<LicenseInfoBottomSheetDialogViewModel> = LicenseInfoBottomSheetDialogViewModel::class.java
+    override val viewModelType = LicenseInfoBottomSheetDialogViewModel::class.java
 
     override fun inject() {
-        ServicesDi.component(requireContext()).inject(this)
+        ServicesDi.get(requireContext()).inject(this)
     }
 
     override fun observeViewModel() {
@@ -50,11 +50,11 @@ class LicenseInfoBottomSheetDialog : BaseBottomDialog<LicenseInfoBottomSheetBind
         expandSheet()
         with(binding) {
             closeButton.setOnClickListener(::onCloseClick)
-            bindWebView(this@LicenseInfoBottomSheetDialog, webView)
+            WebViewBinder.bind(this@LicenseInfoBottomSheetDialog, webView)
             webView.configure {
                 // After each page finishes, scroll down by the scroll view's own height;
                 // ScrollView clamps the offset to its content.
-                onPageFinishedListener = { _, _ -> scrollView.scrollTo(0, scrollView.height) }
+                onPageFinished { _, _ -> scrollView.scrollTo(0, scrollView.height) }
             }
         }
     }

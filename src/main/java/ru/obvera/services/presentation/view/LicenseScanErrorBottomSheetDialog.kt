@@ -10,7 +10,7 @@ import ru.obvera.services.presentation.viewModel.LicenseScanErrorViewModel
 
 class LicenseScanErrorBottomSheetDialog(
     private val onScanAgainClick: () -> Unit
-) : BaseBottomDialog<LicenseScanErrorBottomSheetBinding, LicenseScanErrorViewModel>() {
+) : BaseBottomDialog<LicenseScanErrorViewModel, LicenseScanErrorBottomSheetBinding>() {
 
     /**
      * Set only by the scan-again button; onDismiss reads it to tell that path from every other way
@@ -18,14 +18,14 @@ class LicenseScanErrorBottomSheetDialog(
      */
     private var confirmed = false
 
-    override fun getViewBinding(): LicenseScanErrorBottomSheetBinding = LicenseScanErrorBottomSheetBinding.inflate(layoutInflater)
+    override val viewBinding: LicenseScanErrorBottomSheetBinding get() = LicenseScanErrorBottomSheetBinding.inflate(layoutInflater)
 
-    override fun getViewBindingType(): Class<LicenseScanErrorBottomSheetBinding> = LicenseScanErrorBottomSheetBinding::class.java
+    override val viewBindingType = LicenseScanErrorBottomSheetBinding::class.java
 
-    override fun getViewModelType(): Class<LicenseScanErrorViewModel> = LicenseScanErrorViewModel::class.java
+    override val viewModelType = LicenseScanErrorViewModel::class.java
 
     override fun inject() {
-        ServicesDi.component(requireContext()).inject(this)
+        ServicesDi.get(requireContext()).inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

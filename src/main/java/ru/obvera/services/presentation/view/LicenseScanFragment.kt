@@ -7,22 +7,22 @@ import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import ru.obvera.core.presentation.view.barcode.BaseBarcodeFragment
-import ru.obvera.core.utils.resource.Resource2
+import ru.obvera.core.utils.resource.Resource as Resource2
 import ru.obvera.services.di.ServicesDi
 import ru.obvera.services.presentation.viewModel.LicenseScanViewModel
 import ru.obvera.uicomponents.extensions.setVisible
 
 class LicenseScanFragment : BaseBarcodeFragment<LicenseScanViewModel>() {
 
-    override fun getViewModelType(): Class<LicenseScanViewModel> = LicenseScanViewModel::class.java
+    override val viewModelType: Class<LicenseScanViewModel> = LicenseScanViewModel::class.java
 
     /**
      * Null when there are no arguments or no "config" entry.
      */
-    override fun getScreenConfig(): BarcodeScreenConfig? = arguments?.getParcelable("config")
+    override val screenConfig: BarcodeScreenConfig? get() = arguments?.getParcelable("config")
 
     override fun inject() {
-        ServicesDi.component(requireContext()).inject(this)
+        ServicesDi.get(requireContext()).inject(this)
     }
 
     override fun observeViewModel() {
@@ -34,10 +34,10 @@ class LicenseScanFragment : BaseBarcodeFragment<LicenseScanViewModel>() {
                 // Only Success results act here; any other state is ignored.
                 resultFlow.collect { result ->
                     if (result is Resource2.Success) {
-                        val isValidQR = result.value
+                        val isValidQR = result.data
 
                         // Read when the result arrives, not captured earlier.
-                        val scanUrl = viewModel.scanUrl
+                        val scanUrl = viewModel.url
                         if (isValidQR) {
                             showLicenseInfoDialog(url = scanUrl)
                         } else {
@@ -52,16 +52,16 @@ class LicenseScanFragment : BaseBarcodeFragment<LicenseScanViewModel>() {
 
     override fun setUpViews() {
         super.setUpViews()
-        binding.fbbIvFlashlight.setVisible(true)
+        binding.torchButton.setVisible(true)
     }
 
     private fun requestCameraPermission() {
-        // Scan again resets the result state and calls stopScanning(); any other close goes to the
+        // Scan again resets the result state and calls restartScanning(); any other close goes to the
         // error view model's onRetry().
         LicenseScanErrorBottomSheetDialog(
             onScanAgainClick = {
                 viewModel.resetResultState()
-                stopScanning()
+                restartScanning()
             }
         ).show(
             childFragmentManager,

@@ -22,8 +22,7 @@ import ru.obvera.uicomponents.extensions.bindAdapter
 class ObjectiveListFragment : BaseFragmentScreen<ObjectiveListViewModel, ObjectiveListBinding>() {
     override val viewModelType = ObjectiveListViewModel::class.java
     override val viewBindingType = ObjectiveListBinding::class.java
-    override val viewBinding: ObjectiveListBinding
-        get() = ObjectiveListBinding.inflate(layoutInflater)
+    override fun getViewBinding(): ObjectiveListBinding = ObjectiveListBinding.inflate(layoutInflater)
 
     /**
      * Null until setupAdapter runs in onViewCreated; calls made through it before then do nothing.
@@ -31,7 +30,7 @@ class ObjectiveListFragment : BaseFragmentScreen<ObjectiveListViewModel, Objecti
     private var adapter: ObjectiveListAdapter? = null
 
     override fun inject() =
-        ServicesDi.create(requireContext()).inject(this)
+        ServicesDi.get(requireContext()).inject(this)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

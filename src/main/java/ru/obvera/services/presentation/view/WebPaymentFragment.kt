@@ -17,8 +17,10 @@ class WebPaymentFragment : BaseFragmentScreen<WebPaymentViewModel, WebPaymentBin
     override var layoutResID: Int? = R.layout.fragment_web_payment
     override var viewModelBRVarId: Int = BR.viewModel
 
+    override fun getViewBinding(): WebPaymentBinding = WebPaymentBinding.inflate(layoutInflater)
+
     override fun inject() {
-        ServicesDi.create(requireContext())
+        ServicesDi.get(requireContext())
             .inject(this)
     }
 
@@ -34,11 +36,11 @@ class WebPaymentFragment : BaseFragmentScreen<WebPaymentViewModel, WebPaymentBin
         with(binding.webView) {
             this@WebPaymentFragment.bindWebView(this)
             configure {
-                withPageStarted { _, url ->
+                onPageStarted { _, url ->
                     viewModel.handleRedirect(url.toString())
                 }
                 // An error on any page load cancels the payment.
-                withReceivedError { _, _, _ ->
+                onReceivedError { _, _, _ ->
                     viewModel.cancelPayment()
                 }
             }

@@ -12,7 +12,7 @@ import ru.obvera.services.coordinator.ServicesCoordinator
 import ru.obvera.services.domain.Category
 import ru.obvera.services.domain.CategoryItem
 
-internal class CategoryListBottomSheetDialogViewModel(
+class CategoryListBottomSheetDialogViewModel(
     private val servicesCoordinator: ServicesCoordinator,
     private val analyticsManager: AnalyticsManager
 ) : BaseDialogViewModel() {

@@ -22,7 +22,7 @@ import ru.obvera.permissions.api.PermissionScreen
 import ru.obvera.permissions.api.PermissionType
 import ru.obvera.prefs.region.RegionPrefs
 import ru.obvera.prefs.tutorial.TutorialPrefs
-import ru.obvera.prefs.user.session.Session
+import ru.obvera.prefs.network.session.Session
 import ru.obvera.region_api.RegionRepository
 import ru.obvera.services.R
 import ru.obvera.services.analytics.ServiceAnalytics
@@ -33,9 +33,9 @@ import ru.obvera.services.utils.mappers.mapToCategories
 import ru.obvera.services_api.data.ServicesRepository
 import ru.obvera.services_api.data.responses.CategoriesNew
 import ru.obvera.tutorial.TutorialManager
-import ru.obvera.uicomponents.view.listener.DialogActionListener
+import ru.obvera.uicomponents.dialogs.listeners.DialogActionListener
 
-internal class CategoryListViewModel(
+class CategoryListViewModel(
     private val servicesRepository: ServicesRepository,
     private val regionPrefs: RegionPrefs,
     private val regionRepository: RegionRepository,
@@ -46,41 +46,31 @@ internal class CategoryListViewModel(
     private val tutorialPrefs: TutorialPrefs
 ) : BaseViewModelScreen(), DialogActionListener {
 
-    private val regionTitle = MutableStateFlow(
+    val regionTitle = MutableStateFlow(
         regionPrefs.getRegionName()
     )
 
-    private val loadingState: MutableStateFlow<Boolean> =
+    val loadingState: MutableStateFlow<Boolean> =
         MutableStateFlow(false)
 
     private val categoriesState: MutableStateFlow<List<Category>> =
         MutableStateFlow(listOf())
 
-    private val categoriesFlow: StateFlow<List<Category>> =
+    val categories: StateFlow<List<Category>> =
         categoriesState.asStateFlow()
 
     private val refreshFailedState =
         MutableStateFlow(false)
 
-    private val refreshFailedFlow: StateFlow<Boolean> =
+    val refreshFailed: StateFlow<Boolean> =
         refreshFailedState.asStateFlow()
 
-    fun getRegionTitle(): StateFlow<String> = regionTitle.asStateFlow()
-
-    fun getLoadingState(): MutableStateFlow<Boolean> = loadingState
-
-    fun getCategories(): StateFlow<List<Category>> = categoriesFlow
-
-    fun getRefreshFailed(): StateFlow<Boolean> = refreshFailedFlow
-
-    private val tutorialManager: Lazy<TutorialManager> = lazy {
+    val tutorialManager by lazy {
         TutorialManager().apply {
-            setAnalyticsManager(analyticsManager)
-            setPrefs(tutorialPrefs)
+            analyticsManager = this@CategoryListViewModel.analyticsManager
+            prefs = tutorialPrefs
         }
     }
-
-    fun getTutorialManager() = tutorialManager.value
 
     override fun reInit(args: Bundle) {
         // Only records the screen opening; region and categories are loaded in onResume.
@@ -107,7 +97,7 @@ internal class CategoryListViewModel(
     /**
      * Any change of the search text leaves this screen.
      */
-    override fun onSearchTextChanged(index: Int, textValue: String) {
+    override fun onDialogAction(id: Int, textValue: String) {
         servicesCoordinator.navigateBack()
     }
 
@@ -140,13 +130,13 @@ internal class CategoryListViewModel(
         modelScope.launch(ioDispatcher) {
             servicesRepository.getCategories(regionPrefs.getRegionCode()).let {
                 withContext(uiDispatcher) {
-                    if (it.isSuccess()) {
+                    if (it.isSuccess) {
                         // Null orderNumber values sort first, and items with equal numbers keep
                         // their server order. A missing response or list gives an empty list.
-                        categoriesState.value = it.data()?.categories?.sortedWith(CategoryOrderComparator())?.let { sorted -> mapToCategories(sorted) }.orEmpty()
+                        categoriesState.value = it.data?.categories?.sortedWith(CategoryOrderComparator())?.let { sorted -> mapToCategories(sorted) }.orEmpty()
                         refreshFailedState.value = false
                     } else {
-                        it.error()?.let { error -> handleNetworkError(error) }
+                        it.error?.let { error -> handleNetworkError(error) }
                         // On failure the categories shown before stay in place; only the failure
                         // flag changes.
                         refreshFailedState.value = true
@@ -166,8 +156,8 @@ internal class CategoryListViewModel(
         this.startLoading()
         modelScope.launch(ioDispatcher) {
             regionRepository.getCurrentRegion().let {
-                if (it.isSuccess()) {
-                    it.data()?.let {
+                if (it.isSuccess) {
+                    it.data?.let {
                         // The session gets an empty string for a null code, while the prefs get
                         // the raw code and path.
                         session.setRegionCode(it.code.orEmpty())
@@ -183,7 +173,7 @@ internal class CategoryListViewModel(
                     // Loading stops before the error is handled, because no categories request
                     // follows.
                     this@CategoryListViewModel.stopLoading()
-                    it.error()?.let { error -> handleNetworkError(error) }
+                    it.error?.let { error -> handleNetworkError(error) }
                 }
             }
         }

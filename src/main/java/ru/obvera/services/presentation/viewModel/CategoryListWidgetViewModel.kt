@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ru.obvera.analytics.AnalyticsManager
 import ru.obvera.core.presentation.viewModel.BaseViewModelWidget
-import ru.obvera.core.utils.state.Resource
+import ru.obvera.core.utils.resource.Resource
 import ru.obvera.epgunetwork.response.NetworkErrorHandler
 import ru.obvera.prefs.region.RegionPrefs
 import ru.obvera.services.analytics.CategoryAnalytics
@@ -17,7 +17,7 @@ import ru.obvera.services.utils.mappers.fromNew
 import ru.obvera.services.utils.mappers.sorted
 import ru.obvera.services_api.data.ServicesRepository
 
-internal class CategoryListWidgetViewModel(
+class CategoryListWidgetViewModel(
     private val servicesCoordinator: ServicesCoordinator,
     private val servicesRepository: ServicesRepository,
     private val regionPrefs: RegionPrefs,
@@ -46,7 +46,7 @@ internal class CategoryListWidgetViewModel(
         modelScope.launch(ioDispatcher) {
             val newCategories = servicesRepository.getCategories(regionPrefs.getRegionCode())
             withContext(uiDispatcher) {
-                if (newCategories.success) {
+                if (newCategories.isSuccess) {
                     // A successful response with null data or null categories becomes an empty
                     // success list, not an error.
                     with(

@@ -7,7 +7,7 @@ import ru.obvera.core.presentation.viewModel.BaseDialogViewModel
 import ru.obvera.prefs.auth.AuthPrefs
 import ru.obvera.services.coordinator.ServicesCoordinator
 
-internal class LicenseInfoBottomSheetDialogViewModel(
+class LicenseInfoBottomSheetDialogViewModel(
     private val servicesCoordinator: ServicesCoordinator,
     private val authPrefs: AuthPrefs
 ): BaseDialogViewModel() {

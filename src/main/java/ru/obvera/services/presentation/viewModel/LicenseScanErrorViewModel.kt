@@ -3,7 +3,7 @@ package ru.obvera.services.presentation.viewModel
 import ru.obvera.core.presentation.viewModel.BaseDialogViewModel
 import ru.obvera.services.coordinator.ServicesCoordinator
 
-internal class LicenseScanErrorViewModel(
+class LicenseScanErrorViewModel(
     private val servicesCoordinator: ServicesCoordinator
 ) : BaseDialogViewModel() {
     /**

@@ -9,12 +9,12 @@ import ru.obvera.analytics.AnalyticsManager
 import ru.obvera.core.presentation.uiConfigs.loading.LoadingIndicator
 import ru.obvera.core.presentation.uiConfigs.loading.LoadingStateStandard
 import ru.obvera.core.presentation.viewModel.BaseBarcodeViewModel
-import ru.obvera.core.utils.state.ContentState
+import ru.obvera.core.utils.resource.Resource as ContentState
 import ru.obvera.services.analytics.ServiceEvents
 import ru.obvera.services.coordinator.ServicesCoordinator
 import ru.obvera.services_api.data.ServicesRepository
 
-internal class LicenseScanViewModel(
+class LicenseScanViewModel(
     private val servicesCoordinator: ServicesCoordinator,
     private val servicesRepository: ServicesRepository,
     private val analyticsManager: AnalyticsManager
@@ -41,7 +41,7 @@ internal class LicenseScanViewModel(
             val validateResponse = servicesRepository.checkLicenseUrl(url)
             withContext(uiDispatcher) {
                 LoadingIndicator.hide(this@LicenseScanViewModel)
-                if (validateResponse.success) {
+                if (validateResponse.isSuccess) {
                     // A success with null data leaves the state at loading, and no analytics event
                     // is sent.
                     validateResponse.data?.let { data ->

@@ -7,7 +7,7 @@ import ru.obvera.services.coordinator.ServicesCoordinator
 import ru.obvera.services.domain.Passport
 import ru.obvera.services_api.data.models.service.Service
 
-internal class ObjectiveListViewModel(
+class ObjectiveListViewModel(
     private val servicesCoordinator: ServicesCoordinator
 ) : BaseViewModelScreen() {
     val categoryTitleFlow = MutableStateFlow<String?>(null)

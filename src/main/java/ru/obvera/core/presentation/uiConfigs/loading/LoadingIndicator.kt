@@ -12,6 +12,10 @@ object LoadingIndicator {
     fun hide(requester: UiConfigurable) {
         requester.loading.value = null
     }
+
+    fun showLoading(requester: UiConfigurable, config: LoadingConfig = LoadingConfig.default()) = show(requester, config)
+
+    fun hideLoading(requester: UiConfigurable) = hide(requester)
 }
 
 /** Показывает загрузку [config]. */

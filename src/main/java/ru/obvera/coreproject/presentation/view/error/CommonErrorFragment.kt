@@ -10,7 +10,7 @@ import ru.obvera.coreproject.databinding.FragmentCommonErrorBinding
 import ru.obvera.coreproject.di.ComponentProvider
 import ru.obvera.coreproject.presentation.viewModel.error.CommonErrorViewModel
 import ru.obvera.uicomponents.extensions.setVisible
-import ru.obvera.uicomponents.span.listener.DialogActionListener
+import ru.obvera.uicomponents.dialogs.listeners.DialogActionListener
 import ru.obvera.uicomponents.textutils.setClickableText
 import ru.rostel.R
 
@@ -18,14 +18,13 @@ import ru.rostel.R
  * Renders an optional CommonErrorConfig. A null config leaves the views as laid out, except that
  * the description falls back to the default text.
  */
-internal class CommonErrorFragment : BaseFragmentScreen() {
+class CommonErrorFragment : BaseFragmentScreen<CommonErrorViewModel, FragmentCommonErrorBinding>() {
 
     override val viewBindingType: Class<FragmentCommonErrorBinding>
         get() = FragmentCommonErrorBinding::class.java
     override val viewModelType: Class<CommonErrorViewModel>
         get() = CommonErrorViewModel::class.java
-    override val viewBinding: FragmentCommonErrorBinding
-        get() = FragmentCommonErrorBinding.inflate(layoutInflater)
+    override fun getViewBinding(): FragmentCommonErrorBinding = FragmentCommonErrorBinding.inflate(layoutInflater)
 
     override fun inject() {
         ComponentProvider.getComponent(requireContext())
@@ -200,7 +199,7 @@ internal class CommonErrorFragment : BaseFragmentScreen() {
          * Index and text are ignored. The second action (actionFour) runs before the first
          * (actionThree).
          */
-        override fun onTextClicked(index: Int, textValue: String) {
+        override fun onDialogAction(index: Int, textValue: String) {
             onSecond?.invoke()
             onFirst.invoke()
         }

@@ -45,7 +45,7 @@ class EducationDocumentNotFoundBottomSheet(
      * attachment.
      */
     override fun inject() {
-        DocumentComponent.get(requireContext()).inject(this)
+        DocumentComponent.create(requireContext()).inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

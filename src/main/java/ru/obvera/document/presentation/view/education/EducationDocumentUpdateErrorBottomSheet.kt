@@ -42,7 +42,7 @@ class EducationDocumentUpdateErrorBottomSheet(
      * attachment.
      */
     override fun inject() {
-        DocumentComponent.get(requireContext()).inject(this)
+        DocumentComponent.create(requireContext()).inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

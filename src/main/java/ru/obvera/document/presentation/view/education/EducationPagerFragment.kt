@@ -35,7 +35,7 @@ class EducationPagerFragment :
         get() = EducationPagerBinding.inflate(layoutInflater)
 
     override fun inject() {
-        DocumentComponent.get(requireContext()).inject(this)
+        DocumentComponent.create(requireContext()).inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -27,7 +27,7 @@ class ChildDocumentsFragment : BaseFragmentScreen<ChildDocumentsViewModel, Child
     override var viewModelBRVarId: Int = BR.viewModel
 
     override fun inject() {
-        DocumentComponent.get(requireContext()).inject(this)
+        DocumentComponent.create(requireContext()).inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

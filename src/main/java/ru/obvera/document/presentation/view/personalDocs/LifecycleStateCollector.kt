@@ -5,37 +5,64 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collect
 import ru.obvera.document.databinding.MilitaryIdBinding
 import ru.obvera.uicomponents.data.EditBottomMessage
 
-/**
- * Shows the issued-date field's error for each message; fragment.binding must be a
- * MilitaryIdBinding, or the cast throws.
- */
-internal class LifecycleStateCollector(
+internal class LifecycleStateCollector private constructor(
     private val owner: LifecycleOwner,
     private val state: Lifecycle.State,
-    private val flow: Flow<EditBottomMessage>,
-    private val fragment: MilitaryIdEditingFragment,
+    private val collectFlow: suspend () -> Unit,
 ) {
-    suspend fun runInScope(scope: CoroutineScope) {
-        // Suspends until owner is destroyed, and collection is cancelled below state and restarted
-        // each time state is reached again.
-        owner.repeatOnLifecycle(state) {
-            flow.collect {
-                (fragment.binding as MilitaryIdBinding).fmeGuetIssuedDate.run {
-                    // Visibility follows the error just stored, so each message replaces the
-                    // previous one.
-                    this.setError(it.text)
+    /**
+     * Shows the issued-date field's error for each message; fragment.binding must be a
+     * MilitaryIdBinding, or the cast throws.
+     */
+    constructor(
+        owner: LifecycleOwner,
+        state: Lifecycle.State,
+        flow: Flow<EditBottomMessage>,
+        fragment: MilitaryIdEditingFragment,
+    ) : this(owner, state, {
+        flow.collect {
+            (fragment.binding as MilitaryIdBinding).fmeGuetIssuedDate.run {
+                // Visibility follows the error just stored, so each message replaces the
+                // previous one.
+                this.setError(it.text)
 
-                    // An empty message means the field has no error to show
-                    if (this.error.isEmpty()) {
-                        this.hideError()
-                    } else {
-                        this.showError()
-                    }
+                // An empty message means the field has no error to show
+                if (this.error.isEmpty()) {
+                    this.hideError()
+                } else {
+                    this.showError()
                 }
             }
         }
+    })
+
+    constructor(
+        lifecycleOwner: LifecycleOwner,
+        state: Lifecycle.State,
+        flow: Flow<String>,
+        fragment: PersonalDocsNotVerifiedFragment
+    ) : this(lifecycleOwner, state, { flow.collect(PrimaryTextEmitter(fragment)) })
+
+    constructor(
+        owner: LifecycleOwner,
+        state: Lifecycle.State,
+        flow: Flow<String>,
+        fragment: RfPassportEditingFragment
+    ) : this(owner, state, { flow.collect() })
+
+    suspend fun runInScope(scope: CoroutineScope) = invoke()
+
+    suspend fun runSuspend(coroutineScope: CoroutineScope) = invoke()
+
+    /**
+     * Runs the flow each time the owner reaches state and cancels it when the owner drops below;
+     * returns only once the owner is destroyed.
+     */
+    suspend operator fun invoke() {
+        owner.repeatOnLifecycle(state) { collectFlow() }
     }
 }

@@ -35,7 +35,7 @@ internal class RfPassportEditingFragment : BaseDocumentEditingFragment() {
     }
 
     override fun inject() {
-        DocumentComponent.getComponent(requireContext()).inject(this)
+        DocumentComponent.create(requireContext()).inject(this)
     }
 
     override fun setUpViews() {

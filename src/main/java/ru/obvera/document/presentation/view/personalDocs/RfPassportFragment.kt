@@ -4,7 +4,7 @@ import android.view.View
 
 import ru.obvera.document.BR
 import ru.obvera.document.R
-import ru.obvera.document.d.DocumentComponent
+import ru.obvera.document.di.DocumentComponent
 import ru.obvera.document.databinding.FragmentRfPassportBinding
 import ru.obvera.document.presentation.view.BaseDocumentFragment
 import ru.obvera.document.presentation.viewModel.personalDocs.RfPassportViewModel

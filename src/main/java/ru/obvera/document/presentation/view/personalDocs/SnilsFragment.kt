@@ -28,7 +28,7 @@ class SnilsFragment : BaseDocumentFragment<SnilsViewModel, SnilsBinding>() {
      * attach.
      */
     override fun inject() {
-        DocumentComponent.get(requireContext()).inject(this)
+        DocumentComponent.create(requireContext()).inject(this)
     }
 
     override val viewBindingType: Class<SnilsBinding>

@@ -20,7 +20,7 @@ class WhereSnilsDialog : BaseBottomDialog<WhereSnilsVeiwModel, WhereSnilsBinding
 
     override fun inject() {
         // requireContext() throws unless the dialog is attached.
-        DocumentComponent.get(requireContext()).inject(this)
+        DocumentComponent.create(requireContext()).inject(this)
     }
 
     fun createBinding(): WhereSnilsBinding = WhereSnilsBinding.inflate(layoutInflater)

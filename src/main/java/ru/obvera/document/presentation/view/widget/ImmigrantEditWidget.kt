@@ -28,7 +28,7 @@ internal class ImmigrantEditWidget :
     override fun inject() {
         // requireContext() throws if the widget is not yet attached, so injection only works once
         // it is.
-        DocumentComponent.get(requireContext()).inject(this)
+        DocumentComponent.create(requireContext()).inject(this)
     }
 
     /**

@@ -26,7 +26,7 @@ class OldBirthCertEditWidget :
      * requireContext() throws if the widget is not yet attached.
      */
     override fun inject() {
-        DocumentComponent.get(requireContext()).inject(this)
+        DocumentComponent.create(requireContext()).inject(this)
     }
 
     override fun observeViewModel() {

@@ -24,7 +24,7 @@ class PassportEditWidget :
         get() = PassportEditWidgetViewModel::class.java
 
     override fun inject() {
-        DocumentComponent.get(requireContext()).inject(this)
+        DocumentComponent.create(requireContext()).inject(this)
     }
 
 

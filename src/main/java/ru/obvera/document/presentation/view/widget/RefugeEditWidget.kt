@@ -27,7 +27,7 @@ internal class RefugeEditWidget :
      * is.
      */
     override fun inject() {
-        DocumentComponent.get(requireContext()).inject(this)
+        DocumentComponent.create(requireContext()).inject(this)
     }
 
     /**

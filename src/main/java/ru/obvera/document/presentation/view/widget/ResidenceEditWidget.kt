@@ -27,7 +27,7 @@ class ResidenceEditWidget :
      * is.
      */
     override fun inject() {
-        DocumentComponent.get(requireContext()).inject(this)
+        DocumentComponent.create(requireContext()).inject(this)
     }
 
     /**

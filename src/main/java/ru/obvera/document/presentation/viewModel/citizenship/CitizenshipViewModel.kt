@@ -15,7 +15,7 @@ import ru.obvera.core.utils.resource.Resource
 import ru.obvera.document.coordinator.DocumentCoordinator
 import ru.obvera.document.data.toCitizenshipItems
 import ru.obvera.document.presentation.data.CitizenshipUiData
-import ru.obvera.document.presentation.useCase.GetCitizenshipUseCase
+import ru.obvera.document.presentation.usecase.GetCitizenshipUseCase
 import ru.obvera.document_api.data.models.Citizenship
 
 class CitizenshipViewModel(

@@ -23,7 +23,7 @@ import ru.obvera.document.DocumentResources
 import ru.obvera.document.analytics.events.DocumentActionEvents
 import ru.obvera.document.analytics.events.DocumentScreenEvents
 import ru.obvera.document.analytics.events.DocumentTapEvents
-import ru.obvera.document.navigation.DocumentCoordinator
+import ru.obvera.document.coordinator.DocumentCoordinator
 import ru.obvera.document.data.EducationDataItem
 import ru.obvera.document.data.EducationDocDetailsItem
 import ru.obvera.document.data.enums.EducationDocumentState

@@ -18,7 +18,7 @@ import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
 import ru.obvera.core.utils.date.DateFormatter
 import ru.obvera.document.R
 import ru.obvera.document.domain.BirthCertContract
-import ru.obvera.document.navigation.DocumentCoordinator
+import ru.obvera.document.coordinator.DocumentCoordinator
 import ru.obvera.document.presentation.view.personalDocs.PersonalDocsHelper
 import ru.obvera.document.presentation.viewModel.DocumentStringFormatter
 import ru.obvera.document_api.data.DocumentRepository
@@ -27,8 +27,8 @@ import ru.obvera.document_api.data.models.ChildFullData
 import ru.obvera.document_api.data.models.Document
 import ru.obvera.document_api.data.models.DocumentType
 import ru.obvera.document_api.validation.RequiredRule
-import ru.obvera.document_api.validation.builder.ValidatorsBuilder
-import ru.obvera.document_api.validation.controller.ValidationController
+import ru.obvera.profile_api.validation.builder.ValidatorsBuilder
+import ru.obvera.profile_api.validation.controller.ValidationController
 import ru.obvera.document_api.validation.fields.BaseField
 import ru.obvera.document_api.validation.fields.FormDateField
 import ru.obvera.document_api.validation.fields.FormField

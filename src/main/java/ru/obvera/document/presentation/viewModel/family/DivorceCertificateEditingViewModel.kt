@@ -5,7 +5,7 @@ import javax.inject.Provider
 import ru.obvera.document.coordinator.DocumentCoordinator
 import ru.obvera.document.presentation.viewModel.personalDocs.CertificateEditingViewModel
 import ru.obvera.document_api.validation.validators.ValidatorsBuilder
-import ru.obvera.document_api.validation.controller.ValidationController
+import ru.obvera.profile_api.validation.controller.ValidationController
 import ru.obvera.document_api.data.DocumentRepository
 import ru.obvera.document_api.data.interactor.DocumentInteractor
 import ru.obvera.document_api.data.models.DocumentType

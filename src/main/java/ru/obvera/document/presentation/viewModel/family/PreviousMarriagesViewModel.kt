@@ -18,7 +18,7 @@ import ru.obvera.core.presentation.uiConfigs.loading.LoadingIndicator
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
 import ru.obvera.core.utils.date.DateFormatter
 import ru.obvera.document.DocumentResources
-import ru.obvera.document.navigation.DocumentCoordinator
+import ru.obvera.document.coordinator.DocumentCoordinator
 import ru.obvera.document.data.documents.DocumentItemConverter
 import ru.obvera.document.data.documents.DocumentItemWrapper
 import ru.obvera.document_api.data.DocumentMapper

@@ -27,7 +27,7 @@ import ru.obvera.document.R
 import ru.obvera.document.analytics.BenefitsAnalytics
 import ru.obvera.document.analytics.DownloadAnalyticsEvents
 import ru.obvera.document.analytics.PaymentsAnalytics
-import ru.obvera.document.navigation.DocumentCoordinator
+import ru.obvera.document.coordinator.DocumentCoordinator
 import ru.obvera.document.data.income.IncomeAndTaxesBottomSheetType
 import ru.obvera.document.data.income.IncomeAndTaxesFile
 import ru.obvera.document.data.income.PopularQuestion

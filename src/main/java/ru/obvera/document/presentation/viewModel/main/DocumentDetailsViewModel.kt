@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import ru.obvera.analytics.AnalyticsManager
-import ru.obvera.core.presentation.permission.requestPermission
+import ru.obvera.core.presentation.extensions.requestPermission
 import ru.obvera.core.presentation.view.barcode.BaseBarcodeFragment
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
 import ru.obvera.core.utils.resource.Resource
@@ -15,8 +15,8 @@ import ru.obvera.document.analytics.DownloadAnalyticsEvents
 import ru.obvera.document.analytics.LoadErrorAnalytics
 import ru.obvera.document.analytics.PaymentsAnalytics.PaymentsAnalyticsEvents
 import ru.obvera.document.coordinator.DocumentCoordinator
-import ru.obvera.document.presentation.useCase.DocumentQRScannerUseCase
-import ru.obvera.document.presentation.useCase.LoadKeysUseCase
+import ru.obvera.document.presentation.usecase.DocumentQRScannerUseCase
+import ru.obvera.document.presentation.usecase.LoadKeysUseCase
 import ru.obvera.document.presentation.data.DocumentDetailsData
 import ru.obvera.epgunetwork.error.ApiError
 import ru.obvera.permissions.api.PermissionType
@@ -36,7 +36,7 @@ class DocumentDetailsViewModel(
      * Empty until document details have been set.
      */
     val documentTitle: String
-        get() = documentDetails?.subtitleOrTitle.orEmpty()
+        get() = documentDetails?.getSubtitleOrTitle().orEmpty()
 
     /**
      * Stays empty for web documents and for documents reported as invalid.
@@ -63,7 +63,7 @@ class DocumentDetailsViewModel(
         }
 
         // webForm документы открываем сразу после скана
-        if (details?.webDocument == true && qrCode != null) {
+        if (details?.isWebDocument == true && qrCode != null) {
             documentCoordinator.openDocumentUrl(qrCode!!, true)
 
         } else if (qrCode != null) {
@@ -81,7 +81,7 @@ class DocumentDetailsViewModel(
                 details.details?.map { attrGroup ->
                     attrGroup.copy(
                         attrs = attrGroup.attrs.map { attr ->
-                            attr.copy(copyAllowed = true)
+                            attr.copy(isCopyAllowed = true)
                         }
                     )
                 }
@@ -110,7 +110,7 @@ class DocumentDetailsViewModel(
                         return@launch
                     }
                     when {
-                        doc.webDocument == true && qrCode != null -> {
+                        doc.isWebDocument == true && qrCode != null -> {
                             documentCoordinator.openDocumentUrl(qrCode!!, true)
                             // The details state is reset to empty because the document is shown at
                             // its URL, not on this screen.
@@ -150,7 +150,7 @@ class DocumentDetailsViewModel(
      */
     fun trackDetailsView() {
         // An empty string is sent when no details have been set yet.
-        analyticsManager.trackActionEvent(BenefitsAnalyticsEvents.detailsViewed(documentDetails?.subtitleOrTitle.orEmpty()))
+        analyticsManager.trackActionEvent(BenefitsAnalyticsEvents.detailsViewed(documentDetails?.getSubtitleOrTitle().orEmpty()))
     }
 
     /**

@@ -23,7 +23,7 @@ import ru.obvera.document.R
 import ru.obvera.document.analytics.BenefitsAnalytics
 import ru.obvera.document.analytics.QrDocumentsAnalytics
 import ru.obvera.document.data.DocumentTypeItem
-import ru.obvera.document.navigation.DocumentCoordinator
+import ru.obvera.document.coordinator.DocumentCoordinator
 import ru.obvera.document.presentation.usecase.LoadDocumentsWithQrUseCase
 import ru.obvera.document_api.data.storage.DocumentsStorageManager
 import ru.obvera.document_api.presentation.data.DocumentWithQR

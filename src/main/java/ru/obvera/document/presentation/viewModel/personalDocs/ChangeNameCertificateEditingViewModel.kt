@@ -3,8 +3,8 @@ package ru.obvera.document.presentation.viewModel.personalDocs
 import android.content.res.Resources
 import javax.inject.Provider
 import ru.obvera.document.coordinator.DocumentCoordinator
-import ru.obvera.document_api.validation.builder.ValidatorsBuilder
-import ru.obvera.document_api.validation.controller.ValidationController
+import ru.obvera.profile_api.validation.builder.ValidatorsBuilder
+import ru.obvera.profile_api.validation.controller.ValidationController
 import ru.obvera.document_api.data.DocumentRepository
 import ru.obvera.document_api.data.interactor.DocumentInteractor
 import ru.obvera.document_api.data.models.DocumentType

@@ -5,7 +5,7 @@ import android.content.res.Resources
 import javax.inject.Provider
 import ru.obvera.core.connectionstate.ConnectionMonitor
 import ru.obvera.document.domain.DocumentContract
-import ru.obvera.document.navigation.DocumentCoordinator
+import ru.obvera.document.coordinator.DocumentCoordinator
 import ru.obvera.document.presentation.helper.CitizenshipHelper
 import ru.obvera.document_api.data.DocumentMapper
 import ru.obvera.document_api.data.interactor.DocumentInteractor

@@ -3,7 +3,7 @@ package ru.obvera.document.presentation.viewModel.personalDocs
 import android.os.Bundle
 import kotlinx.coroutines.flow.MutableStateFlow
 import ru.obvera.core.presentation.uiConfigs.common.updateUiConfig
-import ru.obvera.document.navigation.DocumentCoordinator
+import ru.obvera.document.coordinator.DocumentCoordinator
 import ru.obvera.document.presentation.viewModel.BaseDocumentViewModel
 import ru.obvera.document_api.data.DocumentRepository
 import ru.obvera.document_api.data.interactor.DocumentInteractor

@@ -12,7 +12,7 @@ import ru.obvera.core.presentation.helpers.showDialog
 import ru.obvera.core.presentation.uiConfigs.progress.hideProgress
 import ru.obvera.core.presentation.uiConfigs.showMessage
 import ru.obvera.document.R
-import ru.obvera.document.navigation.DocumentCoordinator
+import ru.obvera.document.coordinator.DocumentCoordinator
 import ru.obvera.document.presentation.viewModel.BaseDocumentViewModel
 import ru.obvera.document.utils.helpers.TransliterationHelper
 import ru.obvera.document_api.data.interactor.DocumentInteractor

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.stateIn
 import ru.obvera.core.connectionstate.ConnectionMonitor
 import ru.obvera.document.domain.DocumentContract
-import ru.obvera.document.navigation.DocumentCoordinator
+import ru.obvera.document.coordinator.DocumentCoordinator
 import ru.obvera.document.presentation.helper.CitizenshipHelper
 import ru.obvera.document_api.data.DocumentMapper
 import ru.obvera.document_api.data.DocumentValidator

@@ -16,13 +16,13 @@ import ru.obvera.core.presentation.dialog.BottomSheetManager
 import ru.obvera.core.presentation.uiConfigs.loading.LoadingIndicator
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
 import ru.obvera.document.R
-import ru.obvera.document.navigation.DocumentCoordinator
+import ru.obvera.document.coordinator.DocumentCoordinator
 import ru.obvera.document.domain.IdentityContract
 import ru.obvera.document.presentation.helper.CitizenshipHelper
 import ru.obvera.document.presentation.view.personalDocs.PersonalDocsHelper
 import ru.obvera.document_api.validation.RequiredRule
-import ru.obvera.document_api.validation.builder.ValidatorsBuilder
-import ru.obvera.document_api.validation.controller.ValidationController
+import ru.obvera.profile_api.validation.builder.ValidatorsBuilder
+import ru.obvera.profile_api.validation.controller.ValidationController
 import ru.obvera.document_api.validation.field.BaseField
 import ru.obvera.document_api.data.DocumentMapper
 import ru.obvera.document_api.data.DocumentMatcher

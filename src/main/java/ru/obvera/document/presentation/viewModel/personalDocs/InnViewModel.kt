@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import ru.obvera.core.utils.date.DateFormatter
 import ru.obvera.document.R
-import ru.obvera.document.navigation.DocumentCoordinator
+import ru.obvera.document.coordinator.DocumentCoordinator
 import ru.obvera.document.data.enums.PathBeforeEditingInnScreen
 import ru.obvera.document.domain.DocumentContract
 import ru.obvera.document.presentation.items.DocumentCardItem

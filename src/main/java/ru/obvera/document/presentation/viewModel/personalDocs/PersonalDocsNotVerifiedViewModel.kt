@@ -13,7 +13,7 @@ import ru.obvera.core.presentation.uiConfigs.loading.withLoading
 import ru.obvera.core.presentation.uiConfigs.showMessage
 import ru.obvera.core.utils.event.Event
 import ru.obvera.document.R
-import ru.obvera.document.navigation.DocumentCoordinator
+import ru.obvera.document.coordinator.DocumentCoordinator
 import ru.obvera.document.presentation.usecase.CheckOutSnilsUseCase
 import ru.obvera.document.presentation.usecase.DocumentAddOrEditUseCase
 import ru.obvera.document.presentation.usecase.GetCitizenshipUseCase
@@ -27,8 +27,8 @@ import ru.obvera.document_api.data.models.DocumentType
 import ru.obvera.document_api.data.models.ProfileUpgradeRequest
 import ru.obvera.document_api.data.models.SnilsCheckResultDescription
 import ru.obvera.document_api.data.responses.PersonData
-import ru.obvera.document_api.validation.builder.ValidatorsBuilder
-import ru.obvera.document_api.validation.controller.ValidationController
+import ru.obvera.profile_api.validation.builder.ValidatorsBuilder
+import ru.obvera.profile_api.validation.controller.ValidationController
 import ru.obvera.document_api.validation.fields.FormDateField
 import ru.obvera.document_api.validation.fields.FormTextField
 import ru.obvera.prefs.profile.ProfilePrefs

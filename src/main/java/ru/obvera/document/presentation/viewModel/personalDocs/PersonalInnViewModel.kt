@@ -14,7 +14,7 @@ import ru.obvera.core.presentation.uiConfigs.UiMessages
 import ru.obvera.core.presentation.uiConfigs.loading.LoadingIndicator
 import ru.obvera.core.presentation.uiConfigs.loading.LoadingStateImpl
 import ru.obvera.document.DocumentResources
-import ru.obvera.document.navigation.DocumentCoordinator
+import ru.obvera.document.coordinator.DocumentCoordinator
 import ru.obvera.document.presentation.usecase.DocumentAddOrEditUseCase
 import ru.obvera.document.presentation.usecase.InnInfoUseCase
 import ru.obvera.document.presentation.usecase.InnProcessingStatusUseCase
@@ -22,8 +22,8 @@ import ru.obvera.document.presentation.usecase.PersonalInnState
 import ru.obvera.document.presentation.usecase.UpdateInnUseCase
 import ru.obvera.document.presentation.usecase.VerificationsDocumentsUseCase
 import ru.obvera.document.presentation.viewModel.BaseDocumentEditingViewModel
-import ru.obvera.document_api.validation.builder.ValidatorsBuilder
-import ru.obvera.document_api.validation.controller.ValidationController
+import ru.obvera.profile_api.validation.builder.ValidatorsBuilder
+import ru.obvera.profile_api.validation.controller.ValidationController
 import ru.obvera.document_api.validation.fields.FormTextField
 import ru.obvera.document_api.data.DocumentRepository
 import ru.obvera.document_api.data.models.Document

@@ -16,7 +16,7 @@ import ru.obvera.core.presentation.uiConfigs.showMessage
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
 import ru.obvera.core.utils.date.convertDate
 import ru.obvera.document.R
-import ru.obvera.document.navigation.DocumentCoordinator
+import ru.obvera.document.coordinator.DocumentCoordinator
 import ru.obvera.document.presentation.data.DocumentStatus2
 import ru.obvera.document.presentation.data.formatSnils
 import ru.obvera.document.presentation.usecase.GetPersonalDocumentsUseCase
@@ -24,8 +24,8 @@ import ru.obvera.document.presentation.usecase.UpgradeAccountUseCase
 import ru.obvera.document_api.data.models.Document
 import ru.obvera.document_api.data.models.ProfileUpdrageElements
 import ru.obvera.document_api.data.models.ProfileUpgradeRequest
-import ru.obvera.document_api.validation.builder.ValidatorsBuilder
-import ru.obvera.document_api.validation.controller.ValidationController
+import ru.obvera.profile_api.validation.builder.ValidatorsBuilder
+import ru.obvera.profile_api.validation.controller.ValidationController
 import ru.obvera.document_api.validation.field.FormDateField
 import ru.obvera.prefs.user.model.Gender
 

@@ -14,7 +14,7 @@ import ru.obvera.core.presentation.uiConfigs.loading.LoadingIndicator
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
 import ru.obvera.document.R
 import ru.obvera.document.domain.CertRegTransportHint
-import ru.obvera.document.navigation.DocumentCoordinator
+import ru.obvera.document.coordinator.DocumentCoordinator
 import ru.obvera.document.presentation.view.dialog.HintTabDialogProfile
 import ru.obvera.document_api.data.DocumentRepository
 import ru.obvera.document_api.data.models.CertRegTransportRequest
@@ -23,8 +23,8 @@ import ru.obvera.document_api.data.models.TransportBrand
 import ru.obvera.document_api.data.toCertTransport
 import ru.obvera.document_api.domain.CertRegTransport
 import ru.obvera.document_api.domain.TransportCategory
-import ru.obvera.document_api.validation.builder.ValidatorsBuilder
-import ru.obvera.document_api.validation.controller.ValidationController
+import ru.obvera.profile_api.validation.builder.ValidatorsBuilder
+import ru.obvera.profile_api.validation.controller.ValidationController
 import ru.obvera.document_api.validation.fields.BaseField
 import ru.obvera.document_api.validation.fields.FormTextField
 import ru.obvera.epgunetwork.result.NetworkErrorHandler

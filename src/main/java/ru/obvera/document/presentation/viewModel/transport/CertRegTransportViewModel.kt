@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ru.obvera.core.presentation.uiConfigs.loading.LoadingIndicator
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
-import ru.obvera.document.navigation.DocumentCoordinator
+import ru.obvera.document.coordinator.DocumentCoordinator
 import ru.obvera.document.domain.DocumentContract
 import ru.obvera.document_api.data.DocumentMapper
 import ru.obvera.document_api.data.DocumentRepository

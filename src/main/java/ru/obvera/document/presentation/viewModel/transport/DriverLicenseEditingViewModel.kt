@@ -38,7 +38,7 @@ import ru.obvera.core.utils.extensions.toDate
 import ru.obvera.document.DocumentResources.DrawableResources
 import ru.obvera.document.DocumentResources.LayoutIds
 import ru.obvera.document.DocumentResources.StringResources
-import ru.obvera.document.navigation.DocumentCoordinator
+import ru.obvera.document.coordinator.DocumentCoordinator
 import ru.obvera.document_api.form.builder.ValidatorsBuilder
 import ru.obvera.document_api.form.controller.ValidationController
 import ru.obvera.document_api.data.interactor.DocumentInteractor

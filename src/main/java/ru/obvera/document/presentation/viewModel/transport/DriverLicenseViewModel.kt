@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import ru.obvera.core.utils.date.DateFormatter
 import ru.obvera.document.R
-import ru.obvera.document.navigation.DocumentCoordinator
+import ru.obvera.document.coordinator.DocumentCoordinator
 import ru.obvera.document.domain.DocumentContract
 import ru.obvera.document.presentation.model.DocumentCardItem
 import ru.obvera.document.presentation.viewModel.BaseDocumentViewModel

@@ -7,7 +7,7 @@ import ru.obvera.core.presentation.viewModel.BaseViewModelWidget
 import ru.obvera.core.utils.date.DateFormatter
 import ru.obvera.document.R
 import ru.obvera.document.domain.BirthCertContract
-import ru.obvera.document_api.validation.builder.ValidatorsBuilder
+import ru.obvera.profile_api.validation.builder.ValidatorsBuilder
 import ru.obvera.document_api.validation.fields.FormDateField
 import ru.obvera.document_api.validation.fields.FormTextField
 import ru.obvera.document_api.data.models.Document

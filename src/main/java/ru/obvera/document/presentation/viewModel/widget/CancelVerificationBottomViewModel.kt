@@ -1,7 +1,7 @@
 package ru.obvera.document.presentation.viewModel.widget
 
 import ru.obvera.core.presentation.viewModel.BaseViewModelWidget
-import ru.obvera.document.navigation.DocumentCoordinator
+import ru.obvera.document.coordinator.DocumentCoordinator
 import ru.obvera.document.domain.DocumentContract
 import ru.obvera.document_api.data.interactor.DocumentInteractor
 

@@ -18,7 +18,7 @@ import ru.obvera.core.presentation.uiConfigs.loading.LoadingIndicator
 import ru.obvera.core.presentation.viewModel.BaseViewModelWidget
 import ru.obvera.core.utils.Resource
 import ru.obvera.document.DocumentResources
-import ru.obvera.document.navigation.DocumentCoordinator
+import ru.obvera.document.coordinator.DocumentCoordinator
 import ru.obvera.document.domain.DocumentContract
 import ru.obvera.document_api.data.interactor.DocumentInteractor
 import ru.obvera.document_api.data.models.DocumentType

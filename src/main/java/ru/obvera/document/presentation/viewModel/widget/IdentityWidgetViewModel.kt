@@ -18,7 +18,7 @@ import ru.obvera.core.presentation.viewModel.BaseViewModelWidget
 import ru.obvera.core.utils.tracking.FeedReadTracker
 import ru.obvera.document.R
 import ru.obvera.document.domain.IdentityContract
-import ru.obvera.document.navigation.DocumentCoordinator
+import ru.obvera.document.coordinator.DocumentCoordinator
 import ru.obvera.document.presentation.viewModel.toDotDate
 import ru.obvera.document_api.data.DocumentMapper
 import ru.obvera.document_api.data.DocumentRepository
@@ -27,7 +27,7 @@ import ru.obvera.document_api.data.models.DocumentType
 import ru.obvera.document_api.data.responses.PersonalResponse
 import ru.obvera.document_api.domain.IdentityDocument
 import ru.obvera.document_api.validation.FieldError
-import ru.obvera.document_api.validation.builder.ValidatorsBuilder
+import ru.obvera.profile_api.validation.builder.ValidatorsBuilder
 import ru.obvera.document_api.validation.fields.FormDateField
 import ru.obvera.document_api.validation.fields.FormTextField
 import ru.obvera.document_api.validation.fields.GenderField

@@ -3,11 +3,11 @@ package ru.obvera.document.presentation.viewModel.widget
 import android.content.res.Resources
 import javax.inject.Provider
 import ru.obvera.document.DocumentResources
-import ru.obvera.document.navigation.DocumentCoordinator
+import ru.obvera.document.coordinator.DocumentCoordinator
 import ru.obvera.document.domain.IdentityContract
 import ru.obvera.document.presentation.viewModel.toConfirmationDate
 import ru.obvera.document_api.validation.field.FormTextField
-import ru.obvera.document_api.validation.builder.ValidatorsBuilder
+import ru.obvera.profile_api.validation.builder.ValidatorsBuilder
 import ru.obvera.document_api.data.DocumentMapper
 import ru.obvera.document_api.data.DocumentRepository
 import ru.obvera.document_api.data.models.Document

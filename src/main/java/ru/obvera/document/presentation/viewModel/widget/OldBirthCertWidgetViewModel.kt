@@ -6,7 +6,7 @@ import javax.inject.Provider
 import ru.obvera.document.DocumentResources
 import ru.obvera.document.domain.BirthCertContract
 import ru.obvera.document_api.data.models.Document
-import ru.obvera.document_api.validation.builder.ValidatorsBuilder
+import ru.obvera.profile_api.validation.builder.ValidatorsBuilder
 import ru.obvera.document_api.validation.field.FormTextField
 import ru.obvera.uicomponents.data.EditBottomMessageType
 

@@ -14,7 +14,7 @@ import ru.obvera.document_api.data.models.Document
 import ru.obvera.document_api.data.responses.PersonalResponse
 import ru.obvera.document_api.domain.IdentityDocument
 import ru.obvera.document_api.domain.RfPassport
-import ru.obvera.document_api.validation.builder.ValidatorsBuilder
+import ru.obvera.profile_api.validation.builder.ValidatorsBuilder
 import ru.obvera.document_api.validation.field.FormTextField
 import ru.obvera.prefs.profile.ProfilePrefs
 import ru.obvera.scanner.CameraStorage

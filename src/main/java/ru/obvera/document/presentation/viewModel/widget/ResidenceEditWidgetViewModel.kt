@@ -4,14 +4,14 @@ import android.content.res.Resources
 import javax.inject.Provider
 import ru.obvera.document.DocumentResources
 import ru.obvera.document.domain.IdentityContract
-import ru.obvera.document.navigation.DocumentCoordinator
+import ru.obvera.document.coordinator.DocumentCoordinator
 import ru.obvera.document_api.data.DocumentRepository
 import ru.obvera.document_api.data.asResidenceCert
 import ru.obvera.document_api.data.models.Document
 import ru.obvera.document_api.data.responses.PersonalResponse
 import ru.obvera.document_api.domain.IdentityDocument
 import ru.obvera.document_api.domain.ResidenceCert
-import ru.obvera.document_api.validation.builder.ValidatorsBuilder
+import ru.obvera.profile_api.validation.builder.ValidatorsBuilder
 import ru.obvera.document_api.validation.field.FormTextField
 import ru.obvera.prefs.profile.ProfilePrefs
 import ru.obvera.scanner.CameraStorage

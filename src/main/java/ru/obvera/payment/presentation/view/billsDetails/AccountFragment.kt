@@ -9,7 +9,7 @@ import kotlinx.coroutines.b.FlowKt
 import kotlinx.coroutines.launch
 import ru.obvera.payment.PaymentResources
 import ru.obvera.payment.binding.AccountBinding
-import ru.obvera.payment.data.model.bill.BillDetailsState
+import ru.obvera.payment.data.details.state.BillDetailsState
 import ru.obvera.payment.di2.PaymentComponent
 import ru.obvera.payment.presentation.viewmodel.billsDetails.AccountViewModel
 import ru.obvera.payment.utils.applyStatus

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import ru.obvera.payment.R
 import ru.obvera.payment.binding.FragmentFnsBinding
-import ru.obvera.payment.data.model.billdetails.BillDetailsState
+import ru.obvera.payment.data.details.state.BillDetailsState
 import ru.obvera.payment.di2.PaymentComponent
 import ru.obvera.payment.presentation.viewmodel.billsDetails.FnsViewModel
 import ru.obvera.payment.utils.setComment

@@ -13,7 +13,7 @@ import com.google.android.material.card.MaterialCardView
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import ru.obvera.payment.R
-import ru.obvera.payment.data.model.wrapper.FsspWrapper
+import ru.obvera.payment.data.bill.wrapper.FsspWrapper
 import ru.obvera.payment.binding.FsspBinding
 import ru.obvera.payment.binding.FsspBottomSheetBinding
 import ru.obvera.payment.di2.PaymentComponent

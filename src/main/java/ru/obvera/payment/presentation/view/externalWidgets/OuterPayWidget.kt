@@ -16,7 +16,7 @@ import ru.obvera.core.presentation.view.BaseFragmentWidget
 import ru.obvera.core.utils.money.MoneyUtils
 import ru.obvera.payment.R
 import ru.obvera.payment.binding.PayWidgetBinding
-import ru.obvera.payment.data.model.bill.BillInfo
+import ru.obvera.payment.data.bills.model.BillInfo
 import ru.obvera.payment.di2.PaymentComponent
 import ru.obvera.payment.domain.ErrorData
 import ru.obvera.payment.extensions.setAmount

@@ -24,8 +24,8 @@ import ru.obvera.payment.usecase.BankAccountsResultUseCase
 import ru.obvera.payment.usecase.GetBanksUseCase
 import ru.obvera.payment.usecase.PersonalDataUseCase
 import ru.obvera.payment.usecase.SendBankConsentsUseCase
-import ru.obvera.payment.polling.bank.accounts.BankAccountResultListener
-import ru.obvera.payment.polling.bank.accounts.BankAccountResultManager
+import ru.obvera.payment.utils.bank.result.BankAccountResultListener
+import ru.obvera.payment.utils.bank.result.BankAccountResultManager
 import ru.obvera.payment_api.data.model.account.AgreementBody
 import ru.obvera.payment_api.data.model.account.BankAccountsResultData
 import ru.obvera.payment_api.data.model.account.BankConsentsData

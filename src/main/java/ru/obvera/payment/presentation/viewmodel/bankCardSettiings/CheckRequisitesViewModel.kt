@@ -20,7 +20,7 @@ import ru.obvera.payment.analytics.BankScreenEvents
 import ru.obvera.payment.analytics.PaymentAnalytics
 import ru.obvera.payment.domain.BankInfoItem
 import ru.obvera.payment.navigation.PaymentCoordinator
-import ru.obvera.payment.navigation.screens.AddBankAccountRoute
+import ru.obvera.payment.navigation.routes.AddBankAccountRoute
 import ru.obvera.payment.usecase.AcceptOfferUseCase
 import ru.obvera.payment.usecase.CheckAccountExistsUseCase
 import ru.obvera.payment.usecase.CheckBankAccountAgreementUseCase

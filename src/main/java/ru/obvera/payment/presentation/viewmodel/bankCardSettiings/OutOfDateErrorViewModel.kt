@@ -6,7 +6,7 @@ import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
 import ru.obvera.payment.analytics.BankScreenEvents
 import ru.obvera.payment.analytics.PaymentAnalytics
 import ru.obvera.payment.navigation.PaymentCoordinator
-import ru.obvera.payment.navigation.screens.AddBankAccountRoute
+import ru.obvera.payment.navigation.routes.AddBankAccountRoute
 
 class OutOfDateErrorViewModel(
     private val paymentCoordinator: PaymentCoordinator,

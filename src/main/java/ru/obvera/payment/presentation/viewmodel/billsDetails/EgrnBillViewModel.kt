@@ -20,8 +20,8 @@ import ru.obvera.payment.data.contract.PayContract
 import ru.obvera.payment.data.source.bill.PayDataBillSource
 import ru.obvera.payment.domain.AmountData
 import ru.obvera.payment.domain.BillDomainModel
-import ru.obvera.payment.logic.converter.BillTextFormatter
-import ru.obvera.payment.logic.prepay.processor.PrePayProcessor
+import ru.obvera.payment.core.formatter.BillTextFormatter
+import ru.obvera.payment.core.pay.prepay.PrePayProcessor
 import ru.obvera.payment.mapper.BillMapper
 import ru.obvera.payment.navigation.PaymentCoordinator
 import ru.obvera.payment.storage.PayStorage

@@ -32,11 +32,11 @@ import ru.obvera.epgunetwork.result.NetworkResult
 import ru.obvera.epgunetwork.webForm.CookiesForWebForm
 import ru.obvera.payment.R
 import ru.obvera.payment.analytics.PaymentAnalytics
-import ru.obvera.payment.core.converter.BillTextFormatter
-import ru.obvera.payment.core.processing.prepay.PrePayProcessor
+import ru.obvera.payment.core.formatter.BillTextFormatter
+import ru.obvera.payment.core.pay.prepay.PrePayProcessor
 import ru.obvera.payment.core.state.Base64Helper
 import ru.obvera.payment.core.state.PaymentDetailsViewState
-import ru.obvera.payment.data.bill.model.FineResource
+import ru.obvera.payment.data.fine.model.FineResource
 import ru.obvera.payment.data.contract.PayContract
 import ru.obvera.payment.data.geo.MapPlaceLabelInteractor
 import ru.obvera.payment.domain.AmountData
@@ -70,7 +70,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import ru.obvera.core.utils.date.DateFormatter
 import ru.obvera.payment.data.fine.model.FineResource
-import ru.obvera.payment.helpers.StringUtils
+import ru.obvera.payment.utils.StringUtils
 import ru.obvera.core.utils.text.resolve
 import ru.obvera.payment.domain.SupplyInfo
 import ru.obvera.payment.utils.StringUtils

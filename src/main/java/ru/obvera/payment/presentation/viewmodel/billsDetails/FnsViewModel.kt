@@ -14,8 +14,8 @@ import ru.obvera.analytics.AnalyticsManager
 import ru.obvera.epgunetwork.webForm.CookiesForWebForm
 import ru.obvera.payment.R
 import ru.obvera.payment.analytics.PaymentAnalytics
-import ru.obvera.payment.logic.converter.BillTextFormatter
-import ru.obvera.payment.logic.processing.prepay.PrePayProcessor
+import ru.obvera.payment.core.formatter.BillTextFormatter
+import ru.obvera.payment.core.pay.prepay.PrePayProcessor
 import ru.obvera.payment.data.contract.PayContract
 import ru.obvera.payment.data.details.state.BillDetailsState
 import ru.obvera.payment.domain.AmountData

@@ -25,7 +25,7 @@ import ru.obvera.core.presentation.uiConfigs.loading.LoadingIndicator
 import ru.obvera.epgunetwork.webForm.CookiesForWebForm
 import ru.obvera.payment.PaymentResources
 import ru.obvera.payment.analytics.PaymentAnalytics
-import ru.obvera.payment.core.processing.prepay.PrePayProcessor
+import ru.obvera.payment.core.pay.prepay.PrePayProcessor
 import ru.obvera.payment.data.RedistributionInfo
 import ru.obvera.payment.data.contract.PayContract
 import ru.obvera.payment.data.bill.wrapper.FsspWrapper

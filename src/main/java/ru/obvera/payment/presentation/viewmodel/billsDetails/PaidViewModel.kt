@@ -6,8 +6,8 @@ import javax.inject.Provider
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
-import ru.obvera.payment.logic.converter.BillTextFormatter
-import ru.obvera.payment.logic.processing.prepay.PrePayProcessor
+import ru.obvera.payment.core.formatter.BillTextFormatter
+import ru.obvera.payment.core.pay.prepay.PrePayProcessor
 import ru.obvera.payment.navigation.PaymentCoordinator
 import ru.obvera.payment.storage.PayStorage
 import ru.obvera.payment_api.data.model.response.PaidId

@@ -28,9 +28,9 @@ import ru.obvera.payment.R
 import ru.obvera.payment.analytics.BankScreenEvents
 import ru.obvera.payment.analytics.PaymentAnalytics
 import ru.obvera.payment.common.EventTrigger
-import ru.obvera.payment.common.formatters.BillTextFormatter
-import ru.obvera.payment.common.processing.prepay.PayCallback
-import ru.obvera.payment.common.processing.prepay.PrePayProcessor
+import ru.obvera.payment.core.formatter.BillTextFormatter
+import ru.obvera.payment.core.pay.prepay.PayCallback
+import ru.obvera.payment.core.pay.prepay.PrePayProcessor
 import ru.obvera.payment.data.contract.PayContract
 import ru.obvera.payment.data.payOptions.PayOptionType
 import ru.obvera.payment.data.wrappers.BillSource

@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 import ru.obvera.analytics.AnalyticsManager
 import ru.obvera.epgunetwork.webForm.CookiesForWebForm
 import ru.obvera.payment.R
-import ru.obvera.payment.core.pay.processor.PrePayProcessor
+import ru.obvera.payment.core.pay.prepay.PrePayProcessor
 import ru.obvera.payment.data.contract.PayContract
 import ru.obvera.payment.data.bill.content.BillContent
 import ru.obvera.payment.domain.AmountData

@@ -23,7 +23,7 @@ import ru.obvera.epgunetwork.webForm.CookiesForWebForm
 import ru.obvera.payment.R
 import ru.obvera.payment.analytics.PaymentAnalytics
 import ru.obvera.payment.core.DownloadHandler
-import ru.obvera.payment.core.formatting.BillTextFormatter2
+import ru.obvera.payment.core.formatter.BillTextFormatter2
 import ru.obvera.payment.data.bills.model.BillInfo
 import ru.obvera.payment.data.payOptions.PayOptionType
 import ru.obvera.payment.domain.ErrorData

@@ -39,10 +39,10 @@ import ru.obvera.payment.data.payOptions.PayOptionType
 import ru.obvera.payment.data.payOptions.orNone
 import ru.obvera.payment.domain.PayAvailability
 import ru.obvera.payment.logic.DownloadNotifier
-import ru.obvera.payment.logic.availability.BillTextFormatter
+import ru.obvera.payment.core.formatter.BillTextFormatter
 import ru.obvera.payment.logic.availability.SumCalculator
-import ru.obvera.payment.logic.prepay.processor.PayCallback
-import ru.obvera.payment.logic.prepay.processor.PrePayProcessor
+import ru.obvera.payment.core.pay.prepay.PayCallback
+import ru.obvera.payment.core.pay.prepay.PrePayProcessor
 import ru.obvera.payment.logic.strings.StringsHelper
 import ru.obvera.payment.navigation.BackScreen
 import ru.obvera.payment.presentation.view.dialogs.extraInfoDialogs.PaymentRequisitesDialog

@@ -9,8 +9,8 @@ import javax.inject.Provider
 import ru.obvera.analytics.AnalyticsManager
 import ru.obvera.epgunetwork.webForm.CookiesForWebForm
 import ru.obvera.payment.navigation.PaymentCoordinator
-import ru.obvera.payment.core.processor.prepay.PayCallback
-import ru.obvera.payment.core.processor.prepay.PrePayProcessor
+import ru.obvera.payment.core.pay.prepay.PayCallback
+import ru.obvera.payment.core.pay.prepay.PrePayProcessor
 import ru.obvera.payment.data.contract.PayContract
 import ru.obvera.payment.storage.PayStorage
 import ru.obvera.payment.utils.AmountFormatter

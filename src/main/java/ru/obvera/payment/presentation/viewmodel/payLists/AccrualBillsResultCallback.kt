@@ -2,7 +2,7 @@ package ru.obvera.payment.presentation.viewmodel.payLists
 
 import java.net.HttpURLConnection
 import ru.obvera.epgunetwork.result.NetworkResult
-import ru.obvera.payment.data.bill.model.BillWrapper
+import ru.obvera.payment.data.bill.wrapper.BillWrapper
 import ru.obvera.payment_api.data.model.response.BillResponse
 import ru.obvera.payment_api.data.model.response.GeneralBill
 

@@ -27,8 +27,8 @@ import ru.obvera.payment.analytics.BankScreenEvents
 import ru.obvera.payment.analytics.PaymentAnalytics
 import ru.obvera.payment.common.CallbackToggle
 import ru.obvera.payment.common.converter.PaymentConverter
-import ru.obvera.payment.common.prepay.processor.PayCallback
-import ru.obvera.payment.common.prepay.processor.PrePayProcessor
+import ru.obvera.payment.core.pay.prepay.PayCallback
+import ru.obvera.payment.core.pay.prepay.PrePayProcessor
 import ru.obvera.payment.data.PayGroupItem
 import ru.obvera.payment.data.PayPriority
 import ru.obvera.payment.data.accrual.Accrual
@@ -43,8 +43,8 @@ import ru.obvera.payment.errors.processor.PaymentListErrorProcessor
 import ru.obvera.payment.errors.processor.PaymentListErrorType
 import ru.obvera.payment.navigation.PaymentCoordinator
 import ru.obvera.payment.presentation.view.dialogs.payDialogs.OtherPayVariantsDialog
-import ru.obvera.payment.selection.MultiselectController
-import ru.obvera.payment.selection.PayStorage
+import ru.obvera.payment.storage.MultiselectController
+import ru.obvera.payment.storage.PayStorage
 import ru.obvera.payment.utils.AmountChecks
 import ru.obvera.payment.utils.StringUtils
 import ru.obvera.payment.utils.mapPayBillResult

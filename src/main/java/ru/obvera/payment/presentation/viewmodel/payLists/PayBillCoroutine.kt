@@ -5,7 +5,7 @@ import kotlinx.coroutines.withContext
 import ru.obvera.core.presentation.uiConfigs.loading.LoadingIndicator
 import ru.obvera.payment.data.uin.ErrorProvider
 import ru.obvera.payment.data.uin.UinBillInfo
-import ru.obvera.payment.bill.BillMapper
+import ru.obvera.payment.mapper.BillMapper
 
 internal class PayBillCoroutine(
     private val model: UinScanViewModel,

@@ -33,8 +33,8 @@ class PaymentPagerViewModel(
      */
     private val tutorialManagerLazy = lazy {
         TutorialManager().apply {
-            setAnalyticsManager(analytics)
-            setPrefs(tutorialPrefs)
+            analyticsManager = analytics
+            prefs = tutorialPrefs
         }
     }
 
@@ -64,7 +64,7 @@ class PaymentPagerViewModel(
     // A hint is shown only once loading has finished
     val tutorialHintFirst: StateFlow<Event<Boolean>> = combine(
         paymentListTutorialContract.hintFirstFlow,
-        isLoading(),
+        isLoading,
         paymentListTutorialContract.tutorialEnabledFlow,
     ) { hint, loading, tutorialDialogEnabled ->
         val canShow = hint && !loading && tutorialDialogEnabled
@@ -73,7 +73,7 @@ class PaymentPagerViewModel(
 
     val tutorialHintSecond: StateFlow<Event<Boolean>> = combine(
         paymentListTutorialContract.hintSecondFlow,
-        isLoading(),
+        isLoading,
         loadingState,
     ) { hint, loading, tutorialDialogEnabled ->
         val canShow = hint && !loading && tutorialDialogEnabled

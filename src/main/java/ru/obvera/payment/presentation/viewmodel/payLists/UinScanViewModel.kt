@@ -30,9 +30,9 @@ import ru.obvera.gosuslugi_core.presentation.dialog.barcode.BarcodeDialog
 import ru.obvera.payment.R
 import ru.obvera.payment.analytics.PaymentAnalytics
 import ru.obvera.payment.core.DownloadHandler
-import ru.obvera.payment.core.formatters.BillTextFormatter2
-import ru.obvera.payment.core.processors.prepay.PayCallback
-import ru.obvera.payment.core.processors.prepay.PrePayProcessor
+import ru.obvera.payment.core.formatter.BillTextFormatter2
+import ru.obvera.payment.core.pay.prepay.PayCallback
+import ru.obvera.payment.core.pay.prepay.PrePayProcessor
 import ru.obvera.payment.data.accrual.AccrualSummary
 import ru.obvera.payment.data.contract.PayContract
 import ru.obvera.payment.data.payOptions.PayOptionType

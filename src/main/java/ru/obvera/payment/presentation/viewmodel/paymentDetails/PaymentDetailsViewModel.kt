@@ -32,7 +32,7 @@ import ru.obvera.payment.R
 import ru.obvera.payment.analytics.BankScreenEvents
 import ru.obvera.payment.analytics.PaymentAnalytics
 import ru.obvera.payment.navigation.PaymentCoordinator
-import ru.obvera.payment.core.converter.BillTextFormatter
+import ru.obvera.payment.core.formatter.BillTextFormatter
 import ru.obvera.payment.core.state.PaymentDetailsViewState
 import ru.obvera.payment.domain.ErrorData
 import ru.obvera.payment.presentation.view.dialogs.SendEmailDialog

@@ -46,6 +46,6 @@ data class HistoryPaymentItem(
     /**
      * Получить дату начисления
      */
-    fun getBillDateLong(): Date =
-        billDate?.let { Date(it) } ?: Date(0)
+    val billDateLong: Date
+        get() = billDate?.let { Date(it) } ?: Date(0)
 }

@@ -14,7 +14,7 @@ import ru.obvera.profile.databinding.RevokeConsentDialogBinding
 import ru.obvera.profile.di.ProfileComponent
 import ru.obvera.profile.presentation.viewModel.dialog.RevokeConsentForOrganizationViewModel
 import ru.obvera.uicomponents.AppResources.AppColors
-import ru.obvera.uicomponents.span.listener.DialogActionListener
+import ru.obvera.uicomponents.dialogs.listeners.DialogActionListener
 import ru.obvera.uicomponents.textutils.setClickableSpan
 
 /**

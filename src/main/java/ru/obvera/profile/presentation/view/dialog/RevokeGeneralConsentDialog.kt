@@ -23,7 +23,7 @@ import ru.obvera.profile.presentation.viewModel.dialog.RevokeGeneralConsentDialo
 import ru.obvera.uicomponents.AppResources
 import ru.obvera.uicomponents.extensions.hideKeyboard
 import ru.obvera.uicomponents.extensions.showKeyboard
-import ru.obvera.uicomponents.spans.listeners.DialogActionListener
+import ru.obvera.uicomponents.dialogs.listeners.DialogActionListener
 import ru.obvera.uicomponents.text.setClickableText
 import ru.obvera.uicomponents.utils.postDelayed
 

@@ -13,7 +13,7 @@ import ru.obvera.profile.databinding.VerifyPhoneNumberDialogBinding
 import ru.obvera.profile.di.ProfileComponent
 import ru.obvera.profile.presentation.adapter.bank.BankItemsAdapter
 import ru.obvera.profile.presentation.viewModel.dialog.VerifyPhoneNumberViewModel
-import ru.obvera.uicomponents.span.listener.DialogActionListener
+import ru.obvera.uicomponents.dialogs.listeners.DialogActionListener
 import ru.obvera.uicomponents.textutils.setClickableSpan
 
 /**

@@ -10,7 +10,7 @@ import ru.obvera.core.utils.resource.Resource
 import ru.obvera.profile.databinding.GuPostAnswerBinding
 import ru.obvera.profile.di.ProfileComponent
 import ru.obvera.profile.presentation.viewModel.gupost.AnswerDialogViewModel
-import ru.obvera.uicomponents.textutils.applyText
+import ru.obvera.core.utils.text.applyText
 
 /**
  * Диалог с заголовком и текстом ответа.

@@ -18,7 +18,7 @@ import ru.obvera.profile.R
 import ru.obvera.profile.databinding.GuPostSettingsBinding
 import ru.obvera.profile.di.ProfileComponent
 import ru.obvera.profile.presentation.adapter.gupost.GuPostSettingsAdapter
-import ru.obvera.profile.presentation.model.FaqItem
+import ru.obvera.faq_api.data.FaqItem
 import ru.obvera.profile.presentation.view.DisablingEmailDeliveryBottomSheet
 import ru.obvera.profile.presentation.view.auto_fines.AutoFinesFragment
 import ru.obvera.profile.presentation.viewModel.gupost.AnswerDialogViewModel

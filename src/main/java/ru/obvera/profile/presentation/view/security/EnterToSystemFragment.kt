@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
-import ru.obvera.core.presentation.uiConfigs.states.UiLoadingState
+import ru.obvera.core.presentation.uiConfigs.loading.UiLoadingState
 import ru.obvera.core.presentation.view.BaseFragmentScreen
 import ru.obvera.profile.databinding.EnterToSystemBinding
 import ru.obvera.profile.di.ProfileComponent

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 import ru.obvera.analytics.AnalyticsManager
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
 import ru.obvera.core.utils.resource.Resource
-import ru.obvera.epgunetwork.result.NetworkErrorHandler
+import ru.obvera.epgunetwork.response.NetworkErrorHandler
 import ru.obvera.prefs.profile.ProfilePrefs
 import ru.obvera.prefs.model.UserGender.AccountLevel
 import ru.obvera.profile.analytics.ConsentAnalyticsEvents

@@ -19,8 +19,8 @@ import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
 import ru.obvera.core.utils.event.Event
 import ru.obvera.core.utils.resource.Resource
 import ru.obvera.epgunetwork.errors.isOffline
-import ru.obvera.epgunetwork.response.NetworkError
-import ru.obvera.epgunetwork.response.handle
+import ru.obvera.epgunetwork.error.NetworkError
+import ru.obvera.epgunetwork.response.NetworkErrorHandler.handle
 import ru.obvera.feed_api.data.repository.FeedRepository
 import ru.obvera.prefs.profile.ProfilePrefs
 import ru.obvera.profile.R
@@ -67,16 +67,16 @@ class AuthPortalsViewModel(
             // Hides the loader before branching, so it is gone on both outcomes.
             hide()
 
-            if (response.isSuccess()) {
+            if (response.isSuccess) {
                 // Missing data becomes an empty list, which is still a success.
-                val items = response.data()?.let { mapAuthPortals(it) } ?: listOf()
+                val items = response.data?.let { mapAuthPortals(it) } ?: listOf()
 
                 mutableState.value = Resource.success(items)
             } else {
 
-                response.error()?.let { it.handle() }
+                response.error?.let { it.handle() }
 
-                showLoadErrorDialog(response.error())
+                showLoadErrorDialog(response.error)
                 // Error details go to the dialog; the state only marks failure.
                 mutableState.value = Resource.error(Throwable())
             }
@@ -122,11 +122,11 @@ class AuthPortalsViewModel(
             }
             hide()
 
-            if (!response.isSuccess()) {
+            if (!response.isSuccess) {
                 // the request failed, so the switch goes back to its previous state
                 mutablePortalEvents.emit(authPortalItem to !isChecked)
-                response.error()?.let { it.handle() }
-                showErrorSnackBar(response.error())
+                response.error?.let { it.handle() }
+                showErrorSnackBar(response.error)
                 return@launch
             }
 

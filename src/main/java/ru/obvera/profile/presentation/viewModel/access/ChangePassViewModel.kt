@@ -10,10 +10,10 @@ import kotlinx.coroutines.withContext
 import ru.obvera.analytics.AnalyticsManager
 import ru.obvera.core.presentation.dialog.DialogParams
 import ru.obvera.core.presentation.dialog.showDialog
-import ru.obvera.core.presentation.uiConfigs.showUiMessage
+import ru.obvera.core.presentation.uiConfigs.showMessage as showUiMessage
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
 import ru.obvera.core.utils.clipboard.ClipboardHelper
-import ru.obvera.epgunetwork.result.NetworkErrorHandler
+import ru.obvera.epgunetwork.response.NetworkErrorHandler
 import ru.obvera.prefs.profile.ProfilePrefs
 import ru.obvera.profile.ProfileResources
 import ru.obvera.profile.analytics.ProfileAnalyticsEvents
@@ -50,9 +50,9 @@ class ChangePassViewModel(
 
     val oldPassField = FieldValidator(
         scope = modelScope,
-        fieldKey = "oldPass",
-        rules = validatorsBuilder
-            .field(fieldKey = "oldPass", errorText = resourcesProvider.get().getString(ProfileResources.ProfileStrings.password_editing_pass_empty_error))
+        prefsKey = "oldPass",
+        validators = validatorsBuilder
+            .copy(key = "oldPass", errorText = resourcesProvider.get().getString(ProfileResources.ProfileStrings.password_editing_pass_empty_error))
             .build()
             .apply {
                 // Index 0 puts the empty-field rule ahead of the builder's rules. The server-error
@@ -83,9 +83,9 @@ class ChangePassViewModel(
 
     val newPassField = FieldValidator(
         scope = modelScope,
-        fieldKey = "newPass",
-        rules = validatorsBuilder
-            .field(fieldKey = "newPass", errorText = resourcesProvider.get().getString(ProfileResources.ProfileStrings.password_editing_pass_empty_error))
+        prefsKey = "newPass",
+        validators = validatorsBuilder
+            .copy(key = "newPass", errorText = resourcesProvider.get().getString(ProfileResources.ProfileStrings.password_editing_pass_empty_error))
             .build()
             .apply {
                 // The order is: empty check first, then builder rules, then any server-reported
@@ -104,10 +104,10 @@ class ChangePassViewModel(
 
     val newPassAgainField = FieldValidator(
         scope = modelScope,
-        fieldKey = "newPassAgain",
-        rules = validatorsBuilder
-            .field(
-                fieldKey = "newPassAgain",
+        prefsKey = "newPassAgain",
+        validators = validatorsBuilder
+            .copy(
+                key = "newPassAgain",
                 errorText = resourcesProvider.get().getString(ProfileResources.ProfileStrings.password_editing_pass_empty_error)
             )
             .build()
@@ -125,9 +125,9 @@ class ChangePassViewModel(
         analyticsManager.track(ProfileAnalyticsEvents.changePassScreen())
 
         with(validationController) {
-            register(oldPassField)
-            register(newPassField)
-            register(newPassAgainField)
+            attach(oldPassField)
+            attach(newPassField)
+            attach(newPassAgainField)
         }
 
         loadPassRules()
@@ -138,7 +138,7 @@ class ChangePassViewModel(
             profileRepository.getPassRules().apply {
                 withContext(uiDispatcher) {
                     if (isSuccess) {
-                        data()
+                        data
                             ?.filter { it.type != null && !it.description.isNullOrBlank() && !it.regexp.isNullOrBlank() }
                             ?.mapNotNull {
                                 try {
@@ -155,7 +155,7 @@ class ChangePassViewModel(
                                 passRuleHolder.setRequiredRules(it.filter { ruleVm -> ruleVm.rule.type == PassRuleType.MUST_CONTAIN })
                             }
                     } else {
-                        error()?.let { NetworkErrorHandler.handle(it) }
+                        error?.let { NetworkErrorHandler.handle(it) }
                     }
                 }
             }
@@ -166,7 +166,7 @@ class ChangePassViewModel(
         // This runs first so that a mismatch error is already set on the repeat field when form
         // validity is read.
         checkPassMatch()
-        if(validationController.formValid().value) {
+        if(validationController.isFormValid()) {
             modelScope.launch(ioDispatcher) {
                 profileRepository.changePassword(
                     login = profilePrefs.savedLogin(),
@@ -181,8 +181,8 @@ class ChangePassViewModel(
                         } else {
                             // The generic handler runs for every failure, before the code-specific
                             // branch below.
-                            error()?.let { NetworkErrorHandler.handle(it) }
-                            when (error()?.info()?.errorCode) {
+                            error?.let { NetworkErrorHandler.handle(it) }
+                            when (error?.errorInfo?.errorCode) {
                                 "ESIA-005013" -> {
                                     // This code navigates away through the coordinator instead of
                                     // marking a field.
@@ -208,17 +208,17 @@ class ChangePassViewModel(
                                     showDialog(
                                         DialogParams(
                                             titleRes = ProfileResources.ProfileStrings.default_error_dialog_title,
-                                            message = error()?.info()?.errorMessage ?: ""
+                                            message = error?.errorInfo?.errorMessage ?: ""
                                         )
                                     )
                                 }
                                 else -> {
                                     // With no error object, nothing is shown.
-                                    if (error() != null) {
+                                    if (error != null) {
                                         // The server's message is preferred. The local fallback is
                                         // used only when it is empty.
-                                        if (error()!!.message().isNotEmpty()) {
-                                            showMessage(error()!!.message())
+                                        if (error!!.message.orEmpty().isNotEmpty()) {
+                                            showMessage(error!!.message.orEmpty())
                                         } else {
                                             showMessage(resourcesProvider.get().getString(ProfileResources.ProfileStrings.password_editing_change_error))
                                         }
@@ -238,9 +238,9 @@ class ChangePassViewModel(
                 withContext(uiDispatcher) {
                     if (result.isSuccess) {
                         // A success with no data clears the generated password to "".
-                        generatedPassword.value = result.data() ?: ""
+                        generatedPassword.value = result.data ?: ""
                     } else {
-                        result.error()?.let { NetworkErrorHandler.handle(it) }
+                        result.error?.let { NetworkErrorHandler.handle(it) }
                         // The fixed text is shown after the generic handler, whatever the error
                         // was.
                         showMessage(resourcesProvider.get().getString(ProfileResources.ProfileStrings.password_editing_generate_error))
@@ -255,24 +255,24 @@ class ChangePassViewModel(
         // unfocused and stays on after that. The "empty" error therefore stays hidden until the
         // user has left the field once.
         oldPassRule.enabled = oldPassRule.enabled || !isFocused
-        oldPassField.update()
+        oldPassField.refresh()
     }
 
     fun refreshNewPassError(isFocused: Boolean) {
         newPassRule.enabled = newPassRule.enabled || !isFocused
-        newPassField.update()
+        newPassField.refresh()
     }
 
     fun refreshNewPassAgainError(isFocused: Boolean) {
         newPassAgainRule.enabled = newPassAgainRule.enabled || !isFocused
-        newPassAgainField.update()
+        newPassAgainField.refresh()
     }
 
     fun navigateBack() {
         profileCoordinator.navigateBack()
     }
 
-    override fun onActionResult(actionId: Int, textValue: String) {
+    override fun onDialogAction(actionId: Int, textValue: String) {
         when (actionId) {
             // Only action id 2 is handled. Other ids are ignored.
             2 -> {
@@ -287,15 +287,15 @@ class ChangePassViewModel(
      */
     fun applyFieldError(error: String, passChangeErrorValidator: ErrorState<String>, passStringFieldViewModel: FieldValidator) {
         passChangeErrorValidator.error = error
-        passStringFieldViewModel.update()
+        passStringFieldViewModel.refresh()
 
-        val fieldTextState = passStringFieldViewModel.textState.value
+        val fieldTextState = passStringFieldViewModel.valueFlow.value
         // Трюк, что бы обновить флоу.
-        passStringFieldViewModel.textState.value = ""
+        passStringFieldViewModel.valueFlow.value = ""
         // Writing "" first and then the saved text makes two changes in a row, so collectors see
         // the text again even though it is unchanged. A state flow does not re-emit a value equal
         // to its current one, so setting the same text alone would not redraw the new error.
-        passStringFieldViewModel.textState.value = fieldTextState
+        passStringFieldViewModel.valueFlow.value = fieldTextState
     }
 
     fun checkPassMatch() {

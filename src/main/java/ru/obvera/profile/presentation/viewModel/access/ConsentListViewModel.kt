@@ -16,7 +16,7 @@ import ru.obvera.core.presentation.uiConfigs.showErrorLoading
 import ru.obvera.core.presentation.uiConfigs.showErrorLoadingUndefined
 import ru.obvera.core.presentation.uiConfigs.showMessage
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
-import ru.obvera.epgunetwork.responses.NetworkError
+import ru.obvera.epgunetwork.error.NetworkError
 import ru.obvera.epgunetwork.responses.log
 import ru.obvera.faq_api.data.FaqRepository
 import ru.obvera.prefs.profile.ProfilePrefs

@@ -8,13 +8,12 @@ import ru.obvera.analytics.AnalyticsManager
 import ru.obvera.core.presentation.uiConfigs.MessageType
 import ru.obvera.core.presentation.uiConfigs.loading.hideLoading
 import ru.obvera.core.presentation.uiConfigs.loading.showLoading
-import ru.obvera.core.presentation.uiConfigs.loading.showProgressLoading
+import ru.obvera.core.presentation.uiConfigs.loading.showLoading as showProgressLoading
 import ru.obvera.core.presentation.uiConfigs.showErrorDialog
 import ru.obvera.core.presentation.uiConfigs.showMessage
-import ru.obvera.core.presentation.uiConfigs.showNetworkErrorDialog
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
-import ru.obvera.epgunetwork.result.NetworkError
-import ru.obvera.epgunetwork.result.processNetworkError
+import ru.obvera.epgunetwork.error.NetworkError
+import ru.obvera.epgunetwork.result.handleNetworkError as processNetworkError
 import ru.obvera.prefs.profile.ProfilePrefs
 import ru.obvera.profile.R
 import ru.obvera.profile.analytics.ProfileClickAnalytics
@@ -59,17 +58,17 @@ class PermissionsViewModel(
                 profileRepository.getPermissions(profilePrefs.getUserId())
             onUI {
                 hideLoading()
-                if (permissionsResponse.isSuccess()) {
-                    permissionsState.value = permissionsResponse.getData()?.let { response ->
+                if (permissionsResponse.isSuccess) {
+                    permissionsState.value = permissionsResponse.data?.let { response ->
                         response.toSystemPermissionItems()?.toMutableList()
                     } ?: mutableListOf()
                 } else {
-                    permissionsResponse.getError()?.let {
+                    permissionsResponse.error?.let {
                         processNetworkError(it)
                     }
                     // Called even when the error is null, in which case the generic dialog
                     // appears.
-                    showLoadError(permissionsResponse.getError())
+                    showLoadError(permissionsResponse.error)
                 }
             }
         }
@@ -88,10 +87,10 @@ class PermissionsViewModel(
             permission?.permissionIds?.forEach {
                 val response =
                     profileRepository.revokePermission(profilePrefs.getUserId(), it.toString())
-                if (!response.isSuccess()) {
+                if (!response.isSuccess) {
                     onUI {
                         hideLoading()
-                        response.getError()?.let { error -> processNetworkError(error) }
+                        response.error?.let { error -> processNetworkError(error) }
                         showMessage(
                             R.string.permissions_reject_error,
                             MessageType.ERROR
@@ -128,7 +127,7 @@ class PermissionsViewModel(
     private fun showLoadError(error: NetworkError?) {
         error?.let {
             processNetworkError(it)
-            showNetworkErrorDialog(
+            showErrorDialog(
                 errorTitle = R.string.permissions_error_title,
                 errorDescription = R.string.common_description_error_with_link,
                 callbacks = profileCoordinator,

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ru.obvera.core.presentation.uiConfigs.loading.LoadingIndicator
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
-import ru.obvera.epgunetwork.result.NetworkErrorHandler
+import ru.obvera.epgunetwork.response.NetworkErrorHandler
 import ru.obvera.gosuslugi_core.presentation.error.ErrorHandler
 import ru.obvera.prefs.profile.ProfilePrefs
 import ru.obvera.profile.coordinator.ProfileCoordinator
@@ -105,10 +105,10 @@ class ProcuratoryActionsViewModel(
                         filteredItems.value = items
                     }
                 } else {
-                    resp.getError()?.let {
+                    resp.error?.let {
                         NetworkErrorHandler.getMessageFromThrowable(it)
                     }
-                    resp.getError()?.let {
+                    resp.error?.let {
                         ErrorHandler.showError(this@ProcuratoryActionsViewModel, it)
                     }
                 }

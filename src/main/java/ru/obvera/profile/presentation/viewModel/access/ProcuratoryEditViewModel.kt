@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 import ru.obvera.core.presentation.uiConfigs.success
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
 import ru.obvera.core.utils.date.returnAPIFormat
-import ru.obvera.epgunetwork.response.NetworkResult
+import ru.obvera.epgunetwork.result.NetworkResult
 import ru.obvera.epgunetwork.response.processError
 import ru.obvera.gosuslugi_core.presentation.error.handleError
 import ru.obvera.profile.ProfileResources

@@ -16,8 +16,8 @@ import ru.obvera.core.presentation.uiConfigs.loading.showLoading
 import ru.obvera.core.presentation.uiConfigs.showMessage
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
 import ru.obvera.epgunetwork.response.EpguErrorCode
-import ru.obvera.epgunetwork.response.NetworkResult
-import ru.obvera.epgunetwork.response.handleNetworkError
+import ru.obvera.epgunetwork.result.NetworkResult
+import ru.obvera.epgunetwork.result.handleNetworkError
 import ru.obvera.gosuslugi_core.presentation.error.handleError
 import ru.obvera.prefs.profile.ProfilePrefs
 import ru.obvera.profile.coordinator.ProfileCoordinator
@@ -124,7 +124,7 @@ abstract class ProcuratoryListBaseViewModel(
             val result = requestMyProcuratories(profilePrefs.userId())
             withContext(uiDispatcher) {
                 when {
-                    result.isSuccess() -> {
+                    result.isSuccess -> {
                         // If the data or its elements are null, the list keeps its previous items.
                         result.data?.elements?.let { showProcuratories(it) }
                         // The stub load runs even after a successful load, because it hides the
@@ -156,7 +156,7 @@ abstract class ProcuratoryListBaseViewModel(
             val result = requestIssuedProcuratories(profilePrefs.userId())
             withContext(uiDispatcher) {
                 when {
-                    result.isSuccess() -> {
+                    result.isSuccess -> {
                         result.data?.elements?.let {
                             showProcuratories(it)
                         }
@@ -186,7 +186,7 @@ abstract class ProcuratoryListBaseViewModel(
                     // hasResultsFlow is true only if the stub returns at least one element. The
                     // default stubs return an empty list, so it stays false unless a subclass
                     // overrides them.
-                    result.isSuccess() -> hasResultsFlow.value = result.data?.elements.isNullOrEmpty().not()
+                    result.isSuccess -> hasResultsFlow.value = result.data?.elements.isNullOrEmpty().not()
                     else -> {
                         result.error?.let { handleNetworkError(it) }
                         hasResultsFlow.value = false
@@ -206,7 +206,7 @@ abstract class ProcuratoryListBaseViewModel(
             withContext(uiDispatcher) {
                 hideLoading(this@ProcuratoryListBaseViewModel)
                 when {
-                    result.isSuccess() -> hasResultsFlow.value = result.data?.elements.isNullOrEmpty().not()
+                    result.isSuccess -> hasResultsFlow.value = result.data?.elements.isNullOrEmpty().not()
                     else -> {
                         hasResultsFlow.value = false
                         result.error?.let { handleNetworkError(it) }

@@ -18,7 +18,7 @@ import ru.obvera.core.presentation.paging.Paginated
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
 import ru.obvera.core.utils.resource.Resource
 import ru.obvera.epgunetwork.result.NetworkResult
-import ru.obvera.epgunetwork.result.handle
+import ru.obvera.epgunetwork.response.NetworkErrorHandler.handle
 import ru.obvera.faq_api.data.FaqCategory
 import ru.obvera.faq_api.data.FaqItem
 import ru.obvera.faq_api.data.FaqRepository
@@ -172,7 +172,7 @@ class ProcuratoryListViewModel(
 
             // Lists are published only when both requests succeed. The FAQ result is applied in
             // either branch.
-            if (activeResult.isSuccess() && archiveResult.isSuccess()) {
+            if (activeResult.isSuccess && archiveResult.isSuccess) {
                 // Обрабатываем список активных доверенностей
                 activeItems.value =
                     mapActualProcuratories(activeResult.getValue(), resourceProvider.get())
@@ -196,10 +196,10 @@ class ProcuratoryListViewModel(
                     // Carries only the active request's exception, which is absent when only the
                     // archive request failed.
                     faqSubmitState.value = Resource.error(activeResult.getException())
-                    if (faqResult.isSuccess()) {
+                    if (faqResult.isSuccess) {
                         // A successful FAQ response is still shown as an error when the lists
                         // failed.
-                        faqState.value = Resource.error()
+                        faqState.value = Resource.error
                     } else {
                         faqResult.getException()?.handle()
                         faqState.value =
@@ -251,10 +251,10 @@ class ProcuratoryListViewModel(
      * Преобразовать ответ с частыми вопросами в состояние списка вопросов
      */
     private fun toFaqResource(faqResult: NetworkResult<FaqCategory>): Resource<List<FaqItem>> =
-        if (faqResult.isSuccess()) {
+        if (faqResult.isSuccess) {
             val faqs = faqResult.getValue()?.faqs
             // A missing or empty FAQ list is reported as an error, not as an empty success.
-            if (faqs.isNullOrEmpty()) Resource.error()
+            if (faqs.isNullOrEmpty()) Resource.error
             else Resource.success(faqs)
         } else {
             faqResult.getException()?.handle()

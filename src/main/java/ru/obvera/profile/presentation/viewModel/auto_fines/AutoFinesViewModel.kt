@@ -15,7 +15,7 @@ import ru.obvera.address_api.data.AddressRepository
 import ru.obvera.address_api.data.model.AddressType
 import ru.obvera.address_api.data.model.EsiaAddress
 import ru.obvera.address_api.data.model.NormalizedAddress
-import ru.obvera.address_api.utils.formatter.AddressFormatter
+import ru.obvera.address_api.utils.format.AddressFormatter
 import ru.obvera.analytics.AnalyticsManager
 import ru.obvera.core.extensions.getString
 import ru.obvera.core.presentation.uiConfigs.MessageType

@@ -13,10 +13,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ru.obvera.core.presentation.uiConfigs.loading.LoadingIndicator
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
-import ru.obvera.core.utils.extensions.DateFormatter
-import ru.obvera.core.utils.extensions.FlowUtils
-import ru.obvera.core.utils.extensions.MaskFormatter
-import ru.obvera.epgunetwork.result.NetworkErrorHandler
+import ru.obvera.core.utils.date.DateFormatter
+import ru.obvera.uicomponents.utils.FlowUtils
+import ru.obvera.core.utils.format.MaskFormatter
+import ru.obvera.epgunetwork.response.NetworkErrorHandler
 import ru.obvera.gosuslugi_core.presentation.error.ErrorHandler
 import ru.obvera.prefs.profile.ProfilePrefs
 import ru.obvera.profile.R
@@ -34,7 +34,7 @@ import ru.obvera.profile_api.validation.builder.ValidatorsBuilder
 import ru.obvera.profile_api.validation.controller.ValidationController
 import ru.obvera.profile_api.validation.field.FieldValidator
 import ru.obvera.uicomponents.data.EditBottomMessageType
-import ru.obvera.uicomponents.view.watchers.SimpleTextWatcher
+import ru.obvera.uicomponents.view.watcher.SimpleTextWatcher
 
 class MobileNumberViewModel(
     private val resourceProvider: Provider<Resources>,
@@ -116,10 +116,10 @@ class MobileNumberViewModel(
             val result = profileRepository.loadContacts(profilePrefs.userPhone)
             withContext(uiDispatcher) {
                 LoadingIndicator.hide(this@MobileNumberViewModel)
-                if (result.isSuccess()) {
+                if (result.isSuccess) {
                     // A missing body gives an empty list and a null currentContact, so saving will
                     // create a contact.
-                    contacts.value = result.data()?.elements.orEmpty()
+                    contacts.value = result.data?.elements.orEmpty()
                     currentContact =
                         contacts.value.find { it.type == ContactType.MOBILE }
 
@@ -133,10 +133,10 @@ class MobileNumberViewModel(
                     validateForm()
                 } else {
                     // Both handlers receive the same error.
-                    result.error()?.let {
+                    result.error?.let {
                         NetworkErrorHandler.handle(it)
                     }
-                    result.error()?.let {
+                    result.error?.let {
                         ErrorHandler.handle(this@MobileNumberViewModel, it)
                     }
                 }
@@ -191,8 +191,8 @@ class MobileNumberViewModel(
                 profileRepository.checkMobile(ContactType.MOBILE, phone)
             withContext(uiDispatcher) {
                 LoadingIndicator.hide(this@MobileNumberViewModel)
-                if (result.isSuccess()) {
-                    result.data()?.verifiedOn?.let {
+                if (result.isSuccess) {
+                    result.data?.verifiedOn?.let {
                         // A returned verifiedOn means the number is already verified on another
                         // account. The mode depends on DateFormatter.daysBetween(verifiedOn, 6):
                         // under 30 gives RESTORE, 30 or more gives RESTORE_AND_CONTINUE. Without
@@ -202,7 +202,7 @@ class MobileNumberViewModel(
                         setPhoneInput(resourceProvider.get().getString(R.string.registration_error_phone_already_in_use))
                     } ?: saveContactPhone(phone)
                 } else {
-                    result.error()?.let {
+                    result.error?.let {
                         // This error code is shown on the field as "already in use". Errors
                         // flagged codeContainsEsiaError show the server text on the field. All
                         // other errors go to ErrorHandler.
@@ -278,15 +278,15 @@ class MobileNumberViewModel(
             )
             withContext(uiDispatcher) {
                 LoadingIndicator.hide(this@MobileNumberViewModel)
-                if (result.isSuccess()) {
+                if (result.isSuccess) {
                     // Verification runs on the existing contact id, because updating keeps the
                     // same contact.
                     profileCoordinator.verify("", "", VerificationPurpose.VerificationMobile, id)
                 } else {
-                    result.error()?.let {
+                    result.error?.let {
                         NetworkErrorHandler.handle(it)
                     }
-                    result.error()?.let {
+                    result.error?.let {
                         ErrorHandler.handle(this@MobileNumberViewModel, it)
                     }
                 }
@@ -310,17 +310,17 @@ class MobileNumberViewModel(
             )
             withContext(uiDispatcher) {
                 LoadingIndicator.hide(this@MobileNumberViewModel)
-                if (result.isSuccess()) {
+                if (result.isSuccess) {
                     // If the response has no id, verification is not opened and the user stays on
                     // this screen.
-                    result.data()?.id?.let {
+                    result.data?.id?.let {
                         profileCoordinator.verify("", "", VerificationPurpose.VerificationMobile, it)
                     }
                 } else {
-                    result.error()?.let {
+                    result.error?.let {
                         NetworkErrorHandler.handle(it)
                     }
-                    result.error()?.let {
+                    result.error?.let {
                         // Same split as in checkPhoneUsed, but NetworkErrorHandler has already run
                         // for every error.
                         if (it.details?.errorCode == "ESIA-039812") {

@@ -12,7 +12,7 @@ import ru.obvera.core.presentation.uiConfigs.UiMessages
 import ru.obvera.core.presentation.uiConfigs.loading.LoadingIndicator
 import ru.obvera.core.presentation.uiConfigs.loading.LoadingStateImpl
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
-import ru.obvera.epgunetwork.result.NetworkErrorHandler
+import ru.obvera.epgunetwork.response.NetworkErrorHandler
 import ru.obvera.faq_api.data.FaqItem
 import ru.obvera.faq_api.data.FaqRepository
 import ru.obvera.prefs.profile.ProfilePrefs
@@ -98,7 +98,7 @@ class ElectronicSignatureViewModel(
             val faqData = faqRepository.getFaqCategories(type.value)
             // State writes and error handling run on uiDispatcher.
             withContext(uiDispatcher) {
-                if (faqData.isSuccess()) {
+                if (faqData.isSuccess) {
                     faqData.getOrNull()?.faqs?.let { faqItemsState.value = it.toMutableList() }
                 } else {
                     faqData.exceptionOrNull()?.let { NetworkErrorHandler.handle(it) }
@@ -115,7 +115,7 @@ class ElectronicSignatureViewModel(
             val snils = prefs.getSnils()
             val signaturesData = profileRepository.getElectronicSignatures(snils)
             withContext(uiDispatcher) {
-                if (signaturesData.isSuccess()) {
+                if (signaturesData.isSuccess) {
                     signaturesData.getOrNull()?.let {
                         val elements = it.elements
                         // A null list and an empty list are both treated as having no signatures.
@@ -184,7 +184,7 @@ class ElectronicSignatureViewModel(
             // Every path below hides the loader except a successful result whose value is null.
             if (signatureData != null) {
                 withContext(uiDispatcher) {
-                    if (signatureData.isSuccess()) {
+                    if (signatureData.isSuccess) {
                         // es.status still holds the old status here, because it is only changed
                         // further down. Checking it after that change would swap the blocked and
                         // unblocked results.

@@ -33,11 +33,10 @@ import ru.obvera.core.presentation.uiConfigs.loading.showDefaultLoading
 import ru.obvera.core.presentation.uiConfigs.loading.showLoading
 import ru.obvera.core.presentation.uiConfigs.showErrorDialog
 import ru.obvera.core.presentation.uiConfigs.showMessage
-import ru.obvera.core.presentation.uiConfigs.showNetworkErrorDialog
 import ru.obvera.core.presentation.uiConfigs.showSnackBar
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
 import ru.obvera.core.utils.resource.Resource
-import ru.obvera.epgunetwork.response.NetworkError
+import ru.obvera.epgunetwork.error.NetworkError
 import ru.obvera.epgunetwork.response.NetworkErrorHandler
 import ru.obvera.prefs.profile.ProfilePrefs
 import ru.obvera.prefs.region.RegionPrefs
@@ -116,10 +115,10 @@ class GuPostOtherSendersViewModel(
             // modelScope dispatcher.
             with(withContext(ioDispatcher) { profileRepository.getSubscriptions() }) {
                 if (!isSuccess) {
-                    sendersState.tryEmit(Resource.error())
-                    handleError(error())
+                    sendersState.tryEmit(Resource.error)
+                    handleError(error)
                 } else {
-                    data()?.let { response ->
+                    data?.let { response ->
                         uiState = uiState.copy(
                             response.items?.find {
                                 // A missing "PR" entry defaults to UNSUBSCRIBED and a missing
@@ -263,7 +262,7 @@ class GuPostOtherSendersViewModel(
             profileRepository.getPersonal(profilePrefs.getUserId(), "(documents.elements,addresses.elements)")
         }
         if (res.isSuccess) {
-            setEsiaAddresses(res.data()?.addresses?.elements ?: emptyList())
+            setEsiaAddresses(res.data?.addresses?.elements ?: emptyList())
             esiaItems.addAll(
                 getEsiaAddresses().toAddressItems(resources.get())
             )
@@ -273,7 +272,7 @@ class GuPostOtherSendersViewModel(
             isPaperMailSubscribed()
             loadEpguAddresses()
         } else {
-            handleError(res.error())
+            handleError(res.error)
         }
         updateLoadingVisibility()
     }
@@ -323,7 +322,7 @@ class GuPostOtherSendersViewModel(
                 profileRepository.getEpguAddresses()
             }
         if (res.isSuccess) {
-            res.data()?.let {
+            res.data?.let {
                 setEpguAddressList(it)
                 items.clear()
                 epguItems.clear()
@@ -353,7 +352,7 @@ class GuPostOtherSendersViewModel(
                 )
             }
         } else {
-            handleError(res.error())
+            handleError(res.error)
         }
         updateLoadingVisibility()
     }
@@ -634,7 +633,7 @@ class GuPostOtherSendersViewModel(
     private fun handleError(error: NetworkError?) {
         error?.let {
             NetworkErrorHandler.handle(it)
-            showNetworkErrorDialog(
+            showErrorDialog(
                 titleRes = R.string.gupost_default_error,
                 descriptionRes = R.string.gupost_default_error_description,
                 error = it,
@@ -875,10 +874,10 @@ class GuPostOtherSendersViewModel(
 
                 hideLoading()
 
-                if (saveAddressesResultPlv?.error() != null ||
-                    saveAddressesResultPrg?.error() != null ||
-                    lookup?.error() != null ||
-                    validAllPrgAndPlvAddresses?.error() != null
+                if (saveAddressesResultPlv?.error != null ||
+                    saveAddressesResultPrg?.error != null ||
+                    lookup?.error != null ||
+                    validAllPrgAndPlvAddresses?.error != null
                 ) {
                     showSnackBar(
                         SnackBarConfig(MessageType.ERROR, R.string.gupost_senders_save_error)

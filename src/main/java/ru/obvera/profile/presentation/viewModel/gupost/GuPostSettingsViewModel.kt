@@ -23,7 +23,7 @@ import ru.obvera.core.presentation.uiConfigs.loading.LoadingIndicator
 import ru.obvera.core.presentation.uiConfigs.loading.LoadingStateImpl
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
 import ru.obvera.core.utils.resource.Resource
-import ru.obvera.epgunetwork.response.NetworkError
+import ru.obvera.epgunetwork.error.NetworkError
 import ru.obvera.epgunetwork.response.NetworkErrorHandler
 import ru.obvera.prefs.profile.ProfilePrefs
 import ru.obvera.prefs.region.RegionPrefs
@@ -36,7 +36,7 @@ import ru.obvera.profile.domain.gupost.SettingSwitcherConfig
 import ru.obvera.profile.domain.gupost.SubscriptionInfoItem
 import ru.obvera.profile.domain.gupost.getSwitcherConfig
 import ru.obvera.profile.domain.gupost.isSubscribed
-import ru.obvera.profile.presentation.model.FaqItem
+import ru.obvera.faq_api.data.FaqItem
 import ru.obvera.profile_api.data.ProfileRepository
 import ru.obvera.profile_api.data.requestBodies.gupost.GuPostSubscriptionRequestBody
 import ru.obvera.profile_api.data.responses.gupost.SubscriptionInfo

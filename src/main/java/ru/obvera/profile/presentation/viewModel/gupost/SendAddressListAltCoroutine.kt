@@ -1,7 +1,7 @@
 package ru.obvera.profile.presentation.viewModel.gupost
 
 import ru.obvera.address_api.data.model.CommonAddress
-import ru.obvera.epgunetwork.model.ApiResponse
+import ru.obvera.epgunetwork.response.ApiResponse
 import ru.obvera.epgunetwork.result.NetworkResult
 
 /**

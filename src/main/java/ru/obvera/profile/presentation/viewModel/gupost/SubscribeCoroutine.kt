@@ -1,6 +1,6 @@
 package ru.obvera.profile.presentation.viewModel.gupost
 
-import ru.obvera.epgunetwork.model.ApiResponse
+import ru.obvera.epgunetwork.response.ApiResponse
 import ru.obvera.epgunetwork.result.NetworkResult
 import ru.obvera.profile_api.data.requestBodies.gupost.GuPostSubscriptionRequestBody
 import ru.obvera.profile_api.data.responses.gupost.SubscriptionStatus

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.*
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ru.obvera.analytics.AnalyticsManager
-import ru.obvera.core.presentation.permissions.requestPermission
+import ru.obvera.core.presentation.extensions.requestPermission
 import ru.obvera.core.presentation.uiConfigs.loading.hideLoading
 import ru.obvera.core.presentation.uiConfigs.showErrorDialog
 import ru.obvera.core.presentation.uiConfigs.showMessage

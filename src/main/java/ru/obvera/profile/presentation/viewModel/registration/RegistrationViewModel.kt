@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import ru.obvera.core.presentation.uiConfigs.loading.hideLoading
 import ru.obvera.core.presentation.uiConfigs.loading.showLoading
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
-import ru.obvera.epgunetwork.result.NetworkError
-import ru.obvera.gosuslugi_core.presentation.errors.handleNetworkError
+import ru.obvera.epgunetwork.error.NetworkError
+import ru.obvera.epgunetwork.result.handleNetworkError
 import ru.obvera.prefs.auth.AuthPrefs
 import ru.obvera.profile.R
 import ru.obvera.profile.coordinator.ProfileCoordinator

@@ -13,11 +13,10 @@ import ru.obvera.core.presentation.uiConfigs.loading.hideLoading
 import ru.obvera.core.presentation.uiConfigs.loading.showLoading
 import ru.obvera.core.presentation.uiConfigs.loading.showProgress
 import ru.obvera.core.presentation.uiConfigs.showErrorDialog
-import ru.obvera.core.presentation.uiConfigs.showNetworkErrorDialog
 import ru.obvera.core.presentation.uiConfigs.showSnackbar
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
 import ru.obvera.core.utils.mask.applyMask
-import ru.obvera.epgunetwork.result.NetworkError
+import ru.obvera.epgunetwork.error.NetworkError
 import ru.obvera.epgunetwork.result.networkErrorHandle
 import ru.obvera.prefs.profile.ProfilePrefs
 import ru.obvera.profile.R
@@ -156,7 +155,7 @@ class EnterToSystemViewModel(
                     if (error != null) {
                         // The dialog cannot be dismissed. The primary button leaves the screen,
                         // and the secondary button retries only the step that failed.
-                        showNetworkErrorDialog(
+                        showErrorDialog(
                             title = R.string.security_enter_to_system_error_load_data_title,
                             description = R.string.common_description_error_with_link,
                             buttonText = R.string.security_enter_to_system_title,
@@ -204,7 +203,7 @@ class EnterToSystemViewModel(
                     if (error != null) {
                         // Retrying from here reruns only loadUserEvents. On success that continues
                         // into loadSettings.
-                        showNetworkErrorDialog(
+                        showErrorDialog(
                             title = R.string.security_enter_to_system_error_load_data_title,
                             description = R.string.common_description_error_with_link,
                             buttonText = R.string.security_enter_to_system_title,
@@ -247,7 +246,7 @@ class EnterToSystemViewModel(
                     error?.networkErrorHandle()
 
                     if (error != null) {
-                        showNetworkErrorDialog(
+                        showErrorDialog(
                             title = R.string.security_enter_to_system_error_load_data_title,
                             description = R.string.common_description_error_with_link,
                             buttonText = R.string.security_enter_to_system_title,

@@ -51,7 +51,7 @@ class InterdepartmentalRequestsDetailViewModel(
     private fun loadDetails() {
         // The network call runs on the IO dispatcher. Flow updates and hideLoading are switched
         // back through onUI.
-        getModelScope().launch(getIoDispatcher()) {
+        modelScope.launch(getIoDispatcher()) {
             showLoading()
 
             val response = profileRepository.getInterdepartmentalRequestDetail(
@@ -71,7 +71,7 @@ class InterdepartmentalRequestsDetailViewModel(
                 } else {
                     // On failure details are not cleared. The loading flag is set to true here and
                     // is only reset by the next reInit.
-                    response.error()?.let { handleError(it) }
+                    response.error?.let { handleError(it) }
                     loading.value = true
                 }
             }

@@ -10,10 +10,9 @@ import ru.obvera.analytics.AnalyticsManager
 import ru.obvera.core.presentation.uiConfigs.loading.hideLoading
 import ru.obvera.core.presentation.uiConfigs.loading.showLoading
 import ru.obvera.core.presentation.uiConfigs.showErrorDialog
-import ru.obvera.core.presentation.uiConfigs.showNetworkErrorDialog
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
 import ru.obvera.core.utils.date.DateFormatter
-import ru.obvera.epgunetwork.errors.NetworkErrorHandler
+import ru.obvera.epgunetwork.response.NetworkErrorHandler
 import ru.obvera.prefs.profile.ProfilePrefs
 import ru.obvera.profile.R
 import ru.obvera.profile.analytics.ProfileAnalyticsEvents
@@ -85,8 +84,8 @@ class InterdepartmentalRequestsViewModel(
                 profilePrefs.getOgrn()
             )
             onUI {
-                if (consents.isSuccess()) {
-                    consents.getData()?.let { consentsData ->
+                if (consents.isSuccess) {
+                    consents.data?.let { consentsData ->
                         val isMejved = consentsData.elements.orEmpty().let { elements ->
                             if (elements.isNotEmpty()) {
                                 // Taken from the first element whatever its sysname. It stays null
@@ -115,9 +114,9 @@ class InterdepartmentalRequestsViewModel(
 
                     // The error goes to the shared handler first, then to the dialog. With no
                     // error object, the plain dialog is shown without a throwable.
-                    consents.getError()?.let { NetworkErrorHandler.handle(it) }
-                    consents.getError()?.let { throws ->
-                        showNetworkErrorDialog(
+                    consents.error?.let { NetworkErrorHandler.handle(it) }
+                    consents.error?.let { throws ->
+                        showErrorDialog(
                             errorTitleResource = R.string.security_interdepartmental_requests_error_title,
                             errorMessageResource = R.string.common_description_error_with_link,
                             errorActionTextResource = R.string.security_interdepartmental_requests_title,
@@ -153,7 +152,7 @@ class InterdepartmentalRequestsViewModel(
                 profilePrefs.getOgrn()
             )
             // A successful answer with no data is handled the same way as a failure.
-            val interactionsData = if (interactions.isSuccess()) interactions.getData() else null
+            val interactionsData = if (interactions.isSuccess) interactions.data else null
             if (interactionsData != null) {
                 // Runs in the same IO coroutine, after the groups answer. Groups without an id are
                 // left out of the name lookup.
@@ -165,14 +164,14 @@ class InterdepartmentalRequestsViewModel(
                     hideLoading(this@InterdepartmentalRequestsViewModel)
 
                     // A successful answer with no data leaves items unchanged.
-                    if (messageDetails.isSuccess()) {
-                        messageDetails.getData()?.let {
+                    if (messageDetails.isSuccess) {
+                        messageDetails.data?.let {
                             buildGroupItems(interactionsData, it)
                         }
                     } else {
-                        messageDetails.getError()?.let { NetworkErrorHandler.handle(it) }
-                        messageDetails.getError()?.let { throws ->
-                            showNetworkErrorDialog(
+                        messageDetails.error?.let { NetworkErrorHandler.handle(it) }
+                        messageDetails.error?.let { throws ->
+                            showErrorDialog(
                                 errorTitleResource = R.string.security_interdepartmental_requests_error_title,
                                 errorMessageResource = R.string.common_description_error_with_link,
                                 errorActionTextResource = R.string.security_interdepartmental_requests_title,
@@ -200,9 +199,9 @@ class InterdepartmentalRequestsViewModel(
                 // Reached when the groups request failed or returned no data.
                 hideLoading(this@InterdepartmentalRequestsViewModel)
 
-                interactions.getError()?.let { NetworkErrorHandler.handle(it) }
-                interactions.getError()?.let { throws ->
-                    showNetworkErrorDialog(
+                interactions.error?.let { NetworkErrorHandler.handle(it) }
+                interactions.error?.let { throws ->
+                    showErrorDialog(
                         errorTitleResource = R.string.security_interdepartmental_requests_error_title,
                         errorMessageResource = R.string.common_description_error_with_link,
                         errorActionTextResource = R.string.security_interdepartmental_requests_title,

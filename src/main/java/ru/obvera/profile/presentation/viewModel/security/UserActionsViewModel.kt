@@ -23,7 +23,7 @@ import ru.obvera.core.presentation.uiConfigs.loading.hideLoading
 import ru.obvera.core.presentation.uiConfigs.loading.showLoading
 import ru.obvera.core.presentation.uiConfigs.showErrorDialog
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
-import ru.obvera.epgunetwork.result.handle
+import ru.obvera.epgunetwork.response.NetworkErrorHandler.handle
 import ru.obvera.profile.ProfileResources
 import ru.obvera.profile.analytics.ArchiveEvents
 import ru.obvera.profile.analytics.ConsentEvents
@@ -47,9 +47,9 @@ class UserActionsViewModel(
 
     override val pageSize = PAGE_SIZE
     override var hasMore = true
-    private var loading = false
-    override val isLoading: Boolean get() = loading
-    override fun setLoading(loading: Boolean) { this.loading = loading }
+    private var pageLoading = false
+    override val isPendingRefresh: Boolean get() = pageLoading
+    private fun setLoading(loading: Boolean) { pageLoading = loading }
 
     private var currentPage = 0
 
@@ -58,7 +58,7 @@ class UserActionsViewModel(
         // Actions without a type are treated as ANY, so type filtering can still compare them.
         val actionType = actions.type ?: ru.obvera.profile_api.data.models.UserActionType.ANY
         val actionTime = actions.time ?: ""
-        val actionTypeName = actions.type?.let { resources.getString(it.titleResId) }
+        val actionTypeName = actions.type?.let { resources.getString(it.getTitleResId()) }
         // Trimmed so an empty type or entity name leaves no stray outer spaces.
         val actionName = resources.getString(
             ru.obvera.profile.ProfileResources.ProfileStrings.security_user_actions_item_title_f,
@@ -130,7 +130,7 @@ class UserActionsViewModel(
                 )
             )
 
-    override fun reload() {
+    override fun loadNextPage() {
         loadPage()
     }
 
@@ -143,7 +143,7 @@ class UserActionsViewModel(
     fun loadPage(reset: Boolean = false) {
         // Blocks overlapping requests and, after the first page, stops once the server reported no
         // more. Page 0 is always allowed so a new period can start over.
-        if (isLoading || (currentPage != 0 && !hasMore)) return
+        if (pageLoading || (currentPage != 0 && !hasMore)) return
         // The full-screen loader is shown only for the first page.
         if (currentPage == 0) {
             showLoading()
@@ -166,8 +166,8 @@ class UserActionsViewModel(
             onUI {
                 hideLoading()
                 when {
-                    result.isSuccess() -> {
-                        result.data()?.let {
+                    result.isSuccess -> {
+                        result.data?.let {
                             if (!reset) {
                                 currentPage++
                             }
@@ -210,8 +210,8 @@ class UserActionsViewModel(
                     else -> {
                         // With error details the dialog carries them; without, a generic dialog is
                         // shown. Retry calls loadPage without reset.
-                        result.error()?.let { handle(it) }
-                        result.error()?.let { error ->
+                        result.error?.let { handle(it) }
+                        result.error?.let { error ->
                             showErrorDialog(
                                 title = ProfileResources.ProfileStrings.security_user_actions_error_title,
                                 message = ProfileResources.ProfileStrings.common_description_error_with_link,

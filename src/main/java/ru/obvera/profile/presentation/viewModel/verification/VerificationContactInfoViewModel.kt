@@ -14,8 +14,8 @@ import ru.obvera.authorization_api.data.AuthRepository
 import ru.obvera.core.presentation.uiConfigs.loading.LoadingConfig
 import ru.obvera.core.presentation.uiConfigs.loading.LoadingIndicator
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
-import ru.obvera.core.utils.text.MaskFormatter
-import ru.obvera.epgunetwork.errors.api.ApiErrorException
+import ru.obvera.core.utils.format.MaskFormatter
+import ru.obvera.epgunetwork.errors.ApiErrorException
 import ru.obvera.gosuslugi_core.presentation.error.ErrorHandler
 import ru.obvera.prefs.auth.AuthPrefs
 import ru.obvera.prefs.network.session.Session

@@ -46,7 +46,7 @@ class IncomeAndFeesTabFragment : BaseIncomeAndTaxesTabFragment<IncomeAndFeesTabB
 
     override fun getViewBinding() = IncomeAndFeesTabBinding.inflate(layoutInflater)
 
-    override fun inject() = DocumentComponent.createComponent(requireContext()).inject(this)
+    override fun inject() = DocumentComponent.create(requireContext()).inject(this)
 
     override fun setUpViews() {
         super.setUpViews()

@@ -28,7 +28,7 @@ class IncomeAndTaxesMainFragment : BaseFragmentScreen<
         get() = IncomeAndTaxesMainBinding.inflate(layoutInflater)
 
     override fun inject() {
-        DocumentComponent.get(requireContext()).inject(this)
+        DocumentComponent.create(requireContext()).inject(this)
     }
 
     override fun setUpViews() {

@@ -38,7 +38,7 @@ class ForeignPassportEditingFragment :
     }
 
     override fun inject() {
-        DocumentComponent.get(requireContext()).inject(this)
+        DocumentComponent.create(requireContext()).inject(this)
     }
 
     override fun setUpViews() {

@@ -27,7 +27,7 @@ class MilitaryIdFragment : BaseFragmentScreen<MilitaryIdBinding, MilitaryIdViewM
     fun inflateBinding(): MilitaryIdBinding = MilitaryIdBinding.inflate(layoutInflater)
 
     override fun inject() {
-        DocumentComponent.get(requireContext()).inject(this)
+        DocumentComponent.create(requireContext()).inject(this)
     }
 
     override fun observeViewModel() {

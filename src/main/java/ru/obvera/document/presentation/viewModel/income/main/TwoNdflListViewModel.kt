@@ -29,9 +29,9 @@ import ru.obvera.document.data.income.TwoNdflScreenStateError
 import ru.obvera.document.data.income.TwoNdflScreenStateSuccess
 import ru.obvera.document.data.income.TwoNdflState
 import ru.obvera.document.presentation.adapter.income.TwoNdflActionListener
-import ru.obvera.document.presentation.useCase.CancelFindTwoNdflDataUseCase
-import ru.obvera.document.presentation.useCase.income.StartDataScreenUseCase
-import ru.obvera.document.presentation.useCase.income.UpdateTwoNdflUseCase
+import ru.obvera.document.presentation.usecase.CancelFindTwoNdflDataUseCase
+import ru.obvera.document.presentation.usecase.income.StartDataScreenUseCase
+import ru.obvera.document.presentation.usecase.income.UpdateTwoNdflUseCase
 import ru.obvera.document.presentation.view.dialog.IncomeBottomSheetListener
 import ru.obvera.document.presentation.view.personalDocs.ActiveRequestsDataState
 import ru.obvera.document.presentation.view.personalDocs.ActiveRequestsEmptyState

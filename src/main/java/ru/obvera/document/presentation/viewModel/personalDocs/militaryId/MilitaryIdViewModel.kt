@@ -21,7 +21,7 @@ import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
 import ru.obvera.core.utils.resource.Resource
 import ru.obvera.core.utils.resource.asResource
 import ru.obvera.document.DocumentResources
-import ru.obvera.document.navigation.DocumentCoordinator
+import ru.obvera.document.coordinator.DocumentCoordinator
 import ru.obvera.document.presentation.usecase.DeleteDocumentUseCase
 import ru.obvera.document.presentation.usecase.GetDocumentDetailUseCase
 import ru.obvera.document.presentation.data.DocumentData

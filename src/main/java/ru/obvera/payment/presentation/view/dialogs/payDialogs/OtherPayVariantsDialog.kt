@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import ru.obvera.core.presentation.uiConfigs.MessageType
 import ru.obvera.core.presentation.view.BaseBottomDialog
 import ru.obvera.payment.PaymentResources
-import ru.obvera.payment.data.model.PaymentVariant
+import ru.obvera.payment.data.variant.PaymentVariant
 import ru.obvera.payment.binding.DialogOtherPayVariantsBinding
 import ru.obvera.payment.di2.PaymentComponent
 import ru.obvera.payment.presentation.adapter.PayVariantsAdapter

@@ -2,7 +2,7 @@ package ru.obvera.payment.presentation.view.pay.payFragments
 
 import android.view.View
 import kotlinx.coroutines.flow.FlowCollector
-import ru.obvera.payment.formatting.AmountFormatter
+import ru.obvera.payment.utils.AmountFormatter
 import ru.obvera.payment.binding.PayFragmentBinding
 import ru.obvera.payment.utils.AmountChecks
 

@@ -5,7 +5,7 @@ import android.graphics.Color
 import kotlinx.coroutines.flow.FlowCollector
 
 import ru.obvera.payment.PaymentResources
-import ru.obvera.payment.extensions.AmountFormatter
+import ru.obvera.payment.utils.AmountFormatter
 import ru.obvera.payment.binding.CardFormViews
 import ru.obvera.uicomponents.extensions.colorOf
 import ru.obvera.uicomponents.utils.ColorUtils

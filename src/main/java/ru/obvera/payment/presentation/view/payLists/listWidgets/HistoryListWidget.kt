@@ -11,7 +11,7 @@ import ru.obvera.core.presentation.uiConfigs.widget.InjectableWidget
 import ru.obvera.core.presentation.view.BaseFragmentWidget
 import ru.obvera.payment.R
 import ru.obvera.payment.binding.HistoryListBinding
-import ru.obvera.payment.data.history.PaymentHistoryItem
+import ru.obvera.payment.data.filter.PaymentHistoryItem
 import ru.obvera.payment.di2.PaymentComponent
 import ru.obvera.payment.presentation.adapter.PaymentHistoryAdapter
 import ru.obvera.payment.presentation.view.payLists.PaymentPagerFragment

@@ -3,7 +3,7 @@ package ru.obvera.payment.presentation.view.paymentDetails.typesWidgets
 import android.view.View
 import kotlinx.coroutines.flow.FlowCollector
 import ru.obvera.payment.binding.FinePaymentBinding
-import ru.obvera.payment.util.StringUtils
+import ru.obvera.payment.utils.StringUtils
 
 class PresentedTextEmitter(private val widget: FinePaymentWidget) : FlowCollector<String> {
     override suspend fun emit(value: String) {

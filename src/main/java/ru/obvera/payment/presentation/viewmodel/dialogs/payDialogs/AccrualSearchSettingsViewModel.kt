@@ -18,7 +18,7 @@ import ru.obvera.document_api.data.responses.PersonalResponse
 import ru.obvera.epgunetwork.utils.ErrorUtils
 import ru.obvera.epgunetwork.exception.NetworkErrorUtils
 import ru.obvera.payment.R
-import ru.obvera.payment.common.formatter.BillTextFormatter
+import ru.obvera.payment.core.formatter.BillTextFormatter
 import ru.obvera.payment.navigation.PaymentCoordinator
 import ru.obvera.payment.data.ChildItem
 import ru.obvera.payment.data.DocumentItem

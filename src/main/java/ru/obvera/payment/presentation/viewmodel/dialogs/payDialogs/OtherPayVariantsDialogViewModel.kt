@@ -18,12 +18,12 @@ import ru.obvera.payment.PaymentResources.ColorResources
 import ru.obvera.payment.PaymentResources.DrawableResources
 import ru.obvera.payment.PaymentResources.PaymentStrings
 import ru.obvera.payment.core.mapper.OperatorIconMapper
-import ru.obvera.payment.core.payment.processor.PayCallback
-import ru.obvera.payment.core.payment.processor.PrePayProcessor
+import ru.obvera.payment.core.pay.prepay.PayCallback
+import ru.obvera.payment.core.pay.prepay.PrePayProcessor
 import ru.obvera.payment.data.contract.PayContract
 import ru.obvera.payment.data.operator.OperatorIcon
 import ru.obvera.payment.data.variant.PaymentVariant
-import ru.obvera.payment.helpers.BillMapper
+import ru.obvera.payment.mapper.BillMapper
 import ru.obvera.payment.navigation.PaymentCoordinator
 import ru.obvera.payment.storage.PayStorage
 import ru.obvera.payment_api.data.model.PayData

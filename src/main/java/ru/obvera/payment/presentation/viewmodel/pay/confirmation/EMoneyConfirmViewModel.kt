@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
 import ru.obvera.payment.analytics.PayMethodType
 import ru.obvera.payment.navigation.PaymentCoordinator
-import ru.obvera.payment.core.processor.url.PayUrlProcessor
+import ru.obvera.payment.core.processing.url.PayUrlProcessor
 import ru.obvera.prefs.auth.AuthPrefs
 
 class EMoneyConfirmViewModel(

@@ -33,7 +33,7 @@ import ru.obvera.payment.helpers.PayBodyFactory
 import ru.obvera.payment.helpers.PaymentOrderFactory
 import ru.obvera.payment.navigation.PaymentCoordinator
 import ru.obvera.payment.storage.PayStorage
-import ru.obvera.payment.usecases.DoPayRequestUseCase
+import ru.obvera.payment.usecase.DoPayRequestUseCase
 
 /**
  * Confirms a mobile payment by SMS. It shows a 10-second countdown before resend is allowed, or

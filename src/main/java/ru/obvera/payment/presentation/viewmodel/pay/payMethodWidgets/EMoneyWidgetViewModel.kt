@@ -16,7 +16,7 @@ import ru.obvera.payment.core.state.PaymentHelper
 import ru.obvera.payment.core.state.RedirectUrlBuilder
 import ru.obvera.payment.data.contract.PayContract
 import ru.obvera.payment.data.payOptions.PayOptionData
-import ru.obvera.payment.domain.errors.processor.PayWidgetErrorProcessor
+import ru.obvera.payment.errors.processing.widget.PayWidgetErrorProcessor
 import ru.obvera.payment.extensions.toRequestParams
 import ru.obvera.payment.extensions.toStoredResponse
 import ru.obvera.payment.navigation.PaymentCoordinator

@@ -22,7 +22,7 @@ import ru.obvera.payment.core.state.NewCardPaymentHelper
 import ru.obvera.payment.core.state.PaymentHelper
 import ru.obvera.payment.data.MobileOperator
 import ru.obvera.payment.data.contract.PayContract
-import ru.obvera.payment.errors.pay.widget.PayWidgetErrorProcessor
+import ru.obvera.payment.errors.processing.widget.PayWidgetErrorProcessor
 import ru.obvera.payment.navigation.PaymentCoordinator
 import ru.obvera.payment.storage.PayStorage
 import ru.obvera.payment.usecase.DoPayRequestUseCase

@@ -29,7 +29,7 @@ import ru.obvera.payment.errors.processing.widget.PayWidgetErrorProcessor
 import ru.obvera.payment.navigation.PaymentCoordinator
 import ru.obvera.payment.presentation.view.dialogs.HintTabDialog
 import ru.obvera.payment.storage.PayStorage
-import ru.obvera.payment.types.PayMethodType
+import ru.obvera.payment.analytics.PayMethodType
 import ru.obvera.payment.usecase.DoPayRequestUseCase
 import ru.obvera.payment.utils.PaymentUtils
 import ru.obvera.payment.utils.isValid

@@ -27,9 +27,9 @@ import ru.obvera.epgunetwork.result.NetworkResult
 import ru.obvera.gosuslugi_core.presentation.error.handleError
 import ru.obvera.payment.R
 import ru.obvera.payment.analytics.PaymentAnalytics
-import ru.obvera.payment.common.formatters.BillTextFormatter
-import ru.obvera.payment.common.helpers.NewCardPaymentHelper
-import ru.obvera.payment.common.helpers.PaymentHelper
+import ru.obvera.payment.core.formatter.BillTextFormatter
+import ru.obvera.payment.core.state.NewCardPaymentHelper
+import ru.obvera.payment.core.state.PaymentHelper
 import ru.obvera.payment.data.contract.PayContract
 import ru.obvera.payment.data.payOptions.PayOptionType
 import ru.obvera.payment.domain.PayAvailability

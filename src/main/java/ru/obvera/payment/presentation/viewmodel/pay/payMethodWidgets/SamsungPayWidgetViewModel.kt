@@ -11,8 +11,8 @@ import ru.obvera.epgunetwork.response.NetworkErrorHandler
 import ru.obvera.epgunetwork.reporter.api.DeviceInfo
 import ru.obvera.gosuslugi_core.presentation.error.ErrorHandler
 import ru.obvera.payment.R
-import ru.obvera.payment.common.PayMethodType
-import ru.obvera.payment.core.url.processor.PayUrlProcessor
+import ru.obvera.payment.analytics.PayMethodType
+import ru.obvera.payment.core.processing.url.PayUrlProcessor
 import ru.obvera.payment.core.state.NewCardPaymentHelper
 import ru.obvera.payment.core.state.PaymentHelper
 import ru.obvera.payment.data.contract.PayContract

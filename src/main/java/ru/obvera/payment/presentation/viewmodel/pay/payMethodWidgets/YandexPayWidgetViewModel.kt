@@ -35,14 +35,14 @@ import ru.obvera.epgunetwork.error.NetworkError
 import ru.obvera.epgunetwork.response.NetworkErrorHandler
 import ru.obvera.gosuslugi_core.presentation.error.handleError
 import ru.obvera.payment.R
-import ru.obvera.payment.enums.PayMethodType as YandexPayMethodType
-import ru.obvera.payment.core.helper.NewCardPaymentHelper
-import ru.obvera.payment.core.helper.PaymentHelper
+import ru.obvera.payment.analytics.PayMethodType as YandexPayMethodType
+import ru.obvera.payment.core.state.NewCardPaymentHelper
+import ru.obvera.payment.core.state.PaymentHelper
 import ru.obvera.payment.core.processing.threeds.ThreeDsProcessor
 import ru.obvera.payment.core.processing.threeds.ThreeDsResponseMapper
 import ru.obvera.payment.core.processing.url.PayUrlProcessor
 import ru.obvera.payment.data.contract.PayContract
-import ru.obvera.payment.errors.widget.processor.PayWidgetErrorProcessor
+import ru.obvera.payment.errors.processing.widget.PayWidgetErrorProcessor
 import ru.obvera.payment.utils.AmountChecks
 import ru.obvera.payment.utils.StringUtils
 import ru.obvera.payment.navigation.PaymentCoordinator

@@ -17,7 +17,7 @@ import ru.obvera.core.presentation.viewModel.BaseViewModelWidget
 import ru.obvera.core.utils.resource.Resource
 import ru.obvera.payment.analytics.BankScreenEvents
 import ru.obvera.payment.analytics.PaymentAnalytics
-import ru.obvera.payment.converter.formatter.BillTextFormatter
+import ru.obvera.payment.core.formatter.BillTextFormatter
 import ru.obvera.payment.tutorial.PaymentListTutorialContract
 import ru.obvera.payment.data.PaymentCategory
 import ru.obvera.payment.data.accrual.AccrualType

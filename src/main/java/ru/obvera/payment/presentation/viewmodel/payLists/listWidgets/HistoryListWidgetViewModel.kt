@@ -1,7 +1,7 @@
 package ru.obvera.payment.presentation.viewmodel.payLists.listWidgets
 
 import android.content.res.Resources
-import h.a.a_2
+import timber.log.Timber
 import javax.inject.Provider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -17,7 +17,7 @@ import ru.obvera.payment.R
 import ru.obvera.payment.analytics.BankScreenEvents
 import ru.obvera.payment.analytics.PaymentAnalytics
 import ru.obvera.payment.navigation.PaymentCoordinator
-import ru.obvera.payment.core.utils.BillTextFormatter
+import ru.obvera.payment.core.formatter.BillTextFormatter
 import ru.obvera.payment.data.wrappers.HistoryWrapper
 import ru.obvera.payment.presentation.filter.PaymentFilter
 import ru.obvera.payment.presentation.viewmodel.payLists.PaymentPagerViewModel
@@ -225,7 +225,7 @@ internal class HistoryListWidgetViewModel(
             if (this == 0) return
             if (this == 401) paymentCoordinator.handleUnauthorized()
             showError(this ?: -1)
-            a_2.c(apiError.errorMessage)
+            Timber.e(apiError.errorMessage)
         }
     }
 
@@ -294,7 +294,7 @@ internal class HistoryListWidgetViewModel(
      */
     private fun logError(e: Throwable) {
         showError()
-        a_2.c(e.message)
+        Timber.e(e.message)
     }
 
     /**

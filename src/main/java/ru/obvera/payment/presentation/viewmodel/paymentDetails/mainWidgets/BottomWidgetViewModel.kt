@@ -16,7 +16,7 @@ import ru.obvera.epgunetwork.response.NetworkErrorHandler
 import ru.obvera.gosuslugi_core.presentation.error.ErrorHandler
 import ru.obvera.payment.R
 import ru.obvera.payment.navigation.PaymentCoordinator
-import ru.obvera.payment.data.model.details.PaymentDetailsState
+import ru.obvera.payment.presentation.viewmodel.paymentDetails.PaymentDetailsState
 import ru.obvera.payment.data.model.details.PaymentHistoryBodyMapper
 import ru.obvera.payment.storage.PaymentDetailStorage
 import ru.obvera.payment.usecase.PaymentHistoryUseCase

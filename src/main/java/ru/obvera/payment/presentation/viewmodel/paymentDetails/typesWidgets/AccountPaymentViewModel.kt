@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import ru.obvera.core.utils.date.DateFormatter
 import ru.obvera.payment.storage.PaymentDetailStorage
 import ru.obvera.payment.usecase.GetUserKidsUseCase
-import ru.obvera.payment.core.converter.BillTextFormatter
+import ru.obvera.payment.core.formatter.BillTextFormatter
 import ru.obvera.payment.presentation.viewmodel.paymentDetails.BaseViewModelPaymentWidget
 import ru.obvera.payment_api.data.model.details.DetailsDocument
 import ru.obvera.profile_api.data.models.ChildFullData

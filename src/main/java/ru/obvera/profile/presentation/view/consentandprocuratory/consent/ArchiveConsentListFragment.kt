@@ -8,15 +8,15 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.launch
 import ru.obvera.core.presentation.view.BaseFragmentScreen
-import ru.obvera.core.utils.resource.Resource2
+import ru.obvera.core.utils.resource.Resource
 import ru.obvera.profile.R
 import ru.obvera.profile.databinding.FragmentArchiveConsentListBinding
 import ru.obvera.profile.di.ProfileComponent
 import ru.obvera.profile.presentation.adapter.consent.ConsentArchiveAdapter
 import ru.obvera.profile.presentation.viewModel.access.ArchiveConsentListViewModel
-import ru.obvera.uicomponents.adapter.decoration.SpacingItemDecoration
+import ru.obvera.uicomponents.recycler.decoration.SpacingItemDecoration
 import ru.obvera.uicomponents.extensions.setupAdapter
-import ru.obvera.uicomponents.extensions.showError
+import ru.obvera.core.presentation.uiConfigs.showError
 
 /**
  * Фрагмент для отображения списка архивных согласий

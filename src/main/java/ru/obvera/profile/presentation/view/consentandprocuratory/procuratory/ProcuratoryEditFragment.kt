@@ -10,7 +10,7 @@ import ru.obvera.profile.R
 import ru.obvera.profile.databinding.ProcuratoryEditBinding
 import ru.obvera.profile.di.ProfileComponent
 import ru.obvera.profile.presentation.viewModel.access.ProcuratoryEditViewModel
-import ru.obvera.uicomponents.adapters.BindingRecyclerAdapter
+import ru.obvera.uicomponents.adapter.BindingRecyclerAdapter
 import ru.obvera.uicomponents.extensions.bindAdapter
 
 class ProcuratoryEditFragment :

@@ -25,8 +25,8 @@ import ru.obvera.epgunetwork.errors.ApiErrorException
 import ru.obvera.epgunetwork.reporter.api.DeviceInfo
 import ru.obvera.payment.R
 import ru.obvera.payment.common.googlepay.GooglePayRequestBuilder
-import ru.obvera.payment.common.helpers.NewCardPaymentHelper
-import ru.obvera.payment.common.helpers.PaymentHelper
+import ru.obvera.payment.core.state.NewCardPaymentHelper
+import ru.obvera.payment.core.state.PaymentHelper
 import ru.obvera.payment.common.processing.threeds.PaymentResponseMapper
 import ru.obvera.payment.common.processing.threeds.Processor3ds
 import ru.obvera.payment.data.contract.PayContract

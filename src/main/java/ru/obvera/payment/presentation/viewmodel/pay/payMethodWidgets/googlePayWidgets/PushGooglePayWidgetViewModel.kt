@@ -12,8 +12,8 @@ import javax.inject.Provider
 
 import ru.obvera.analytics.AnalyticsManager
 import ru.obvera.epgunetwork.reporter.api.DeviceInfo
-import ru.obvera.payment.common.helpers.NewCardPaymentHelper
-import ru.obvera.payment.common.helpers.PaymentHelper
+import ru.obvera.payment.core.state.NewCardPaymentHelper
+import ru.obvera.payment.core.state.PaymentHelper
 import ru.obvera.payment.common.processing.threeds.Processor3ds
 import ru.obvera.payment.data.contract.PayContract
 import ru.obvera.payment.errors.presentation.widgets.googlepay.GooglePayWidgetErrorProcessor

@@ -1,0 +1,21 @@
+package ru.obvera.services.analytics
+
+import ru.obvera.analytics.events.AnalyticsEvent
+
+private const val SECTION = "Services"
+
+/** Выбор категории каталога. */
+object CategoryAnalytics {
+    fun create(title: String) = AnalyticsEvent(SECTION, "category", mapOf("title" to title))
+    fun categoryClick(title: String) = AnalyticsEvent(SECTION, "categoryClick", mapOf("title" to title))
+}
+
+/** Экран каталога. */
+object ServiceAnalytics {
+    fun openScreen() = AnalyticsEvent(SECTION, "catalog", mapOf("action" to "open_screen"))
+}
+
+/** Проверка лицензии по QR-коду. */
+object ServiceEvents {
+    fun licenseScan(result: String?) = AnalyticsEvent(SECTION, "licenseScan", mapOf("result" to result))
+}

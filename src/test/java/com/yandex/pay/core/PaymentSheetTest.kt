@@ -1,0 +1,73 @@
+package com.yandex.pay.core
+
+import android.os.Looper.getMainLooper
+import com.yandex.pay.core.data.Amount
+import com.yandex.pay.core.data.AuthMethod
+import com.yandex.pay.core.data.CardNetwork
+import com.yandex.pay.core.data.Gateway
+import com.yandex.pay.core.data.GatewayMerchantID
+import com.yandex.pay.core.data.Merchant
+import com.yandex.pay.core.data.MerchantID
+import com.yandex.pay.core.data.Order
+import com.yandex.pay.core.data.OrderDetails
+import com.yandex.pay.core.data.OrderID
+import com.yandex.pay.core.data.OrderItem
+import com.yandex.pay.core.data.PaymentMethod
+import com.yandex.pay.core.data.PaymentMethodType
+import com.yandex.pay.core.ui.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.server.StubServer
+import stubs.server.WalletArea
+
+@RunWith(RobolectricTestRunner::class)
+class PaymentSheetTest {
+
+    private val server = StubServer().start()
+    private val app = RuntimeEnvironment.getApplication()
+    private val contract = OpenYandexPayContract()
+
+    @After
+    fun stop() = server.stop()
+
+    private fun details(orderId: String) = OrderDetails(
+        Merchant(MerchantID.from("merchant"), "Merchant", "https://merchant.example"),
+        Order(OrderID.from(orderId), Amount.from("1500.00"), items = listOf(OrderItem("Fine", Amount.from("1500.00")))),
+        listOf(PaymentMethod(listOf(AuthMethod.PanOnly), PaymentMethodType.Card, Gateway.from("gateway"),
+            listOf(CardNetwork.Visa, CardNetwork.MIR), GatewayMerchantID.from("merchant:1"))),
+    )
+
+    /** Opens the sheet as the contract does and returns the result the contract reads back. */
+    private fun pay(orderId: String): YandexPayResult {
+        val activity = Robolectric.buildActivity(MainActivity::class.java, contract.createIntent(app, details(orderId))).create().get()
+        val deadline = System.currentTimeMillis() + 5_000
+        while (!activity.isFinishing) {
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            shadowOf(getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        val shadow = shadowOf(activity)
+        return contract.parseResult(shadow.resultCode, shadow.resultIntent)
+    }
+
+    @Test
+    fun checkoutIsDeclinedUntilTheWalletApprovesTheOrderThenReturnsItsToken() {
+        YandexPayLib.backendUrl = server.baseUrl
+        YandexPayLib.initialize(app, YandexPayLibConfig(YandexPayEnvironment.PROD, false))
+
+        val declined = pay("order-1")
+        assertEquals(YandexPayResult.Failure.Internal::class, declined::class)
+
+        server.area<WalletArea>().approve("order-1")
+        val paid = pay("order-1") as YandexPayResult.Success
+        assertEquals(server.area<WalletArea>().tokens["order-1"], paid.paymentToken.toString())
+        assertEquals(CardNetwork.Visa, paid.cardNetwork)
+        assertEquals("1111", paid.lastFourDigits)
+    }
+}

@@ -1,0 +1,64 @@
+package ru.obvera.payment
+
+import androidx.core.os.bundleOf
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ru.obvera.analytics.AnalyticsManager
+import ru.obvera.payment.core.pay.prepay.PrePayProcessor
+import ru.obvera.payment.data.contract.PayContract
+import ru.obvera.payment.storage.PaymentDetailStorage
+import ru.obvera.payment.presentation.viewmodel.pay.CheckViewModel
+import ru.obvera.payment.usecase.PaymentHistoryUseCase
+import ru.obvera.payment_api.data.repository.payment.PaymentRepository
+import ru.obvera.prefs.payment.PaymentPrefs
+import ru.obvera.prefs.profile.ProfilePrefs
+import stubs.server.StubClient
+
+@RunWith(RobolectricTestRunner::class)
+class CheckTest : PaymentTestBase() {
+
+    private val prePay = PrePayProcessor()
+
+    private fun check(repository: PaymentRepository = this.repository) = CheckViewModel(
+        { app.resources }, PayContract(), coordinator, PaymentHistoryUseCase(repository), PaymentDetailStorage(), prePay,
+        AnalyticsManager(ProfilePrefs(app)), PaymentPrefs(app)
+    )
+
+    private fun CheckViewModel.open(paymentId: String) {
+        subscribe(titleState, amountState, dateState, singlePaymentFlag)
+        reInit(bundleOf("paymentMonoMultiType" to "mono", "paymentId" to paymentId, "PAYMENT_METHOD" to "BANK_CARD"))
+    }
+
+    @Test
+    fun `the check of a paid bill shows its status, the total with the fee and hides the bill from the lists`() {
+        val paymentId = paidBill("18810177200000000001", 500.0)
+        val check = check()
+        check.open(paymentId)
+        waitUntil { check.amountState.value !in listOf("", "0 ₽") && check.titleState.value !in listOf("", "Платежи") }
+
+        assertEquals("Платёж: оплачено", check.titleState.value)
+        assertEquals("505 ₽", check.amountState.value)
+        assertTrue(check.dateState.value.startsWith("Штраф от "))
+        assertTrue(check.singlePaymentFlag.value)
+        assertEquals(setOf("18810177200000000001"), prePay.hiddenBillNumbers)
+    }
+
+    @Test
+    fun `a fractional total keeps its kopecks and a failed request opens the rejected screen`() {
+        val check = check()
+        check.open(paidBill("18810177200000000002", 150.0))
+        waitUntil { check.amountState.value !in listOf("", "0 ₽") }
+        // 150 + 1 % fee
+        assertEquals("151,5 ₽", check.amountState.value)
+
+        val stranger = check(repository(StubClient(server)))
+        stranger.open("1")
+        waitUntil { navigation.isNotEmpty() }
+        val (method, args) = navigation.single()
+        assertEquals("openErrorScreen", method)
+        assertEquals(listOf("Платёж отклонён", "Деньги не списаны. Попробуйте оплатить ещё раз"), listOf(args[0], args[5]))
+    }
+}

@@ -1,0 +1,163 @@
+package ru.obvera.profile
+
+import android.os.Bundle
+import android.os.Looper.getMainLooper
+import java.time.LocalDate
+import java.time.LocalDateTime
+import javax.inject.Provider
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.obvera.analytics.AnalyticsManager
+import ru.obvera.core.utils.clipboard.ClipboardHelper
+import ru.obvera.epgunetwork.di.NetworkModule
+import ru.obvera.prefs.profile.ProfilePrefs
+import ru.obvera.profile.coordinator.ProfileCoordinator
+import ru.obvera.profile.data.security.UserActionsPeriodTypes
+import ru.obvera.profile.presentation.viewModel.FilterUserActionsViewModel
+import ru.obvera.profile.presentation.viewModel.access.ChangePassViewModel
+import ru.obvera.profile.presentation.viewModel.access.PermissionsViewModel
+import ru.obvera.profile.presentation.viewModel.security.UserActionsViewModel
+import ru.obvera.profile_api.data.ProfileApiService
+import ru.obvera.profile_api.data.ProfileRepositoryImpl
+import ru.obvera.profile_api.data.models.PasswordRuleItemViewModel.RuleState
+import ru.obvera.profile_api.data.models.UserActionType
+import ru.obvera.profile_api.validation.builder.ValidatorsBuilder
+import ru.obvera.profile_api.validation.controller.ValidationController
+import stubs.server.ProfileSettingsArea
+import stubs.server.SideAuthArea
+import stubs.server.StubClient
+import stubs.server.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+class ProfileSettingsTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val server = StubServer().start()
+    private val client = StubClient(server)
+    private val user = client.signIn()
+    private val profilePrefs = ProfilePrefs(app).apply {
+        userId = user.id.toString()
+        login = user.login
+        accessToken = client.cookies.getValue("acc_t").value
+    }
+    private val repository = ProfileRepositoryImpl(
+        NetworkModule.createRetrofit(server.baseUrl, client.http, NetworkModule.createGson()).create(ProfileApiService::class.java),
+        profilePrefs
+    )
+    private val analytics = AnalyticsManager(profilePrefs)
+
+    /** Coordinator calls the screens made, by method name. */
+    private val steps = mutableListOf<String>()
+    private val coordinator = java.lang.reflect.Proxy.newProxyInstance(
+        ProfileCoordinator::class.java.classLoader, arrayOf(ProfileCoordinator::class.java)
+    ) { _, method, _ -> steps += method.name; null } as ProfileCoordinator
+
+    @After
+    fun stop() = server.stop()
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            shadowOf(getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun changePassViewModel() = ChangePassViewModel(
+        repository, Provider { app.resources }, profilePrefs, coordinator, ClipboardHelper(app),
+        ValidationController(), ValidatorsBuilder(), analytics
+    ).apply { reInit(Bundle()) }
+
+    @Test
+    fun `the new password is checked against the server's rules, and the current one must be right to change it`() {
+        val viewModel = changePassViewModel()
+        waitUntil { viewModel.passRuleHolder.validate("x") != null }
+
+        viewModel.newPassField.value().set("abc")
+        assertFalse(viewModel.newPassField.isValid.value)
+        assertEquals(
+            app.getString(R.string.password_new_password_not_satisfying),
+            viewModel.newPassField.bottomMessage.value.text
+        )
+        viewModel.newPassField.value().set("Secret12")
+        assertTrue(viewModel.newPassField.isValid.value)
+
+        viewModel.oldPassField.value().set("wrong")
+        viewModel.newPassAgainField.value().set("Secret13")
+        viewModel.changePassword()
+        assertEquals(app.getString(R.string.password_editing_new_pass_again_not_match), viewModel.newPassAgainValidator.error)
+
+        viewModel.newPassAgainValidator.error = null
+        viewModel.newPassAgainField.value().set("Secret12")
+        viewModel.changePassword()
+        waitUntil { viewModel.oldPassValidator.error != null }
+        assertEquals(app.getString(R.string.password_editing_fail), viewModel.oldPassValidator.error)
+        assertFalse(viewModel.inProgress.value)
+
+        viewModel.oldPassValidator.error = null
+        viewModel.oldPassField.value().set("password")
+        viewModel.changePassword()
+        waitUntil { viewModel.inProgress.value }
+        assertEquals("PASSWORD_CHANGE", server.area<ProfileSettingsArea>().events.getValue(user.id).single().type)
+
+        viewModel.generatePassword()
+        waitUntil { viewModel.generatedPassword.value.isNotEmpty() }
+        viewModel.newPassField.value().set(viewModel.generatedPassword.value)
+        assertTrue(viewModel.newPassField.isValid.value)
+    }
+
+    @Test
+    fun `a revoked permission leaves the list and the server`() {
+        server.area<SideAuthArea>().grants["${user.id}:bank_app"] = mutableSetOf("fullname", "mobile")
+        val viewModel = PermissionsViewModel(repository, coordinator, profilePrefs, analytics)
+        viewModel.reInit(Bundle())
+        waitUntil { viewModel.permissions.value != null }
+        val permission = viewModel.permissions.value!!.single()
+        assertEquals("Банк", permission.name)
+        assertEquals(listOf("fullname", "mobile"), permission.scopes)
+
+        viewModel.rejectPermission(0)
+        waitUntil { viewModel.permissions.value!!.isEmpty() }
+        assertTrue(server.area<SideAuthArea>().grants.isEmpty())
+        runBlocking { assertEquals(emptyList<Any>(), repository.getPermissions(user.id.toString()).data!!.elements) }
+    }
+
+    @Test
+    fun `the history shows the period asked from the server, filtered by the chosen action types`() {
+        val today = LocalDateTime.now()
+        server.area<ProfileSettingsArea>().events[user.id] = mutableListOf(
+            ProfileSettingsArea.Event(today.minusMonths(2), "LOGIN"),
+            ProfileSettingsArea.Event(today.minusDays(1), "LOGIN"),
+            ProfileSettingsArea.Event(today, "PASSWORD_CHANGE"),
+        )
+        val viewModel = UserActionsViewModel(app, repository, coordinator, profilePrefs, app.resources, analytics)
+        viewModel.reInit(Bundle())
+        waitUntil { viewModel.pages.value != null }
+        assertEquals(listOf(UserActionType.PASSWORD_CHANGE, UserActionType.LOGIN), viewModel.pages.value!!.map { it.type })
+
+        val filter = FilterUserActionsViewModel(Provider { app.resources })
+        filter.selectActionTypes(listOf(UserActionType.ALL.ordinal, UserActionType.LOGIN.ordinal))
+        filter.applyFilter()
+        assertEquals(listOf(UserActionType.LOGIN), filter.filterResult.value.actionTypes)
+        viewModel.applyFilters(filter.filterResult.value)
+        assertEquals(listOf(UserActionType.LOGIN), viewModel.pages.value!!.map { it.type })
+
+        filter.selectPeriod(UserActionsPeriodTypes.CUSTOM.ordinal, LocalDate.now().minusMonths(3) to LocalDate.now().minusMonths(1))
+        filter.applyFilter()
+        viewModel.applyFilters(filter.filterResult.value)
+        waitUntil { viewModel.pages.value!!.size == 1 && viewModel.pages.value!!.single().time.startsWith(today.minusMonths(2).toLocalDate().toString()) }
+
+        filter.selectActionTypes(emptyList())
+        filter.applyFilter()
+        assertEquals(listOf(UserActionType.ALL), filter.filterResult.value.actionTypes)
+    }
+}
