@@ -76,7 +76,7 @@ class SideAuthActivity : AppCompatActivity() {
         val sessionInfo = parseSessionInfo(url) ?: return
         val intent = Intent(
             Intent.ACTION_VIEW,
-            Uri.parse(sessionInfo.params["redirect_uri"])
+            Uri.parse(sessionInfo.clientInfo["redirect_uri"])
         )
         intent.putExtra("EXTRA_BACK_PRESSED", true)
         startActivity(intent)

@@ -52,6 +52,14 @@ object DocumentResources {
 
 
     object StringResources {
+        val cert_act_number_dash_error = R.string.cert_act_number_dash_error
+        val cert_act_number_error = R.string.cert_act_number_error
+        val cert_act_number_length_error = R.string.cert_act_number_length_error
+        val cert_first_series_validation_error = R.string.cert_first_series_validation_error
+        val cert_issued_by_error = R.string.cert_issued_by_error
+        val cert_issued_by_length_error = R.string.cert_issued_by_length_error
+        val cert_number_format_error = R.string.cert_number_format_error
+        val cert_second_series_validation_helper = R.string.cert_second_series_validation_helper
         val add_identity_fid_number_validation_error = R.string.add_identity_fid_number_validation_error
         val add_identity_issue_id_frgn_error = R.string.add_identity_issue_id_frgn_error
         val add_identity_issue_id_validation_error = R.string.add_identity_issue_id_validation_error

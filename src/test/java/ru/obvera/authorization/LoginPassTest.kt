@@ -10,6 +10,13 @@ import ru.obvera.authorization.presentation.usecase.BeginLoginFlowUseCase
 import ru.obvera.authorization.presentation.usecase.CompleteLoginFlowUseCase
 import ru.obvera.authorization.presentation.viewModel.login.AuthorizationViewModel
 import ru.obvera.prefs.network.model.LoginMethod
+import android.os.Bundle
+import ru.obvera.authorization.presentation.viewModel.login.LoginViewModel
+import ru.obvera.core.presentation.dialog.DialogParams
+import ru.obvera.disclaimer_api.data.models.MessageV2
+import ru.obvera.disclaimer_api.di.DaggerDisclaimerApiComponent
+import ru.obvera.epgunetwork.di.EpguNetworkApi
+import ru.obvera.prefs.disclaimer.DisclaimerPrefs
 import javax.inject.Provider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -145,5 +152,25 @@ class LoginPassTest {
 
         assertTrue(viewModel.shouldOverrideUrl("https://example.org/news", null))
         assertEquals(listOf("onLoginCompleted", "openExternalUrl"), coordinator.calls)
+    }
+
+    @Test
+    fun `the login screen shows a stored revocation once, then the sign-in notice`() {
+        val authPrefs = AuthPrefs(context)
+        authPrefs.setRevoked(true)
+        val network = object : EpguNetworkApi {
+            override fun retrofit() = retrofit
+            override fun okHttpClient() = error("not used")
+            override fun gson() = error("not used")
+            override fun deviceInfo() = error("not used")
+        }
+        val disclaimers = DaggerDisclaimerApiComponent.builder().epguNetworkApi(network).build().disclaimerRepository()
+        val viewModel = LoginViewModel(context, repository, disclaimers, DisclaimerPrefs(context), authPrefs,
+            NetworkPrefs(context), coordinator.instance, AnalyticsManager(profilePrefs))
+        viewModel.reInit(Bundle())
+        assertEquals(R.string.login_revoke_dialog_title, (viewModel.dialogEvent.value!!.peekContent() as DialogParams).titleRes)
+        assertFalse(authPrefs.isRevoked())
+        awaitUntil { "showDisclaimer" in coordinator.calls }
+        assertEquals("Технические работы", (coordinator.args.single()[0] as MessageV2).title)
     }
 }

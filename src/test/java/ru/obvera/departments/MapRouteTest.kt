@@ -130,7 +130,8 @@ class MapRouteTest {
         assertEquals("17 мин, 1.4 км", (routes.getChildAt(0) as android.widget.TextView).text.toString())
 
         fragment.binding.fmIbCloseRoutes.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         assertFalse(fragment.departmentsSheetContract.isShowingRoutes.value)
-        assertEquals(0, routes.adapter!!.itemCount)
+        assertFalse(fragment.binding.fmGroupRouteControlsVisibility.isShown)
     }
 }

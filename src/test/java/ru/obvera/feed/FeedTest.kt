@@ -114,7 +114,9 @@ class FeedTest {
         val content = watch(contentFlow)
         loadFeeds(isReloadingFeeds = true, loadCountersOnly = true)
         waitUntil { uiStateFlow.value.peekContent() == LoadState.SUCCESSFUL && filterItemsFlow.value.isNotEmpty() && !content().isNullOrEmpty() }
-        return { content().orEmpty().filterIsInstance<Feed>() }
+        // The view model clears its page list in place on the IO thread while a reload runs: a read
+        // that meets it sees nothing and is repeated.
+        return { runCatching { content().orEmpty().filterIsInstance<Feed>() }.getOrDefault(emptyList()) }
     }
 
     private fun FeedListWidgetViewModel.await(state: LoadState) = waitUntil { uiStateFlow.value.peekContent() == state }

@@ -60,8 +60,8 @@ abstract class PaymentTestBase {
     }
 
     /** A bill issued under [uin], found by the user, paid by card and approved by the bank: its payment id. */
-    protected fun paidBill(uin: String, amount: Double): String = runBlocking {
-        area.issue(uin, amount)
+    protected fun paidBill(uin: String, amount: Double, category: String = "FINE"): String = runBlocking {
+        area.issue(uin, amount, category)
         val bill = repository.getBillsByUin(uin, "").data!!.response.bills!!.single()
         val attrs = repository.pay(SamsungPayBody(null, null, "$amount", null, null, null, null, null, null, "${bill.billId}"))
             .data!!.response.params.attrs.single()

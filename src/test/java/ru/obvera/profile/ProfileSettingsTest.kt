@@ -25,12 +25,27 @@ import ru.obvera.profile.presentation.viewModel.FilterUserActionsViewModel
 import ru.obvera.profile.presentation.viewModel.access.ChangePassViewModel
 import ru.obvera.profile.presentation.viewModel.access.PermissionsViewModel
 import ru.obvera.profile.presentation.viewModel.security.UserActionsViewModel
+import ru.obvera.profile.presentation.viewModel.verification.VerificationContactInfoViewModel
+import ru.obvera.profile.navigation.screens.verification.VerificationPurpose
+import ru.obvera.authorization_api.data.AuthRepository
+import ru.obvera.prefs.auth.AuthPrefs
+import ru.obvera.prefs.network.session.Session
+import ru.obvera.profile_api.data.interactor.ProfileInteractorImpl
+import ru.obvera.profile_api.data.models.ContactCreateRequest
+import ru.obvera.profile_api.data.models.ContactType
+import ru.obvera.profile_api.data.models.DocumentStatus
+import ru.obvera.profile.presentation.viewModel.OfferViewModel
+import ru.obvera.profile.utils.formatter.ExpireFormatter
+import ru.obvera.profile_api.data.results.OfferResults
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 import ru.obvera.profile_api.data.ProfileApiService
 import ru.obvera.profile_api.data.ProfileRepositoryImpl
-import ru.obvera.profile_api.data.models.PasswordRuleItemViewModel.RuleState
 import ru.obvera.profile_api.data.models.UserActionType
 import ru.obvera.profile_api.validation.builder.ValidatorsBuilder
 import ru.obvera.profile_api.validation.controller.ValidationController
+import ru.obvera.profile_api.validation.field.FieldValidator
 import stubs.server.ProfileSettingsArea
 import stubs.server.SideAuthArea
 import stubs.server.StubClient
@@ -48,10 +63,9 @@ class ProfileSettingsTest {
         login = user.login
         accessToken = client.cookies.getValue("acc_t").value
     }
-    private val repository = ProfileRepositoryImpl(
-        NetworkModule.createRetrofit(server.baseUrl, client.http, NetworkModule.createGson()).create(ProfileApiService::class.java),
-        profilePrefs
-    )
+    private val service = NetworkModule.createRetrofit(server.baseUrl, client.http, NetworkModule.createGson())
+        .create(ProfileApiService::class.java)
+    private val repository = ProfileRepositoryImpl(service, profilePrefs)
     private val analytics = AnalyticsManager(profilePrefs)
 
     /** Coordinator calls the screens made, by method name. */
@@ -72,6 +86,12 @@ class ProfileSettingsTest {
         }
     }
 
+    /** The user types [text] into [field]. */
+    private fun type(field: FieldValidator, text: String) {
+        field.value().set(text)
+        shadowOf(getMainLooper()).idle()
+    }
+
     private fun changePassViewModel() = ChangePassViewModel(
         repository, Provider { app.resources }, profilePrefs, coordinator, ClipboardHelper(app),
         ValidationController(), ValidatorsBuilder(), analytics
@@ -82,36 +102,36 @@ class ProfileSettingsTest {
         val viewModel = changePassViewModel()
         waitUntil { viewModel.passRuleHolder.validate("x") != null }
 
-        viewModel.newPassField.value().set("abc")
+        type(viewModel.newPassField, "abc")
         assertFalse(viewModel.newPassField.isValid.value)
         assertEquals(
             app.getString(R.string.password_new_password_not_satisfying),
             viewModel.newPassField.bottomMessage.value.text
         )
-        viewModel.newPassField.value().set("Secret12")
+        type(viewModel.newPassField, "Secret12")
         assertTrue(viewModel.newPassField.isValid.value)
 
-        viewModel.oldPassField.value().set("wrong")
-        viewModel.newPassAgainField.value().set("Secret13")
+        type(viewModel.oldPassField, "wrong")
+        type(viewModel.newPassAgainField, "Secret13")
         viewModel.changePassword()
         assertEquals(app.getString(R.string.password_editing_new_pass_again_not_match), viewModel.newPassAgainValidator.error)
 
         viewModel.newPassAgainValidator.error = null
-        viewModel.newPassAgainField.value().set("Secret12")
+        type(viewModel.newPassAgainField, "Secret12")
         viewModel.changePassword()
         waitUntil { viewModel.oldPassValidator.error != null }
         assertEquals(app.getString(R.string.password_editing_fail), viewModel.oldPassValidator.error)
         assertFalse(viewModel.inProgress.value)
 
         viewModel.oldPassValidator.error = null
-        viewModel.oldPassField.value().set("password")
+        type(viewModel.oldPassField, "password")
         viewModel.changePassword()
         waitUntil { viewModel.inProgress.value }
         assertEquals("PASSWORD_CHANGE", server.area<ProfileSettingsArea>().events.getValue(user.id).single().type)
 
         viewModel.generatePassword()
         waitUntil { viewModel.generatedPassword.value.isNotEmpty() }
-        viewModel.newPassField.value().set(viewModel.generatedPassword.value)
+        type(viewModel.newPassField, viewModel.generatedPassword.value)
         assertTrue(viewModel.newPassField.isValid.value)
     }
 
@@ -159,5 +179,63 @@ class ProfileSettingsTest {
         filter.selectActionTypes(emptyList())
         filter.applyFilter()
         assertEquals(listOf(UserActionType.ALL), filter.filterResult.value.actionTypes)
+    }
+
+    @Test
+    fun `a new mobile number stays unverified until the code sent to it is entered`() {
+        val userId = user.id.toString()
+        val contact = runBlocking {
+            repository.createContact(userId, ContactCreateRequest("+79001234567", ContactType.MOBILE, DocumentStatus.NOT_VERIFIED)).data!!
+        }
+        val authRepository = java.lang.reflect.Proxy.newProxyInstance(
+            AuthRepository::class.java.classLoader, arrayOf(AuthRepository::class.java)
+        ) { _, _, _ -> error("not used when a contact is confirmed") } as AuthRepository
+        val viewModel = VerificationContactInfoViewModel(
+            app, repository, ProfileInteractorImpl(service), authRepository, AuthPrefs(app), coordinator, profilePrefs, Session(app)
+        )
+        viewModel.reInit(Bundle().apply {
+            putInt("verificationPurpose", VerificationPurpose.VerificationMobile.ordinal)
+            putInt("contactId", contact.id!!)
+        })
+        waitUntil { viewModel.formattedContact.value.isNotEmpty() }
+        assertTrue(viewModel.timerText.value.isNotEmpty())
+
+        viewModel.code.value = "0000".takeIf { it != server.area<ProfileSettingsArea>().contactCode(user.id) } ?: "1111"
+        viewModel.onSubmit()
+        waitUntil { viewModel.errorMessage.value != null }
+        assertEquals(app.getString(R.string.verification_contact_confirmation_error), viewModel.errorMessage.value)
+        assertEquals("NOT_VERIFIED", runBlocking { repository.loadContacts(userId).data!!.elements!!.single().vrfStu!!.name })
+
+        viewModel.code.value = server.area<ProfileSettingsArea>().contactCode(user.id)!!
+        viewModel.onSubmit()
+        waitUntil { "onContactConfirmed" in steps }
+        assertEquals("VERIFIED", runBlocking { repository.loadContacts(userId).data!!.elements!!.single().vrfStu!!.name })
+    }
+
+    @Test
+    fun `the data offer is accepted for the scopes left checked, a required one can't be unchecked, and it is not offered again`() {
+        assertEquals(true, runBlocking { repository.getPermissionsSettings(profilePrefs.token()).data!!.showOffer })
+        val viewModel = OfferViewModel(
+            app, Provider { error("no activity") }, coordinator, repository, profilePrefs, Provider { app.resources }, ExpireFormatter(app.resources)
+        )
+        val scope = MainScope()
+        scope.launch { viewModel.organisationsFlow.collect {} }
+        viewModel.reInit(Bundle())
+        waitUntil { viewModel.organisationsFlow.value.isNotEmpty() }
+        assertEquals(listOf("Банк", "Оператор связи"), viewModel.organisationsFlow.value.map { it.orgGroup })
+        val (fullName, mobile) = viewModel.organisationsFlow.value.first().list
+        fullName.onClick()
+        mobile.onClick()
+        assertTrue(fullName.isChecked.value)
+        assertFalse(mobile.isChecked.value)
+
+        viewModel.acceptOffer()
+        waitUntil { viewModel.resultFlow.value != null }
+        scope.cancel()
+        assertEquals(OfferResults.ACCEPTED, viewModel.resultFlow.value!!.peekContent())
+        assertEquals(listOf("backToMainScreen"), steps)
+        assertEquals(setOf("fullname", "email"), server.area<ProfileSettingsArea>().acceptedScopes[user.id])
+        assertEquals(false, runBlocking { repository.getPermissionsSettings(profilePrefs.token()).data!!.showOffer })
+        assertFalse(runBlocking { repository.getOfferDetails(profilePrefs.token()).isSuccess })
     }
 }

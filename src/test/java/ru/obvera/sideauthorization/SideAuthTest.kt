@@ -1,7 +1,9 @@
 package ru.obvera.sideauthorization
 
 import android.net.Uri
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.test.UnconfinedTestDispatcher
@@ -30,6 +32,7 @@ import ru.obvera.sideauthorization.presentation.viewmodel.FinishSideAuthViewMode
 import ru.obvera.sideauthorization.presentation.viewmodel.RequestScopesOrPermissionsViewModel
 import ru.obvera.sideauthorization_api.data.SideAuthApiService
 import ru.obvera.sideauthorization_api.data.SideAuthRepositoryImpl
+import ru.obvera.sideauthorization_api.data.models.SideAuthPermission
 import ru.obvera.sideauthorization_api.domain.SideAuthInteractor
 import ru.obvera.sideauthorization_api.domain.models.ClientSessionInfo
 import ru.obvera.twofactorauth.coordinator.ConfirmationCoordinator
@@ -107,5 +110,35 @@ class SideAuthTest {
         awaitUntil { main.scheduler.advanceUntilIdle(); "openUri" in authCoordinator.calls }
         assertEquals("bank://auth?x=1?error=401", authCoordinator.args.single()[0].toString())
         assertEquals(null, repository.getSessionInfo())
+    }
+
+    @Test
+    fun `agreeing to a client's data permission always sends its required scopes and hands the client its code`() {
+        signIn()
+        val finish = FinishSideAuthViewModel(interactor, authCoordinator.instance, confirmationCoordinator.instance,
+            ConnectionState(context), profileCoordinator.instance, repository)
+        finish.saveSessionInfo(ClientSessionInfo(
+            mapOf("client_id" to "insurance_app", "scope" to "", "redirect_uri" to "ins://auth", "state" to "s2"), "ins://auth", "s2"
+        ))
+        finish.finishAuthorization()
+        awaitUntil { authCoordinator.calls.isNotEmpty() }
+        assertEquals(listOf("openPermissionsRequest"), authCoordinator.calls)
+        @Suppress("UNCHECKED_CAST")
+        val permissions = authCoordinator.args.single()[0] as List<SideAuthPermission>
+
+        val request = RequestScopesOrPermissionsViewModel(interactor, authCoordinator.instance, confirmationCoordinator.instance,
+            ConnectionState(context), profileCoordinator.instance, repository)
+        request.setRequestData("", emptyList(), permissions, "Страховая")
+        // the screen keeps the list observed
+        val observer = CoroutineScope(main).launch { request.permissionItems.collect {} }
+        val scopes = request.permissionItems.value!!.single().scopes
+        assertEquals(listOf(true, false), scopes.map { it.isSelected })
+        // unticking the required scope does not leave it out
+        scopes[0].isSelected = false
+        request.onAccept()
+        awaitUntil { "openUri" in authCoordinator.calls }
+        observer.cancel()
+        assertEquals("s2", (authCoordinator.args.last()[0] as Uri).getQueryParameter("state"))
+        assertEquals(setOf("INS_POLICY"), server.area<SideAuthArea>().permissions.values.single())
     }
 }

@@ -1,6 +1,12 @@
 package ru.obvera.document.coordinator
 
 import ru.obvera.core.presentation.view.barcode.BaseBarcodeFragment
+import ru.obvera.document_api.data.models.Document
+import ru.obvera.document_api.data.models.DocumentType
+import ru.obvera.document_api.data.responses.PersonalResponse
+import ru.obvera.document_api.domain.DataDocumentItem
+import ru.obvera.document_api.domain.DocumentItem
+import ru.obvera.document_api.domain.DocumentNavigationLocation
 
 /**
  * Переходы экранов документов; реализует приложение.
@@ -11,4 +17,22 @@ interface DocumentCoordinator {
     fun showNotFound()
     fun openCameraScan(config: BaseBarcodeFragment.BarcodeScreenConfig)
     fun goBack()
+    fun openDocument(item: DataDocumentItem)
+    fun navigateBack()
+    fun navigateToPreviousMarriagesSection(replace: Boolean)
+    fun navigateToFamilySection(replace: Boolean)
+    fun dismiss()
+    fun close()
+
+    /** Экран документа [type]; [fromStatus] — номер документа, с которого пришли. */
+    fun navigateToDocument(
+        type: DocumentType,
+        documentItem: DocumentItem? = null,
+        document: Document? = null,
+        fromStatus: String? = null,
+        personal: PersonalResponse? = null,
+        childId: String? = null,
+        fromLocation: DocumentNavigationLocation? = null,
+        usePrevChildId: Boolean = false
+    )
 }

@@ -73,4 +73,8 @@ interface DocumentApiService {
     /** Документ по отсканированному коду. */
     @GET("api/lk/v1/qr/documents/{code}")
     suspend fun getDocumentByQrCode(@Path("code") code: String): NetworkResult<DocumentByQRCodeResponse>
+
+    /** Документ, показанный с другого телефона по его коду. */
+    @GET("api/lk/v1/qr/shared/{guid}")
+    suspend fun getSharedDocument(@Path("guid") guid: String): NetworkResult<Document>
 }

@@ -23,6 +23,8 @@ interface DocumentRepository {
     suspend fun getSignKeys(): NetworkResult<SignKeysResponse>
     suspend fun fetchShareCode(snils: String, documentType: DocumentType, id: String?): NetworkResult<String>
     suspend fun getDocumentByQrCode(code: String): NetworkResult<DocumentByQRCodeResponse>
+    /** Документ, показанный с другого телефона по коду [guid]. */
+    suspend fun getDocument(guid: String): NetworkResult<Document>
 }
 
 class DocumentRepositoryImpl @Inject constructor(
@@ -51,4 +53,6 @@ class DocumentRepositoryImpl @Inject constructor(
         service.fetchShareCode(snils, documentType, id)
 
     override suspend fun getDocumentByQrCode(code: String) = service.getDocumentByQrCode(code)
+
+    override suspend fun getDocument(guid: String) = service.getSharedDocument(guid)
 }

@@ -5,12 +5,16 @@ import dagger.BindsInstance
 import dagger.Component
 import dagger.Module
 import dagger.Provides
+import retrofit2.Retrofit
+import ru.obvera.banner_api.data.BannerApiService
 import javax.inject.Singleton
 import ru.obvera.analytics.di.AnalyticsApi
 import ru.obvera.core.di.CoreApi
 import ru.obvera.epgunetwork.di.EpguNetworkApi
 import ru.obvera.epgunetwork.webForm.CookiesForWebForm
 import ru.obvera.feed.navigation.FeedCoordinator
+import ru.obvera.feed.presentation.view.ArchiveFeedListFragment
+import ru.obvera.feed.presentation.view.FeedListFragmentWidget
 import ru.obvera.feed_api.di.FeedApi
 import ru.obvera.payment.navigation.PaymentCoordinator
 import ru.obvera.payment_api.di.PaymentApi
@@ -27,6 +31,10 @@ import ru.obvera.profile_api.di.ProfileApi
     modules = [FeedModule::class]
 )
 interface FeedComponent {
+
+    fun inject(fragment: FeedListFragmentWidget)
+
+    fun inject(fragment: ArchiveFeedListFragment)
 
     @Component.Factory
     interface Factory {
@@ -51,6 +59,9 @@ interface FeedComponent {
 
 @Module
 class FeedModule {
+    @Provides
+    fun bannerService(retrofit: Retrofit): BannerApiService = retrofit.create(BannerApiService::class.java)
+
     @Provides
     fun cookiesForWebForm(session: Session) = CookiesForWebForm(session)
 }

@@ -15,7 +15,9 @@ import ru.obvera.profile_api.data.models.Contact
 import ru.obvera.profile_api.data.models.ContactCreateRequest
 import ru.obvera.profile_api.data.models.GeneratePasswordResponse
 import ru.obvera.profile_api.data.models.PassRule
+import ru.obvera.profile_api.data.requestBodies.OfferAcceptRequestBody
 import ru.obvera.profile_api.data.responses.CheckMobileUsed
+import ru.obvera.profile_api.data.responses.OfferDetailsResponse
 import ru.obvera.profile_api.data.responses.Config
 import ru.obvera.profile_api.data.responses.PermissionsResponse
 import ru.obvera.profile_api.data.responses.UserActionsResponse
@@ -86,4 +88,38 @@ interface ProfileApiService {
 
     @POST("api/profile/v1/password/generate")
     suspend fun generatePassword(): NetworkResult<GeneratePasswordResponse>
+
+    /** The signed-in user's own contacts. */
+    @GET("api/profile/v1/contacts")
+    suspend fun getOwnContacts(): NetworkResult<UserContactResponse>
+
+    @POST("api/profile/v1/contacts/{id}/code")
+    suspend fun resendContactCode(@Header("Authorization") authorization: String, @Path("id") id: Int): NetworkResult<Unit>
+
+    @POST("api/profile/v1/contacts/{id}/confirm")
+    suspend fun confirmContact(
+        @Header("Authorization") authorization: String,
+        @Path("id") id: Int,
+        @Body body: Map<String, String>
+    ): NetworkResult<Unit>
+
+    @POST("api/profile/v1/registrations/{id}/code")
+    suspend fun resendRegistrationCode(
+        @Header("Authorization") authorization: String,
+        @Path("id") id: String,
+        @Body body: Map<String, String>
+    ): NetworkResult<Unit>
+
+    /** 204 while an offer waits for the user's answer, 404 when none does. */
+    @GET("api/lk/v1/offer/status")
+    suspend fun getOfferStatus(): NetworkResult<Unit>
+
+    @GET("api/lk/v1/offer")
+    suspend fun getOfferDetails(): NetworkResult<OfferDetailsResponse>
+
+    @POST("api/lk/v1/offer/accept")
+    suspend fun acceptOffer(@Body body: OfferAcceptRequestBody): NetworkResult<Unit>
+
+    @POST("api/lk/v1/offer/reject")
+    suspend fun rejectOffer(): NetworkResult<Unit>
 }

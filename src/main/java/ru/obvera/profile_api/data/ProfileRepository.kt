@@ -2,6 +2,7 @@ package ru.obvera.profile_api.data
 
 import javax.inject.Inject
 import ru.obvera.address_api.data.model.EsiaAddress
+import ru.obvera.epgunetwork.errors.ApiErrorException
 import ru.obvera.epgunetwork.result.NetworkResult
 import ru.obvera.prefs.profile.ProfilePrefs
 import ru.obvera.profile_api.data.models.ChangePasswordRequest
@@ -10,7 +11,10 @@ import ru.obvera.profile_api.data.models.Contact
 import ru.obvera.profile_api.data.models.ContactCreateRequest
 import ru.obvera.profile_api.data.models.ContactType
 import ru.obvera.profile_api.data.models.PassRule
+import ru.obvera.profile_api.data.requestBodies.OfferAcceptRequestBody
 import ru.obvera.profile_api.data.responses.CheckMobileUsed
+import ru.obvera.profile_api.data.responses.OfferDetailsResponse
+import ru.obvera.profile_api.data.responses.PermissionsSettingsResponse
 import ru.obvera.profile_api.data.responses.PermissionsResponse
 import ru.obvera.profile_api.data.responses.PersonalResponse
 import ru.obvera.profile_api.data.responses.UserActionsResponse
@@ -32,6 +36,12 @@ interface ProfileRepository {
     suspend fun checkMobile(type: ContactType, value: String): NetworkResult<CheckMobileUsed>
     suspend fun createContact(userId: String, request: ContactCreateRequest): NetworkResult<Contact>
     suspend fun updateContact(userId: String, id: Int, contact: Contact): NetworkResult<Contact>
+    /** Sends a new confirmation code to the contact. */
+    suspend fun updateContact(token: String, contactId: Int): NetworkResult<Unit>
+    /** Confirms the contact with the code it received; throws ApiErrorException when refused. */
+    suspend fun confirmContact(token: String, contactId: Int, code: String)
+    /** Sends a new code to the contact given at registration. */
+    suspend fun confirmRegistration(token: String, registrationId: String, value: String): NetworkResult<Unit>
     /** A page of the sign-in and account events between two dates (dd.MM.yyyy, empty for no bound). */
     suspend fun getUserActions(accessToken: String, page: Int, pageSize: Int, fromDate: String, toDate: String): NetworkResult<UserActionsResponse>
     suspend fun getPermissions(userId: String): NetworkResult<PermissionsResponse>
@@ -40,6 +50,14 @@ interface ProfileRepository {
     suspend fun changePassword(login: String, currentPass: String, newPass: String): NetworkResult<Unit>
     /** A new password that meets the rules. */
     suspend fun generatePassword(): NetworkResult<String>
+    /** Which consent forms the signed-in user is still to see. */
+    suspend fun getPermissionsSettings(token: String): NetworkResult<PermissionsSettingsResponse>
+    /** The data offer still waiting for the user's answer. */
+    suspend fun getOfferStatus(token: String): NetworkResult<Unit>
+    suspend fun getOfferDetails(token: String): NetworkResult<OfferDetailsResponse>
+    /** Accepts the data offer for the chosen scopes; the account is the signed-in one (callers pass its id or token). */
+    suspend fun acceptOffer(userId: String, body: OfferAcceptRequestBody): NetworkResult<Unit>
+    suspend fun rejectOffer(token: String): NetworkResult<Unit>
 }
 
 /**
@@ -87,4 +105,24 @@ class ProfileRepositoryImpl @Inject constructor(
 
     override suspend fun generatePassword(): NetworkResult<String> =
         service.generatePassword().let { NetworkResult(it.data?.pwd, it.error).apply { httpCode = it.httpCode } }
+
+    override suspend fun updateContact(token: String, contactId: Int) = service.resendContactCode("Bearer $token", contactId)
+
+    override suspend fun confirmContact(token: String, contactId: Int, code: String) {
+        val result = service.confirmContact("Bearer $token", contactId, mapOf("code" to code))
+        if (!result.isSuccess) throw ApiErrorException(result.httpCode, result.error?.errorInfo)
+    }
+
+    override suspend fun confirmRegistration(token: String, registrationId: String, value: String) =
+        service.resendRegistrationCode("Bearer $token", registrationId, mapOf("registrationToken" to value))
+
+    override suspend fun getPermissionsSettings(token: String) = service.getPermissionsSettings("Bearer $token")
+
+    override suspend fun getOfferStatus(token: String) = service.getOfferStatus()
+
+    override suspend fun getOfferDetails(token: String) = service.getOfferDetails()
+
+    override suspend fun acceptOffer(userId: String, body: OfferAcceptRequestBody) = service.acceptOffer(body)
+
+    override suspend fun rejectOffer(token: String) = service.rejectOffer()
 }

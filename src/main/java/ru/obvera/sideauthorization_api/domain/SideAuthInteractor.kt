@@ -20,6 +20,9 @@ class SideAuthInteractor @Inject constructor(
 
     fun getSessionInfo(): ClientSessionInfo? = repository.getSessionInfo()
 
+    /** The same saved request, under the name the grant and SMS screens read it by. */
+    fun getClientSessionInfo(): ClientSessionInfo? = repository.getSessionInfo()
+
     /** The access code for the saved client request, or the step the provider asks for first. */
     suspend fun getCode(): NetworkResult<GetCodeResponse> =
         repository.getSessionInfo()?.let { repository.getCode(it) }

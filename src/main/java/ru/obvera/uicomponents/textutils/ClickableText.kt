@@ -1,28 +1,27 @@
 package ru.obvera.uicomponents.textutils
 
-import android.text.SpannableString
-import android.text.Spanned
+import android.text.SpannableStringBuilder
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.text.style.URLSpan
 import android.view.View
 import android.widget.TextView
 import androidx.core.text.HtmlCompat
-import ru.obvera.uicomponents.listeners.text.OnLinkClickListener
+import ru.obvera.uicomponents.dialogs.listeners.DialogActionListener
 
-/** Текст [html] со ссылками (<a>): нажатие на ссылку передаётся в [listener], а не в браузер. */
-fun TextView.setupClickableText(html: String, listener: OnLinkClickListener) {
-    val spanned = HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY)
-    val text = SpannableString(spanned)
-    text.getSpans(0, text.length, URLSpan::class.java).forEachIndexed { index, span ->
-        val start = text.getSpanStart(span)
-        val end = text.getSpanEnd(span)
-        val label = text.substring(start, end)
-        text.removeSpan(span)
-        text.setSpan(object : ClickableSpan() {
-            override fun onClick(widget: View) = listener.onLinkClick(index, label)
-        }, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+/**
+ * Текст с HTML-ссылками: нажатие на ссылку номер i передаёт [listener] её номер и адрес.
+ */
+fun TextView.setClickableText(text: String, listener: DialogActionListener) {
+    val spanned = SpannableStringBuilder(HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_LEGACY))
+    spanned.getSpans(0, spanned.length, URLSpan::class.java).forEachIndexed { index, link ->
+        val start = spanned.getSpanStart(link)
+        val end = spanned.getSpanEnd(link)
+        spanned.removeSpan(link)
+        spanned.setSpan(object : ClickableSpan() {
+            override fun onClick(widget: View) = listener.onDialogAction(index, link.url)
+        }, start, end, 0)
     }
-    this.text = text
+    setText(spanned)
     movementMethod = LinkMovementMethod.getInstance()
 }

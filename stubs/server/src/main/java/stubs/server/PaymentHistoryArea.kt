@@ -21,6 +21,8 @@ class PaymentHistoryArea(private val server: StubServer) : Area {
                 .filter { text("mono") == null || it.paymentId.toString() == text("mono") }
                 .filter { text("multi") == null || it.orderId == text("multi") }
                 .filter { types.isNullOrEmpty() || it.bills.first().category in types }
+                .filter { payment -> text("dateFrom")?.let { payment.created.time >= time(it) } ?: true }
+                .filter { payment -> text("dateTo")?.let { payment.created.time <= time(it) } ?: true }
             val shown = paid.drop((page - 1) * perPage).take(perPage)
             Reply.json(mapOf("response" to mapOf("numPages" to (paid.size + perPage - 1) / perPage, "total" to paid.size,
                 "totalSumFee" to paid.sumOf { it.fee }, "payments" to shown.map(::historyPayment))))
@@ -69,4 +71,7 @@ class PaymentHistoryArea(private val server: StubServer) : Area {
     }
 
     private val day = SimpleDateFormat("dd.MM.yyyy", Locale.US)
+
+    /** The app sends "2024-01-31T00:00:00.000+03:00". */
+    private fun time(value: String) = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.US).parse(value)!!.time
 }

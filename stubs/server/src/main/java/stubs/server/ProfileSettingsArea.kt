@@ -19,6 +19,13 @@ class ProfileSettingsArea(private val server: StubServer) : Area {
     /** Account events by user id, oldest first. */
     val events = ConcurrentHashMap<Long, MutableList<Event>>()
 
+    /** The code sent to each user's new mobile number, until it is confirmed. */
+    private val codes = ConcurrentHashMap<Long, String>()
+    private val random = java.security.SecureRandom()
+
+    /** The confirmation code last sent to [userId]'s mobile number. */
+    fun contactCode(userId: Long): String? = codes[userId]
+
     private val rules = listOf(
         mapOf("type" to "A", "regexp" to ".{8,}", "description" to "Не менее 8 символов"),
         mapOf("type" to "A", "regexp" to ".*[0-9].*", "description" to "Хотя бы одна цифра"),
@@ -38,6 +45,26 @@ class ProfileSettingsArea(private val server: StubServer) : Area {
         }
         routes.post("api/profile/v1/persons/{userId}/contacts") { call -> Reply.json(setMobile(call)) }
         routes.put("api/profile/v1/persons/{userId}/contacts/{id}") { call -> Reply.json(setMobile(call)) }
+        routes.get("api/profile/v1/contacts") { call ->
+            val profile = profile(user(call))
+            val contacts = listOfNotNull(profile.mobile?.let { contact(profile) })
+            Reply.json(mapOf("size" to contacts.size, "elements" to contacts))
+        }
+        routes.post("api/profile/v1/contacts/{id}/code") { call ->
+            val userId = user(call)
+            if (profile(userId).mobileVerified) throw HttpError(400, "ESIA-032005", "The contact is confirmed already")
+            newCode(userId)
+            Reply.noContent()
+        }
+        routes.post("api/profile/v1/contacts/{id}/confirm") { call ->
+            val userId = user(call)
+            val code = call.json().asJsonObject.get("code")?.asString
+            if (code == null || code != codes[userId]) throw HttpError(400, "ESIA-032004", "Wrong confirmation code")
+            codes.remove(userId)
+            profile(userId).mobileVerified = true
+            log(userId, "MOBILE_CONFIRM")
+            Reply.noContent()
+        }
         routes.get("api/profile/v1/persons/{userId}/events") { call ->
             val userId = user(call)
             val from = call.query["from"].orEmpty().takeIf { it.isNotEmpty() }?.let { LocalDate.parse(it, DAY) }
@@ -73,6 +100,36 @@ class ProfileSettingsArea(private val server: StubServer) : Area {
             log(userId, "PERMISSION_REVOKE", key.substringAfter(':'))
             Reply.noContent()
         }
+        routes.get("api/lk/v1/offer/status") { call ->
+            if (!offerSettings(call).showOffer) throw HttpError(404, "404", "No offer is waiting")
+            Reply.noContent()
+        }
+        routes.get("api/lk/v1/offer") { call ->
+            if (!offerSettings(call).showOffer) throw HttpError(404, "404", "No offer is waiting")
+            Reply.json(mapOf(
+                "sysname" to "DATA_OFFER", "name" to "Передача данных партнёрам",
+                "expiredOn" to System.currentTimeMillis() / 1000 + 30L * 24 * 3600,
+                "scopes" to mapOf("size" to offerScopes.size, "elements" to offerScopes)
+            ))
+        }
+        routes.post("api/lk/v1/offer/accept") { call ->
+            val settings = offerSettings(call)
+            val chosen = call.json().asJsonObject.getAsJsonObject("scopes").getAsJsonArray("elements")
+                .map { it.asJsonObject.get("sysname").asString }.toSet()
+            val known = offerScopes.map { it["sysname"] as String }
+            if (!known.containsAll(chosen)) throw HttpError(400, "400", "Unknown scope")
+            if (offerScopes.any { it["required"] == true && it["sysname"] !in chosen }) throw HttpError(400, "400", "A required scope is missing")
+            acceptedScopes[call.session.userId!!] = chosen
+            settings.showOffer = false
+            log(call.session.userId!!, "OFFER_ACCEPT")
+            Reply.noContent()
+        }
+        routes.post("api/lk/v1/offer/reject") { call ->
+            offerSettings(call).showOffer = false
+            acceptedScopes.remove(call.session.userId!!)
+            log(call.session.userId!!, "OFFER_REJECT")
+            Reply.noContent()
+        }
         routes.get("api/profile/v1/password/rules") { _ -> Reply.json(rules) }
         routes.post("api/profile/v1/password/generate") { _ ->
             val letters = "abcdefghijkmnpqrstuvwxyz"
@@ -96,6 +153,19 @@ class ProfileSettingsArea(private val server: StubServer) : Area {
         }
     }
 
+    /** The data scopes each user has accepted in the offer. */
+    val acceptedScopes = ConcurrentHashMap<Long, Set<String>>()
+
+    private val offerScopes = listOf(
+        mapOf("sysname" to "fullname", "name" to "ФИО", "required" to true, "orgGroup" to "Банк"),
+        mapOf("sysname" to "mobile", "name" to "Мобильный телефон", "required" to false, "orgGroup" to "Банк"),
+        mapOf("sysname" to "email", "name" to "Электронная почта", "required" to false, "orgGroup" to "Оператор связи")
+    )
+
+    /** The consent settings of the signed-in user, where the offer is shown until answered. */
+    private fun offerSettings(call: Call) = server.area<LkSettingsArea>().consents
+        .getOrPut(server.sessions.requireUser(call).userId!!) { LkSettingsArea.Consents() }
+
     /** Records an account event of [userId] now. */
     fun log(userId: Long, type: String, entityName: String? = null) {
         events.getOrPut(userId) { CopyOnWriteArrayList() } += Event(LocalDateTime.now(), type, entityName)
@@ -104,13 +174,23 @@ class ProfileSettingsArea(private val server: StubServer) : Area {
     private fun setMobile(call: Call): JsonObject {
         val userId = user(call)
         val body = call.json().asJsonObject
-        val profile = server.area<ProfileArea>().profiles.getOrPut(userId.toString()) { ProfileArea.Profile(userId.toString()) }
+        val profile = profile(userId)
         profile.mobile = body.get("value").asString
         profile.mobileVerified = false
-        log(userId, "MOBILE_CHANGE")
-        return JsonObject().apply {
-            addProperty("id", 1); addProperty("type", "MBT"); addProperty("value", profile.mobile); addProperty("vrfStu", "NOT_VERIFIED")
-        }
+        newCode(userId)
+        return StubServer.gson.toJsonTree(contact(profile)).asJsonObject
+    }
+
+    private fun profile(userId: Long) =
+        server.area<ProfileArea>().profiles.getOrPut(userId.toString()) { ProfileArea.Profile(userId.toString()) }
+
+    private fun contact(profile: ProfileArea.Profile) = mapOf(
+        "id" to 1, "type" to "MBT", "value" to profile.mobile,
+        "vrfStu" to if (profile.mobileVerified) "VERIFIED" else "NOT_VERIFIED"
+    )
+
+    private fun newCode(userId: Long) {
+        codes[userId] = (0 until 4).map { random.nextInt(10) }.joinToString("")
     }
 
     /** The signed-in user, who must be the one the path names. */

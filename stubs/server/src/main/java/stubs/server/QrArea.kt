@@ -43,6 +43,9 @@ class QrArea(private val server: StubServer) : Area {
             issued[code] = document
             Reply.json(code)
         }
+        routes.get("api/lk/v1/qr/shared/{guid}") { call ->
+            Reply.json(issued[call.pathParams.getValue("guid")] ?: throw HttpError(404, "404", "Unknown code"))
+        }
         routes.get("api/lk/v1/qr/documents/{code}") { call ->
             val document = issued[call.pathParams.getValue("code")] ?: throw HttpError(404, "404", "Unknown code")
             Reply.json(mapOf("status" to "success", "method" to "document", "document" to mapOf(

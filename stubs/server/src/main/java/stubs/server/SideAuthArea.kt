@@ -8,12 +8,16 @@ import java.util.concurrent.ConcurrentHashMap
  * Sign-in of another app (a client) through this one: the signed-in user asks for the client's
  * access code. Before it is given, the user passes the second factor if his account has one
  * ([requireSecondFactor]: an SMS code, or a push answered on another device) and grants the
- * scopes the client asks for that he has not granted it yet. Each step answers with what comes
- * next; grants are kept per user and client.
+ * scopes the client asks for that he has not granted it yet, then the data permission the client
+ * needs if he has not given it. Each step answers with what comes next; grants are kept per user
+ * and client, permissions per user.
  */
 class SideAuthArea(private val server: StubServer) : Area {
 
-    class Client(val id: String, val name: String, val scopes: Map<String, Boolean>)
+    class Client(val id: String, val name: String, val scopes: Map<String, Boolean>, val permission: Permission? = null)
+
+    /** A data permission a client needs the user to give, with its scopes (true: required). */
+    class Permission(val sysname: String, val name: String, val scopes: Map<String, Boolean>)
 
     private class Request(
         val id: String, val userId: Long, val client: Client, val scopes: List<String>,
@@ -28,7 +32,10 @@ class SideAuthArea(private val server: StubServer) : Area {
     }
 
     /** Known clients and the scopes each may ask for (true: required). */
-    val clients = listOf(Client("bank_app", "Банк", mapOf("fullname" to true, "birthdate" to false, "mobile" to false)))
+    val clients = listOf(
+        Client("bank_app", "Банк", mapOf("fullname" to true, "birthdate" to false, "mobile" to false)),
+        Client("insurance_app", "Страховая", emptyMap(), Permission("INS_POLICY", "Оформление полиса", mapOf("fullname" to true, "mobile" to false)))
+    )
 
     private val secondFactor = ConcurrentHashMap<Long, String>()
     /** Scopes each user has granted each client, by "userId:clientId" (the profile can revoke them). */
@@ -93,6 +100,13 @@ class SideAuthArea(private val server: StubServer) : Area {
             // A claim names the client's request by its state
             val request = requests.values.firstOrNull { it.userId == user && claims.isNotEmpty() && it.state == claims[0].string("sessionId") }
                 ?: throw HttpError(404, "ESIA-007124", "No such request")
+            claims.forEach { claim ->
+                val sent = claim.getAsJsonArray("scopes").map { it.asJsonObject.string("sysname") }
+                if (request.client.permission?.takeIf { it.sysname == claim.string("sysname") }?.scopes
+                        ?.any { (scope, required) -> required && scope !in sent } == true) {
+                    throw HttpError(400, "ESIA-007036", "A required scope was not granted")
+                }
+            }
             claims.forEach { claim -> permissions.getOrPut(user!!) { ConcurrentHashMap.newKeySet() } += claim.string("sysname")!! }
             Reply.json(next(request))
         }
@@ -131,6 +145,17 @@ class SideAuthArea(private val server: StubServer) : Area {
                     mapOf("sysname" to it, "name" to it, "dsc" to "Доступ к данным: $it", "extendedAuth" to false,
                         "required" to request.client.scopes.getValue(it))
                 })
+        }
+        request.client.permission?.takeIf { it.sysname !in permissions[request.userId].orEmpty() }?.let { permission ->
+            return mapOf("request_id" to request.id, "status" to "verified", "sys_name" to request.client.name,
+                "disallowed_permissions" to listOf(mapOf(
+                    "id" to 1, "responsibleObject" to request.client.name, "expire" to 365, "expiredOn" to 0,
+                    "name" to permission.name, "orgAddress" to "", "orgId" to 1, "orgShortName" to request.client.name,
+                    "scopeMode" to "ALL", "sysname" to permission.sysname, "purposes" to emptyList<Any>(), "actions" to emptyList<Any>(),
+                    "scopes" to permission.scopes.map { (scope, required) ->
+                        mapOf("sysname" to scope, "name" to scope, "dsc" to "Доступ к данным: $scope", "extendedAuth" to false, "required" to required)
+                    }
+                )))
         }
         val code = accessCodes.entries.firstOrNull { it.value == request.id }?.key
             ?: UUID.randomUUID().toString().also { accessCodes[it] = request.id }

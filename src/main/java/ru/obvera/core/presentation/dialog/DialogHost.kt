@@ -20,6 +20,8 @@ fun DialogHost.showDialog(config: DialogConfig) {
  */
 object DialogManager {
     fun show(host: DialogHost, config: DialogConfig) = host.showDialog(config)
+
+    fun showDialog(viewModel: DialogHost, params: DialogConfig) = show(viewModel, params)
 }
 
 /**

@@ -21,6 +21,16 @@ data class DialogParams(
     val negativeButtonText: String? = null,
 ) : DialogConfig {
 
+    /** Диалог из строковых ресурсов; [onResult] получает нажатую кнопку. */
+    constructor(
+        @StringRes title: Int,
+        @StringRes message: Int,
+        @StringRes positiveButton: Int,
+        @StringRes negativeButton: Int,
+        onResult: (Int) -> Unit
+    ) : this(titleRes = title, messageRes = message, positiveButtonRes = positiveButton, negativeButtonRes = negativeButton,
+        onButtonClick = onResult)
+
     override fun create(context: Context): AlertDialog = AlertDialog.Builder(context).apply {
         titleRes?.let { setTitle(it) }
         title?.let { setTitle(it) }

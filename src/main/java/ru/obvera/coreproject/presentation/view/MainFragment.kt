@@ -356,7 +356,7 @@ class MainFragment : BaseFragmentScreen<MainViewModel, FragmentMainBinding>() {
 
                     // On error, only the account status widget is refreshed.
                     if (state is Resource.Error) {
-                        val error = state.error
+                        val error = state.throwable
 
                         for (fragment in childFragmentManager.fragments) {
                             if (fragment is AccountStatusWidgetFragment) {

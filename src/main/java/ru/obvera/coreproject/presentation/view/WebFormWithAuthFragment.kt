@@ -21,8 +21,8 @@ import androidx.lifecycle.repeatOnLifecycle
 import timber.log.Timber
 import java.io.IOException
 import kotlinx.coroutines.launch
-import ru.obvera.core.presentation.delegate.DialogHost
-import ru.obvera.core.presentation.delegate.PermissionRequester
+import ru.obvera.core.presentation.dialog.DialogHost
+import ru.obvera.core.presentation.extensions.PermissionRequester
 import ru.obvera.core.presentation.view.BaseFragmentScreen
 import ru.obvera.core.presentation.uiConfigs.MessageType
 import ru.obvera.core.presentation.uiConfigs.UiMessages
@@ -153,11 +153,11 @@ class WebFormWithAuthFragment : BaseFragmentScreen<WebFormWithAuthViewModel, Web
             }
 
             // An empty URL shows no spinner, matching the empty-URL check that hides it.
-            withPageStarted { _, url -> if (url.toString().isNotEmpty()) showLoading() }
+            onPageStarted { _, url -> if (url.toString().isNotEmpty()) showLoading() }
 
             // The personal profile page is reloaded once. personalFlag stops the reload's own
             // page-finished event from looping.
-            withPageFinished { view, url ->
+            onPageFinished { view, url ->
                 if (url.path?.contains(PERSONAL_PATH) == true &&
                     !viewModel.personalFlag.value
                 ) {
@@ -172,7 +172,7 @@ class WebFormWithAuthFragment : BaseFragmentScreen<WebFormWithAuthViewModel, Web
                     webView.clearFocus()
             }
 
-            withReceivedError { view, request, error ->
+            onReceivedError { view, request, error ->
                 if (request.isForMainFrame) {
                     viewModel.loadWithRetry {
                         arguments?.let { viewModel.loadArguments(it) }
@@ -180,7 +180,7 @@ class WebFormWithAuthFragment : BaseFragmentScreen<WebFormWithAuthViewModel, Web
                 }
             }
 
-            withShouldOverride { view: WebView, request: WebResourceRequest ->
+            shouldOverrideUrlLoading { view: WebView, request: WebResourceRequest ->
                 val parentUrl = view.url
                 request.url.path.let {
                     // Returning false lets the WebView start the download through its download
@@ -191,7 +191,7 @@ class WebFormWithAuthFragment : BaseFragmentScreen<WebFormWithAuthViewModel, Web
                     ) {
                         if (viewModel.downloadConfig().downloadAllowed.value) false // начинаем скачивание
                         else {
-                            UiMessages.showSnackbar(
+                            UiMessages.showMessage(
                                 viewModel,
                                 webView.resources.getString(R.string.download_file_snackbar_error),
                                 MessageType.ERROR,
@@ -207,7 +207,7 @@ class WebFormWithAuthFragment : BaseFragmentScreen<WebFormWithAuthViewModel, Web
         }
     }
 
-    private fun syncCookies(): Map<String, String> {
+    private fun syncCookies(): Map<String, String?> {
         // Existing cookies are dropped before the session cookies are set, all under one URL. The
         // same map is returned so FileDownloadListener can send it with downloads made outside the
         // WebView.
@@ -304,9 +304,9 @@ class WebFormWithAuthFragment : BaseFragmentScreen<WebFormWithAuthViewModel, Web
             // Storage is asked only after camera is granted. A denial of either answers the page
             // with null.
             PermissionRequester.request(viewModel, PermissionType.CAMERA) { isCameraAccepted ->
-                if (isCameraAccepted.isGranted()) {
+                if (isCameraAccepted.isGranted) {
                     PermissionRequester.request(viewModel, PermissionType.STORAGE) { isStorageAccepted ->
-                        if (isStorageAccepted.isGranted()) {
+                        if (isStorageAccepted.isGranted) {
                             showChooser(fragment = this@WebFormWithAuthFragment)
                         } else {
                             cancelChooser(fragment = this@WebFormWithAuthFragment)

@@ -10,7 +10,11 @@ import timber.log.Timber
 import javax.inject.Provider
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import ru.obvera.analytics.AnalyticsManager
 import ru.obvera.core.connectionstate.ConnectionMonitor
 import ru.obvera.core.presentation.uiConfigs.showErrorDialog
@@ -73,7 +77,43 @@ class WebFormWithAuthViewModel(
      */
     val url: Flow<String?> = urlState.filterNotNull()
     val title: MutableStateFlow<String?> = MutableStateFlow(null)
-    val isLoading: MutableStateFlow<Boolean> = MutableStateFlow(false)
+
+    /** Каждая перезагрузка ([reload]) снова отдаёт текущий url в [urlFlow]. */
+    private val reloads = MutableStateFlow(0)
+
+    /** Страница профиля перезагружается один раз: флаг ставит экран. */
+    val personalFlag = MutableStateFlow(false)
+
+    fun titleFlow(): Flow<String?> = title
+
+    fun urlFlow(): Flow<String?> = combine(url, reloads) { url, _ -> url }
+
+    fun reload() {
+        reloads.value++
+    }
+
+    fun loadArguments(args: Bundle) = applyArgs(args)
+
+    fun appContext(): Context = context
+
+    fun cookiesProvider(): Provider<CookiesForWebForm> = cookiesForWebFormProvider
+
+    /** Скачивание файлов веб-формы разрешено вошедшему пользователю. */
+    fun downloadConfig() = DownloadConfig(MutableStateFlow(authPrefs.token().isNotEmpty()))
+
+    /** Страница не загрузилась: без сети — повтор [load], когда сеть вернётся, иначе ошибка с повтором. */
+    fun loadWithRetry(load: () -> Unit) {
+        if (connectionMonitor.connectionFlow().value) {
+            showLoadError(load)
+        } else {
+            modelScope.launch {
+                connectionMonitor.connectionFlow().first { it }
+                load()
+            }
+        }
+    }
+
+    class DownloadConfig(val downloadAllowed: StateFlow<Boolean>)
 
 
     /**

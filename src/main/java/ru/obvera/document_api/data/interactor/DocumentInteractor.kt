@@ -2,6 +2,7 @@ package ru.obvera.document_api.data.interactor
 
 import javax.inject.Inject
 import ru.obvera.document_api.data.DocumentRepository
+import ru.obvera.document_api.data.models.ChildFullData
 import ru.obvera.document_api.data.models.Document
 import ru.obvera.document_api.data.models.DocumentType
 import ru.obvera.document_api.data.responses.PersonalResponse
@@ -27,7 +28,7 @@ class DocumentInteractor @Inject constructor(
     suspend fun getDocument(type: DocumentType, id: String): NetworkResult<Document> =
         documentRepository.getDocument(userId, type, id)
 
-    /** Удаляет документ [item]; документ без идентификатора удалять нечего: null. */
-    suspend fun deleteDocument(item: DocumentItem): NetworkResult<Unit>? =
-        item.id?.let { documentRepository.deleteDocument(userId, item.type, it) }
+    /** Удаляет документ [item] (ребёнка [child], если он задан); документ без идентификатора удалять нечего: null. */
+    suspend fun deleteDocument(item: DocumentItem, child: ChildFullData? = null): NetworkResult<Unit>? =
+        item.id?.let { documentRepository.deleteDocument(child?.id ?: userId, item.type, it) }
 }

@@ -6,7 +6,7 @@ import ru.obvera.feed.data.model.FeedFilter
 import ru.obvera.feed.databinding.FeedListBinding
 import ru.obvera.feed.di.FeedComponent
 import ru.obvera.feed.presentation.viewModel.ArchiveFeedListViewModel
-import ru.obvera.feed.util.widget.WidgetFragment
+import ru.obvera.feed.factory.widget.setUpWidget
 
 /**
  * Фрагмент вкладки архив для отображения списка мероприятий с фильтрацией.
@@ -34,11 +34,10 @@ class ArchiveFeedListFragment: BaseFragmentScreen<ArchiveFeedListViewModel, Feed
 
         // The list widget sits as a child fragment in this container, fixed to the archive filter
         // and given the view model's current filter parameters.
-        WidgetFragment.show(
-            childFragmentManager,
+        childFragmentManager.setUpWidget(
             R.id.fafl_fcv_feed_list_widget,
             FeedFilter.ARCHIVE,
-            viewModel.filters.filterParam
+            viewModel.filters.value
         )
     }
 

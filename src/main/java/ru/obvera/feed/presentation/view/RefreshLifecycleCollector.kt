@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
-import ru.obvera.uicomponents.extensions.fragmentManagerOf
+import ru.obvera.uicomponents.extensions.rootFragmentManager as fragmentManagerOf
 
 internal class RefreshLifecycleCollector(
     private val lifecycleOwner: LifecycleOwner,

@@ -5,7 +5,7 @@ import android.content.res.Resources
 import android.os.Bundle
 import javax.inject.Provider
 import kotlinx.coroutines.flow.MutableStateFlow
-import ru.obvera.core.initializer.MapInitializer
+import ru.obvera.core.map.MapInitializer
 import ru.obvera.core.map.MapController
 import ru.obvera.core.presentation.viewModel.BaseViewModelWidget
 import ru.obvera.feed.navigation.FeedCoordinator
@@ -57,12 +57,12 @@ class FeedMapViewModel @Inject constructor(
     override fun onStart() {
         super.onStart()
         // The map resumes only after the base start has run.
-        mapInitializer.resume()
+        mapInitializer.start()
     }
 
     override fun onStop() {
         // The map pauses before the base stop runs, the reverse of the start order.
-        mapInitializer.pause()
+        mapInitializer.stop()
         super.onStop()
     }
 }

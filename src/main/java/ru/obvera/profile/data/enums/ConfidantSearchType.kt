@@ -1,6 +1,6 @@
 package ru.obvera.profile.data.enums
 
-internal enum class ConfidantSearchType {
+enum class ConfidantSearchType {
     SNILS,
     PASPORT,
     PHONE

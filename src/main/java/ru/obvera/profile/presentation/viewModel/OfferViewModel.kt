@@ -106,7 +106,7 @@ class OfferViewModel(
                     // orgGroup first appears, so orgGroups A, null, A, B give A (two items) and
                     // then B (one item).
                     OfferOrganisationItemViewModel(
-                        organisationName = name,
+                        orgGroup = name,
                         list = list.map { OfferDataItemViewModel(offerDetailsElement = it) }
                     )
                 }.orEmpty()
@@ -117,7 +117,7 @@ class OfferViewModel(
      * Offer's expiration time.
      */
     val actionTimeFlow: StateFlow<String> = offerDetailsFlow
-        .map { offerDetails -> offerDetails?.actionTimeMillis?.let(expireFormatter::format).orEmpty() }
+        .map { offerDetails -> offerDetails?.getActionTimeMillis()?.let(expireFormatter::format).orEmpty() }
         .stateIn(modelScope, SharingStarted.WhileSubscribed(0), "")
 
     override fun reInit(args: Bundle) {
@@ -151,7 +151,7 @@ class OfferViewModel(
                 } else {
                     // On failure the error is logged and then handled. There is no navigation, and
                     // no result is published.
-                    result.error?.let(NetworkErrorHandler::logRequestError)
+                    result.error?.let(NetworkErrorHandler::handle)
                     result.error?.let { ErrorHandler.handle(this@OfferViewModel, it) }
                 }
             }
@@ -172,7 +172,7 @@ class OfferViewModel(
                     publishResult(OfferResults.REJECTED)
                     navigate()
                 } else {
-                    result.error?.let(NetworkErrorHandler::logRequestError)
+                    result.error?.let(NetworkErrorHandler::handle)
                     result.error?.let { ErrorHandler.handle(this@OfferViewModel, it) }
                 }
             }
@@ -195,7 +195,7 @@ class OfferViewModel(
                     // derived flows go back to empty values.
                     offerDetailsFlow.tryEmit(result.data)
                 } else {
-                    result.error?.let(NetworkErrorHandler::logRequestError)
+                    result.error?.let(NetworkErrorHandler::handle)
                     result.error?.let { ErrorHandler.handle(this@OfferViewModel, it) }
                 }
             }

@@ -55,7 +55,7 @@ class OfflineIdCardViewModel (
      */
     override fun onResume() {
         modelScope.launch {
-            connectionMonitor.connectionState()
+            connectionMonitor.connectionFlow()
                 .collect { isConnected ->
                     if (isConnected) {
                         profileCoordinator.onConnectionRestored()

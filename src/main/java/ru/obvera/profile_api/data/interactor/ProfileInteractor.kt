@@ -5,6 +5,7 @@ import ru.obvera.epgunetwork.result.NetworkResult
 import ru.obvera.profile_api.data.ProfileApiService
 import ru.obvera.profile_api.data.responses.Config
 import ru.obvera.profile_api.data.responses.PermissionsSettingsResponse
+import ru.obvera.profile_api.data.responses.UserContactResponse
 
 /**
  * The personal account's settings loaded after sign-in: the config and the user's consent settings.
@@ -12,6 +13,8 @@ import ru.obvera.profile_api.data.responses.PermissionsSettingsResponse
 interface ProfileInteractor {
     suspend fun getConfig(): NetworkResult<Config>
     suspend fun getPermissions(token: String): NetworkResult<PermissionsSettingsResponse>
+    /** The signed-in user's contacts. */
+    suspend fun loadContacts(): NetworkResult<UserContactResponse>
 }
 
 class ProfileInteractorImpl @Inject constructor(
@@ -22,4 +25,6 @@ class ProfileInteractorImpl @Inject constructor(
 
     /** [token] is the session's access token, sent as a bearer token. */
     override suspend fun getPermissions(token: String) = service.getPermissionsSettings("Bearer $token")
+
+    override suspend fun loadContacts() = service.getOwnContacts()
 }

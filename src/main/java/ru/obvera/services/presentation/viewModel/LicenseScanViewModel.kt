@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ru.obvera.analytics.AnalyticsManager
 import ru.obvera.core.presentation.uiConfigs.loading.LoadingIndicator
-import ru.obvera.core.presentation.uiConfigs.loading.LoadingStateStandard
+import ru.obvera.core.presentation.uiConfigs.loading.LoadingState
 import ru.obvera.core.presentation.viewModel.BaseBarcodeViewModel
 import ru.obvera.core.utils.resource.Resource as ContentState
 import ru.obvera.services.analytics.ServiceEvents
@@ -34,7 +34,7 @@ class LicenseScanViewModel(
     override fun handleResult(rawResult: Result) {
         // The indicator and loading state are set before launching, so the UI reacts before the
         // network call starts.
-        LoadingIndicator.show(this@LicenseScanViewModel, LoadingStateStandard())
+        LoadingIndicator.show(this@LicenseScanViewModel, LoadingState())
         resultState.value = ContentState.loading()
         modelScope.launch(ioDispatcher) {
             url = rawResult.text
@@ -45,7 +45,7 @@ class LicenseScanViewModel(
                     // A success with null data leaves the state at loading, and no analytics event
                     // is sent.
                     validateResponse.data?.let { data ->
-                        resultState.value = ContentState.success(data.isValid)
+                        resultState.value = ContentState.success(data.isValid())
                         analyticsManager.track(ServiceEvents.licenseScan(data.result))
                     }
                 } else {

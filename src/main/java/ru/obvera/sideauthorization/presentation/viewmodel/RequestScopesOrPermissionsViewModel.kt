@@ -58,7 +58,7 @@ class RequestScopesOrPermissionsViewModel(
      * Read once when the view model is created and never refreshed, so every later action uses
      * this snapshot.
      */
-    private val clientSessionInfo = MutableStateFlow(authInteractor.getSessionInfo())
+    private val clientSessionInfo = MutableStateFlow(authInteractor.getClientSessionInfo())
 
     val subtitle = MutableStateFlow("")
 

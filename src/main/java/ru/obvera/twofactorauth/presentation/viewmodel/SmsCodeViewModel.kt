@@ -206,12 +206,12 @@ class SmsCodeViewModel(
                         }
                     } else {
                         // Without client session info, an empty redirect URL is passed.
-                        val redirectUrl = sideAuthInteractor.getSessionInfo()?.redirectUrl ?: ""
+                        val redirectUrl = sideAuthInteractor.getClientSessionInfo()?.redirectUrl ?: ""
                         handleCodeResponse(response, redirectUrl)
                     }
                 } else {
                     result.error?.let { error ->
-                        val redirectUrl = sideAuthInteractor.getSessionInfo()?.redirectUrl ?: ""
+                        val redirectUrl = sideAuthInteractor.getClientSessionInfo()?.redirectUrl ?: ""
                         handleNetworkError(error, redirectUrl) { errorInfo ->
                             // Повторяет отправку кода, на третьей попытке завершает сценарий с ошибкой
                             suspend fun retryOrFinish() {
@@ -282,7 +282,7 @@ class SmsCodeViewModel(
                         verifyCodeSuspend()
                     }
                 } else {
-                    val redirectUrl = sideAuthInteractor.getSessionInfo()?.redirectUrl ?: ""
+                    val redirectUrl = sideAuthInteractor.getClientSessionInfo()?.redirectUrl ?: ""
                     handleNetworkError(error, redirectUrl) { errorInfo ->
                         loadingState.value = true
                         if (errorInfo.isNetworkError) {

@@ -7,11 +7,11 @@ import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
 
 class CommonErrorViewModel: BaseViewModelScreen() {
 
-    val config: MutableStateFlow<CommonErrorConfig?> = MutableStateFlow(null)
+    val errorConfig: MutableStateFlow<CommonErrorConfig?> = MutableStateFlow(null)
 
     override fun reInit(args: Bundle) {
         super.reInit(args)
         // An absent key emits null, replacing any earlier config.
-        config.tryEmit(args.getParcelable("common_error_config_key"))
+        errorConfig.tryEmit(args.getParcelable("common_error_config_key"))
     }
 }

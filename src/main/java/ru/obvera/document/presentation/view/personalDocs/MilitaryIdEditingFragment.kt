@@ -2,15 +2,224 @@ package ru.obvera.document.presentation.view.personalDocs
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import com.redmadrobot.inputmask.MaskedTextChangedListener
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
+import ru.obvera.document.R
 import ru.obvera.document.databinding.MilitaryIdBinding
+import ru.obvera.document.di.DocumentComponent
+import ru.obvera.document.presentation.view.BaseDocumentEditingFragment
 import ru.obvera.document.presentation.viewModel.personalDocs.MilitaryIdEditingViewModel
+import ru.obvera.document.utils.bind
+import ru.obvera.uicomponents.extensions.colorOf
 
-internal class MilitaryIdEditingFragment :
+class MilitaryIdEditingFragment :
     BaseDocumentEditingFragment<MilitaryIdBinding, MilitaryIdEditingViewModel>() {
+    override val viewModelType: Class<MilitaryIdEditingViewModel> = MilitaryIdEditingViewModel::class.java
+
+    override fun getViewBinding(): MilitaryIdBinding = MilitaryIdBinding.inflate(layoutInflater)
+
+    override fun inject() {
+        DocumentComponent.create(requireContext()).inject(this)
+    }
+
+    override fun setUpViews() {
+        super.setUpViews()
+        with(binding) {
+            with(fmeGuetSeriesNumber) {
+                hint = getString(R.string.military_series_number_hint)
+                editText.setHintTextColor(colorOf(R.color.gull_gray))
+                // The mask takes two letters, a space and seven digits, e.g. "AB 1234567".
+                // Keystrokes that don't fit the mask are not accepted.
+                MaskedTextChangedListener.installOn(editText, SERIES_NUMBER_FORMAT)
+                // The flow and owner are captured before launching so the coroutine collects from
+                // this field's listener and lives with the view's lifecycle, not the fragment's.
+                val seriesChanges = onTextChangeListener
+                val seriesOwner = viewLifecycleOwner
+                seriesOwner.lifecycleScope.launch {
+                    // Collection runs only while the view is at least STARTED. It is cancelled on
+                    // stop and restarted on start, so no text events reach the view model while
+                    // the screen is stopped.
+                    seriesOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                        seriesChanges.collect { viewModel.onSeriesNumberChanged(it) }
+                    }
+                }
+                isEndIconVisible = false
+                // The bottom action block is hidden while a field has focus
+                setOnFocusChangeListenerToInput { _, hasFocus ->
+                    onInputFocusChanged(fmeGuetSeriesNumber, hasFocus)
+                    fmeIncCda.root.isVisible = hasFocus.not()
+                }
+            }
+            with(fmeGuetIssuedBy) {
+                hint = getString(R.string.military_issued_by_hint)
+                editText.setHintTextColor(colorOf(R.color.gull_gray))
+                val issuedByChanges = onTextChangeListener
+                val issuedByOwner = viewLifecycleOwner
+                issuedByOwner.lifecycleScope.launch {
+                    issuedByOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                        issuedByChanges.collect { viewModel.onIssuedByChanged(it) }
+                    }
+                }
+                isEndIconVisible = false
+                setOnFocusChangeListenerToInput { _, hasFocus ->
+                    onInputFocusChanged(fmeGuetIssuedBy, hasFocus)
+                    fmeIncCda.root.isVisible = hasFocus.not()
+                }
+            }
+            with(fmeGuetIssuedDate) {
+                hint = getString(R.string.military_issued_date_hint)
+                editText.setHintTextColor(colorOf(R.color.gull_gray))
+                // With autocomplete off, the dots in "[00]{.}[00]{.}[0000]" are inserted only once
+                // the next digit is typed. So "01022020" shows as "01.02.2020", and backspacing
+                // over a separator does not re-add it.
+                MaskedTextChangedListener.installOn(editText, DATE_FORMAT, autocomplete = false)
+                val issueDateChanges = onTextChangeListener
+                val issueDateOwner = viewLifecycleOwner
+                issueDateOwner.lifecycleScope.launch {
+                    issueDateOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                        issueDateChanges.collect { viewModel.onIssueDateChanged(it) }
+                    }
+                }
+                isEndIconVisible = false
+                setOnFocusChangeListenerToInput { _, hasFocus ->
+                    onInputFocusChanged(fmeGuetIssuedDate, hasFocus)
+                    fmeIncCda.root.isVisible = hasFocus.not()
+                }
+            }
+            fmeToolbar.setNavigationOnClickListener { viewModel.onRetry() }
+            fmeIncCda.ousBtnAction.setOnClickListener { viewModel.submit() }
+            // With no attached context the date picker is not bound, and the date can then be
+            // entered only by typing.
+            context?.let {
+                fmeFlDate.bind(
+                    it,
+                    R.string.documents_date_format_f,
+                    fmeGuetIssuedDate
+                )
+            }
+            // The end icons start hidden, so these clear handlers fire only after the field
+            // component shows the icon again.
+            fmeGuetIssuedDate.setOnEndIconClickListener { fmeGuetIssuedDate.onClearInput() }
+            fmeGuetIssuedBy.setOnEndIconClickListener { fmeGuetIssuedBy.onClearInput() }
+            fmeGuetSeriesNumber.setOnEndIconClickListener { fmeGuetSeriesNumber.onClearInput() }
+        }
+    }
+
+    override fun observeViewModel() {
+        super.observeViewModel()
+        // The series field reads its error and state flows from resolveDocumentType(), not from a
+        // fixed field as the other two inputs do.
+        val seriesErrors = viewModel.resolveDocumentType().errorFlow()
+        val seriesErrorsOwner = viewLifecycleOwner
+        seriesErrorsOwner.lifecycleScope.launch {
+            seriesErrorsOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                seriesErrors.collect { message ->
+                    with(binding.fmeGuetSeriesNumber) {
+                        error = message.text
+                        // The text is assigned first, so an empty message both clears it and hides
+                        // the error view.
+                        if (error.isEmpty()) hideError() else showError()
+                    }
+                }
+            }
+        }
+
+        val issuedByErrors = viewModel.issuedByField.errorFlow()
+        val issuedByErrorsOwner = viewLifecycleOwner
+        issuedByErrorsOwner.lifecycleScope.launch {
+            issuedByErrorsOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                issuedByErrors.collect { message ->
+                    with(binding.fmeGuetIssuedBy) {
+                        error = message.text
+                        if (error.isEmpty()) hideError() else showError()
+                    }
+                }
+            }
+        }
+
+        val issueDateErrors = viewModel.issueDateField.errorFlow()
+        val issueDateErrorsOwner = viewLifecycleOwner
+        issueDateErrorsOwner.lifecycleScope.launch {
+            issueDateErrorsOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                issueDateErrors.collect { message ->
+                    with(binding.fmeGuetIssuedDate) {
+                        error = message.text
+                        if (error.isEmpty()) hideError() else showError()
+                    }
+                }
+            }
+        }
+
+        val seriesStates = viewModel.resolveDocumentType().stateFlow()
+        val seriesStatesOwner = viewLifecycleOwner
+        seriesStatesOwner.lifecycleScope.launch {
+            seriesStatesOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                seriesStates.collect { binding.fmeGuetSeriesNumber.inputText = it }
+            }
+        }
+
+        val issuedByStates = viewModel.issuedByField.stateFlow()
+        val issuedByStatesOwner = viewLifecycleOwner
+        issuedByStatesOwner.lifecycleScope.launch {
+            issuedByStatesOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                issuedByStates.collect { binding.fmeGuetIssuedBy.inputText = it }
+            }
+        }
+
+        val issueDateStates = viewModel.issueDateField.stateFlow()
+        val issueDateStatesOwner = viewLifecycleOwner
+        issueDateStatesOwner.lifecycleScope.launch {
+            issueDateStatesOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                issueDateStates.collect { binding.fmeGuetIssuedDate.inputText = it }
+            }
+        }
+
+        // The button state is recalculated only when this flow emits. Filling a field changes it
+        // only if validation emits again.
+        val validation = viewModel.validator().validationFlow()
+        val validationOwner = viewLifecycleOwner
+        validationOwner.lifecycleScope.launch {
+            validationOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                // The action is available only for a valid and completely filled form
+                validation.collect { binding.fmeIncCda.ousBtnAction.isEnabled = it && isFormFilled() }
+            }
+        }
+
+        val keyboardState = viewModel.keyboardState
+        val keyboardOwner = viewLifecycleOwner
+        keyboardOwner.lifecycleScope.launch {
+            keyboardOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                // Both this collector and the focus listeners set the action block's visibility,
+                // so whichever runs last decides it.
+                keyboardState.collect { binding.fmeIncCda.root.isVisible = it.not() }
+            }
+        }
+    }
+
+    override val viewBindingType: Class<MilitaryIdBinding> = MilitaryIdBinding::class.java
+
+    /**
+     * A field holding only spaces still counts as filled, since only emptiness is checked.
+     */
+    private fun isFormFilled(): Boolean {
+        return with(binding) {
+            fmeGuetSeriesNumber.inputText.isNotEmpty()
+                && fmeGuetIssuedBy.inputText.isNotEmpty()
+                && fmeGuetIssuedDate.inputText.isNotEmpty()
+        }
+    }
+
+    companion object {
+        private const val SERIES_NUMBER_FORMAT = "[AA] [0000000]"
+        private const val DATE_FORMAT = "[00]{.}[00]{.}[0000]"
+    }
+
+    // Members of the other version of this screen
 
     override fun getViewModelClass(): Class<MilitaryIdEditingViewModel> =
         MilitaryIdEditingViewModel::class.java

@@ -21,3 +21,15 @@ class PrimaryTextCollector(
         }
     }
 }
+
+private suspend fun Flow<String>.runCollection(
+    lifecycleOwner: LifecycleOwner,
+    state: Lifecycle.State,
+    fragment: SnilsEditingV2Fragment
+) {
+    lifecycleOwner.repeatOnLifecycle(state) {
+        // Each emitted string replaces the primary input's text. Collection restarts whenever the
+        // owner re-enters the state.
+        collect { fragment.viewModel.primaryInput().text().update(it) }
+    }
+}

@@ -2,26 +2,364 @@ package ru.obvera.document.presentation.view.personalDocs
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.view.isGone
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.viewbinding.ViewBinding
+import com.redmadrobot.inputmask.MaskedTextChangedListener
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
 import ru.obvera.core.utils.Resource
 import ru.obvera.document.R
 import ru.obvera.document.databinding.RfPassportEditingBinding
+import ru.obvera.document.di.DocumentComponent
+import ru.obvera.document.presentation.view.BaseDocumentEditingFragment
 import ru.obvera.document.presentation.viewModel.personalDocs.RfPassportEditingViewModel
+import ru.obvera.document.utils.DateFieldBinder
 import ru.obvera.uicomponents.data.EditBottomMessage
+import ru.obvera.uicomponents.extensions.getColor
 
-internal class RfPassportEditingFragment : BaseEditingFragment<RfPassportEditingViewModel, RfPassportEditingBinding>(
-    documentTypeName = "Rossiya passport",
-    documentName = R.string.rf_passport_name,
-) {
+internal class RfPassportEditingFragment : BaseDocumentEditingFragment() {
+
+    override val viewModelType: Class<RfPassportEditingViewModel> = RfPassportEditingViewModel::class.java
+    override val viewBindingType: Class<RfPassportEditingBinding>
+        get() = RfPassportEditingBinding::class.java
+
+    /**
+     * Each call inflates a new binding rather than returning an existing one.
+     */
+    override fun getViewBinding(): ViewBinding {
+        return inflateBinding()
+    }
+
+    fun inflateBinding(): RfPassportEditingBinding {
+        return RfPassportEditingBinding.inflate(layoutInflater)
+    }
+
+    override fun inject() {
+        DocumentComponent.create(requireContext()).inject(this)
+    }
+
+    override fun setUpViews() {
+        // The base setup runs before this fragment configures its own fields.
+        super.setUpViews()
+        with(binding as RfPassportEditingBinding) {
+            // series
+            frpeGuetSeriesNumber.hint = getString(R.string.rf_passport_hint_series)
+            frpeGuetSeriesNumber.editText.setHintTextColor(getColor(R.color.gull_gray))
+            // The mask takes four digits, a space, then six digits, for example "1234 567890".
+            // Anything beyond that is dropped.
+            MaskedTextChangedListener.installOn(frpeGuetSeriesNumber.editText, "[0000] [000000]")
+            // Typing in series/number also activates the issue-id field, not just its own field.
+            frpeGuetSeriesNumber.onTextChangeListener.let { flow ->
+                val owner = viewLifecycleOwner
+                // repeatOnLifecycle cancels the collection when the view drops below STARTED and
+                // restarts it on the next start. Using viewLifecycleOwner ties this to the view,
+                // not the fragment.
+                owner.lifecycleScope.launch {
+                    owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                        flow.collect {
+                            (viewModel as RfPassportEditingViewModel).issueIdField().active()
+                            (viewModel as RfPassportEditingViewModel).seriesNumberField().active()
+                        }
+                    }
+                }
+            }
+            frpeGuetSeriesNumber.apply {
+                isEndIconVisible = false
+                // The send button is hidden while this field has focus and shown again when it
+                // loses focus.
+                setOnFocusChangeListenerToInput { _, hasFocus ->
+                    setFieldFocus(frpeGuetSeriesNumber, hasFocus)
+                    frpeBtnSend.isGone = hasFocus
+                }
+            }
+
+            // issued by
+            frpeGuetIssuedBy.hint = getString(R.string.military_issued_by_hint)
+            frpeGuetIssuedBy.editText.setHintTextColor(getColor(R.color.gull_gray))
+            frpeGuetIssuedBy.onTextChangeListener.let { flow ->
+                val owner = viewLifecycleOwner
+                owner.lifecycleScope.launch {
+                    owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                        flow.collect {
+                            (viewModel as RfPassportEditingViewModel).issuedByField().active()
+                        }
+                    }
+                }
+            }
+            frpeGuetIssuedBy.apply {
+                isEndIconVisible = false
+                setOnFocusChangeListenerToInput { _, hasFocus ->
+                    setFieldFocus(frpeGuetIssuedBy, hasFocus)
+                    frpeBtnSend.isGone = hasFocus
+                }
+            }
+
+            // issue id
+            frpeGuetIssueId.hint = getString(R.string.rf_passport_hint_issue_id)
+            frpeGuetIssueId.editText.setHintTextColor(getColor(R.color.gull_gray))
+            // Three digits, a dash, three digits, for example "123-456".
+            MaskedTextChangedListener.installOn(frpeGuetIssueId.editText, "[000]-[000]")
+            // Typing in the issue id also activates the issued-date field.
+            frpeGuetIssueId.onTextChangeListener.let { flow ->
+                val owner = viewLifecycleOwner
+                owner.lifecycleScope.launch {
+                    owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                        flow.collect {
+                            (viewModel as RfPassportEditingViewModel).issuedDateField().active()
+                            (viewModel as RfPassportEditingViewModel).issueIdField().active()
+                        }
+                    }
+                }
+            }
+            frpeGuetIssueId.apply {
+                isEndIconVisible = false
+                setOnFocusChangeListenerToInput { _, hasFocus ->
+                    setFieldFocus(frpeGuetIssueId, hasFocus)
+                    frpeBtnSend.isGone = hasFocus
+                }
+            }
+
+            // issued date
+            frpeGuetIssuedDate.hint = getString(R.string.military_issued_date_hint)
+            frpeGuetIssuedDate.editText.setHintTextColor(getColor(R.color.gull_gray))
+            // Day, month and year separated by fixed dots, for example "01.02.2003". With
+            // autocomplete off, a dot is not appended until the next digit is typed.
+            MaskedTextChangedListener.installOn(
+                frpeGuetIssuedDate.editText,
+                "[00]{.}[00]{.}[0000]",
+                autocomplete = false
+            )
+            frpeGuetIssuedDate.onTextChangeListener.let { flow ->
+                val owner = viewLifecycleOwner
+                owner.lifecycleScope.launch {
+                    owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                        flow.collect {
+                            (viewModel as RfPassportEditingViewModel).issuedDateField().active()
+                        }
+                    }
+                }
+            }
+            frpeGuetIssuedDate.apply {
+                isEndIconVisible = false
+                setOnFocusChangeListenerToInput { _, hasFocus ->
+                    setFieldFocus(frpeGuetIssuedDate, hasFocus)
+                    frpeBtnSend.isGone = hasFocus
+                }
+            }
+
+            frpeToolbar.setNavigationOnClickListener {
+                (viewModel as RfPassportEditingViewModel).navigateBack()
+            }
+            frpeBtnSend.setOnClickListener {
+                (viewModel as RfPassportEditingViewModel).send()
+            }
+            // The date binder is attached only while the fragment has a context; otherwise it is
+            // skipped.
+            context?.let {
+                DateFieldBinder.bind(
+                    frpeFlDate,
+                    it,
+                    R.string.documents_date_format_f,
+                    frpeGuetIssuedDate
+                )
+            }
+            // The end icon clears this field's text.
+            frpeGuetIssuedDate.setOnEndIconClickListener {
+                frpeGuetIssuedDate.inputText = ""
+            }
+            frpeGuetIssuedBy.setOnEndIconClickListener {
+                frpeGuetIssuedBy.inputText = ""
+            }
+            frpeGuetSeriesNumber.setOnEndIconClickListener {
+                frpeGuetSeriesNumber.inputText = ""
+            }
+            frpeGuetIssueId.setOnEndIconClickListener {
+                frpeGuetIssueId.inputText = ""
+            }
+        }
+    }
+
+    override fun observeViewModel() {
+        // The base observers are registered before this fragment's own collectors.
+        super.observeViewModel()
+        (viewModel as RfPassportEditingViewModel).seriesNumberField().errorMessage().let { flow ->
+            val owner = viewLifecycleOwner
+            owner.lifecycleScope.launch {
+                owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    flow.collect {
+                        with((binding as RfPassportEditingBinding).frpeGuetSeriesNumber) {
+                            error = it.text
+                            // An empty error text from the view model clears the error display.
+                            // Any other text shows it.
+                            if (error.isEmpty()) hideError() else showError()
+                        }
+                    }
+                }
+            }
+        }
+        (viewModel as RfPassportEditingViewModel).issuedByField().errorMessage().let { flow ->
+            val owner = viewLifecycleOwner
+            owner.lifecycleScope.launch {
+                owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    flow.collect {
+                        with((binding as RfPassportEditingBinding).frpeGuetIssuedBy) {
+                            error = it.text
+                            if (error.isEmpty()) hideError() else showError()
+                        }
+                    }
+                }
+            }
+        }
+        (viewModel as RfPassportEditingViewModel).issueIdField().errorMessage().let { flow ->
+            val owner = viewLifecycleOwner
+            owner.lifecycleScope.launch {
+                owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    flow.collect {
+                        with((binding as RfPassportEditingBinding).frpeGuetIssueId) {
+                            error = it.text
+                            if (error.isEmpty()) hideError() else showError()
+                        }
+                    }
+                }
+            }
+        }
+        (viewModel as RfPassportEditingViewModel).issuedDateField().errorMessage().let { flow ->
+            val owner = viewLifecycleOwner
+            owner.lifecycleScope.launch {
+                owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    flow.collect {
+                        with((binding as RfPassportEditingBinding).frpeGuetIssuedDate) {
+                            error = it.text
+                            if (error.isEmpty()) hideError() else showError()
+                        }
+                    }
+                }
+            }
+        }
+        (viewModel as RfPassportEditingViewModel).seriesNumberField().text().let { flow ->
+            val owner = viewLifecycleOwner
+            owner.lifecycleScope.launch {
+                owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    // Text coming from the view model is written into the input, replacing what is
+                    // shown.
+                    flow.collect {
+                        (binding as RfPassportEditingBinding).frpeGuetSeriesNumber.setText(it)
+                    }
+                }
+            }
+        }
+        (viewModel as RfPassportEditingViewModel).issuedByField().text().let { flow ->
+            val owner = viewLifecycleOwner
+            owner.lifecycleScope.launch {
+                owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    flow.collect {
+                        (binding as RfPassportEditingBinding).frpeGuetIssuedBy.setText(it)
+                    }
+                }
+            }
+        }
+        (viewModel as RfPassportEditingViewModel).issueIdField().text().let { flow ->
+            val owner = viewLifecycleOwner
+            owner.lifecycleScope.launch {
+                owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    flow.collect {
+                        (binding as RfPassportEditingBinding).frpeGuetIssueId.setText(it)
+                    }
+                }
+            }
+        }
+        (viewModel as RfPassportEditingViewModel).issuedDateField().text().let { flow ->
+            val owner = viewLifecycleOwner
+            owner.lifecycleScope.launch {
+                owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    flow.collect {
+                        (binding as RfPassportEditingBinding).frpeGuetIssuedDate.setText(it)
+                    }
+                }
+            }
+        }
+        (viewModel as RfPassportEditingViewModel).sendButtonState().isEnabled().let { flow ->
+            val owner = viewLifecycleOwner
+            owner.lifecycleScope.launch {
+                owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    flow.collect {
+                        (binding as RfPassportEditingBinding).frpeBtnSend.isEnabled = isFormFilled && it
+                    }
+                }
+            }
+        }
+        (viewModel as RfPassportEditingViewModel).getKeyboardState().let { flow ->
+            val owner = viewLifecycleOwner
+            owner.lifecycleScope.launch {
+                owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    flow.collect {
+                        with(binding as RfPassportEditingBinding) {
+                            // This re-check on keyboard changes can only turn the button off,
+                            // never on, because it ANDs with the button's current state.
+                            // Re-enabling depends on the next emission of sendButtonState.
+                            frpeBtnSend.isEnabled = isFormFilled && frpeBtnSend.isEnabled
+                        }
+                    }
+                }
+            }
+        }
+        (viewModel as RfPassportEditingViewModel).bannerState().let { flow ->
+            val owner = viewLifecycleOwner
+            owner.lifecycleScope.launch {
+                owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    flow.collect {
+                        with((binding as RfPassportEditingBinding).frpeBanner) {
+                            // The banner's message and type are both replaced on each emission.
+                            message = it.bannerMessage
+                            type = it.type
+                        }
+                    }
+                }
+            }
+        }
+        (viewModel as RfPassportEditingViewModel).getKeyboardState().let { flow ->
+            val owner = viewLifecycleOwner
+            owner.lifecycleScope.launch {
+                owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    flow.collect {
+                        with(binding as RfPassportEditingBinding) {
+                            // Only the series/number and issued-by fields are checked here. This
+                            // path never makes the button visible again. It reappears through the
+                            // focus listeners, which set isGone to false when a field loses focus.
+                            if (frpeGuetSeriesNumber.isFocused || frpeGuetIssuedBy.isFocused) {
+                                frpeBtnSend.visibility = View.GONE
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Recomputed from the current input text on every read. A field holding only spaces counts as
+     * filled; an empty one does not.
+     */
+    private val isFormFilled: Boolean
+        get() {
+            with(binding as RfPassportEditingBinding) {
+                return frpeGuetSeriesNumber.inputText.isNotEmpty() &&
+                    frpeGuetIssuedBy.inputText.isNotEmpty() &&
+                    frpeGuetIssuedDate.inputText.isNotEmpty() &&
+                    frpeGuetIssueId.inputText.isNotEmpty()
+            }
+        }
+
+    // Members of the other version of this screen
     override val viewModel: RfPassportEditingViewModel by viewModels {
         RfPassportEditingViewModel.Factory(AppProvider, DocumentScreensProvider, args)
     }
-
-    override fun getViewBinding(): RfPassportEditingBinding = RfPassportEditingBinding.inflate(layoutInflater)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

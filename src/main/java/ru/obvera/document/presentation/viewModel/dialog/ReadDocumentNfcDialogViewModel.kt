@@ -10,7 +10,7 @@ import ru.obvera.core.presentation.viewModel.BaseDialogViewModel
 import ru.obvera.document.DocumentResources.StringResources
 import ru.obvera.document.domain.DocumentListShared
 import ru.obvera.document_api.data.DocumentRepository
-import ru.obvera.epgunetwork.result.NetworkErrorHandler
+import ru.obvera.epgunetwork.response.NetworkErrorHandler
 
 class ReadDocumentNfcDialogViewModel(
     private val appContext: Context,

@@ -4,7 +4,7 @@ import android.content.res.Resources
 import javax.inject.Provider
 import ru.obvera.document.coordinator.DocumentCoordinator
 import ru.obvera.document.presentation.viewModel.personalDocs.CertificateEditingViewModel
-import ru.obvera.document_api.validation.validators.ValidatorsBuilder
+import ru.obvera.profile_api.validation.builder.ValidatorsBuilder
 import ru.obvera.profile_api.validation.controller.ValidationController
 import ru.obvera.document_api.data.DocumentRepository
 import ru.obvera.document_api.data.interactor.DocumentInteractor
@@ -36,6 +36,6 @@ class MarriageCertificateEditingViewModel(
     /**
      * Selects the marriage certificate type for the shared editing logic.
      */
-    override fun getDocumentType(): DocumentType = DocumentType.MARRIED_CERT
+    override val documentType: DocumentType = DocumentType.MARRIED_CERT
 
 }

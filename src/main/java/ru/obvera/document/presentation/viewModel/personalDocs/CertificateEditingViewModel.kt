@@ -22,10 +22,19 @@ import ru.obvera.document_api.data.models.DocumentType
 import ru.obvera.document_api.domain.DataDocumentItem
 import ru.obvera.document_api.domain.DocumentNavigationLocation
 import ru.obvera.profile_api.validation.builder.ValidatorsBuilder
+import ru.obvera.profile_api.validation.builder.addRegex
+import ru.obvera.profile_api.validation.builder.checkWordLength
+import ru.obvera.profile_api.validation.builder.configure
+import ru.obvera.profile_api.validation.builder.isCurrentDate
+import ru.obvera.profile_api.validation.builder.isEarlyThan
+import ru.obvera.profile_api.validation.builder.isRequired
 import ru.obvera.profile_api.validation.controller.ValidationController
+import ru.obvera.profile_api.validation.controller.addField
+import ru.obvera.profile_api.validation.controller.isValid
+import ru.obvera.profile_api.validation.controller.reset
 import ru.obvera.document_api.validation.fields.FormDateField
 import ru.obvera.document_api.validation.fields.FormTextField
-import ru.obvera.epgunetwork.response.handleNetworkError
+import ru.obvera.epgunetwork.result.handleNetworkError
 import ru.obvera.gosuslugi_core.presentation.error.handleError
 import ru.obvera.prefs.profile.ProfilePrefs
 import ru.obvera.uicomponents.data.DateEditData
@@ -62,15 +71,15 @@ abstract class CertificateEditingViewModel(
         key = FIELD_SERIES_FIRST,
         validator = validatorsBuilder
             .configure(
-                errorMessage = resourcesProvider.get().getString(DocumentResources.StringResources.сert_first_series_validation_error),
-                helperText = resourcesProvider.get().getString(DocumentResources.StringResources.сert_first_series_validation_error),
+                errorMessage = resourcesProvider.get().getString(DocumentResources.StringResources.cert_first_series_validation_error),
+                helperText = resourcesProvider.get().getString(DocumentResources.StringResources.cert_first_series_validation_error),
                 fieldName = FIELD_SERIES_FIRST
             )
             .addRegex(
                 listOf(CERTIFICATE_SERIES_FIRST_REGEX),
-                resourcesProvider.get().getString(DocumentResources.StringResources.сert_first_series_validation_error)
+                resourcesProvider.get().getString(DocumentResources.StringResources.cert_first_series_validation_error)
             )
-            .isRequired(resourcesProvider.get().getString(DocumentResources.StringResources.сert_first_series_validation_error))
+            .isRequired(resourcesProvider.get().getString(DocumentResources.StringResources.cert_first_series_validation_error))
             .build()
     )
 
@@ -80,15 +89,15 @@ abstract class CertificateEditingViewModel(
         key = FIELD_SERIES_SECOND,
         validator = validatorsBuilder
             .configure(
-                errorMessage = resourcesProvider.get().getString(DocumentResources.StringResources.сert_second_series_validation_helper),
-                helperText = resourcesProvider.get().getString(DocumentResources.StringResources.сert_second_series_validation_helper),
+                errorMessage = resourcesProvider.get().getString(DocumentResources.StringResources.cert_second_series_validation_helper),
+                helperText = resourcesProvider.get().getString(DocumentResources.StringResources.cert_second_series_validation_helper),
                 fieldName = FIELD_SERIES_SECOND
             )
             .addRegex(
                 listOf(CERTIFICATE_SERIES_SECOND_REGEX),
-                resourcesProvider.get().getString(DocumentResources.StringResources.сert_second_series_validation_helper)
+                resourcesProvider.get().getString(DocumentResources.StringResources.cert_second_series_validation_helper)
             )
-            .isRequired(resourcesProvider.get().getString(DocumentResources.StringResources.сert_second_series_validation_helper))
+            .isRequired(resourcesProvider.get().getString(DocumentResources.StringResources.cert_second_series_validation_helper))
             .build()
     )
 
@@ -99,12 +108,12 @@ abstract class CertificateEditingViewModel(
         validator = validatorsBuilder
             .configure(
                 maxLength = DOCUMENT_NUMBER_MAX_LENGTH,
-                maxLengthError = resourcesProvider.get().getString(DocumentResources.StringResources.сert_number_format_error),
+                maxLengthError = resourcesProvider.get().getString(DocumentResources.StringResources.cert_number_format_error),
                 fieldName = FIELD_NUMBER
             )
             .addRegex(
                 listOf(VALUE_ONLY_NUMBERS),
-                resourcesProvider.get().getString(DocumentResources.StringResources.сert_number_format_error)
+                resourcesProvider.get().getString(DocumentResources.StringResources.cert_number_format_error)
             )
             .build()
     )
@@ -116,16 +125,16 @@ abstract class CertificateEditingViewModel(
         validator = validatorsBuilder
             .configure(
                 maxLength = IDENTITY_DOCUMENT_ISSUED_BY_MAX_LENGTH,
-                maxLengthError = resourcesProvider.get().getString(DocumentResources.StringResources.сert_issued_by_length_error),
+                maxLengthError = resourcesProvider.get().getString(DocumentResources.StringResources.cert_issued_by_length_error),
                 fieldName = "issuedBy"
             )
             .addRegex(
                 listOf(CERT_ISSUED_BY_REGEX),
-                resourcesProvider.get().getString(DocumentResources.StringResources.сert_issued_by_error)
+                resourcesProvider.get().getString(DocumentResources.StringResources.cert_issued_by_error)
             )
             .addRegex(
                 listOf(DOUBLE_SPACE_REGEX),
-                resourcesProvider.get().getString(DocumentResources.StringResources.сert_issued_by_length_error)
+                resourcesProvider.get().getString(DocumentResources.StringResources.cert_issued_by_length_error)
             )
             .checkWordLength(resourcesProvider.get().getString(DocumentResources.StringResources.word_length_error))
             .build()
@@ -138,16 +147,16 @@ abstract class CertificateEditingViewModel(
         validator = validatorsBuilder
             .configure(
                 maxLength = DOCUMENT_ACT_MAX_LENGTH,
-                maxLengthError = resourcesProvider.get().getString(DocumentResources.StringResources.сert_act_number_length_error),
+                maxLengthError = resourcesProvider.get().getString(DocumentResources.StringResources.cert_act_number_length_error),
                 fieldName = FIELD_ACT_NO
             )
             .addRegex(
                 listOf(CERT_ACT_NO_REGEX_1, CERT_ACT_NO_REGEX_2, CERT_ACT_NO_REGEX_3),
-                resourcesProvider.get().getString(DocumentResources.StringResources.сert_act_number_error)
+                resourcesProvider.get().getString(DocumentResources.StringResources.cert_act_number_error)
             )
             .addRegex(
                 listOf(CERT_ACT_NO_REGEX_4),
-                resourcesProvider.get().getString(DocumentResources.StringResources.сert_act_number_dash_error)
+                resourcesProvider.get().getString(DocumentResources.StringResources.cert_act_number_dash_error)
             )
             .build()
     )
@@ -159,7 +168,7 @@ abstract class CertificateEditingViewModel(
         validator = validatorsBuilder
             .configure(
                 maxLength = DOCUMENT_ACT_MAX_LENGTH,
-                maxLengthError = resourcesProvider.get().getString(DocumentResources.StringResources.сert_act_number_length_error),
+                maxLengthError = resourcesProvider.get().getString(DocumentResources.StringResources.cert_act_number_length_error),
                 fieldName = FIELD_ISSUE_DATE
             )
             .isCurrentDate(
@@ -294,7 +303,7 @@ abstract class CertificateEditingViewModel(
             // the UI dispatcher.
             withContext(uiDispatcher) {
                 hideLoading()
-                if (result.isSuccess()) {
+                if (result.isSuccess) {
                     action()
                 } else {
                     // Each handler receives the same error.
@@ -321,7 +330,7 @@ abstract class CertificateEditingViewModel(
             )
             withContext(uiDispatcher) {
                 hideLoading()
-                if (result.isSuccess()) {
+                if (result.isSuccess) {
                     action()
                 } else {
                     result.error?.let { handleNetworkError(it) }
@@ -457,7 +466,7 @@ abstract class CertificateEditingViewModel(
                     // fillFields writes field flows and validation state, so it runs back on the
                     // UI dispatcher.
                     withContext(uiDispatcher) {
-                        if (result.isSuccess()) {
+                        if (result.isSuccess) {
                             result.data?.let { documentData -> fillFields(documentData) }
                         } else {
                             fillFields(

@@ -16,7 +16,7 @@ import ru.obvera.core.presentation.dialog.DialogManager
 import ru.obvera.core.presentation.dialog.DialogParams
 import ru.obvera.core.presentation.uiConfigs.loading.LoadingIndicator
 import ru.obvera.core.presentation.viewModel.BaseViewModelWidget
-import ru.obvera.core.utils.Resource
+import ru.obvera.core.utils.event.Event
 import ru.obvera.document.DocumentResources
 import ru.obvera.document.coordinator.DocumentCoordinator
 import ru.obvera.document.domain.DocumentContract
@@ -38,13 +38,13 @@ class DocumentBottomViewModel(
     private val documentInteractor: DocumentInteractor
 ) : BaseViewModelWidget() {
 
-    val resultMessage = MutableStateFlow<Resource.Event<String>?>(null)
+    val resultMessage = MutableStateFlow<Event<String>?>(null)
 
     // true while editing or deleting the document is available
     val isAnyAvailable = combine(
         listOf(
-            documentContract.isEditingAvailable(),
-            documentContract.isDeleteAvailable()
+            documentContract.isEditingAvailable,
+            documentContract.isDeleteAvailable
         )
     ) { list ->
         list.any { it }
@@ -54,7 +54,7 @@ class DocumentBottomViewModel(
      * The stream starts as false until the monitor emits. The upstream stays active for 5000 ms
      * after the last subscriber leaves.
      */
-    val isConnected = connectionMonitor.observeConnection().mapLatest { it }
+    val isConnected = connectionMonitor.connectionFlow().mapLatest { it }
         .stateIn(modelScope, SharingStarted.WhileSubscribed(5000), false)
 
     fun openDocument(needShowPrevious: Boolean) {
@@ -103,7 +103,7 @@ class DocumentBottomViewModel(
                                 documentInteractor.deleteDocument(item, documentContract.child)
                                     ?.let { response ->
                                         withContext(uiDispatcher) {
-                                            if (response.isSuccess()) {
+                                            if (response.isSuccess) {
                                                 // Success is handled 1000 ms later on the main
                                                 // looper, so the loading indicator stays up for that
                                                 // delay before onDocumentDeleted hides it and closes
@@ -115,9 +115,9 @@ class DocumentBottomViewModel(
                                             } else {
                                                 // A failed response with no error object shows
                                                 // nothing to the user.
-                                                response.error()?.let { error ->
+                                                response.error?.let { error ->
                                                     NetworkErrorHandler.handle(error)
-                                                    ErrorHandler.showError(
+                                                    ErrorHandler.handle(
                                                         this@DocumentBottomViewModel,
                                                         error
                                                     )
@@ -140,9 +140,9 @@ class DocumentBottomViewModel(
         // The when covers both ownership values.
         val message = when (documentItem.documentOwnership) {
             DocumentOwnership.PARENT ->
-                Resource.Event(resources.getString(DocumentResources.StringResources.document_was_deleted))
+                Event(resources.getString(DocumentResources.StringResources.document_was_deleted))
             DocumentOwnership.CHILD -> {
-                Resource.Event(resources.getString(DocumentResources.StringResources.document_children_was_deleted))
+                Event(resources.getString(DocumentResources.StringResources.document_children_was_deleted))
             }
         }
         // The message is published before the coordinator closes the screen. resultMessage stays

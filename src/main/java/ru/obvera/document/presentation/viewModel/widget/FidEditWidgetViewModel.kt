@@ -154,7 +154,7 @@ class FidEditWidgetViewModel(
             .wordLength(resourcesProvider.get().getString(DocumentResources.StringResources.word_length_error))
             .regexpFromList(
                 regexp = listOf("""[^<>&]*"""),
-                regexpMsg = resourcesProvider.get().getString(DocumentResources.StringResources.сert_issued_by_error),
+                regexpMsg = resourcesProvider.get().getString(DocumentResources.StringResources.cert_issued_by_error),
             )
     }
 }

@@ -78,7 +78,7 @@ internal class ImmigrantEditWidgetViewModel(
             .withPattern(
                 listOf("[^<>&]*"),
                 resourcesProvider.get().getString(
-                    DocumentResources.StringResources.сert_issued_by_error)
+                    DocumentResources.StringResources.cert_issued_by_error)
             )
     }
 

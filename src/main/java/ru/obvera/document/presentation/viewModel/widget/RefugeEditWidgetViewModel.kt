@@ -96,7 +96,7 @@ class RefugeEditWidgetViewModel(
             ).withPatterns(
                 listOf("[^<>&]*"),
                 resourcesProvider.get()
-                    .getString(DocumentResources.StringResources.сert_issued_by_error)
+                    .getString(DocumentResources.StringResources.cert_issued_by_error)
             )
     }
 

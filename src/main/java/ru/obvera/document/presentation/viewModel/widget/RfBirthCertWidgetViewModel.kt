@@ -33,12 +33,12 @@ class RfBirthCertWidgetViewModel(
         "seriesFirst",
         validationRules = validatorsBuilder
             .start(message = resourcesProvider.get()
-                .getString(DocumentResources.StringResources.сert_first_series_validation_error),
+                .getString(DocumentResources.StringResources.cert_first_series_validation_error),
                 field = "seriesFirst")
             .regex(mutableListOf("[IVXLC]{1,6}"), resourcesProvider.get()
-                .getString(DocumentResources.StringResources.сert_first_series_validation_error))
+                .getString(DocumentResources.StringResources.cert_first_series_validation_error))
             .required(resourcesProvider.get()
-                .getString(DocumentResources.StringResources.сert_first_series_validation_error))
+                .getString(DocumentResources.StringResources.cert_first_series_validation_error))
             .toList()
     )
 
@@ -50,12 +50,12 @@ class RfBirthCertWidgetViewModel(
         "seriesSecond",
         validationRules = validatorsBuilder
             .start(message = resourcesProvider.get()
-                .getString(DocumentResources.StringResources.сert_second_series_validation_helper),
+                .getString(DocumentResources.StringResources.cert_second_series_validation_helper),
                 field = "seriesSecond")
             .regex(mutableListOf("[А-ЯЁЙ]{2}"), resourcesProvider.get()
                 .getString(DocumentResources.StringResources.birth_rf_series_second_validation_error))
             .required(resourcesProvider.get()
-                .getString(DocumentResources.StringResources.сert_second_series_validation_helper))
+                .getString(DocumentResources.StringResources.cert_second_series_validation_helper))
             .toList()
     )
 

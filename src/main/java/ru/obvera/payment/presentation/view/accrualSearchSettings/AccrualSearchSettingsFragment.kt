@@ -40,8 +40,7 @@ class AccrualSearchSettingsFragment : BaseFragmentScreen<AccrualSearchSettingsBi
         AccrualSearchSettingsBinding.inflate(layoutInflater)
 
     override fun inject() {
-        PaymentComponent.PaymentComponentHolder
-            .component(requireContext())
+        PaymentComponent.get(requireContext())
             .inject(this)
     }
 

@@ -27,7 +27,7 @@ class SelectBankAccountFragment : BaseFragmentScreen<SelectBankAccountViewModel,
     override fun getViewBinding(): SelectBankAccountBinding = SelectBankAccountBinding.inflate(layoutInflater)
 
     override fun inject() {
-        PaymentComponent.build(requireContext()).inject(this)
+        PaymentComponent.get(requireContext()).inject(this)
     }
 
     override fun setUpViews() {

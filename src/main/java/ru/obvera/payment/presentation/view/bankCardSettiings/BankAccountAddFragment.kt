@@ -41,7 +41,7 @@ class BankAccountAddFragment : BaseFragmentScreen<FragmentBankAccountAddBinding,
         FragmentBankAccountAddBinding.inflate(layoutInflater)
 
     override fun inject() {
-        PaymentComponent.PaymentComponentHolder.get(requireContext()).inject(this)
+        PaymentComponent.get(requireContext()).inject(this)
     }
 
     /**

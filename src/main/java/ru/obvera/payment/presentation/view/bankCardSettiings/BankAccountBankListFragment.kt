@@ -32,7 +32,7 @@ class BankAccountBankListFragment: BaseFragmentScreen<BankAccountBankListViewMod
 
     override fun inject() {
         PaymentComponent
-            .getPaymentComponent(requireContext())
+            .get(requireContext())
             .inject(this)
     }
 

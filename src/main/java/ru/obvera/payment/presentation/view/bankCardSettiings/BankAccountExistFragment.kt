@@ -19,7 +19,7 @@ class BankAccountExistFragment: BaseFragmentScreen<BankAccountExistViewModel, Ba
      */
     override fun inject() {
         PaymentComponent
-            .getPaymentComponent(requireContext())
+            .get(requireContext())
             .inject(this)
     }
 

@@ -31,7 +31,7 @@ internal class BankCardAddFragment : BaseFragmentScreen<BankCardAddViewModel, Ba
     override fun getViewBinding() = BankCardAddBinding.inflate(layoutInflater)
 
     override fun inject() {
-        PaymentComponent.create(requireContext())
+        PaymentComponent.get(requireContext())
             .inject(this)
     }
 

@@ -15,7 +15,7 @@ class BankConsentProcessBankAccountsBottomSheet : BaseBottomDialog<BottomSheetBa
     override val viewModelType: Class<BottomSheetBankConsentProcessBankAccountsViewModel> = BottomSheetBankConsentProcessBankAccountsViewModel::class.java
 
     override fun inject() {
-        PaymentComponent.PaymentComponentBuilder.create(requireContext()).inject(this)
+        PaymentComponent.get(requireContext()).inject(this)
     }
 
     override fun observeViewModel() = super.observeViewModel().also {

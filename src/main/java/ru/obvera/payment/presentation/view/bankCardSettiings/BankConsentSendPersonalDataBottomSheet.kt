@@ -18,7 +18,7 @@ class BankConsentSendPersonalDataBottomSheet : BaseBottomDialog<BottomSheetBankC
      * requireContext() throws if the sheet is not attached, so injection must happen after attach.
      */
     override fun inject() {
-        PaymentComponent.PaymentComponentBuilder.create(requireContext()).inject(this)
+        PaymentComponent.get(requireContext()).inject(this)
     }
 
     override fun observeViewModel() = super.observeViewModel().also {

@@ -15,7 +15,7 @@ import ru.obvera.payment.presentation.viewmodel.bankCardSettiings.BottomSheetBan
 class BankConsentUseAccountRequisitesBottomSheet : BaseBottomDialog() {
 
     override fun inject() {
-        PaymentComponent.build(requireContext()).inject(this)
+        PaymentComponent.get(requireContext()).inject(this)
     }
 
     override fun getViewBinding() = BankConsentUseAccountRequisitesBottomSheetBinding.inflate(layoutInflater)

@@ -57,7 +57,7 @@ class BankSelectionBottomSheetDialog : BaseBottomDialog<
     }
 
     override fun inject() {
-        PaymentComponent.create(requireContext()).inject(this)
+        PaymentComponent.get(requireContext()).inject(this)
     }
 
     override val viewBinding: ViewBinding

@@ -29,7 +29,7 @@ class CheckRequisitesFragment : BaseFragmentScreen<CheckRequisitesViewModel, Che
     }
 
     override fun inject() {
-        PaymentComponent.build(requireContext()).inject(this)
+        PaymentComponent.get(requireContext()).inject(this)
     }
 
     override fun observeViewModel() {

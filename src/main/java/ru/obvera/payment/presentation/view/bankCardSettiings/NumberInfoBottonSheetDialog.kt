@@ -20,7 +20,7 @@ class NumberInfoBottonSheetDialog : BaseBottomDialog<
     fun inflateBinding() = NumberInfoBinding.inflate(layoutInflater)
 
     override fun inject() {
-        PaymentComponent.create(requireContext()).inject(this)
+        PaymentComponent.get(requireContext()).inject(this)
     }
 
     override fun setUpViews() {

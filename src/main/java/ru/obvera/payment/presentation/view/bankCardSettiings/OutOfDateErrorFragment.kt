@@ -19,7 +19,7 @@ class OutOfDateErrorFragment : BaseFragmentScreen<OutOfDateErrorViewModel, OutOf
 
     override fun inject() {
         PaymentComponent
-            .create(requireContext())
+            .get(requireContext())
             .inject(this)
     }
 

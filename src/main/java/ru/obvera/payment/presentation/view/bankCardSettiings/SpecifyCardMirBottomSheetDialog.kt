@@ -20,7 +20,7 @@ class SpecifyCardMirBottomSheetDialog : BaseBottomDialog<SpecifyCardMirViewModel
 
     override fun inject() {
         PaymentComponent
-            .create(requireContext())
+            .get(requireContext())
             .inject(this)
     }
 

@@ -28,7 +28,7 @@ class AccountFragment : BaseBillDetailsScreen() {
     override fun getViewWithShimmer(): View = binding.faIncShimmer.root
 
     override fun inject() {
-        PaymentComponent.PaymentComponentHolder.create(requireContext()).inject(this)
+        PaymentComponent.get(requireContext()).inject(this)
     }
 
     override fun setUpViews() {

@@ -27,7 +27,7 @@ class FnsFragment : BaseBillDetailsScreen() {
 
     override fun inject() {
         PaymentComponent
-            .create(context = requireContext())
+            .get(context = requireContext())
             .inject(fragment = this)
     }
 

@@ -24,7 +24,7 @@ class PaymentIntermediateFragment : BaseFragmentScreen<PaymentIntermediateViewMo
 
     override fun inject() {
         PaymentComponent
-            .create(requireContext())
+            .get(requireContext())
             .inject(this)
     }
 }

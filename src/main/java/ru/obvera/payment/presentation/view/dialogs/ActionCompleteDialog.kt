@@ -35,7 +35,7 @@ class ActionCompleteDialog :
     }
 
     override fun inject() {
-        PaymentComponent.create(requireContext())
+        PaymentComponent.get(requireContext())
             .inject(this)
     }
 

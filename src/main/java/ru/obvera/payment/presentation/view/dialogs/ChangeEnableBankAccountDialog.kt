@@ -26,7 +26,7 @@ public class ChangeEnableBankAccountDialog :
      * requireContext() throws if the dialog is not attached, so injection must run while attached.
      */
     override fun inject() =
-        PaymentComponent.build(requireContext()).inject(this)
+        PaymentComponent.get(requireContext()).inject(this)
 
     override fun setUpViews() {
         super.setUpViews()

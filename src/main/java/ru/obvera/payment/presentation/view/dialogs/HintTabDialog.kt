@@ -16,7 +16,7 @@ public class HintTabDialog : HintDialog<HintTab, BasicHintList<HintTab>, HintTab
     override fun inject() {
         // requireContext() throws when the dialog is not attached to a context.
         PaymentComponent
-            .build(requireContext())
+            .get(requireContext())
             .inject(this)
     }
 

@@ -22,7 +22,7 @@ internal class ErrorFragment : BaseFragmentScreen<ErrorViewModel, FragmentErrorB
     }
 
     override fun inject() {
-        PaymentComponent.create(requireContext())
+        PaymentComponent.get(requireContext())
             .inject(this)
     }
 

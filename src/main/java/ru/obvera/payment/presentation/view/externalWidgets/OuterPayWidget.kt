@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 class OuterPayWidget : BaseFragmentWidget<OuterPayWidgetViewModel, PayWidgetBinding>() {
 
     override fun inject() {
-        PaymentComponent.init(requireContext()).inject(this)
+        PaymentComponent.get(requireContext()).inject(this)
     }
 
     override val viewModelType: Class<OuterPayWidgetViewModel> = OuterPayWidgetViewModel::class.java

@@ -23,7 +23,7 @@ class ImageFragment : BaseFragmentScreen<ImageViewModel, ImageBinding>() {
         get() = ImageBinding.inflate(layoutInflater)
 
     override fun inject() {
-        PaymentComponent.create(requireContext())
+        PaymentComponent.get(requireContext())
             .inject(this)
     }
 

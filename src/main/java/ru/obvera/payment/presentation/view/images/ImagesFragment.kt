@@ -27,7 +27,7 @@ class ImagesFragment : BaseFragmentScreen<ImagesViewModel, ImagesBinding>() {
         get() = ImagesBinding::class.java
 
     override fun inject() {
-        PaymentComponent[requireContext()].inject(this)
+        PaymentComponent.get(requireContext()).inject(this)
     }
 
     override val viewModelType: Class<ImagesViewModel> = ImagesViewModel::class.java

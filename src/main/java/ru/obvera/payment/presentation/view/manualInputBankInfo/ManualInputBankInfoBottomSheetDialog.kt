@@ -28,7 +28,7 @@ class ManualInputBankInfoBottomSheetDialog : BaseBottomDialog<ManualInputBankInf
     override var useDialogMarginTop: Boolean = false
 
     override fun inject() {
-        PaymentComponent.from(requireContext())
+        PaymentComponent.get(requireContext())
             .inject(this)
     }
 

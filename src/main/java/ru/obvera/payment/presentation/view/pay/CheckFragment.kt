@@ -26,7 +26,7 @@ class CheckFragment : BaseFragmentScreen<CheckViewModel, CheckBinding>() {
     private var adapter: CheckAdapter? = null
 
     override fun inject() {
-        PaymentComponent.getInstance(requireContext()).inject(this)
+        PaymentComponent.get(requireContext()).inject(this)
     }
 
     override fun onBackPressed(): Boolean {

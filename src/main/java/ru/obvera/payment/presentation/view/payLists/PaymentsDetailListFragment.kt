@@ -76,6 +76,6 @@ class PaymentsDetailListFragment :
     override fun inject() {
         // Builds a new component on each call; requireContext throws if the fragment is not
         // attached.
-        PaymentComponent.create(requireContext()).inject(this)
+        PaymentComponent.get(requireContext()).inject(this)
     }
 }

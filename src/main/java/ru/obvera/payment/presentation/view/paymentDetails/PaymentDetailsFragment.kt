@@ -50,7 +50,7 @@ public class PaymentDetailsFragment : BaseFragmentScreen<PaymentDetailsBinding, 
     private var widgetPending = true
 
     public override fun inject() {
-        PaymentComponent.create(requireContext()).inject(this)
+        PaymentComponent.get(requireContext()).inject(this)
     }
 
     override fun getViewWithShimmer(): View = binding.fpdIncShimmer.root

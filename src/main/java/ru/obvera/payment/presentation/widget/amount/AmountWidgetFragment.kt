@@ -22,7 +22,7 @@ class AmountWidgetFragment : PaymentWidget<AmountWidgetViewModel, AmountWidgetBi
     }
 
     override fun inject() {
-        PaymentComponent.createComponent(requireContext()).inject(this)
+        PaymentComponent.get(requireContext()).inject(this)
     }
 
     override fun observeViewModel() {

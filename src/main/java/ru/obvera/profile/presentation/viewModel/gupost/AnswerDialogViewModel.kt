@@ -15,11 +15,11 @@ class AnswerDialogViewModel: BaseDialogViewModel() {
     }
 
     /**
-     * Both flows stay at Resource.init() until reInit finds the matching bundle key.
+     * Both flows stay at Resource.initial() until reInit finds the matching bundle key.
      */
-    private val title: MutableStateFlow<Resource<String>> = MutableStateFlow(Resource.init())
+    private val title: MutableStateFlow<Resource<String>> = MutableStateFlow(Resource.initial())
 
-    private val text: MutableStateFlow<Resource<String>> = MutableStateFlow(Resource.init())
+    private val text: MutableStateFlow<Resource<String>> = MutableStateFlow(Resource.initial())
 
     fun getTitle(): StateFlow<Resource<String>> = title.asStateFlow()
 

@@ -42,18 +42,18 @@ class SecurityViewModel(
      */
     private val securityItems = mutableListOf(
         SecurityItem(
-            type = SecurityItems.ENTER_TO_SYSTEM,
-            name = resources.getString(ProfileStrings.security_enter_to_system_title),
+            id = SecurityItems.ENTER_TO_SYSTEM,
+            title = resources.getString(ProfileStrings.security_enter_to_system_title),
             description = resources.getString(ProfileStrings.security_enter_to_system_description)
         ),
         SecurityItem(
-            type = SecurityItems.USER_ACTIONS,
-            name = resources.getString(ProfileStrings.security_user_actions_title),
+            id = SecurityItems.USER_ACTIONS,
+            title = resources.getString(ProfileStrings.security_user_actions_title),
             description = resources.getString(ProfileStrings.security_user_actions_description)
         ),
         SecurityItem(
-            type = SecurityItems.MOBILE_APPS,
-            name = resources.getString(ProfileStrings.security_mobile_apps_title),
+            id = SecurityItems.MOBILE_APPS,
+            title = resources.getString(ProfileStrings.security_mobile_apps_title),
             description = resources.getString(ProfileStrings.security_mobile_apps_description)
         )
     )
@@ -69,8 +69,8 @@ class SecurityViewModel(
             securityItems.add(
                 2,
                 SecurityItem(
-                    type = SecurityItems.INTERDEPARTMENTAL_REQUESTS,
-                    name = resources.getString(ProfileStrings.security_interdepartmental_requests_title),
+                    id = SecurityItems.INTERDEPARTMENTAL_REQUESTS,
+                    title = resources.getString(ProfileStrings.security_interdepartmental_requests_title),
                     description = resources.getString(ProfileStrings.security_interdepartmental_requests_description)
                 )
             )

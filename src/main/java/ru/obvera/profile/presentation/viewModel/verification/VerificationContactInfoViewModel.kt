@@ -112,7 +112,7 @@ class VerificationContactInfoViewModel(
             verificationPurpose = VerificationPurpose.values()[getInt("verificationPurpose")]
             contactId = getInt("contactId")
         }
-        LoadingIndicator.register(this)
+        LoadingIndicator.show(this)
         // Запускаем корутину в IO диспатчере
         modelScope.launch(ioDispatcher) {
             val loadContacts = profileInteractor.loadContacts()
@@ -135,7 +135,7 @@ class VerificationContactInfoViewModel(
                     }
 
                     else -> loadContacts.error?.also {
-                        ErrorHandler.handleError(this@VerificationContactInfoViewModel, it)
+                        ErrorHandler.handle(this@VerificationContactInfoViewModel, it)
                     }
                 }
             }
@@ -188,7 +188,7 @@ class VerificationContactInfoViewModel(
      * для верификации контакта после регистрации
      */
     private fun confirmRegistration() {
-        LoadingIndicator.register(this)
+        LoadingIndicator.show(this)
         modelScope.launch(ioDispatcher) {
             // This call requests the code again. It uses the token from authPrefs, not
             // profilePrefs.
@@ -203,7 +203,7 @@ class VerificationContactInfoViewModel(
                 when {
                     confirmRegistration.isSuccess -> startTimer()
                     else -> confirmRegistration.error?.also {
-                        ErrorHandler.handleError(this@VerificationContactInfoViewModel, it)
+                        ErrorHandler.handle(this@VerificationContactInfoViewModel, it)
                     }
                 }
             }
@@ -216,7 +216,7 @@ class VerificationContactInfoViewModel(
      * для верификации контакта в настройках профиля
      */
     private fun sendContactCode() {
-        LoadingIndicator.register(this)
+        LoadingIndicator.show(this)
         modelScope.launch(ioDispatcher) {
             // This resends the code for the selected contact, using the profile token rather than
             // the auth token.
@@ -230,7 +230,7 @@ class VerificationContactInfoViewModel(
                 when {
                     confirmRegistration.isSuccess -> startTimer()
                     else -> confirmRegistration.error?.also {
-                        ErrorHandler.handleError(this@VerificationContactInfoViewModel, it)
+                        ErrorHandler.handle(this@VerificationContactInfoViewModel, it)
                     }
                 }
             }
@@ -257,7 +257,7 @@ class VerificationContactInfoViewModel(
      * и после регистрации сразу подтверждает контакты
      */
     private fun authorizeAfterRegistration() {
-        LoadingIndicator.register(this)
+        LoadingIndicator.show(this)
         modelScope.launch(ioDispatcher) {
             val confirmRegistration = authRepository.authorizeAfterRegistration(
                 verificationCode = code.value,
@@ -280,7 +280,7 @@ class VerificationContactInfoViewModel(
                         errorMessage.value =
                             appContext.getString(R.string.verification_contact_confirmation_error)
                     else -> confirmRegistration.error?.also {
-                        ErrorHandler.handleException(this@VerificationContactInfoViewModel, it)
+                        ErrorHandler.handle(this@VerificationContactInfoViewModel, it)
                     }
                 }
             }
@@ -319,7 +319,7 @@ class VerificationContactInfoViewModel(
 
             // Any other failure reaches the generic handler. On success exceptionOrNull is null,
             // so this does nothing.
-            confirmContact.exceptionOrNull()?.also { exp -> ErrorHandler.handleException(this@VerificationContactInfoViewModel, exp) }
+            confirmContact.exceptionOrNull()?.also { exp -> ErrorHandler.handle(this@VerificationContactInfoViewModel, exp) }
         }
     }
 

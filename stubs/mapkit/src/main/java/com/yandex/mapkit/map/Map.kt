@@ -43,10 +43,6 @@ class Map {
         cameraListeners.add(listener)
     }
 
-    fun removeCameraListener(listener: CameraListener) {
-        cameraListeners.remove(listener)
-    }
-
     fun move(cameraPosition: CameraPosition) = move(cameraPosition, Animation(Animation.Type.LINEAR, 0f), null)
 
     /** Moves the camera; with no rendering the move completes at once and the listeners hear it. */

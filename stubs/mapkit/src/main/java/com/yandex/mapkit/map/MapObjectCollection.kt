@@ -14,7 +14,6 @@ import com.yandex.runtime.image.ImageProvider
 /** Something put on a map; [userData] is the app's own. */
 open class MapObject {
     var userData: Any? = null
-    var isVisible = true
 }
 
 fun interface MapObjectTapListener {
@@ -27,7 +26,6 @@ open class MapObjectCollection : MapObject() {
     private val tapListeners = mutableListOf<MapObjectTapListener>()
 
     val placemarks: List<PlacemarkMapObject> get() = objects.filterIsInstance<PlacemarkMapObject>()
-    val polylines: List<PolylineMapObject> get() = objects.filterIsInstance<PolylineMapObject>()
 
     fun addPlacemark(point: Point, image: ImageProvider): PlacemarkMapObject =
         addPlacemark(point, image, IconStyle())

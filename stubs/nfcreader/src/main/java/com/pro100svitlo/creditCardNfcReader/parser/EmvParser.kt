@@ -62,7 +62,7 @@ class EmvParser(private val provider: Provider, private val contactLess: Boolean
         }
         val pan = Tlv.find(data, 0x5A)?.toHex()?.trimEnd('F') ?: return false
         card.cardNumber = pan
-        Tlv.find(data, 0x5F24)?.toHex()?.let { card.expireDate = expiry(it.substring(0, 4)) }
+        Tlv.find(data, 0x5F24)?.toHex()?.takeIf { it.length >= 4 }?.let { card.expireDate = expiry(it.substring(0, 4)) }
         return true
     }
 

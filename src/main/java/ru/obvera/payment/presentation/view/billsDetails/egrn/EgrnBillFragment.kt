@@ -50,7 +50,7 @@ class EgrnBillFragment : BaseBillDetailsScreen<EgrnBillViewModel, FragmentEgrnBi
     }
 
     override fun inject() {
-        PaymentComponent.getRepositoryApi(requireContext()).inject(this)
+        PaymentComponent.get(requireContext()).inject(this)
     }
 
     override fun onPrimaryClipChanged() {

@@ -63,8 +63,7 @@ class FineFragment: BaseBillDetailsScreen<FineViewModel, FineBinding>() {
     override fun getViewBinding(): FineBinding = FineBinding.inflate(layoutInflater)
 
     override fun inject() {
-        PaymentComponent.PaymentComponentHolder
-            .get(requireContext())
+        PaymentComponent.get(requireContext())
             .inject(this)
     }
 

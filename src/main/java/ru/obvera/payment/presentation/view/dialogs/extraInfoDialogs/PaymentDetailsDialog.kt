@@ -27,7 +27,7 @@ class PaymentDetailsDialog : BaseBottomDialog<PaymentDetailsDialogViewModel, Dia
     override var viewModelBRVarId = PaymentBindingVariables.viewModel
 
     override fun inject() {
-        PaymentComponent.from(requireContext()).inject(this)
+        PaymentComponent.get(requireContext()).inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -27,7 +27,7 @@ internal class RedistributionDialog(
 
     override fun getViewBinding(): RedistributionBinding = RedistributionBinding.inflate(layoutInflater)
 
-    override fun inject() = PaymentComponent.Builder.build(requireContext()).inject(this)
+    override fun inject() = PaymentComponent.get(requireContext()).inject(this)
 
     override fun setUpViews() {
         super.setUpViews()

@@ -50,7 +50,7 @@ class OtherPayVariantsDialog(
     }
 
     override fun inject() {
-        PaymentComponent.build(requireContext()).inject(this)
+        PaymentComponent.get(requireContext()).inject(this)
     }
 
     override val snackbarRoot: View

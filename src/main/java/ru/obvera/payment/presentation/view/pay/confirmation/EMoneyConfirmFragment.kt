@@ -80,7 +80,7 @@ internal class EMoneyConfirmFragment : BaseFragmentScreen<EMoneyConfirmBinding, 
     }
 
     override fun inject() {
-        PaymentComponent.create(requireContext()).inject(this)
+        PaymentComponent.get(requireContext()).inject(this)
     }
 
     override fun observeViewModel() {

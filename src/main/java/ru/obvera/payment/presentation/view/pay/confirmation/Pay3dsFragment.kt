@@ -20,6 +20,6 @@ internal class Pay3dsFragment : BasePay3dsFragment<Pay3dsViewModel>() {
     override val viewBindingType = FragmentPay3dsBinding::class.java
 
     override fun inject() {
-        PaymentComponent.create(requireContext()).inject(this)
+        PaymentComponent.get(requireContext()).inject(this)
     }
 }

@@ -19,7 +19,7 @@ internal class PushPay3dsFragment : BasePay3dsFragment<PushPay3dsViewModel>() {
     override val viewBindingType = FragmentPay3dsBinding::class.java
 
     override fun inject() {
-        PaymentComponent.create(requireContext()).inject(this)
+        PaymentComponent.get(requireContext()).inject(this)
     }
 
 }

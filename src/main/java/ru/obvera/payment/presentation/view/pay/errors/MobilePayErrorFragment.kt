@@ -27,7 +27,7 @@ internal class MobilePayErrorFragment :
         // requireContext throws if the fragment is not attached, so inject must only run while it
         // is attached.
         PaymentComponent
-            .build(requireContext())
+            .get(requireContext())
             .inject(this)
     }
 

@@ -23,7 +23,7 @@ class PaymentErrorFragment : PayStatusableFragment<PaymentErrorBinding, PaymentE
     override fun getViewBinding(): PaymentErrorBinding = PaymentErrorBinding.inflate(layoutInflater)
 
     override fun inject() {
-        PaymentComponent.create(requireContext()).inject(this)
+        PaymentComponent.get(requireContext()).inject(this)
     }
 
     override fun setUpViews() {

@@ -32,7 +32,7 @@ class PushPayFragment : BasePayFragment<PushPayViewModel, PaymentFragmentBinding
         get() = PaymentFragmentBinding::class.java
 
     override fun inject() {
-        PaymentComponent.create(requireContext()).inject(this)
+        PaymentComponent.get(requireContext()).inject(this)
     }
 
     override fun getViewBinding(): PaymentFragmentBinding =

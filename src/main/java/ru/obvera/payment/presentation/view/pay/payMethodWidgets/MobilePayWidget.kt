@@ -23,7 +23,7 @@ class MobilePayWidget : PayWidget<MobilePayBinding, MobilePayWidgetViewModel>() 
     override fun getViewBinding() = MobilePayBinding.inflate(layoutInflater)
 
     override fun inject() {
-        PaymentComponent.create(requireContext()).inject(this)
+        PaymentComponent.get(requireContext()).inject(this)
     }
 
     override fun setUpViews() {

@@ -22,7 +22,7 @@ import ru.obvera.gosuslugi_core.data.BasicHintList
 import ru.obvera.gosuslugi_core.data.HintTab
 import ru.obvera.payment.R
 import ru.obvera.payment.binding.CardFormViews
-import ru.obvera.payment.di.PaymentComponentBuilder
+import ru.obvera.payment.di2.PaymentComponent
 import ru.obvera.payment.presentation.view.dialogs.HintTabDialog
 import ru.obvera.payment.presentation.view.dialogs.payDialogs.NfcDialog
 import ru.obvera.payment.presentation.viewmodel.pay.payMethodWidgets.newCard.CardNumberMaskWatcher
@@ -62,7 +62,7 @@ class NewCardPayWidget : PayWidget<NewCardWidgetViewModel, CardFormViews>() {
     }
 
     override fun inject() {
-        PaymentComponentBuilder[requireContext()].inject(this)
+        PaymentComponent.get(requireContext()).inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

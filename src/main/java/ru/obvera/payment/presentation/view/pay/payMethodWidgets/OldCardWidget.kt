@@ -33,7 +33,7 @@ class OldCardWidget: PayWidget<OldCardWidgetViewModel, OldCardBinding>() {
     override fun getViewBinding(): OldCardBinding = OldCardBinding.inflate(layoutInflater)
 
     override fun inject() {
-        PaymentComponent.build(requireContext()).inject(this)
+        PaymentComponent.get(requireContext()).inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

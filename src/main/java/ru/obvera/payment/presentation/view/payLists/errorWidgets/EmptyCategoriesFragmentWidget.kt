@@ -19,6 +19,6 @@ class EmptyCategoriesFragmentWidget :
     override fun getViewBindingType() = EmptyCategoriesBinding::class.java
 
     override fun inject() {
-        PaymentComponent.create(requireContext()).inject(this)
+        PaymentComponent.get(requireContext()).inject(this)
     }
 }

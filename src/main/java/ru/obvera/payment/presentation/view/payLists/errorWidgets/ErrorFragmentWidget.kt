@@ -25,6 +25,6 @@ class ErrorFragmentWidget :
 
     override fun inject() {
         // Needs an attached fragment, since requireContext throws otherwise.
-        PaymentComponent.create(requireContext()).inject(this)
+        PaymentComponent.get(requireContext()).inject(this)
     }
 }

@@ -70,6 +70,6 @@ class ErrorPaymentWidget :
     }
 
     override fun inject() {
-        PaymentComponent.create(requireContext()).inject(this)
+        PaymentComponent.get(requireContext()).inject(this)
     }
 }

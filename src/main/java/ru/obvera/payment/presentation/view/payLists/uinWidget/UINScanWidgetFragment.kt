@@ -9,7 +9,7 @@ import ru.obvera.payment.presentation.viewmodel.payLists.uinWidget.UINScanWidget
 class UINScanWidgetFragment :
     BaseFragmentWidget<UINScanWidgetViewModel, ScanWidgetBinding>() {
 
-    override fun inject() = PaymentComponent.create(requireContext()).inject(this)
+    override fun inject() = PaymentComponent.get(requireContext()).inject(this)
 
     override fun getViewBinding(): ScanWidgetBinding = ScanWidgetBinding.inflate(layoutInflater)
 

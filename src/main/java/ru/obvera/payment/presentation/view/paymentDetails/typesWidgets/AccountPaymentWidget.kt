@@ -25,7 +25,7 @@ class AccountPaymentWidget : BasePaymentDetailsWidget<AccountPaymentViewModel, A
 
     override fun inject() {
         // requireContext throws if the widget is not attached.
-        PaymentComponent.build(requireContext()).inject(this)
+        PaymentComponent.get(requireContext()).inject(this)
     }
 
     override fun observeViewModel() {

@@ -22,7 +22,7 @@ class EgrnPaymentWidget : BasePaymentDetailsWidget<EgrnPaymentViewModel, EgrnPay
     override fun getViewBinding() = EgrnPaymentBinding.inflate(layoutInflater)
 
     override fun inject() {
-        PaymentComponent.create(requireContext()).inject(this)
+        PaymentComponent.get(requireContext()).inject(this)
     }
 
     override fun observeViewModel() {

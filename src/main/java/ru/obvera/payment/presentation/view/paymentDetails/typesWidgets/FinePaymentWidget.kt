@@ -45,8 +45,7 @@ class FinePaymentWidget : BasePaymentDetailsWidget<FinePaymentBinding, FinePayme
      * Injection has to happen before viewModel or mapManager is read.
      */
     override fun inject() {
-        PaymentComponent.PaymentComponentHolder
-            .get(requireContext())
+        PaymentComponent.get(requireContext())
             .inject(this)
     }
 

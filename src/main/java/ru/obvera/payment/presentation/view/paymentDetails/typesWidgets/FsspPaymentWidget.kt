@@ -31,7 +31,7 @@ class FsspPaymentWidget : BasePaymentDetailsWidget<FsspPaymentBinding, FsspPayme
 
     override fun inject() {
         PaymentComponent
-            .create(requireContext())
+            .get(requireContext())
             .inject(this)
     }
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * wrapped flow.
  */
 class IntCollectBlock(
-    private val flow: Flow<Int?>
+    private val flow: Flow<Int>
 ) {
 
     // Forwards every value of the wrapped flow to the given collector.

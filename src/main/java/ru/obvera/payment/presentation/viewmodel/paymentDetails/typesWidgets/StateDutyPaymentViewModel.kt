@@ -9,7 +9,6 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
-import ru.obvera.core.utils.extensions.formatDocumentTitle
 import ru.obvera.payment.PaymentResources
 import ru.obvera.payment.navigation.PaymentCoordinator
 import ru.obvera.payment.storage.PaymentDetailStorage

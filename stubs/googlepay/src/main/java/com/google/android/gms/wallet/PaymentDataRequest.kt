@@ -5,8 +5,6 @@ import org.json.JSONObject
 
 /** The request as the app writes it (Google Pay API JSON). */
 class PaymentDataRequest private constructor(internal val json: JSONObject) {
-    fun toJson(): String = json.toString()
-
     companion object {
         @JvmStatic
         fun fromJson(json: String) = PaymentDataRequest(JSONObject(json))

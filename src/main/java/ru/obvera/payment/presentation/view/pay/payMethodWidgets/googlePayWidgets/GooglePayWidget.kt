@@ -18,7 +18,7 @@ class GooglePayWidget : BaseGooglePayWidget<GooglePayWidgetViewModel, GooglePayW
      */
     override fun inject() {
         PaymentComponent
-            .build(requireContext())
+            .get(requireContext())
             .inject(this)
     }
 

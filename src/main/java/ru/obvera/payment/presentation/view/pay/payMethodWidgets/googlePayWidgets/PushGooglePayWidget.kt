@@ -18,7 +18,7 @@ class PushGooglePayWidget : BaseGooglePayWidget<PushGooglePayWidgetViewModel, Go
      */
     override fun inject() {
         PaymentComponent
-            .build(requireContext())
+            .get(requireContext())
             .inject(this)
     }
 

@@ -28,7 +28,7 @@ class MobileVariantsFragment : BaseFragmentScreen<MobileVariantsFragmentBinding,
 
     override fun inject() {
         PaymentComponent
-            .build(requireContext())
+            .get(requireContext())
             .inject(this)
     }
 

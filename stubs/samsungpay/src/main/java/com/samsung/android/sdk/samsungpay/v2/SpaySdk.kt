@@ -6,18 +6,16 @@ import android.os.Bundle
 /** The SDK's status and error codes and the bundle key of an error's reason. */
 open class SpaySdk {
     companion object {
-        const val SPAY_NOT_SUPPORTED = 0
         const val SPAY_NOT_READY = 1
         const val SPAY_READY = 2
         const val ERROR_USER_CANCELED = -7
         const val ERROR_SPAY_SETUP_NOT_COMPLETED = -356
-        const val ERROR_SPAY_APP_NEED_TO_UPDATE = -357
         const val EXTRA_ERROR_REASON = "errorReason"
     }
 }
 
 /** The partner's service id, as registered with the wallet. */
-class PartnerInfo(val serviceId: String, val data: Bundle = Bundle())
+class PartnerInfo(val serviceId: String)
 
 interface StatusListener {
     fun onSuccess(status: Int, bundle: Bundle)

@@ -1,0 +1,15 @@
+package ru.obvera.payment.core.bill
+
+import android.content.res.Resources
+import ru.obvera.payment.R
+import ru.obvera.payment.core.formatter.BillTextFormatter
+import ru.obvera.payment_api.data.model.response.BillType
+
+/**
+ * Заголовок платежа: название типа счета и дата, «Штраф от 1 января 2024».
+ */
+class BillTitleFormatter(private val resources: Resources) {
+
+    fun formatTitle(type: BillType, date: String): String =
+        resources.getString(R.string.bill_name_date_f, BillTextFormatter(resources).getBillTypeName(type), date)
+}

@@ -1,0 +1,42 @@
+package ru.obvera.payment.core.formatter
+
+import android.content.res.Resources
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import ru.obvera.payment.R
+import ru.obvera.payment_api.data.model.history.HistoryPayment
+import ru.obvera.payment_api.data.model.response.BillType
+
+/**
+ * Тексты счетов и платежей: название с датой, даты платежей, название типа счета.
+ */
+class BillTextFormatter(private val resources: Resources) {
+
+    /** «Название от 1 января 2024»; без названия — название типа «Платёж». */
+    fun format(name: String?, date: Date, pattern: String): String =
+        resources.getString(R.string.bill_name_date_f, name ?: resources.getString(R.string.bill_type_unknown), formatDate(date, pattern))
+
+    /** Даты создания платежей, разные по одному разу, через запятую. */
+    fun formatDates(history: List<HistoryPayment>): String =
+        history.mapNotNull { it.createTime }.map { formatDate(Date(it), DATE_PATTERN) }.distinct().joinToString(", ")
+
+    fun formatDate(date: Date, pattern: String = DATE_PATTERN): String =
+        SimpleDateFormat(pattern, Locale("ru")).format(date)
+
+    fun getBillTypeName(billType: BillType?): String = resources.getString(
+        when (billType) {
+            BillType.FINE -> R.string.bill_type_fine
+            BillType.FNS -> R.string.bill_type_fns
+            BillType.FSSP -> R.string.bill_type_fssp
+            BillType.STATE_DUTY -> R.string.bill_type_state_duty
+            BillType.ACCOUNT -> R.string.bill_type_account
+            BillType.EGRN -> R.string.bill_type_egrn
+            else -> R.string.bill_type_unknown
+        }
+    )
+
+    private companion object {
+        const val DATE_PATTERN = "dd MMMM yyyy"
+    }
+}

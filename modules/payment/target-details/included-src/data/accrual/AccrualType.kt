@@ -1,0 +1,23 @@
+package ru.obvera.payment.data.accrual
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import ru.obvera.payment_api.data.model.response.BillType
+
+/**
+ * Pairs a bill type with the title shown for it.
+ */
+@Parcelize
+data class AccrualType(
+
+    private val type: BillType,
+    private val title: String
+
+) : Parcelable {
+
+    fun getType() = type
+
+    fun getTitle() = title
+
+
+}

@@ -1,0 +1,49 @@
+package ru.obvera.payment.navigation
+
+import android.os.Bundle
+import ru.obvera.payment.data.wrappers.HistoryWrapper
+import ru.obvera.payment.presentation.viewmodel.pay.errors.BaseErrorViewModel
+
+/**
+ * Переходы раздела оплаты; реализует приложение.
+ */
+interface PaymentCoordinator {
+
+    /** Открыть экран [route] раздела оплаты. */
+    fun navigate(route: PaymentRoute)
+
+    /** Закрыть процесс оплаты и вернуться туда, откуда он начат. */
+    fun closeFlow()
+
+    /** Снова начать оплату из пуша с аргументами [extras]. */
+    fun payFromPush(extras: Bundle)
+
+    /**
+     * Экран ошибки оплаты: состояние [state], заголовок и коды оплачиваемых счетов, код способа
+     * оплаты, сумма, описание, кнопки и переход [errorNavigation] после неё.
+     */
+    fun openErrorScreen(
+        state: String,
+        title: String,
+        codes: List<String>,
+        code: String,
+        amount: Double,
+        description: String,
+        isAvailableBtnTop: Boolean,
+        hideBackAction: Boolean,
+        errorNavigation: BaseErrorViewModel.ErrorNavigation,
+        paymentId: String?
+    )
+
+    /** Первая вкладка экрана оплат (начисления). */
+    fun openPrimaryScreen()
+
+    /** Вторая вкладка экрана оплат (история). */
+    fun openSecondaryScreen()
+
+    /** Сессия истекла: снова войти. */
+    fun handleUnauthorized()
+
+    /** Детали платежа из истории. */
+    fun openHistoryDetails(historyWrapper: HistoryWrapper)
+}

@@ -1,0 +1,367 @@
+package ru.obvera.payment.presentation.view.paymentDetails.typesWidgets
+
+import android.os.Bundle
+import android.view.View
+
+import androidx.core.view.isVisible
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import com.yandex.mapkit.mapview.MapView
+
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+import ru.obvera.core.utils.changeZoom
+import ru.obvera.core.utils.initMap
+import ru.obvera.payment.R
+import ru.obvera.payment.binding.FinePaymentBinding
+import ru.obvera.payment.di2.PaymentComponent
+import ru.obvera.payment.presentation.adapter.FinePaymentPresenter
+import ru.obvera.payment.presentation.view.paymentDetails.BasePaymentDetailsWidget
+import ru.obvera.payment.presentation.viewmodel.paymentDetails.typesWidgets.FinePaymentViewModel
+import ru.obvera.uicomponents.extensions.bind
+import ru.obvera.uicomponents.recycler.decoration.SpacingItemDecoration
+
+class FinePaymentWidget : BasePaymentDetailsWidget<FinePaymentBinding, FinePaymentViewModel>() {
+
+    /**
+     * One presenter is bound to both the full and the short photo list, so photos added here show
+     * in whichever list is visible.
+     */
+    private val presenter by lazy {
+        FinePaymentPresenter { photos, position -> viewModel.openPhoto(photos, position) }
+    }
+
+    override val viewModelType = FinePaymentViewModel::class.java
+
+    override fun getViewBinding(): FinePaymentBinding = FinePaymentBinding.inflate(layoutInflater)
+
+    /**
+     * Injection has to happen before viewModel or mapManager is read.
+     */
+    override fun inject() {
+        PaymentComponent.get(requireContext())
+            .inject(this)
+    }
+
+    override val viewBindingType: Class<FinePaymentBinding>
+        get() = FinePaymentBinding::class.java
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        bindClickListeners()
+    }
+
+    private fun bindClickListeners() {
+        binding.fpfTvGibddLink.setOnClickListener {
+            val number = viewModel.gibddNumber.value
+            // An empty number means there is no link to build, so the tap does nothing. The link
+            // view is also hidden in that case.
+            if (number.isEmpty()) return@setOnClickListener
+
+            // The number is put into the format string resource to build the link that is opened.
+            val link = getString(R.string.gibdd_link_raw_f, number)
+            viewModel.openLink(link)
+        }
+
+        // An empty short link is ignored. observeTextFlows hides this view while the link is
+        // empty.
+        binding.fpfTvShortLink.setOnClickListener { viewModel.shortLink.value.let { value -> if (value.isNotEmpty()) viewModel.openLink(value) } }
+    }
+
+    override fun setUpViews() {
+        super.setUpViews()
+        setupFullPhotoList()
+        setupShortPhotoList()
+
+        with(binding) {
+            fpfIbZoomIn.setOnClickListener {
+                // Each tap changes the zoom by one step. Zoom-out uses -1.
+                changeZoom(
+                    map = fpfMvPlace.map,
+                    zoomDiff = 1f
+                )
+            }
+            fpfIbZoomOut.setOnClickListener {
+                changeZoom(
+                    map = fpfMvPlace.map,
+                    zoomDiff = -1f
+                )
+            }
+        }
+    }
+
+    override fun observeViewModel() {
+        super.observeViewModel()
+
+        with(viewModel) {
+            // Null means the mode is not known yet, so nothing is shown until a value arrives.
+            // Each true or false emission runs the matching branch again, and that branch launches
+            // a new set of collectors.
+            isFullContent.filterNotNull().flowWithLifecycle(
+                viewLifecycleOwner.lifecycle,
+                state = Lifecycle.State.STARTED
+            ).onEach { isFull ->
+                if (isFull) showFullContent() else showShortContent()
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
+
+            // Uses the default minimum state of flowWithLifecycle, which is STARTED. This and
+            // isMapVisible in short mode both set the map's visibility, so the latest emission
+            // from either one decides it.
+            placePoint.flowWithLifecycle(this@FinePaymentWidget.viewLifecycleOwner.lifecycle).onEach {
+                binding.fpfMvPlace.isVisible = it != null
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
+
+            isFullContentVisible.filterNotNull().flowWithLifecycle(
+                viewLifecycleOwner.lifecycle,
+                state = Lifecycle.State.STARTED
+            ).onEach { binding.fpfLlFullContent.isVisible = it }.launchIn(viewLifecycleOwner.lifecycleScope)
+
+            isAmountVisible.flowWithLifecycle(
+                viewLifecycleOwner.lifecycle,
+                state = Lifecycle.State.STARTED
+            ).onEach { binding.fpfTvAmount.isVisible = it }.launchIn(viewLifecycleOwner.lifecycleScope)
+
+            amountText.flowWithLifecycle(
+                viewLifecycleOwner.lifecycle,
+                state = Lifecycle.State.STARTED
+            ).onEach { binding.fpfTvAmount.text = it }.launchIn(viewLifecycleOwner.lifecycleScope)
+
+            amountDescription.flowWithLifecycle(
+                viewLifecycleOwner.lifecycle,
+                state = Lifecycle.State.STARTED
+            ).onEach { binding.fpfTvAmount.contentDescription = it }.launchIn(viewLifecycleOwner.lifecycleScope)
+
+            isAmountEnabled.flowWithLifecycle(
+                viewLifecycleOwner.lifecycle,
+                state = Lifecycle.State.STARTED
+            ).onEach { binding.fpfTvAmount.isEnabled = it }.launchIn(viewLifecycleOwner.lifecycleScope)
+        }
+    }
+
+    private fun showFullContent() {
+        // Only this container is made visible. The short container keeps whatever visibility the
+        // layout gives it.
+        binding.fpfLlFullContent.isVisible = true
+        // Both branches collect photoUrl, so single photos are added to the shared presenter in
+        // either mode.
+        collectPhotoFlow()
+
+        observeDetailFlows()
+        observeStateFlows()
+        observeErrorFlows()
+        observeFineFlows()
+        observePhotoFlows()
+        observeLinkFlows()
+        observeInfoFlows()
+    }
+
+    private fun collectPhotoFlow() {
+        doInScopeRepeated {
+            viewModel.photoUrl.collect { presenter.addPhoto(it) }
+        }
+    }
+
+    private fun observeFineFlows() {
+        viewModel.fineTitle.filterNotNull().flowWithLifecycle(
+            viewLifecycleOwner.lifecycle,
+            state = Lifecycle.State.STARTED
+        ).onEach { state -> binding.fpfTvTitle.text = state }.launchIn(viewLifecycleOwner.lifecycleScope)
+
+        // The title uses STARTED explicitly. This collector also runs at STARTED through the
+        // default.
+        viewModel.fineDescription.filterNotNull().flowWithLifecycle(
+            this@FinePaymentWidget.viewLifecycleOwner.lifecycle
+        ).onEach { event ->
+            binding.fpfTvDescription.text = event
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
+    }
+
+    private fun observeShortFineFlows() {
+        viewModel.fineTitle.filterNotNull().flowWithLifecycle(
+            viewLifecycleOwner.lifecycle,
+            state = Lifecycle.State.STARTED
+        ).onEach { state -> binding.fpfTvShortTitle.text = state }.launchIn(viewLifecycleOwner.lifecycleScope)
+
+        viewModel.fineDescription.filterNotNull().flowWithLifecycle(
+            this@FinePaymentWidget.viewLifecycleOwner.lifecycle
+        ).onEach { event ->
+            binding.fpfTvShortDescription.text = event
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
+    }
+
+    private fun observeDetailFlows() {
+        viewModel.violationDate.flowWithLifecycle(
+            viewLifecycleOwner.lifecycle
+        ).onEach { state -> binding.fpfTvDate.text = state }.launchIn(viewLifecycleOwner.lifecycleScope)
+
+        viewModel.violationPlace.flowWithLifecycle(
+            viewLifecycleOwner.lifecycle
+        ).onEach { state -> binding.fpfTvPlace.text = state }.launchIn(viewLifecycleOwner.lifecycleScope)
+    }
+
+    private fun observeStateFlows() {
+        viewModel.fineStatus.flowWithLifecycle(
+            viewLifecycleOwner.lifecycle,
+            state = Lifecycle.State.STARTED
+        ).onEach { state -> binding.fpfTvStatus.text = state }.launchIn(viewLifecycleOwner.lifecycleScope)
+    }
+
+    private fun observeErrorFlows() {
+        viewModel.errorTitle.flowWithLifecycle(
+            viewLifecycleOwner.lifecycle,
+            state = Lifecycle.State.STARTED
+        ).onEach { state -> binding.fpfTvErrorTitle.text = state }.launchIn(viewLifecycleOwner.lifecycleScope)
+
+        viewModel.errorDescription.flowWithLifecycle(
+            viewLifecycleOwner.lifecycle,
+            state = Lifecycle.State.STARTED
+        ).onEach { state -> binding.fpfTvErrorDescription.text = state }.launchIn(viewLifecycleOwner.lifecycleScope)
+    }
+
+    private fun observePhotoFlows() {
+        // submitList replaces the presenter's whole list, while collectPhotoFlow adds items one at
+        // a time.
+        viewModel.photoList.flowWithLifecycle(
+            viewLifecycleOwner.lifecycle,
+            state = Lifecycle.State.STARTED
+        ).onEach { state -> presenter.submitList(state) }.launchIn(viewLifecycleOwner.lifecycleScope)
+    }
+
+    private fun observeInfoFlows() {
+        viewModel.additionalInfo.flowWithLifecycle(
+            viewLifecycleOwner.lifecycle,
+            state = Lifecycle.State.STARTED
+        ).onEach { state -> binding.fpfTvInfo.text = state }.launchIn(viewLifecycleOwner.lifecycleScope)
+    }
+
+    private fun observeTextFlows() {
+        viewModel.shortLinkText.flowWithLifecycle(
+            viewLifecycleOwner.lifecycle,
+            state = Lifecycle.State.STARTED
+        ).onEach { state -> binding.fpfTvShortLink.text = state }.launchIn(viewLifecycleOwner.lifecycleScope)
+
+        viewModel.shortLink.flowWithLifecycle(
+            viewLifecycleOwner.lifecycle,
+            state = Lifecycle.State.STARTED
+        ).onEach { state -> binding.fpfTvShortLink.isVisible = state.isNotEmpty() }.launchIn(viewLifecycleOwner.lifecycleScope)
+    }
+
+    private fun showShortContent() {
+        binding.fpfLlShortContent.isVisible = true
+
+        observeShortFineFlows()
+        collectPhotoFlow()
+        observeTextFlows()
+        observeMapFlows()
+        observeHintFlows()
+        observeBannerFlows()
+    }
+
+    private fun observeBannerFlows() {
+        viewModel.isBannerVisible.flowWithLifecycle(
+            viewLifecycleOwner.lifecycle,
+            state = Lifecycle.State.STARTED
+        ).onEach { state -> binding.fpfVBanner.isVisible = state }.launchIn(viewLifecycleOwner.lifecycleScope)
+    }
+
+    private fun observeHintFlows() {
+        viewModel.hint.flowWithLifecycle(
+            viewLifecycleOwner.lifecycle,
+            state = Lifecycle.State.STARTED
+        ).onEach { state -> binding.fpfTvHint.text = state }.launchIn(viewLifecycleOwner.lifecycleScope)
+    }
+
+    private fun observeLinkFlows() {
+        viewModel.gibddLinkText.flowWithLifecycle(
+            viewLifecycleOwner.lifecycle,
+            state = Lifecycle.State.STARTED
+        ).onEach { state -> binding.fpfTvGibddLink.text = state }.launchIn(viewLifecycleOwner.lifecycleScope)
+
+        // Visibility follows the number, not the link text, so the view is only shown when a tap
+        // can build a link.
+        viewModel.gibddNumber.flowWithLifecycle(
+            viewLifecycleOwner.lifecycle,
+            state = Lifecycle.State.STARTED
+        ).onEach { state -> binding.fpfTvGibddLink.isVisible = state.isNotEmpty() }.launchIn(viewLifecycleOwner.lifecycleScope)
+    }
+
+    private fun observeMapFlows() {
+        with(binding) {
+            viewModel.isMapVisible.flowWithLifecycle(
+                viewLifecycleOwner.lifecycle,
+                state = Lifecycle.State.STARTED
+            ).onEach { value -> fpfMvPlace.isVisible = value }.launchIn(viewLifecycleOwner.lifecycleScope)
+        }
+    }
+
+    //region Photo
+
+    private fun setupFullPhotoList() {
+        with(binding) {
+            // Both lists use the same presenter, so they show the same items.
+            fpfRvPhotoList.bind(presenter)
+            // getDimension returns pixels as a float, and toInt drops the fraction.
+            fpfRvPhotoList.addItemDecoration(
+                SpacingItemDecoration(
+                    paddingHorizontal = resources.getDimension(R.dimen.padding_half).toInt()
+                )
+            )
+            // Scrolls horizontally in normal order, not reversed.
+            fpfRvPhotoList.layoutManager = LinearLayoutManager(
+                requireContext(),
+                RecyclerView.HORIZONTAL,
+                false
+            )
+        }
+    }
+
+    private fun setupShortPhotoList() {
+        with(binding) {
+            fpfRvShortPhotoList.bind(presenter)
+            fpfRvShortPhotoList.addItemDecoration(
+                SpacingItemDecoration(
+                    paddingHorizontal = resources.getDimension(R.dimen.padding_half).toInt()
+                )
+            )
+            fpfRvShortPhotoList.layoutManager = LinearLayoutManager(
+                requireContext(),
+                RecyclerView.HORIZONTAL,
+                false
+            )
+        }
+    }
+
+    //endregion
+
+    //region Map
+
+    override fun onStart() {
+        super.onStart()
+        // isMapEnabled is checked on every start. When it is false, the map view is never started
+        // or handed to mapManager.
+        if (viewModel.isMapEnabled) {
+            attachMapView(binding.fpfMvPlace)
+            // Moves to the current point value, which may still be null at this moment.
+            viewModel.moveMapTo(viewModel.placePoint.value)
+        }
+    }
+
+    private fun attachMapView(mapView: MapView) {
+        // The MapKit view has to receive onStart before its map is used, so this call comes before
+        // initMap and before mapManager gets the view.
+        mapView.onStart()
+        // If map is null, initMap is skipped, but the view is still passed to mapManager.
+        mapView.map?.run {
+            initMap(this)
+        }
+        viewModel.mapManager.setMapView(mapView)
+    }
+
+    //endregion
+}

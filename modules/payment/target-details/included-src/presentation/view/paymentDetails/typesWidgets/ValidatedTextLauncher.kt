@@ -1,0 +1,27 @@
+package ru.obvera.payment.presentation.view.paymentDetails.typesWidgets
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.repeatOnLifecycle
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * launch flow with [LifecycleOwner.repeatOnLifecycle].
+ */
+public class ValidatedTextLauncher(
+    private val lifecycleOwner: LifecycleOwner,
+    private val state: Lifecycle.State,
+    private val flow: Flow<String>,
+    private val widget: FinePaymentWidget,
+) {
+    /**
+     * Suspends until the lifecycle is destroyed. Each time [state] is reached a new collection
+     * starts, and it is cancelled below that state.
+     */
+    public suspend operator fun invoke(scope: CoroutineScope) =
+        lifecycleOwner.repeatOnLifecycle(state) {
+            ValidatedTextCollectJob(flow, widget)(this)
+        }
+}

@@ -1,0 +1,13 @@
+package ru.obvera.payment.presentation.viewmodel.paymentDetails.typesWidgets
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Every collect runs source again and maps each value through ActualBeforeDateCollector.
+ */
+class ActualBeforeDateFlow(private val source: Flow<Any?>) : Flow<String> {
+    override suspend fun collect(collector: FlowCollector<String>) {
+        source.collect(ActualBeforeDateCollector(collector))
+    }
+}

@@ -1,0 +1,21 @@
+package ru.obvera.payment.utils
+
+/** Строковые проверки [StringUtils] в виде функций и расширений пакета. */
+fun hasText(value: String?): Boolean = StringUtils.hasText(value)
+
+@JvmName("hasTextExt")
+fun String?.hasText(): Boolean = StringUtils.hasText(this)
+
+/** Значение есть и не пусто из одних пробелов. */
+fun isFilled(value: String?): Boolean = StringUtils.hasText(value)
+
+fun String?.isValid(): Boolean = StringUtils.isValid(this)
+
+fun String?.isEmptyValue(): Boolean = StringUtils.isEmpty(this)
+
+fun String?.isNotEmptyValue(): Boolean = StringUtils.isNotEmpty(this)
+
+fun nullToEmpty(value: String?): String = value.orEmpty()
+
+/** Сумма отсутствует или равна нулю. */
+fun Double?.isZero(): Boolean = this == null || this == 0.0

@@ -1,0 +1,95 @@
+package ru.obvera.services
+
+import android.os.Looper
+import java.lang.reflect.Proxy
+import javax.inject.Provider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.obvera.analytics.AnalyticsManager
+import ru.obvera.core.utils.resource.Resource
+import ru.obvera.epgunetwork.di.NetworkModule
+import ru.obvera.prefs.network.session.Session
+import ru.obvera.prefs.profile.ProfilePrefs
+import ru.obvera.prefs.region.RegionPrefs
+import ru.obvera.prefs.tutorial.TutorialPrefs
+import ru.obvera.region_api.data.RegionApiService
+import ru.obvera.region_api.data.RegionRepositoryImpl
+import ru.obvera.services.coordinator.ServicesCoordinator
+import ru.obvera.services.domain.CategoryItem
+import ru.obvera.services.presentation.viewModel.CategoryListViewModel
+import ru.obvera.services.presentation.viewModel.CategoryListWidgetViewModel
+import ru.obvera.services_api.data.ServicesApiService
+import ru.obvera.services_api.data.ServicesRepositoryImpl
+import stubs.server.StubClient
+import stubs.server.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+class ServicesCatalogueTest {
+
+    private val server = StubServer().start()
+    private val context = RuntimeEnvironment.getApplication()
+    private val retrofit = NetworkModule.createRetrofit(server.baseUrl, StubClient(server).http, NetworkModule.createGson())
+    private val repository = ServicesRepositoryImpl(retrofit.create(ServicesApiService::class.java))
+    private val regionPrefs = RegionPrefs(context)
+    private val session = Session(context)
+    private val analytics = AnalyticsManager(ProfilePrefs(context))
+    private val opened = mutableListOf<CategoryItem>()
+
+    /** The app's navigation, as far as the catalogue uses it: the categories it opens. */
+    private val coordinator = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ServicesCoordinator::class.java)) { _, method, args ->
+        if (method.name == "openCategory") opened.add(args[0] as CategoryItem)
+        null
+    } as ServicesCoordinator
+
+    private fun catalogue() = CategoryListViewModel(
+        repository, regionPrefs, RegionRepositoryImpl(retrofit.create(RegionApiService::class.java)), coordinator,
+        session, Provider { context.resources }, analytics, TutorialPrefs(context)
+    )
+
+    private fun waitFor(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(done())
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun `the catalogue takes the user's region when none is chosen, lists its categories in order and keeps them when a refresh fails`() {
+        val catalogue = catalogue()
+        catalogue.onResume()
+        assertEquals(context.getString(R.string.services_category_empty_region), catalogue.regionTitle.value)
+        waitFor { catalogue.categories.value.isNotEmpty() }
+        assertEquals(listOf("health", "passports", "debts", "eds"), catalogue.categories.value.map { it.code })
+        assertEquals("45000000000", regionPrefs.getRegionCode())
+        assertEquals("45000000000", session.userSelectedRegion())
+        // The kept region is shown from the next visit on
+        catalogue.onResume()
+        assertEquals("г. Москва", catalogue.regionTitle.value)
+
+        catalogue.openCategory(catalogue.categories.value[1])
+        assertEquals("Паспорта и регистрация", opened.single().title)
+
+        // The widget puts debts first
+        val widget = CategoryListWidgetViewModel(coordinator, repository, regionPrefs, analytics)
+        widget.loadCategories()
+        waitFor { widget.categoriesFlow.value is Resource.Success }
+        assertEquals(listOf("debts", "health", "passports", "eds"), widget.categoriesFlow.value.dataOrNull!!.map { it.code })
+
+        // With the server gone the categories shown stay and the failure is flagged
+        server.stop()
+        catalogue.onResume()
+        waitFor { catalogue.refreshFailed.value }
+        assertEquals(4, catalogue.categories.value.size)
+    }
+}
