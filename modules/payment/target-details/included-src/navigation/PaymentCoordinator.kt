@@ -46,4 +46,28 @@ interface PaymentCoordinator {
 
     /** Детали платежа из истории. */
     fun openHistoryDetails(historyWrapper: HistoryWrapper)
+
+    /** Назад на предыдущий экран. */
+    fun back()
+
+    /** Закрыть текущий экран. */
+    fun close()
+
+    /** Подтвердить изменение счёта и вернуться к картам и счетам. */
+    fun confirm()
+
+    /** Открыть внешнюю ссылку [url]. */
+    fun openLink(url: String)
+
+    /** Кнопка диалога о счетах по УИН: вернуться к вводу номера. */
+    fun handleUinDialogAction()
+
+    /** Перейти на страницу оплаты банка. */
+    fun redirect()
+
+    /** Найти счёт по введённому УИН [text] или открыть сканер [showScanner]. */
+    fun submit(text: String? = null, showScanner: Boolean = false)
+
+    /** Заявление [orderId], по которому начислена госпошлина. */
+    fun openOrder(orderId: Long)
 }

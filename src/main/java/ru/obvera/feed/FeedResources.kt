@@ -13,4 +13,5 @@ object FeedResources {
     typealias Id = R.id
     typealias Layout = R.layout
     typealias Menu = R.menu
+    typealias integer = R.integer
 }

@@ -1,6 +1,9 @@
 package ru.obvera.authorization
 
+import android.os.Looper
 import androidx.core.os.bundleOf
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
 import javax.inject.Provider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -133,5 +136,42 @@ class RecoveryTest {
 
         assertFalse(repository.getSession("+79001234567", "Old-pass1").isSuccess)
         assertTrue(repository.getSession("+79001234567", "New-pass1").isSuccess)
+    }
+
+    @Test
+    fun `three wrong codes lock the confirmation for 50 s, after which a new code is sent and passes`() {
+        server.area<RecoveryArea>().addAccount(
+            RecoveryArea.Account("+79001234567", mapOf("mbt" to "79001234567"), "+79001234567", null)
+        )
+        findAccount("8 900 123-45-67")
+        awaitUntil { "confirmContact" in coordinator.calls }
+        val requestId = coordinator.args.last()[1] as String
+        // the lockout countdown runs on the main looper, as on the device
+        Dispatchers.resetMain()
+        val main = shadowOf(Looper.getMainLooper())
+        val confirm = ConfirmPasswordChangeViewModel(coordinator.instance, repository, resources)
+        confirm.reInit(bundleOf("recoveryRequestId" to requestId, ConfirmPasswordChangeViewModel.RECOVERY_CONTACT_KEY to coordinator.args.last()[0]))
+        awaitUntil { main.idle(); server.area<RecoveryArea>().sentCode(requestId) != null }
+        val firstCode = server.area<RecoveryArea>().sentCode(requestId)!!
+        repeat(3) {
+            confirm.confirmationState.value = ConfirmationState.Sent
+            confirm.code.value = "000000"
+            confirm.onContinueClicked()
+            awaitUntil { main.idle(); confirm.confirmationState.value != ConfirmationState.Sent }
+        }
+        assertEquals(ConfirmationState.AttemptsCountExceeded, confirm.confirmationState.value)
+        assertEquals("", confirm.code.value)
+        // locked: the right code is not even sent
+        confirm.code.value = firstCode
+        confirm.onContinueClicked()
+        assertEquals(ConfirmationState.AttemptsCountExceeded, confirm.confirmationState.value)
+
+        main.idleFor(Duration.ofSeconds(50))
+        assertEquals(ConfirmationState.AttemptsCountExceededAfterTimeout, confirm.confirmationState.value)
+        confirm.onContinueClicked()
+        awaitUntil { main.idle(); confirm.confirmationState.value == ConfirmationState.Sent }
+        confirm.code.value = server.area<RecoveryArea>().sentCode(requestId)!!
+        confirm.onContinueClicked()
+        awaitUntil { main.idle(); "onRecoveryConfirmed" in coordinator.calls }
     }
 }

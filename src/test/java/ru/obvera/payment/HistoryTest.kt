@@ -31,6 +31,14 @@ class HistoryTest : PaymentTestBase() {
         return (state.value as? LoadedState)?.items?.map { it.payment.firstItemBillNumber }.orEmpty()
     }
 
+    /** The filter screen applies the filter; the list reloads until it shows [numbers]. */
+    private fun HistoryListWidgetViewModel.showsAfterFilter(vararg numbers: String): Boolean {
+        filter.notifyChanged()
+        waitUntil { (state.value as? LoadedState)?.items?.map { it.payment.firstItemBillNumber } == numbers.toList() ||
+            (numbers.isEmpty() && state.value is EmptyState) }
+        return true
+    }
+
     @Test
     fun `paid bills are listed newest first and the filter narrows them by bill type, search and period`() {
         paidBill("18810177200000000011", 300.0)
@@ -39,20 +47,16 @@ class HistoryTest : PaymentTestBase() {
         assertEquals(listOf("18207797000000000022", "18810177200000000011"), history.numbers())
 
         filter.billTypeFilter.billTypes = setOf(BillType.FINE)
-        history.reload()
-        filter.notifyChanged()
-        assertEquals(listOf("18810177200000000011"), history.numbers())
+        assertTrue(history.showsAfterFilter("18810177200000000011"))
         assertTrue(filter.isFilteredFlow.value)
 
         filter.billTypeFilter.billTypes = setOf(BillType.ALL)
         filter.searchFilter.setQuery("0022")
-        history.reload()
-        assertEquals(listOf("18207797000000000022"), history.numbers())
+        assertTrue(history.showsAfterFilter("18207797000000000022"))
 
         filter.searchFilter.clear()
         filter.period.run { startDate = 0L; endDate = 86_400_000L; type = 3 }
-        history.reload()
-        assertEquals(emptyList<String>(), history.numbers())
+        assertTrue(history.showsAfterFilter())
         assertEquals("Ничего не найдено", history.emptyTitle)
     }
 

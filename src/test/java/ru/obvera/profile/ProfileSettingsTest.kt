@@ -37,6 +37,11 @@ import ru.obvera.profile_api.data.models.DocumentStatus
 import ru.obvera.profile.presentation.viewModel.OfferViewModel
 import ru.obvera.profile.utils.formatter.ExpireFormatter
 import ru.obvera.profile_api.data.results.OfferResults
+import ru.obvera.profile.presentation.viewModel.electronicSignature.ElectronicSignatureViewModel
+import ru.obvera.profile.presentation.viewModel.electronicSignature.ElectronicSignatureViewModel.SignatureListState
+import ru.obvera.faq_api.data.FaqRepository
+import ru.obvera.epgunetwork.result.NetworkResult
+import ru.obvera.profile.presentation.usecase.PersonalUseCase
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -237,5 +242,36 @@ class ProfileSettingsTest {
         assertEquals(setOf("fullname", "email"), server.area<ProfileSettingsArea>().acceptedScopes[user.id])
         assertEquals(false, runBlocking { repository.getPermissionsSettings(profilePrefs.token()).data!!.showOffer })
         assertFalse(runBlocking { repository.getOfferDetails(profilePrefs.token()).isSuccess })
+    }
+
+    @Test
+    fun `an e-signature in force is blocked and unblocked on the server, an expired one goes to the archive`() {
+        profilePrefs.snils = "123-456-789 01"
+        val faq = java.lang.reflect.Proxy.newProxyInstance(FaqRepository::class.java.classLoader, arrayOf(FaqRepository::class.java)) { _, _, _ ->
+            NetworkResult<Any>(null, null)
+        } as FaqRepository
+        val viewModel = ElectronicSignatureViewModel(coordinator, repository, faq, profilePrefs, analytics)
+        viewModel.loadSignatures()
+        waitUntil { viewModel.signatureListItems.value.isNotEmpty() }
+        assertEquals(listOf(SignatureListState.ANY_SIGNATURES, SignatureListState.ARCHIVE_SIGNATURES), viewModel.signatureListItems.value)
+        val signature = viewModel.signatures.value.single()
+        assertEquals("ACTIVE", signature.status)
+
+        viewModel.openSignature(signature)
+        waitUntil { viewModel.signatures.value.singleOrNull()?.status == "BLOCKED" }
+        assertEquals("BLOCKED", server.area<ProfileSettingsArea>().signatures.getValue(user.id).first().status)
+        viewModel.openSignature(viewModel.signatures.value.single())
+        waitUntil { viewModel.signatures.value.singleOrNull()?.status == "ACTIVE" }
+        assertEquals("ACTIVE", server.area<ProfileSettingsArea>().signatures.getValue(user.id).first().status)
+    }
+
+    @Test
+    fun `the personal data loaded for the main screen is kept in the profile settings, a failed load leaves them`() {
+        assertTrue(runBlocking { PersonalUseCase(repository, profilePrefs).load() }.isSuccess)
+        assertEquals(listOf("Иванов", "Иван", "Иванович"), listOf(profilePrefs.lastName, profilePrefs.firstName, profilePrefs.middleName))
+
+        profilePrefs.userId = "0"
+        assertTrue(runBlocking { PersonalUseCase(repository, profilePrefs).load() }.isFailure)
+        assertEquals("Иванов", profilePrefs.lastName)
     }
 }

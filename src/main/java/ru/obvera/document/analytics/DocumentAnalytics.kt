@@ -9,6 +9,8 @@ object BenefitsAnalytics {
     object BenefitsAnalyticsEvents {
         fun scanRequested() = AnalyticsEvent(DOCUMENTS, "scan_requested")
         fun detailsViewed(title: String) = AnalyticsEvent(DOCUMENTS, "details_viewed", mapOf("title" to title))
+        fun scanCancelled() = AnalyticsEvent(DOCUMENTS, "scan_cancelled")
+        fun flashToggled(toggled: Boolean) = AnalyticsEvent(DOCUMENTS, "flash_toggled", mapOf("on" to toggled))
     }
 }
 

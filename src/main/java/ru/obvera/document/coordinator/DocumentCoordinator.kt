@@ -1,6 +1,7 @@
 package ru.obvera.document.coordinator
 
 import ru.obvera.core.presentation.view.barcode.BaseBarcodeFragment
+import ru.obvera.document.presentation.data.DocumentDetailsData
 import ru.obvera.document_api.data.models.Document
 import ru.obvera.document_api.data.models.DocumentType
 import ru.obvera.document_api.data.responses.PersonalResponse
@@ -23,6 +24,11 @@ interface DocumentCoordinator {
     fun navigateToFamilySection(replace: Boolean)
     fun dismiss()
     fun close()
+    fun closePhotoConfirmation(confirmed: Boolean)
+    fun closeQrScanner()
+
+    /** Экран документа по данным [details] или по отсканированному коду [qrCode]. */
+    fun openDocumentDetails(details: DocumentDetailsData?, qrCode: String? = null)
 
     /** Экран документа [type]; [fromStatus] — номер документа, с которого пришли. */
     fun navigateToDocument(

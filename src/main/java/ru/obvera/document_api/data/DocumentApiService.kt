@@ -71,10 +71,10 @@ interface DocumentApiService {
     ): NetworkResult<String>
 
     /** Документ по отсканированному коду. */
-    @GET("api/lk/v1/qr/documents/{code}")
-    suspend fun getDocumentByQrCode(@Path("code") code: String): NetworkResult<DocumentByQRCodeResponse>
+    @GET("api/lk/v1/qr/documents")
+    suspend fun getDocumentByQrCode(@Query("code") code: String): NetworkResult<DocumentByQRCodeResponse>
 
     /** Документ, показанный с другого телефона по его коду. */
-    @GET("api/lk/v1/qr/shared/{guid}")
-    suspend fun getSharedDocument(@Path("guid") guid: String): NetworkResult<Document>
+    @GET("api/lk/v1/qr/shared")
+    suspend fun getSharedDocument(@Query("guid") guid: String): NetworkResult<Document>
 }

@@ -14,6 +14,8 @@ import ru.obvera.epgunetwork.di.EpguNetworkApi
 import ru.obvera.epgunetwork.webForm.CookiesForWebForm
 import ru.obvera.feed.navigation.FeedCoordinator
 import ru.obvera.feed.presentation.view.ArchiveFeedListFragment
+import ru.obvera.feed.presentation.view.DepartmentMessageListFragment
+import ru.obvera.feed.presentation.view.FeedMapFragment
 import ru.obvera.feed.presentation.view.FeedListFragmentWidget
 import ru.obvera.feed_api.di.FeedApi
 import ru.obvera.payment.navigation.PaymentCoordinator
@@ -35,6 +37,10 @@ interface FeedComponent {
     fun inject(fragment: FeedListFragmentWidget)
 
     fun inject(fragment: ArchiveFeedListFragment)
+
+    fun inject(fragment: DepartmentMessageListFragment)
+
+    fun inject(fragment: FeedMapFragment)
 
     @Component.Factory
     interface Factory {

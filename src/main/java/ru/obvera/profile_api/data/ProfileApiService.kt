@@ -16,7 +16,10 @@ import ru.obvera.profile_api.data.models.ContactCreateRequest
 import ru.obvera.profile_api.data.models.GeneratePasswordResponse
 import ru.obvera.profile_api.data.models.PassRule
 import ru.obvera.profile_api.data.requestBodies.OfferAcceptRequestBody
+import ru.obvera.profile_api.data.requestBodies.ChangeStatusEsRequestBody
 import ru.obvera.profile_api.data.responses.CheckMobileUsed
+import ru.obvera.profile_api.data.responses.ElectronicSignature
+import ru.obvera.profile_api.data.responses.ElectronicSignaturesListResponse
 import ru.obvera.profile_api.data.responses.OfferDetailsResponse
 import ru.obvera.profile_api.data.responses.Config
 import ru.obvera.profile_api.data.responses.PermissionsResponse
@@ -122,4 +125,13 @@ interface ProfileApiService {
 
     @POST("api/lk/v1/offer/reject")
     suspend fun rejectOffer(): NetworkResult<Unit>
+
+    @GET("api/profile/v1/signatures")
+    suspend fun getElectronicSignatures(@Query("snils") snils: String): NetworkResult<ElectronicSignaturesListResponse>
+
+    @PUT("api/profile/v1/signatures/status")
+    suspend fun changeElectronicSignatureStatus(
+        @Query("snils") snils: String,
+        @Body body: ChangeStatusEsRequestBody
+    ): NetworkResult<ElectronicSignature>
 }

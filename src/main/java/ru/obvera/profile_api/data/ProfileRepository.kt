@@ -12,7 +12,10 @@ import ru.obvera.profile_api.data.models.ContactCreateRequest
 import ru.obvera.profile_api.data.models.ContactType
 import ru.obvera.profile_api.data.models.PassRule
 import ru.obvera.profile_api.data.requestBodies.OfferAcceptRequestBody
+import ru.obvera.profile_api.data.requestBodies.ChangeStatusEsRequestBody
 import ru.obvera.profile_api.data.responses.CheckMobileUsed
+import ru.obvera.profile_api.data.responses.ElectronicSignature
+import ru.obvera.profile_api.data.responses.ElectronicSignaturesListResponse
 import ru.obvera.profile_api.data.responses.OfferDetailsResponse
 import ru.obvera.profile_api.data.responses.PermissionsSettingsResponse
 import ru.obvera.profile_api.data.responses.PermissionsResponse
@@ -58,6 +61,10 @@ interface ProfileRepository {
     /** Accepts the data offer for the chosen scopes; the account is the signed-in one (callers pass its id or token). */
     suspend fun acceptOffer(userId: String, body: OfferAcceptRequestBody): NetworkResult<Unit>
     suspend fun rejectOffer(token: String): NetworkResult<Unit>
+    /** The e-signature certificates issued to the holder of [snils]. */
+    suspend fun getElectronicSignatures(snils: String): NetworkResult<ElectronicSignaturesListResponse>
+    /** Blocks or unblocks the certificate [serial] ([status]: ACTIVE or BLOCKED). */
+    suspend fun changeElectronicSignatureStatus(snils: String, status: String, serial: String): NetworkResult<ElectronicSignature>
 }
 
 /**
@@ -125,4 +132,9 @@ class ProfileRepositoryImpl @Inject constructor(
     override suspend fun acceptOffer(userId: String, body: OfferAcceptRequestBody) = service.acceptOffer(body)
 
     override suspend fun rejectOffer(token: String) = service.rejectOffer()
+
+    override suspend fun getElectronicSignatures(snils: String) = service.getElectronicSignatures(snils)
+
+    override suspend fun changeElectronicSignatureStatus(snils: String, status: String, serial: String) =
+        service.changeElectronicSignatureStatus(snils, ChangeStatusEsRequestBody(serial, status))
 }

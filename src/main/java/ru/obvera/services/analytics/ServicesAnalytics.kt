@@ -13,9 +13,11 @@ object CategoryAnalytics {
 /** Экран каталога. */
 object ServiceAnalytics {
     fun openScreen() = AnalyticsEvent(SECTION, "catalog", mapOf("action" to "open_screen"))
+    fun screenEvent(title: String) = AnalyticsEvent(SECTION, "serviceForm", mapOf("action" to "open_screen", "title" to title))
 }
 
 /** Проверка лицензии по QR-коду. */
 object ServiceEvents {
     fun licenseScan(result: String?) = AnalyticsEvent(SECTION, "licenseScan", mapOf("result" to result))
+    fun serviceEvent(title: String) = AnalyticsEvent(SECTION, "serviceForm", mapOf("title" to title))
 }

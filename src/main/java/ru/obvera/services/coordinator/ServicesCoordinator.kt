@@ -20,6 +20,8 @@ interface ServicesCoordinator {
     fun openBarcodeScreen(config: BaseBarcodeFragment.BarcodeScreenConfig)
     fun openContactsHelp()
     fun openUrl(url: String)
+    /** Ссылка из веб-формы услуги, которую приложение открывает своим экраном. */
+    fun handleUrl(url: String)
 
     fun onPaymentCompleted()
     fun closePayment()

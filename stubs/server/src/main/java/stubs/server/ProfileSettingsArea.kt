@@ -130,6 +130,21 @@ class ProfileSettingsArea(private val server: StubServer) : Area {
             log(call.session.userId!!, "OFFER_REJECT")
             Reply.noContent()
         }
+        routes.get("api/profile/v1/signatures") { call ->
+            val userId = server.sessions.requireUser(call).userId!!
+            Reply.json(mapOf("elements" to signatures(userId).map { it.toMap() }))
+        }
+        routes.put("api/profile/v1/signatures/status") { call ->
+            val userId = server.sessions.requireUser(call).userId!!
+            val body = call.json().asJsonObject
+            val signature = signatures(userId).firstOrNull { it.serial == body.get("serial")?.asString }
+                ?: throw HttpError(404, "404", "No such certificate")
+            val status = body.get("changeto")?.asString
+            if (status !in setOf("ACTIVE", "BLOCKED") || signature.status == "EXPIRED") throw HttpError(400, "400", "The status can't be set")
+            signature.status = status!!
+            log(userId, if (status == "BLOCKED") "DS_BLOCK" else "DS_UNBLOCK", signature.serial)
+            Reply.json(signature.toMap())
+        }
         routes.get("api/profile/v1/password/rules") { _ -> Reply.json(rules) }
         routes.post("api/profile/v1/password/generate") { _ ->
             val letters = "abcdefghijkmnpqrstuvwxyz"
@@ -151,6 +166,25 @@ class ProfileSettingsArea(private val server: StubServer) : Area {
             log(userId, "PASSWORD_CHANGE")
             Reply.noContent()
         }
+    }
+
+    /** An e-signature certificate issued to a user. */
+    class Signature(val serial: String, val issuer: String, val start: LocalDate, val end: LocalDate, var status: String) {
+        fun toMap() = mapOf(
+            "serialNumber" to serial, "ownerName" to "Иванов Иван Иванович", "issuerName" to issuer,
+            "startDate" to start.toEpochDay() * 86_400_000, "endDate" to end.toEpochDay() * 86_400_000, "status" to status
+        )
+    }
+
+    /** Certificates by user id: one in force and one expired, as a certification centre issues them. */
+    val signatures = ConcurrentHashMap<Long, List<Signature>>()
+
+    private fun signatures(userId: Long) = signatures.getOrPut(userId) {
+        val today = LocalDate.now()
+        listOf(
+            Signature("01A2B3C4", "Удостоверяющий центр", today.minusYears(1), today.plusYears(1), "ACTIVE"),
+            Signature("00F1E2D3", "Удостоверяющий центр", today.minusYears(3), today.minusYears(2), "EXPIRED")
+        )
     }
 
     /** The data scopes each user has accepted in the offer. */

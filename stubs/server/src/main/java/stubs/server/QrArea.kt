@@ -35,19 +35,21 @@ class QrArea(private val server: StubServer) : Area {
         }
         routes.post("api/lk/v1/qr/share") { call ->
             val session = server.sessions.requireUser(call)
+            // Without an id the caller's document of that type is shared.
             val id = call.query["id"]
-            val document = server.area<DocumentsArea>().documents[session.userId.toString()]?.get(id)
-                ?.takeIf { it["type"]?.asString == call.param("type") }
+            val document = server.area<DocumentsArea>().documents[session.userId.toString()]?.values
+                ?.filter { it["type"]?.asString == call.param("type") }
+                ?.firstOrNull { id == null || it["id"].asString == id }
                 ?: throw HttpError(404, "404", "No such document")
             val code = QrSigner.sign(payload(document), signingKey, CERTIFICATE_KID)
             issued[code] = document
             Reply.json(code)
         }
-        routes.get("api/lk/v1/qr/shared/{guid}") { call ->
-            Reply.json(issued[call.pathParams.getValue("guid")] ?: throw HttpError(404, "404", "Unknown code"))
+        routes.get("api/lk/v1/qr/shared") { call ->
+            Reply.json(issued[call.param("guid")] ?: throw HttpError(404, "404", "Unknown code"))
         }
-        routes.get("api/lk/v1/qr/documents/{code}") { call ->
-            val document = issued[call.pathParams.getValue("code")] ?: throw HttpError(404, "404", "Unknown code")
+        routes.get("api/lk/v1/qr/documents") { call ->
+            val document = issued[call.param("code")] ?: throw HttpError(404, "404", "Unknown code")
             Reply.json(mapOf("status" to "success", "method" to "document", "document" to mapOf(
                 "title" to document["type"].asString,
                 "attrs" to attributes(document).map { (title, value) -> mapOf("title" to title, "values" to listOf(mapOf("value" to value))) }

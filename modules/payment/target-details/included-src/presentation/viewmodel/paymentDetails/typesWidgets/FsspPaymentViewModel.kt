@@ -210,8 +210,8 @@ class FsspPaymentViewModel(
         // The phone travels with the result, so the collector knows which number to call once
         // permission is granted.
         requestPermission(
-            type = PermissionType.CALL_PHONE,
-            block = { result -> _permissionRequests.value = (result.isGranted to phone) }
+            permission = PermissionType.CALL_PHONE,
+            onResult = { result -> _permissionRequests.value = (result.isGranted to phone) }
         )
     }
 

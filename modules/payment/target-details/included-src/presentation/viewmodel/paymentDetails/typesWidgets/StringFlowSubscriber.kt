@@ -9,7 +9,7 @@ class StringFlowSubscriber(private val flow: Flow<String>) {
      * Suspends the caller until the wrapped flow completes; errors from the flow or either
      * collector propagate out of this call.
      */
-    suspend fun runCollect(collector: FlowCollector<String>) {
+    suspend fun runCollect(collector: FlowCollector<String?>) {
         flow.collect(FineStringValueCollector(collector))
     }
 }

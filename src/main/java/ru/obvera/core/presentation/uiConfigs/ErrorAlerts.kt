@@ -135,6 +135,21 @@ fun DialogHost.showNetworkErrorDialog(
  * Диалоги ошибок экрана [host]: «Назад» — [onBackClicked], «Повторить» — [onClicked].
  */
 object ErrorDialogs {
+    /** Ошибка раздела [toolbarTitleRes]: «Назад» — [onBackFunction], «Повторить» — [onRepeatFunction]. */
+    fun showCommonErrorDialog(
+        host: DialogHost,
+        @StringRes titleRes: Int,
+        @StringRes descriptionRes: Int,
+        @StringRes toolbarTitleRes: Int? = null,
+        isCancelable: Boolean = true,
+        onBackFunction: () -> Unit = {},
+        onRepeatFunction: () -> Unit = {},
+        @Suppress("UNUSED_PARAMETER") dialogsCallback: Any? = null,
+    ) = host.showErrorDialog(
+        title = titleRes, description = descriptionRes, feature = toolbarTitleRes, isCancelable = isCancelable,
+        onBack = onBackFunction, onRetry = onRepeatFunction
+    )
+
     fun showError(
         host: DialogHost,
         @StringRes message: Int? = null,

@@ -19,6 +19,9 @@ object UiMessages {
     fun showMessage(viewModel: BaseViewModel, @StringRes message: Int, messageType: MessageType = MessageType.INFO, duration: Int = Snackbar.LENGTH_LONG) =
         show(viewModel, SnackBarConfig(messageType, textRes = message, duration = duration))
 
+    fun showUiMessage(viewModel: BaseViewModel, @StringRes message: Int, messageType: MessageType = MessageType.INFO, duration: Int = Snackbar.LENGTH_LONG) =
+        showMessage(viewModel, message, messageType, duration)
+
     fun showMessage(viewModel: BaseViewModel, message: String, messageType: MessageType = MessageType.INFO) =
         show(viewModel, SnackBarConfig(messageType, text = message))
 }

@@ -150,7 +150,7 @@ class MainViewModel(
         } else if (args?.getBoolean("deeplink_flag_key", false) == true)
             _filterParamFlow.value = Event(
                 FilterParam(
-                    validCounters = listOf(CounterType.ALL)
+                    types = listOf(CounterType.ALL)
                 )
             )
     }

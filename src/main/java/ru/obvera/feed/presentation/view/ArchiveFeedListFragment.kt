@@ -21,7 +21,7 @@ class ArchiveFeedListFragment: BaseFragmentScreen<ArchiveFeedListViewModel, Feed
         FeedComponent.create(requireContext()).inject(this)
     }
 
-    override val viewModelType: Class<out ArchiveFeedListViewModel>
+    override val viewModelType: Class<ArchiveFeedListViewModel>
         get() = ArchiveFeedListViewModel::class.java
     override val viewBindingType: Class<FeedListBinding>
         get() = FeedListBinding::class.java

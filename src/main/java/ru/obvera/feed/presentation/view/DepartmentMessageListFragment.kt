@@ -5,7 +5,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import kotlinx.coroutines.b.j
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import ru.obvera.core.presentation.view.BaseFragmentScreen
 import ru.obvera.feed.FeedResources
@@ -15,7 +15,7 @@ import ru.obvera.feed.di.FeedComponent
 import ru.obvera.feed.presentation.adapter.MessageListAdapter
 import ru.obvera.feed.presentation.adapter.viewholder.MessageViewHolder
 import ru.obvera.feed.presentation.viewModel.DepartmentMessageListViewModel
-import ru.obvera.uicomponents.adapter.decoration.SpacingItemDecoration
+import ru.obvera.uicomponents.recycler.decoration.SpacingItemDecoration
 import ru.obvera.uicomponents.extensions.hideKeyboard
 import ru.obvera.uicomponents.extensions.onTextChanged
 import ru.obvera.uicomponents.extensions.setupAdapter
@@ -23,7 +23,7 @@ import ru.obvera.uicomponents.extensions.setupAdapter
 /**
  * Фрагмент чата обращения
  */
-class DepartmentMessageListFragment : BaseFragmentScreen<FragmentDepartmentMessageListBinding, DepartmentMessageListViewModel>() {
+class DepartmentMessageListFragment : BaseFragmentScreen<DepartmentMessageListViewModel, FragmentDepartmentMessageListBinding>() {
 
     private val adapter by lazy {
         // Clicks only open a menu for outgoing messages. If the holder is not currently laid out,
@@ -47,9 +47,9 @@ class DepartmentMessageListFragment : BaseFragmentScreen<FragmentDepartmentMessa
             binding.toolbar.setNavigationOnClickListener { viewModel.openMessageHistory() }
             fdmlRvMessages.addItemDecoration(
                 SpacingItemDecoration(
-                    bottomSpace = resources.getDimensionPixelSize(FeedResources.dimen.padding10),
-                    leftSpace = resources.getDimensionPixelSize(FeedResources.dimen.padding16),
-                    rightSpace = resources.getDimensionPixelSize(FeedResources.dimen.padding10),
+                    bottom = resources.getDimensionPixelSize(FeedResources.dimen.padding10),
+                    start = resources.getDimensionPixelSize(FeedResources.dimen.padding16),
+                    end = resources.getDimensionPixelSize(FeedResources.dimen.padding10),
                     topExtraSpaceForChange = resources.getDimensionPixelSize(FeedResources.dimen.padding20),
                     bottomExtraSpaceForChange = resources.getDimensionPixelSize(FeedResources.dimen.padding20)
                 )
@@ -95,7 +95,7 @@ class DepartmentMessageListFragment : BaseFragmentScreen<FragmentDepartmentMessa
                     }
                 }
             }
-            val sendStatusFlow = j.d(sendStatus)
+            val sendStatusFlow = sendStatus.filterNotNull()
             val sendStatusOwner = viewLifecycleOwner
             sendStatusOwner.lifecycleScope.launch {
                 sendStatusOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {

@@ -51,7 +51,7 @@ class AddressEntryViewModel(
         if (initialData != null) {
             addressInput.value = initialData.addressData
             addressTypeState.value = args.getInt(ADDRESS_TYPE_KEY)
-            fieldValueState.value = initialData.title
+            fieldValueState.value = initialData.title.orEmpty()
         }
     }
 
@@ -88,7 +88,7 @@ class AddressEntryViewModel(
         LoadingIndicator.showLoading(this)
         modelScope.launch {
             val response = withContext(ioDispatcher) {
-                addressRepository.normalizeAddress(query)
+                addressRepository.normalize(query)
             }
 
             // Loading is hidden before any branch, so it also ends when the response is empty or

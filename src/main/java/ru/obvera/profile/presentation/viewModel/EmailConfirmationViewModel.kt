@@ -33,7 +33,7 @@ class EmailConfirmationViewModel(
     private fun loadEmail() {
         LoadingIndicator.show(this)
         modelScope.launch(ioDispatcher) {
-            val callResult = profileInteractor.getContacts()
+            val callResult = profileInteractor.loadContacts()
             withContext(uiDispatcher) {
                 // The indicator is hidden before branching, so it goes away on both success and
                 // error.
@@ -42,14 +42,14 @@ class EmailConfirmationViewModel(
                     // A missing EMAIL contact or null elements calls onEmailNotFound, but an EMAIL
                     // contact with a null value only clears contactEmail. A null success payload
                     // does nothing.
-                    callResult.success()?.let { contacts ->
+                    callResult.data?.let { contacts ->
                         contacts.elements?.firstOrNull { it.type == ContactType.EMAIL }?.let {
                             contactEmail.value = it.value ?: ""
                         } ?: profileCoordinator.onEmailNotFound()
                     }
                 } else {
                     callResult.error?.let {
-                        ErrorHandler.processError(this@EmailConfirmationViewModel, it) {
+                        ErrorHandler.handle(this@EmailConfirmationViewModel, it) {
                             profileCoordinator.onErrorDialogClosed()
                         }
                     }

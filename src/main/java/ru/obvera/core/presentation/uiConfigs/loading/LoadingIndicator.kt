@@ -16,6 +16,9 @@ object LoadingIndicator {
     fun showLoading(requester: UiConfigurable, config: LoadingConfig = LoadingConfig.default()) = show(requester, config)
 
     fun hideLoading(requester: UiConfigurable) = hide(requester)
+
+    /** Показывает загрузку в виде [state]. */
+    fun showWithState(requester: UiConfigurable, state: LoadingConfig) = show(requester, state)
 }
 
 /** Показывает загрузку [config]. */

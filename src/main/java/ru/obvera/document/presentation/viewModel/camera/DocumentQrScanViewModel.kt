@@ -37,14 +37,14 @@ class DocumentQrScanViewModel(
     }
 
     fun trackScanStarted() {
-        analyticsManager.sendEvent(PaymentsAnalytics.scanStarted())
+        analyticsManager.sendEvent(PaymentsAnalytics.PaymentsAnalyticsEvents.scanStarted())
     }
 
     fun trackScanCancelled() {
-        analyticsManager.sendAction(BenefitsAnalytics.scanCancelled())
+        analyticsManager.sendAction(BenefitsAnalytics.BenefitsAnalyticsEvents.scanCancelled())
     }
 
     fun trackFlashToggled(toggled: Boolean) {
-        analyticsManager.sendAction(BenefitsAnalytics.flashToggled(toggled))
+        analyticsManager.sendAction(BenefitsAnalytics.BenefitsAnalyticsEvents.flashToggled(toggled))
     }
 }

@@ -129,11 +129,11 @@ class ShareDocumentDialogViewModel(
             withContext(uiDispatcher) {
                 when {
                     res.isSuccess -> {
-                        shareCode.value = res.data() ?: ""
+                        shareCode.value = res.data ?: ""
                         onShareCodeReady()
                     }
                     else -> {
-                        res.error()?.let { NetworkErrorHandler.handle(it) }
+                        res.error?.let { NetworkErrorHandler.handle(it) }
                         viewState.value = ViewState.ERROR
                     }
                 }

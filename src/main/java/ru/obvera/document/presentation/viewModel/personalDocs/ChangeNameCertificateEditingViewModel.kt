@@ -31,13 +31,9 @@ class ChangeNameCertificateEditingViewModel(
     validatorsBuilder = validatorsBuilder
 )
 {
-    private val documentType = DocumentType.NAME_CHANGE_CERT
-
     /**
      * The base editing model is given NAME_CHANGE_CERT here. This is the only behaviour this
      * subclass changes; everything else comes from CertificateEditingViewModel.
      */
-    override fun getDocumentType(): DocumentType {
-        return documentType
-    }
+    override val documentType = DocumentType.NAME_CHANGE_CERT
 }

@@ -99,9 +99,9 @@ class ElectronicSignatureViewModel(
             // State writes and error handling run on uiDispatcher.
             withContext(uiDispatcher) {
                 if (faqData.isSuccess) {
-                    faqData.getOrNull()?.faqs?.let { faqItemsState.value = it.toMutableList() }
+                    faqData.data?.faqs?.let { faqItemsState.value = it.toMutableList() }
                 } else {
-                    faqData.exceptionOrNull()?.let { NetworkErrorHandler.handle(it) }
+                    faqData.error?.let { NetworkErrorHandler.handle(it) }
                 }
             }
 
@@ -112,11 +112,11 @@ class ElectronicSignatureViewModel(
     fun loadSignatures() {
         LoadingIndicator.show(this)
         modelScope.launch(ioDispatcher) {
-            val snils = prefs.getSnils()
+            val snils = prefs.snils()
             val signaturesData = profileRepository.getElectronicSignatures(snils)
             withContext(uiDispatcher) {
                 if (signaturesData.isSuccess) {
-                    signaturesData.getOrNull()?.let {
+                    signaturesData.data?.let {
                         val elements = it.elements
                         // A null list and an empty list are both treated as having no signatures.
                         if (elements.isNullOrEmpty()) {
@@ -146,7 +146,7 @@ class ElectronicSignatureViewModel(
                         onRepeatFunction = { loadSignatures() },
                         dialogsCallback = coordinator
                     )
-                    signaturesData.exceptionOrNull()?.let { NetworkErrorHandler.handle(it) }
+                    signaturesData.error?.let { NetworkErrorHandler.handle(it) }
                 }
             }
 
@@ -174,7 +174,7 @@ class ElectronicSignatureViewModel(
             val signatureData =
                 if (serialNumber != null) {
                     profileRepository.changeElectronicSignatureStatus(
-                        prefs.getSnils(),
+                        prefs.snils(),
                         newStatus.value,
                         serialNumber
                     )
@@ -193,7 +193,7 @@ class ElectronicSignatureViewModel(
                         } else {
                             analyticsManager.trackResult(ProfileAnalyticsEvents.signatureUnblocked())
                         }
-                        signatureData.getOrNull()?.let {
+                        signatureData.data?.let {
                             val signatureListValue = signaturesState.value
                             // Emptying the flow first forces a new emission. StateFlow skips a
                             // value equal to the current one, and the same list instance, mutated
@@ -212,7 +212,7 @@ class ElectronicSignatureViewModel(
                     } else {
                         showStatusToast(false, newStatus.value)
                         LoadingIndicator.hide(this@ElectronicSignatureViewModel)
-                        signatureData.exceptionOrNull()?.let { NetworkErrorHandler.handle(it) }
+                        signatureData.error?.let { NetworkErrorHandler.handle(it) }
                     }
                 }
             } else {

@@ -3,7 +3,7 @@ package ru.obvera.payment.presentation.view.paymentDetails.mainWidgets
 import ru.obvera.core.presentation.view.BaseFragmentWidget
 import ru.obvera.payment.PaymentBindingVariables
 import ru.obvera.payment.PaymentResources
-import ru.obvera.payment.binding.PaymentMiddleWidgetBinding
+import ru.obvera.payment.binding.LayoutPaymentDetailsMiddleBinding as PaymentMiddleWidgetBinding
 import ru.obvera.payment.di2.PaymentComponent
 import ru.obvera.payment.presentation.viewmodel.paymentDetails.mainWidgets.MiddleWidgetViewModel
 

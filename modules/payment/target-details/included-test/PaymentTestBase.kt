@@ -1,0 +1,71 @@
+package ru.obvera.payment
+
+import android.os.Looper.getMainLooper
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.obvera.epgunetwork.di.NetworkModule
+import ru.obvera.payment.navigation.PaymentCoordinator
+import ru.obvera.payment_api.data.model.commision.payment.SamsungPayBody
+import ru.obvera.payment_api.data.network.PaymentApiService
+import ru.obvera.payment_api.data.repository.payment.PaymentRepository
+import stubs.server.PaymentArea
+import stubs.server.StubClient
+import stubs.server.StubServer
+
+/** The stubs server with a signed-in user, the payment repository against it, and waiting helpers. */
+abstract class PaymentTestBase {
+    protected val server = StubServer().start()
+    protected val client = StubClient(server)
+    protected val user = client.signIn()
+    protected val area = server.area<PaymentArea>()
+    protected val app = RuntimeEnvironment.getApplication()
+    protected val repository = repository(client)
+    private val collectors = mutableListOf<Job>()
+
+    /** Calls to the coordinator, by method name with their arguments. */
+    protected val navigation = mutableListOf<Pair<String, List<Any?>>>()
+    protected val coordinator = java.lang.reflect.Proxy.newProxyInstance(
+        PaymentCoordinator::class.java.classLoader, arrayOf(PaymentCoordinator::class.java)
+    ) { _, method, args -> navigation += method.name to args.orEmpty().toList(); null } as PaymentCoordinator
+
+    protected fun repository(client: StubClient) = PaymentRepository(
+        NetworkModule.createRetrofit(server.baseUrl, client.http, NetworkModule.createGson()).create(PaymentApiService::class.java)
+    )
+
+    @After
+    fun stop() {
+        collectors.forEach { it.cancel() }
+        server.stop()
+    }
+
+    /** Keeps [flow] subscribed on the main thread, as a screen does. */
+    protected fun subscribe(vararg flow: Flow<*>) = flow.forEach {
+        collectors += CoroutineScope(Dispatchers.Main).launch { it.collect {} }
+    }
+
+    protected fun waitUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            shadowOf(getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    /** A bill issued under [uin], found by the user, paid by card and approved by the bank: its payment id. */
+    protected fun paidBill(uin: String, amount: Double, category: String = "FINE"): String = runBlocking {
+        area.issue(uin, amount, category)
+        val bill = repository.getBillsByUin(uin, "").data!!.response.bills!!.single()
+        val attrs = repository.pay(SamsungPayBody(null, null, "$amount", null, null, null, null, null, null, "${bill.billId}"))
+            .data!!.response.params.attrs.single()
+        area.approve(attrs.orderIdp!!)
+        attrs.paymentId!!
+    }
+}

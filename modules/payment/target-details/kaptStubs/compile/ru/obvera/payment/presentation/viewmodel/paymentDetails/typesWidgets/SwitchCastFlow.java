@@ -1,0 +1,24 @@
+package ru.obvera.payment.presentation.viewmodel.paymentDetails.typesWidgets;
+
+/**
+ * Класс для приведения типа из [Flow]<*> к [Flow]<Boolean>
+ */
+@kotlin.Metadata(mv = {2, 3, 0}, k = 1, xi = 48, d1 = {"\u0000\u001e\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010\u000b\n\u0002\b\u0004\n\u0002\u0010\u0002\n\u0000\n\u0002\u0018\u0002\n\u0002\b\u0002\b\u0000\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001B\u0013\u0012\n\u0010\u0003\u001a\u0006\u0012\u0002\b\u00030\u0001\u00a2\u0006\u0004\b\u0004\u0010\u0005J\u001c\u0010\u0006\u001a\u00020\u00072\f\u0010\b\u001a\b\u0012\u0004\u0012\u00020\u00020\tH\u0096@\u00a2\u0006\u0002\u0010\nR\u0012\u0010\u0003\u001a\u0006\u0012\u0002\b\u00030\u0001X\u0082\u0004\u00a2\u0006\u0002\n\u0000\u00a8\u0006\u000b"}, d2 = {"Lru/obvera/payment/presentation/viewmodel/paymentDetails/typesWidgets/SwitchCastFlow;", "Lkotlinx/coroutines/flow/Flow;", "", "upstream", "<init>", "(Lkotlinx/coroutines/flow/Flow;)V", "collect", "", "collector", "Lkotlinx/coroutines/flow/FlowCollector;", "(Lkotlinx/coroutines/flow/FlowCollector;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", "payment-details"})
+public final class SwitchCastFlow implements kotlinx.coroutines.flow.Flow<java.lang.Boolean> {
+    @org.jetbrains.annotations.NotNull()
+    private final kotlinx.coroutines.flow.Flow<?> upstream = null;
+    
+    public SwitchCastFlow(@org.jetbrains.annotations.NotNull()
+    kotlinx.coroutines.flow.Flow<?> upstream) {
+        super();
+    }
+    
+    @java.lang.Override()
+    @kotlin.OptIn(markerClass = {kotlinx.coroutines.InternalCoroutinesApi.class})
+    @org.jetbrains.annotations.Nullable()
+    public java.lang.Object collect(@org.jetbrains.annotations.NotNull()
+    kotlinx.coroutines.flow.FlowCollector<? super java.lang.Boolean> collector, @org.jetbrains.annotations.NotNull()
+    kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
+        return null;
+    }
+}
