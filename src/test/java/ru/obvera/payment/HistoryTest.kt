@@ -7,6 +7,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ru.obvera.analytics.AnalyticsManager
 import ru.obvera.payment.presentation.filter.PaymentFilter
+import androidx.core.os.bundleOf
+import ru.obvera.payment.presentation.viewmodel.payLists.errorWidget.ErrorPaymentWidgetViewModel
 import ru.obvera.payment.presentation.viewmodel.payLists.listWidgets.EmptyState
 import ru.obvera.payment.presentation.viewmodel.payLists.listWidgets.ErrorState
 import ru.obvera.payment.presentation.viewmodel.payLists.listWidgets.HistoryListWidgetViewModel
@@ -66,5 +68,27 @@ class HistoryTest : PaymentTestBase() {
         history.numbers()
         assertTrue(history.state.value is ErrorState)
         assertEquals(listOf("handleUnauthorized"), navigation.map { it.first })
+    }
+
+    @Test
+    fun `a list error code picks its screen, and a filtered empty history says the filter found nothing`() {
+        fun error(code: Int, history: Boolean = false, category: Boolean = false) =
+            ErrorPaymentWidgetViewModel(coordinator, { app.resources }, filter).apply {
+                reInit(bundleOf("error_payment_widget_error_code_data_key" to code, "payment_history" to history,
+                    "is_category_fragment" to category))
+            }.state.value!!
+
+        assertEquals(listOf(false, true), error(6001).run { listOf(isShowTryAgainButton, isShowReportProblemButton) })
+        assertEquals(app.getString(R.string.payment_system_unavailable), error(6000).title)
+        assertEquals(app.getString(R.string.payment_load_info_error_title), error(42, category = true).title)
+        assertEquals(app.getString(R.string.payment_system_unavailable), error(42).title)
+        assertEquals(app.getString(R.string.payment_history_nothing_here_tittle), error(3010, history = true).title)
+        filter.billTypeFilter.billTypes = setOf(BillType.FNS)
+        filter.notifyChanged()
+        assertEquals("Ничего не найдено", error(3010, history = true).title)
+        assertTrue(error(7, history = true).isShowTryAgainButton)
+
+        ErrorPaymentWidgetViewModel(coordinator, { app.resources }, filter).retry()
+        assertEquals(listOf("reloadPaymentList"), navigation.map { it.first })
     }
 }

@@ -42,6 +42,15 @@ import ru.obvera.profile.presentation.viewModel.electronicSignature.ElectronicSi
 import ru.obvera.faq_api.data.FaqRepository
 import ru.obvera.epgunetwork.result.NetworkResult
 import ru.obvera.profile.presentation.usecase.PersonalUseCase
+import ru.obvera.profile.presentation.viewModel.ImageController
+import ru.obvera.profile.presentation.viewModel.ProfileCameraViewModel
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.ImageCapture
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import java.io.File
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -273,5 +282,27 @@ class ProfileSettingsTest {
         profilePrefs.userId = "0"
         assertTrue(runBlocking { PersonalUseCase(repository, profilePrefs).load() }.isFailure)
         assertEquals("Иванов", profilePrefs.lastName)
+    }
+
+    @Test
+    fun `a photo taken by the camera is saved for the avatar editor, and a failed shot shows an error`() {
+        val viewModel = ProfileCameraViewModel(profilePrefs, coordinator, repository, app, ImageController(app))
+        val capture = ImageCapture.Builder().build()
+        val owner = object : LifecycleOwner {
+            override val lifecycle = LifecycleRegistry(this).apply { currentState = Lifecycle.State.RESUMED }
+        }
+        ProcessCameraProvider.getInstance(app).get().bindToLifecycle(owner, CameraSelector.Builder().requireLensFacing(CameraSelector.LENS_FACING_BACK).build(), capture)
+
+        System.clearProperty(ImageCapture.IMAGE_PROPERTY)
+        viewModel.takePhoto(capture, ImageCapture.CAPTURE_MODE_MAXIMIZE_QUALITY)
+        waitUntil { viewModel.dialogEvent.value != null }
+        assertTrue(steps.isEmpty())
+
+        val image = File.createTempFile("shot", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        System.setProperty(ImageCapture.IMAGE_PROPERTY, image.path)
+        viewModel.takePhoto(capture, ImageCapture.CAPTURE_MODE_MAXIMIZE_QUALITY)
+        waitUntil { "onPhotoTaken" in steps }
+        assertEquals(listOf<Byte>(1, 2, 3), File(app.cacheDir, "profile_photo_0.jpg").readBytes().toList())
+        System.clearProperty(ImageCapture.IMAGE_PROPERTY)
     }
 }

@@ -2,6 +2,7 @@ package ru.obvera.document.coordinator
 
 import ru.obvera.core.presentation.view.barcode.BaseBarcodeFragment
 import ru.obvera.document.presentation.data.DocumentDetailsData
+import ru.obvera.document_api.data.models.Citizenship
 import ru.obvera.document_api.data.models.Document
 import ru.obvera.document_api.data.models.DocumentType
 import ru.obvera.document_api.data.responses.PersonalResponse
@@ -26,6 +27,9 @@ interface DocumentCoordinator {
     fun close()
     fun closePhotoConfirmation(confirmed: Boolean)
     fun closeQrScanner()
+    fun openChangeIdentity()
+    fun selectCitizenship(citizenship: Citizenship)
+    fun closeCitizenship()
 
     /** Экран документа по данным [details] или по отсканированному коду [qrCode]. */
     fun openDocumentDetails(details: DocumentDetailsData?, qrCode: String? = null)

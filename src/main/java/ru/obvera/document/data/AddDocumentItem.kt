@@ -9,7 +9,7 @@ import ru.obvera.document_api.data.models.DocumentType
  * @param documentType document type to get correct transition
  * @property isAddChildren данная модель для добавление ребенка([isAddChildren] = true) или документа([isAddChildren] = false)
  */
-internal data class AddDocumentItem(
+data class AddDocumentItem(
     val stringId: Int,
     val iconId: Int,
     val documentType: DocumentType?,

@@ -7,4 +7,4 @@ import ru.obvera.document_api.data.models.Citizenship
  * @property citizenship Поле для хранения данных из [ru.obvera.document_api.data.models.Citizenship]
  * @property firstLetter Поле с отображением первой буквы названия
  */
-internal data class CitizenshipItem(val citizenship: Citizenship, val firstLetter: String?)
+data class CitizenshipItem(val citizenship: Citizenship, val firstLetter: String?)

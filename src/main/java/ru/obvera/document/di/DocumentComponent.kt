@@ -7,6 +7,7 @@ import javax.inject.Singleton
 import ru.obvera.analytics.di.AnalyticsApi
 import ru.obvera.core.di.CoreApi
 import ru.obvera.document.coordinator.DocumentCoordinator
+import ru.obvera.document.presentation.view.main.DocumentDetailsFragment
 import ru.obvera.document_api.di.DocumentApi
 import ru.obvera.epgunetwork.di.EpguNetworkApi
 import ru.obvera.prefs.di.PrefsApi
@@ -21,6 +22,8 @@ import ru.obvera.prefs.di.PrefsApi
     modules = [DocumentModule::class]
 )
 interface DocumentComponent {
+
+    fun inject(fragment: DocumentDetailsFragment)
 
     @Component.Factory
     interface Factory {

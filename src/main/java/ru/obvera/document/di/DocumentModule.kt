@@ -4,12 +4,31 @@ import android.content.res.Resources
 import dagger.Module
 import dagger.Provides
 import javax.inject.Provider
+import ru.obvera.analytics.AnalyticsManager
+import ru.obvera.document.coordinator.DocumentCoordinator
+import ru.obvera.document.presentation.usecase.DocumentQRScannerUseCase
+import ru.obvera.document.presentation.usecase.LoadKeysUseCase
+import ru.obvera.document.presentation.viewModel.main.DocumentDetailsViewModel
 import ru.obvera.document.utils.qrscanner.OfflineQrDecoder
+import ru.obvera.document.utils.qrstsscanner.OfflineStsQrDecoder
+import ru.obvera.document.utils.qrstsscanner.OfflineStsQrDecoder_Factory
 import ru.obvera.document.utils.qrscanner.OfflineQrDecoder_Factory
 import ru.obvera.prefs.app.AppPrefs
 
 @Module
 class DocumentModule {
+
+    @Provides
+    internal fun offlineStsQrDecoder(resources: Provider<Resources>): OfflineStsQrDecoder =
+        OfflineStsQrDecoder_Factory.newInstance(resources)
+
+    @Provides
+    fun documentDetailsViewModel(
+        coordinator: DocumentCoordinator,
+        documentQRScannerUseCase: DocumentQRScannerUseCase,
+        loadKeysUseCase: LoadKeysUseCase,
+        analyticsManager: AnalyticsManager
+    ) = DocumentDetailsViewModel(coordinator, documentQRScannerUseCase, loadKeysUseCase, analyticsManager)
 
     @Provides
     fun offlineQrDecoder(prefs: AppPrefs, resources: Provider<Resources>): OfflineQrDecoder =

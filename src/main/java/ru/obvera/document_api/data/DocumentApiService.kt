@@ -12,6 +12,7 @@ import ru.obvera.document_api.data.models.DocumentType
 import ru.obvera.document_api.data.models.Documents
 import ru.obvera.document_api.data.responses.PersonalResponse
 import ru.obvera.document_api.domain.SignKeysResponse
+import ru.obvera.document_api.data.responses.CitizenshipsResponse
 import ru.obvera.document_api.data.responses.DocumentByQRCodeResponse
 import ru.obvera.epgunetwork.result.NetworkResult
 
@@ -77,4 +78,8 @@ interface DocumentApiService {
     /** Документ, показанный с другого телефона по его коду. */
     @GET("api/lk/v1/qr/shared")
     suspend fun getSharedDocument(@Query("guid") guid: String): NetworkResult<Document>
+
+    /** Справочник гражданств. */
+    @GET("api/lk/v1/dictionary/citizenships")
+    suspend fun getCitizenships(): NetworkResult<CitizenshipsResponse>
 }

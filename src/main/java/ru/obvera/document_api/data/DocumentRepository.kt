@@ -6,6 +6,7 @@ import ru.obvera.document_api.data.models.DocumentType
 import ru.obvera.document_api.data.models.Documents
 import ru.obvera.document_api.data.responses.PersonalResponse
 import ru.obvera.document_api.domain.SignKeysResponse
+import ru.obvera.document_api.data.responses.CitizenshipsResponse
 import ru.obvera.document_api.data.responses.DocumentByQRCodeResponse
 import ru.obvera.epgunetwork.result.NetworkResult
 
@@ -25,6 +26,7 @@ interface DocumentRepository {
     suspend fun getDocumentByQrCode(code: String): NetworkResult<DocumentByQRCodeResponse>
     /** Документ, показанный с другого телефона по коду [guid]. */
     suspend fun getDocument(guid: String): NetworkResult<Document>
+    suspend fun getCitizenships(): NetworkResult<CitizenshipsResponse>
 }
 
 class DocumentRepositoryImpl @Inject constructor(
@@ -55,4 +57,6 @@ class DocumentRepositoryImpl @Inject constructor(
     override suspend fun getDocumentByQrCode(code: String) = service.getDocumentByQrCode(code)
 
     override suspend fun getDocument(guid: String) = service.getSharedDocument(guid)
+
+    override suspend fun getCitizenships() = service.getCitizenships()
 }

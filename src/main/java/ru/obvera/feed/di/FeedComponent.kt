@@ -10,6 +10,7 @@ import ru.obvera.banner_api.data.BannerApiService
 import javax.inject.Singleton
 import ru.obvera.analytics.di.AnalyticsApi
 import ru.obvera.core.di.CoreApi
+import ru.obvera.core.map.MapInitializer
 import ru.obvera.epgunetwork.di.EpguNetworkApi
 import ru.obvera.epgunetwork.webForm.CookiesForWebForm
 import ru.obvera.feed.navigation.FeedCoordinator
@@ -65,6 +66,9 @@ interface FeedComponent {
 
 @Module
 class FeedModule {
+    @Provides
+    fun mapInitializer(context: Context) = MapInitializer(context)
+
     @Provides
     fun bannerService(retrofit: Retrofit): BannerApiService = retrofit.create(BannerApiService::class.java)
 

@@ -70,4 +70,10 @@ interface PaymentCoordinator {
 
     /** Заявление [orderId], по которому начислена госпошлина. */
     fun openOrder(orderId: Long)
+
+    /** Открыть экран [command] раздела оплаты поверх текущего. */
+    fun navigateTo(command: PaymentRoute)
+
+    /** Заново загрузить список оплат после ошибки. */
+    fun reloadPaymentList()
 }

@@ -16,7 +16,7 @@ object Areas {
         LkSettingsArea(server),
         PaymentHistoryArea(server),
         WalletArea(),
-        QrArea(server),
+        QrArea(server), CitizenshipArea(),
         FeedDetailsArea(server),
         ProfileSettingsArea(server),
     )

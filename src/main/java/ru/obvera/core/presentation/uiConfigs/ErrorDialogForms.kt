@@ -82,3 +82,6 @@ fun DialogHost.showErrorDialog(
             onPrimaryButtonClick, positiveCallback, onAction, onCancel, internalErrorHandler).firstOrNull { it != null },
     )
 )
+
+/** Диалог ошибки с текстом [message] (например, сообщением исключения). */
+fun DialogHost.showError(message: String) = showErrorDialog(text = message)

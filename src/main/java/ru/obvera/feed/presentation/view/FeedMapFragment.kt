@@ -96,7 +96,7 @@ class FeedMapFragment : BaseFragmentWidget<FeedMapViewModel, FragmentFeedMapBind
     }
 
     private fun setUpMap() {
-        viewModel.mapController.setMapView(binding.mapView)
+        viewModel.mapController.mapView = binding.mapView
     }
 
     override fun observeViewModel() {

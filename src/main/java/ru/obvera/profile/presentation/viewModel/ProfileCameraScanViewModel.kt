@@ -57,7 +57,7 @@ class ProfileCameraScanViewModel (
                 cameraReadyState.value = true
             },
             onOpenResult = {
-                cameraStorage.scanResult().value =  Event(it)
+                cameraStorage.scanResultFlow.value =  Event(it)
                 onClose()
             },
             scope = modelScope

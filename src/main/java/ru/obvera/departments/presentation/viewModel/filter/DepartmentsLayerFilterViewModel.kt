@@ -125,7 +125,7 @@ class DepartmentsLayerFilterViewModel(
             // A layer with no filter model empties both chip lists; the titles keep their previous
             // text.
             if (model == null) {
-            clearChips()
+            clear()
             filterModel = null
         } else {
             filterModel = model
@@ -150,9 +150,7 @@ class DepartmentsLayerFilterViewModel(
         updateResetEnabled()
     }
 
-    // Not an override of BaseViewModel.clear: the compiler then also overrides the final internal
-    // ViewModel.clear of lifecycle 2.8, and the class fails to load.
-    private fun clearChips() {
+    override fun clear() {
         featuresState.value = mutableListOf()
         openModeItemsState.value = mutableListOf()
     }

@@ -3,7 +3,7 @@ package ru.obvera.document.presentation.view.camera
 import android.os.Bundle
 import android.view.View
 import java.util.concurrent.Executors
-import ru.obvera.document.BindingVariables
+import ru.obvera.document.BR
 import ru.obvera.document.DocumentResources
 import ru.obvera.document.di.DocumentComponent
 import ru.obvera.document.databinding.CameraBinding
@@ -17,7 +17,7 @@ class CameraFragment : BaseCameraFragment<CameraViewModel, CameraBinding>() {
 
     override val viewModelType = CameraViewModel::class.java
 
-    override var viewModelBRVarId = BindingVariables.viewModel
+    override var viewModelBRVarId = BR.viewModel
 
     override val viewBindingType: Class<CameraBinding>
         get() = CameraBinding::class.java

@@ -4,7 +4,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import ru.obvera.core.presentation.view.BaseFragmentScreen
-import ru.obvera.document.BindingVariables
+import ru.obvera.document.BR
 import ru.obvera.document.DocumentResources
 import ru.obvera.document.di.DocumentComponent
 import ru.obvera.document.databinding.ConfirmationPhotoBinding
@@ -20,7 +20,7 @@ class ConfirmationPhotoFragment : BaseFragmentScreen<ConfirmationPhotoViewModel,
     override val viewBindingType: Class<ConfirmationPhotoBinding>
         get() = ConfirmationPhotoBinding::class.java
 
-    override var viewModelBRVarId = BindingVariables.viewModel
+    override var viewModelBRVarId = BR.viewModel
 
     override fun inject() {
         DocumentComponent.create(requireContext()).inject(this)

@@ -2,7 +2,7 @@ package ru.obvera.document.presentation.view.camera
 
 import android.os.Bundle
 import android.view.View
-import ru.obvera.document.BindingVariables
+import ru.obvera.document.BR
 import ru.obvera.document.DocumentResources
 import ru.obvera.document.di.DocumentComponent
 import ru.obvera.document.databinding.DocumentScanBinding
@@ -16,7 +16,7 @@ class DocumentScanFragment : BaseCameraFragment<DocumentScanViewModel, DocumentS
 
     override val viewModelType = DocumentScanViewModel::class.java
 
-    override var viewModelBRVarId = BindingVariables.viewModel
+    override var viewModelBRVarId = BR.viewModel
 
     override val viewBindingType: Class<DocumentScanBinding>
         get() = DocumentScanBinding::class.java

@@ -3,7 +3,7 @@ package ru.obvera.document.presentation.view.family
 import android.os.Bundle
 import android.view.View
 import com.redmadrobot.inputmask.MaskedTextChangedListener
-import ru.obvera.document.BindingVariables
+import ru.obvera.document.BR
 import ru.obvera.document.R
 import ru.obvera.document.di.DocumentComponent
 import ru.obvera.document.databinding.ChildEditingBinding
@@ -22,7 +22,7 @@ class ChildEditingFragment :
     BaseDocumentEditingFragmentOld<ChildEditingViewModel, ChildEditingBinding>() {
 
     override var layoutResID: Int? = R.layout.fragment_child_editing
-    override var viewModelBRVarId: Int = BindingVariables.viewModel
+    override var viewModelBRVarId: Int = BR.viewModel
     override val viewModelType = ChildEditingViewModel::class.java
     override val viewBindingType = ChildEditingBinding::class.java
 

@@ -1,7 +1,7 @@
 package ru.obvera.document.presentation.view.family
 
 import android.view.View
-import ru.obvera.document.BindingVariables
+import ru.obvera.document.BR
 import ru.obvera.document.R
 import ru.obvera.document.di.DocumentComponent
 import ru.obvera.document.databinding.DivorceCertificateBinding
@@ -17,7 +17,7 @@ class DivorceCertificateFragment :
 
     override val viewModelType: Class<DivorceCertificateViewModel> = DivorceCertificateViewModel::class.java
     override var layoutResID: Int? = R.layout.fragment_divorce_cert
-    override var viewModelBRVarId: Int = BindingVariables.viewModel
+    override var viewModelBRVarId: Int = BR.viewModel
     override fun inject() {
         requireContext().let { DocumentComponent.factory.createComponent(it).inject(this) }
     }

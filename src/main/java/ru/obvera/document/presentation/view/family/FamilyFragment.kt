@@ -3,7 +3,7 @@ package ru.obvera.document.presentation.view.family
 import android.os.Bundle
 import android.view.View
 import ru.obvera.core.presentation.view.BaseFragmentScreen
-import ru.obvera.document.BindingVariables
+import ru.obvera.document.BR
 import ru.obvera.document.R
 import ru.obvera.document.di.DocumentComponent
 import ru.obvera.document.databinding.FamilyBinding
@@ -16,7 +16,7 @@ import ru.obvera.uicomponents.extensions.setupAdapter
 class FamilyFragment : BaseFragmentScreen<FamilyViewModel, FamilyBinding>() {
 
     override var layoutResID: Int? = R.layout.fragment_family
-    override var viewModelBRVarId = BindingVariables.viewModel
+    override var viewModelBRVarId = BR.viewModel
     override val viewModelType = FamilyViewModel::class.java
 
     private var childrenAdapter: BindingRecyclerAdapter<ChildSummary>? = null
@@ -41,7 +41,7 @@ class FamilyFragment : BaseFragmentScreen<FamilyViewModel, FamilyBinding>() {
         // A new adapter is built for each view. Item clicks go to the view model's handler.
         childrenAdapter = BindingRecyclerAdapter(
             R.layout.item_child_summary,
-            BindingVariables.item,
+            BR.item,
             viewModel.childClickHandler
         )
 

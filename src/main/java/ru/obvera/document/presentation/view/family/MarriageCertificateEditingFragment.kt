@@ -1,6 +1,6 @@
 package ru.obvera.document.presentation.view.family
 
-import ru.obvera.document.BindingVariables
+import ru.obvera.document.BR
 import ru.obvera.document.R
 import ru.obvera.document.di.DocumentComponent
 import ru.obvera.document.databinding.MarriageCertificateEditingBinding
@@ -17,7 +17,7 @@ class MarriageCertificateEditingFragment :
 
 
     override var layoutResID: Int? = R.layout.fragment_marriage_certificate_editing
-    override var viewModelBRVarId: Int = BindingVariables.viewModel
+    override var viewModelBRVarId: Int = BR.viewModel
     override val viewModelType = MarriageCertificateEditingViewModel::class.java
 
     override fun inject() {

@@ -1,7 +1,7 @@
 package ru.obvera.document.presentation.view.family
 
 import android.view.View
-import ru.obvera.document.BindingVariables
+import ru.obvera.document.BR
 import ru.obvera.document.R
 import ru.obvera.document.di.DocumentComponent
 import ru.obvera.document.databinding.MarriageCertificateBinding
@@ -17,7 +17,7 @@ class MarriageCertificateFragment :
 
 
     override var layoutResID: Int? = R.layout.fragment_marriage_certificate
-    override var viewModelBRVarId: Int = BindingVariables.viewModel
+    override var viewModelBRVarId: Int = BR.viewModel
     override val viewModelType = MarriageCertificateViewModel::class.java
 
     override fun inject() {

@@ -3,7 +3,7 @@ package ru.obvera.document.presentation.view.family
 import android.os.Bundle
 import android.view.View
 import ru.obvera.core.presentation.view.BaseFragmentScreen
-import ru.obvera.document.BindingVariables
+import ru.obvera.document.BR
 import ru.obvera.document.DocumentResources
 import ru.obvera.document.databinding.FragmentPreviousMarriagesBinding
 import ru.obvera.document.di.DocumentComponent
@@ -16,7 +16,7 @@ class PreviousMarriagesFragment : BaseFragmentScreen<PreviousMarriagesViewModel,
 
     override var layoutResID: Int? = DocumentResources.LayoutIds.fragment_previous_marriages
     override val viewModelType = PreviousMarriagesViewModel::class.java
-    override var viewModelBRVarId = BindingVariables.viewModel
+    override var viewModelBRVarId = BR.viewModel
     override var offlineSnackbarVisibility = false
 
     private var documentsAdapter: DocumentsAdapter? = null

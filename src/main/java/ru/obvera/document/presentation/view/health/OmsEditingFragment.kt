@@ -5,7 +5,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
-import ru.obvera.document.BindingVariables
+import ru.obvera.document.BR
 import ru.obvera.document.DocumentResources
 import ru.obvera.document.databinding.FragmentOmsEditingBinding
 import ru.obvera.document.di.DocumentComponent
@@ -21,7 +21,7 @@ class OmsEditingFragment : BaseDocumentEditingFragmentOld<OmsEditingViewModel, F
 
     override var layoutResID: Int? = DocumentResources.LayoutIds.fragment_oms_editing
     override val viewModelType = OmsEditingViewModel::class.java
-    override var viewModelBRVarId = BindingVariables.viewModel
+    override var viewModelBRVarId = BR.viewModel
 
     override val viewBindingType: Class<FragmentOmsEditingBinding>
         get() = FragmentOmsEditingBinding::class.java

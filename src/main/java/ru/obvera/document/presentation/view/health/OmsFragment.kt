@@ -1,7 +1,7 @@
 package ru.obvera.document.presentation.view.health
 
 import android.view.View
-import ru.obvera.document.BindingVariables
+import ru.obvera.document.BR
 import ru.obvera.document.DocumentResources
 import ru.obvera.document.databinding.FragmentOmsBinding
 import ru.obvera.document.di.DocumentComponent
@@ -28,7 +28,7 @@ class OmsFragment : BaseDocumentFragment<OmsViewModel, FragmentOmsBinding>() {
 
     override var layoutResID: Int? = DocumentResources.LayoutIds.fragment_oms
     override val viewModelType = OmsViewModel::class.java
-    override var viewModelBRVarId = BindingVariables.viewModel
+    override var viewModelBRVarId = BR.viewModel
 
     override val viewBindingType: Class<FragmentOmsBinding>
         get() = FragmentOmsBinding::class.java

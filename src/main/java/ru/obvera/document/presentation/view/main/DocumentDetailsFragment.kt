@@ -4,7 +4,6 @@ import android.view.WindowManager
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.viewbinding.ViewBinding
 import ru.obvera.core.presentation.view.BaseFragmentScreen
 import ru.obvera.core.presentation.view.barcode.BaseBarcodeFragment
 import ru.obvera.core.utils.resource.Resource
@@ -15,12 +14,11 @@ import ru.obvera.document.presentation.adapter.DocumentDetailsAdapter
 import ru.obvera.document.presentation.data.DocumentDetailsData
 import ru.obvera.document.presentation.viewModel.main.DocumentDetailsViewModel
 import ru.obvera.uicomponents.extensions.setupAdapter
-import ru.obvera.uicomponents.list.decoration.SpacingItemDecoration
+import ru.obvera.uicomponents.recycler.decoration.SpacingItemDecoration
 
-class DocumentDetailsFragment : BaseFragmentScreen<DocumentDetailsBinding, DocumentDetailsViewModel>() {
+class DocumentDetailsFragment : BaseFragmentScreen<DocumentDetailsViewModel, DocumentDetailsBinding>() {
 
-    override val viewBinding: ViewBinding
-        get() = inflateBinding()
+    override fun getViewBinding(): DocumentDetailsBinding = inflateBinding()
 
     /**
      * Created lazily on first use. The callback reports the details view to the view model.
@@ -48,7 +46,7 @@ class DocumentDetailsFragment : BaseFragmentScreen<DocumentDetailsBinding, Docum
         binding.fddBtnScan.setOnClickListener {
             viewModel.requestCameraScan(
                 BaseBarcodeFragment.BarcodeScreenConfig(
-                    barcodeLabel = DocumentResources.StringResources.uin_scanner_top_text,
+                    topTextResource = DocumentResources.StringResources.uin_scanner_top_text,
                     needQROnly = true
                 )
             )
@@ -79,13 +77,14 @@ class DocumentDetailsFragment : BaseFragmentScreen<DocumentDetailsBinding, Docum
                         Resource.Loading -> showLoading()
                         is Resource.Error -> showError()
                         is Resource.Success -> renderData(state.data)
+                        else -> Unit
                     }
                 }
         }
     }
 
     private fun renderData(data: DocumentDetailsData) {
-        binding.fddTvToolbarTitle.text = data.subtitleOrTitle
+        binding.fddTvToolbarTitle.text = data.getSubtitleOrTitle()
         binding.fddTvToolbarTitle.isVisible = true
         binding.fddSflToolbarShimmer.isGone = true
         binding.fddNsvContainer.isVisible = true

@@ -3,7 +3,7 @@ package ru.obvera.document.presentation.view.personalDocs
 import android.os.Bundle
 import android.view.View
 import com.redmadrobot.inputmask.MaskedTextChangedListener
-import ru.obvera.document.BindingVariables
+import ru.obvera.document.BR
 import ru.obvera.document.DocumentResources
 import ru.obvera.document.di.DocumentComponent
 import ru.obvera.document.databinding.FragmentFrgnEditBinding
@@ -16,7 +16,7 @@ class FrgnEditingFragment :
 
     override var layoutResID: Int? = DocumentResources.LayoutIds.fragment_frgn_edit
     override val viewModelType: Class<FrgnEditingViewModel> = FrgnEditingViewModel::class.java
-    override var viewModelBRVarId: Int = BindingVariables.viewModel
+    override var viewModelBRVarId: Int = BR.viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

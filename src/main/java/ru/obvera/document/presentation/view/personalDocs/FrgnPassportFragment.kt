@@ -1,7 +1,7 @@
 package ru.obvera.document.presentation.view.personalDocs
 
 import android.view.View
-import ru.obvera.document.BindingVariables
+import ru.obvera.document.BR
 import ru.obvera.document.DocumentResources
 import ru.obvera.document.di.DocumentComponent
 import ru.obvera.document.databinding.FragmentFrgnPassportBinding
@@ -13,7 +13,7 @@ class  FrgnPassportFragment :
 
     override var layoutResID: Int? = DocumentResources.LayoutIds.fragment_frgn_passport
     override val viewModelType: Class<FrgnPassportViewModel> = FrgnPassportViewModel::class.java
-    override var viewModelBRVarId: Int = BindingVariables.viewModel
+    override var viewModelBRVarId: Int = BR.viewModel
 
     /**
      * This reads binding, so it is only valid while the fragment's view exists.

@@ -3,7 +3,7 @@ package ru.obvera.document.presentation.view.personalDocs
 import android.os.Bundle
 import android.view.View
 import com.redmadrobot.inputmask.MaskedTextChangedListener
-import ru.obvera.document.BindingVariables
+import ru.obvera.document.BR
 import ru.obvera.document.DocumentResources
 import ru.obvera.document.di.DocumentComponent
 import ru.obvera.document.databinding.FragmentIdentityDocumentBinding
@@ -26,7 +26,7 @@ class IdentityDocumentFragment :
 
     override var layoutResID: Int? = DocumentResources.LayoutIds.fragment_identity_document
     override val viewModelType: Class<IdentityDocumentViewModel> = IdentityDocumentViewModel::class.java
-    override var viewModelBRVarId: Int = BindingVariables.viewModel
+    override var viewModelBRVarId: Int = BR.viewModel
 
     /**
      * This holds the type whose widget is shown. It stays null until the first non-null type

@@ -5,7 +5,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
-import ru.obvera.document.BindingVariables
+import ru.obvera.document.BR
 import ru.obvera.document.DocumentResources
 import ru.obvera.document.di.DocumentComponent
 import ru.obvera.document.databinding.InnEditingBinding
@@ -21,7 +21,7 @@ class InnEditingFragment : BaseDocumentEditingFragmentOld<InnEditingViewModel, I
 
     override val viewModelType = InnEditingViewModel::class.java
 
-    override var viewModelBRVarId = BindingVariables.viewModel
+    override var viewModelBRVarId = BR.viewModel
 
     override fun inject() {
         DocumentComponent.create(requireContext())

@@ -1,7 +1,7 @@
 package ru.obvera.document.presentation.view.personalDocs
 
 import android.view.View
-import ru.obvera.document.BindingVariables
+import ru.obvera.document.BR
 import ru.obvera.document.DocumentResources
 import ru.obvera.document.di.DocumentComponent
 import ru.obvera.document.databinding.InnBinding
@@ -13,7 +13,7 @@ class InnFragment : BaseDocumentFragment<InnViewModel, InnBinding>() {
 
     override val viewModelType = InnViewModel::class.java
 
-    override var viewModelBRVarId = BindingVariables.viewModel
+    override var viewModelBRVarId = BR.viewModel
 
     /**
      * requireContext throws if the fragment is not attached, so injection must run only after

@@ -3,7 +3,7 @@ package ru.obvera.document.presentation.view.transport
 import android.os.Bundle
 import android.view.View
 import com.redmadrobot.inputmask.MaskedTextChangedListener
-import ru.obvera.document.BindingVariables
+import ru.obvera.document.BR
 import ru.obvera.document.DocumentResources.LayoutIds
 import ru.obvera.document.di.DocumentComponent
 import ru.obvera.document.databinding.FragmentCertRegTransportEditingBinding
@@ -19,7 +19,7 @@ class CertRegTransportEditingFragment :
     BaseDocumentEditingFragmentOld<CertRegTransportEditingViewModel, FragmentCertRegTransportEditingBinding>() {
     override var layoutResID: Int? = LayoutIds.fragment_cert_reg_transport_editing
     override val viewModelType: Class<CertRegTransportEditingViewModel> = CertRegTransportEditingViewModel::class.java
-    override var viewModelBRVarId = BindingVariables.viewModel
+    override var viewModelBRVarId = BR.viewModel
 
     override fun inject() {
         DocumentComponent.create(requireContext()).inject(this)

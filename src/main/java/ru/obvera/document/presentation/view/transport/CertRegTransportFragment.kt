@@ -1,7 +1,7 @@
 package ru.obvera.document.presentation.view.transport
 
 import android.view.View
-import ru.obvera.document.BindingVariables
+import ru.obvera.document.BR
 import ru.obvera.document.DocumentResources.LayoutIds
 import ru.obvera.document.di.DocumentComponent
 import ru.obvera.document.databinding.FragmentCertRegTransportBinding
@@ -12,7 +12,7 @@ class CertRegTransportFragment :
     BaseDocumentFragment<CertRegTransportViewModel, FragmentCertRegTransportBinding>() {
     override var layoutResID: Int? = LayoutIds.fragment_cert_reg_transport
     override val viewModelType: Class<CertRegTransportViewModel> = CertRegTransportViewModel::class.java
-    override var viewModelBRVarId = BindingVariables.viewModel
+    override var viewModelBRVarId = BR.viewModel
 
     override fun inject() {
         DocumentComponent.create(requireContext()).inject(this)

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import com.redmadrobot.inputmask.MaskedTextChangedListener
-import ru.obvera.document.BindingVariables
+import ru.obvera.document.BR
 import ru.obvera.document.DocumentResources.LayoutIds
 import ru.obvera.document.di.DocumentComponent
 import ru.obvera.document.databinding.FragmentDriverLicenseEditingBinding
@@ -20,7 +20,7 @@ class DriverLicenseEditingFragment :
     BaseDocumentEditingFragmentOld<DriverLicenseEditingViewModel, FragmentDriverLicenseEditingBinding>() {
     override var layoutResID: Int? = LayoutIds.fragment_driver_license_editing
     override val viewModelType: Class<DriverLicenseEditingViewModel> = DriverLicenseEditingViewModel::class.java
-    override var viewModelBRVarId = BindingVariables.viewModel
+    override var viewModelBRVarId = BR.viewModel
 
     override fun inject() {
         DocumentComponent.create(requireContext()).inject(this)

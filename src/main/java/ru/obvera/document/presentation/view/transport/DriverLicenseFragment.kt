@@ -3,7 +3,7 @@ package ru.obvera.document.presentation.view.transport
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
-import ru.obvera.document.BindingVariables
+import ru.obvera.document.BR
 import ru.obvera.document.DocumentResources.LayoutIds
 import ru.obvera.document.di.DocumentComponent
 import ru.obvera.document.databinding.FragmentDriverLicenseBinding
@@ -14,7 +14,7 @@ class DriverLicenseFragment :
     BaseDocumentFragment<DriverLicenseViewModel, FragmentDriverLicenseBinding>() {
     override var layoutResID: Int? = LayoutIds.fragment_driver_license
     override val viewModelType: Class<DriverLicenseViewModel> = DriverLicenseViewModel::class.java
-    override var viewModelBRVarId = BindingVariables.viewModel
+    override var viewModelBRVarId = BR.viewModel
 
     override fun inject() {
         DocumentComponent.create(requireContext()).inject(this)

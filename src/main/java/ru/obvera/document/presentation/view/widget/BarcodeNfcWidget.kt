@@ -3,7 +3,7 @@ package ru.obvera.document.presentation.view.widget
 import android.os.Bundle
 import android.view.View
 import ru.obvera.core.presentation.view.BaseFragmentWidget
-import ru.obvera.document.BindingVariables
+import ru.obvera.document.BR
 import ru.obvera.document.DocumentResources
 import ru.obvera.document.di.DocumentComponent
 import ru.obvera.document.databinding.BarcodeNfcBinding
@@ -14,7 +14,7 @@ class BarcodeNfcWidget : BaseFragmentWidget<BarcodeNfcViewModel, BarcodeNfcBindi
     override var layoutResID: Int? = DocumentResources.LayoutIds.widget_barcode_nfc
     override val viewModelType = BarcodeNfcViewModel::class.java
     override val viewBindingType = BarcodeNfcBinding::class.java
-    override var viewModelBRVarId = BindingVariables.viewModel
+    override var viewModelBRVarId = BR.viewModel
 
     /**
      * requireContext throws if the fragment is not attached. A new DocumentComponent is built on

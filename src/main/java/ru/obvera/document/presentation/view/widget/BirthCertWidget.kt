@@ -2,7 +2,7 @@ package ru.obvera.document.presentation.view.widget
 
 import androidx.databinding.ViewDataBinding
 import ru.obvera.core.presentation.view.BaseFragmentWidget
-import ru.obvera.document.BindingVariables
+import ru.obvera.document.BR
 import ru.obvera.document.presentation.viewModel.widget.BirthCertWidgetViewModel
 
 /**
@@ -17,6 +17,6 @@ abstract class BirthCertWidget<VM : BirthCertWidgetViewModel, B : ViewDataBindin
      * Sets the binding variable once for every birth certificate widget. Subclasses then supply
      * only the layout, the view model and binding types, and injection.
      */
-    override var viewModelBRVarId = BindingVariables.viewModel
+    override var viewModelBRVarId = BR.viewModel
 
 }

@@ -3,7 +3,7 @@ package ru.obvera.document.presentation.view.widget
 import android.os.Bundle
 import android.view.View
 import ru.obvera.core.presentation.view.BaseFragmentWidget
-import ru.obvera.document.BindingVariables
+import ru.obvera.document.BR
 import ru.obvera.document.DocumentResources
 import ru.obvera.document.di.DocumentComponent
 import ru.obvera.document.databinding.CancelVerificationBottomBinding
@@ -14,7 +14,7 @@ class CancelVerificationBottomWidget : BaseFragmentWidget<CancelVerificationBott
     override val viewModelType = CancelVerificationBottomViewModel::class.java
     override val viewBindingType = CancelVerificationBottomBinding::class.java
     override var layoutResID: Int? = DocumentResources.LayoutIds.widget_cancel_verification_document
-    override var viewModelBRVarId = BindingVariables.viewModel
+    override var viewModelBRVarId = BR.viewModel
 
     /**
      * This needs an attached fragment, because requireContext throws otherwise. A fresh

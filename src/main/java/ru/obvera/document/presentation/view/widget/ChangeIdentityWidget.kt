@@ -3,7 +3,7 @@ package ru.obvera.document.presentation.view.widget
 import android.os.Bundle
 import android.view.View
 import ru.obvera.core.presentation.view.BaseFragmentWidget
-import ru.obvera.document.BindingVariables
+import ru.obvera.document.BR
 import ru.obvera.document.DocumentResources
 import ru.obvera.document.di.DocumentComponent
 import ru.obvera.document.databinding.ChangeIdentityWidgetBinding
@@ -15,7 +15,7 @@ class ChangeIdentityWidget :
     override var layoutResID: Int? = DocumentResources.LayoutIds.widget_change_identity
     override val viewModelType = ChangeIdentityWidgetViewModel::class.java
     override val viewBindingType = ChangeIdentityWidgetBinding::class.java
-    override var viewModelBRVarId = BindingVariables.viewModel
+    override var viewModelBRVarId = BR.viewModel
 
     /**
      * requireContext throws if the fragment is not attached. Each call builds its own

@@ -5,7 +5,7 @@ import android.view.View
 import kotlinx.coroutines.flow.collect
 import ru.obvera.core.presentation.uiConfigs.showMessage
 import ru.obvera.core.presentation.view.BaseFragmentWidget
-import ru.obvera.document.BindingVariables
+import ru.obvera.document.BR
 import ru.obvera.document.DocumentResources
 import ru.obvera.document.navigation.screens.DocumentScreen
 import ru.obvera.document.di.DocumentComponent
@@ -17,7 +17,7 @@ class DocumentBottomWidget : BaseFragmentWidget<DocumentBottomViewModel, Documen
     override var layoutResID: Int? = DocumentResources.LayoutIds.widget_bottom_doc
     override val viewModelType = DocumentBottomViewModel::class.java
     override val viewBindingType = DocumentBottomBinding::class.java
-    override var viewModelBRVarId = BindingVariables.viewModel
+    override var viewModelBRVarId = BR.viewModel
 
     override fun inject() {
         DocumentComponent.create(requireContext()).inject(this)

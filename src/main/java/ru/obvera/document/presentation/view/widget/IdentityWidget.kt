@@ -2,7 +2,7 @@ package ru.obvera.document.presentation.view.widget
 
 import androidx.databinding.ViewDataBinding
 import ru.obvera.core.presentation.view.BaseFragmentWidget
-import ru.obvera.document.BindingVariables
+import ru.obvera.document.BR
 import ru.obvera.document.presentation.viewModel.widget.IdentityWidgetViewModel
 import ru.obvera.document_api.domain.IdentityDocument
 
@@ -20,7 +20,7 @@ abstract class IdentityWidget<T : IdentityDocument, VM : IdentityWidgetViewModel
      * Layouts for these widgets must declare a data-binding variable with this id, or the view
      * model is never bound into them.
      */
-    override var viewModelBRVarId: Int = BindingVariables.viewModel
+    override var viewModelBRVarId: Int = BR.viewModel
 
     override fun observeViewModel() {
         // Runs the base subscriptions first, then adds the identity-specific ones.

@@ -14,7 +14,7 @@ import ru.obvera.document.domain.DocumentListShared
 import ru.obvera.document_api.data.DocumentRepository
 import ru.obvera.document_api.data.models.DocumentType
 import ru.obvera.prefs.profile.ProfilePrefs
-import ru.obvera.prefs.profile.model.AccountLevel
+import ru.obvera.prefs.model.UserGender.AccountLevel
 
 /**
  * Builds the list of document kinds the user may still add, chosen by the dialog's
@@ -64,7 +64,7 @@ class AddDocumentDialogViewModel(
         // Kinds a child may get; each one already in childrenDocuments is struck off below.
         val accessedDocumentTypes = mutableListOf(DocumentType.SNILS, DocumentType.INN, DocumentType.MDCL_PLCY)
 
-        documentListShared.childrenDocuments.value.forEach { documentItemWrapper ->
+        documentListShared.childrenDocuments.value?.forEach { documentItemWrapper ->
             val id = documentItemWrapper.documentItem.type
             accessedDocumentTypes.remove(id)
         }
@@ -105,7 +105,7 @@ class AddDocumentDialogViewModel(
         }
 
         // These types stay available even when already present; every birth certificate kind counts as BRTH_CERT
-        documentListShared.documents.value.forEach { taggedWrapper ->
+        documentListShared.documents.value?.forEach { taggedWrapper ->
             val id = taggedWrapper.documentItem.type
             when(id) {
                 DocumentType.MARRIED_CERT,

@@ -17,7 +17,7 @@ import ru.obvera.payment.presentation.viewmodel.paymentDetails.BaseViewModelPaym
  * Should applied for only those widgets that have details
  */
 
-abstract class BasePaymentDetailsWidget<VM : BaseViewModelWidget, B : ViewBinding?> :
+abstract class BasePaymentDetailsWidget<VM : BaseViewModelWidget, B : ViewBinding> :
     BaseFragmentWidget<VM, B>() {
 
     override fun observeViewModel() {

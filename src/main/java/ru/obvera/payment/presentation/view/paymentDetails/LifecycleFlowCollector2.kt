@@ -5,12 +5,12 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
-import ru.obvera.core.utils.resource.Resource
+import ru.obvera.core.utils.event.Event
 
 internal class LifecycleFlowCollector2(
     private val owner: LifecycleOwner,
     private val state: Lifecycle.State,
-    private val flow: Flow<Resource.Event<*>>,
+    private val flow: Flow<Event<*>>,
     private val fragment: PaymentDetailsFragment,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {

@@ -16,7 +16,7 @@ import ru.obvera.epgunetwork.response.NetworkErrorHandler
 import ru.obvera.gosuslugi_core.presentation.error.ErrorHandler
 import ru.obvera.payment.R
 import ru.obvera.payment.navigation.PaymentCoordinator
-import ru.obvera.payment.presentation.viewmodel.paymentDetails.PaymentDetailsState
+import ru.obvera.payment.data.model.details.PaymentDetailsState
 import ru.obvera.payment.data.model.details.PaymentHistoryBodyMapper
 import ru.obvera.payment.storage.PaymentDetailStorage
 import ru.obvera.payment.usecase.PaymentHistoryUseCase
@@ -28,6 +28,7 @@ import ru.obvera.payment_api.data.model.details.DetailsResponse
 import ru.obvera.payment_api.data.model.history.HistoryBody
 import ru.obvera.payment_api.data.model.response.BillType
 import ru.obvera.uicomponents.dialogs.listeners.DialogActionListener
+import timber.log.Timber
 
 class BottomWidgetViewModel(
     private val activity: AppCompatActivity,
@@ -48,7 +49,7 @@ class BottomWidgetViewModel(
     }
 
     val dialogListener = object : DialogActionListener {
-        override fun onAction(clickItem: Int, textValue: String) {
+        override fun onDialogAction(clickItem: Int, textValue: String) {
             // Item 0 and item 1 open the two help pages; other indices do nothing.
             when (clickItem) {
                 0 -> paymentCoordinator.openUrl(FAQ2395)
@@ -124,13 +125,13 @@ class BottomWidgetViewModel(
                             DETAILS
                         )
                     } catch (e: Exception) {
-                        ErrorHandler.showError(this@BottomWidgetViewModel, e)
+                        ErrorHandler.handle(this@BottomWidgetViewModel, e)
                     }
                 }
             }
             response.exceptionOrNull()?.let {
-                h.a.a.a.b(it)
-                ErrorHandler.showError(this@BottomWidgetViewModel, it)
+                Timber.e(it)
+                ErrorHandler.handle(this@BottomWidgetViewModel, it)
             }
         }
     }
@@ -143,7 +144,7 @@ class BottomWidgetViewModel(
 
         // Only ACCOUNT, FINE and STATE_DUTY bills with quittance status "2" or "3" are fetched.
         // Otherwise paymentDetailsState keeps its previous value and statusText is not rebuilt.
-        if (!validBillType.contains(billType) || !validQuittanceStatus.contains(details?.FKQuittanceStatus)) return
+        if (!validBillType.contains(billType) || !validQuittanceStatus.contains(details?.fKQuittanceStatus)) return
 
         LoadingIndicator.show(this)
         modelScope.launch(ioDispatcher) {
@@ -151,28 +152,28 @@ class BottomWidgetViewModel(
                 null,
                 details?.paymentItems?.billNumber
             )
-            if (result.isSuccessful()) {
-                result.getContent()?.let {
+            if (result.isSuccess) {
+                result.data?.let {
                     // An empty bill list gives null status and comment, which replace the ones
                     // from the details.
                     val bill = it.response?.bills?.firstOrNull()
                     LoadingIndicator.hide(this@BottomWidgetViewModel)
                     saveDetails(
                         details,
-                        bill?.FKQuittanceStatus,
-                        bill?.FKQuittanceComment
+                        bill?.fKQuittanceStatus,
+                        bill?.fKQuittanceComment
                     )
                 }
             } else {
-                result.getError()?.let {
+                result.error?.let {
                     NetworkErrorHandler.handle(it)
-                    ErrorHandler.showError(this@BottomWidgetViewModel, it)
+                    ErrorHandler.handle(this@BottomWidgetViewModel, it)
                     // When the request fails, the status and comment already in the details are
                     // used, so the status text is still built.
                     saveDetails(
                         details,
-                        details?.FKQuittanceStatus,
-                        details?.FKQuittanceComment
+                        details?.fKQuittanceStatus,
+                        details?.fKQuittanceComment
                     )
                 }
             }
@@ -192,8 +193,8 @@ class BottomWidgetViewModel(
         val quittanceStatus = paymentDetailsState.value?.quittanceStatus
         val quittanceComment = paymentDetailsState.value?.quittanceComment
         // Both timestamps become epoch milliseconds so they can be compared with daysAgo.
-        val createDate = DateFormatter.parse(details?.payment?.createTime).time
-        val ipPaymentUpdated = DateFormatter.parse(details?.payment?.statusUpdated).time
+        val createDate = DateFormatter.parse(details?.payment?.createTime)?.time ?: 0L
+        val ipPaymentUpdated = DateFormatter.parse(details?.payment?.statusUpdated)?.time ?: 0L
         val ipPaymentAmount = addItems?.findByName(IP_PAYMENT_AMOUNT)?.toDoubleOrNull()
 
         // The status names are matched exactly. Any other name yields an empty text.

@@ -1,0 +1,6 @@
+package ru.obvera.payment.navigation.routes
+
+import ru.obvera.payment.navigation.PaymentRoute
+
+/** Добавление банковского счёта для получения выплат. */
+class AddBankAccountRoute : PaymentRoute
