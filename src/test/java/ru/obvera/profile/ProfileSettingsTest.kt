@@ -60,6 +60,15 @@ import ru.obvera.profile_api.data.models.UserActionType
 import ru.obvera.profile_api.validation.builder.ValidatorsBuilder
 import ru.obvera.profile_api.validation.controller.ValidationController
 import ru.obvera.profile_api.validation.field.FieldValidator
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import ru.obvera.profile.presentation.viewModel.access.ProcuratoryEditViewModel
+import ru.obvera.profile.presentation.viewModel.access.SaveProcuratoryAction
+import ru.obvera.profile.presentation.viewModel.access.ProcuratoryConfidantEntityViewModel
+import ru.obvera.profile.presentation.viewModel.access.ProcuratoryConfidantIndividualViewModel
+import ru.obvera.profile_api.data.models.Empowerments
+import ru.obvera.profile_api.data.models.Procuratory
+import ru.obvera.profile_api.data.models.ProcuratoryAction
 import stubs.server.ProfileSettingsArea
 import stubs.server.SideAuthArea
 import stubs.server.StubClient
@@ -304,5 +313,50 @@ class ProfileSettingsTest {
         waitUntil { "onPhotoTaken" in steps }
         assertEquals(listOf<Byte>(1, 2, 3), File(app.cacheDir, "profile_photo_0.jpg").readBytes().toList())
         System.clearProperty(ImageCapture.IMAGE_PROPERTY)
+    }
+
+    @Test
+    fun `a power of attorney gets the confidant found on the server and is saved there only with a power`() {
+        val editor = ProcuratoryEditViewModel(app.resources, repository, profilePrefs, coordinator)
+        editor.procuratory.value = Procuratory(1, objectType = "P", empowerments = Empowerments(listOf(ProcuratoryAction(1, "sign", "Подпись"))))
+        fun save() = CoroutineScope(Dispatchers.IO).launch { SaveProcuratoryAction(editor.procuratory.value!!, editor).runSuspend(this) }
+
+        val entity = ProcuratoryConfidantEntityViewModel(app.resources, repository, coordinator, editor)
+        entity.searchQueryFlow.value = "7700000009"
+        entity.submit()
+        waitUntil { entity.errorMessageFlow.value.isNotEmpty() }
+        assertEquals(app.getString(R.string.procuratory_confidant_not_found), entity.errorMessageFlow.value)
+        assertFalse(entity.foundFlow.value)
+        entity.searchQueryFlow.value = "7700000001"
+        entity.submit()
+        waitUntil { entity.foundFlow.value }
+        assertFalse(editor.procuratory.value!!.confidantChanged)
+        entity.submit()
+        val procuratory = editor.procuratory.value!!
+        assertTrue(procuratory.confidantChanged)
+        assertEquals("1000001", procuratory.objectOid)
+        assertEquals("OL", procuratory.objectType)
+        assertEquals(emptyList<ProcuratoryAction>(), procuratory.empowerments!!.elements)
+        assertEquals(listOf("onProcuratoryCommitted"), steps)
+
+        save()
+        waitUntil { editor.dialogEvent.value != null }
+        assertFalse(procuratory.isProcuratoryUpdated)
+        assertTrue(server.area<ProfileSettingsArea>().procuratories.isEmpty())
+
+        procuratory.empowerments = Empowerments(listOf(ProcuratoryAction(1, "sign", "Подпись")))
+        save()
+        waitUntil { procuratory.isProcuratoryUpdated }
+        val saved = server.area<ProfileSettingsArea>().procuratories.getValue(user.id).getValue("1000001")
+        assertEquals(mapOf("elements" to listOf(mapOf("mnemonic" to "sign"))), saved["empowerments"])
+        shadowOf(getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        assertEquals("closeScreen", steps.last())
+
+        val individual = ProcuratoryConfidantIndividualViewModel(app.resources, repository, coordinator, editor)
+        individual.searchQueryFlow.value = "770000000002"
+        individual.submit()
+        waitUntil { steps.last() == "onProcuratoryCommitted" }
+        assertEquals("1000002", editor.procuratory.value!!.objectOid)
+        assertEquals("ИП Сидоров С. С.", editor.procuratory.value!!.shortName)
     }
 }

@@ -30,6 +30,8 @@ interface DocumentCoordinator {
     fun openChangeIdentity()
     fun selectCitizenship(citizenship: Citizenship)
     fun closeCitizenship()
+    fun back()
+    fun finish()
 
     /** Экран документа по данным [details] или по отсканированному коду [qrCode]. */
     fun openDocumentDetails(details: DocumentDetailsData?, qrCode: String? = null)

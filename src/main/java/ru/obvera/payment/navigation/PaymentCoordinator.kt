@@ -15,6 +15,9 @@ interface PaymentCoordinator {
     /** Закрыть процесс оплаты и вернуться туда, откуда он начат. */
     fun closeFlow()
 
+    /** Повторить шаг оплаты, который не удался. */
+    fun retry()
+
     /** Снова начать оплату из пуша с аргументами [extras]. */
     fun payFromPush(extras: Bundle)
 

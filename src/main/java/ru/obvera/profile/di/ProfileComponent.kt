@@ -411,7 +411,7 @@ class ProfileModule {
     fun procuratoryConfidanteContainerViewModel(profileCoordinator: ProfileCoordinator) = ProcuratoryConfidanteContainerViewModel(profileCoordinator)
 
     @Provides
-    fun procuratoryEditViewModel() = ProcuratoryEditViewModel()
+    fun procuratoryEditViewModel(resources: Resources, profileRepository: ProfileRepository, profilePrefs: ProfilePrefs, profileCoordinator: ProfileCoordinator) = ProcuratoryEditViewModel(resources, profileRepository, profilePrefs, profileCoordinator)
 
     @Provides
     fun procuratoryListViewModel(resourceProvider: Provider<Resources>, profileRepository: ProfileRepository, profileCoordinator: ProfileCoordinator, profilePrefs: ProfilePrefs, faqRepository: FaqRepository, analyticsManager: AnalyticsManager) = ProcuratoryListViewModel(resourceProvider, profileRepository, profileCoordinator, profilePrefs, faqRepository, analyticsManager)

@@ -10,6 +10,10 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 import ru.obvera.address_api.data.model.EsiaAddress
 import ru.obvera.epgunetwork.result.NetworkResult
+import ru.obvera.profile_api.data.models.ConfidantBody
+import ru.obvera.profile_api.data.models.Procuratory
+import ru.obvera.profile_api.data.models.ProcuratoryCreateBody
+import ru.obvera.profile_api.data.models.ConfidantOrgResponse
 import ru.obvera.profile_api.data.models.ChangePasswordRequest
 import ru.obvera.profile_api.data.models.Contact
 import ru.obvera.profile_api.data.models.ContactCreateRequest
@@ -134,4 +138,15 @@ interface ProfileApiService {
         @Query("snils") snils: String,
         @Body body: ChangeStatusEsRequestBody
     ): NetworkResult<ElectronicSignature>
+
+    @POST("api/profile/v1/procuratories/confidant")
+    suspend fun fetchConfidant(@Body body: ConfidantBody): NetworkResult<ConfidantOrgResponse>
+
+    @PUT("api/profile/v1/persons/{userId}/procuratories/{oid}")
+    suspend fun saveProcuratory(
+        @Header("Authorization") authorization: String,
+        @Path("userId") userId: String,
+        @Path("oid") oid: String,
+        @Body body: ProcuratoryCreateBody
+    ): NetworkResult<Procuratory>
 }

@@ -5,6 +5,10 @@ import ru.obvera.address_api.data.model.EsiaAddress
 import ru.obvera.epgunetwork.errors.ApiErrorException
 import ru.obvera.epgunetwork.result.NetworkResult
 import ru.obvera.prefs.profile.ProfilePrefs
+import ru.obvera.profile_api.data.models.ConfidantBody
+import ru.obvera.profile_api.data.models.Procuratory
+import ru.obvera.profile_api.data.models.ProcuratoryCreateBody
+import ru.obvera.profile_api.data.models.ConfidantOrgResponse
 import ru.obvera.profile_api.data.models.ChangePasswordRequest
 import ru.obvera.profile_api.data.models.ChangePasswordRequestElement
 import ru.obvera.profile_api.data.models.Contact
@@ -65,6 +69,10 @@ interface ProfileRepository {
     suspend fun getElectronicSignatures(snils: String): NetworkResult<ElectronicSignaturesListResponse>
     /** Blocks or unblocks the certificate [serial] ([status]: ACTIVE or BLOCKED). */
     suspend fun changeElectronicSignatureStatus(snils: String, status: String, serial: String): NetworkResult<ElectronicSignature>
+    /** The confidant of a power of attorney, found by the identifier that [body] holds. */
+    suspend fun fetchConfidant(body: ConfidantBody): NetworkResult<ConfidantOrgResponse>
+    /** Gives (or changes) the signed-in user's power of attorney to the confidant [oid]. */
+    suspend fun saveProcuratory(token: String, oid: String, body: ProcuratoryCreateBody): NetworkResult<Procuratory>
 }
 
 /**
@@ -137,4 +145,9 @@ class ProfileRepositoryImpl @Inject constructor(
 
     override suspend fun changeElectronicSignatureStatus(snils: String, status: String, serial: String) =
         service.changeElectronicSignatureStatus(snils, ChangeStatusEsRequestBody(serial, status))
+
+    override suspend fun fetchConfidant(body: ConfidantBody) = service.fetchConfidant(body)
+
+    override suspend fun saveProcuratory(token: String, oid: String, body: ProcuratoryCreateBody) =
+        service.saveProcuratory("Bearer $token", profilePrefs.userId(), oid, body)
 }

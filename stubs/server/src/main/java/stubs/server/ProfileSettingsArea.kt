@@ -10,7 +10,8 @@ import java.util.concurrent.CopyOnWriteArrayList
 /**
  * The account settings of the profile: the mobile number (a new one is kept unverified until its
  * code comes back), the password and its rules, the history of account events and the data
- * permissions given to partner systems through side sign-in (a revoked one is gone).
+ * permissions given to partner systems through side sign-in (a revoked one is gone) and the powers of attorney
+ * given to the organizations it knows.
  */
 class ProfileSettingsArea(private val server: StubServer) : Area {
 
@@ -130,6 +131,28 @@ class ProfileSettingsArea(private val server: StubServer) : Area {
             log(call.session.userId!!, "OFFER_REJECT")
             Reply.noContent()
         }
+        routes.post("api/profile/v1/procuratories/confidant") { call ->
+            server.sessions.requireUser(call)
+            val identifier = call.json().asJsonObject.get("identifier")?.asString.orEmpty()
+            Reply.json(confidants[identifier]
+                ?: mapOf("error" to mapOf("code" to "ESIA-070002", "message" to "No organization with this identifier")))
+        }
+        routes.put("api/profile/v1/persons/{userId}/procuratories/{oid}") { call ->
+            val userId = user(call)
+            val oid = call.pathParams.getValue("oid")
+            val confidant = confidants.values.firstOrNull { it["oid"] == oid } ?: throw HttpError(404, "404", "No such confidant")
+            val body = call.json().asJsonObject
+            val actions = body.getAsJsonObject("empowerments").getAsJsonArray("elements").map { it.asJsonObject.get("mnemonic").asString }
+            if (actions.isEmpty()) throw HttpError(400, "400", "A power of attorney needs at least one power")
+            val procuratory = confidant + mapOf(
+                "id" to (procuratories[userId]?.get(oid)?.get("id") ?: nextProcuratoryId.incrementAndGet()), "objectOid" to oid,
+                "status" to "A", "notBefore" to body.get("notBefore").asLong, "expiredOn" to body.get("expiredOn")?.takeIf { !it.isJsonNull }?.asLong,
+                "empowerments" to mapOf("elements" to actions.map { mapOf("mnemonic" to it) })
+            )
+            procuratories.getOrPut(userId) { ConcurrentHashMap() }[oid] = procuratory
+            log(userId, "PROCURATORY_SAVE", confidant["shortName"])
+            Reply.json(procuratory)
+        }
         routes.get("api/profile/v1/signatures") { call ->
             val userId = server.sessions.requireUser(call).userId!!
             Reply.json(mapOf("elements" to signatures(userId).map { it.toMap() }))
@@ -186,6 +209,16 @@ class ProfileSettingsArea(private val server: StubServer) : Area {
             Signature("00F1E2D3", "Удостоверяющий центр", today.minusYears(3), today.minusYears(2), "EXPIRED")
         )
     }
+
+    /** Organizations a power of attorney can be given to, by INN or OGRN (objType: OL legal entity, OB entrepreneur). */
+    val confidants = ConcurrentHashMap(mapOf(
+        "7700000001" to mapOf("objType" to "OL", "oid" to "1000001", "shortName" to "ООО «Ромашка»", "chiefFullName" to "Петров Пётр Петрович"),
+        "770000000002" to mapOf("objType" to "OB", "oid" to "1000002", "shortName" to "ИП Сидоров С. С.", "chiefFullName" to "Сидоров Сидор Сидорович")
+    ))
+
+    /** The powers of attorney each user has given, by the confidant's oid. */
+    val procuratories = ConcurrentHashMap<Long, MutableMap<String, Map<String, Any?>>>()
+    private val nextProcuratoryId = java.util.concurrent.atomic.AtomicLong()
 
     /** The data scopes each user has accepted in the offer. */
     val acceptedScopes = ConcurrentHashMap<Long, Set<String>>()

@@ -4,6 +4,8 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import ru.obvera.payment_api.data.model.PayData
+import ru.obvera.payment_api.data.model.commision.CommissionInfo
 
 /**
  * Общее состояние оплаты, которое делят экраны оплаты, её виджеты и экраны результата:
@@ -26,6 +28,45 @@ class PayContract @Inject constructor() {
 
     /** Номер платежа, выданный сервером. */
     val payment = MutableStateFlow<String?>(null)
+
+    /** Оплачиваемые счета. */
+    val payDataList = MutableStateFlow<List<PayData>>(emptyList())
+
+    /** Комиссия заказа и сумма с ней, как их посчитал сервер. */
+    val commissionInfo = MutableStateFlow<CommissionInfo?>(null)
+
+    /** Сумма к оплате с комиссией. */
+    val totalAmount = MutableStateFlow(0.0)
+
+    val commissionMessage = MutableStateFlow<String?>(null)
+
+    /** Комиссия не посчитана: вместо неё показана ошибка [commissionErrorText]. */
+    val isCommissionError = MutableStateFlow(false)
+
+    val commissionErrorText = MutableStateFlow("")
+
+    val commissionFailed get() = isCommissionError
+
+    val commissionErrorMessage get() = commissionErrorText
+
+    val isLoading = MutableStateFlow(false)
+
+    /** Действие кнопки «Повторить» после ошибки. */
+    var retryAction: () -> Unit = {}
+        private set
+
+    fun setCommissionInfo(info: CommissionInfo?) {
+        commissionInfo.value = info
+        info?.newAmount?.let { totalAmount.value = it }
+    }
+
+    fun setRetryAction(action: () -> Unit) {
+        retryAction = action
+    }
+
+    fun hideLoading() {
+        isLoading.value = false
+    }
 
     fun paymentTitle(): String = billTitles.value.joinToString(", ")
 

@@ -22,6 +22,7 @@ import ru.obvera.payment_api.data.model.commision.GooglePayBody
 import ru.obvera.payment_api.data.model.commision.GooglePayResponse
 import ru.obvera.payment_api.data.model.commision.PaymentResponse
 import ru.obvera.payment_api.data.model.commision.YandexPayResponse
+import ru.obvera.payment_api.data.model.commision.CommissionResponse
 import ru.obvera.payment_api.data.model.commision.payment.PaymentCommissionBody
 import ru.obvera.payment_api.data.model.commision.payment.PaymentCommissionResponse
 import ru.obvera.payment_api.data.model.commision.payment.SamsungPayBody
@@ -113,6 +114,10 @@ interface PaymentApiService {
 
     @POST(Urls.PAY)
     suspend fun pay(@Body body: SamsungPayBody): NetworkResult<PaymentResponse>
+
+    /** The same order as [pay], read for its commission (comissionInfo) only. */
+    @POST(Urls.PAY)
+    suspend fun payCommission(@Body body: SamsungPayBody): NetworkResult<CommissionResponse>
 
     @POST(Urls.PAY_GOOGLE)
     suspend fun payByGooglePay(@Body body: GooglePayBody): NetworkResult<GooglePayResponse>

@@ -18,6 +18,7 @@ import ru.obvera.payment_api.data.model.commision.GooglePayBody
 import ru.obvera.payment_api.data.model.commision.GooglePayResponse
 import ru.obvera.payment_api.data.model.commision.PaymentResponse
 import ru.obvera.payment_api.data.model.commision.YandexPayResponse
+import ru.obvera.payment_api.data.model.commision.CommissionResponse
 import ru.obvera.payment_api.data.model.commision.payment.PaymentCommissionBody
 import ru.obvera.payment_api.data.model.commision.payment.PaymentCommissionResponse
 import ru.obvera.payment_api.data.model.commision.payment.SamsungPayBody
@@ -91,6 +92,9 @@ class PaymentRepository @Inject constructor(
     suspend fun getCommission(body: PaymentCommissionBody): NetworkResult<PaymentCommissionResponse> = service.getCommission(body)
 
     suspend fun pay(body: SamsungPayBody): NetworkResult<PaymentResponse> = service.pay(body)
+
+    /** Creates the order for a new card and answers its commission: the total and the fee. */
+    suspend fun getCardCommission(body: SamsungPayBody): NetworkResult<CommissionResponse> = service.payCommission(body)
 
     suspend fun payByGooglePay(body: GooglePayBody): NetworkResult<GooglePayResponse> = service.payByGooglePay(body)
 

@@ -10,7 +10,7 @@ internal class AcceptConsentRequest(
 
     suspend operator fun invoke() {
         // Result handling is passed to runOnUi; only the repository call runs outside it.
-        val result = model.repository.allowConsents(model.prefs.getToken(), consentId, body)
+        val result = model.profileRepository.allowConsents(model.profilePrefs.token(), consentId, body)
 
         model.runOnUi {
             AcceptConsentResult(model, result)()

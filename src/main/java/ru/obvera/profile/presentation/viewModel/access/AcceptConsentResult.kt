@@ -2,7 +2,7 @@ package ru.obvera.profile.presentation.viewModel.access
 
 import ru.obvera.core.presentation.uiConfigs.MessageType
 import ru.obvera.core.presentation.uiConfigs.loading.hideLoading
-import ru.obvera.core.presentation.uiConfigs.showErrorMessage
+import ru.obvera.core.presentation.uiConfigs.showMessage
 import ru.obvera.epgunetwork.response.ApiResponse
 import ru.obvera.epgunetwork.result.NetworkResult
 import ru.obvera.profile.R
@@ -19,15 +19,15 @@ internal class AcceptConsentResult(
 
         if (result.isSuccess) {
             val toastMessage = model.resources.get().getString(R.string.consent_toast_accepted)
-            model.coordinator.showToast(toastMessage)
+            model.profileCoordinator.showToast(toastMessage)
 
             // Analytics is tracked only when the consent and its short org name are non-null; the
             // toast shows regardless.
             model.consent?.orgShortName?.let {
-                model.analytics.track(ProfileAnalyticsEvents.consentAccepted(it))
+                model.analyticsManager.track(ProfileAnalyticsEvents.consentAccepted(it))
             }
         } else {
-            model.showErrorMessage(
+            model.showMessage(
                 R.string.consent_nongeneral_accept_error,
                 MessageType.ERROR
             )

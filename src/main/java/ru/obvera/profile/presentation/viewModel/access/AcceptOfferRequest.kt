@@ -9,7 +9,7 @@ internal class AcceptOfferRequest(
 
     suspend operator fun invoke() {
         // No consent id is sent; the offer call takes only the token and body.
-        val result = model.repository.acceptOffer(model.prefs.getToken(), body)
+        val result = model.profileRepository.acceptOffer(model.profilePrefs.token(), body)
 
         model.runOnUi {
             AcceptOfferResult(model, result)()

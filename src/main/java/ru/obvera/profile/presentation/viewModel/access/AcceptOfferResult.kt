@@ -2,7 +2,7 @@ package ru.obvera.profile.presentation.viewModel.access
 
 import ru.obvera.core.presentation.uiConfigs.MessageType
 import ru.obvera.core.presentation.uiConfigs.loading.hideLoading
-import ru.obvera.core.presentation.uiConfigs.showErrorMessage
+import ru.obvera.core.presentation.uiConfigs.showMessage
 import ru.obvera.epgunetwork.response.ApiResponse
 import ru.obvera.epgunetwork.result.NetworkResult
 import ru.obvera.profile.R
@@ -21,11 +21,11 @@ internal class AcceptOfferResult(
             val toastMessage = model.resources.get().getString(R.string.consent_toast_accepted)
             // Passes true as the second toast argument, unlike the consent flow, which uses the
             // one-argument form.
-            model.coordinator.showToast(toastMessage, true)
+            model.profileCoordinator.showToast(toastMessage, true)
 
-            model.analytics.track(ProfileAnalyticsEvents.offerAccepted())
+            model.analyticsManager.track(ProfileAnalyticsEvents.offerAccepted())
         } else {
-            model.showErrorMessage(
+            model.showMessage(
                 R.string.consent_offer_accept_error,
                 MessageType.ERROR
             )

@@ -6,5 +6,5 @@ import ru.obvera.epgunetwork.result.NetworkResult
 /**
  * Grants consent id for the stored user key, returning the ApiResponse.
  */
-private suspend fun allowConsentRequest(model: ConsentViewModel, id: Long): NetworkResult<ApiResponse> =
-    model.profileRepository.allowConsent(model.profilePrefs.userKey, id)
+internal suspend fun allowConsentRequest(model: ConsentViewModel, id: Long): NetworkResult<ApiResponse> =
+    model.profileRepository.allowConsent(model.profilePrefs.userId, id)

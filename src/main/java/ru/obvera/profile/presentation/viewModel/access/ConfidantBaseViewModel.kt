@@ -12,7 +12,7 @@ import ru.obvera.core.presentation.viewModel.BaseViewModelWidget
 import ru.obvera.epgunetwork.response.NetworkErrorHandler
 import ru.obvera.profile.ProfileResources
 import ru.obvera.profile.coordinator.ProfileCoordinator
-import ru.obvera.profile.presentation.view.access.ProcuratoryContract
+import ru.obvera.profile.presentation.view.contract.ProcuratoryContract
 import ru.obvera.profile_api.data.ProfileRepository
 import ru.obvera.profile_api.data.models.ConfidantBody
 import ru.obvera.profile_api.data.models.ConfidantOrgResponse
@@ -26,7 +26,7 @@ abstract class ConfidantBaseViewModel(
     private val profileCoordinator: ProfileCoordinator,
     procuratoryContract: ProcuratoryContract
 ) : BaseViewModelWidget() {
-    private val procuratory = procuratoryContract.getProcuratory()
+    private val procuratory = procuratoryContract.procuratory
 
     private val searchQuery = MutableStateFlow("")
     private val errorMessage = MutableStateFlow("")
@@ -40,13 +40,13 @@ abstract class ConfidantBaseViewModel(
      * Individuals show their shortName through displayName instead, so it is blanked here.
      */
     val shortName = confidantState.map {
-        when (it?.objType.translateFromQueryForm()) {
+        when (translateFromQueryForm(it?.objType)) {
             ConfidantType.INDIVIDUAL -> ""
             else -> it?.shortName ?: ""
         }
     }.stateIn(modelScope, SharingStarted.WhileSubscribed(), "")
     val displayName = confidantState.map {
-        when (it?.objType.translateFromQueryForm()) {
+        when (translateFromQueryForm(it?.objType)) {
             ConfidantType.INDIVIDUAL -> it?.shortName
             ConfidantType.ENTITY -> it?.chiefFullName
             ConfidantType.ENTITYOGV -> it?.chiefFullName
@@ -114,7 +114,7 @@ abstract class ConfidantBaseViewModel(
         val query = searchQuery.value
         modelScope.launch(ioDispatcher) {
             val result = profileRepository.fetchConfidant(
-                ConfidantBody(query = query)
+                ConfidantBody(identifier = query)
             )
             withContext(uiDispatcher) {
                 // The indicator is hidden before any branch, so it also goes away on the early
@@ -131,7 +131,7 @@ abstract class ConfidantBaseViewModel(
                         foundFlow.value = true
                         confidantState.value = responseData
                         // An individual is saved straight away, without a second submit.
-                        if (responseData.objType.translateFromQueryForm() == ConfidantType.INDIVIDUAL) {
+                        if (translateFromQueryForm(responseData.objType) == ConfidantType.INDIVIDUAL) {
                             saveProcuratory()
                         }
                     }

@@ -17,7 +17,7 @@ import ru.obvera.epgunetwork.response.NetworkErrorHandler
 import ru.obvera.prefs.profile.ProfilePrefs
 import ru.obvera.profile.R
 import ru.obvera.profile.coordinator.ProfileCoordinator
-import ru.obvera.profile.presentation.view.procuratory.ProcuratoryContract
+import ru.obvera.profile.presentation.view.contract.ProcuratoryContract
 import ru.obvera.profile_api.data.ProfileRepository
 import ru.obvera.profile_api.data.models.ConfidantBody
 import ru.obvera.profile_api.data.models.DocumentType
@@ -130,7 +130,7 @@ class ConfidantPassportWidgetViewModel(
                     // With no data or no current procuratory, nothing is shown: no error and no
                     // navigation.
                     if (confidantVO != null) {
-                        val procuratory = procuratoryContract.store().current()
+                        val procuratory = procuratoryContract.procuratory.value
                         procuratory?.let {
                             if (confidantVO.hasError) {
                                 errorMessage.value = resources.get().getString(R.string.procuratory_confidant_not_found)
@@ -159,7 +159,7 @@ class ConfidantPassportWidgetViewModel(
     fun returnToProfile() {
         // Writes the in-place changes to the current procuratory back to the store before closing
         // the screen.
-        procuratoryContract.store().update(procuratoryContract.store().current())
+        procuratoryContract.procuratory.value = procuratoryContract.procuratory.value
         profileCoordinator.finish()
     }
 

@@ -14,7 +14,7 @@ import ru.obvera.epgunetwork.result.handleNetworkError
 import ru.obvera.prefs.profile.ProfilePrefs
 import ru.obvera.profile.R
 import ru.obvera.profile.coordinator.ProfileCoordinator
-import ru.obvera.profile.presentation.view.procuratory.ProcuratoryContract
+import ru.obvera.profile.presentation.view.contract.ProcuratoryContract
 import ru.obvera.profile_api.data.ProfileRepository
 import ru.obvera.profile_api.data.models.ConfidantBody
 
@@ -65,7 +65,7 @@ class ConfidantSnilsWidgetViewModel(
                 if (result.isSuccess) {
                     val confidant = result.data
                     if (confidant != null) {
-                        val procuratory = procuratoryContract.procuratoryState().value
+                        val procuratory = procuratoryContract.procuratory.value
                         // With no confidant data or no procuratory state, nothing changes and no
                         // error is shown.
                         if (procuratory != null) {
@@ -98,8 +98,8 @@ class ConfidantSnilsWidgetViewModel(
      * Применение доверенности.
      */
     fun applyProcuratory() {
-        val procuratory = procuratoryContract.procuratoryState().value
-        procuratoryContract.procuratoryState().value = procuratory
+        val procuratory = procuratoryContract.procuratory.value
+        procuratoryContract.procuratory.value = procuratory
         profileCoordinator.goBack()
     }
 

@@ -59,12 +59,12 @@ import ru.obvera.profile_api.data.requestBodies.OfferAcceptRequestBody
 import ru.obvera.profile_api.data.responses.OfferDetailsResponse
 
 class ConsentViewModel(
-    private val profileCoordinator: ProfileCoordinator,
-    private val profileRepository: ProfileRepository,
+    internal val profileCoordinator: ProfileCoordinator,
+    internal val profileRepository: ProfileRepository,
     private val faqRepository: FaqRepository,
-    private val profilePrefs: ProfilePrefs,
-    private val resources: Provider<Resources>,
-    private val analyticsManager: AnalyticsManager,
+    internal val profilePrefs: ProfilePrefs,
+    internal val resources: Provider<Resources>,
+    internal val analyticsManager: AnalyticsManager,
     private val coroutineContextProvider: CoroutineContextProvider
 ) : BaseViewModelScreen() {
 
@@ -219,7 +219,7 @@ class ConsentViewModel(
         }
     }
 
-    private fun loadGeneralConsent(consentId: Long) {
+    internal fun loadGeneralConsent(consentId: Long) {
         resultState.value = Resource.loading()
         modelScope.launch {
             val response = withContext(coroutineContextProvider.io) { loadGeneralConsentsRequest(this@ConsentViewModel) }
@@ -231,7 +231,7 @@ class ConsentViewModel(
                 consent = elements?.firstOrNull { it.id == consentId }
                 if (consent == null) {
                     buttonState.value = ConsentButtonState.INVISIBLE
-                    showNetworkError(response.error) { loadGeneralConsentRetry(this@ConsentViewModel, consentId) }
+                    showNetworkError(response.error) { LoadGeneralConsentRetryAction(this@ConsentViewModel, consentId)() }
                 } else {
                     updateButtons(consent)
                     generalConsentHistory = elements
@@ -243,12 +243,12 @@ class ConsentViewModel(
             } else {
                 response.error?.let { NetworkErrorHandler.handle(it) }
                 buttonState.value = ConsentButtonState.INVISIBLE
-                showNetworkError(response.error) { loadGeneralConsentFallback(this@ConsentViewModel, consentId) }
+                showNetworkError(response.error) { LoadGeneralConsentAction(this@ConsentViewModel, consentId)() }
             }
         }
     }
 
-    private fun loadConsent(consentId: Long) {
+    internal fun loadConsent(consentId: Long) {
         resultState.value = Resource.loading()
         modelScope.launch {
             val response = withContext(ioDispatcher) { loadConsentRequest(this@ConsentViewModel, consentId) }
@@ -260,15 +260,15 @@ class ConsentViewModel(
             } else {
                 response.error?.let { NetworkErrorHandler.handle(it) }
                 buttonState.value = ConsentButtonState.INVISIBLE
-                showNetworkError(response.error) { loadConsentRetry(this@ConsentViewModel, consentId) }
+                showNetworkError(response.error) { LoadConsentAction(this@ConsentViewModel, consentId)() }
             }
         }
     }
 
-    private fun loadConsentThenOffer() {
+    internal fun loadConsentThenOffer() {
         resultState.value = Resource.loading()
         modelScope.launch {
-            val response = withContext(ioDispatcher) { loadConsentsResponseRequest(this@ConsentViewModel) }
+            val response = withContext(ioDispatcher) { loadConsentsRequest(this@ConsentViewModel) }
             if (response.isSuccess) {
                 // A success with null data runs nothing further, so the result stays in loading.
                 response.data?.let {
@@ -279,7 +279,7 @@ class ConsentViewModel(
                 }
             } else {
                 response.error?.let { NetworkErrorHandler.handle(it) }
-                showNetworkError(response.error) { loadConsentThenOfferRetry(this@ConsentViewModel) }
+                showNetworkError(response.error) { LoadConsentThenOfferAction(this@ConsentViewModel)() }
             }
         }
     }
@@ -290,7 +290,7 @@ class ConsentViewModel(
         updateButtonState()
 
         modelScope.launch {
-            val response = withContext(coroutineContextProvider.io) { loadOfferRequest(this@ConsentViewModel) }
+            val response = withContext(coroutineContextProvider.io) { loadOfferDetailsRequest(this@ConsentViewModel) }
             if (response.isSuccess) {
                 offerDetails = response.data
                 buildOfferContents(offerDetails)
@@ -299,7 +299,7 @@ class ConsentViewModel(
             } else {
                 response.error?.let { NetworkErrorHandler.handle(it) }
                 buttonState.value = ConsentButtonState.INVISIBLE
-                showNetworkError(response.error) { loadOfferRetry(this@ConsentViewModel) }
+                showNetworkError(response.error) { LoadOfferDetailsAction(this@ConsentViewModel)() }
             }
         }
     }
@@ -319,7 +319,7 @@ class ConsentViewModel(
     private fun toggleCheck(item: ConsentCheckData, i: Int, position: Int): ConsentCheckData {
         if (i == position) {
             item.isChecked = !item.isChecked
-            item.error = false
+            item.isError = false
         }
         return item
     }
@@ -328,14 +328,14 @@ class ConsentViewModel(
         val elements = mutableListOf<ConsentDetailsContent>().apply {
             add(ConsentDetailsContent.ConsentDetailsHeaderItem(
                 title = (consent?.orgShortName ?: "").toLocalizedText(),
-                subtitle = getRevokedTitle(consent)
+                subTitle = getRevokedTitle(consent)
             ))
             add(ConsentDetailsContent.GroupConsentDetailsHeaderItem(
                 title = R.string.consent_purpose.toLocalizedText(),
-                space = 16
+                topMarginInDp = 16
             ))
             add(ConsentDetailsContent.ConsentGoalsItem(
-                title = consent?.firstConsentPurposeName?.let(MaskFormatter::format).orEmpty().toLocalizedText()
+                action = consent?.firstConsentPurposeName?.let(MaskFormatter::format).orEmpty().toLocalizedText()
             ))
 
             val (personalDataContent, lastIndex) = buildPersonalDataContents(consent)
@@ -344,7 +344,7 @@ class ConsentViewModel(
             if (lastIndex > 0) {
                 add(ConsentDetailsContent.GroupConsentDetailsHeaderItem(
                     title = R.string.consent_personal_data.toLocalizedText(),
-                    space = 24
+                    topMarginInDp = 24
                 ))
                 add(personalDataContent)
             }
@@ -424,10 +424,10 @@ class ConsentViewModel(
 
         // Every item gets the same error flag, which overrides the clear done by toggleCheck.
         scopes.map {
-            it.error = hasError
+            it.isError = hasError
             it
         }
-        personalData?.error = hasError
+        personalData?.isError = hasError
 
         // The pair is only replaced when the error flag flips, so position records the toggle that
         // caused the change.
@@ -450,10 +450,10 @@ class ConsentViewModel(
 
         elements.add(ConsentDetailsContent.ConsentDetailsHeaderItem(
             title = R.string.consent_general_detail_title.toLocalizedText(),
-            subtitle = R.string.consent_general_detail_subtitle_mincifri.toLocalizedText()
+            subTitle = R.string.consent_general_detail_subtitle_mincifri.toLocalizedText()
         ))
         elements.add(ConsentDetailsContent.ConsentTextItem(
-            title = R.string.consent_general_detail_info.toLocalizedText()
+            text = R.string.consent_general_detail_info.toLocalizedText()
         ))
 
         // toHashSet removes duplicate org groups, and the organizations are then listed in set
@@ -462,7 +462,7 @@ class ConsentViewModel(
 
         elements.add(ConsentDetailsContent.GroupConsentDetailsHeaderItem(
             title = R.string.consent_general_detail_who_transmits_information_title.toLocalizedText(),
-            space = 24
+            topMarginInDp = 24
         ))
 
         personalData?.forEach {
@@ -484,7 +484,7 @@ class ConsentViewModel(
 
         elements.add(ConsentDetailsContent.ConsentDetailsHeaderItem(
             title = R.string.consent_general_detail_title.toLocalizedText(),
-            subtitle = when {
+            subTitle = when {
                 // Bank account together with registry office data uses the same subtitle as the
                 // default. Only bank account alone gets the other subtitle.
                 consent?.isBankAccount == true && consent.isRegistryOfficeData ->
@@ -498,20 +498,20 @@ class ConsentViewModel(
 
         elements.add(ConsentDetailsContent.GroupConsentDetailsHeaderItem(
             title = R.string.consent_general_detail_permissions_title.toLocalizedText(),
-            space = 24
+            topMarginInDp = 24
         ))
         elements.add(ConsentDetailsContent.ConsentGoalsItem(
-            title = R.string.consent_general_detail_permission1.toLocalizedText()
+            action = R.string.consent_general_detail_permission1.toLocalizedText()
         ))
         elements.add(ConsentDetailsContent.ConsentGoalsItem(
-            title = R.string.consent_general_detail_permission2.toLocalizedText()
+            action = R.string.consent_general_detail_permission2.toLocalizedText()
         ))
 
         val personalData = consent?.scopes?.elements?.map { it.orgGroup }?.toHashSet()
 
         elements.add(ConsentDetailsContent.GroupConsentDetailsHeaderItem(
             title = R.string.consent_general_detail_received_data_title.toLocalizedText(),
-            space = 24
+            topMarginInDp = 24
         ))
 
         personalData?.forEach {
@@ -745,12 +745,12 @@ class ConsentViewModel(
         return OfferGeneralConsentAdditionalInfo(
             0L,
             true,
-            scope = scopes,
-            dateOfTransfer = resources.getString(
+            actionNames = scopes,
+            validityPeriod = resources.getString(
                 R.string.consent_additional_info_from_date_to_revocation_f,
                 fullDate
             ),
-            organizationData = resources.getString(
+            organization = resources.getString(
                 R.string.consent_additional_info_organization_data_f,
                 resources.getString(R.string.consent_additional_info_general_organization_title),
                 response.orgAddress

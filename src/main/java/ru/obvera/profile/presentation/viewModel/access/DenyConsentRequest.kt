@@ -7,5 +7,5 @@ import ru.obvera.profile_api.data.models.consent.DenyConsentBody
 /**
  * Denies the consent described by body, for the user key in profilePrefs.
  */
-private suspend fun denyConsentRequest(model: ConsentViewModel, body: DenyConsentBody): NetworkResult<ApiResponse> =
-    model.profileRepository.denyConsent(model.profilePrefs.userKey, body)
+internal suspend fun denyConsentRequest(model: ConsentViewModel, body: DenyConsentBody): NetworkResult<ApiResponse> =
+    model.profileRepository.denyConsent(model.profilePrefs.userId, body)

@@ -3,6 +3,6 @@ package ru.obvera.profile.presentation.viewModel.access
 /**
  * Callback that loads the single consent with the captured id.
  */
-private class LoadConsentAction(private val model: ConsentViewModel, private val id: Long) : () -> Unit {
+internal class LoadConsentAction(private val model: ConsentViewModel, private val id: Long) : () -> Unit {
     override fun invoke() = model.loadConsent(id)
 }

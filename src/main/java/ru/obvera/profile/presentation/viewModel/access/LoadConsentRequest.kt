@@ -6,5 +6,5 @@ import ru.obvera.profile_api.data.models.consent.Consent
 /**
  * Fetches one consent by id, scoped to the stored user key.
  */
-private suspend fun loadConsentRequest(model: ConsentViewModel, id: Long): NetworkResult<Consent> =
-    model.profileRepository.getConsent(model.profilePrefs.userKey, id)
+internal suspend fun loadConsentRequest(model: ConsentViewModel, id: Long): NetworkResult<Consent> =
+    model.profileRepository.getConsent(model.profilePrefs.userId, id)

@@ -3,6 +3,6 @@ package ru.obvera.profile.presentation.viewModel.access
 /**
  * Callback that runs loadConsentThenOffer on the model on each invoke.
  */
-private class LoadConsentThenOfferAction(private val model: ConsentViewModel) : () -> Unit {
+internal class LoadConsentThenOfferAction(private val model: ConsentViewModel) : () -> Unit {
     override fun invoke() = model.loadConsentThenOffer()
 }

@@ -6,5 +6,5 @@ import ru.obvera.profile_api.data.responses.ConsentsResponse
 /**
  * Fetches all consents for the user key read from profilePrefs.
  */
-private suspend fun loadConsentsRequest(model: ConsentViewModel): NetworkResult<ConsentsResponse> =
-    model.profileRepository.getConsents(model.profilePrefs.userKey)
+internal suspend fun loadConsentsRequest(model: ConsentViewModel): NetworkResult<ConsentsResponse> =
+    model.profileRepository.getConsents(model.profilePrefs.userId)

@@ -3,6 +3,6 @@ package ru.obvera.profile.presentation.viewModel.access
 /**
  * Makes the same call as LoadGeneralConsentAction: loadGeneralConsent with the captured id.
  */
-private class LoadGeneralConsentRetryAction(private val model: ConsentViewModel, private val id: Long) : () -> Unit {
+internal class LoadGeneralConsentRetryAction(private val model: ConsentViewModel, private val id: Long) : () -> Unit {
     override fun invoke() = model.loadGeneralConsent(id)
 }

@@ -6,5 +6,5 @@ import ru.obvera.profile_api.data.responses.ConsentsResponse
 /**
  * Same request as loadConsentsRequest: all consents for the stored user key.
  */
-private suspend fun loadGeneralConsentsRequest(model: ConsentViewModel): NetworkResult<ConsentsResponse> =
-    model.profileRepository.getConsents(model.profilePrefs.userKey)
+internal suspend fun loadGeneralConsentsRequest(model: ConsentViewModel): NetworkResult<ConsentsResponse> =
+    model.profileRepository.getConsents(model.profilePrefs.userId)

@@ -3,6 +3,6 @@ package ru.obvera.profile.presentation.viewModel.access
 /**
  * Callback that reloads offer details through the model on each invoke.
  */
-private class LoadOfferDetailsAction(private val model: ConsentViewModel) : () -> Unit {
+internal class LoadOfferDetailsAction(private val model: ConsentViewModel) : () -> Unit {
     override fun invoke() = model.loadOfferDetails()
 }

@@ -6,5 +6,5 @@ import ru.obvera.profile_api.data.responses.OfferDetailsResponse
 /**
  * Fetches offer details for the user key read from profilePrefs.
  */
-private suspend fun loadOfferDetailsRequest(model: ConsentViewModel): NetworkResult<OfferDetailsResponse> =
-    model.profileRepository.getOfferDetails(model.profilePrefs.userKey)
+internal suspend fun loadOfferDetailsRequest(model: ConsentViewModel): NetworkResult<OfferDetailsResponse> =
+    model.profileRepository.getOfferDetails(model.profilePrefs.userId)

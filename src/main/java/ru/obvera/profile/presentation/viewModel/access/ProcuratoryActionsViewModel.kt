@@ -35,7 +35,7 @@ class ProcuratoryActionsViewModel(
 
     val searchQuery = MutableStateFlow("")
 
-    val procuratory = procuratoryContract.getProcuratoryFlow()
+    val procuratory = procuratoryContract.procuratory
 
     private var items = emptyList<ProcuratoryActionItem>()
 

@@ -1,5 +1,6 @@
 package ru.obvera.profile.presentation.viewModel.access
 
+import android.content.res.Resources
 import android.graphics.drawable.Drawable
 import android.os.Handler
 import android.os.Looper
@@ -7,18 +8,24 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
-import ru.obvera.core.presentation.uiConfigs.success
+import ru.obvera.core.presentation.uiConfigs.MessageType
+import ru.obvera.core.presentation.uiConfigs.showMessage
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
-import ru.obvera.core.utils.date.returnAPIFormat
+import ru.obvera.core.utils.date.DateFormatter
 import ru.obvera.epgunetwork.result.NetworkResult
-import ru.obvera.epgunetwork.response.processError
-import ru.obvera.gosuslugi_core.presentation.error.handleError
+import ru.obvera.epgunetwork.response.NetworkErrorHandler
+import ru.obvera.gosuslugi_core.presentation.error.ErrorHandler
+import ru.obvera.prefs.profile.ProfilePrefs
 import ru.obvera.profile.ProfileResources
 import ru.obvera.profile.R
+import ru.obvera.profile.coordinator.ProfileCoordinator
+import ru.obvera.profile.presentation.view.contract.ProcuratoryContract
 import ru.obvera.profile.data.enums.ProcuratoryEditMode
+import ru.obvera.profile_api.data.ProfileRepository
 import ru.obvera.profile_api.data.models.ConfidantType
 import ru.obvera.profile_api.data.models.Procuratory
 import ru.obvera.profile_api.data.models.ProcuratoryAction
@@ -26,7 +33,18 @@ import ru.obvera.profile_api.data.models.ProcuratoryAction
 /**
  * Вью модель для экрана редактирования доверенности
  */
-class ProcuratoryEditViewModel : BaseViewModelScreen() {
+class ProcuratoryEditViewModel(
+    val resources: Resources,
+    val repository: ProfileRepository,
+    val profilePrefs: ProfilePrefs,
+    private val profileCoordinator: ProfileCoordinator
+) : BaseViewModelScreen(), ProcuratoryContract {
+
+    /** Редактируемая доверенность */
+    override val procuratory = MutableStateFlow<Procuratory?>(null)
+
+    /** Доверенное лицо - организация */
+    fun isEntity(type: ConfidantType) = type == ConfidantType.ENTITY || type == ConfidantType.ENTITYOGV
 
     /**
      * Проверка может ли в принципе быть доступно действие на
@@ -72,24 +90,24 @@ class ProcuratoryEditViewModel : BaseViewModelScreen() {
         withContext(Dispatchers.Main) {
             // A failed result with a null error shows nothing and leaves the screen open.
             if (result.isSuccess) {
-                success(ProfileResources.ProfileStrings.procuratory_edit_ok_message)
-                (procuratory.value as Procuratory?)?.procuratoryUpdated = true
+                showMessage(ProfileResources.ProfileStrings.procuratory_edit_ok_message, MessageType.SUCCESS)
+                procuratory.value?.isProcuratoryUpdated = true
                 // A new Handler bound to the main looper is created on each success.
                 with(Handler(Looper.getMainLooper())) {
                     // The screen closes 2000 ms after the success message is shown; the callback
                     // is posted on the main looper, not run at once.
-                    postDelayed({ closeScreen() }, 2000)
+                    postDelayed({ profileCoordinator.closeScreen() }, 2000)
                 }
             } else {
                 // On failure, a non-null error goes to processError first and then to handleError,
                 // so both handlers receive the same error.
                 val networkError = result.error
                 if (networkError != null) {
-                    processError(networkError)
+                    NetworkErrorHandler.handle(networkError)
                 }
                 val error = result.error
                 if (error != null) {
-                    handleError(error)
+                    ErrorHandler.handle(this@ProcuratoryEditViewModel, error)
                 }
             }
         }
@@ -100,7 +118,7 @@ class ProcuratoryEditViewModel : BaseViewModelScreen() {
      */
     fun expireTime(procuratory: Flow<Procuratory?>, newDate: Flow<String>): Flow<Long> =
         combine(procuratory, newDate) { procuratoryValue, date ->
-            date.returnAPIFormat().time + TimeUnit.DAYS.toMillis(procuratoryValue?.expire ?: 0L)
+            (DateFormatter.parse(date)?.time ?: 0L) + TimeUnit.DAYS.toMillis(procuratoryValue?.getExpire() ?: 0L)
         }
 
     // Each collect* function re-emits every value of its source flow to the given collector.
@@ -210,10 +228,10 @@ class ProcuratoryEditViewModel : BaseViewModelScreen() {
     class ValidatedStringFlow(private val source: Flow<String>, private val viewModel: ProcuratoryEditViewModel) : Flow<String> {
         override suspend fun collect(collector: FlowCollector<String>) {
             source.collect(FlowCollector { value ->
-                val procuratory = viewModel.procuratoryFlow().value
+                val procuratory = viewModel.procuratory.value
                 // an entity confidant needs an organization to be chosen first
                 val message = if (viewModel.isEntity(procuratory?.confidantType ?: ConfidantType.PRIVATE) && value.isEmpty()) {
-                    viewModel.context.resources.getString(R.string.procuratory_choose_org_before)
+                    viewModel.resources.getString(R.string.procuratory_choose_org_before)
                 } else {
                     ""
                 }

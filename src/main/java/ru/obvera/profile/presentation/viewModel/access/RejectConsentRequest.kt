@@ -7,7 +7,7 @@ internal class RejectConsentRequest(
 
     suspend operator fun invoke() {
         // Rejecting needs only the consent id; no request body is sent.
-        val result = model.repository.rejectConsent(model.prefs.getToken(), consentId)
+        val result = model.profileRepository.rejectConsent(model.profilePrefs.token(), consentId)
 
         model.runOnUi {
             RejectConsentResult(model, result)()

@@ -2,7 +2,7 @@ package ru.obvera.profile.presentation.viewModel.access
 
 import ru.obvera.core.presentation.uiConfigs.MessageType
 import ru.obvera.core.presentation.uiConfigs.loading.hideLoading
-import ru.obvera.core.presentation.uiConfigs.showErrorMessage
+import ru.obvera.core.presentation.uiConfigs.showMessage
 import ru.obvera.epgunetwork.response.ApiResponse
 import ru.obvera.epgunetwork.result.NetworkResult
 import ru.obvera.profile.R
@@ -24,14 +24,14 @@ internal class RejectConsentResult(
                 R.string.consent_request_denied_f,
                 model.consent?.orgShortName ?: ""
             )
-            model.coordinator.showToast(toastMessage)
+            model.profileCoordinator.showToast(toastMessage)
 
             // Analytics is skipped when the org name is null, though the toast still shows.
             model.consent?.orgShortName?.let {
-                model.analytics.track(ProfileAnalyticsEvents.consentRejected(it))
+                model.analyticsManager.track(ProfileAnalyticsEvents.consentRejected(it))
             }
         } else {
-            model.showErrorMessage(
+            model.showMessage(
                 R.string.consent_nongeneral_reject_error,
                 MessageType.ERROR
             )

@@ -6,7 +6,7 @@ internal class RejectOfferRequest(
 
     suspend operator fun invoke() {
         // The offer is rejected with only the stored token as input.
-        val result = model.repository.rejectOffer(model.prefs.getToken())
+        val result = model.profileRepository.rejectOffer(model.profilePrefs.token())
 
         model.runOnUi {
             RejectOfferResult(model, result)()

@@ -2,7 +2,7 @@ package ru.obvera.profile.presentation.viewModel.access
 
 import ru.obvera.core.presentation.uiConfigs.MessageType
 import ru.obvera.core.presentation.uiConfigs.loading.hideLoading
-import ru.obvera.core.presentation.uiConfigs.showErrorMessage
+import ru.obvera.core.presentation.uiConfigs.showMessage
 import ru.obvera.epgunetwork.response.ApiResponse
 import ru.obvera.epgunetwork.result.NetworkResult
 import ru.obvera.profile.R
@@ -19,9 +19,9 @@ internal class RejectOfferResult(
         if (result.isSuccess) {
             val toastMessage = model.resources.get().getString(R.string.consent_toast_declined)
             // Passes false as the second toast argument, where accepting an offer passes true.
-            model.coordinator.showToast(toastMessage, false)
+            model.profileCoordinator.showToast(toastMessage, false)
         } else {
-            model.showErrorMessage(
+            model.showMessage(
                 R.string.consent_offer_reject_error,
                 MessageType.ERROR
             )

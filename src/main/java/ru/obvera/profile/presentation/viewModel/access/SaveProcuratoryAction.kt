@@ -1,6 +1,7 @@
 package ru.obvera.profile.presentation.viewModel.access
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ru.obvera.core.presentation.uiConfigs.loading.LoadingIndicator
 import ru.obvera.epgunetwork.response.NetworkErrorHandler
@@ -19,16 +20,16 @@ class SaveProcuratoryAction(
             val oid = this@SaveProcuratoryAction.procuratory.objectOid ?: return
             val repository = this.repository
             val response = repository.saveProcuratory(
-                tokenProvider.token(),
+                profilePrefs.token(),
                 oid,
                 this@SaveProcuratoryAction.procuratory.getProcuratoryCreateBody(false)
             )
-            // Hiding the indicator and handling the result run in ioContext, only after the save
+            // Hiding the indicator and handling the result run in Dispatchers.IO, only after the save
             // call has returned.
-            withContext(ioContext) {
+            withContext(Dispatchers.IO) {
                 LoadingIndicator.hide(this@SaveProcuratoryAction.model)
                 when {
-                    response.isSuccess -> onSaveSuccess()
+                    response.isSuccess -> onEditResult(response)
                     else -> {
                         // A failed response with a null error only hides the indicator. A non-null
                         // error goes to both handlers, the network handler first.

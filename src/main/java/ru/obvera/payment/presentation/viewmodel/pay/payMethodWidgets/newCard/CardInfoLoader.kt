@@ -12,11 +12,11 @@ internal suspend fun loadCardInfo(model: NewCardWidgetViewModel, cardNumber: Str
         if (body.hasError) {
             // On an error flag the widget still gets an entry holding the entered number, with 0
             // and nothing else.
-            model.cardInfoLive.b(CardInfoData(0, cardNumber, null, null, null, null))
+            model.cardInfoLive.value = CardInfoData(0, cardNumber, null, null, null, null)
         } else {
             FeedReadTracker.markRead(model.cardInfoLive)
             // An empty list publishes null.
-            model.cardInfoLive.b(body.response?.firstOrNull())
+            model.cardInfoLive.value = body.response?.firstOrNull()
         }
     } else {
         result.error?.let { NetworkErrorHandler.handle(it) }

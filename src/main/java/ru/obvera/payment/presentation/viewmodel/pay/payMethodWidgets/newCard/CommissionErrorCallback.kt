@@ -9,5 +9,5 @@ import ru.obvera.epgunetwork.core.ErrorInfo
 internal class CommissionErrorCallback(
     private val errorInfo: ErrorInfo
 ) : ApiResponse() {
-    override fun getError(): ErrorInfo = errorInfo
+    override val error: ErrorInfo get() = errorInfo
 }

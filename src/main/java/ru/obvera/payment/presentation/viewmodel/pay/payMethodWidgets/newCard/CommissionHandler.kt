@@ -16,12 +16,11 @@ internal fun handleCommissionResult(
         // error; the error state is added after.
         pay.hideLoading()
         pay.setCommissionInfo(body.response?.comissionInfo)
-        pay.commissionMessage.b(body.response?.comissionInfo?.message)
+        pay.commissionMessage.value = body.response?.comissionInfo?.message
         if (body.hasError) {
-            pay.commissionFailed.b(true)
-            pay.commissionErrorMessage.b(
+            pay.commissionFailed.value = true
+            pay.commissionErrorMessage.value =
                 model.resourcesProvider.get().getString(PaymentResources.PaymentStrings.pay_card_error_commission)
-            )
             // Retry is delegated to the coordinator.
             pay.setRetryAction { model.coordinator.retry() }
         }

@@ -1,0 +1,10 @@
+package ru.obvera.core.utils.flow
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/** Marks a screen state as read: a value already shown is dropped, so a failed reload shows nothing stale. */
+object FeedReadTracker {
+    fun <T> markRead(flow: MutableStateFlow<T?>) {
+        flow.value = null
+    }
+}

@@ -1,0 +1,119 @@
+package ru.obvera.payment.presentation.viewmodel.pay.payMethodWidgets.newCard
+
+import android.content.res.Resources
+import java.time.YearMonth
+import javax.inject.Inject
+import javax.inject.Provider
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import ru.obvera.core.presentation.viewModel.BaseViewModelWidget
+import ru.obvera.epgunetwork.response.ApiResponse
+import ru.obvera.payment.PaymentResources
+import ru.obvera.payment.data.contract.PayContract
+import ru.obvera.payment.navigation.PaymentCoordinator
+import ru.obvera.payment_api.data.model.commision.payment.SamsungPayBody
+import ru.obvera.payment_api.data.model.response.CardInfoData
+import ru.obvera.payment_api.data.repository.payment.PaymentRepository
+
+/**
+ * Модель виджета оплаты новой картой: номер карты (с данными банка по первым шести цифрам),
+ * срок действия и их проверка.
+ */
+class NewCardWidgetViewModel @Inject constructor(
+    val resourcesProvider: Provider<Resources>,
+    val paymentRepository: PaymentRepository,
+    val payContract: PayContract,
+    val coordinator: PaymentCoordinator
+) : BaseViewModelWidget() {
+
+    /** Цифры номера карты. */
+    val cardNumber = MutableStateFlow("")
+
+    /** Данные банка карты; null, пока не введены первые шесть цифр. */
+    val cardInfoLive = MutableStateFlow<CardInfoData?>(null)
+
+    /** Цвет полей карты: цвет банка, когда он известен, иначе белый. */
+    val cardNumberColor: Flow<Int> = combine(cardInfoLive, cardNumber) { info, number ->
+        CardColorResolver(resourcesProvider)(info, number)
+    }
+
+    /** Номер набран полностью (16-19 цифр) и сходится по контрольной цифре. */
+    val cardNumberValid: Flow<Boolean> = cardNumber.map { it.length in CARD_LENGTH && it.isLuhnValid() }
+
+    /** Ошибка номера: пусто, пока номер набирается или верен. */
+    val cardNumberError: Flow<String> = cardNumber.map {
+        if (it.length >= CARD_LENGTH.first && !(it.length in CARD_LENGTH && it.isLuhnValid())) {
+            resourcesProvider.get().getString(PaymentResources.PaymentStrings.pay_card_error_number)
+        } else {
+            ""
+        }
+    }
+
+    /** Срок действия набран полностью (ММ/ГГ). */
+    val expireDateComplete = MutableStateFlow(false)
+
+    /** Срок действия набран полностью, месяц существует и ещё не прошёл. */
+    val expireDateValid = MutableStateFlow(false)
+
+    /** Ошибка срока действия: пусто, пока он набирается или верен. */
+    val expireDateError = MutableStateFlow("")
+
+    init {
+        // Bank data is asked for once per BIN; a number shorter than a BIN drops it.
+        modelScope.launch {
+            cardNumber.map { it.take(BIN_LENGTH) }.distinctUntilChanged().collect { bin ->
+                if (bin.length < BIN_LENGTH) cardInfoLive.value = null else loadCardInfo(this@NewCardWidgetViewModel, bin)
+            }
+        }
+    }
+
+    /** Виджет показан: заказ на оплачиваемые счета создаётся, и сервер называет комиссию и сумму с ней. */
+    fun onWidgetCreated() {
+        payContract.isLoading.value = true
+        payContract.commissionFailed.value = false
+        val body = SamsungPayBody(
+            null, null, payContract.amount.value, null, null, null, null, null, null,
+            payContract.payDataList.value.joinToString(",") { it.billId.toString() }
+        )
+        modelScope.launch { handleCommissionResult(paymentRepository.getCardCommission(body), this@NewCardWidgetViewModel) }
+    }
+
+    /** Ошибка сервера в ответе: комиссия не посчитана, оплата недоступна. */
+    fun handleError(response: ApiResponse) {
+        payContract.commissionFailed.value = true
+        payContract.commissionErrorMessage.value = response.error?.errorMessage.orEmpty()
+    }
+
+    fun onCardNumberChanged(text: String?) {
+        cardNumber.value = text.orEmpty().filter(Char::isDigit)
+    }
+
+    /** [text]: срок действия, как его показывает маска, "12/27". */
+    fun onExpireDateChanged(text: String) {
+        val digits = text.filter(Char::isDigit)
+        val complete = digits.length == 4
+        val month = digits.take(2).toIntOrNull() ?: 0
+        val valid = complete && month in 1..12 &&
+            !YearMonth.of(2000 + digits.substring(2).toInt(), month).isBefore(YearMonth.now())
+        expireDateComplete.value = complete
+        expireDateValid.value = valid
+        expireDateError.value = if (complete && !valid) {
+            resourcesProvider.get().getString(PaymentResources.PaymentStrings.pay_card_error_expire_date)
+        } else {
+            ""
+        }
+    }
+
+    private fun String.isLuhnValid(): Boolean = reversed()
+        .mapIndexed { i, c -> (c - '0').let { if (i % 2 == 1) (it * 2).let { d -> if (d > 9) d - 9 else d } else it } }
+        .sum() % 10 == 0
+
+    private companion object {
+        val CARD_LENGTH = 16..19
+        const val BIN_LENGTH = 6
+    }
+}
