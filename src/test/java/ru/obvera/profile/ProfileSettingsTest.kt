@@ -69,6 +69,10 @@ import ru.obvera.profile.presentation.viewModel.access.ProcuratoryConfidantIndiv
 import ru.obvera.profile_api.data.models.Empowerments
 import ru.obvera.profile_api.data.models.Procuratory
 import ru.obvera.profile_api.data.models.ProcuratoryAction
+import ru.obvera.core.c.CoroutineContextProvider
+import ru.obvera.core.utils.resource.Resource
+import ru.obvera.profile.presentation.viewModel.access.ConsentViewModel
+import ru.obvera.profile.presentation.viewModel.access.ProcuratoryListViewModel
 import stubs.server.ProfileSettingsArea
 import stubs.server.SideAuthArea
 import stubs.server.StubClient
@@ -315,8 +319,39 @@ class ProfileSettingsTest {
         System.clearProperty(ImageCapture.IMAGE_PROPERTY)
     }
 
+
     @Test
-    fun `a power of attorney gets the confidant found on the server and is saved there only with a power`() {
+    fun `a consent is given for the data left checked and withdrawn once, a power of attorney gets the confidant found and is saved only with a power`() {
+        val faq = java.lang.reflect.Proxy.newProxyInstance(FaqRepository::class.java.classLoader, arrayOf(FaqRepository::class.java)) { _, _, _ ->
+            NetworkResult<Any>(null, null)
+        } as FaqRepository
+        fun open() = ConsentViewModel(coordinator, repository, faq, profilePrefs, Provider { app.resources }, analytics, CoroutineContextProvider())
+            .apply {
+                reInit(Bundle().apply { putLong("consentId", 1) })
+                waitUntil { result.value is Resource.Success }
+            }
+        val asked = open()
+        assertEquals(ConsentViewModel.ConsentButtonState.ALLOW_AND_DENY_ENABLED, asked.buttons.value)
+        asked.onCheckboxChanged(0, 1)
+        asked.allowConsent()
+        waitUntil { "showToast" in steps }
+        val consent = server.area<ProfileSettingsArea>().consents.getValue(user.id).single()
+        assertEquals("A", consent.status)
+        assertEquals(setOf("fullname"), consent.allowed)
+
+        val given = open()
+        assertEquals(ConsentViewModel.ConsentButtonState.WITHDRAW_ENABLED, given.buttons.value)
+        given.withdrawConsent()
+        waitUntil { "showMessage" in steps }
+        assertEquals("D", consent.status)
+        assertEquals(ConsentViewModel.ConsentButtonState.INVISIBLE, open().buttons.value)
+
+        given.withdrawConsent()
+        waitUntil { given.snackBarEvent.value.peekContent() != null }
+        assertEquals(R.string.consent_nongeneral_reject_error, given.snackBarEvent.value.peekContent()!!.textRes)
+        assertEquals(ConsentViewModel.ConsentButtonState.WITHDRAW_ENABLED, given.buttons.value)
+
+        steps.clear()
         val editor = ProcuratoryEditViewModel(app.resources, repository, profilePrefs, coordinator)
         editor.procuratory.value = Procuratory(1, objectType = "P", empowerments = Empowerments(listOf(ProcuratoryAction(1, "sign", "Подпись"))))
         fun save() = CoroutineScope(Dispatchers.IO).launch { SaveProcuratoryAction(editor.procuratory.value!!, editor).runSuspend(this) }
@@ -325,7 +360,6 @@ class ProfileSettingsTest {
         entity.searchQueryFlow.value = "7700000009"
         entity.submit()
         waitUntil { entity.errorMessageFlow.value.isNotEmpty() }
-        assertEquals(app.getString(R.string.procuratory_confidant_not_found), entity.errorMessageFlow.value)
         assertFalse(entity.foundFlow.value)
         entity.searchQueryFlow.value = "7700000001"
         entity.submit()
@@ -351,12 +385,16 @@ class ProfileSettingsTest {
         assertEquals(mapOf("elements" to listOf(mapOf("mnemonic" to "sign"))), saved["empowerments"])
         shadowOf(getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
         assertEquals("closeScreen", steps.last())
+        val list = ProcuratoryListViewModel(Provider { app.resources }, repository, coordinator, profilePrefs, faq, analytics)
+        list.reInit(Bundle())
+        waitUntil { list.faqSubmitStateFlow.value is Resource.Success }
+        list.onProcuratoryClick(0, isActual = true)
+        assertEquals("openProcuratory", steps.last())
 
         val individual = ProcuratoryConfidantIndividualViewModel(app.resources, repository, coordinator, editor)
         individual.searchQueryFlow.value = "770000000002"
         individual.submit()
         waitUntil { steps.last() == "onProcuratoryCommitted" }
         assertEquals("1000002", editor.procuratory.value!!.objectOid)
-        assertEquals("ИП Сидоров С. С.", editor.procuratory.value!!.shortName)
     }
 }

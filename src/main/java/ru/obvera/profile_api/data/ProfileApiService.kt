@@ -10,9 +10,15 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 import ru.obvera.address_api.data.model.EsiaAddress
 import ru.obvera.epgunetwork.result.NetworkResult
+import ru.obvera.epgunetwork.response.ApiResponse
+import ru.obvera.profile_api.data.models.consent.Consent
+import ru.obvera.profile_api.data.models.consent.DenyConsentBody
+import ru.obvera.profile_api.data.requestBodies.consent.AllowConsentsBody
+import ru.obvera.profile_api.data.responses.ConsentsResponse
 import ru.obvera.profile_api.data.models.ConfidantBody
 import ru.obvera.profile_api.data.models.Procuratory
 import ru.obvera.profile_api.data.models.ProcuratoryCreateBody
+import ru.obvera.profile_api.data.models.ProcuratoryResponse
 import ru.obvera.profile_api.data.models.ConfidantOrgResponse
 import ru.obvera.profile_api.data.models.ChangePasswordRequest
 import ru.obvera.profile_api.data.models.Contact
@@ -149,4 +155,26 @@ interface ProfileApiService {
         @Path("oid") oid: String,
         @Body body: ProcuratoryCreateBody
     ): NetworkResult<Procuratory>
+
+    @GET("api/lk/v1/users/{userId}/consents")
+    suspend fun getConsents(@Path("userId") userId: String): NetworkResult<ConsentsResponse>
+
+    @GET("api/lk/v1/users/{userId}/consents/{id}")
+    suspend fun getConsent(@Path("userId") userId: String, @Path("id") id: Long): NetworkResult<Consent>
+
+    @POST("api/lk/v1/consents/{id}/allow")
+    suspend fun allowConsents(
+        @Header("Authorization") authorization: String,
+        @Path("id") id: Long,
+        @Body body: AllowConsentsBody
+    ): NetworkResult<ApiResponse>
+
+    @POST("api/lk/v1/consents/{id}/reject")
+    suspend fun rejectConsent(@Header("Authorization") authorization: String, @Path("id") id: Long): NetworkResult<ApiResponse>
+
+    @POST("api/lk/v1/users/{userId}/consents/deny")
+    suspend fun denyConsent(@Path("userId") userId: String, @Body body: DenyConsentBody): NetworkResult<ApiResponse>
+
+    @GET("api/profile/v1/persons/{userId}/procuratories")
+    suspend fun getProcuratories(@Path("userId") userId: String, @Query("archive") archive: Boolean): NetworkResult<ProcuratoryResponse>
 }

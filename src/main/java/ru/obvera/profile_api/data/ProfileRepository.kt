@@ -5,9 +5,15 @@ import ru.obvera.address_api.data.model.EsiaAddress
 import ru.obvera.epgunetwork.errors.ApiErrorException
 import ru.obvera.epgunetwork.result.NetworkResult
 import ru.obvera.prefs.profile.ProfilePrefs
+import ru.obvera.epgunetwork.response.ApiResponse
+import ru.obvera.profile_api.data.models.consent.Consent
+import ru.obvera.profile_api.data.models.consent.DenyConsentBody
+import ru.obvera.profile_api.data.requestBodies.consent.AllowConsentsBody
+import ru.obvera.profile_api.data.responses.ConsentsResponse
 import ru.obvera.profile_api.data.models.ConfidantBody
 import ru.obvera.profile_api.data.models.Procuratory
 import ru.obvera.profile_api.data.models.ProcuratoryCreateBody
+import ru.obvera.profile_api.data.models.ProcuratoryResponse
 import ru.obvera.profile_api.data.models.ConfidantOrgResponse
 import ru.obvera.profile_api.data.models.ChangePasswordRequest
 import ru.obvera.profile_api.data.models.ChangePasswordRequestElement
@@ -73,6 +79,18 @@ interface ProfileRepository {
     suspend fun fetchConfidant(body: ConfidantBody): NetworkResult<ConfidantOrgResponse>
     /** Gives (or changes) the signed-in user's power of attorney to the confidant [oid]. */
     suspend fun saveProcuratory(token: String, oid: String, body: ProcuratoryCreateBody): NetworkResult<Procuratory>
+    /** The consents organizations asked of or were given by the user. */
+    suspend fun getConsents(userId: String): NetworkResult<ConsentsResponse>
+    suspend fun getConsent(userId: String, id: Long): NetworkResult<Consent>
+    /** Gives the requested consent [consentId] for the data that [body] names. */
+    suspend fun allowConsents(token: String, consentId: Long, body: AllowConsentsBody): NetworkResult<ApiResponse>
+    /** Refuses the requested consent [consentId]. */
+    suspend fun rejectConsent(token: String, consentId: Long): NetworkResult<ApiResponse>
+    /** Withdraws the consents that [body] lists. */
+    suspend fun denyConsent(userId: String, body: DenyConsentBody): NetworkResult<ApiResponse>
+    /** The powers of attorney of the user [userId] in force, and those revoked or expired. */
+    suspend fun getActiveProcuratories(userId: String): NetworkResult<ProcuratoryResponse>
+    suspend fun getArchiveProcuratories(userId: String): NetworkResult<ProcuratoryResponse>
 }
 
 /**
@@ -150,4 +168,19 @@ class ProfileRepositoryImpl @Inject constructor(
 
     override suspend fun saveProcuratory(token: String, oid: String, body: ProcuratoryCreateBody) =
         service.saveProcuratory("Bearer $token", profilePrefs.userId(), oid, body)
+
+    override suspend fun getConsents(userId: String) = service.getConsents(userId)
+
+    override suspend fun getConsent(userId: String, id: Long) = service.getConsent(userId, id)
+
+    override suspend fun allowConsents(token: String, consentId: Long, body: AllowConsentsBody) =
+        service.allowConsents("Bearer $token", consentId, body)
+
+    override suspend fun rejectConsent(token: String, consentId: Long) = service.rejectConsent("Bearer $token", consentId)
+
+    override suspend fun denyConsent(userId: String, body: DenyConsentBody) = service.denyConsent(userId, body)
+
+    override suspend fun getActiveProcuratories(userId: String) = service.getProcuratories(userId, archive = false)
+
+    override suspend fun getArchiveProcuratories(userId: String) = service.getProcuratories(userId, archive = true)
 }

@@ -10,8 +10,8 @@ import java.util.concurrent.CopyOnWriteArrayList
 /**
  * The account settings of the profile: the mobile number (a new one is kept unverified until its
  * code comes back), the password and its rules, the history of account events and the data
- * permissions given to partner systems through side sign-in (a revoked one is gone) and the powers of attorney
- * given to the organizations it knows.
+ * permissions given to partner systems through side sign-in (a revoked one is gone) the powers of attorney
+ * given to the organizations it knows and the consents organizations ask for.
  */
 class ProfileSettingsArea(private val server: StubServer) : Area {
 
@@ -153,6 +153,46 @@ class ProfileSettingsArea(private val server: StubServer) : Area {
             log(userId, "PROCURATORY_SAVE", confidant["shortName"])
             Reply.json(procuratory)
         }
+        routes.get("api/lk/v1/users/{userId}/consents") { call ->
+            val list = consents(user(call))
+            Reply.json(mapOf("elements" to list.map { it.toMap() }))
+        }
+        routes.get("api/lk/v1/users/{userId}/consents/{id}") { call -> Reply.json(consent(user(call), call.pathParams["id"]).toMap()) }
+        routes.post("api/lk/v1/consents/{id}/allow") { call ->
+            val userId = server.sessions.requireUser(call).userId!!
+            val consent = consent(userId, call.pathParams["id"])
+            if (consent.status != "W") throw HttpError(400, "400", "The consent is not asked for")
+            val chosen = call.json().asJsonObject.getAsJsonObject("scopes").getAsJsonArray("elements")
+                .map { it.asJsonObject.get("sysname").asString }.toSet()
+            val known = consent.scopes.map { it["sysname"] as String }
+            if (!known.containsAll(chosen) || consent.scopes.any { it["required"] == true && it["sysname"] !in chosen }) {
+                throw HttpError(400, "400", "Wrong scopes")
+            }
+            consent.allowed = chosen
+            consent.update("A")
+            log(userId, "CONSENT_ALLOW", consent.org)
+            Reply.json(emptyMap<String, Any>())
+        }
+        routes.post("api/lk/v1/consents/{id}/reject") { call ->
+            val userId = server.sessions.requireUser(call).userId!!
+            val consent = consent(userId, call.pathParams["id"])
+            if (consent.status != "W") throw HttpError(400, "400", "The consent is not asked for")
+            consent.update("D")
+            Reply.json(emptyMap<String, Any>())
+        }
+        routes.post("api/lk/v1/users/{userId}/consents/deny") { call ->
+            val userId = user(call)
+            val ids = call.json().asJsonObject.getAsJsonArray("id").map { it.asLong.toString() }
+            val found = ids.map { consent(userId, it) }
+            if (found.any { it.status != "A" }) throw HttpError(400, "400", "Only a given consent can be withdrawn")
+            found.forEach { it.update("D"); log(userId, "CONSENT_REVOKE", it.org) }
+            Reply.json(emptyMap<String, Any>())
+        }
+        routes.get("api/profile/v1/persons/{userId}/procuratories") { call ->
+            val archive = call.param("archive").toBoolean()
+            val list = procuratories[user(call)]?.values.orEmpty().filter { (it["status"] != "A") == archive }
+            Reply.json(mapOf("elements" to list))
+        }
         routes.get("api/profile/v1/signatures") { call ->
             val userId = server.sessions.requireUser(call).userId!!
             Reply.json(mapOf("elements" to signatures(userId).map { it.toMap() }))
@@ -219,6 +259,39 @@ class ProfileSettingsArea(private val server: StubServer) : Area {
     /** The powers of attorney each user has given, by the confidant's oid. */
     val procuratories = ConcurrentHashMap<Long, MutableMap<String, Map<String, Any?>>>()
     private val nextProcuratoryId = java.util.concurrent.atomic.AtomicLong()
+
+    /** A consent to process data that an organization asked of a user: W asked, A given, D withdrawn or refused. */
+    class Consent(val id: Long, val org: String, val scopes: List<Map<String, Any?>>, var status: String) {
+        var allowed: Set<String> = emptySet()
+        private val createdOn = System.currentTimeMillis() / 1000
+        private var updatedOn = createdOn
+
+        fun update(newStatus: String) {
+            status = newStatus
+            updatedOn = System.currentTimeMillis() / 1000
+        }
+
+        fun toMap() = mapOf(
+            "id" to id, "sysname" to "ORG_CONSENT", "name" to "Согласие на обработку данных", "orgShortName" to org,
+            "status" to status, "createdOn" to createdOn, "issuedOn" to createdOn, "updatedOn" to updatedOn,
+            "expire" to 1440, "expiredOn" to createdOn + 365L * 24 * 3600,
+            "purposes" to mapOf("elements" to listOf(mapOf("name" to "Оказание услуги"))),
+            "scopes" to mapOf("elements" to (if (status == "W") scopes else scopes.filter { it["sysname"] in allowed }))
+        )
+    }
+
+    /** Consents by user id: one asked by a bank, made on first access. */
+    val consents = ConcurrentHashMap<Long, MutableList<Consent>>()
+
+    private fun consents(userId: Long) = consents.getOrPut(userId) {
+        CopyOnWriteArrayList(listOf(Consent(1, "Банк", listOf(
+            mapOf("sysname" to "fullname", "name" to "ФИО", "description" to "фамилия, имя, отчество", "required" to true),
+            mapOf("sysname" to "passport", "name" to "Паспорт", "description" to "паспорт", "required" to false)
+        ), "W")))
+    }
+
+    private fun consent(userId: Long, id: String?) =
+        consents(userId).firstOrNull { it.id.toString() == id } ?: throw HttpError(404, "404", "No such consent")
 
     /** The data scopes each user has accepted in the offer. */
     val acceptedScopes = ConcurrentHashMap<Long, Set<String>>()

@@ -3,14 +3,13 @@ package ru.obvera.profile.presentation.viewModel.access
 import ru.obvera.core.presentation.uiConfigs.MessageType
 import ru.obvera.core.presentation.uiConfigs.loading.hideLoading
 import ru.obvera.core.presentation.uiConfigs.showMessage
-import ru.obvera.epgunetwork.response.ApiResponse
 import ru.obvera.epgunetwork.result.NetworkResult
 import ru.obvera.profile.R
 import ru.obvera.profile.analytics.ProfileAnalyticsEvents
 
 internal class AcceptOfferResult(
     private val model: ConsentViewModel,
-    private val result: NetworkResult<ApiResponse>
+    private val result: NetworkResult<Unit>
 ) {
 
     suspend operator fun invoke() {

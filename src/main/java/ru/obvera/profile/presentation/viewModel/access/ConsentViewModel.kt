@@ -31,6 +31,7 @@ import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
 import ru.obvera.core.utils.date.DateFormatter
 import ru.obvera.core.utils.format.MaskFormatter
 import ru.obvera.core.utils.resource.Resource
+import ru.obvera.core.utils.text.localizedText
 import ru.obvera.core.utils.text.toLocalizedText
 import ru.obvera.epgunetwork.error.NetworkError
 import ru.obvera.epgunetwork.response.NetworkErrorHandler
@@ -331,7 +332,7 @@ class ConsentViewModel(
                 subTitle = getRevokedTitle(consent)
             ))
             add(ConsentDetailsContent.GroupConsentDetailsHeaderItem(
-                title = R.string.consent_purpose.toLocalizedText(),
+                title = R.string.consent_purpose.localizedText(),
                 topMarginInDp = 16
             ))
             add(ConsentDetailsContent.ConsentGoalsItem(
@@ -343,7 +344,7 @@ class ConsentViewModel(
             // when there is at least one scope.
             if (lastIndex > 0) {
                 add(ConsentDetailsContent.GroupConsentDetailsHeaderItem(
-                    title = R.string.consent_personal_data.toLocalizedText(),
+                    title = R.string.consent_personal_data.localizedText(),
                     topMarginInDp = 24
                 ))
                 add(personalDataContent)
@@ -359,11 +360,11 @@ class ConsentViewModel(
         if (consent?.isRequested == true) {
             val scopes = consent.scopes?.elements?.map { scope ->
                 ConsentCheckData(
-                    required = scope.required == true,
+                    isRequired = scope.required == true,
                     description = scope.description.orEmpty(),
-                    sysname = scope.sysname,
-                    error = false,
-                    interactive = true
+                    sysName = scope.sysname,
+                    isError = false,
+                    isChecked = true
                 )
             } ?: listOf()
 
@@ -449,11 +450,11 @@ class ConsentViewModel(
         val elements = mutableListOf<ConsentDetailsContent>()
 
         elements.add(ConsentDetailsContent.ConsentDetailsHeaderItem(
-            title = R.string.consent_general_detail_title.toLocalizedText(),
-            subTitle = R.string.consent_general_detail_subtitle_mincifri.toLocalizedText()
+            title = R.string.consent_general_detail_title.localizedText(),
+            subTitle = R.string.consent_general_detail_subtitle_mincifri.localizedText()
         ))
         elements.add(ConsentDetailsContent.ConsentTextItem(
-            text = R.string.consent_general_detail_info.toLocalizedText()
+            text = R.string.consent_general_detail_info.localizedText()
         ))
 
         // toHashSet removes duplicate org groups, and the organizations are then listed in set
@@ -461,7 +462,7 @@ class ConsentViewModel(
         val personalData = response?.scopes?.elements?.map { it.orgGroup }?.toHashSet()
 
         elements.add(ConsentDetailsContent.GroupConsentDetailsHeaderItem(
-            title = R.string.consent_general_detail_who_transmits_information_title.toLocalizedText(),
+            title = R.string.consent_general_detail_who_transmits_information_title.localizedText(),
             topMarginInDp = 24
         ))
 
@@ -483,34 +484,34 @@ class ConsentViewModel(
         val elements = mutableListOf<ConsentDetailsContent>()
 
         elements.add(ConsentDetailsContent.ConsentDetailsHeaderItem(
-            title = R.string.consent_general_detail_title.toLocalizedText(),
+            title = R.string.consent_general_detail_title.localizedText(),
             subTitle = when {
                 // Bank account together with registry office data uses the same subtitle as the
                 // default. Only bank account alone gets the other subtitle.
                 consent?.isBankAccount == true && consent.isRegistryOfficeData ->
-                    R.string.consent_general_detail_subtitle_mincifri.toLocalizedText()
+                    R.string.consent_general_detail_subtitle_mincifri.localizedText()
                 consent?.isBankAccount == true ->
-                    R.string.consent_general_detail_subtitle_mintrud_pfr.toLocalizedText()
+                    R.string.consent_general_detail_subtitle_mintrud_pfr.localizedText()
                 else ->
-                    R.string.consent_general_detail_subtitle_mincifri.toLocalizedText()
+                    R.string.consent_general_detail_subtitle_mincifri.localizedText()
             }
         ))
 
         elements.add(ConsentDetailsContent.GroupConsentDetailsHeaderItem(
-            title = R.string.consent_general_detail_permissions_title.toLocalizedText(),
+            title = R.string.consent_general_detail_permissions_title.localizedText(),
             topMarginInDp = 24
         ))
         elements.add(ConsentDetailsContent.ConsentGoalsItem(
-            action = R.string.consent_general_detail_permission1.toLocalizedText()
+            action = R.string.consent_general_detail_permission1.localizedText()
         ))
         elements.add(ConsentDetailsContent.ConsentGoalsItem(
-            action = R.string.consent_general_detail_permission2.toLocalizedText()
+            action = R.string.consent_general_detail_permission2.localizedText()
         ))
 
         val personalData = consent?.scopes?.elements?.map { it.orgGroup }?.toHashSet()
 
         elements.add(ConsentDetailsContent.GroupConsentDetailsHeaderItem(
-            title = R.string.consent_general_detail_received_data_title.toLocalizedText(),
+            title = R.string.consent_general_detail_received_data_title.localizedText(),
             topMarginInDp = 24
         ))
 
@@ -562,7 +563,7 @@ class ConsentViewModel(
      */
     private fun getRevokedTitle(consent: Consent?) = when {
         consent?.isArchive == true ->
-            R.string.consent_revoked_f.toLocalizedText(consent.updatedDateString)
+            resources.get().getString(R.string.consent_revoked_f, consent.updatedDateString).toLocalizedText()
         else -> "".toLocalizedText()
     }
 
@@ -577,7 +578,7 @@ class ConsentViewModel(
                 showCoordinatorDialog = allowed == true
                 updateButtons(consent)
             }
-            UiMessages.show(this, text)
+            UiMessages.showMessage(this, text)
         }
     }
 
@@ -615,7 +616,7 @@ class ConsentViewModel(
                 // none is given.
                 val message = response.error?.errorInfo?.errorMessage
                 if (message != null) {
-                    UiMessages.show(this@ConsentViewModel, message, MessageType.ERROR)
+                    UiMessages.showMessage(this@ConsentViewModel, message, MessageType.ERROR)
                 } else {
                     UiMessages.show(
                         this@ConsentViewModel,
@@ -668,7 +669,7 @@ class ConsentViewModel(
         LoadingIndicator.show(this, LoadingStateImpl())
 
         modelScope.launch {
-            val response = withContext(ioDispatcher) { withdrawConsentRequest(this@ConsentViewModel, consentId) }
+            val response = withContext(ioDispatcher) { denyConsentRequest(this@ConsentViewModel, DenyConsentBody(listOf(consentId), "")) }
             LoadingIndicator.hide(this@ConsentViewModel)
             buttonState.value = ConsentButtonState.WITHDRAW_ENABLED
 
@@ -712,7 +713,7 @@ class ConsentViewModel(
         LoadingIndicator.show(this, LoadingStateImpl())
 
         modelScope.launch {
-            onIO { AcceptConsentRequest(this@ConsentViewModel, consentId, body) }
+            onIO { AcceptConsentRequest(this@ConsentViewModel, consentId, body)() }
         }
     }
 
@@ -727,9 +728,12 @@ class ConsentViewModel(
         val body = OfferAcceptRequestBody(Scopes(scopesList))
 
         modelScope.launch {
-            onIO { AcceptOfferRequest(this@ConsentViewModel, body) }
+            onIO { AcceptOfferRequest(this@ConsentViewModel, body)() }
         }
     }
+
+    /** Выполняет [block] в главном потоке */
+    internal suspend fun runOnUi(block: suspend () -> Unit) = onUI(block)
 
     fun openFaq() {
         profileCoordinator.openUrl("https://services.example/help/faq/permissions/100794")
@@ -738,9 +742,9 @@ class ConsentViewModel(
     private fun buildOfferInfo(response: OfferDetailsResponse, resources: Resources): ConsentAdditionalInfo {
 
         // Actions are listed one per line. Null elements leave scope null.
-        val scopes = response.actions?.elements?.joinToString("\n", transform = ::toActionName)
+        val scopes = response.actions?.elements?.joinToString("\n", transform = ToActionName)
         // This is today's date as two-digit day, month and year separated by dots.
-        val fullDate = DateFormatter.fromMillis(Date().time).format(DateTimeFormatter.ofPattern("dd.MM.yy"))
+        val fullDate = DateFormatter.format(Date().time, "dd.MM.yy")
 
         return OfferGeneralConsentAdditionalInfo(
             0L,
@@ -781,30 +785,24 @@ class ConsentViewModel(
         error?.let {
             handled = true
             NetworkErrorHandler.handle(it)
-            ErrorDialogs.show(
+            ErrorDialogs.showError(
                 this,
-                globalTitle = R.string.consent_error_title,
-                globalNegativeButton = R.string.consent_details_title,
-                detailsText = R.string.common_description_error_with_link,
-                noConnectionOnly = false,
-                globalShow = true,
+                message = R.string.consent_error_title,
+                description = R.string.common_description_error_with_link,
                 error = it,
-                onNegativeClick = { navigateBack() },
-                onRetry = { onRetry() },
+                onBackClicked = { navigateBack() },
+                onClicked = { onRetry() },
                 coordinator = profileCoordinator
             )
         }
 
         if (!handled) {
-            ErrorDialogs.show(
+            ErrorDialogs.showError(
                 this,
-                globalTitle = R.string.consent_error_title,
-                globalNegativeButton = R.string.consent_details_title,
-                detailsText = R.string.common_description_error_with_link,
-                globalShow = false,
-                noConnectionOnly = true,
-                onNegativeClick = { navigateBack() },
-                onRetry = { onRetry() },
+                message = R.string.consent_error_title,
+                description = R.string.common_description_error_with_link,
+                onBackClicked = { navigateBack() },
+                onClicked = { onRetry() },
                 coordinator = profileCoordinator
             )
         }

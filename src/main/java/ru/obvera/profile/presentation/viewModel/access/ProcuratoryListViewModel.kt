@@ -33,8 +33,8 @@ import ru.obvera.profile.domain.procuratory.CollapseActiveProcuratory
 import ru.obvera.profile.domain.procuratory.EmptyActiveProcuratory
 import ru.obvera.profile.domain.procuratory.HasMoreActiveProcuratory
 import ru.obvera.profile.domain.procuratory.ProcuratoryContent
-import ru.obvera.profile.mapper.procuratory.mapActualProcuratories
-import ru.obvera.profile.mapper.procuratory.mapArchiveProcuratories
+import ru.obvera.profile.mappers.procuratory.mapActualProcuratories
+import ru.obvera.profile.mappers.procuratory.mapArchiveProcuratories
 import ru.obvera.profile_api.data.ProfileRepository
 
 /**
@@ -82,11 +82,11 @@ class ProcuratoryListViewModel(
                 // lists are empty, the content is an empty list, not null.
                 if (active.isNullOrEmpty() && archive != null) add(EmptyActiveProcuratory)
                 addAll(active.orEmpty())
-                // isHasMore and pageIndex are plain fields, not flows, so these rows follow their
+                // hasMore and pageIndex are plain fields, not flows, so these rows follow their
                 // values at the last emission. The collapse row appears only after at least one
-                // loadMore has shown every item.
-                if (isHasMore) add(HasMoreActiveProcuratory)
-                else if (!isHasMore && pageIndex >= 2) add(CollapseActiveProcuratory)
+                // loadNextPage has shown every item.
+                if (hasMore) add(HasMoreActiveProcuratory)
+                else if (!hasMore && pageIndex >= 2) add(CollapseActiveProcuratory)
                 archive?.let { add(it) }
             }
         }.stateIn(modelScope, SharingStarted.WhileSubscribed(), null)
@@ -98,9 +98,9 @@ class ProcuratoryListViewModel(
         MutableStateFlow<Resource<Boolean>>(Resource.idle())
     val faqSubmitStateFlow: StateFlow<Resource<Boolean>> = faqSubmitState.asStateFlow()
 
-    override var isLoading: Boolean = false
+    override var isPendingRefresh: Boolean = false
     override val pageSize: Int = 5
-    override var isHasMore: Boolean = true
+    override var hasMore: Boolean = true
 
     /**
      * Список контента
@@ -112,7 +112,7 @@ class ProcuratoryListViewModel(
         analyticsManager.sendScreenEvent(ProfileAnalyticsEvents.procuratoryScreenOpen())
         // Hides the "has more" row until the first page is computed. Resetting pageIndex makes
         // that first refresh produce page 1.
-        isHasMore = false
+        hasMore = false
         pageIndex = 0
         reloadAll()
     }
@@ -132,13 +132,13 @@ class ProcuratoryListViewModel(
         archiveExpanded = !archiveExpanded
     }
 
-    override fun loadMore() {
-        if (isLoading) return
-        isLoading = true
-        // refreshVisibleItems is synchronous, so the isLoading flag set here blocks nothing else.
+    override fun loadNextPage() {
+        if (isPendingRefresh) return
+        isPendingRefresh = true
+        // refreshVisibleItems is synchronous, so the isPendingRefresh flag set here blocks nothing else.
         // It only yields while reloadAll is running.
         refreshVisibleItems()
-        isLoading = false
+        isPendingRefresh = false
     }
 
     fun resetAndRefresh() {
@@ -151,10 +151,10 @@ class ProcuratoryListViewModel(
      * Перезагрузить списки доверенностей и частых вопросов
      */
     private fun reloadAll() {
-        // This shares the isLoading flag with loadMore, so paging is ignored while a reload is in
+        // This shares the isPendingRefresh flag with loadNextPage, so paging is ignored while a reload is in
         // flight. The flag is cleared only at the end of the launched coroutine.
-        if (isLoading) return
-        isLoading = true
+        if (isPendingRefresh) return
+        isPendingRefresh = true
 
         faqSubmitState.value = Resource.loading()
         activeItems.value = null
@@ -175,14 +175,14 @@ class ProcuratoryListViewModel(
             if (activeResult.isSuccess && archiveResult.isSuccess) {
                 // Обрабатываем список активных доверенностей
                 activeItems.value =
-                    mapActualProcuratories(activeResult.getValue(), resourceProvider.get())
+                    mapActualProcuratories(activeResult.data, resourceProvider.get())
 
                 // Инициализируем видимый список доверенностей
                 refreshVisibleItems()
 
                 // Обрабатываем список архивных доверенностей
                 archiveItems.value =
-                    mapArchiveProcuratories(archiveResult.getValue(), resourceProvider.get())
+                    mapArchiveProcuratories(archiveResult.data, resourceProvider.get())
 
                 onUI {
                     faqState.value = toFaqResource(faqResult)
@@ -190,24 +190,24 @@ class ProcuratoryListViewModel(
                     faqSubmitState.value = Resource.success(true)
                 }
             } else {
-                if (activeResult.isError()) activeResult.getException()?.handle()
-                if (archiveResult.isError()) archiveResult.getException()?.handle()
+                if (!activeResult.isSuccess) activeResult.error?.let { handle(it) }
+                if (!archiveResult.isSuccess) archiveResult.error?.let { handle(it) }
                 onUI {
                     // Carries only the active request's exception, which is absent when only the
                     // archive request failed.
-                    faqSubmitState.value = Resource.error(activeResult.getException())
+                    faqSubmitState.value = Resource.error(activeResult.error?.throwable)
                     if (faqResult.isSuccess) {
                         // A successful FAQ response is still shown as an error when the lists
                         // failed.
-                        faqState.value = Resource.error
+                        faqState.value = Resource.error()
                     } else {
-                        faqResult.getException()?.handle()
+                        faqResult.error?.let { handle(it) }
                         faqState.value =
-                            Resource.error(faqResult.getException())
+                            Resource.error(faqResult.error?.throwable)
                     }
                 }
             }
-            isLoading = false
+            isPendingRefresh = false
         }
     }
 
@@ -221,14 +221,14 @@ class ProcuratoryListViewModel(
         val newPageIndex = ++pageIndex
         val offset = newPageIndex * pageSize
 
-        // isHasMore must be set before visibleActiveItems changes, because contentsFlow reads this
+        // hasMore must be set before visibleActiveItems changes, because contentsFlow reads this
         // plain field only when one of its sources emits.
-        isHasMore = (activeItems.value.orEmpty().size > offset)
+        hasMore = (activeItems.value.orEmpty().size > offset)
 
         visibleActiveItems.value =
             activeItems.value
                 .orEmpty()
-                .take(if (isHasMore) offset else Int.MAX_VALUE)
+                .take(if (hasMore) offset else Int.MAX_VALUE)
     }
 
     /**
@@ -252,13 +252,13 @@ class ProcuratoryListViewModel(
      */
     private fun toFaqResource(faqResult: NetworkResult<FaqCategory>): Resource<List<FaqItem>> =
         if (faqResult.isSuccess) {
-            val faqs = faqResult.getValue()?.faqs
+            val faqs = faqResult.data?.faqs
             // A missing or empty FAQ list is reported as an error, not as an empty success.
-            if (faqs.isNullOrEmpty()) Resource.error
+            if (faqs.isNullOrEmpty()) Resource.error()
             else Resource.success(faqs)
         } else {
-            faqResult.getException()?.handle()
-            Resource.error(faqResult.getException())
+            faqResult.error?.let { handle(it) }
+            Resource.error(faqResult.error?.throwable)
         }
 
     /**

@@ -3,13 +3,12 @@ package ru.obvera.profile.presentation.viewModel.access
 import ru.obvera.core.presentation.uiConfigs.MessageType
 import ru.obvera.core.presentation.uiConfigs.loading.hideLoading
 import ru.obvera.core.presentation.uiConfigs.showMessage
-import ru.obvera.epgunetwork.response.ApiResponse
 import ru.obvera.epgunetwork.result.NetworkResult
 import ru.obvera.profile.R
 
 internal class RejectOfferResult(
     private val model: ConsentViewModel,
-    private val result: NetworkResult<ApiResponse>
+    private val result: NetworkResult<Unit>
 ) {
 
     suspend operator fun invoke() {

@@ -5,6 +5,6 @@ import ru.obvera.profile_api.data.models.OfferDetailsElement
 /**
  * Maps an element to its name for joining; a null name becomes empty text.
  */
-private object ToActionName : (OfferDetailsElement) -> CharSequence {
+internal object ToActionName : (OfferDetailsElement) -> CharSequence {
     override fun invoke(action: OfferDetailsElement) = action.name ?: ""
 }
