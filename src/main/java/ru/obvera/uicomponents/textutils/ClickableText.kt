@@ -8,18 +8,27 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.text.HtmlCompat
 import ru.obvera.uicomponents.dialogs.listeners.DialogActionListener
+import ru.obvera.uicomponents.listeners.text.OnLinkClickListener
 
 /**
  * Текст с HTML-ссылками: нажатие на ссылку номер i передаёт [listener] её номер и адрес.
  */
-fun TextView.setClickableText(text: String, listener: DialogActionListener) {
-    val spanned = SpannableStringBuilder(HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_LEGACY))
+fun TextView.setClickableText(text: String, listener: DialogActionListener) =
+    setLinks(text) { index, url, _ -> listener.onDialogAction(index, url) }
+
+/** Текст [html] со ссылками (<a>): нажатие на ссылку передаётся в [listener] (номер и текст ссылки), а не в браузер. */
+fun TextView.setupClickableText(html: String, listener: OnLinkClickListener) =
+    setLinks(html) { index, _, label -> listener.onLinkClick(index, label) }
+
+private fun TextView.setLinks(html: String, onClick: (index: Int, url: String, label: String) -> Unit) {
+    val spanned = SpannableStringBuilder(HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY))
     spanned.getSpans(0, spanned.length, URLSpan::class.java).forEachIndexed { index, link ->
         val start = spanned.getSpanStart(link)
         val end = spanned.getSpanEnd(link)
+        val label = spanned.substring(start, end)
         spanned.removeSpan(link)
         spanned.setSpan(object : ClickableSpan() {
-            override fun onClick(widget: View) = listener.onDialogAction(index, link.url)
+            override fun onClick(widget: View) = onClick(index, link.url, label)
         }, start, end, 0)
     }
     setText(spanned)

@@ -2,7 +2,6 @@ package ru.obvera.core.presentation.uiConfigs
 
 import android.content.Context
 import androidx.appcompat.app.AlertDialog
-import ru.obvera.core.R
 import ru.obvera.core.presentation.dialog.DialogConfig
 import ru.obvera.core.presentation.dialog.DialogHost
 import ru.obvera.core.presentation.dialog.showDialog
@@ -21,18 +20,12 @@ private class FormErrorAlert(
     private val onBack: (() -> Unit)?,
 ) : DialogConfig {
 
-    override fun create(context: Context): AlertDialog = AlertDialog.Builder(context).apply {
-        text(context, title)?.let { setTitle(it) }
-        texts.mapNotNull { text(context, it) }.filterNot { it.isBlank() }.distinct()
-            .takeIf { it.isNotEmpty() }?.let { setMessage(it.joinToString("\n")) }
-        onRetry?.let { retry -> setPositiveButton(R.string.error_dialog_try_again) { _, _ -> retry() } }
-        onBack?.let { back ->
-            if (onRetry == null) setPositiveButton(R.string.error_dialog_back) { _, _ -> back() }
-            else setNegativeButton(R.string.error_dialog_back) { _, _ -> back() }
-        }
-        if (onRetry == null && onBack == null) setPositiveButton(android.R.string.ok, null)
-        setCancelable(isCancelable)
-    }.create()
+    override fun create(context: Context): AlertDialog = ErrorAlert(
+        details = texts.map { text(context, it) }.distinct(),
+        isCancelable = isCancelable,
+        onRetry = onRetry,
+        onBack = onBack,
+    ).create(context).apply { text(context, title)?.let { setTitle(it) } }
 
     private fun text(context: Context, value: Any?): String? = when (value) {
         is Int -> context.getString(value)
