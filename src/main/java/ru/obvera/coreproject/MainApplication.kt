@@ -8,6 +8,65 @@ import androidx.multidex.MultiDex
 import androidx.multidex.MultiDexApplication
 
 import timber.log.Timber
+import ru.obvera.accountwizard.di.AccountWizardComponent
+import ru.obvera.accountwizard.di.AccountWizardComponentProvider
+import ru.obvera.accountwizard.di.DaggerAccountWizardComponent
+import ru.obvera.authorization.di.AuthorizationDependencies
+import ru.obvera.disclaimer.di.DaggerDisclaimerComponent
+import ru.obvera.disclaimer.di.DisclaimerComponent
+import ru.obvera.disclaimer_api.di.DaggerDisclaimerApiComponent
+import ru.obvera.document.di.DaggerDocumentComponent
+import ru.obvera.document.di.DocumentComponent
+import ru.obvera.document.di.DocumentComponentProvider
+import ru.obvera.feed.di.DaggerFeedComponent
+import ru.obvera.feed.di.FeedComponent
+import ru.obvera.feed.di.FeedComponentProvider
+import ru.obvera.feed_api.di.DaggerFeedApiComponent
+import ru.obvera.payment.di2.DaggerPaymentComponent
+import ru.obvera.payment.di2.PaymentComponent
+import ru.obvera.payment.di2.PaymentComponentProvider
+import ru.obvera.payment_api.di.DaggerPaymentApiComponent
+import ru.obvera.profile_api.di.DaggerProfileApiComponent
+import ru.obvera.services.di.DaggerServicesDi
+import ru.obvera.services.di.ServicesComponentProvider
+import ru.obvera.services.di.ServicesDi
+import ru.obvera.sideauthorization_api.di.DaggerSideAuthApiComponent
+import ru.obvera.twofactorauth.di.DaggerTwoFactorAuthComponent
+import ru.obvera.twofactorauth.di.TwoFactorAuthComponent
+import ru.obvera.departments.di.DaggerDepartmentsComponent
+import ru.obvera.departments.di.DepartmentsComponent
+import ru.obvera.departments.di.DepartmentsComponentProvider
+import ru.obvera.faq.di.DaggerFaqComponent
+import ru.obvera.faq.di.FaqComponent
+import ru.obvera.faq.di.FaqComponentProvider
+import ru.obvera.pension.di.DaggerPensionComponent
+import ru.obvera.pension.di.PensionComponent
+import ru.obvera.pension.di.PensionComponentProvider
+import ru.obvera.pso.di.DaggerPsoComponent
+import ru.obvera.pso.di.PsoComponent
+import ru.obvera.pso.di.PsoComponentProvider
+import ru.obvera.region.di.DaggerRegionComponent
+import ru.obvera.region.di.RegionComponent
+import ru.obvera.region.di.RegionComponentProvider
+import ru.obvera.robot.di.DaggerRobotComponent
+import ru.obvera.robot.di.RobotComponent
+import ru.obvera.robot.di.RobotComponentProvider
+import ru.obvera.sharing.di.DaggerShareComponent
+import ru.obvera.sharing.di.ShareComponent
+import ru.obvera.sharing.di.ShareComponentProvider
+import ru.obvera.stories.di.DaggerStoriesComponent
+import ru.obvera.stories.di.StoriesComponent
+import ru.obvera.stories.di.StoriesComponentProvider
+import ru.obvera.address_api.data.AddressApiService
+import ru.obvera.address_api.data.AddressRepositoryImpl
+import ru.obvera.faq_api.data.FaqApiService
+import ru.obvera.faq_api.data.FaqRepositoryImpl
+import ru.obvera.faq_api.storage.FaqDataStore
+import ru.obvera.profile.di.DaggerProfileComponent
+import ru.obvera.profile.di.ProfileComponent
+import ru.obvera.profile.di.ProfileComponentProvider
+import ru.obvera.sideauthorization.di.DaggerSideAuthComponent
+import ru.obvera.sideauthorization.di.SideAuthComponent
 import ru.obvera.analytics.di.AnalyticsApi
 import ru.obvera.analytics.di.AnalyticsComponent
 import ru.obvera.analytics.di.AnalyticsComponentProvider
@@ -60,7 +119,11 @@ import ru.obvera.uicomponents.view.GuWebView
 class MainApplication : MultiDexApplication(),
     AnalyticsComponentProvider, CoreApiProvider, CoreComponentProvider, ActivityHolder, NavigationApiProvider,
     PushApiProvider, DocsKeyManagerComponentProvider, EpguNetworkComponentProvider, PrefsApiComponentProvider,
-    RobotSocketComponentProvider, StorageComponentProvider {
+    RobotSocketComponentProvider, StorageComponentProvider, AuthorizationDependencies.Provider, DisclaimerComponent.Provider,
+    TwoFactorAuthComponent.Provider, FeedComponentProvider, PaymentComponentProvider, AccountWizardComponentProvider,
+    ServicesComponentProvider, DocumentComponentProvider, FaqComponentProvider, RegionComponentProvider, RobotComponentProvider,
+    PsoComponentProvider, DepartmentsComponentProvider, ShareComponentProvider, StoriesComponentProvider, PensionComponentProvider,
+    SideAuthComponent.Provider, ProfileComponentProvider {
 
     val appComponent: AppComponent by lazy {
         Timber.d("AppComponent initialization")
@@ -146,6 +209,78 @@ class MainApplication : MultiDexApplication(),
             .build()
     }
 
+    val disclaimerApiComponent by lazy { DaggerDisclaimerApiComponent.builder().epguNetworkApi(networkApi).build() }
+    private val profileApiComponent by lazy { DaggerProfileApiComponent.builder().epguNetworkApi(networkApi).prefsApi(prefsApi).build() }
+    private val paymentApiComponent by lazy { DaggerPaymentApiComponent.builder().epguNetworkApi(networkApi).build() }
+    private val feedApiComponent by lazy { DaggerFeedApiComponent.builder().epguNetworkApi(networkApi).build() }
+    private val sideAuthApiComponent by lazy { DaggerSideAuthApiComponent.builder().epguNetworkApi(networkApi).build() }
+    private val prefsApi get() = providePrefsApiComponent() as PrefsApi
+    private val networkApi get() = provideEpguNetworkComponent() as EpguNetworkApi
+    private val analyticsApi get() = provideAnalyticsComponent() as AnalyticsApi
+
+    private val disclaimerComponent by lazy {
+        DaggerDisclaimerComponent.factory().create(navigationComponent.disclaimerCoordinator(), appComponent, prefsApi, disclaimerApiComponent)
+    }
+    private val twoFactorAuthComponent by lazy {
+        DaggerTwoFactorAuthComponent.factory().create(
+            navigationComponent.authCoordinator(), navigationComponent.confirmationCoordinator(), appComponent, prefsApi,
+            sideAuthApiComponent
+        )
+    }
+    private val feedComponent by lazy {
+        DaggerFeedComponent.factory().create(
+            appComponent, prefsApi, networkApi, analyticsApi, feedApiComponent, paymentApiComponent, profileApiComponent,
+            navigationComponent.feedCoordinator(), navigationComponent.paymentCoordinator()
+        )
+    }
+    private val paymentComponent by lazy {
+        DaggerPaymentComponent.factory()
+            .create(appComponent, prefsApi, networkApi, analyticsApi, paymentApiComponent, profileApiComponent, navigationComponent.paymentCoordinator())
+    }
+    private val accountWizardComponent by lazy {
+        DaggerAccountWizardComponent.factory().create(
+            appComponent, prefsApi, networkApi, analyticsApi, profileApiComponent, navigationComponent.accountWizardCoordinator()
+        )
+    }
+    private val servicesComponent by lazy {
+        DaggerServicesDi.factory().create(appComponent, prefsApi, networkApi, analyticsApi, navigationComponent.servicesCoordinator())
+    }
+    private val documentComponent by lazy {
+        DaggerDocumentComponent.factory().create(
+            appComponent, prefsApi, networkApi, analyticsApi, documentApiComponent, docsKeyManagerComponent,
+            navigationComponent.documentCoordinator()
+        )
+    }
+    private val faqComponent by lazy {
+        DaggerFaqComponent.factory().create(appComponent, prefsApi, networkApi, analyticsApi, navigationComponent.faqCoordinator())
+    }
+    private val regionComponent by lazy {
+        DaggerRegionComponent.factory()
+            .create(appComponent, navigationComponent, prefsApi, networkApi, analyticsApi, navigationComponent.regionCoordinator())
+    }
+    private val robotComponent by lazy {
+        DaggerRobotComponent.factory().create(
+            appComponent, prefsApi, analyticsApi, provideRobotSocketComponent() as RobotApi, navigationComponent.robotCoordinator()
+        )
+    }
+    private val psoComponent by lazy { DaggerPsoComponent.factory().create(appComponent, prefsApi, navigationComponent.psoCoordinator()) }
+    private val shareComponent by lazy {
+        DaggerShareComponent.factory().create(appComponent, analyticsApi, navigationComponent.sharingCoordinator())
+    }
+    private val storiesComponent by lazy {
+        DaggerStoriesComponent.factory().create(appComponent, networkApi, navigationComponent.storiesCoordinator())
+    }
+    private val pensionComponent by lazy {
+        DaggerPensionComponent.factory().create(appComponent, prefsApi, networkApi, navigationComponent.pensionCoordinator())
+    }
+    private val sideAuthComponent by lazy {
+        DaggerSideAuthComponent.factory().create(
+            navigationComponent.authCoordinator(), navigationComponent.confirmationCoordinator(),
+            navigationComponent.profileCoordinator(), appComponent, sideAuthApiComponent
+        )
+    }
+    private val faqDataStore by lazy { FaqDataStore() }
+
     override fun onCreate() {
         registerActivityLifecycleCallbacks(AppLifecycleCallbacks)
         GuWebView.setDefaultConfiguration {
@@ -158,6 +293,7 @@ class MainApplication : MultiDexApplication(),
             }
         }
         super.onCreate()
+        provideDocsKeyManagerComponent().docsKeyManager().loadKeys()
     }
 
     override fun attachBaseContext(base: Context) {
@@ -215,5 +351,52 @@ class MainApplication : MultiDexApplication(),
 
     override fun provideRobotSocketComponent(): RobotSocketComponent {
         return robotSocketComponent
+    }
+
+    override fun provideAuthorizationDependencies(): AuthorizationDependencies = mainComponent
+
+    override fun provideDisclaimerComponent(): DisclaimerComponent = disclaimerComponent
+
+    override fun provideTwoFactorAuthComponent(): TwoFactorAuthComponent = twoFactorAuthComponent
+
+    override fun provideFeedComponent(): FeedComponent = feedComponent
+
+    override fun providePaymentComponent(): PaymentComponent = paymentComponent
+
+    override fun provideAccountWizardComponent(): AccountWizardComponent = accountWizardComponent
+
+    override fun servicesComponent(): ServicesDi = servicesComponent
+
+    override fun provideDocumentComponent(): DocumentComponent = documentComponent
+
+    override fun provideFaqComponent(): FaqComponent = faqComponent
+
+    override fun provideRegionComponent(): RegionComponent = regionComponent
+
+    override fun provideRobotComponent(): RobotComponent = robotComponent
+
+    override fun providePsoComponent(): PsoComponent = psoComponent
+
+    /** Карта ведомств строит свой компонент на время, пока она открыта. */
+    override fun createDepartmentsComponent(): DepartmentsComponent = DaggerDepartmentsComponent.factory()
+        .create(appComponent, prefsApi, networkApi, analyticsApi, navigationComponent.departmentsCoordinator())
+
+    override fun provideShareComponent(): ShareComponent = shareComponent
+
+    override fun provideStoriesComponent(): StoriesComponent = storiesComponent
+
+    override fun providePensionComponent(): PensionComponent = pensionComponent
+
+    override fun provideSideAuthComponent(): SideAuthComponent = sideAuthComponent
+
+    /** Экран профиля строит свой компонент в открытой активити. */
+    override fun createProfileComponent(context: Context): ProfileComponent {
+        val retrofit = networkApi.retrofit()
+        return DaggerProfileComponent.factory().create(
+            appComponent, prefsApi, networkApi, analyticsApi, profileApiComponent, navigationComponent.profileCoordinator(),
+            requireNotNull(currentActivity), AddressRepositoryImpl(retrofit.create(AddressApiService::class.java)),
+            FaqRepositoryImpl(retrofit.create(FaqApiService::class.java), networkApi.deviceInfo()), faqDataStore, providePushApi().pushRegistry(),
+            feedApiComponent.feedRepository(), mainComponent.authRepository()
+        )
     }
 }

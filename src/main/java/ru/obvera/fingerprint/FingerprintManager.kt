@@ -1,10 +1,10 @@
 package ru.obvera.fingerprint
 
-import android.content.Context
-import android.hardware.biometrics.BiometricManager
-import android.hardware.biometrics.BiometricPrompt
 import android.os.Build
-import android.os.CancellationSignal
+import androidx.biometric.BiometricManager
+import androidx.biometric.BiometricManager.Authenticators.BIOMETRIC_WEAK
+import androidx.biometric.BiometricPrompt
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import java.lang.ref.WeakReference
 import javax.inject.Inject
@@ -15,7 +15,7 @@ import javax.inject.Inject
 class FingerprintManager @Inject constructor() {
 
     private var fragmentRef: WeakReference<Fragment>? = null
-    private var cancellation: CancellationSignal? = null
+    private var prompt: BiometricPrompt? = null
 
     /** Привязка к экрану, из которого показывается диалог. */
     fun attach(fragment: Fragment) {
@@ -28,8 +28,7 @@ class FingerprintManager @Inject constructor() {
     /** Биометрия есть и настроена на устройстве. */
     fun isAvailable(): Boolean {
         val context = fragmentRef?.get()?.context ?: return false
-        val manager = context.getSystemService(BiometricManager::class.java) ?: return false
-        return manager.canAuthenticate() == BiometricManager.BIOMETRIC_SUCCESS
+        return BiometricManager.from(context).canAuthenticate(BIOMETRIC_WEAK) == BiometricManager.BIOMETRIC_SUCCESS
     }
 
     /**
@@ -37,36 +36,23 @@ class FingerprintManager @Inject constructor() {
      * отмене или если экран не привязан.
      */
     fun authenticate(title: String, cancelText: String, onSuccess: () -> Unit, onError: (CharSequence?) -> Unit) {
-        val context = fragmentRef?.get()?.context
+        val fragment = fragmentRef?.get()
+        val context = fragment?.context
         if (context == null || !isAvailable()) {
             onError(null)
             return
         }
         cancel()
-        val signal = CancellationSignal().also { cancellation = it }
-        showPrompt(context, title, cancelText, signal, object : BiometricPrompt.AuthenticationCallback() {
-            override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult?) = onSuccess()
-            override fun onAuthenticationError(errorCode: Int, errString: CharSequence?) = onError(errString)
-        })
+        val info = BiometricPrompt.PromptInfo.Builder().setTitle(title).setNegativeButtonText(cancelText).build()
+        prompt = BiometricPrompt(fragment, ContextCompat.getMainExecutor(context), object : BiometricPrompt.AuthenticationCallback() {
+            override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) = onSuccess()
+            override fun onAuthenticationError(errorCode: Int, errString: CharSequence) = onError(errString)
+        }).also { it.authenticate(info) }
     }
 
     /** Закрывает показанный диалог. */
     fun cancel() {
-        cancellation?.cancel()
-        cancellation = null
-    }
-
-    private fun showPrompt(
-        context: Context,
-        title: String,
-        cancelText: String,
-        signal: CancellationSignal,
-        callback: BiometricPrompt.AuthenticationCallback,
-    ) {
-        BiometricPrompt.Builder(context)
-            .setTitle(title)
-            .setNegativeButton(cancelText, context.mainExecutor) { _, _ -> callback.onAuthenticationError(BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, cancelText) }
-            .build()
-            .authenticate(signal, context.mainExecutor, callback)
+        prompt?.cancelAuthentication()
+        prompt = null
     }
 }

@@ -13,4 +13,8 @@ public class ProfileBR {
   public static final int text = 3;
 
   public static final int viewModel = 4;
+
+  public static final int item = 5;
+
+  public static final int vm = 6;
 }

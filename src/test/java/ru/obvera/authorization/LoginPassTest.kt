@@ -173,4 +173,23 @@ class LoginPassTest {
         awaitUntil { "showDisclaimer" in coordinator.calls }
         assertEquals("Технические работы", (coordinator.args.single()[0] as MessageV2).title)
     }
+
+    @Test
+    fun `recovery and registration open their portal pages, a registration link switches to it, the terms open their static copy`() {
+        val networkPrefs = NetworkPrefs(context)
+        val viewModel = AuthorizationViewModel(repository, networkPrefs, profilePrefs, session, coordinator.instance,
+            AnalyticsManager(profilePrefs), BeginLoginFlowUseCase(repository), CompleteLoginFlowUseCase(repository), AuthPrefs(context))
+        fun page() = runBlocking { viewModel.pageUrlFlow.first() }
+        viewModel.reInit(bundleOf("webViewOpenType_key" to WebViewOpenType.REGISTRATION))
+        assertEquals(networkPrefs.baseUrl + "registration/", page())
+        viewModel.reInit(bundleOf("webViewOpenType_key" to WebViewOpenType.RECOVERY))
+        assertEquals(networkPrefs.baseUrl + "recovery/", page())
+
+        assertFalse(viewModel.shouldOverrideUrl("https://id.portal.example/registration/policiesTerms.xhtml", null))
+        assertEquals("https://static.portal.example/content/mp_native/terms_of_use.html", page())
+        assertTrue(viewModel.shouldOverrideUrl(networkPrefs.baseUrl + "registration/", null))
+        assertEquals(networkPrefs.baseUrl + "registration/", page())
+        assertEquals(R.string.registration, runBlocking { viewModel.titleResIdFlow.first() })
+        assertEquals(emptyList<String>(), coordinator.calls)
+    }
 }

@@ -1,6 +1,19 @@
 package ru.obvera.authorization
 
+import android.hardware.biometrics.BiometricManager
+import android.hardware.biometrics.BiometricPrompt
+import android.os.Bundle
 import android.os.Looper
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import ru.obvera.authorization.presentation.viewModel.pincode.PushPincodeViewModel
+import ru.obvera.profile_api.data.ProfileRepositoryImpl
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.robolectric.Robolectric
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowBiometricPrompt
 import androidx.appcompat.app.AppCompatActivity
 import javax.inject.Provider
 import kotlinx.coroutines.Dispatchers
@@ -73,14 +86,14 @@ class PincodeTest {
         authPrefs, NetworkPrefs(context), session, AnalyticsManager(profilePrefs)
     )
 
-    private fun viewModel(): PincodeViewModel {
+    private fun viewModel(fingerprint: FingerprintManager = FingerprintManager()): PincodeViewModel {
         // the screens below the PIN (disclaimers, profile, region) are not reached by these rules
         return PincodeViewModel(
             context, Provider<AppCompatActivity> { error("no activity") }, authRepository,
             CallRecorder(DisclaimerRepository::class.java).instance, CallRecorder(ProfileRepository::class.java).instance,
             ProfileInteractorImpl(retrofit.create(ProfileApiService::class.java)), CallRecorder(RegionRepository::class.java).instance,
             authPrefs, DisclaimerPrefs(context), profilePrefs, RegionPrefs(context), NetworkPrefs(context),
-            coordinator.instance, crypter, FingerprintManager(), session, DeviceInfo(), AnalyticsManager(profilePrefs),
+            coordinator.instance, crypter, fingerprint, session, DeviceInfo(), AnalyticsManager(profilePrefs),
             ConnectionMonitor(context), PushRegistry(context)
         )
     }
@@ -143,5 +156,74 @@ class PincodeTest {
         awaitUntil { "openMainScreen" in coordinator.calls }
         assertFalse(viewModel.errorFlow.value)
         assertEquals(0, crypter.wrongAttempts())
+    }
+
+    @Test
+    fun `with a PIN set the fingerprint opens the session, a cancelled prompt waits for the button, no biometrics offers none`() {
+        server.area<AuthArea>().addUser("user@example.ru", "Secret-1")
+        runBlocking { authRepository.getSession("user@example.ru", "Secret-1") }
+        crypter.savePin("2580")
+        DisclaimerPrefs(context).setNeedShowDisclaimer(false)
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        val activity = controller.setup().get()
+        val screen = Fragment().also { activity.supportFragmentManager.beginTransaction().add(it, "pin").commitNow() }
+        val fingerprint = FingerprintManager().apply { attach(screen) }
+        fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+        // the platform's prompt is Robolectric's: no sensor enrolled, then a finger that is accepted or a cancel
+        val sensor = Shadow.extract<ShadowBiometricManager>(activity.getSystemService(BiometricManager::class.java))
+        sensor.setCanAuthenticate(false)
+        viewModel(fingerprint).apply { reInit(Bundle()) }.also { assertFalse(it.canProceedFlow.value) }
+        idle()
+        assertNull(ShadowBiometricPrompt.getCurrentPrompt())
+
+        sensor.setCanAuthenticate(true)
+        val viewModel = viewModel(fingerprint)
+        viewModel.reInit(Bundle())
+        idle()
+        assertTrue(viewModel.canProceedFlow.value)
+        ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "cancel")
+        idle()
+        viewModel.tryBiometricLogin()
+        idle()
+        assertNull(ShadowBiometricPrompt.getCurrentPrompt())
+        assertEquals(emptyList<String>(), coordinator.calls)
+
+        // the fingerprint button asks again
+        viewModel.setBiometricEnabled(true)
+        viewModel.tryBiometricLogin()
+        idle()
+        assertNotNull(ShadowBiometricPrompt.getCurrentPrompt())
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        idle()
+        awaitUntil { "openMainScreen" in coordinator.calls }
+        assertEquals(0, crypter.wrongAttempts())
+    }
+
+    @Test
+    fun `a PIN asked for a push skips the notices, greets by name and opens the push's screen`() {
+        server.area<AuthArea>().addUser("user@example.ru", "Secret-1")
+        runBlocking { authRepository.getSession("user@example.ru", "Secret-1") }
+        profilePrefs.setDataFromSession(session)
+        crypter.savePin("2580")
+        val disclaimers = CallRecorder(DisclaimerRepository::class.java)
+        val viewModel = PushPincodeViewModel(
+            context, Provider<AppCompatActivity> { error("no activity") }, authRepository, disclaimers.instance,
+            ProfileRepositoryImpl(retrofit.create(ProfileApiService::class.java), profilePrefs),
+            ProfileInteractorImpl(retrofit.create(ProfileApiService::class.java)), CallRecorder(RegionRepository::class.java).instance,
+            authPrefs, DisclaimerPrefs(context), profilePrefs, RegionPrefs(context), NetworkPrefs(context),
+            coordinator.instance, crypter, FingerprintManager(), session, DeviceInfo(), AnalyticsManager(profilePrefs),
+            ConnectionMonitor(context), PushRegistry(context)
+        )
+        val push = bundleOf("url" to "feed/42")
+        viewModel.reInit(bundleOf("extraDataBundleKey" to push))
+        awaitUntil { viewModel.avatarTitle.value == "Иван" }
+        assertEquals(emptyList<String>(), disclaimers.calls)
+
+        viewModel.type("2580")
+        awaitUntil { "openFromPush" in coordinator.calls }
+        assertEquals(listOf("openFromPush"), coordinator.calls)
+        assertEquals("feed/42", (coordinator.args.single()[0] as Bundle).getString("url"))
     }
 }

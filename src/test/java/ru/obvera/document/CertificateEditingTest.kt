@@ -21,6 +21,7 @@ import ru.obvera.document.domain.DocumentContract
 import ru.obvera.document.presentation.viewModel.widget.DocumentBottomViewModel
 import ru.obvera.document_api.data.DocumentMapper
 import ru.obvera.document_api.data.models.Document
+import ru.obvera.document.presentation.viewModel.family.DivorceCertificateViewModel
 import ru.obvera.document.presentation.viewModel.family.MarriageCertificateEditingViewModel
 import ru.obvera.document_api.data.DocumentApiService
 import ru.obvera.document_api.data.DocumentRepositoryImpl
@@ -152,5 +153,24 @@ class CertificateEditingTest {
         assertEquals("close[]", calls.single())
         assertEquals(app.getString(R.string.document_was_deleted), card.resultMessage.value!!.content)
         assertTrue(repository.getDocuments(userId, DocumentType.MARRIED_CERT).data!!.elements.isEmpty())
+    }
+
+    @Test
+    fun `a divorce certificate opens by its id, and without a known one the screen goes back`() = runBlocking {
+        val userId = client.signIn().id.toString().also { profilePrefs.userId = it }
+        val saved = repository.saveDocument(userId, DocumentType.DIVORCE_CERT, Document(type = DocumentType.DIVORCE_CERT,
+            series = "I-МЮ", number = "123456", actNo = "77", recordDate = "01.02.2020")).data!!
+        val contract = DocumentContract()
+        val viewer = DivorceCertificateViewModel(app, coordinator, repository, profilePrefs, contract)
+        viewer.reInit(bundleOf("id" to saved.id))
+        waitUntil { viewer.getCertificateState().value != null }
+        assertEquals(DocumentMapper.toDivorceCertificate(saved), viewer.getCertificateState().value)
+        assertEquals(listOf("123456", "01.02.2020"), contract.document!!.let { listOf(it.number, it.recordDate) })
+        assertEquals(emptyList<String>(), calls)
+
+        viewer.reInit(bundleOf())
+        viewer.reInit(bundleOf("id" to "999"))
+        waitUntil { calls.size == 2 }
+        assertEquals(listOf("back[]", "back[]"), calls)
     }
 }

@@ -73,6 +73,31 @@ import ru.obvera.core.c.CoroutineContextProvider
 import ru.obvera.core.utils.resource.Resource
 import ru.obvera.profile.presentation.viewModel.access.ConsentViewModel
 import ru.obvera.profile.presentation.viewModel.access.ProcuratoryListViewModel
+import android.content.DialogInterface
+import kotlinx.coroutines.flow.first
+import ru.obvera.core.connectionstate.ConnectionMonitor
+import ru.obvera.core.presentation.dialog.DialogParams
+import ru.obvera.core.utils.text.resolve
+import ru.obvera.faq_api.storage.FaqDataStore
+import ru.obvera.prefs.model.UserGender.AccountLevel
+import ru.obvera.prefs.network.NetworkPrefs
+import ru.obvera.prefs.region.RegionPrefs
+import ru.obvera.prefs.tutorial.TutorialPrefs
+import ru.obvera.profile.presentation.usecase.PersonalAddressesUseCase
+import ru.obvera.profile.presentation.viewModel.ProfileViewModel
+import stubs.server.ProfileArea
+import android.graphics.Bitmap
+import ru.obvera.profile.presentation.usecase.DeleteAvatarUseCase
+import ru.obvera.profile.presentation.viewModel.CropAvatarViewModel
+import android.content.ClipboardManager
+import android.content.Context
+import android.os.Build
+import ru.obvera.core.push.PushRegistry
+import ru.obvera.core.presentation.dialogs.ListDialogParams
+import ru.obvera.profile.presentation.viewModel.AboutViewModel
+import ru.obvera.profile.presentation.viewModel.PolicyViewModel
+import ru.obvera.profile.data.security.SecurityItems
+import ru.obvera.profile.presentation.viewModel.security.SecurityViewModel
 import stubs.server.ProfileSettingsArea
 import stubs.server.SideAuthArea
 import stubs.server.StubClient
@@ -397,4 +422,86 @@ class ProfileSettingsTest {
         waitUntil { steps.last() == "onProcuratoryCommitted" }
         assertEquals("1000002", editor.procuratory.value!!.objectOid)
     }
+
+    @Test
+    fun `the main screen heads with the user's name and account level, and signing out asks first`() {
+        server.area<ProfileArea>().profiles.getOrPut(user.id.toString()) { ProfileArea.Profile(user.id.toString()) }.regCtxCfmSte = "PVD"
+        val viewModel = ProfileViewModel(
+            repository, PersonalAddressesUseCase(repository, profilePrefs), coordinator, FaqDataStore(), profilePrefs,
+            NetworkPrefs(app), analytics, TutorialPrefs(app), ConnectionMonitor(app), RegionPrefs(app)
+        )
+        viewModel.onViewCreated()
+        waitUntil { viewModel.regCtxFlow.value == AccountLevel.PVD }
+        val header = runBlocking { viewModel.profileHeaderFlow.first() }
+        assertEquals("Иванов \nИван Иванович", header.fullName.resolve(app))
+        assertEquals("ИИ", header.surnameName.resolve(app))
+        assertEquals(R.string.account_status_al15, header.accountLevelRes)
+
+        viewModel.confirmUnauthorize()
+        assertFalse("logout" in steps)
+        (viewModel.dialogEvent.value!!.peekContent() as DialogParams).onButtonClick(DialogInterface.BUTTON_NEGATIVE)
+        assertFalse("logout" in steps)
+        (viewModel.dialogEvent.value!!.peekContent() as DialogParams).onButtonClick(DialogInterface.BUTTON_POSITIVE)
+        assertTrue("logout" in steps)
+    }
+
+
+    @Test
+    fun `security offers the agencies' requests above the simplified level, and each item opens its own screen`() {
+        fun open(level: AccountLevel) = SecurityViewModel(
+            coordinator, profilePrefs.apply { accountLevel = level }, app.resources, analytics, TutorialPrefs(app)
+        ).apply { reInit(Bundle()) }
+        assertEquals(
+            listOf(SecurityItems.ENTER_TO_SYSTEM, SecurityItems.USER_ACTIONS, SecurityItems.MOBILE_APPS),
+            open(AccountLevel.PS).securityItemsFlow.value.map { it.id }
+        )
+        val viewModel = open(AccountLevel.PVD)
+        assertEquals(
+            listOf(SecurityItems.ENTER_TO_SYSTEM, SecurityItems.USER_ACTIONS, SecurityItems.INTERDEPARTMENTAL_REQUESTS, SecurityItems.MOBILE_APPS),
+            viewModel.securityItemsFlow.value.map { it.id }
+        )
+        viewModel.openInterdepartmentalRequests()
+        viewModel.openUserActions()
+        assertEquals(listOf("openInterdepartmentalRequests", "openUserActions"), steps)
+    }
+
+
+    @Test
+    fun `about opens the policy documents, and its copy options put the picked value on the clipboard`() {
+        val viewModel = AboutViewModel(
+            Provider { app.resources }, AuthPrefs(app), NetworkPrefs(app), ClipboardHelper(app), coordinator, analytics, PushRegistry(app)
+        )
+        viewModel.openDocument(PolicyViewModel.DocumentType.LICENSE_AGREEMENT)
+        assertEquals(listOf("openDocument"), steps)
+
+        viewModel.showCopyOptions()
+        val options = viewModel.dialogEvent.value!!.peekContent() as ListDialogParams
+        val model = "${Build.MANUFACTURER} ${Build.DEVICE} ${Build.MODEL}"
+        options.onItemClick(options.items.indexOf(app.getString(R.string.bottom_sheet_copy_device_model)))
+        val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals(model, clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+
+    @Test
+    fun `a cropped avatar is uploaded, the main screen shows it, and a new one replaces it`() {
+        fun crop() {
+            steps.clear()
+            CropAvatarViewModel(profilePrefs, coordinator, repository, DeleteAvatarUseCase(repository, profilePrefs), app, ImageController(app))
+                .cropAvatar(Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888))
+            waitUntil { "back" in steps }
+        }
+        val avatars = server.area<ProfileSettingsArea>().avatars
+        crop()
+        val first = avatars.getValue(user.id)
+        ProfileViewModel(
+            repository, PersonalAddressesUseCase(repository, profilePrefs), coordinator, FaqDataStore(), profilePrefs,
+            NetworkPrefs(app), analytics, TutorialPrefs(app), ConnectionMonitor(app), RegionPrefs(app)
+        ).onViewCreated()
+        waitUntil { profilePrefs.currentAvatar().endsWith("useravatar$first") }
+
+        crop()
+        assertTrue(avatars.getValue(user.id) != first)
+    }
+
 }

@@ -6,3 +6,5 @@ import javax.inject.Provider
 
 /** Строка [id] из ресурсов, которые отдаёт провайдер. */
 fun Provider<Resources>.string(@StringRes id: Int): String = get().getString(id)
+
+fun Provider<Resources>.getString(@StringRes id: Int): String = string(id)

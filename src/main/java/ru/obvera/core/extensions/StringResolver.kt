@@ -17,6 +17,9 @@ object StringResolver {
 
     fun getString(resources: Resources, @StringRes id: Int, vararg args: Any?) = resolve(resources, id, *args)
 
+    operator fun invoke(resourcesProvider: Provider<Resources>, @StringRes stringRes: Int): String =
+        resolve(resourcesProvider, stringRes)
+
     fun getString(resources: Provider<Resources>, @StringRes id: Int, vararg args: Any?) = resolve(resources, id, *args)
 
     fun getFormattedString(resources: Resources, @StringRes id: Int, vararg args: Any?) = resolve(resources, id, *args)

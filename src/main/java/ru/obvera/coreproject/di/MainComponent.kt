@@ -7,9 +7,16 @@ import dagger.Component
 import dagger.Module
 import dagger.Provides
 import javax.inject.Provider
+import retrofit2.Retrofit
 import ru.obvera.analytics.AnalyticsManager
 import ru.obvera.analytics.di.AnalyticsApi
 import ru.obvera.attestation_api.di.AttestationApiModule
+import ru.obvera.authorization.di.AuthorizationDependencies
+import ru.obvera.authorization_api.data.AuthRepository
+import ru.obvera.authorization_api.data.AuthRepositoryImpl_Factory
+import ru.obvera.authorization_api.data.EpguAuthApiService
+import ru.obvera.authorization_api.data.EsiaAuthApiService
+import ru.obvera.banner_api.data.BannerApiService
 import ru.obvera.banner_api.usecase.CloseRestrictionBannerUseCase
 import ru.obvera.banner_api.usecase.RestrictionUseCase
 import ru.obvera.core.connectionstate.ConnectionMonitor
@@ -17,6 +24,7 @@ import ru.obvera.core.di.ActivityHolder
 import ru.obvera.core.di.CoreApi
 import ru.obvera.coreproject.DeeplinkActivity
 import ru.obvera.coreproject.MainActivity
+import ru.obvera.coreproject.MainApplication
 import ru.obvera.coreproject.SideAuthActivity
 import ru.obvera.coreproject.SplashScreenActivity
 import ru.obvera.coreproject.navigation.main.MainCoordinator
@@ -28,6 +36,7 @@ import ru.obvera.coreproject.presentation.viewModel.MainViewModel
 import ru.obvera.coreproject.presentation.viewModel.RateAppDialogViewModel
 import ru.obvera.coreproject.presentation.viewModel.WebFormWithAuthViewModel
 import ru.obvera.coreproject.presentation.viewModel.error.CommonErrorViewModel
+import ru.obvera.disclaimer_api.data.DisclaimerRepository
 import ru.obvera.document.di.DocsKeyManagerApi
 import ru.obvera.epgunetwork.di.EpguNetworkApi
 import ru.obvera.epgunetwork.webForm.CookiesForWebForm
@@ -40,6 +49,10 @@ import ru.obvera.prefs.region.RegionPrefs
 import ru.obvera.prefs.app.AppPrefs
 import ru.obvera.prefs.network.session.Session
 import ru.obvera.profile.presentation.usecase.PersonalUseCase
+import ru.obvera.profile_api.di.ProfileApiModule
+import ru.obvera.region_api.RegionRepository
+import ru.obvera.region_api.data.RegionApiService
+import ru.obvera.region_api.data.RegionRepositoryImpl
 import ru.obvera.robot.di.RobotApi
 import ru.obvera.services.coordinator.ServicesCoordinator
 import ru.obvera.storage.di.StorageApi
@@ -48,13 +61,13 @@ import ru.obvera.storage.di.StorageApi
  * Компонент экранов приложения (активити, главный экран, веб-форма, диалоги).
  */
 @Component(
-    modules = [MainModule::class, AttestationApiModule::class],
+    modules = [MainModule::class, AttestationApiModule::class, ProfileApiModule::class],
     dependencies = [
         CoreApi::class, AnalyticsApi::class, PrefsApi::class, EpguNetworkApi::class, NavigationComponentApi::class,
         RobotApi::class, StorageApi::class, DocsKeyManagerApi::class
     ]
 )
-interface MainComponent {
+interface MainComponent : AuthorizationDependencies {
     fun inject(activity: SplashScreenActivity)
     fun inject(activity: MainActivity)
     fun inject(activity: DeeplinkActivity)
@@ -79,6 +92,24 @@ class MainModule {
 
     @Provides
     fun cookiesForWebForm(session: Session) = CookiesForWebForm(session)
+
+    @Provides
+    fun bannerApiService(retrofit: Retrofit): BannerApiService = retrofit.create(BannerApiService::class.java)
+
+    @Provides
+    fun authRepository(
+        retrofit: Retrofit, authPrefs: AuthPrefs, networkPrefs: NetworkPrefs, session: Session, analyticsManager: AnalyticsManager
+    ): AuthRepository = AuthRepositoryImpl_Factory.newInstance(
+        retrofit.create(EsiaAuthApiService::class.java), retrofit.create(EpguAuthApiService::class.java),
+        authPrefs, networkPrefs, session, analyticsManager
+    )
+
+    @Provides
+    fun regionRepository(retrofit: Retrofit): RegionRepository = RegionRepositoryImpl(retrofit.create(RegionApiService::class.java))
+
+    @Provides
+    fun disclaimerRepository(context: Context): DisclaimerRepository =
+        (context.applicationContext as MainApplication).disclaimerApiComponent.disclaimerRepository()
 
     @Provides
     fun mainViewModel(

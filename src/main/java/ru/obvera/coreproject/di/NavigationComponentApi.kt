@@ -1,8 +1,10 @@
 package ru.obvera.coreproject.di
 
+import ru.obvera.authorization.coordinator.AuthCoordinator
 import ru.obvera.core.di.NavigationApi
 import ru.obvera.coreproject.navigation.coordinator.StartCoordinator
 import ru.obvera.coreproject.navigation.main.MainCoordinator
+import ru.obvera.deeplinks.api.DeeplinkResolver
 import ru.obvera.services.coordinator.ServicesCoordinator
 
 /**
@@ -12,4 +14,6 @@ interface NavigationComponentApi : NavigationApi {
     fun startCoordinator(): StartCoordinator
     fun mainCoordinator(): MainCoordinator
     fun servicesCoordinator(): ServicesCoordinator
+    fun deeplinkResolver(): DeeplinkResolver
+    fun authCoordinator(): AuthCoordinator
 }

@@ -1,5 +1,6 @@
 package ru.obvera.coreproject.navigation
 
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.github.terrakok.cicerone.Screen
@@ -7,7 +8,7 @@ import com.github.terrakok.cicerone.androidx.AppNavigator as CiceroneNavigator
 
 /**
  * Навигатор MainActivity: корневой экран из [rootScreens] открывается вместо текущей цепочки,
- * остальные экраны — поверх неё.
+ * остальные экраны — поверх неё, диалоги ([Screens.DialogScreen]) — поверх текущего экрана.
  */
 class AppNavigator(
     activity: FragmentActivity,
@@ -16,6 +17,10 @@ class AppNavigator(
 ) : CiceroneNavigator(activity, containerId) {
 
     override fun commit(screen: Screen, addToBackStack: Boolean) {
+        if (screen is Screens.DialogScreen) {
+            (screen.createFragment(fragmentFactory) as DialogFragment).show(fragmentManager, screen.screenKey)
+            return
+        }
         val isRoot = rootScreens.any { it.screenKey == screen.screenKey }
         if (isRoot) {
             fragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)

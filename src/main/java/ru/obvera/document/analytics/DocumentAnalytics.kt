@@ -11,7 +11,19 @@ object BenefitsAnalytics {
         fun detailsViewed(title: String) = AnalyticsEvent(DOCUMENTS, "details_viewed", mapOf("title" to title))
         fun scanCancelled() = AnalyticsEvent(DOCUMENTS, "scan_cancelled")
         fun flashToggled(toggled: Boolean) = AnalyticsEvent(DOCUMENTS, "flash_toggled", mapOf("on" to toggled))
+        fun openDocumentEvent(intermediateName: String) =
+            AnalyticsEvent(DOCUMENTS, "qr_document_details", mapOf("title" to intermediateName))
     }
+
+    fun scanBarcodeClick() = AnalyticsEvent(DOCUMENTS, "scan_barcode_click")
+    fun categoryClick(category: String) = AnalyticsEvent(DOCUMENTS, "category_click", mapOf("category" to category))
+    fun benefitsClick() = AnalyticsEvent(DOCUMENTS, "benefits_click")
+    fun incomeAndTaxesClick() = AnalyticsEvent(DOCUMENTS, "income_and_taxes_click")
+}
+
+/** События виджета документов с QR-кодами. */
+object QrDocumentsAnalytics {
+    fun networkError() = AnalyticsEvent(DOCUMENTS, "qr_documents_network_error")
 }
 
 object PaymentsAnalytics {

@@ -5,15 +5,44 @@ import ru.obvera.document.presentation.data.DocumentDetailsData
 import ru.obvera.document_api.data.models.Citizenship
 import ru.obvera.document_api.data.models.Document
 import ru.obvera.document_api.data.models.DocumentType
+import ru.obvera.document_api.data.models.ProfileUpgradeRequest
 import ru.obvera.document_api.data.responses.PersonalResponse
 import ru.obvera.document_api.domain.DataDocumentItem
 import ru.obvera.document_api.domain.DocumentItem
 import ru.obvera.document_api.domain.DocumentNavigationLocation
+import ru.obvera.document_api.presentation.data.DocumentWithQR
 
 /**
  * Переходы экранов документов; реализует приложение.
  */
 interface DocumentCoordinator {
+    fun openCriticalErrorScreen()
+    fun openBarcodeScanner(config: BaseBarcodeFragment.BarcodeScreenConfig)
+    fun openAddDocument()
+    fun openDocumentSearch()
+    fun openDocumentQrCodes(documents: List<DocumentWithQR>)
+    fun openPersonalDocuments()
+    fun openFamilyDocuments()
+    fun openTransportDocuments()
+    fun openHealthDocuments()
+    fun openWorkAndPension()
+    fun openEducation()
+    fun openBenefits()
+    fun openIncomeAndTaxes()
+    fun openLawAndOrder()
+    fun openRealEstate()
+    fun openFanCard()
+    fun openStepOne()
+    fun openStepTwo()
+    fun openStepThree()
+    fun upgradeRfPassport(request: ProfileUpgradeRequest, isFailed: Boolean? = null)
+    fun upgradeForeignPassport(request: ProfileUpgradeRequest, isFailed: Boolean)
+    fun chooseCitizenship(code: String?, onChosen: (Citizenship) -> Unit)
+    fun onDocumentAdded()
+    fun submit()
+    fun open()
+    fun onDocumentDeleted()
+    fun openDocumentEditing(type: DocumentType, safe: Boolean = false)
     fun openDocumentUrl(url: String, fromScanner: Boolean)
     fun showDocumentInvalid(title: String)
     fun showNotFound()

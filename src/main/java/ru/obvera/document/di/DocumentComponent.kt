@@ -8,6 +8,7 @@ import ru.obvera.analytics.di.AnalyticsApi
 import ru.obvera.core.di.CoreApi
 import ru.obvera.document.coordinator.DocumentCoordinator
 import ru.obvera.document.presentation.view.main.DocumentDetailsFragment
+import ru.obvera.document.presentation.view.personalDocs.PersonalDocsNotVerifiedFragment
 import ru.obvera.document_api.di.DocumentApi
 import ru.obvera.epgunetwork.di.EpguNetworkApi
 import ru.obvera.prefs.di.PrefsApi
@@ -24,6 +25,8 @@ import ru.obvera.prefs.di.PrefsApi
 interface DocumentComponent {
 
     fun inject(fragment: DocumentDetailsFragment)
+
+    fun inject(fragment: PersonalDocsNotVerifiedFragment)
 
     @Component.Factory
     interface Factory {

@@ -10,10 +10,13 @@ import retrofit2.http.Query
 import ru.obvera.document_api.data.models.Document
 import ru.obvera.document_api.data.models.DocumentType
 import ru.obvera.document_api.data.models.Documents
+import ru.obvera.document_api.data.models.ProfileUpgradeRequest
+import ru.obvera.document_api.data.models.SnilsCheckResult
 import ru.obvera.document_api.data.responses.PersonalResponse
 import ru.obvera.document_api.domain.SignKeysResponse
 import ru.obvera.document_api.data.responses.CitizenshipsResponse
 import ru.obvera.document_api.data.responses.DocumentByQRCodeResponse
+import ru.obvera.document_api.data.responses.DocumentsWithQRsResponse
 import ru.obvera.epgunetwork.result.NetworkResult
 
 /**
@@ -78,6 +81,18 @@ interface DocumentApiService {
     /** Документ, показанный с другого телефона по его коду. */
     @GET("api/lk/v1/qr/shared")
     suspend fun getSharedDocument(@Query("guid") guid: String): NetworkResult<Document>
+
+    /** Документы пользователя с их QR-кодами, по папкам. */
+    @GET("api/lk/v1/qr/wallet")
+    suspend fun getDocumentsWithQRs(): NetworkResult<DocumentsWithQRsResponse>
+
+    /** Занят ли СНИЛС другой учётной записью и какой (номер передаётся уже закодированным). */
+    @GET("api/profile/v1/snils/{snils}/check")
+    suspend fun checkSnilsNumber(@Path(value = "snils", encoded = true) snils: String): NetworkResult<SnilsCheckResult>
+
+    /** Повышение уровня учётной записи: личные данные, СНИЛС и документ, удостоверяющий личность. */
+    @POST("api/profile/v1/persons/{userId}/upgrade")
+    suspend fun upgradeAccount(@Path("userId") userId: String, @Body request: ProfileUpgradeRequest): NetworkResult<Unit>
 
     /** Справочник гражданств. */
     @GET("api/lk/v1/dictionary/citizenships")

@@ -4,9 +4,12 @@ import javax.inject.Inject
 import ru.obvera.document_api.data.models.Document
 import ru.obvera.document_api.data.models.DocumentType
 import ru.obvera.document_api.data.models.Documents
+import ru.obvera.document_api.data.models.ProfileUpgradeRequest
+import ru.obvera.document_api.data.models.SnilsCheckResult
 import ru.obvera.document_api.data.responses.PersonalResponse
 import ru.obvera.document_api.domain.SignKeysResponse
 import ru.obvera.document_api.data.responses.CitizenshipsResponse
+import ru.obvera.document_api.data.responses.DocumentsWithQRsResponse
 import ru.obvera.document_api.data.responses.DocumentByQRCodeResponse
 import ru.obvera.epgunetwork.result.NetworkResult
 
@@ -27,6 +30,9 @@ interface DocumentRepository {
     /** Документ, показанный с другого телефона по коду [guid]. */
     suspend fun getDocument(guid: String): NetworkResult<Document>
     suspend fun getCitizenships(): NetworkResult<CitizenshipsResponse>
+    suspend fun getDocumentsWithQRs(): NetworkResult<DocumentsWithQRsResponse>
+    suspend fun checkSnilsNumber(number: String): NetworkResult<SnilsCheckResult>
+    suspend fun upgradeAccount(userId: String, request: ProfileUpgradeRequest): NetworkResult<Unit>
 }
 
 class DocumentRepositoryImpl @Inject constructor(
@@ -59,4 +65,10 @@ class DocumentRepositoryImpl @Inject constructor(
     override suspend fun getDocument(guid: String) = service.getSharedDocument(guid)
 
     override suspend fun getCitizenships() = service.getCitizenships()
+
+    override suspend fun getDocumentsWithQRs() = service.getDocumentsWithQRs()
+
+    override suspend fun checkSnilsNumber(number: String) = service.checkSnilsNumber(number)
+
+    override suspend fun upgradeAccount(userId: String, request: ProfileUpgradeRequest) = service.upgradeAccount(userId, request)
 }

@@ -6,7 +6,7 @@ import ru.obvera.epgunetwork.core.ErrorInfo
  * Why a request failed: the HTTP code (or NO_CONNECTION / PARSE_ERROR when no usable answer
  * came), a text, the server's error object when the body held one, and the cause if thrown.
  */
-class NetworkError(
+open class NetworkError(
     val code: Int,
     val message: String?,
     val errorInfo: ErrorInfo? = null,
@@ -18,6 +18,9 @@ class NetworkError(
      */
     val isNetworkError: Boolean
         get() = code == NO_CONNECTION
+
+    /** The server failed (5xx): the screen gives way to the critical-error screen. */
+    class Critical(code: Int, message: String?, errorInfo: ErrorInfo? = null) : NetworkError(code, message, errorInfo)
 
     override fun toString(): String = "NetworkError(code=$code, message=$message, errorCode=${errorInfo?.errorCode})"
 

@@ -18,6 +18,8 @@ class UserGender {
         @get:JvmName("accountLvl20") val isAccountLvl20: Boolean get() = this == PCD
 
         fun isAccountLvl10() = isAccountLvl10
+        fun isAccountLvl15() = isAccountLvl15
+        fun isAccountLvl20() = isAccountLvl20
         fun isAccountLevel15() = isAccountLvl15
         fun isAccountLevel20() = isAccountLvl20
     }

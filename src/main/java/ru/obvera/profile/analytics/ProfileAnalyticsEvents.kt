@@ -113,6 +113,7 @@ object ProfileActions {
     fun existedConsentClick() = AnalyticsEvent(SECTION, "existedConsentClick")
     fun newConsentClick() = AnalyticsEvent(SECTION, "newConsentClick")
     fun permissionsInfoClick() = AnalyticsEvent(SECTION, "permissionsInfoClick")
+    fun itemClick(value: Any?) = AnalyticsEvent(SECTION, "itemClick", attributes = mapOf("value" to value))
 }
 
 object ProfileAnalyticsEvents {

@@ -125,6 +125,7 @@ interface ProfileCoordinator {
     fun openEnterToSystem()
     fun openUserActions()
     fun openMobileApps()
+    fun openInterdepartmentalRequests()
     fun openRequestsByOgrn(ogrn: String)
     fun openInterdepartmentalRequest(params: ParamForInterdepartmentalRequestFragment)
 

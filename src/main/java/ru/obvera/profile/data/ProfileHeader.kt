@@ -7,7 +7,7 @@ import ru.obvera.core.utils.text.LocalizedText
 /**
  * Header fields; the three Int values are drawable or string resource ids.
  */
-internal data class ProfileHeader(
+data class ProfileHeader(
     val photoUrl: String,
     val fullName: LocalizedText,
     val surnameName: LocalizedText,

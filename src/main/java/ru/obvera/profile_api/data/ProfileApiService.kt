@@ -4,7 +4,10 @@ import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.Header
+import okhttp3.MultipartBody
+import retrofit2.http.Multipart
 import retrofit2.http.POST
+import retrofit2.http.Part
 import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
@@ -14,6 +17,7 @@ import ru.obvera.epgunetwork.response.ApiResponse
 import ru.obvera.profile_api.data.models.consent.Consent
 import ru.obvera.profile_api.data.models.consent.DenyConsentBody
 import ru.obvera.profile_api.data.requestBodies.consent.AllowConsentsBody
+import ru.obvera.profile_api.data.responses.AvatarResponse
 import ru.obvera.profile_api.data.responses.ConsentsResponse
 import ru.obvera.profile_api.data.models.ConfidantBody
 import ru.obvera.profile_api.data.models.Procuratory
@@ -44,7 +48,17 @@ import ru.obvera.profile_api.data.responses.UserContactResponse
 interface ProfileApiService {
 
     @GET("api/profile/v1/persons/{userId}")
-    suspend fun getPersonal(@Path("userId") userId: String): NetworkResult<PersonalResponse>
+    suspend fun getPersonal(@Path("userId") userId: String, @Query("embed") embed: String? = null): NetworkResult<PersonalResponse>
+
+    @GET("api/profile/v1/persons/{userId}/avatar")
+    suspend fun getAvatar(@Path("userId") userId: String): NetworkResult<AvatarResponse>
+
+    @Multipart
+    @POST("api/profile/v1/persons/{userId}/avatar")
+    suspend fun uploadAvatar(@Path("userId") userId: String, @Part avatar: MultipartBody.Part): NetworkResult<AvatarResponse>
+
+    @DELETE("api/profile/v1/persons/{userId}/avatar")
+    suspend fun deleteAvatar(@Path("userId") userId: String): NetworkResult<Unit>
 
     @GET("api/profile/v1/persons/{userId}/contacts")
     suspend fun getContacts(@Path("userId") userId: String): NetworkResult<UserContactResponse>

@@ -1,6 +1,10 @@
 package ru.obvera.profile_api.data
 
+import java.io.File
 import javax.inject.Inject
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
 import ru.obvera.address_api.data.model.EsiaAddress
 import ru.obvera.epgunetwork.errors.ApiErrorException
 import ru.obvera.epgunetwork.result.NetworkResult
@@ -23,6 +27,7 @@ import ru.obvera.profile_api.data.models.ContactType
 import ru.obvera.profile_api.data.models.PassRule
 import ru.obvera.profile_api.data.requestBodies.OfferAcceptRequestBody
 import ru.obvera.profile_api.data.requestBodies.ChangeStatusEsRequestBody
+import ru.obvera.profile_api.data.responses.AvatarResponse
 import ru.obvera.profile_api.data.responses.CheckMobileUsed
 import ru.obvera.profile_api.data.responses.ElectronicSignature
 import ru.obvera.profile_api.data.responses.ElectronicSignaturesListResponse
@@ -40,6 +45,11 @@ interface ProfileRepository {
     suspend fun getPersonal(userId: String): NetworkResult<PersonalResponse>
     /** The signed-in user's own personal data. */
     suspend fun getProfile(): NetworkResult<PersonalResponse>
+    /** The user's avatar: its path under `<base>useravatar`. */
+    suspend fun getAvatar(userId: String): NetworkResult<AvatarResponse>
+    /** Uploads the image file at [imagePath] as the user's avatar. */
+    suspend fun uploadAvatar(userId: String, imagePath: String): NetworkResult<AvatarResponse>
+    suspend fun deleteAvatar(userId: String): NetworkResult<Unit>
     suspend fun getContacts(userId: String): NetworkResult<UserContactResponse>
     suspend fun addAddress(address: EsiaAddress): NetworkResult<EsiaAddress>
     suspend fun updateEsiaAddress(address: EsiaAddress): NetworkResult<EsiaAddress>
@@ -104,6 +114,15 @@ class ProfileRepositoryImpl @Inject constructor(
     override suspend fun getPersonal(userId: String) = service.getPersonal(userId)
 
     override suspend fun getProfile() = service.getPersonal(profilePrefs.userId())
+
+    override suspend fun getAvatar(userId: String) = service.getAvatar(userId)
+
+    override suspend fun uploadAvatar(userId: String, imagePath: String): NetworkResult<AvatarResponse> {
+        val file = File(imagePath)
+        return service.uploadAvatar(userId, MultipartBody.Part.createFormData("avatar", file.name, file.asRequestBody("image/jpeg".toMediaType())))
+    }
+
+    override suspend fun deleteAvatar(userId: String) = service.deleteAvatar(userId)
 
     override suspend fun getContacts(userId: String) = service.getContacts(userId)
 

@@ -19,5 +19,6 @@ object Areas {
         QrArea(server), CitizenshipArea(),
         FeedDetailsArea(server),
         ProfileSettingsArea(server),
+        StatePostArea(server),
     )
 }

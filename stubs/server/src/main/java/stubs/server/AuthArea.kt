@@ -9,7 +9,8 @@ import java.util.concurrent.ConcurrentHashMap
  * hands out a one-time state with its secret; the token endpoint takes that state with a
  * password, a QR id or a fat code and issues tokens; saveToken turns the access token into the
  * portal session ([Sessions.signIn]). Accounts and QR ids live here; [addUser] and [issueQr]
- * set them up (the web page that shows the QR is not part of the app).
+ * set them up (the web page that shows the QR is not part of the app). A QR id is good for one
+ * sign-in within its lifetime: an expired one is refused with ESIA-007034.
  */
 class AuthArea(private val server: StubServer) : Area {
 
@@ -19,7 +20,7 @@ class AuthArea(private val server: StubServer) : Area {
 
     private val users = ConcurrentHashMap<String, User>()
     private val signs = ConcurrentHashMap<String, Sign>()
-    private val qrIds = ConcurrentHashMap<String, Long>()
+    private val qrIds = ConcurrentHashMap<String, Pair<Long, Long>>()
     private val fatCodes = ConcurrentHashMap<String, Long>()
     private val tokens = ConcurrentHashMap<String, Long>()
 
@@ -31,8 +32,9 @@ class AuthArea(private val server: StubServer) : Area {
         users.values.firstOrNull { it.id == userId && it.password == current }
             ?.let { users[it.login] = User(it.id, it.login, new); true } ?: false
 
-    /** A QR id as the web login page shows it, waiting for user's app to scan it. */
-    fun issueQr(user: User): String = UUID.randomUUID().toString().also { qrIds[it] = user.id }
+    /** A QR id as the web login page shows it, waiting for user's app to scan it for [lifetimeMillis]. */
+    fun issueQr(user: User, lifetimeMillis: Long = QR_LIFETIME): String =
+        UUID.randomUUID().toString().also { qrIds[it] = user.id to System.currentTimeMillis() + lifetimeMillis }
 
     override fun register(routes: Routes) {
         routes.post("auth-provider/mobile/sign") { _ ->
@@ -62,7 +64,9 @@ class AuthArea(private val server: StubServer) : Area {
         val userId = when (form["grant_type"]) {
             "password" -> users[form["username"]]?.takeIf { it.password == form["password"] }?.id
                 ?: throw HttpError(401, "ESIA-007033", "ESIA-007033: Wrong login or password")
-            "qr" -> qrIds.remove(form["qr_id"]) ?: throw HttpError(401, "ESIA-007053", "QR code is unknown or used")
+            "qr" -> qrIds.remove(form["qr_id"])?.let { (user, expiresAt) ->
+                user.takeIf { System.currentTimeMillis() < expiresAt } ?: throw HttpError(401, "ESIA-007034", "ESIA-007034: QR code has expired")
+            } ?: throw HttpError(401, "ESIA-007053", "QR code is unknown or used")
             "fat_code" -> fatCodes.remove(form["fat_code"]) ?: throw HttpError(401, "ESIA-007008", "Unknown code")
             else -> throw HttpError(400, "ESIA-007001", "Unsupported grant")
         }
@@ -91,5 +95,9 @@ class AuthArea(private val server: StubServer) : Area {
     /** A new password set by the recovery flow. */
     fun setPassword(login: String, password: String) {
         users[login]?.let { users[login] = User(it.id, login, password) }
+    }
+
+    private companion object {
+        const val QR_LIFETIME = 5 * 60 * 1000L
     }
 }

@@ -34,6 +34,34 @@ class DocumentsArea(private val server: StubServer) : Area {
             docs(call)[id] = document
             Reply.json(document)
         }
+        // The account is raised to standard with the identity document it sends (saved as the user's document).
+        routes.post("api/profile/v1/persons/{userId}/upgrade") { call ->
+            val request = call.json().asJsonObject
+            val saved = docs(call)
+            request.getAsJsonObject("documents")?.getAsJsonArray("elements")?.forEach { element ->
+                val document = element.asJsonObject
+                val id = document["id"]?.asString?.takeIf { it.isNotEmpty() } ?: nextId.getAndIncrement().toString()
+                saved[id] = document.apply { addProperty("id", id) }
+            }
+            server.area<ProfileArea>().profiles.getOrPut(call.pathParams.getValue("userId")) { ProfileArea.Profile(call.pathParams.getValue("userId")) }
+                .regCtxCfmSte = "PVD"
+            Reply.noContent()
+        }
+        // A SNILS is in use when another user holds it; the answer tells that account's level.
+        routes.get("api/profile/v1/snils/{snils}/check") { call ->
+            val session = server.sessions.requireUser(call)
+            val holder = documents.entries.firstOrNull { (userId, docs) ->
+                userId != session.userId.toString() &&
+                    docs.values.any { it["type"]?.asString == "SNILS" && it["number"]?.asString == call.pathParams["snils"] }
+            }?.key
+            val level = holder?.let { server.area<ProfileArea>().profiles[it]?.regCtxCfmSte ?: "PS" }
+            Reply.json(mapOf("code" to 0, "description" to when (level) {
+                null -> "SNILS_NOT_USED"
+                "PCD" -> "SNILS_TRUSTED"
+                "PVD" -> "SNILS_STANDARD"
+                else -> "SNILS_SIMPLE"
+            }))
+        }
         routes.delete("api/profile/v1/persons/{userId}/docs/{type}/{id}") { call ->
             docs(call).remove(document(call)["id"].asString)
             Reply.noContent()

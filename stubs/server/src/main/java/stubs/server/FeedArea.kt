@@ -54,7 +54,10 @@ class FeedArea(private val server: StubServer) : Area {
             Reply.json(mapOf("counter" to counters(shown), "total" to shown.size, "unread" to shown.count { it.unread },
                 "unarchiveCounters" to counters(all.filter { !it.archive }), "archiveCounters" to counters(all.filter { it.archive })))
         }
-        routes.get("api/lk/v1/feeds/{feedId}") { call -> Reply.json(json(feed(call, call.pathParams.getValue("feedId")))) }
+        routes.get("api/lk/v1/feeds/{feedId}") { call ->
+            val feed = feed(call, call.pathParams.getValue("feedId"))
+            Reply.json(server.area<FeedDetailsArea>().details(feed) ?: json(feed))
+        }
         routes.delete("api/lk/v1/feeds/{feedId}") { call ->
             if (!userFeeds(call).removeIf { it.extId == call.pathParams["feedId"] }) throw HttpError(404, "404", "No such feed")
             Reply.json(emptyMap<String, Any>())

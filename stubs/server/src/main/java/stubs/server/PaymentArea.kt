@@ -100,8 +100,13 @@ class PaymentArea(private val server: StubServer) : Area {
         }
         routes.post("api/pay/v1/pay") { call ->
             val body = call.json().asJsonObject
-            val bills = body["billIds"].asString.split(',').map { unpaidBill(call, it.trim().toLong()) }
-            val amount = sum(bills.sumOf { it.amount }, body["subtotal"].asString.toDouble())
+            // An order as its items (bill and sums), or as bill ids with the subtotal
+            val items = body["paymentOrderItemList"]?.asJsonObject?.get("paymentOrderItems")?.asJsonArray?.map { it.asJsonObject }
+            val bills = items?.map { unpaidBill(call, it["billId"].asLong) }
+                ?: body["billIds"].asString.split(',').map { unpaidBill(call, it.trim().toLong()) }
+            val subtotal = items?.sumOf { item -> item["billSums"].asJsonArray.sumOf { it.asJsonObject["amount"].asDouble } }
+                ?: body["subtotal"].asString.toDouble()
+            val amount = sum(bills.sumOf { it.amount }, subtotal)
             val payment = Payment(ids.incrementAndGet(), ids.incrementAndGet().toString(), bills, amount, fee("BANK_CARD", amount), "BANK_CARD")
             orders[payment.orderId] = Order(server.sessions.requireUser(call).userId!!, payment)
             wallet(call).payments += payment

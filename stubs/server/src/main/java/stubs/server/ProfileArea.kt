@@ -18,6 +18,9 @@ class ProfileArea(private val server: StubServer) : Area {
         var mobile: String? = "+7(900)0000000"
         var mobileVerified = false
         val addresses = ConcurrentHashMap<Int, JsonObject>()
+        /** The account's level: PS (simplified), PVD (standard), PCD (confirmed). */
+        var regCtxCfmSte = "PS"
+        var birthDate = "01.01.1990"
     }
 
     private val nextAddressId = AtomicInteger(1)
@@ -70,6 +73,10 @@ class ProfileArea(private val server: StubServer) : Area {
         "middleName" to profile.middleName,
         "status" to "REGISTERED",
         "trusted" to false,
+        "regCtxCfmSte" to profile.regCtxCfmSte,
+        "birthDate" to profile.birthDate,
+        "documents" to server.area<DocumentsArea>().documents[profile.userId]?.values.orEmpty()
+            .let { mapOf("elements" to it.sortedBy { doc -> doc["id"].asString.toInt() }, "size" to it.size) },
         "updatedOn" to 0,
         "verifying" to false,
         "biomStu" to false,

@@ -35,7 +35,24 @@ class ProfileSettingsArea(private val server: StubServer) : Area {
         mapOf("type" to "F", "regexp" to "\\s", "description" to "Без пробелов")
     )
 
+    /** The path of each user's avatar under `useravatar`, once one is uploaded. */
+    val avatars = ConcurrentHashMap<Long, String>()
+
     override fun register(routes: Routes) {
+        routes.get("api/profile/v1/persons/{userId}/avatar") { call ->
+            Reply.json(mapOf("url" to (avatars[user(call)] ?: throw HttpError(404, "404", "No avatar"))))
+        }
+        routes.post("api/profile/v1/persons/{userId}/avatar") { call ->
+            val userId = user(call)
+            if (!call.headers["content-type"].orEmpty().startsWith("multipart/") || call.body.isEmpty()) throw HttpError(400, "400", "No image")
+            val url = "/$userId/${System.nanoTime()}"
+            avatars[userId] = url
+            Reply.json(mapOf("url" to url))
+        }
+        routes.delete("api/profile/v1/persons/{userId}/avatar") { call ->
+            avatars.remove(user(call)) ?: throw HttpError(404, "404", "No avatar")
+            Reply.noContent()
+        }
         routes.get("api/profile/v1/contacts/check") { call ->
             server.sessions.requireUser(call)
             val value = call.param("value")

@@ -45,6 +45,17 @@ class QrArea(private val server: StubServer) : Area {
             issued[code] = document
             Reply.json(code)
         }
+        // The caller's documents as cards, each with a code issued for it.
+        routes.get("api/lk/v1/qr/wallet") { call ->
+            val session = server.sessions.requireUser(call)
+            val documents = server.area<DocumentsArea>().documents[session.userId.toString()]?.values.orEmpty()
+            Reply.json(mapOf("status" to "success", "docs" to documents.sortedBy { it["id"].asString.toInt() }.map { document ->
+                val code = QrSigner.sign(payload(document), signingKey, CERTIFICATE_KID).also { issued[it] = document }
+                mapOf("id" to document["id"].asString, "type" to document["type"].asString, "title" to document["type"].asString,
+                    "qr" to mapOf("status" to "success", "qrString" to code),
+                    "attrs" to attributes(document).map { (title, value) -> mapOf("title" to title, "values" to listOf(mapOf("value" to value))) })
+            }))
+        }
         routes.get("api/lk/v1/qr/shared") { call ->
             Reply.json(issued[call.param("guid")] ?: throw HttpError(404, "404", "Unknown code"))
         }

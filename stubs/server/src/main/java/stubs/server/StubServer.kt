@@ -159,7 +159,8 @@ class Routes {
     fun dispatch(call: Call): Reply {
         val segments = call.path.trim('/').split('/')
         val matches = routes.mapNotNull { route -> match(route.segments, segments)?.let { route to it } }
-        val (route, params) = matches.firstOrNull { it.first.method == call.method }
+        // A path with fixed segments wins over one that takes them as parameters (feed/bills over feed/{feedId}).
+        val (route, params) = matches.filter { it.first.method == call.method }.minByOrNull { it.second.size }
             ?: if (matches.isEmpty()) throw HttpError(404, "404", "No such endpoint: ${call.path}")
             else throw HttpError(405, "405", "${call.method} is not allowed on ${call.path}")
         call.pathParams = params

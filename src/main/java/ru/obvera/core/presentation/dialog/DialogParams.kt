@@ -31,6 +31,16 @@ data class DialogParams(
     ) : this(titleRes = title, messageRes = message, positiveButtonRes = positiveButton, negativeButtonRes = negativeButton,
         onButtonClick = onResult)
 
+    /** Диалог из строк: [text] - текст, [onResult] получает нажатую кнопку (без него кнопки только закрывают). */
+    constructor(
+        title: String?,
+        text: String?,
+        positiveButtonText: String? = null,
+        negativeButtonText: String? = null,
+        onResult: ((Int) -> Unit)?
+    ) : this(message = text, onButtonClick = onResult ?: {}, title = title, positiveButtonText = positiveButtonText,
+        negativeButtonText = negativeButtonText)
+
     override fun create(context: Context): AlertDialog = AlertDialog.Builder(context).apply {
         titleRes?.let { setTitle(it) }
         title?.let { setTitle(it) }

@@ -19,6 +19,7 @@ sealed class LocalizedText {
 fun LocalizedText.resolve(context: Context): String = when (this) {
     is LocalizedText.Resource -> context.getString(resId)
     is LocalizedText.Plain -> text
+    is FormattedText -> context.getString(resId, *args.toTypedArray())
 }
 
 /** Текст из строкового ресурса. */

@@ -3,8 +3,12 @@ package ru.obvera.coreproject.navigation.coordinator
 import android.os.Bundle
 import javax.inject.Inject
 import ru.obvera.core.navigation.AppRouter
-import ru.obvera.coreproject.navigation.AppScreen
+import ru.obvera.authorization.crypto.PinCrypter
+import ru.obvera.authorization.navigation.AuthScreens
+import ru.obvera.authorization.presentation.view.login.LoginFragment
+import ru.obvera.coreproject.navigation.Screens
 import ru.obvera.coreproject.navigation.push.PushNavigator
+import ru.obvera.payment.navigation.PaymentCoordinator
 
 /**
  * Строит стек экранов при запуске MainActivity и при переходе из диплинка, пуша или оплаты.
@@ -22,12 +26,14 @@ interface StartCoordinator {
 
 class StartCoordinatorImpl @Inject constructor(
     private val router: AppRouter,
-    private val pushNavigator: PushNavigator
+    private val pushNavigator: PushNavigator,
+    private val pinCrypter: PinCrypter,
+    private val paymentCoordinator: PaymentCoordinator
 ) : StartCoordinator {
 
+    /** PIN-код задан — его ввод (дальше главный экран и экран из пуша), иначе — экран входа. */
     override fun start(extras: Bundle?) {
-        router.newRootScreen(AppScreen.Main.screen)
-        restart()
+        router.newRootScreen(if (pinCrypter.hasPin()) AuthScreens.Pincode() else Screens.screen<LoginFragment>())
     }
 
     /** Экран из пуша, если он ждёт, открывается поверх стека. */
@@ -36,7 +42,6 @@ class StartCoordinatorImpl @Inject constructor(
     }
 
     override fun openPayment(extras: Bundle?) {
-        // TODO(next session): PaymentScreens of the payment module, once it is in the build.
-        router.newRootScreen(AppScreen.Main.screen)
+        extras?.let(paymentCoordinator::payFromPush)
     }
 }

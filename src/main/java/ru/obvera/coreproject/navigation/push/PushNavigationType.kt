@@ -13,7 +13,7 @@ enum class PushNavigationType {
         override fun getNavigationScreen(params: List<String>): NavigationCommand? =
             params.firstOrNull()?.let { UrlParamsParser.parse(it)["url"] }
                 ?.takeIf { it.isNotBlank() }
-                ?.let { Screens.GosuslugiCommand(null, url = it, params = null) }
+                ?.let { Screens.webForm(it) }
     },
 
     /** Сессия завершена на другом устройстве: экрана нет, приложение начинает со входа. */

@@ -49,14 +49,15 @@ class MainFragment : BaseFragmentScreen<MainViewModel, FragmentMainBinding>() {
 
     override fun getViewBinding(): FragmentMainBinding = inflateBinding()
 
-    companion object
+    override val vpnSnackbarMarginRes: Int? = R.dimen.padding70
 
-    override fun getVpnSnackbarMarginRes(): Int? = R.dimen.padding70
+    companion object
 
     /**
      * Collapsed until a deeplink, the sheet callback or onResume changes it.
      */
     private var sheetState: Int = BottomSheetBehavior.STATE_COLLAPSED
+    @JvmName("applySheetState")
     private fun setSheetState(state: Int) {
         sheetState = state
         updateRefreshEnabled(state)

@@ -8,15 +8,17 @@ import ru.obvera.core.presentation.uiConfigs.MessageType
 import ru.obvera.core.presentation.uiConfigs.SnackBarConfig
 import ru.obvera.core.presentation.uiConfigs.loading.LoadingIndicator
 import ru.obvera.core.presentation.uiConfigs.loading.LoadingStateImpl
-import ru.obvera.core.presentation.uiConfigs.showErrorBottomSheet
+import ru.obvera.core.presentation.uiConfigs.showErrorDialog
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
 import ru.obvera.core.utils.event.Event
-import ru.obvera.core.utils.format.DateFormatter
+import ru.obvera.core.utils.date.DateFormatter
 import ru.obvera.document.R
 import ru.obvera.document.coordinator.DocumentCoordinator
 import ru.obvera.document.presentation.usecase.DocumentAddOrEditUseCase
 import ru.obvera.document.presentation.usecase.VerificationsDocumentsUseCase
-import ru.obvera.document_api.domain.validation.ValidationController
+import ru.obvera.profile_api.validation.controller.ValidationController
+import ru.obvera.profile_api.validation.controller.isValid
+import ru.obvera.profile_api.validation.controller.reset
 import ru.obvera.document_api.data.DocumentRepository
 import ru.obvera.document_api.data.models.Document
 import ru.obvera.document_api.data.models.DocumentType
@@ -124,8 +126,8 @@ abstract class BaseDocumentEditingViewModel(
     open fun buildDocument(): Document {
         // Copying keeps the loaded document's id and fields and replaces only the type. With
         // nothing loaded, a new document carries just the type.
-        return documentFlow.value?.copy(documentType = resolveDocumentType()) ?: Document(
-            documentType = resolveDocumentType()
+        return documentFlow.value?.copy(type = resolveDocumentType()) ?: Document(
+            type = resolveDocumentType()
         )
     }
 
@@ -146,16 +148,14 @@ abstract class BaseDocumentEditingViewModel(
     fun showLoadError() {
         // The sheet cannot be dismissed. The positive action goes back, and the negative one
         // reopens editing for the current type.
-        showErrorBottomSheet(
+        showErrorDialog(
             title = R.string.default_load_error_message,
             description = R.string.common_description_error_with_link,
-            title2Args = documentTypeFlow.value.titleResId,
             isCancelable = false,
-            showLink = true,
-            positiveButtonAction = {
+            onBack = {
                 onRetry()
             },
-            negativeButtonAction = {
+            onRetry = {
                 documentCoordinator.openDocumentEditing(
                     documentTypeFlow.value,
                     safe = true,

@@ -20,6 +20,11 @@ import ru.obvera.feed_api.data.responses.feeds.EqueueDetailsResponse
 import ru.obvera.feed_api.data.responses.feeds.FeedGepsResponse
 import ru.obvera.feed_api.data.responses.feeds.FeedListResponse
 import ru.obvera.feed_api.data.responses.feeds.OrderDetailsResponse
+import ru.obvera.feed_api.data.responses.feeds.OrderFormLinkResponse
+import ru.obvera.feed_api.data.models.SendingFilesInformation
+import ru.obvera.feed_api.data.requestBodies.checkSignature.LinkBody
+import ru.obvera.feed_api.data.requestBodies.quiz.QuizBody
+import ru.obvera.feed_api.data.responses.SignatureResponse
 import ru.obvera.feed_api.data.responses.feeds.SendMessageResponse
 import ru.obvera.feed_api.data.responses.feeds.SignDetailResponse
 import ru.obvera.feed_api.data.responses.feeds.UserSubscriptionResponse
@@ -45,6 +50,14 @@ interface FeedApiService {
         const val ORDER = "api/lk/v1/orders/{orderId}"
         const val ORDER_CANCEL = "api/lk/v1/orders/{orderId}/cancel"
         const val ORDER_MESSAGES = "api/lk/v1/orders/{orderId}/messages"
+        const val ORDER_DELIVERY_CANCEL = "api/lk/v1/orders/{orderId}/delivery/cancel"
+        const val ORDER_PAPER_REFUSE = "api/lk/v1/orders/{orderId}/paper/refuse"
+        const val ORDER_FORM_LINK = "api/lk/v1/orders/{orderId}/form/link"
+        const val GEPS_SIGNATURE = "api/lk/geps/file/{id}/signature"
+        const val GEPS_SIGNATURE_CHECK = "api/lk/geps/file/{id}/signature/check"
+        const val ORDER_SIGNATURE = "api/lk/v1/orders/{orderId}/signature"
+        const val ORDER_SIGNATURE_CHECK = "api/lk/v1/orders/{orderId}/signature/check"
+        const val ORDER_FILES_EMAIL = "api/lk/v1/orders/{orderId}/statuses/{statusId}/files/email"
         const val IM_ORDER_FILE = "api/lk/v1/im/files/{fileId}"
         const val IM_ORDER_REJECT = "api/lk/v1/im/files/{fileId}/reject"
         const val EQUEUE = "api/lk/v1/equeue/{feedId}"
@@ -53,6 +66,7 @@ interface FeedApiService {
         const val GEOCODE = "api/geocoder/v1"
         const val SIGN = "api/lk/v1/sign/{feedId}"
         const val QUIZ = "api/lk/v1/quiz/{id}"
+        const val QUIZ_ANSWERS = "api/lk/v1/quiz/answers"
         const val GEPS_BILLS = "api/pay/v1/geps/bills"
         const val BILLS_BY_NUMBER = "api/pay/v1/feed/bills"
         const val PAYMENT_STATUS = "api/pay/v1/feed/{feedId}/status"
@@ -100,6 +114,34 @@ interface FeedApiService {
     @POST(Urls.ORDER_CANCEL)
     suspend fun cancelOrder(@Path("orderId") orderId: Long, @Query("isArchive") isArchive: Boolean): NetworkResult<ApiResponse>
 
+    @POST(Urls.ORDER_DELIVERY_CANCEL)
+    suspend fun cancelDelivery(@Path("orderId") orderId: String): NetworkResult<ApiResponse>
+
+    @POST(Urls.ORDER_PAPER_REFUSE)
+    suspend fun refusePaperVersion(@Path("orderId") orderId: String): NetworkResult<ApiResponse>
+
+    @GET(Urls.ORDER_FORM_LINK)
+    suspend fun getOrderFormLink(@Path("orderId") orderId: String): NetworkResult<OrderFormLinkResponse>
+
+    @POST(Urls.ORDER_FILES_EMAIL)
+    suspend fun sendOrderFilesToEmail(
+        @Path("orderId") orderId: Long,
+        @Path("statusId") statusId: Long,
+        @Body information: SendingFilesInformation
+    ): NetworkResult<ApiResponse>
+
+    @GET(Urls.GEPS_SIGNATURE)
+    suspend fun getGepsSignature(@Path("id") id: Long): NetworkResult<SignatureResponse>
+
+    @POST(Urls.GEPS_SIGNATURE_CHECK)
+    suspend fun checkGepsSignature(@Path("id") id: Long): NetworkResult<ApiResponse>
+
+    @POST(Urls.ORDER_SIGNATURE)
+    suspend fun getOrderSignature(@Path("orderId") orderId: Long, @Body link: LinkBody): NetworkResult<SignatureResponse>
+
+    @POST(Urls.ORDER_SIGNATURE_CHECK)
+    suspend fun checkOrderSignature(@Path("orderId") orderId: Long, @Body link: LinkBody): NetworkResult<ApiResponse>
+
     @POST(Urls.ORDER_MESSAGES)
     suspend fun sendMessage(@Path("orderId") orderId: Long, @Body body: SendDepartmentMessageRequest): NetworkResult<SendMessageResponse>
 
@@ -127,6 +169,9 @@ interface FeedApiService {
 
     @POST(Urls.QUIZ)
     suspend fun sendQuiz(@Path("id") id: Long): NetworkResult<QuizResponse>
+
+    @POST(Urls.QUIZ_ANSWERS)
+    suspend fun submitQuiz(@Body body: QuizBody): NetworkResult<ApiResponse>
 
     @POST(Urls.GEPS_BILLS)
     suspend fun getGepsBills(@Query("hasMore") hasMore: Boolean, @Query("senderTypeCode") senderTypeCode: String, @Body params: GepsAddParams): NetworkResult<BillFeedResponse>

@@ -18,6 +18,11 @@ import ru.obvera.feed_api.data.responses.feeds.EqueueDetailsResponse
 import ru.obvera.feed_api.data.responses.feeds.FeedGepsResponse
 import ru.obvera.feed_api.data.responses.feeds.FeedListResponse
 import ru.obvera.feed_api.data.responses.feeds.OrderDetailsResponse
+import ru.obvera.feed_api.data.responses.feeds.OrderFormLinkResponse
+import ru.obvera.feed_api.data.models.SendingFilesInformation
+import ru.obvera.feed_api.data.requestBodies.checkSignature.LinkBody
+import ru.obvera.feed_api.data.requestBodies.quiz.QuizBody
+import ru.obvera.feed_api.data.responses.SignatureResponse
 import ru.obvera.feed_api.data.responses.feeds.SendMessageResponse
 import ru.obvera.feed_api.data.responses.feeds.SignDetailResponse
 import ru.obvera.feed_api.data.responses.feeds.UserSubscriptionResponse
@@ -58,7 +63,8 @@ class FeedRepository @Inject constructor(
     suspend fun getGepsFeed(feedId: Long, feedType: String = FeedType.GEPS.name): NetworkResult<FeedGepsResponse> =
         service.getGepsFeed(feedId, feedType)
 
-    suspend fun getOrderFeed(feedId: Long): NetworkResult<OrderDetailsResponse> = service.getOrderFeed(feedId, FeedType.ORDER.name)
+    suspend fun getOrderFeed(feedId: Long, feedType: String = FeedType.ORDER.name): NetworkResult<OrderDetailsResponse> =
+        service.getOrderFeed(feedId, feedType)
 
     suspend fun getSignDetail(feedId: Long): NetworkResult<SignDetailResponse> = service.getSignDetail(feedId, CounterType.SIGN.name)
 
@@ -77,6 +83,23 @@ class FeedRepository @Inject constructor(
     suspend fun cancelOrder(orderId: Long): NetworkResult<ApiResponse> = service.cancelOrder(orderId, false)
 
     suspend fun cancelArchivedOrder(orderId: Long): NetworkResult<ApiResponse> = service.cancelOrder(orderId, true)
+
+    suspend fun cancelDelivery(orderId: String): NetworkResult<ApiResponse> = service.cancelDelivery(orderId)
+
+    suspend fun refusePaperVersion(orderId: String): NetworkResult<ApiResponse> = service.refusePaperVersion(orderId)
+
+    suspend fun getOrderFormLink(orderId: String): NetworkResult<OrderFormLinkResponse> = service.getOrderFormLink(orderId)
+
+    suspend fun sendOrderFilesToEmail(orderId: Long, statusId: Long, information: SendingFilesInformation): NetworkResult<ApiResponse> =
+        service.sendOrderFilesToEmail(orderId, statusId, information)
+
+    suspend fun getGepsSignature(attachmentId: Long): NetworkResult<SignatureResponse> = service.getGepsSignature(attachmentId)
+
+    suspend fun checkGepsSignature(attachmentId: Long): NetworkResult<ApiResponse> = service.checkGepsSignature(attachmentId)
+
+    suspend fun getOrderSignature(orderId: Long, link: LinkBody): NetworkResult<SignatureResponse> = service.getOrderSignature(orderId, link)
+
+    suspend fun checkOrderSignature(orderId: Long, link: LinkBody): NetworkResult<ApiResponse> = service.checkOrderSignature(orderId, link)
 
     suspend fun sendMessage(orderId: Long, text: String): NetworkResult<SendMessageResponse> =
         service.sendMessage(orderId, SendDepartmentMessageRequest(text))
@@ -97,6 +120,8 @@ class FeedRepository @Inject constructor(
     suspend fun geocode(apiKey: String, address: String): NetworkResult<GeoResponse> = service.geocode(apiKey, address)
 
     suspend fun sendQuiz(id: Long): NetworkResult<QuizResponse> = service.sendQuiz(id)
+
+    suspend fun submitQuiz(body: QuizBody): NetworkResult<ApiResponse> = service.submitQuiz(body)
 
     suspend fun getGepsBills(hasMore: Boolean, senderTypeCode: String, params: GepsAddParams): NetworkResult<BillFeedResponse> =
         service.getGepsBills(hasMore, senderTypeCode, params)

@@ -19,6 +19,7 @@ import ru.obvera.payment_api.data.model.commision.CardPriorBody
 import ru.obvera.payment_api.data.model.commision.CardPriorResponse
 import ru.obvera.payment_api.data.model.commision.CardReqResponse
 import ru.obvera.payment_api.data.model.commision.GooglePayBody
+import ru.obvera.payment_api.data.model.commision.PayBody
 import ru.obvera.payment_api.data.model.commision.GooglePayResponse
 import ru.obvera.payment_api.data.model.commision.PaymentResponse
 import ru.obvera.payment_api.data.model.commision.YandexPayResponse
@@ -114,6 +115,10 @@ interface PaymentApiService {
 
     @POST(Urls.PAY)
     suspend fun pay(@Body body: SamsungPayBody): NetworkResult<PaymentResponse>
+
+    /** The same order given as its items ([PayBody]). */
+    @POST(Urls.PAY)
+    suspend fun payOrder(@Body body: PayBody): NetworkResult<PaymentResponse>
 
     /** The same order as [pay], read for its commission (comissionInfo) only. */
     @POST(Urls.PAY)

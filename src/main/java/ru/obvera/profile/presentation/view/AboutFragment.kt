@@ -2,6 +2,7 @@ package ru.obvera.profile.presentation.view
 
 import android.view.View
 import ru.obvera.core.animation.TransitionAnimator
+import ru.obvera.core.animation.aggregator.AggregatedTransitionAnimator.AnimationAggregator
 import ru.obvera.core.animation.aggregator.createAnimationAggregator
 import ru.obvera.core.presentation.view.BaseFragmentScreen
 import ru.obvera.profile.BuildConfig
@@ -11,7 +12,7 @@ import ru.obvera.profile.di.ProfileComponent
 import ru.obvera.profile.presentation.viewModel.AboutViewModel
 import ru.obvera.profile.presentation.viewModel.PolicyViewModel
 
-class AboutFragment : BaseFragmentScreen<AboutBinding, AboutViewModel>() {
+class AboutFragment : BaseFragmentScreen<AboutViewModel, AboutBinding>() {
 
     override val viewBindingType: Class<AboutBinding>
         get() = AboutBinding::class.java
@@ -75,5 +76,10 @@ class AboutFragment : BaseFragmentScreen<AboutBinding, AboutViewModel>() {
 
     private fun onTestButtonClick(view: View) {
         viewModel.showCopyOptions()
+    }
+
+    /** Анимация перехода включена для любой пары фрагментов. */
+    private fun AnimationAggregator.configure() {
+        addTransition(animationPredicate = { _, _ -> true })
     }
 }

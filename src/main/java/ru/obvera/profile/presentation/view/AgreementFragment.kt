@@ -3,9 +3,9 @@ package ru.obvera.profile.presentation.view
 import ru.obvera.core.animation.TransitionAnimator
 import ru.obvera.core.animation.aggregator.createAnimationAggregator
 import ru.obvera.core.presentation.view.BaseFragmentScreen
-import ru.obvera.profile.BR
+import ru.obvera.profile.ProfileBR as BR
 import ru.obvera.profile.R
-import ru.obvera.profile.databinding.AgreementBinding
+import ru.obvera.profile.databinding.AgreementFragmentBinding
 import ru.obvera.profile.di.ProfileComponent
 import ru.obvera.profile.presentation.viewModel.AgreementViewModel
 
@@ -14,10 +14,10 @@ import ru.obvera.profile.presentation.viewModel.AgreementViewModel
  *
  * @see AgreementViewModel
  */
-class AgreementFragment : BaseFragmentScreen<AgreementViewModel, AgreementBinding>() {
+class AgreementFragment : BaseFragmentScreen<AgreementViewModel, AgreementFragmentBinding>() {
 
     override var layoutResID: Int? = R.layout.fragment_agreement
-    override val viewBindingType: Class<AgreementBinding> get() = AgreementBinding::class.java
+    override val viewBindingType: Class<AgreementFragmentBinding> get() = AgreementFragmentBinding::class.java
     override val viewModelType: Class<AgreementViewModel> = AgreementViewModel::class.java
     /**
      * The view model is bound to the layout through the data-binding variable "viewModel".
@@ -30,11 +30,9 @@ class AgreementFragment : BaseFragmentScreen<AgreementViewModel, AgreementBindin
         ProfileComponent.create(requireContext()).inject(this)
     }
 
-    override fun getTransitionAnimator(): TransitionAnimator {
-        // Transitions come from AgreementFragmentAnimationConfigurator, which enables animation
-        // between any two fragments.
-        return createAnimationAggregator(
-            block = AgreementFragmentAnimationConfigurator
-        )
-    }
+    // Transitions come from AgreementFragmentAnimationConfigurator, which enables animation
+    // between any two fragments.
+    override val transitionAnimator: TransitionAnimator = createAnimationAggregator(
+        configure = AgreementFragmentAnimationConfigurator
+    )
 }

@@ -3,14 +3,14 @@ package ru.obvera.profile.presentation.view
 import ru.obvera.core.presentation.view.BaseFragmentScreen
 import ru.obvera.profile.ProfileBR
 import ru.obvera.profile.ProfileResources
-import ru.obvera.profile.databinding.EmailConfirmationFragmentBinding
+import ru.obvera.profile.databinding.EmailConfirmationFragmentBinding2
 import ru.obvera.profile.di.ProfileComponent
 import ru.obvera.profile.presentation.viewModel.EmailConfirmationViewModel
 
 /**
  * Фрагмент проверки электронной почты.
  */
-class EmailConfirmationFragment : BaseFragmentScreen<EmailConfirmationViewModel, EmailConfirmationFragmentBinding>() {
+class EmailConfirmationFragment : BaseFragmentScreen<EmailConfirmationViewModel, EmailConfirmationFragmentBinding2>() {
 
     override val viewModelType: Class<EmailConfirmationViewModel> = EmailConfirmationViewModel::class.java
 
@@ -30,6 +30,6 @@ class EmailConfirmationFragment : BaseFragmentScreen<EmailConfirmationViewModel,
             .inject(this)
     }
 
-    override fun getViewBindingType() = EmailConfirmationFragmentBinding::class.java
+    override val viewBindingType = EmailConfirmationFragmentBinding2::class.java
 
 }

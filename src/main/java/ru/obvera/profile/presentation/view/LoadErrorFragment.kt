@@ -1,22 +1,26 @@
 package ru.obvera.profile.presentation.view
 
 import ru.obvera.core.presentation.view.BaseFragmentScreen
-import ru.obvera.profile.databinding.BiometricDataFragmentBinding
+import ru.obvera.profile.ProfileResources
+import ru.obvera.profile.databinding.LoadErrorFragmentBinding
 import ru.obvera.profile.di.ProfileComponent
 import ru.obvera.profile.presentation.viewModel.LoadErrorViewModel
 
 /**
  * Экран ошибки загрузки
  */
-public class LoadErrorFragment : BaseFragmentScreen<LoadErrorViewModel, BiometricDataFragmentBinding>() {
+public class LoadErrorFragment : BaseFragmentScreen<LoadErrorViewModel, LoadErrorFragmentBinding>() {
 
     override val viewModelType: Class<LoadErrorViewModel> = LoadErrorViewModel::class.java
+
+    /** The binding is a data binding, which the base fragment inflates from this layout. */
+    override var layoutResID: Int? = ProfileResources.LayoutRes.fragment_load_error
 
     /**
      * Inflated from the fragment's layoutInflater without a parent container.
      */
-    override fun getViewBinding(): BiometricDataFragmentBinding {
-        return BiometricDataFragmentBinding.inflate(layoutInflater)
+    override fun getViewBinding(): LoadErrorFragmentBinding {
+        return LoadErrorFragmentBinding.inflate(layoutInflater)
     }
 
     /**
@@ -29,6 +33,6 @@ public class LoadErrorFragment : BaseFragmentScreen<LoadErrorViewModel, Biometri
             .inject(this)
     }
 
-    override val viewBindingType: Class<BiometricDataFragmentBinding>
-        get() = BiometricDataFragmentBinding::class.java
+    override val viewBindingType: Class<LoadErrorFragmentBinding>
+        get() = LoadErrorFragmentBinding::class.java
 }

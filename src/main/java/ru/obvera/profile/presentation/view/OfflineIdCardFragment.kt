@@ -3,14 +3,14 @@ package ru.obvera.profile.presentation.view
 import ru.obvera.core.presentation.view.BaseFragmentScreen
 import ru.obvera.profile.ProfileBR
 import ru.obvera.profile.ProfileResources
-import ru.obvera.profile.databinding.OfflineIdCardBinding
+import ru.obvera.profile.databinding.OfflineIdCardFragmentBinding
 import ru.obvera.profile.di.ProfileComponent
 import ru.obvera.profile.presentation.viewModel.OfflineIdCardViewModel
 
 /**
  * Экран оффлайн цифровой профиль
  */
-public class OfflineIdCardFragment : BaseFragmentScreen<OfflineIdCardViewModel, OfflineIdCardBinding>() {
+public class OfflineIdCardFragment : BaseFragmentScreen<OfflineIdCardViewModel, OfflineIdCardFragmentBinding>() {
 
     override var layoutResID: Int? = ProfileResources.LayoutRes.fragment_offline_id_card
 
@@ -32,7 +32,7 @@ public class OfflineIdCardFragment : BaseFragmentScreen<OfflineIdCardViewModel, 
             .inject(this)
     }
 
-    override val viewBindingType: Class<OfflineIdCardBinding>
-        get() = OfflineIdCardBinding::class.java
+    override val viewBindingType: Class<OfflineIdCardFragmentBinding>
+        get() = OfflineIdCardFragmentBinding::class.java
 
 }

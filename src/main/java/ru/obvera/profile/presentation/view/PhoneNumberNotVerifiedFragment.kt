@@ -3,7 +3,7 @@ package ru.obvera.profile.presentation.view
 import ru.obvera.core.presentation.view.BaseFragmentScreen
 import ru.obvera.profile.ProfileBR
 import ru.obvera.profile.ProfileResources
-import ru.obvera.profile.databinding.PhoneNumberNotVerifiedBinding
+import ru.obvera.profile.databinding.NotVerificationPhoneFragmentBinding
 import ru.obvera.profile.di.ProfileComponent
 import ru.obvera.profile.presentation.viewModel.PhoneNumberNotVerifiedViewModel
 
@@ -11,7 +11,7 @@ import ru.obvera.profile.presentation.viewModel.PhoneNumberNotVerifiedViewModel
  * Экран заглушки отсутствия верификации телефона
  */
 public class PhoneNumberNotVerifiedFragment :
-    BaseFragmentScreen<PhoneNumberNotVerifiedViewModel, PhoneNumberNotVerifiedBinding>() {
+    BaseFragmentScreen<PhoneNumberNotVerifiedViewModel, NotVerificationPhoneFragmentBinding>() {
     override val viewModelType: Class<PhoneNumberNotVerifiedViewModel> =
         PhoneNumberNotVerifiedViewModel::class.java
     override var layoutResID: Int? = ProfileResources.LayoutRes.fragment_not_verification_phone
@@ -31,6 +31,6 @@ public class PhoneNumberNotVerifiedFragment :
             .inject(this)
     }
 
-    override val viewBindingType: Class<PhoneNumberNotVerifiedBinding>
-        get() = PhoneNumberNotVerifiedBinding::class.java
+    override val viewBindingType: Class<NotVerificationPhoneFragmentBinding>
+        get() = NotVerificationPhoneFragmentBinding::class.java
 }

@@ -21,7 +21,7 @@ import ru.obvera.profile.di.ProfileComponent
 import ru.obvera.profile.presentation.viewModel.ProfileViewModel
 import ru.obvera.core.utils.extensions.loadImage
 
-class ProfileFragment : BaseFragmentScreen<FragmentProfileBinding, ProfileViewModel>() {
+class ProfileFragment : BaseFragmentScreen<ProfileViewModel, FragmentProfileBinding>() {
 
 	override fun getViewBinding(): FragmentProfileBinding =
 		FragmentProfileBinding.inflate(layoutInflater)
@@ -31,11 +31,9 @@ class ProfileFragment : BaseFragmentScreen<FragmentProfileBinding, ProfileViewMo
 	}
 
 	/**
-	 * Returns a dimension resource id, not a pixel value.
+	 * A dimension resource id, not a pixel value.
 	 */
-	override fun getVpnSnackbarMarginRes(): Int? {
-		return ProfileResources.DimenResources.padding70
-	}
+	override val vpnSnackbarMarginRes: Int? = ProfileResources.DimenResources.padding70
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
@@ -69,7 +67,7 @@ class ProfileFragment : BaseFragmentScreen<FragmentProfileBinding, ProfileViewMo
 			}
 		}
 
-		val tutorialFlow = viewModel.tutorialVisibleFlow
+		val tutorialFlow = viewModel.tutorialDone
 		val tutorialOwner = viewLifecycleOwner
 		tutorialOwner.lifecycleScope.launch {
 			tutorialOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -336,19 +334,19 @@ class ProfileFragment : BaseFragmentScreen<FragmentProfileBinding, ProfileViewMo
 	private val onConsentClick =
 		{ binding: FragmentProfileBinding, _: View ->
 			viewModel.trackItemClick(binding.fpIncConsentProcuratory.npfiTvTitle.text.toString())
-			viewModel.openContacts()
+			viewModel.openConsents()
 		}
 
 	private val onSecurityClick =
 		{ binding: FragmentProfileBinding, _: View ->
 			viewModel.trackItemClick(binding.fpIncSecurity.npfiTvTitle.text.toString())
-			viewModel.openAddresses()
+			viewModel.openSecurity()
 		}
 
 	private val onSettingsClick =
 		{ binding: FragmentProfileBinding, _: View ->
 			viewModel.trackItemClick(binding.fpIncNotificationSettings.npfiTvTitle.text.toString())
-			viewModel.openSupport()
+			viewModel.openNotifications()
 		}
 
 	private val onHelpClick =
@@ -366,7 +364,7 @@ class ProfileFragment : BaseFragmentScreen<FragmentProfileBinding, ProfileViewMo
 	private val onAboutItemClick =
 		{ binding: FragmentProfileBinding, _: View ->
 			viewModel.trackItemClick(binding.fpIncHelp.npfiTvTitle.text.toString())
-			viewModel.openFeedback()
+			viewModel.openHelp()
 		}
 
 	private val onAboutLinkClick =
@@ -378,7 +376,7 @@ class ProfileFragment : BaseFragmentScreen<FragmentProfileBinding, ProfileViewMo
 	private val onAccountLinkClick =
 		{ _: View -> viewModel.openPersonalData() }
 
-	override fun getViewBindingType() = FragmentProfileBinding::class.java
+	override val viewBindingType = FragmentProfileBinding::class.java
 
-	override fun getViewModelType() = ProfileViewModel::class.java
+	override val viewModelType = ProfileViewModel::class.java
 }

@@ -15,7 +15,7 @@ import ru.obvera.address_api.data.model.EsiaAddress
 import ru.obvera.analytics.AnalyticsManager
 import ru.obvera.core.connectionstate.ConnectionMonitor
 import ru.obvera.core.presentation.dialog.DialogParams
-import ru.obvera.core.presentation.interaction.requestSinglePermission
+import ru.obvera.core.presentation.extensions.requestPermission
 import ru.obvera.core.presentation.dialog.showDialog
 import ru.obvera.core.presentation.uiConfigs.loading.hideLoading
 import ru.obvera.core.presentation.uiConfigs.loading.showLoading
@@ -34,6 +34,7 @@ import ru.obvera.prefs.region.RegionPrefs
 import ru.obvera.prefs.tutorial.TutorialPrefs
 import ru.obvera.profile.R
 import ru.obvera.profile.analytics.ArchiveEvents
+import ru.obvera.profile.analytics.ProfileActions
 import ru.obvera.profile.data.ProfileHeader
 import ru.obvera.profile.coordinator.ProfileCoordinator
 import ru.obvera.profile.presentation.usecase.PersonalAddressesUseCase
@@ -61,8 +62,8 @@ class ProfileViewModel(
 
     private val tutorialManager: TutorialManager by lazy {
         val tutorial = TutorialManager()
-        tutorial.setAnalyticsManager(analyticsManager)
-        tutorial.setPrefs(tutorialPrefs)
+        tutorial.analyticsManager = analyticsManager
+        tutorial.prefs = tutorialPrefs
         tutorial
     }
 
@@ -75,8 +76,8 @@ class ProfileViewModel(
     val profileHeaderFlow: Flow<ProfileHeader> = combine(_avatarUrlFlow, _personalFlow) { avatarUrl, personal ->
         val separator = if (personal?.patronymic?.isNotBlank() == true || profilePrefs.patronymic().isNotBlank()) "\n" else " "
         ProfileHeader(
-            avatar = avatarUrl,
-            name = if (personal != null) {
+            photoUrl = avatarUrl,
+            fullName = if (personal != null) {
                 // For surname "A", name "B" and patronymic "C" the arguments are "A \n", "B" and "
                 // C". A null patronymic gives "".
                 R.string.profile_full_name localized arrayOf(
@@ -93,21 +94,21 @@ class ProfileViewModel(
                     " ${profilePrefs.patronymic()}"
                 )
             },
-            shortName = R.string.profile_surname_name localized arrayOf(
+            surnameName = R.string.profile_surname_name localized arrayOf<Any>(
                 personal?.name.orEmpty().firstOrNull() ?: profilePrefs.name().firstOrNull() ?: "",
                 personal?.surname.orEmpty().firstOrNull() ?: profilePrefs.surname().firstOrNull() ?: ""
             ),
-            statusIcon = when (personal?.regCtxCfmSte ?: profilePrefs.accountLevel()) {
+            accountLevelIconRes = when (personal?.regCtxCfmSte ?: profilePrefs.accountLevel()) {
                 AccountLevel.PCD -> R.drawable.ic_account_status_al20
                 AccountLevel.PVD -> R.drawable.ic_account_status_al15
                 else -> R.drawable.ic_account_status_al10
             },
-            defaultAvatar = when (personal?.gender) {
+            defaultPhotoRes = when (personal?.gender) {
                 Gender.M -> R.drawable.ic_def_personal_male_circle_avatar
                 Gender.F -> R.drawable.ic_def_personal_female_circle_avatar
                 else -> R.drawable.ic_def_personal_circle_avatar
             },
-            statusText = when (personal?.regCtxCfmSte ?: profilePrefs.accountLevel()) {
+            accountLevelRes = when (personal?.regCtxCfmSte ?: profilePrefs.accountLevel()) {
                 AccountLevel.PCD -> R.string.account_status_al20
                 AccountLevel.PVD -> R.string.account_status_al15
                 else -> R.string.account_status_al10
@@ -150,7 +151,7 @@ class ProfileViewModel(
 
     private fun observeConnectionState() {
         modelScope.launch(ioDispatcher) {
-            connectionMonitor.observe().collect {
+            connectionMonitor.connectionFlow().collect {
                 if (it.not()) return@collect
                 // Retries only what is still missing whenever the connection comes back. The
                 // loading flags stop a second request from starting while one is in flight.
@@ -183,15 +184,15 @@ class ProfileViewModel(
                     if (DeepLinkState.handled == true) return@withContext
                     response.error?.let { error ->
                         NetworkErrorHandler.handle(error)
-                        when (error.code()) {
+                        when (error.code) {
                             401 -> {
                                 // Reset before leaving so that the next onViewCreated reloads
                                 // personal data.
                                 firstLaunch = true
                                 profileCoordinator.openAuthorization()
                             }
-                            else -> if (error.message.isNotBlank()) {
-                                showMessage(error.message)
+                            else -> if (error.message.orEmpty().isNotBlank()) {
+                                showMessage(error.message.orEmpty())
                             }
                         }
                     }
@@ -263,6 +264,14 @@ class ProfileViewModel(
         profileCoordinator.openNotifications()
     }
 
+    fun openConsents() {
+        profileCoordinator.openConsents()
+    }
+
+    fun trackItemClick(title: String) {
+        analyticsManager.track(ProfileActions.itemClick(title))
+    }
+
     fun openContacts() {
         profileCoordinator.openContacts()
     }
@@ -301,8 +310,8 @@ class ProfileViewModel(
     }
 
     fun requestLocationPermission() {
-        requestSinglePermission(PermissionType.LOCATION_FINE) { result ->
-            profileCoordinator.onLocationPermission(result.isGranted(), address = getAddressLine())
+        requestPermission(PermissionType.LOCATION_FINE) { result ->
+            profileCoordinator.onLocationPermission(result.isGranted, address = getAddressLine())
         }
     }
 
@@ -311,8 +320,8 @@ class ProfileViewModel(
             DialogParams(
                 title = R.string.profile_unauthorize_question,
                 message = R.string.profile_unauthorize_description,
-                positive = R.string.profile_unauthorize,
-                negative = R.string.profile_unauthorize_cancel
+                positiveButton = R.string.profile_unauthorize,
+                negativeButton = R.string.profile_unauthorize_cancel
             ) { which ->
                 when (which) {
                     DialogInterface.BUTTON_POSITIVE -> {

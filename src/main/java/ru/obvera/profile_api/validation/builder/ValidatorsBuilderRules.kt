@@ -18,9 +18,11 @@ fun ValidatorsBuilder.configure(
     errorMessage: String = errorText,
     helperText: String = hint,
     maxLength: Int = this.maxLength,
-    maxLengthError: String = errorMessage
-) = copy(key = fieldName, fieldName = fieldName, hint = helperText, maxLength = maxLength, errorText = errorMessage,
-    lengthErrorMessage = maxLengthError)
+    maxLengthError: String = errorMessage,
+    errorMessageIfEmpty: String = errorMessage,
+    maxLengthErrorMessage: String = maxLengthError
+) = copy(key = fieldName, fieldName = fieldName, hint = helperText, maxLength = maxLength, errorText = errorMessageIfEmpty,
+    lengthErrorMessage = maxLengthErrorMessage)
 
 /** The value must wholly match each of [patterns]. */
 fun ValidatorsBuilder.addRegex(patterns: List<String>, errorText: String) =
@@ -60,7 +62,7 @@ private fun parseDate(value: String): Date? = try {
 }
 
 /** Adds a rule after those already set (the length limit stays first). */
-private fun ValidatorsBuilder.addRule(errorText: String, passes: (String) -> Boolean): ValidatorsBuilder {
+internal fun ValidatorsBuilder.addRule(errorText: String, passes: (String) -> Boolean): ValidatorsBuilder {
     val rules = build().drop(if (maxLength > 0) 1 else 0)
     return copy(rules = rules + object : Validator<String> {
         override fun validate(value: String) =

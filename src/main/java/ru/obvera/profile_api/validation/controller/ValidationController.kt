@@ -15,7 +15,7 @@ class ValidationController @Inject constructor() {
     private val fields = MutableStateFlow<List<FieldValidator>>(emptyList())
 
     fun attach(field: FieldValidator) {
-        fields.value = fields.value + field
+        if (field !in fields.value) fields.value = fields.value + field
     }
 
     /** Whether every attached field is valid now. */

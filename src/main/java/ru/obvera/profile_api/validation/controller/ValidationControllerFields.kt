@@ -10,6 +10,12 @@ fun ValidationController.addField(field: FieldValidator) = attach(field)
 
 fun ValidationController.reset() = clear()
 
+/** Checks [field] with the form from now on, its messages hidden until the user types. */
+fun ValidationController.resetField(field: FieldValidator) {
+    attach(field)
+    field.errorVisible.value = false
+}
+
 /** Whether the form is valid now (a snapshot, read through value). */
 val ValidationController.isValid: StateFlow<Boolean>
     get() = MutableStateFlow(isFormValid())

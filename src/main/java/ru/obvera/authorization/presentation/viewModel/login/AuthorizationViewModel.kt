@@ -162,13 +162,6 @@ class AuthorizationViewModel(
             return true
         }
 
-        //Переход на регистрацию
-        if (url.contains("registration/")) {
-            openTypeState.value = WebViewOpenType.REGISTRATION
-            openWebViewForType(null)
-            return true
-        }
-
         // Переход на политику пользовательского соглашения
         if (url == "https://id.portal.example/registration/policiesTerms.xhtml") {
             pageUrlState.value = "https://static.portal.example/content/mp_native/terms_of_use.html"
@@ -179,6 +172,13 @@ class AuthorizationViewModel(
         if (url == "https://id.portal.example/registration/policiesPrivacy.xhtml") {
             pageUrlState.value = "https://static.portal.example/content/mp_native/privacy_policy.html"
             return false
+        }
+
+        //Переход на регистрацию
+        if (url.contains("registration/")) {
+            openTypeState.value = WebViewOpenType.REGISTRATION
+            openWebViewForType(null)
+            return true
         }
 
         if (parsedUri.host == "portal.example" && parsedUri.path?.trim(*charArrayOf()).isNullOrEmpty()) return true

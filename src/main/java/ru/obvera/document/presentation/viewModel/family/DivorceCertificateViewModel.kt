@@ -43,7 +43,7 @@ class DivorceCertificateViewModel(
         modelScope.launch(ioDispatcher) {
             val result =
                 documentRepository
-                    .getDivorceCertificate(
+                    .getDocument(
                         profilePrefs.getUserId(),
                         DocumentType.DIVORCE_CERT,
                         id
@@ -51,7 +51,7 @@ class DivorceCertificateViewModel(
 
             withContext(uiDispatcher) {
                 if (result.isSuccess) {
-                    val document = result.data()
+                    val document = result.data
                     // A successful response without a document shows the not-found screen instead
                     // of going back.
                     if (document != null) {
@@ -66,7 +66,7 @@ class DivorceCertificateViewModel(
                 } else {
                     // Errors go to the shared handler first; the screen goes back even when no
                     // error object is present.
-                    result.error()?.let {
+                    result.error?.let {
                         NetworkErrorHandler.handle(it)
                     }
                     navigateBack()
@@ -84,13 +84,13 @@ class DivorceCertificateViewModel(
                 certificateState.value,
                 Document(
                     actNo = certificateState.value?.actNo,
-                    actNoDate = certificateState.value?.actNoDate,
+                    recordDate = certificateState.value?.actNoDate,
                     issueDate = certificateState.value?.issueDate,
                     id = certificateState.value?.id!!,
                     issuedBy = certificateState.value?.issuedBy,
                     number = certificateState.value?.number,
                     series = certificateState.value?.series,
-                    documentType = DocumentType.DIVORCE_CERT
+                    type = DocumentType.DIVORCE_CERT
                 )
             )
         }

@@ -10,10 +10,10 @@ import ru.obvera.document.domain.DocumentContract
 import ru.obvera.document_api.data.DocumentRepository
 import ru.obvera.document_api.data.models.Document
 import ru.obvera.document_api.data.models.DocumentType
-import ru.obvera.document_api.data.toMarriageCert
+import ru.obvera.document_api.data.DocumentMapper
 import ru.obvera.document_api.domain.DocumentItem
 import ru.obvera.document_api.domain.MarriageCert
-import ru.obvera.epgunetwork.response.handle
+import ru.obvera.epgunetwork.response.NetworkErrorHandler
 import ru.obvera.prefs.profile.ProfilePrefs
 
 class MarriageCertificateViewModel(
@@ -48,12 +48,12 @@ class MarriageCertificateViewModel(
         // The fetch runs on ioDispatcher. Its result is applied inside onUI, so the state flow and
         // the coordinator are only touched there.
         modelScope.launch(ioDispatcher) {
-            val result = documentRepository.fetchDocument(profilePrefs.getPersonId(), DocumentType.MARRIED_CERT, id)
+            val result = documentRepository.getDocument(profilePrefs.getPersonId(), DocumentType.MARRIED_CERT, id)
             onUI {
-                if (result.isSuccess()) {
-                    val document = result.data()
+                if (result.isSuccess) {
+                    val document = result.data
                     if (document != null) {
-                        val cert = document.toMarriageCert()
+                        val cert = DocumentMapper.toMarriageCert(document)
                         if (cert != null) {
                             getCertificate().value = cert
                             // fillContract reads certificate.value, so it must run after the
@@ -61,12 +61,12 @@ class MarriageCertificateViewModel(
                             fillContract()
                         }
                     } else {
-                        documentCoordinator.showNoDocument()
+                        documentCoordinator.showNotFound()
                     }
                 } else {
                     // After the error is handled, the user is sent to the add-document flow
                     // instead of staying on an empty screen.
-                    result.error()?.handle()
+                    result.error?.let { NetworkErrorHandler.handle(it) }
                     openAddDocument()
                 }
             }
@@ -81,17 +81,17 @@ class MarriageCertificateViewModel(
         certificate.value?.let { it ->
             documentContract.initData(
                 documentType = DocumentType.MARRIED_CERT,
-                documentData = getCertificate().value as DocumentItem,
-                callerDocument = Document(
+                documentItem = getCertificate().value as DocumentItem,
+                document = Document(
                     type = DocumentType.MARRIED_CERT,
                     id = it.id!!,
-                    status = it.vrfStu,
+                    vrfStu = it.vrfStu,
                     series = it.series,
                     number = it.number,
-                    dateIssue = it.issueDate,
-                    depCode = it.issuedBy,
-                    actNum = it.actNumber,
-                    dateAct = it.actDate
+                    issueDate = it.issueDate,
+                    issuedBy = it.issuedBy,
+                    actNo = it.actNumber,
+                    recordDate = it.actDate
                 )
             )
         }

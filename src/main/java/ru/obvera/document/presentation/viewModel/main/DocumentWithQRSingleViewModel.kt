@@ -40,7 +40,7 @@ class DocumentWithQRSingleViewModel(
         }
     }
 
-    private fun loadQr(qrCode: String) {
+    private fun loadQr(qrCode: String?) {
         // A later reInit does not cancel this load, so the last load to finish sets the bitmap.
         modelScope.launch(ioDispatcher) {
             // Square code: both sides use the same dimension, truncated to Int before conversion.
@@ -75,11 +75,10 @@ class DocumentWithQRSingleViewModel(
                 )
             )
             documentCoordinator.openDocumentDetails(
-                data = DocumentDetailsData(
+                details = DocumentDetailsData(
                     title = documentItem.title,
                     details = documentItem.documentDetails
-                ),
-                onResult = null
+                )
             )
         }
     }

@@ -9,14 +9,14 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 import ru.obvera.analytics.AnalyticsManager
 import ru.obvera.core.connectionstate.ConnectionState
-import ru.obvera.core.presentation.permission.requirePermission
+import ru.obvera.core.presentation.extensions.requestPermission
 import ru.obvera.core.presentation.uiConfigs.MessageType
-import ru.obvera.core.presentation.uiConfigs.loading.hidePreloader
-import ru.obvera.core.presentation.uiConfigs.loading.showPreloader
-import ru.obvera.core.presentation.uiConfigs.showSnackbar
+import ru.obvera.core.presentation.uiConfigs.loading.hideLoading
+import ru.obvera.core.presentation.uiConfigs.loading.showLoading
+import ru.obvera.core.presentation.uiConfigs.showMessage
 import ru.obvera.core.presentation.view.barcode.BaseBarcodeFragment
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
-import ru.obvera.core.utils.date.parseDate
+import ru.obvera.core.utils.date.DateFormatter
 import ru.obvera.core.utils.resource.Resource
 import ru.obvera.core.utils.resource.toResource
 import ru.obvera.document.R
@@ -27,11 +27,11 @@ import ru.obvera.document.coordinator.DocumentCoordinator
 import ru.obvera.document.presentation.usecase.LoadDocumentsWithQrUseCase
 import ru.obvera.document_api.data.storage.DocumentsStorageManager
 import ru.obvera.document_api.presentation.data.DocumentWithQR
-import ru.obvera.epgunetwork.errors.NetworkError
+import ru.obvera.epgunetwork.error.NetworkError
 import ru.obvera.epgunetwork.errors.shouldShowError
 import ru.obvera.permissions.api.PermissionType
 import ru.obvera.prefs.profile.ProfilePrefs
-import ru.obvera.prefs.profile.model.AccountLevel
+import ru.obvera.prefs.model.UserGender.AccountLevel
 import ru.obvera.profile.presentation.usecase.GetPersonalUseCase
 import ru.obvera.sharing.navigation.SharingCoordinator
 
@@ -63,7 +63,7 @@ class DocumentsViewModel(
     val extraDocumentTypesFlow: StateFlow<List<DocumentTypeItem>> = extraDocumentTypes.asStateFlow()
 
     private val mutableLoading: MutableStateFlow<Boolean> = MutableStateFlow(false)
-    val loading = mutableLoading.asStateFlow()
+    val profileLoadFailed = mutableLoading.asStateFlow()
     private val mutableQrDocuments: MutableStateFlow<Resource<List<DocumentWithQR>>> =
         MutableStateFlow(Resource.loading())
     val qrDocuments = mutableQrDocuments.asStateFlow()
@@ -72,7 +72,7 @@ class DocumentsViewModel(
     /**
      * Until this moment FAN_CARD is removed from every list that passes through applyCutoff.
      */
-    private var cutoffDate = parseDate("2022-07-04T00:00+03:00Z", false)
+    private var cutoffDate = DateFormatter.parse("2022-07-04T00:00+03:00Z", "yyyy-MM-dd'T'HH:mmXXX'Z'")!!
 
     fun isQrCodesVisible(): Boolean = qrCodesVisible
 
@@ -92,7 +92,7 @@ class DocumentsViewModel(
                     if (it.errorType is NetworkError.Critical) {
                         documentCoordinator.openCriticalErrorScreen()
                     } else if (it.documents.isEmpty() && shouldShowError(it.errorType)) {
-                        showSnackbar(R.string.default_error_description, MessageType.ERROR)
+                        showMessage(R.string.default_error_description, MessageType.ERROR)
                     } else {
                         if (it.isNetworkError) {
                             analyticsManager.trackError(QrDocumentsAnalytics.networkError())
@@ -118,7 +118,7 @@ class DocumentsViewModel(
         if (!profilePrefs.getAccountLevel().isAccountLvl20()) {
             modelScope.launch {
                 mutableLoading.value = false
-                showPreloader()
+                showLoading()
                 val result = getPersonalUseCase.execute()
                 if (result.isSuccess) {
                     // A null registration state leaves both lists as they were, but the preloader
@@ -127,10 +127,10 @@ class DocumentsViewModel(
                         applyRegistrationState(registrationState)
                         startCutoffCountdown(registrationState)
                     }
-                    hidePreloader()
+                    hideLoading()
                 }
                 if (result.exceptionOrNull() != null) {
-                    hidePreloader()
+                    hideLoading()
                     // mutableLoading becomes true only when the profile request fails.
                     mutableLoading.value = true
                 }
@@ -146,9 +146,9 @@ class DocumentsViewModel(
 
     fun openBarcodeScanner() {
         analyticsManager.trackEvent(BenefitsAnalytics.scanBarcodeClick())
-        requirePermission(
-            permissionType = PermissionType.CAMERA,
-            onGranted = { isGranted ->
+        requestPermission(
+            permission = PermissionType.CAMERA,
+            onResult = { isGranted ->
                 if (isGranted.isGranted) {
                     documentCoordinator.openBarcodeScanner(
                         BaseBarcodeFragment.BarcodeScreenConfig(

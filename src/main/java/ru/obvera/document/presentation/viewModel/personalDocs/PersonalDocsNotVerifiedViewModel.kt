@@ -28,11 +28,17 @@ import ru.obvera.document_api.data.models.ProfileUpgradeRequest
 import ru.obvera.document_api.data.models.SnilsCheckResultDescription
 import ru.obvera.document_api.data.responses.PersonData
 import ru.obvera.profile_api.validation.builder.ValidatorsBuilder
+import ru.obvera.profile_api.validation.builder.forField
+import ru.obvera.profile_api.validation.builder.withChecksum
+import ru.obvera.profile_api.validation.builder.withPatterns
+import ru.obvera.profile_api.validation.builder.withSeparators
+import ru.obvera.profile_api.validation.builder.withTextPatterns
+import ru.obvera.profile_api.validation.builder.withWordLength
 import ru.obvera.profile_api.validation.controller.ValidationController
 import ru.obvera.document_api.validation.fields.FormDateField
 import ru.obvera.document_api.validation.fields.FormTextField
 import ru.obvera.prefs.profile.ProfilePrefs
-import ru.obvera.prefs.profile.model.UserGender
+import ru.obvera.prefs.model.UserGender.Gender
 import ru.obvera.uicomponents.data.EditBottomMessageType
 
 /**
@@ -54,7 +60,7 @@ import ru.obvera.uicomponents.data.EditBottomMessageType
  * private val resourcesProvider    провайдер ресурсов;
  * private val profilePrefs         преференсы профиля;
  */
-internal class PersonalDocsNotVerifiedViewModel(
+class PersonalDocsNotVerifiedViewModel(
     documentAddOrEditUseCase: DocumentAddOrEditUseCase,
     verificationsDocumentsUseCase: VerificationsDocumentsUseCase,
     documentRepository: DocumentRepository,
@@ -67,16 +73,16 @@ internal class PersonalDocsNotVerifiedViewModel(
     private val getPersonalWithDocsUseCase: GetPersonalWithDocsUseCase,
     private val getCitizenshipUseCase: GetCitizenshipUseCase
 ) : BaseDocumentEditingViewModel(
-    addOrEditUseCase = documentAddOrEditUseCase,
+    documentAddOrEditUseCase = documentAddOrEditUseCase,
     verificationsDocumentsUseCase = verificationsDocumentsUseCase,
-    coordinator = documentCoordinator,
+    documentCoordinator = documentCoordinator,
     profilePrefs = profilePrefs,
     documentRepository = documentRepository,
     validationController = validationController,
-    documentType = DocumentType.PERSONAL
+    defaultDocumentType = DocumentType.PERSONAL
 ) {
 
-    override fun initWithArgs(args: Bundle?) {
+    override fun setupDocument(bundleArgs: Bundle?) {
         // Both values are read from argsFlow, not from the args parameter. If the bundle is null,
         // both flows stay null. If only the key is absent, getBoolean gives false and
         // getParcelable gives null.
@@ -99,10 +105,10 @@ internal class PersonalDocsNotVerifiedViewModel(
                         nameField.textFlow.value = data.firstName ?: ""
                         patronymicField.textFlow.value = data.middleName ?: ""
                         // A missing gender falls back to M, the same value genderFlow starts with.
-                        genderFlow.value = data.gender ?: UserGender.M
+                        genderFlow.value = data.gender ?: Gender.M
                         birthDateField.textFlow.value = data.birthDate ?: ""
                         birthPlaceField.textFlow.value = data.birthPlace ?: ""
-                        snilsField.textFlow.value = data.snils ?: ""
+                        snilsField.textFlow.value = data.snilsNumber ?: ""
 
                         (data.citizenshipCode ?: "").let { citizenshipCode ->
                             if (citizenshipCode != citizenshipFlow.value.code && citizenshipCode.isNotEmpty()) {
@@ -121,7 +127,7 @@ internal class PersonalDocsNotVerifiedViewModel(
                 // the error message and nothing is prefilled.
                 if (response.exceptionOrNull() != null) showMessage(
                     message = R.string.inn_find_error,
-                    type = MessageType.ERROR
+                    messageType = MessageType.ERROR
                 )
             }
         }
@@ -129,7 +135,7 @@ internal class PersonalDocsNotVerifiedViewModel(
 
     private fun loadCitizenship() {
         viewModelScope.launch {
-            val response = withLoading { getCitizenshipUseCase.execute() }
+            val response = withLoading { getCitizenshipUseCase.getCitizenships() }
 
             if (response.isSuccess) {
                 // The code is read again when the response arrives, so a citizenship chosen in the
@@ -146,10 +152,26 @@ internal class PersonalDocsNotVerifiedViewModel(
 
             if (response.exceptionOrNull() != null) showMessage(
                 message = R.string.inn_find_error,
-                type = MessageType.ERROR
+                messageType = MessageType.ERROR
             )
         }
     }
+
+    /**
+     * Создание flows
+     */
+    /** field ввода имени; */
+    val nameField: FormTextField
+    /** field ввода фамилии; */
+    val surnameField: FormTextField
+    /** field ввода отчества; */
+    val patronymicField: FormTextField
+    /** field ввода даты рождения; */
+    val birthDateField: FormDateField
+    /** field ввода места рождения; */
+    val birthPlaceField: FormTextField
+    /** field ввода СНИЛС; */
+    val snilsField: FormTextField
 
     /**
      * Создание fields
@@ -160,8 +182,8 @@ internal class PersonalDocsNotVerifiedViewModel(
         // this point they are still null.
         nameField =
             FormTextField(
-                coroutineScope = modelScope,
-                tag = "name",
+                modelScope = modelScope,
+                key = "name",
                 validator = validatorsBuilder
                     .forField(
                         maxLength = 60,
@@ -186,8 +208,8 @@ internal class PersonalDocsNotVerifiedViewModel(
 
         surnameField =
             FormTextField(
-                coroutineScope = modelScope,
-                tag = "surname",
+                modelScope = modelScope,
+                key = "surname",
                 validator = validatorsBuilder
                     .forField(
                         maxLength = 60,
@@ -207,8 +229,8 @@ internal class PersonalDocsNotVerifiedViewModel(
 
         patronymicField =
             FormTextField(
-                coroutineScope = modelScope,
-                tag = "patronymic",
+                modelScope = modelScope,
+                key = "patronymic",
                 validator = validatorsBuilder
                     .forField(
                         maxLength = 60,
@@ -228,8 +250,8 @@ internal class PersonalDocsNotVerifiedViewModel(
 
         birthDateField =
             FormDateField(
-                coroutineScope = modelScope,
-                tag = "birthDate",
+                modelScope = modelScope,
+                key = "birthDate",
                 validator = validatorsBuilder
                     .forField(tag = "issueDate")
                     .build()
@@ -238,8 +260,8 @@ internal class PersonalDocsNotVerifiedViewModel(
         // Up to 255 characters. It rejects <, > and &, and also checks word length.
         birthPlaceField =
             FormTextField(
-                coroutineScope = modelScope,
-                tag = "birthPlace",
+                modelScope = modelScope,
+                key = "birthPlace",
                 validator = validatorsBuilder
                     .forField(
                         maxLength = 255,
@@ -261,8 +283,8 @@ internal class PersonalDocsNotVerifiedViewModel(
         // field, and the checksum is validated separately.
         snilsField =
             FormTextField(
-                coroutineScope = modelScope,
-                tag = "snils",
+                modelScope = modelScope,
+                key = "snils",
                 validator = validatorsBuilder
                     .forField(tag = "snils")
                     .withPatterns(
@@ -275,21 +297,6 @@ internal class PersonalDocsNotVerifiedViewModel(
             )
     }
 
-    /**
-     * Создание flows
-     */
-    /** field ввода имени; */
-    val nameField: FormTextField
-    /** field ввода фамилии; */
-    val surnameField: FormTextField
-    /** field ввода отчества; */
-    val patronymicField: FormTextField
-    /** field ввода даты рождения; */
-    val birthDateField: FormDateField
-    /** field ввода места рождения; */
-    val birthPlaceField: FormTextField
-    /** field ввода СНИЛС; */
-    val snilsField: FormTextField
 
     /**
      * Starts at SNILS_NOT_USED. This class writes it only with other results, so once changed it
@@ -302,7 +309,7 @@ internal class PersonalDocsNotVerifiedViewModel(
     val snilsCheckResult = snilsCheckResultFlow.asStateFlow()
 
     /** flow для работы с выбранным полом */
-    val genderFlow = MutableStateFlow(UserGender.M)
+    val genderFlow = MutableStateFlow(Gender.M)
 
     /**
      * flow для работы с выбранным гражданством
@@ -329,32 +336,32 @@ internal class PersonalDocsNotVerifiedViewModel(
      * Переход на первый экран мастера нового документа
      */
     fun openStepOne() {
-        coordinator.openStepOne()
+        documentCoordinator.openStepOne()
     }
 
     /**
      * Переход на второй экран мастера нового документа
      */
     fun openStepTwo() {
-        coordinator.openStepTwo()
+        documentCoordinator.openStepTwo()
     }
 
     /**
      * Переход на третий экран мастера нового документа
      */
     fun openStepThree() {
-        coordinator.openStepThree()
+        documentCoordinator.openStepThree()
     }
 
     /**
      * Сброс валидации.
      */
     override fun resetValidation() {
-        validationController.register(surnameField)
-        validationController.register(nameField)
-        validationController.register(birthDateField)
-        validationController.register(birthPlaceField)
-        validationController.register(snilsField)
+        validationController.attach(surnameField)
+        validationController.attach(nameField)
+        validationController.attach(birthDateField)
+        validationController.attach(birthPlaceField)
+        validationController.attach(snilsField)
     }
 
     /**
@@ -366,7 +373,7 @@ internal class PersonalDocsNotVerifiedViewModel(
                 // The SNILS text keeps the space before the two check digits, and it is sent with
                 // that space percent-encoded: "123-456-789 01" becomes "123-456-789%2001".
                 checkOutSnilsUseCase.execute(
-                    snilsField.text.replace(" ", "%20")
+                    snilsField.value.replace(" ", "%20")
                 )
             }
 
@@ -385,12 +392,12 @@ internal class PersonalDocsNotVerifiedViewModel(
                                         // RF passport. It is passed as it stands, so it may be
                                         // null or false.
                                         if (failedDocumentTypeFlow.value == DocumentType.RF_PASSPORT) {
-                                            coordinator.upgradeRfPassport(
+                                            documentCoordinator.upgradeRfPassport(
                                                 request = buildUpgradeRequest(),
                                                 isFailed = isFailedFlow.value
                                             )
                                         } else {
-                                            coordinator.upgradeRfPassport(
+                                            documentCoordinator.upgradeRfPassport(
                                                 request = buildUpgradeRequest()
                                             )
                                         }
@@ -398,7 +405,7 @@ internal class PersonalDocsNotVerifiedViewModel(
                                     DocumentType.FRGN_PASS -> {
                                         // For the foreign passport the flag is true only when the
                                         // failed type is FRGN_PASS and isFailed is true.
-                                        coordinator.upgradeForeignPassport(
+                                        documentCoordinator.upgradeForeignPassport(
                                             request = buildUpgradeRequest(),
                                             isFailed = failedDocumentTypeFlow.value == DocumentType.FRGN_PASS
                                                     && isFailed.value == true
@@ -440,14 +447,14 @@ internal class PersonalDocsNotVerifiedViewModel(
         // The request is built from the field texts as they are at call time, including
         // patronymic.
         return ProfileUpgradeRequest(
-            snils = snilsField.text,
-            surname = surnameField.text,
-            name = nameField.text,
-            patronymic = patronymicField.text,
+            snils = snilsField.value,
+            lastName = surnameField.value,
+            firstName = nameField.value,
+            middleName = patronymicField.value,
             gender = genderFlow.value,
-            birthDate = birthDateField.text,
-            birthPlace = birthPlaceField.text,
-            citizenshipCode = citizenshipFlow.value.code
+            birthDate = birthDateField.value,
+            birthPlace = birthPlaceField.value,
+            citizenship = citizenshipFlow.value.code
         )
     }
 
@@ -456,7 +463,7 @@ internal class PersonalDocsNotVerifiedViewModel(
      */
     fun chooseCitizenship() {
         // The callback replaces both code and name with the chosen citizenship.
-        coordinator.chooseCitizenship(citizenshipFlow.value.code) { citizenship ->
+        documentCoordinator.chooseCitizenship(citizenshipFlow.value.code) { citizenship ->
             citizenshipFlow.value = citizenship
         }
     }

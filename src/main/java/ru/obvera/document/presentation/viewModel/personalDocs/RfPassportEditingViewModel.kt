@@ -13,7 +13,7 @@ import ru.obvera.core.presentation.uiConfigs.loading.hideLoading
 import ru.obvera.core.presentation.uiConfigs.loading.showLoading
 import ru.obvera.core.presentation.uiConfigs.MessageType
 import ru.obvera.core.presentation.uiConfigs.SnackBarConfig
-import ru.obvera.core.utils.Resource
+import ru.obvera.core.utils.event.Event
 import ru.obvera.document.R
 import ru.obvera.document.coordinator.DocumentCoordinator
 import ru.obvera.document.presentation.usecase.DocumentAddOrEditUseCase
@@ -21,7 +21,13 @@ import ru.obvera.document.presentation.usecase.UpgradeAccountUseCase
 import ru.obvera.document.presentation.usecase.VerificationsDocumentsUseCase
 import ru.obvera.document.presentation.viewModel.BaseDocumentEditingViewModel
 import ru.obvera.profile_api.validation.builder.ValidatorsBuilder
+import ru.obvera.profile_api.validation.builder.configure
+import ru.obvera.profile_api.validation.builder.withLength
+import ru.obvera.profile_api.validation.builder.withPatterns
+import ru.obvera.profile_api.validation.builder.withRequired
+import ru.obvera.profile_api.validation.builder.withValueProvider
 import ru.obvera.profile_api.validation.controller.ValidationController
+import ru.obvera.profile_api.validation.controller.resetField
 import ru.obvera.document_api.validation.fields.FormDateField
 import ru.obvera.document_api.validation.fields.FormTextField
 import ru.obvera.document_api.data.DocumentRepository
@@ -64,9 +70,9 @@ class RfPassportEditingViewModel(
      * splits on that space.
      */
     val resolveDocumentType = FormTextField(
-        fieldTag = "seriesNumber",
-        scope = modelScope,
-        rules = validatorsBuilder.configure(fieldName = "seriesNumber")
+        key = "seriesNumber",
+        modelScope = modelScope,
+        validator = validatorsBuilder.configure(fieldName = "seriesNumber")
             .withPatterns(
                 patterns = listOf("[0-9]{4} [0-9]{6}"),
                 errorMessage = resourcesProvider.get()
@@ -79,9 +85,9 @@ class RfPassportEditingViewModel(
      * Expects a code like "123-456". buildDocument strips the dash before saving.
      */
     val issueIdField = FormTextField(
-        fieldTag = "issueId",
-        scope = modelScope,
-        rules = validatorsBuilder.configure(fieldName = "issueId")
+        key = "issueId",
+        modelScope = modelScope,
+        validator = validatorsBuilder.configure(fieldName = "issueId")
             .withPatterns(
                 patterns = listOf("[0-9]{3}-[0-9]{3}"),
                 errorMessage = resourcesProvider.get()
@@ -95,9 +101,9 @@ class RfPassportEditingViewModel(
      * createDocument runs it supplies an empty string.
      */
     val issueDateField = FormDateField(
-        fieldTag = "issueDate",
-        scope = modelScope,
-        rules = validatorsBuilder.configure(
+        key = "issueDate",
+        modelScope = modelScope,
+        validator = validatorsBuilder.configure(
             fieldName = "issueDate",
             errorMessageIfEmpty = StringResolver(
                 resourcesProvider = resourcesProvider,
@@ -124,9 +130,9 @@ class RfPassportEditingViewModel(
      * character.
      */
     val issuedByField = FormTextField(
-        fieldTag = "issuedBy",
-        scope = modelScope,
-        rules = validatorsBuilder.configure(
+        key = "issuedBy",
+        modelScope = modelScope,
+        validator = validatorsBuilder.configure(
             fieldName = "issuedBy",
             maxLength = 233,
             maxLengthErrorMessage = StringResolver(
@@ -217,7 +223,7 @@ class RfPassportEditingViewModel(
      */
     fun submitUpgradeRequest() {
         upgradeRequestData.value = upgradeRequestData.value?.copy(
-            elements = ProfileUpdrageElements(listOf(buildDocument()))
+            documents = ProfileUpdrageElements(listOf(buildDocument()))
         )
 
         upgradeRequestData.value?.run {
@@ -230,12 +236,12 @@ class RfPassportEditingViewModel(
                 } finally {
                     hideLoading()
                 }.fold(
-                    onSuccess = { coordinator.submit() },
+                    onSuccess = { documentCoordinator.submit() },
                     onFailure = {
-                        snackBarEvent.value = Resource.Event(
+                        snackBarEvent.value = Event(
                             SnackBarConfig(
                                 messageType = MessageType.ERROR,
-                                message = R.string.inn_find_error
+                                textRes = R.string.inn_find_error
                             )
                         )
                     }

@@ -4,7 +4,7 @@ package ru.obvera.feed_api.data.models.rating
  * Модель представляющая вопрос в анкете
  */
 data class Question(
-    val answers: List<Answer>?,
+    val answers: MutableList<Answer>?,
     val blockId: Int?,
     val counting: Boolean?,
     val id: Int?,

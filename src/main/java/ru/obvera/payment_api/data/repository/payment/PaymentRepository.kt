@@ -16,6 +16,7 @@ import ru.obvera.payment_api.data.model.commision.CardPriorResponse
 import ru.obvera.payment_api.data.model.commision.CardReqResponse
 import ru.obvera.payment_api.data.model.commision.GooglePayBody
 import ru.obvera.payment_api.data.model.commision.GooglePayResponse
+import ru.obvera.payment_api.data.model.commision.PayBody
 import ru.obvera.payment_api.data.model.commision.PaymentResponse
 import ru.obvera.payment_api.data.model.commision.YandexPayResponse
 import ru.obvera.payment_api.data.model.commision.CommissionResponse
@@ -92,6 +93,8 @@ class PaymentRepository @Inject constructor(
     suspend fun getCommission(body: PaymentCommissionBody): NetworkResult<PaymentCommissionResponse> = service.getCommission(body)
 
     suspend fun pay(body: SamsungPayBody): NetworkResult<PaymentResponse> = service.pay(body)
+
+    suspend fun pay(body: PayBody): NetworkResult<PaymentResponse> = service.payOrder(body)
 
     /** Creates the order for a new card and answers its commission: the total and the fee. */
     suspend fun getCardCommission(body: SamsungPayBody): NetworkResult<CommissionResponse> = service.payCommission(body)

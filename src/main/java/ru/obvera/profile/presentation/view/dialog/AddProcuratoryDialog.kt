@@ -5,17 +5,17 @@ import android.view.View
 import ru.obvera.core.presentation.view.BaseBottomDialog
 import ru.obvera.profile.ProfileBR
 import ru.obvera.profile.ProfileResources
-import ru.obvera.profile.databinding.AddProcuratoryBinding
+import ru.obvera.profile.databinding.AddProcuratoryDialogBinding
 import ru.obvera.profile.di.ProfileComponent
 import ru.obvera.profile.presentation.viewModel.dialog.AddProcuratoryDialogViewModel
 
-class AddProcuratoryDialog : BaseBottomDialog<AddProcuratoryDialogViewModel, AddProcuratoryBinding>() {
+class AddProcuratoryDialog : BaseBottomDialog<AddProcuratoryDialogViewModel, AddProcuratoryDialogBinding>() {
     override val viewModelType: Class<AddProcuratoryDialogViewModel> = AddProcuratoryDialogViewModel::class.java
     override var layoutResId: Int = ProfileResources.LayoutRes.dialog_add_procuratory
     override var viewModelBRVarId: Int = ProfileBR.viewModel
 
-    override val viewBindingType: Class<AddProcuratoryBinding>
-        get() = AddProcuratoryBinding::class.java
+    override val viewBindingType: Class<AddProcuratoryDialogBinding>
+        get() = AddProcuratoryDialogBinding::class.java
 
     override fun inject() {
         ProfileComponent.create(requireContext()).inject(this)

@@ -6,14 +6,14 @@ import ru.obvera.core.presentation.view.BaseBottomDialog
 import ru.obvera.profile.ProfileBR
 import ru.obvera.profile.ProfileResources
 import ru.obvera.profile.data.enums.ConfidantSearchType
-import ru.obvera.profile.databinding.DialogProcuratoryChangeConfidanteTypeBinding
+import ru.obvera.profile.databinding.ChangeConfidanteTypeDialogBinding
 import ru.obvera.profile.di.ProfileComponent
 import ru.obvera.profile.presentation.viewModel.dialog.ProcuratoryChangeConfidantTypeDialogViewModel
 
 /**
  * Диалог выбора способа поиска доверенного лица.
  */
-class ProcuratoryChangeConfidantTypeDialog : BaseBottomDialog<ProcuratoryChangeConfidantTypeDialogViewModel, DialogProcuratoryChangeConfidanteTypeBinding>() {
+class ProcuratoryChangeConfidantTypeDialog : BaseBottomDialog<ProcuratoryChangeConfidantTypeDialogViewModel, ChangeConfidanteTypeDialogBinding>() {
 
     companion object {
 
@@ -51,7 +51,7 @@ class ProcuratoryChangeConfidantTypeDialog : BaseBottomDialog<ProcuratoryChangeC
     override val viewModelType: Class<ProcuratoryChangeConfidantTypeDialogViewModel> =
         ProcuratoryChangeConfidantTypeDialogViewModel::class.java
 
-    override fun getViewBindingType() = DialogProcuratoryChangeConfidanteTypeBinding::class.java
+    override val viewBindingType = ChangeConfidanteTypeDialogBinding::class.java
 
     override var layoutResId: Int = ProfileResources.LayoutRes.dialog_procuratory_change_confidante_type
 
@@ -81,9 +81,9 @@ class ProcuratoryChangeConfidantTypeDialog : BaseBottomDialog<ProcuratoryChangeC
      */
     private fun bindViewModel() {
         viewModel.searchType.value = searchType
-        viewModel.setOnPhone(choosePhoneAction)
-        viewModel.setOnPasport(choosePassportAction)
-        viewModel.setOnSnils(chooseSnilsAction)
-        viewModel.setOnDone { dismiss() }
+        viewModel.onPhone = choosePhoneAction
+        viewModel.onPasport = choosePassportAction
+        viewModel.onSnils = chooseSnilsAction
+        viewModel.onDone = { dismiss() }
     }
 }

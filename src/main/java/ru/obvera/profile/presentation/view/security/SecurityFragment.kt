@@ -28,14 +28,14 @@ import ru.obvera.uicomponents.utils.postSafely
  * Наследуется от общего экрана [BaseFragmentScreen] и показывает обучение [TutorialScreen]
  */
 class SecurityFragment :
-    BaseFragmentScreen<FragmentSecurityBinding, SecurityViewModel>(),
+    BaseFragmentScreen<SecurityViewModel, FragmentSecurityBinding>(),
     TutorialScreen {
 
     private val adapter: SecurityAdapter = SecurityAdapter()
 
-    override fun getViewBindingType() = FragmentSecurityBinding::class.java
+    override val viewBindingType = FragmentSecurityBinding::class.java
 
-    override fun getViewModelType() = SecurityViewModel::class.java
+    override val viewModelType = SecurityViewModel::class.java
 
     override fun inject() {
         ProfileComponent.create(
@@ -69,7 +69,7 @@ class SecurityFragment :
     override fun observeViewModel() {
         super.observeViewModel()
 
-        val securityItemsFlow = viewModel.getSecurityItems()
+        val securityItemsFlow = viewModel.securityItemsFlow
         // Tied to the view's lifecycle, not the fragment's, so binding is not touched after the
         // view is destroyed.
         val owner = viewLifecycleOwner
@@ -93,7 +93,7 @@ class SecurityFragment :
      * The getter always reads the manager from the view model.
      */
     override var manager: TutorialManager? = null
-        get() = viewModel.getTutorialManager()
+        get() = viewModel.tutorialManager
         set(value) {
             field = value
         }
@@ -115,15 +115,15 @@ class SecurityFragment :
             val tutorialItems = listOf(
                 TutorialItem(
                     TutorialInfoItem(
-                        title = getString(ProfileResources.ProfileStrings.profile_tutorial_enter_system_title),
-                        text = getString(ProfileResources.ProfileStrings.profile_tutorial_enter_system_text)
+                        header = getString(ProfileResources.ProfileStrings.profile_tutorial_enter_system_title),
+                        info = getString(ProfileResources.ProfileStrings.profile_tutorial_enter_system_text)
                     ),
                     TutorialViewGroup(listOf(TutorialViewInfo(enterSystemView, WrapMode.FULL)))
                 ),
                 TutorialItem(
                     TutorialInfoItem(
-                        title = getString(ProfileResources.ProfileStrings.profile_tutorial_actions_system_title),
-                        text = getString(ProfileResources.ProfileStrings.profile_tutorial_actions_system_text)
+                        header = getString(ProfileResources.ProfileStrings.profile_tutorial_actions_system_title),
+                        info = getString(ProfileResources.ProfileStrings.profile_tutorial_actions_system_text)
                     ),
                     TutorialViewGroup(listOf(TutorialViewInfo(actionView, WrapMode.FULL)))
                 )

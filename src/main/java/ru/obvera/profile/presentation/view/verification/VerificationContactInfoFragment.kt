@@ -5,7 +5,7 @@ import android.view.View
 import ru.obvera.core.presentation.view.BaseFragmentScreen
 import ru.obvera.profile.ProfileBR
 import ru.obvera.profile.ProfileResources
-import ru.obvera.profile.databinding.VerificationContactInfoBinding
+import ru.obvera.profile.databinding.VerificationContactInfoFragmentBinding
 import ru.obvera.profile.di.ProfileComponent
 import ru.obvera.profile.presentation.viewModel.verification.VerificationContactInfoViewModel
 import ru.obvera.uicomponents.extensions.getContactIdFromArgs
@@ -15,13 +15,13 @@ import ru.obvera.uicomponents.extensions.setContactIdResult
  * Screen showing a contact's verification info; the chosen contact id comes in through arguments
  * and goes back as a result.
  */
-class VerificationContactInfoFragment : BaseFragmentScreen<VerificationContactInfoViewModel, VerificationContactInfoBinding>() {
+class VerificationContactInfoFragment : BaseFragmentScreen<VerificationContactInfoViewModel, VerificationContactInfoFragmentBinding>() {
     override val viewModelType: Class<VerificationContactInfoViewModel> = VerificationContactInfoViewModel::class.java
     override var layoutResID: Int? = ProfileResources.LayoutRes.fragment_verification_contact_info
 
     override var viewModelBRVarId: Int = ProfileBR.viewModel
 
-    override fun getViewBindingType() = VerificationContactInfoBinding::class.java
+    override val viewBindingType = VerificationContactInfoFragmentBinding::class.java
 
     override fun inject() {
         ProfileComponent.create(requireContext()).inject(this)
@@ -31,7 +31,7 @@ class VerificationContactInfoFragment : BaseFragmentScreen<VerificationContactIn
         super.onViewCreated(view, savedInstanceState)
         // Runs after super so the view model is ready before it receives the contact id from the
         // arguments.
-        viewModel.setSelectedContactId(getContactIdFromArgs())
+        viewModel.selectedContactId = getContactIdFromArgs()
     }
 
     override fun setUpViews() {
@@ -43,13 +43,13 @@ class VerificationContactInfoFragment : BaseFragmentScreen<VerificationContactIn
         }
     }
 
-    private fun onNavigationClick(binding: VerificationContactInfoBinding) {
+    private fun onNavigationClick(binding: VerificationContactInfoFragmentBinding) {
         binding.viewModel?.navigateNext()
     }
 
     override fun onDestroy() {
         // The result is set before super.onDestroy, and only when a contact id is selected.
-        viewModel.getSelectedContactId()?.let { setContactIdResult(it) }
+        viewModel.selectedContactId?.let { setContactIdResult(it) }
         super.onDestroy()
     }
 }

@@ -30,7 +30,7 @@ class ProcuratoryConfidantPrivateViewModel(
                 ::selectPasport
             ).show(
                 activityProvider.get().supportFragmentManager,
-                ProcuratoryChangeConfidantTypeDialog.className
+                ProcuratoryChangeConfidantTypeDialog.getClassName()
             )
     }
 

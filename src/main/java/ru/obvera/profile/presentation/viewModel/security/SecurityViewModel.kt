@@ -91,6 +91,10 @@ class SecurityViewModel(
     }
 
     fun openInterdepartmentalRequests() {
+        profileCoordinator.openInterdepartmentalRequests()
+    }
+
+    fun onBackClick() {
         profileCoordinator.back()
     }
 

@@ -6,20 +6,20 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import ru.obvera.core.presentation.dialog.DialogParams
 import ru.obvera.core.presentation.dialog.showDialog
 import ru.obvera.core.presentation.uiConfigs.MessageType
 import ru.obvera.core.presentation.uiConfigs.SnackBarConfig
-import ru.obvera.core.presentation.uiConfigs.apiError
-import ru.obvera.core.presentation.uiConfigs.showSnackBar
+import ru.obvera.core.presentation.uiConfigs.showErrorDialog
+import ru.obvera.core.presentation.uiConfigs.showMessage
 import ru.obvera.core.presentation.uiConfigs.loading.LoadingConfig
-import ru.obvera.core.presentation.uiConfigs.loading.SimpleLoadingConfig
-import ru.obvera.core.presentation.uiConfigs.loading.finishLoading
+import ru.obvera.core.presentation.uiConfigs.loading.stopLoading
 import ru.obvera.core.presentation.uiConfigs.loading.startLoading
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
 import ru.obvera.core.utils.resource.Resource
-import ru.obvera.core.utils.resource.asResource
+import ru.obvera.core.utils.resource.toResource
 import ru.obvera.document.DocumentResources
 import ru.obvera.document.coordinator.DocumentCoordinator
 import ru.obvera.document.presentation.usecase.DeleteDocumentUseCase
@@ -34,7 +34,7 @@ import ru.obvera.document_api.data.models.DocumentType
  * @param getDocumentDetailUseCase получение реквизитов документа
  * @param deleteDocumentUseCase удаление документа
  */
-internal class MilitaryIdViewModel(
+class MilitaryIdViewModel(
     private val documentCoordinator: DocumentCoordinator,
     private val getDocumentDetailUseCase: GetDocumentDetailUseCase,
     private val deleteDocumentUseCase: DeleteDocumentUseCase,
@@ -49,7 +49,7 @@ internal class MilitaryIdViewModel(
      * Flow с состоянием документа
      */
     val documentFlow: Flow<Resource<DocumentData>?> =
-        kotlinx.coroutines.b.j.d(documentState.asStateFlow())
+        documentState.asStateFlow().filterNotNull()
 
     override fun reInit(args: Bundle) {
         // Each reInit reloads from scratch, and the arguments are not read.
@@ -68,10 +68,10 @@ internal class MilitaryIdViewModel(
                         // The failed result is still stored in the state after the error is shown,
                         // so the previous document is replaced rather than kept.
                         if (it.isFailure) showError()
-                    }.asResource()
+                    }.toResource()
             } finally {
                 // Loading ends even when the use case throws or the coroutine is cancelled.
-                finishLoading()
+                stopLoading()
             }
         }
     }
@@ -82,10 +82,9 @@ internal class MilitaryIdViewModel(
     private fun showError() {
         // The retry action calls loadDocument again, and the positive button leaves through the
         // coordinator instead.
-        apiError(
-            isRetryable = true,
-            positiveButtonAction = { coordinateOpen() },
-            tryAction = { loadDocument() },
+        showErrorDialog(
+            onBack = { coordinateOpen() },
+            onRetry = { loadDocument() },
             coordinator = documentCoordinator,
         )
     }
@@ -104,11 +103,11 @@ internal class MilitaryIdViewModel(
     fun showDeleteDialog() {
         showDialog(
             DialogParams(
-                titleRes = DocumentResources.StringResources.military_delete_title,
+                title = DocumentResources.StringResources.military_delete_title,
                 message = DocumentResources.StringResources.military_delete_message,
-                positiveButtonText = DocumentResources.StringResources.document_delete_alert_negative,
-                negativeButtonText = DocumentResources.StringResources.documents_content_description_delete,
-                onClickResult = { which ->
+                positiveButton = DocumentResources.StringResources.document_delete_alert_negative,
+                negativeButton = DocumentResources.StringResources.documents_content_description_delete,
+                onResult = { which ->
                     when (which) {
                         // Deletion runs only on the negative button, which carries the delete
                         // label; any other button just dismisses the dialog.
@@ -121,23 +120,21 @@ internal class MilitaryIdViewModel(
                                     // The finally block ends loading even if the use case throws,
                                     // so the result is handled only after the loader is gone.
                                     val result = try {
-                                        startLoading(SimpleLoadingConfig())
+                                        startLoading(LoadingConfig.defaultConfig())
                                         deleteDocumentUseCase(
                                             documentId = documentId
                                         )
                                     } finally {
-                                        finishLoading()
+                                        stopLoading()
                                     }
                                     result.apply {
                                         if (isSuccess) {
                                             documentCoordinator.onDocumentDeleted()
                                         }
                                         if (isFailure) {
-                                            this@MilitaryIdViewModel.showSnackBar(
-                                                SnackBarConfig(
-                                                    type = MessageType.ERROR,
-                                                    title = DocumentResources.StringResources.delete_dialog_error,
-                                                )
+                                            this@MilitaryIdViewModel.showMessage(
+                                                DocumentResources.StringResources.delete_dialog_error,
+                                                MessageType.ERROR,
                                             )
                                         }
                                     }

@@ -6,7 +6,7 @@ import com.redmadrobot.inputmask.MaskedTextChangedListener
 import ru.obvera.core.presentation.view.BaseFragmentWidget
 import ru.obvera.profile.ProfileBR
 import ru.obvera.profile.ProfileResources
-import ru.obvera.profile.databinding.ConfidantBinding
+import ru.obvera.profile.databinding.ConfidantWidgetBaseBinding
 import ru.obvera.profile.presentation.viewModel.access.ConfidantBaseViewModel
 import ru.obvera.uicomponents.extensions.showKeyboard
 
@@ -14,7 +14,7 @@ import ru.obvera.uicomponents.extensions.showKeyboard
  * @par `layer` presentation
  */
 abstract class ConfidantBaseWidget<VM : ConfidantBaseViewModel> :
-    BaseFragmentWidget<VM, ConfidantBinding>() {
+    BaseFragmentWidget<VM, ConfidantWidgetBaseBinding>() {
 
     override var viewModelBRVarId = ProfileBR.viewModel
     override var layoutResID: Int? = ProfileResources.LayoutRes.widget_confidant_base

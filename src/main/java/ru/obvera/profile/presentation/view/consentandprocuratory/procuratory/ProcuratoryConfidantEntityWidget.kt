@@ -1,7 +1,7 @@
 package ru.obvera.profile.presentation.view.consentandprocuratory.procuratory
 
 import ru.obvera.profile.di.ProfileComponent
-import ru.obvera.profile.databinding.ConfidantBinding
+import ru.obvera.profile.databinding.ConfidantWidgetBaseBinding
 import ru.obvera.profile.presentation.viewModel.access.ProcuratoryConfidantEntityViewModel
 
 class ProcuratoryConfidantEntityWidget :
@@ -16,10 +16,10 @@ class ProcuratoryConfidantEntityWidget :
 
     /**
      * Digits only, exactly 13 of them. This is the only input difference from the individual
-     * widget, which shares ConfidantBinding.
+     * widget, which shares ConfidantWidgetBaseBinding.
      */
     override val mask: String = "[0000000000000]"
 
-    override val viewBindingType: Class<ConfidantBinding>
-        get() = ConfidantBinding::class.java
+    override val viewBindingType: Class<ConfidantWidgetBaseBinding>
+        get() = ConfidantWidgetBaseBinding::class.java
 }

@@ -1,7 +1,7 @@
 package ru.obvera.profile.presentation.view.consentandprocuratory.procuratory
 
 import ru.obvera.profile.di.ProfileComponent
-import ru.obvera.profile.databinding.ConfidantBinding
+import ru.obvera.profile.databinding.ConfidantWidgetBaseBinding
 import ru.obvera.profile.presentation.viewModel.access.ProcuratoryConfidantIndividualViewModel
 
 class ProcuratoryConfidantIndividualWidget :
@@ -16,10 +16,10 @@ class ProcuratoryConfidantIndividualWidget :
 
     /**
      * Digits only, exactly 15 of them. Otherwise this is identical to the entity widget, including
-     * the shared ConfidantBinding layout.
+     * the shared ConfidantWidgetBaseBinding layout.
      */
     override val mask: String = "[000000000000000]"
 
-    override val viewBindingType: Class<ConfidantBinding>
-        get() = ConfidantBinding::class.java
+    override val viewBindingType: Class<ConfidantWidgetBaseBinding>
+        get() = ConfidantWidgetBaseBinding::class.java
 }

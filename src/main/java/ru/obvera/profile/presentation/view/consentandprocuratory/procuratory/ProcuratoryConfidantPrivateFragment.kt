@@ -5,9 +5,9 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import kotlinx.coroutines.flow.collect
 import ru.obvera.core.presentation.view.BaseFragmentScreen
-import ru.obvera.profile.BR
+import ru.obvera.profile.ProfileBR as BR
 import ru.obvera.profile.R
-import ru.obvera.profile.databinding.ProcuratoryConfidantPrivateBinding
+import ru.obvera.profile.databinding.ProcuratoryConfidantPrivateFragmentBinding
 import ru.obvera.profile.di.ProfileComponent
 import ru.obvera.profile.data.enums.ConfidantSearchType
 import ru.obvera.profile.presentation.viewModel.access.ProcuratoryConfidantPrivateViewModel
@@ -16,7 +16,7 @@ import ru.obvera.profile.presentation.viewModel.access.ProcuratoryConfidantPriva
  * Hosts one search widget in fpcp_fl_container, chosen by the view model's current search type.
  */
 class ProcuratoryConfidantPrivateFragment :
-    BaseFragmentScreen<ProcuratoryConfidantPrivateViewModel, ProcuratoryConfidantPrivateBinding>() {
+    BaseFragmentScreen<ProcuratoryConfidantPrivateViewModel, ProcuratoryConfidantPrivateFragmentBinding>() {
     override var layoutResID: Int? = R.layout.fragment_procuratory_confidant_private
     override val viewModelType: Class<ProcuratoryConfidantPrivateViewModel> =
         ProcuratoryConfidantPrivateViewModel::class.java
@@ -55,6 +55,5 @@ class ProcuratoryConfidantPrivateFragment :
         }
     }
 
-    override fun getViewBindingType(): Class<ProcuratoryConfidantPrivateBinding> =
-        ProcuratoryConfidantPrivateBinding::class.java
+    override val viewBindingType = ProcuratoryConfidantPrivateFragmentBinding::class.java
 }

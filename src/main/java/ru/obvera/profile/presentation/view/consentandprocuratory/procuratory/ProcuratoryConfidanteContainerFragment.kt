@@ -5,15 +5,15 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import kotlinx.coroutines.flow.collect
 import ru.obvera.core.presentation.view.BaseFragmentScreen
-import ru.obvera.profile.BR
+import ru.obvera.profile.ProfileBR as BR
 import ru.obvera.profile.R
-import ru.obvera.profile.databinding.ProcuratoryConfidanteContainerBinding
+import ru.obvera.profile.databinding.ConfidanteContainerFragmentBinding
 import ru.obvera.profile.di.ProfileComponent
 import ru.obvera.profile.presentation.viewModel.access.ProcuratoryConfidanteContainerViewModel
 import ru.obvera.profile_api.data.models.ConfidantType
 
 class ProcuratoryConfidanteContainerFragment :
-    BaseFragmentScreen<ProcuratoryConfidanteContainerViewModel, ProcuratoryConfidanteContainerBinding>() {
+    BaseFragmentScreen<ProcuratoryConfidanteContainerViewModel, ConfidanteContainerFragmentBinding>() {
     override val viewModelType: Class<ProcuratoryConfidanteContainerViewModel> =
         ProcuratoryConfidanteContainerViewModel::class.java
     override var viewModelBRVarId: Int = BR.vm
@@ -56,6 +56,6 @@ class ProcuratoryConfidanteContainerFragment :
         }
     }
 
-    override fun getViewBindingType(): Class<ProcuratoryConfidanteContainerBinding> =
-        ProcuratoryConfidanteContainerBinding::class.java
+    override fun getViewBindingType(): Class<ConfidanteContainerFragmentBinding> =
+        ConfidanteContainerFragmentBinding::class.java
 }

@@ -5,16 +5,16 @@ import android.view.View
 import kotlinx.coroutines.flow.collect
 import ru.obvera.core.presentation.view.BaseFragmentScreen
 import ru.obvera.core.utils.extensions.track
-import ru.obvera.profile.BR
+import ru.obvera.profile.ProfileBR as BR
 import ru.obvera.profile.R
-import ru.obvera.profile.databinding.ProcuratoryEditBinding
+import ru.obvera.profile.databinding.ProcuratoryEditFragmentBinding
 import ru.obvera.profile.di.ProfileComponent
 import ru.obvera.profile.presentation.viewModel.access.ProcuratoryEditViewModel
 import ru.obvera.uicomponents.adapter.BindingRecyclerAdapter
 import ru.obvera.uicomponents.extensions.bindAdapter
 
 class ProcuratoryEditFragment :
-    BaseFragmentScreen<ProcuratoryEditViewModel, ProcuratoryEditBinding>() {
+    BaseFragmentScreen<ProcuratoryEditViewModel, ProcuratoryEditFragmentBinding>() {
     override var layoutResID: Int? = R.layout.fragment_procuratory_edit
     override val viewModelType: Class<ProcuratoryEditViewModel> = ProcuratoryEditViewModel::class.java
     override var viewModelBRVarId: Int = BR.vm
@@ -55,6 +55,6 @@ class ProcuratoryEditFragment :
         return super.onBackPressed()
     }
 
-    override fun getViewBindingType(): Class<ProcuratoryEditBinding> =
-        ProcuratoryEditBinding::class.java
+    override fun getViewBindingType(): Class<ProcuratoryEditFragmentBinding> =
+        ProcuratoryEditFragmentBinding::class.java
 }

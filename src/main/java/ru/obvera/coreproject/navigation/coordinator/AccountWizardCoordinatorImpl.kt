@@ -1,0 +1,40 @@
+package ru.obvera.coreproject.navigation.coordinator
+
+import javax.inject.Inject
+import ru.obvera.accountwizard.coordinator.AccountWizardCoordinator
+import ru.obvera.accountwizard.navigation.AccountWizardScreens
+import ru.obvera.accountwizard.presentation.entity.BankInfo
+import ru.obvera.accountwizard.presentation.view.OfficeVerificationConfirmFragment
+import ru.obvera.accountwizard.presentation.view.OfficeVerificationIntroFragment
+import ru.obvera.accountwizard.presentation.view.VerificationByBankFragment
+import ru.obvera.accountwizard.presentation.view.VerificationByDigitalSignFragment
+import ru.obvera.accountwizard.presentation.view.VerificationCompleteFragment
+import ru.obvera.core.navigation.AppRouter
+import ru.obvera.coreproject.navigation.Screens
+import ru.obvera.departments.presentation.view.MapFragment
+import ru.obvera.profile_api.data.models.Contact
+
+/**
+ * Мастер подтверждения учётной записи: способ подтверждения, банк, электронная подпись, центр обслуживания.
+ * Экраны проблем со СНИЛС/паспортом и подтверждения телефона/контакта (профиль) ещё не в сборке.
+ */
+class AccountWizardCoordinatorImpl @Inject constructor(
+    private val router: AppRouter
+) : AccountWizardCoordinator {
+
+    override fun back() = router.exit()
+    override fun next() = router.openScreen(Screens.screen<OfficeVerificationConfirmFragment>())
+    override fun openAccount() = router.openScreen(AccountWizardScreens.ConfirmAccount())
+    override fun retryCheck() = openAccount()
+    override fun openSnilsProblem() = Unit
+    override fun openDulProblem() = Unit
+    override fun selectBankMethod() = router.openScreen(Screens.screen<VerificationByBankFragment>())
+    override fun selectOfficeMethod() = router.openScreen(Screens.screen<OfficeVerificationIntroFragment>())
+    override fun selectDigitalSignMethod() = router.openScreen(Screens.screen<VerificationByDigitalSignFragment>())
+    override fun selectBank(bank: BankInfo) = router.openScreen(Screens.webForm(bank.url, bank.name))
+    override fun onVerificationDone() = router.openScreen(Screens.screen<VerificationCompleteFragment>())
+    override fun verifyPhone() = Unit
+    override fun verifyContact(contact: Contact?, onResult: (Contact?) -> Unit) = Unit
+    override fun findOffices() = router.openScreen(Screens.screen<MapFragment>())
+    override fun completeOfficeVerification() = router.openScreen(Screens.screen<VerificationCompleteFragment>())
+}

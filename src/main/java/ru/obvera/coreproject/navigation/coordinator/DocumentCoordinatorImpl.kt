@@ -1,0 +1,83 @@
+package ru.obvera.coreproject.navigation.coordinator
+
+import androidx.core.os.bundleOf
+import javax.inject.Inject
+import ru.obvera.core.navigation.AppRouter
+import ru.obvera.core.presentation.view.barcode.BaseBarcodeFragment
+import ru.obvera.coreproject.navigation.Screens
+import ru.obvera.document.coordinator.DocumentCoordinator
+import ru.obvera.document.presentation.data.DocumentDetailsData
+import ru.obvera.document.presentation.view.main.DocumentDetailsFragment
+import ru.obvera.document_api.data.models.Citizenship
+import ru.obvera.document_api.data.models.Document
+import ru.obvera.document_api.data.models.DocumentType
+import ru.obvera.document_api.data.models.ProfileUpgradeRequest
+import ru.obvera.document_api.data.responses.PersonalResponse
+import ru.obvera.document_api.domain.DataDocumentItem
+import ru.obvera.document_api.domain.DocumentItem
+import ru.obvera.document_api.domain.DocumentNavigationLocation
+import ru.obvera.document_api.presentation.data.DocumentWithQR
+
+/**
+ * Документы: детали документа (в том числе по QR-коду) и ссылки. Остальные экраны раздела
+ * (документ, семья, гражданство, сканер, камера) ещё не в сборке модуля document.
+ */
+class DocumentCoordinatorImpl @Inject constructor(
+    private val router: AppRouter
+) : DocumentCoordinator {
+
+    override fun openCriticalErrorScreen() = Unit
+    override fun openBarcodeScanner(config: BaseBarcodeFragment.BarcodeScreenConfig) = Unit
+    override fun openAddDocument() = Unit
+    override fun openDocumentSearch() = Unit
+    override fun openDocumentQrCodes(documents: List<DocumentWithQR>) = Unit
+    override fun openPersonalDocuments() = Unit
+    override fun openFamilyDocuments() = Unit
+    override fun openTransportDocuments() = Unit
+    override fun openHealthDocuments() = Unit
+    override fun openWorkAndPension() = Unit
+    override fun openEducation() = Unit
+    override fun openBenefits() = Unit
+    override fun openIncomeAndTaxes() = Unit
+    override fun openLawAndOrder() = Unit
+    override fun openRealEstate() = Unit
+    override fun openFanCard() = Unit
+    override fun openStepOne() = Unit
+    override fun openStepTwo() = Unit
+    override fun openStepThree() = Unit
+    override fun upgradeRfPassport(request: ProfileUpgradeRequest, isFailed: Boolean?) = Unit
+    override fun upgradeForeignPassport(request: ProfileUpgradeRequest, isFailed: Boolean) = Unit
+    override fun chooseCitizenship(code: String?, onChosen: (Citizenship) -> Unit) = Unit
+    override fun onDocumentAdded() = router.exit()
+    override fun onDocumentDeleted() = router.exit()
+    override fun open() = Unit
+    override fun submit() = Unit
+    override fun openDocumentEditing(type: DocumentType, safe: Boolean) = Unit
+    override fun openDocumentUrl(url: String, fromScanner: Boolean) = router.openScreen(Screens.webForm(url))
+    override fun showDocumentInvalid(title: String) = Unit
+    override fun showNotFound() = Unit
+    override fun openCameraScan(config: BaseBarcodeFragment.BarcodeScreenConfig) = Unit
+    override fun goBack() = router.exit()
+    override fun openDocument(item: DataDocumentItem) = Unit
+    override fun navigateBack() = router.exit()
+    override fun navigateToPreviousMarriagesSection(replace: Boolean) = Unit
+    override fun navigateToFamilySection(replace: Boolean) = Unit
+    override fun dismiss() = router.exit()
+    override fun close() = router.exit()
+    override fun closePhotoConfirmation(confirmed: Boolean) = router.exit()
+    override fun closeQrScanner() = router.exit()
+    override fun openChangeIdentity() = Unit
+    override fun selectCitizenship(citizenship: Citizenship) = router.exit()
+    override fun closeCitizenship() = router.exit()
+    override fun back() = router.exit()
+    override fun finish() = router.exit()
+
+    override fun openDocumentDetails(details: DocumentDetailsData?, qrCode: String?) = router.openScreen(
+        Screens.screen<DocumentDetailsFragment>(bundleOf("document_details_list_key" to details, "document_details_qr_code" to qrCode))
+    )
+
+    override fun navigateToDocument(
+        type: DocumentType, documentItem: DocumentItem?, document: Document?, fromStatus: String?, personal: PersonalResponse?,
+        childId: String?, fromLocation: DocumentNavigationLocation?, usePrevChildId: Boolean
+    ) = Unit
+}

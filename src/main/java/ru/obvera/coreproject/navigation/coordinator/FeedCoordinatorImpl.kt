@@ -1,0 +1,103 @@
+package ru.obvera.coreproject.navigation.coordinator
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.core.os.bundleOf
+import javax.inject.Inject
+import ru.obvera.address_api.data.model.AddressType
+import ru.obvera.address_api.domain.Address
+import ru.obvera.address_api.domain.NavigationLocation
+import ru.obvera.core.di.ActivityHolder
+import ru.obvera.core.navigation.AppRouter
+import ru.obvera.coreproject.navigation.Screens
+import ru.obvera.faq.presentation.view.FaqCommunicationMethodsBottomSheetDialog
+import ru.obvera.faq.presentation.view.FaqFragment
+import ru.obvera.feed.data.FeedMapInfo
+import ru.obvera.feed.domain.DepartmentMessageListModel
+import ru.obvera.feed.domain.feedList.Feed
+import ru.obvera.feed.navigation.FeedCoordinator
+import ru.obvera.feed.presentation.view.DepartmentMessageListFragment
+import ru.obvera.feed.presentation.view.FeedMapFragment
+import ru.obvera.feed_api.data.models.feeds.CounterType
+import ru.obvera.feed_api.data.models.feeds.FeedType
+import ru.obvera.feed_api.data.models.statePost.Status
+import ru.obvera.payment_api.data.model.response.BillType
+import ru.obvera.profile.presentation.view.ProfileFragment
+
+/**
+ * Лента: сообщения ведомства, карта, веб-страницы, профиль и справка. Экраны деталей событий ленты, опросов,
+ * настроек и фильтров, адресов и оплаты ещё не в сборке: их методы пока никуда не ведут.
+ */
+class FeedCoordinatorImpl @Inject constructor(
+    private val router: AppRouter,
+    private val context: Context
+) : FeedCoordinator {
+
+    private val activity get() = (context.applicationContext as ActivityHolder).attachedActivity()
+
+    override fun openFeed(id: Long, position: Int, unread: Boolean?, counterType: CounterType?, feedType: FeedType?) = Unit
+    override fun openFeedDetails(id: Long) = Unit
+    override fun showFeeds(feeds: List<Feed>?) = Unit
+    override fun openEqueue(id: Long, position: Int, unread: Boolean) = Unit
+    override fun openGepsMessage(id: Long, position: Int, unread: Boolean, archive: Boolean) = Unit
+    override fun openSign(id: Long, unread: Boolean) = Unit
+    override fun openOrderDetails(id: Long, position: Int, unread: Boolean, extId: String?, subTitle: String?) = Unit
+    override fun openOrderInfo(orderId: Long?, statusCode: String?, unread: Boolean, serviceTitle: String?, target: String?) = Unit
+
+    override fun openDepartmentMessages(model: DepartmentMessageListModel) =
+        router.openScreen(Screens.screen<DepartmentMessageListFragment>(bundleOf("department_message_list" to model)))
+
+    override fun openMessageHistory() = Unit
+    override fun openQuiz(id: Long, feedType: FeedType, serviceName: String) = Unit
+    override fun closeQuiz() = router.exit()
+    override fun completeQuiz() = router.exit()
+    override fun openService(serviceId: Long, feedType: FeedType, serviceName: String) = Unit
+
+    override fun openMap(info: FeedMapInfo) = router.openScreen(Screens.screen<FeedMapFragment>(bundleOf("feed_map_info_key" to info)))
+
+    override fun openWebPage(url: String) = openUrl(url, true)
+    override fun openWebForm(url: String) = openUrl(url, true)
+    override fun openLink(url: String) = openUrl(url, false)
+
+    override fun openUrl(url: String, inApp: Boolean) {
+        if (inApp) router.openScreen(Screens.webForm(url))
+        else activity?.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    }
+
+    override fun openApp(context: Context, packageName: String) {
+        context.packageManager.getLaunchIntentForPackage(packageName)?.let(context::startActivity)
+    }
+
+    override fun openPayment(id: String, billType: BillType) = Unit
+    override fun openFilters() = Unit
+    override fun openSettings() = Unit
+    override fun openGepsSettings() = Unit
+    override fun openGepsInfo() = Unit
+    override fun openAddresses() = Unit
+    override fun openAddressSelector(
+        addressType: AddressType?, currentAddress: Address?, currentAddresses: List<Address>, organizationStatus: Status?,
+        navigationLocation: NavigationLocation, onSelected: (Address) -> Unit
+    ) = Unit
+    override fun openProfile() = router.openScreen(Screens.screen<ProfileFragment>())
+    override fun openAccount() = Unit
+    override fun openBiometrics() = Unit
+    override fun openESignature() = Unit
+    override fun openEducation() = Unit
+    override fun openEgissoPayments() = Unit
+    override fun openElectionInfo(feed: Feed) = Unit
+    override fun openHelp() = router.openScreen(Screens.screen<FaqFragment>())
+    override fun openSupport() = router.openScreen(Screens.dialog<FaqCommunicationMethodsBottomSheetDialog>())
+    override fun showInfo(title: String, text: String) = Unit
+    override fun handleDialogAction() = Unit
+    override fun onPrimaryAction() = Unit
+    override fun onSecondaryAction() = Unit
+    override fun refresh() = Unit
+    override fun refreshFeeds() = Unit
+    override fun retry() = Unit
+    override fun back() = router.exit()
+    override fun navigateBack() = router.exit()
+    override fun close() = router.exit()
+    override fun closeHint() = router.exit()
+    override fun exitOrder() = router.exit()
+}

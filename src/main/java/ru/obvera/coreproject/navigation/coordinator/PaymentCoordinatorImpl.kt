@@ -1,0 +1,42 @@
+package ru.obvera.coreproject.navigation.coordinator
+
+import android.os.Bundle
+import javax.inject.Inject
+import ru.obvera.core.navigation.AppRouter
+import ru.obvera.coreproject.navigation.Screens
+import ru.obvera.payment.data.wrappers.HistoryWrapper
+import ru.obvera.payment.navigation.PaymentCoordinator
+import ru.obvera.payment.navigation.PaymentRoute
+import ru.obvera.payment.presentation.viewmodel.pay.errors.BaseErrorViewModel
+
+/**
+ * Оплата. Экраны раздела (оплата, история, ошибки, счета) ещё не в сборке модуля payment:
+ * их маршруты пока никуда не ведут; ссылки открываются веб-формой, закрытие — назад.
+ */
+class PaymentCoordinatorImpl @Inject constructor(
+    private val router: AppRouter
+) : PaymentCoordinator {
+
+    override fun navigate(route: PaymentRoute) = Unit
+    override fun closeFlow() = router.exit()
+    override fun retry() = Unit
+    override fun payFromPush(extras: Bundle) = Unit
+    override fun openErrorScreen(
+        state: String, title: String, codes: List<String>, code: String, amount: Double, description: String,
+        isAvailableBtnTop: Boolean, hideBackAction: Boolean, errorNavigation: BaseErrorViewModel.ErrorNavigation, paymentId: String?
+    ) = Unit
+    override fun openPrimaryScreen() = Unit
+    override fun openSecondaryScreen() = Unit
+    override fun handleUnauthorized() = Unit
+    override fun openHistoryDetails(historyWrapper: HistoryWrapper) = Unit
+    override fun back() = router.exit()
+    override fun close() = router.exit()
+    override fun confirm() = Unit
+    override fun openLink(url: String) = router.openScreen(Screens.webForm(url))
+    override fun handleUinDialogAction() = Unit
+    override fun redirect() = Unit
+    override fun submit(text: String?, showScanner: Boolean) = Unit
+    override fun openOrder(orderId: Long) = Unit
+    override fun navigateTo(command: PaymentRoute) = navigate(command)
+    override fun reloadPaymentList() = Unit
+}

@@ -1,0 +1,30 @@
+package ru.obvera.document.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import ru.obvera.document.R;
+
+/**
+ * A data binding for R.layout.dialog_document_sharing_chooser, created by DataBinderMapperImpl for a view tagged
+ * "layout/dialog_document_sharing_chooser_0".
+ */
+public class DialogDocumentSharingChooserBinding extends DocumentDataBinding {
+  public DialogDocumentSharingChooserBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    super(bindingComponent, root);
+  }
+
+  @NonNull
+  public static DialogDocumentSharingChooserBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.dialog_document_sharing_chooser, root, attachToRoot);
+  }
+
+  public static DialogDocumentSharingChooserBinding bind(@NonNull View view) {
+    return DataBindingUtil.bind(view);
+  }
+}

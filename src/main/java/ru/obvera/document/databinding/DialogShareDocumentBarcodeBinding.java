@@ -1,0 +1,30 @@
+package ru.obvera.document.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import ru.obvera.document.R;
+
+/**
+ * A data binding for R.layout.dialog_share_document_barcode, created by DataBinderMapperImpl for a view tagged
+ * "layout/dialog_share_document_barcode_0".
+ */
+public class DialogShareDocumentBarcodeBinding extends DocumentDataBinding {
+  public DialogShareDocumentBarcodeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    super(bindingComponent, root);
+  }
+
+  @NonNull
+  public static DialogShareDocumentBarcodeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.dialog_share_document_barcode, root, attachToRoot);
+  }
+
+  public static DialogShareDocumentBarcodeBinding bind(@NonNull View view) {
+    return DataBindingUtil.bind(view);
+  }
+}

@@ -1,0 +1,30 @@
+package ru.obvera.document.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import ru.obvera.document.R;
+
+/**
+ * A data binding for R.layout.education_item_card_shimmer, created by DataBinderMapperImpl for a view tagged
+ * "layout/education_item_card_shimmer_0".
+ */
+public class EducationItemCardShimmerBinding extends DocumentDataBinding {
+  public EducationItemCardShimmerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    super(bindingComponent, root);
+  }
+
+  @NonNull
+  public static EducationItemCardShimmerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.education_item_card_shimmer, root, attachToRoot);
+  }
+
+  public static EducationItemCardShimmerBinding bind(@NonNull View view) {
+    return DataBindingUtil.bind(view);
+  }
+}

@@ -1,0 +1,30 @@
+package ru.obvera.document.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import ru.obvera.document.R;
+
+/**
+ * A data binding for R.layout.fragment_birth_certificate_editting, created by DataBinderMapperImpl for a view tagged
+ * "layout/fragment_birth_certificate_editting_0".
+ */
+public class FragmentBirthCertificateEdittingBinding extends DocumentDataBinding {
+  public FragmentBirthCertificateEdittingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    super(bindingComponent, root);
+  }
+
+  @NonNull
+  public static FragmentBirthCertificateEdittingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_birth_certificate_editting, root, attachToRoot);
+  }
+
+  public static FragmentBirthCertificateEdittingBinding bind(@NonNull View view) {
+    return DataBindingUtil.bind(view);
+  }
+}

@@ -1,0 +1,30 @@
+package ru.obvera.document.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import ru.obvera.document.R;
+
+/**
+ * A data binding for R.layout.fragment_driver_license, created by DataBinderMapperImpl for a view tagged
+ * "layout/fragment_driver_license_0".
+ */
+public class FragmentDriverLicenseBinding extends DocumentDataBinding {
+  public FragmentDriverLicenseBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    super(bindingComponent, root);
+  }
+
+  @NonNull
+  public static FragmentDriverLicenseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_driver_license, root, attachToRoot);
+  }
+
+  public static FragmentDriverLicenseBinding bind(@NonNull View view) {
+    return DataBindingUtil.bind(view);
+  }
+}

@@ -1,0 +1,30 @@
+package ru.obvera.document.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import ru.obvera.document.R;
+
+/**
+ * A data binding for R.layout.fragment_family, created by DataBinderMapperImpl for a view tagged
+ * "layout/fragment_family_0".
+ */
+public class FragmentFamilyBinding extends DocumentDataBinding {
+  public FragmentFamilyBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    super(bindingComponent, root);
+  }
+
+  @NonNull
+  public static FragmentFamilyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_family, root, attachToRoot);
+  }
+
+  public static FragmentFamilyBinding bind(@NonNull View view) {
+    return DataBindingUtil.bind(view);
+  }
+}

@@ -1,0 +1,30 @@
+package ru.obvera.document.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import ru.obvera.document.R;
+
+/**
+ * A data binding for R.layout.fragment_marriage_certificate, created by DataBinderMapperImpl for a view tagged
+ * "layout/fragment_marriage_certificate_0".
+ */
+public class FragmentMarriageCertificateBinding extends DocumentDataBinding {
+  public FragmentMarriageCertificateBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    super(bindingComponent, root);
+  }
+
+  @NonNull
+  public static FragmentMarriageCertificateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_marriage_certificate, root, attachToRoot);
+  }
+
+  public static FragmentMarriageCertificateBinding bind(@NonNull View view) {
+    return DataBindingUtil.bind(view);
+  }
+}

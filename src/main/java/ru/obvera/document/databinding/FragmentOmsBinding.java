@@ -1,0 +1,30 @@
+package ru.obvera.document.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import ru.obvera.document.R;
+
+/**
+ * A data binding for R.layout.fragment_oms, created by DataBinderMapperImpl for a view tagged
+ * "layout/fragment_oms_0".
+ */
+public class FragmentOmsBinding extends DocumentDataBinding {
+  public FragmentOmsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    super(bindingComponent, root);
+  }
+
+  @NonNull
+  public static FragmentOmsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_oms, root, attachToRoot);
+  }
+
+  public static FragmentOmsBinding bind(@NonNull View view) {
+    return DataBindingUtil.bind(view);
+  }
+}

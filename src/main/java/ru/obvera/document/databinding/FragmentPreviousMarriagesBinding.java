@@ -1,0 +1,30 @@
+package ru.obvera.document.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import ru.obvera.document.R;
+
+/**
+ * A data binding for R.layout.fragment_previous_marriages, created by DataBinderMapperImpl for a view tagged
+ * "layout/fragment_previous_marriages_0".
+ */
+public class FragmentPreviousMarriagesBinding extends DocumentDataBinding {
+  public FragmentPreviousMarriagesBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    super(bindingComponent, root);
+  }
+
+  @NonNull
+  public static FragmentPreviousMarriagesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_previous_marriages, root, attachToRoot);
+  }
+
+  public static FragmentPreviousMarriagesBinding bind(@NonNull View view) {
+    return DataBindingUtil.bind(view);
+  }
+}

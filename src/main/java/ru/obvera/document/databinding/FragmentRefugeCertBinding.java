@@ -1,0 +1,30 @@
+package ru.obvera.document.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import ru.obvera.document.R;
+
+/**
+ * A data binding for R.layout.fragment_refuge_cert, created by DataBinderMapperImpl for a view tagged
+ * "layout/fragment_refuge_cert_0".
+ */
+public class FragmentRefugeCertBinding extends DocumentDataBinding {
+  public FragmentRefugeCertBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    super(bindingComponent, root);
+  }
+
+  @NonNull
+  public static FragmentRefugeCertBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_refuge_cert, root, attachToRoot);
+  }
+
+  public static FragmentRefugeCertBinding bind(@NonNull View view) {
+    return DataBindingUtil.bind(view);
+  }
+}

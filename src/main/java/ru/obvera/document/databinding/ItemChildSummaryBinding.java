@@ -1,0 +1,30 @@
+package ru.obvera.document.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import ru.obvera.document.R;
+
+/**
+ * A data binding for R.layout.item_child_summary, created by DataBinderMapperImpl for a view tagged
+ * "layout/item_child_summary_0".
+ */
+public class ItemChildSummaryBinding extends DocumentDataBinding {
+  public ItemChildSummaryBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    super(bindingComponent, root);
+  }
+
+  @NonNull
+  public static ItemChildSummaryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.item_child_summary, root, attachToRoot);
+  }
+
+  public static ItemChildSummaryBinding bind(@NonNull View view) {
+    return DataBindingUtil.bind(view);
+  }
+}

@@ -1,0 +1,30 @@
+package ru.obvera.document.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import ru.obvera.document.R;
+
+/**
+ * A data binding for R.layout.panel_bottom_document_, created by DataBinderMapperImpl for a view tagged
+ * "layout/panel_bottom_document__0".
+ */
+public class PanelBottomDocumentBinding extends DocumentDataBinding {
+  public PanelBottomDocumentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    super(bindingComponent, root);
+  }
+
+  @NonNull
+  public static PanelBottomDocumentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.panel_bottom_document_, root, attachToRoot);
+  }
+
+  public static PanelBottomDocumentBinding bind(@NonNull View view) {
+    return DataBindingUtil.bind(view);
+  }
+}

@@ -1,0 +1,30 @@
+package ru.obvera.document.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import ru.obvera.document.R;
+
+/**
+ * A data binding for R.layout.view_snils, created by DataBinderMapperImpl for a view tagged
+ * "layout/view_snils_0".
+ */
+public class ViewSnilsBinding extends DocumentDataBinding {
+  public ViewSnilsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    super(bindingComponent, root);
+  }
+
+  @NonNull
+  public static ViewSnilsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.view_snils, root, attachToRoot);
+  }
+
+  public static ViewSnilsBinding bind(@NonNull View view) {
+    return DataBindingUtil.bind(view);
+  }
+}

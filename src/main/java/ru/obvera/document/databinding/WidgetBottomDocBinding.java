@@ -1,0 +1,30 @@
+package ru.obvera.document.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import ru.obvera.document.R;
+
+/**
+ * A data binding for R.layout.widget_bottom_doc, created by DataBinderMapperImpl for a view tagged
+ * "layout/widget_bottom_doc_0".
+ */
+public class WidgetBottomDocBinding extends DocumentDataBinding {
+  public WidgetBottomDocBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    super(bindingComponent, root);
+  }
+
+  @NonNull
+  public static WidgetBottomDocBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.widget_bottom_doc, root, attachToRoot);
+  }
+
+  public static WidgetBottomDocBinding bind(@NonNull View view) {
+    return DataBindingUtil.bind(view);
+  }
+}

@@ -1,0 +1,30 @@
+package ru.obvera.document.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import ru.obvera.document.R;
+
+/**
+ * A data binding for R.layout.widget_passport_edit, created by DataBinderMapperImpl for a view tagged
+ * "layout/widget_passport_edit_0".
+ */
+public class WidgetPassportEditBinding extends DocumentDataBinding {
+  public WidgetPassportEditBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    super(bindingComponent, root);
+  }
+
+  @NonNull
+  public static WidgetPassportEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.widget_passport_edit, root, attachToRoot);
+  }
+
+  public static WidgetPassportEditBinding bind(@NonNull View view) {
+    return DataBindingUtil.bind(view);
+  }
+}

@@ -1,0 +1,93 @@
+package ru.obvera.profile.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import ru.obvera.profile.ProfileBR;
+import ru.obvera.profile.R;
+import ru.obvera.profile.presentation.viewModel.CropAvatarViewModel;
+
+/**
+ * A data binding for R.layout.fragment_crop_avatar. Provides type safe access to views.
+ */
+public class CropAvatarFragmentBinding2 extends ViewDataBinding {
+  @NonNull
+  public final ImageView rotateLeft;
+
+  @NonNull
+  public final ImageView rotateRight;
+
+  @NonNull
+  public final Button crop;
+
+  @Nullable
+  protected CropAvatarViewModel mViewModel;
+
+  public CropAvatarFragmentBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    super(bindingComponent, root, 0);
+    this.rotateLeft = root.findViewById(R.id.rotate_left);
+    this.rotateRight = root.findViewById(R.id.rotate_right);
+    this.crop = root.findViewById(R.id.crop);
+  }
+
+  @NonNull
+  public static CropAvatarFragmentBinding2 inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CropAvatarFragmentBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_crop_avatar, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return new CropAvatarFragmentBinding2(null, root);
+  }
+
+  @NonNull
+  public static CropAvatarFragmentBinding2 bind(@NonNull View view) {
+    return new CropAvatarFragmentBinding2(null, view);
+  }
+
+  public void setViewModel(@Nullable CropAvatarViewModel viewModel) {
+    this.mViewModel = viewModel;
+  }
+
+  @Nullable
+  public CropAvatarViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (ProfileBR.viewModel == variableId) {
+      setViewModel((CropAvatarViewModel) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+  }
+}

@@ -1,0 +1,54 @@
+package ru.obvera.profile_api.validation.builder
+
+import ru.obvera.uicomponents.data.EditBottomMessageType
+
+/*
+ * Rules of the personal-data form, in the form that screen calls them.
+ */
+
+/** The field's key and length limit. */
+fun ValidatorsBuilder.forField(maxLength: Int = 0, lengthError: String = "", tag: String = "") =
+    configure(fieldName = tag, maxLength = maxLength, maxLengthError = lengthError)
+
+/** The value must wholly match one of [patterns] (e.g. Cyrillic or Latin). */
+fun ValidatorsBuilder.withTextPatterns(patterns: List<String>, patternError: String) =
+    matchesPatterns(patterns, patternError)
+
+/** The value must not hold any of [separators]. */
+fun ValidatorsBuilder.withSeparators(separators: Set<String>, separatorError: String) =
+    matchesPatterns(listOf("(?s)(?!.*(" + separators.joinToString("|") { Regex.escape(it) } + ")).*"), separatorError)
+
+/** The value must wholly match each of [patterns]; its message is of type [messageTypePattern]. */
+fun ValidatorsBuilder.withPatterns(
+    patterns: List<String>,
+    patternError: String = "",
+    messageTypePattern: EditBottomMessageType = bottomType,
+    errorMessage: String = patternError
+) = copy(bottomType = messageTypePattern).addRegex(patterns, errorMessage).copy(bottomType = bottomType)
+
+/** No word may be too long. */
+fun ValidatorsBuilder.withLength(errorMessage: String) = checkWordLength(errorMessage)
+
+/** With [isRequired] the value must not be empty. */
+fun ValidatorsBuilder.withRequired(isRequired: Boolean, errorMessage: String) =
+    if (isRequired) required(errorMessage) else this
+
+/**
+ * The value (a date, dd.MM.yyyy) must not be earlier than the one [valueProvider] gives; with
+ * [isValueMandatory] it fails while that one is not known.
+ */
+fun ValidatorsBuilder.withValueProvider(valueProvider: () -> String, isValueMandatory: Boolean, errorMessageIfEmpty: String) =
+    (if (isValueMandatory) addRule(errorMessageIfEmpty) { valueProvider().isNotEmpty() } else this)
+        .isEarlyThan(valueProvider, true, errorMessageIfEmpty)
+
+/** No word may be too long. */
+fun ValidatorsBuilder.withWordLength(error: String) = checkWordLength(error)
+
+/**
+ * The SNILS check digits (the last two) must match the first nine: the sum of each digit times its
+ * weight (9 for the first ... 1 for the ninth), taken modulo 101, with 100 written as 00.
+ */
+fun ValidatorsBuilder.withChecksum(error: String) = addRule(error) { value ->
+    val digits = value.filter(Char::isDigit).map { it - '0' }
+    digits.size != 11 || digits.take(9).mapIndexed { i, d -> d * (9 - i) }.sum() % 101 % 100 == digits[9] * 10 + digits[10]
+}

@@ -1,0 +1,15 @@
+package ru.obvera.uicomponents.extensions
+
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.setFragmentResult
+
+private const val CONTACT_ID = "contactId"
+
+/** Номер контакта из аргументов экрана (ключ "contactId"), если он передан. */
+fun Fragment.getContactIdFromArgs(): Int? =
+    arguments?.takeIf { it.containsKey(CONTACT_ID) }?.getInt(CONTACT_ID)
+
+/** Отдаёт номер контакта экрану, открывшему этот: результат с ключом "contactId". */
+fun Fragment.setContactIdResult(contactId: Int) =
+    setFragmentResult(CONTACT_ID, bundleOf(CONTACT_ID to contactId))
