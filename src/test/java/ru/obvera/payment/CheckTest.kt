@@ -1,6 +1,10 @@
 package ru.obvera.payment
 
 import androidx.core.os.bundleOf
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -9,7 +13,9 @@ import org.robolectric.RobolectricTestRunner
 import ru.obvera.analytics.AnalyticsManager
 import ru.obvera.payment.core.pay.prepay.PrePayProcessor
 import ru.obvera.payment.data.contract.PayContract
+import ru.obvera.payment.storage.PayStorage
 import ru.obvera.payment.storage.PaymentDetailStorage
+import ru.obvera.payment.presentation.viewmodel.billsDetails.PaidViewModel
 import ru.obvera.payment.presentation.viewmodel.pay.CheckViewModel
 import ru.obvera.payment.usecase.PaymentHistoryUseCase
 import ru.obvera.payment_api.data.repository.payment.PaymentRepository
@@ -60,5 +66,22 @@ class CheckTest : PaymentTestBase() {
         val (method, args) = navigation.single()
         assertEquals("openErrorScreen", method)
         assertEquals(listOf("Платёж отклонён", "Деньги не списаны. Попробуйте оплатить ещё раз"), listOf(args[0], args[5]))
+    }
+
+    @Test
+    fun `a paid bill's screen shows the first bill with its type and date, and closing it clears the hidden bills`() {
+        val paymentId = paidBill("18810177200000000055", 750.0)
+        val storage = PayStorage().apply { payDataList = runBlocking { repository.getBills(null).data!!.response!!.bills!! } }
+        val paid = PaidViewModel({ app.resources }, storage, coordinator, prePay.apply { add("18810177200000000055") })
+        paid.reInit(bundleOf("paymentErrorShowBackButton" to true))
+
+        val today = SimpleDateFormat("dd.MM.yyyy", Locale("ru")).format(Date())
+        assertEquals(listOf("Штраф от $today", "18810177200000000055", 750.0, true),
+            listOf(paid.dateFlow.value, paid.billNumberFlow.value, paid.amountFlow.value, paid.backButtonFlow.value))
+        assertEquals(listOf(paymentId.toLong()), paid.paidIdsFlow.value.map { it.id })
+        paid.clearPayState()
+        assertTrue(prePay.hiddenBillNumbers.isEmpty() && prePay.needRefresh)
+        paid.close()
+        assertEquals("close", navigation.last().first)
     }
 }

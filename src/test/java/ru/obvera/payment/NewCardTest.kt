@@ -10,7 +10,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ru.obvera.payment.data.contract.PayContract
-import ru.obvera.payment.presentation.viewmodel.pay.payMethodWidgets.newCard.NewCardWidgetViewModel
 
 @RunWith(RobolectricTestRunner::class)
 class NewCardTest : PaymentTestBase() {
@@ -23,7 +22,7 @@ class NewCardTest : PaymentTestBase() {
             repository.getBillsByUin("18810177200000000011", "")
             repository.getBills(null).data!!.response!!.bills!!
         }
-        val card = NewCardWidgetViewModel({ app.resources }, repository, contract, coordinator)
+        val card = newCard(contract)
         fun numberError(text: String) = runBlocking { card.onCardNumberChanged(text); card.cardNumberError.first() }
         fun expiryError(text: String) = card.onExpireDateChanged(text).let { card.expireDateError.value }
 

@@ -10,7 +10,17 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import ru.obvera.analytics.AnalyticsManager
 import ru.obvera.epgunetwork.di.NetworkModule
+import ru.obvera.epgunetwork.reporter.api.DeviceInfo
+import ru.obvera.payment.core.state.NewCardPaymentHelper
+import ru.obvera.payment.core.state.PaymentHelper
+import ru.obvera.payment.data.contract.PayContract
+import ru.obvera.payment.errors.processing.widget.PayWidgetErrorProcessor
+import ru.obvera.payment.presentation.viewmodel.pay.payMethodWidgets.newCard.NewCardWidgetViewModel
+import ru.obvera.payment.storage.PayStorage
+import ru.obvera.payment.usecase.DoPayRequestUseCase
+import ru.obvera.prefs.profile.ProfilePrefs
 import ru.obvera.payment.navigation.PaymentCoordinator
 import ru.obvera.payment_api.data.model.commision.payment.SamsungPayBody
 import ru.obvera.payment_api.data.network.PaymentApiService
@@ -34,6 +44,12 @@ abstract class PaymentTestBase {
     protected val coordinator = java.lang.reflect.Proxy.newProxyInstance(
         PaymentCoordinator::class.java.classLoader, arrayOf(PaymentCoordinator::class.java)
     ) { _, method, args -> navigation += method.name to args.orEmpty().toList(); null } as PaymentCoordinator
+
+    /** The new-card pay widget's model over [contract] and [storage], as the pay screen builds it. */
+    protected fun newCard(contract: PayContract, storage: PayStorage = PayStorage()) = NewCardWidgetViewModel(
+        { app.resources }, storage, contract, repository, PaymentHelper(), DeviceInfo(), coordinator, NewCardPaymentHelper(contract),
+        PayWidgetErrorProcessor { app.resources }, AnalyticsManager(ProfilePrefs(app)), DoPayRequestUseCase(repository)
+    )
 
     protected fun repository(client: StubClient) = PaymentRepository(
         NetworkModule.createRetrofit(server.baseUrl, client.http, NetworkModule.createGson()).create(PaymentApiService::class.java)

@@ -4,7 +4,9 @@ import ru.obvera.address_api.data.model.AddressType
 import ru.obvera.document_api.data.models.Document
 import ru.obvera.document_api.data.models.DocumentStatus
 import ru.obvera.document_api.data.models.DocumentType
+import ru.obvera.document_api.data.models.Vehicle
 import ru.obvera.document_api.data.responses.PersonalResponse
+import ru.obvera.document_api.domain.CertRegTransport
 import ru.obvera.document_api.domain.DivorceCertificate
 import ru.obvera.document_api.domain.FrgnPassport
 import ru.obvera.document_api.domain.MarriageCert
@@ -69,6 +71,24 @@ object DocumentMapper {
             actNumber = document.actNo,
             actDate = document.recordDate
         )
+
+    /** A vehicle of the personal data as its registration certificate (vehicles come from the register: verified). */
+    fun toTransport(vehicle: Vehicle) = CertRegTransport(
+        id = vehicle.id,
+        vrfStu = DocumentStatus.VERIFIED,
+        series = vehicle.regCertificate.series,
+        number = vehicle.regCertificate.number,
+        name = vehicle.name,
+        plateNumber = vehicle.numberPlate,
+        vehicleCategory = vehicle.vehicleCategory,
+        vin = vehicle.vin,
+        chassisNumber = vehicle.chassisNumber,
+        engineNumber = vehicle.engineNumber,
+        bodyNumber = vehicle.bodyNumber,
+        brand = vehicle.brand,
+        model = vehicle.model,
+        productionYear = vehicle.productionYear
+    )
 
     fun toDivorceCertificate(document: Document): DivorceCertificate? =
         if (document.type != DocumentType.DIVORCE_CERT) null else DivorceCertificate(

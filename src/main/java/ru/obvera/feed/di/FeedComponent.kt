@@ -14,6 +14,9 @@ import ru.obvera.core.map.MapInitializer
 import ru.obvera.epgunetwork.di.EpguNetworkApi
 import ru.obvera.epgunetwork.webForm.CookiesForWebForm
 import ru.obvera.feed.navigation.FeedCoordinator
+import ru.obvera.feed.presentation.dialog.MoreIMInfoBottomDialog
+import ru.obvera.feed.presentation.dialog.RejectIMOrderBottomDialog
+import ru.obvera.feed.presentation.dialog.SignatureBottomSheetDialog
 import ru.obvera.feed.presentation.view.ArchiveFeedListFragment
 import ru.obvera.feed.presentation.view.DepartmentMessageListFragment
 import ru.obvera.feed.presentation.view.FeedMapFragment
@@ -42,6 +45,12 @@ interface FeedComponent {
     fun inject(fragment: DepartmentMessageListFragment)
 
     fun inject(fragment: FeedMapFragment)
+
+    fun inject(dialog: MoreIMInfoBottomDialog)
+
+    fun inject(dialog: RejectIMOrderBottomDialog)
+
+    fun inject(dialog: SignatureBottomSheetDialog)
 
     @Component.Factory
     interface Factory {

@@ -88,7 +88,7 @@ interface FeedCoordinator {
     fun openAddresses()
 
     fun openAddressSelector(
-        addressType: AddressType,
+        addressType: AddressType?,
         currentAddress: Address? = null,
         currentAddresses: List<Address>,
         organizationStatus: Status?,

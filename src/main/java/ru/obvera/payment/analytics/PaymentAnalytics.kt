@@ -101,6 +101,10 @@ object PaymentAnalytics {
         fun createAccrualEvent(value: Any? = null) = AnalyticsEvent("payment", "create_accrual_event", attributes = mapOf("value" to value))
     }
     val eventFactory = EventFactory
+    object Consent {
+        fun granted() = AnalyticsEvent("payment", "consent_granted")
+        fun declined() = AnalyticsEvent("payment", "consent_declined")
+    }
 }
 
 /** События экранов банковских карт и счетов. */

@@ -8,7 +8,16 @@ import ru.obvera.analytics.di.AnalyticsApi
 import ru.obvera.core.di.CoreApi
 import ru.obvera.epgunetwork.di.EpguNetworkApi
 import ru.obvera.payment.navigation.PaymentCoordinator
+import ru.obvera.payment.presentation.view.dialogs.extraInfoDialogs.PaymentDetailsDialog
+import ru.obvera.payment.presentation.view.dialogs.extraInfoDialogs.PaymentRequisitesDialog
+import ru.obvera.payment.presentation.view.dialogs.HintTabDialog
+import ru.obvera.payment.presentation.view.dialogs.payDialogs.NfcDialog
+import ru.obvera.payment.presentation.view.externalWidgets.PayInformerWidgetFragment
+import ru.obvera.payment.presentation.view.paymentDetails.mainWidgets.PaymentBottomWidget
+import ru.obvera.payment.presentation.view.paymentDetails.mainWidgets.PaymentHeadWidget
+import ru.obvera.payment.presentation.view.paymentDetails.mainWidgets.PaymentMiddleWidget
 import ru.obvera.payment_api.di.PaymentApi
+import ru.obvera.profile_api.di.ProfileApi
 import ru.obvera.prefs.di.PrefsApi
 
 /**
@@ -16,10 +25,26 @@ import ru.obvera.prefs.di.PrefsApi
  */
 @Singleton
 @Component(
-    dependencies = [CoreApi::class, PrefsApi::class, EpguNetworkApi::class, AnalyticsApi::class, PaymentApi::class],
+    dependencies = [CoreApi::class, PrefsApi::class, EpguNetworkApi::class, AnalyticsApi::class, PaymentApi::class, ProfileApi::class],
     modules = [PaymentModule::class]
 )
 interface PaymentComponent {
+
+    fun inject(fragment: PayInformerWidgetFragment)
+
+    fun inject(dialog: PaymentDetailsDialog)
+
+    fun inject(dialog: PaymentRequisitesDialog)
+
+    fun inject(dialog: NfcDialog)
+
+    fun inject(dialog: HintTabDialog)
+
+    fun inject(widget: PaymentHeadWidget)
+
+    fun inject(widget: PaymentMiddleWidget)
+
+    fun inject(widget: PaymentBottomWidget)
 
     @Component.Factory
     interface Factory {
@@ -29,6 +54,7 @@ interface PaymentComponent {
             networkApi: EpguNetworkApi,
             analyticsApi: AnalyticsApi,
             paymentApi: PaymentApi,
+            profileApi: ProfileApi,
             @BindsInstance coordinator: PaymentCoordinator
         ): PaymentComponent
     }

@@ -1,6 +1,14 @@
 package ru.obvera.payment.di2
 
+import android.content.Context
 import android.content.res.Resources
+import androidx.appcompat.app.AppCompatActivity
+import ru.obvera.core.di.ActivityHolder
+import ru.obvera.gosuslugi_core.presentation.dialog.viewmodel.HintTabDialogViewModel
+import ru.obvera.payment.presentation.viewmodel.dialogs.payDialogs.NfcDialogViewModel
+import ru.obvera.payment.presentation.viewmodel.paymentDetails.mainWidgets.BottomWidgetViewModel
+import ru.obvera.payment.presentation.viewmodel.paymentDetails.mainWidgets.HeadWidgetViewModel
+import ru.obvera.payment.presentation.viewmodel.paymentDetails.mainWidgets.MiddleWidgetViewModel
 import dagger.Module
 import dagger.Provides
 import javax.inject.Provider
@@ -12,6 +20,14 @@ import ru.obvera.payment.presentation.viewmodel.pay.CheckViewModel
 import ru.obvera.payment.storage.PaymentDetailStorage
 import ru.obvera.payment.usecase.PaymentHistoryUseCase
 import ru.obvera.prefs.payment.PaymentPrefs
+import ru.obvera.payment.presentation.viewmodel.dialogs.extraInfoDialogs.PaymentRequisitesDialogViewModel
+import ru.obvera.payment.storage.PayStorage
+import ru.obvera.payment.presentation.viewmodel.externalWidgets.PayInformerWidgetViewModel
+import ru.obvera.payment_api.data.repository.payment.PaymentRepository
+import ru.obvera.prefs.auth.AuthPrefs
+import ru.obvera.prefs.banner.BannerPrefs
+import ru.obvera.prefs.network.NetworkPrefs
+import ru.obvera.profile_api.data.interactor.ProfileInteractor
 
 /** Модели экранов оплаты. */
 @Module
@@ -31,4 +47,47 @@ class PaymentModule {
         resources, payContract, coordinator, paymentHistoryUseCase, paymentDetailStorage, prePayProcessor,
         analyticsManager, paymentPrefs
     )
+
+    @Provides
+    fun payInformerWidgetViewModel(
+        coordinator: PaymentCoordinator,
+        paymentRepository: PaymentRepository,
+        analyticsManager: AnalyticsManager,
+        networkPrefs: NetworkPrefs,
+        paymentPrefs: PaymentPrefs,
+        profileInteractor: ProfileInteractor,
+        authPrefs: AuthPrefs,
+        bannerPrefs: BannerPrefs
+    ) = PayInformerWidgetViewModel(
+        coordinator, paymentRepository, analyticsManager, networkPrefs, paymentPrefs, profileInteractor, authPrefs, bannerPrefs
+    )
+
+    @Provides
+    fun paymentRequisitesDialogViewModel(payStorage: PayStorage) = PaymentRequisitesDialogViewModel(payStorage)
+
+    /** The activity on screen (the application holds it). */
+    @Provides
+    fun activity(context: Context): AppCompatActivity = requireNotNull((context.applicationContext as ActivityHolder).attachedActivity())
+
+    @Provides
+    fun headWidgetViewModel(context: Context, storage: PaymentDetailStorage, coordinator: PaymentCoordinator) =
+        HeadWidgetViewModel(context, storage, coordinator)
+
+    @Provides
+    fun middleWidgetViewModel(storage: PaymentDetailStorage, resources: Provider<Resources>) = MiddleWidgetViewModel(storage, resources)
+
+    @Provides
+    fun bottomWidgetViewModel(
+        activity: AppCompatActivity,
+        paymentRepository: PaymentRepository,
+        storage: PaymentDetailStorage,
+        coordinator: PaymentCoordinator,
+        paymentHistoryUseCase: PaymentHistoryUseCase
+    ) = BottomWidgetViewModel(activity, paymentRepository, storage, coordinator, paymentHistoryUseCase)
+
+    @Provides
+    fun nfcDialogViewModel(activity: AppCompatActivity) = NfcDialogViewModel(activity)
+
+    @Provides
+    fun hintTabDialogViewModel() = HintTabDialogViewModel()
 }

@@ -79,4 +79,44 @@ interface PaymentCoordinator {
 
     /** Заново загрузить список оплат после ошибки. */
     fun reloadPaymentList()
+
+    /** Обновить список оплачиваемых счетов. */
+    fun refresh() = reloadPaymentList()
+
+    /** С экрана ошибки: вернуться к выбору способа оплаты. */
+    fun openPaymentOptions() = back()
+
+    /** Открыть страницу [url] (справку). */
+    fun openUrl(url: String) = openLink(url)
+
+    /** Закрыть оплату: комиссию или счёт посчитать нельзя. */
+    fun closePayment() = closeFlow()
+
+    /**
+     * Оплата отклонена банком или сервером: экран ошибки с заголовком [title], суммой [amount] и
+     * описанием [message] по счёту [description] (документ [document]).
+     */
+    fun showPaymentError(
+        title: String,
+        errorId: String,
+        description: String?,
+        document: String?,
+        amount: Double,
+        message: String,
+        isAvailableBtnTop: Boolean,
+        hideBackAction: Boolean,
+        isRetryAvailable: Boolean,
+        link: String,
+        cashbackSum: Double? = null,
+        isRevert: Boolean = false
+    ) = openErrorScreen(
+        title, description.orEmpty(), listOfNotNull(document), errorId, amount, message, isAvailableBtnTop, hideBackAction,
+        if (isRetryAvailable) BaseErrorViewModel.ErrorNavigation.PAY_FLOW else BaseErrorViewModel.ErrorNavigation.MOVE_BACK, null
+    )
+
+    /** Информер главного экрана выбран: открыть начисления. */
+    fun onConsentFinished() = openPrimaryScreen()
+
+    /** Кнопка пустого информера: открыть начисления, где задаются параметры поиска. */
+    fun onProceedClicked() = openPrimaryScreen()
 }

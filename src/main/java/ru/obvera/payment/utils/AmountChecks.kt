@@ -1,6 +1,6 @@
 package ru.obvera.payment.utils
 
-import ru.obvera.payment_api.data.model.fine.Vehicle
+import ru.obvera.payment_api.data.model.history.Vehicle
 import ru.obvera.payment_api.data.model.fns.PaymentInstrument
 
 /**

@@ -35,6 +35,8 @@ class FeedDetailsArea(private val server: StubServer) : Area {
         @Volatile var status = OrderStatus.SENT
         @Volatile var delivery = true
         @Volatile var paperRefused = false
+        /** The answers to the quality quiz (question id to answer id); null until sent. */
+        @Volatile var rating: Map<Int, Int>? = null
     }
 
     /** A request to sign [files] (name to content) from [sender] by [signExp]; signed or refused in the signing app. */
@@ -168,6 +170,25 @@ class FeedDetailsArea(private val server: StubServer) : Area {
                 ?: throw HttpError(404, "404", "No signature for this file")
             Reply.json(emptyMap<String, Any>())
         }
+        routes.post("api/lk/v1/quiz/{id}") { call ->
+            val order = orders.values.firstOrNull { it.feed.id.toString() == call.pathParams["id"] && owns(call, it.feed) }
+                ?: throw HttpError(404, "404", "No such order")
+            when {
+                order.rating != null -> throw HttpError(409, "QUIZ_SENT", "")
+                order.status != OrderStatus.DONE -> Reply.noContent()
+                else -> Reply.json(quiz(order))
+            }
+        }
+        routes.post("api/lk/v1/quiz/answers") { call ->
+            val body = call.json().asJsonObject
+            val order = orders.values.firstOrNull { it.feed.id == body.get("orderId")?.asLong && owns(call, it.feed) }
+                ?: throw HttpError(404, "404", "No such order")
+            if (order.rating != null) throw HttpError(409, "QUIZ_SENT", "Оценка уже отправлена")
+            val answers = body.getAsJsonArray("qaItems").associate { it.asJsonObject.get("questionId").asInt to it.asJsonObject.get("answerId").asInt }
+            if (QUALITY_QUESTION !in answers) throw HttpError(400, "400", "The rating question is not answered")
+            order.rating = answers
+            Reply.json(emptyMap<String, Any>())
+        }
         routes.get("api/storage/v2/files/{objectId}/{objectType}/download") { call ->
             val request = signRequests[call.pathParams.getValue("objectId").toLongOrNull()]?.takeIf { owns(call, it.feed) }
                 ?: throw HttpError(404, "404", "No such file")
@@ -232,6 +253,18 @@ class FeedDetailsArea(private val server: StubServer) : Area {
             "notBefore" to "2026.01.01", "notAfter" to "2027.01.01")
     )
 
+    /** The quality quiz of a done application: a required rating, then an optional comment. */
+    private fun quiz(order: Order) = mapOf(
+        "quizCode" to "MKGU-${order.orderId}", "targetId" to "10000", "targetTitle" to order.serviceName,
+        "blocks" to listOf(mapOf("id" to 1, "name" to "Оценка", "orderNumber" to 1, "required" to true, "switcher" to false,
+            "questions" to listOf(
+                mapOf("id" to QUALITY_QUESTION, "blockId" to 1, "text" to "Оцените качество услуги", "type" to "RATING", "required" to true,
+                    "answers" to (1..5).map { mapOf("id" to 100 + it, "text" to "$it", "orderNumber" to 6 - it) }),
+                mapOf("id" to 12, "blockId" to 1, "text" to "Что можно улучшить?", "type" to "TEXTAREA", "required" to false,
+                    "answers" to listOf(mapOf("id" to 120, "orderNumber" to 1)))
+            )))
+    )
+
     private fun iso(date: Date) = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US).format(date)
 
     private fun owns(call: Call, feed: FeedArea.Feed) =
@@ -250,4 +283,8 @@ class FeedDetailsArea(private val server: StubServer) : Area {
                 .map { (name, value) -> mapOf("name" to name, "code" to name, "value" to value) },
         ),
     )
+
+    companion object {
+        const val QUALITY_QUESTION = 11
+    }
 }

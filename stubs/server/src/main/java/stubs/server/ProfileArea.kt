@@ -77,6 +77,8 @@ class ProfileArea(private val server: StubServer) : Area {
         "birthDate" to profile.birthDate,
         "documents" to server.area<DocumentsArea>().documents[profile.userId]?.values.orEmpty()
             .let { mapOf("elements" to it.sortedBy { doc -> doc["id"].asString.toInt() }, "size" to it.size) },
+        "vehicles" to server.area<DocumentsArea>().documents[profile.userId]?.values.orEmpty()
+            .filter { it["type"]?.asString == "VEHICLE_CERT" }.let { mapOf("elements" to it, "size" to it.size) },
         "updatedOn" to 0,
         "verifying" to false,
         "biomStu" to false,

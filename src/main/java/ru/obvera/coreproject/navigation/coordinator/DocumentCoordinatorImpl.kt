@@ -1,5 +1,6 @@
 package ru.obvera.coreproject.navigation.coordinator
 
+import android.net.Uri
 import androidx.core.os.bundleOf
 import javax.inject.Inject
 import ru.obvera.core.navigation.AppRouter
@@ -64,6 +65,7 @@ class DocumentCoordinatorImpl @Inject constructor(
     override fun navigateToFamilySection(replace: Boolean) = Unit
     override fun dismiss() = router.exit()
     override fun close() = router.exit()
+    override fun openPhotoConfirmation(photoUri: Uri) = Unit
     override fun closePhotoConfirmation(confirmed: Boolean) = router.exit()
     override fun closeQrScanner() = router.exit()
     override fun openChangeIdentity() = Unit

@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding
 import kotlinx.coroutines.launch
 import ru.obvera.core.presentation.view.BaseFragmentScreen
 
-abstract class MviBaseFragmentScreen<State : MviState, VM : MviBaseViewModelScreen<State>, B : ViewBinding> :
+abstract class MviBaseFragmentScreen<State : MviState, VM : MviBaseViewModelScreen<State, *, *>, B : ViewBinding> :
     BaseFragmentScreen<VM, B>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

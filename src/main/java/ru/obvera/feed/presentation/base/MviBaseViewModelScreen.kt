@@ -17,7 +17,7 @@ import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
  * Базовый класс ViewModel для MVI-паттерна.
  * Обеспечивает управление состоянием, обработку событий и генерацию эффектов.
  */
-abstract class MviBaseViewModelScreen<State : MviState> : BaseViewModelScreen() {
+abstract class MviBaseViewModelScreen<State : MviState, Event : MviEvent, Effect : MviEffect> : BaseViewModelScreen() {
 
     /**
      * Declared before mutableState, whose initializer reads it, so it must exist first.
@@ -78,7 +78,7 @@ abstract class MviBaseViewModelScreen<State : MviState> : BaseViewModelScreen() 
     /**
      * Генерирует одноразовый эффект.
      */
-    protected fun emitEffect(effect: MviEffect) {
+    protected fun sendEffect(effect: Effect) {
         viewModelScope.launch {
             effectChannel.send(effect)
         }

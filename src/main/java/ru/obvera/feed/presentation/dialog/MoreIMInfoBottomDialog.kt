@@ -3,17 +3,16 @@ package ru.obvera.feed.presentation.dialog
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.viewbinding.ViewBinding
-import kotlinx.coroutines.b.j
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import ru.obvera.core.presentation.view.BaseBottomDialog
-import ru.obvera.core.utils.date.format
+import ru.obvera.core.utils.date.DateFormatter.format
 import ru.obvera.feed.databinding.MoreIMInfoBinding
 import ru.obvera.feed.di.FeedComponent
 import ru.obvera.feed.presentation.viewModel.MoreIMInfoBottomDialogViewModel
 import ru.obvera.uicomponents.extensions.setVisible
 
-class MoreIMInfoBottomDialog : BaseBottomDialog() {
+class MoreIMInfoBottomDialog : BaseBottomDialog<MoreIMInfoBottomDialogViewModel, MoreIMInfoBinding>() {
     override val viewModelType = MoreIMInfoBottomDialogViewModel::class.java
 
     override val viewBindingType = MoreIMInfoBinding::class.java
@@ -25,12 +24,12 @@ class MoreIMInfoBottomDialog : BaseBottomDialog() {
     /**
      * Each read inflates a fresh binding rather than returning a cached one.
      */
-    override val viewBinding: ViewBinding
+    override val viewBinding: MoreIMInfoBinding
         get() = inflate()
 
     override fun observeViewModel() {
         super.observeViewModel()
-        val info = j.d((viewModel as MoreIMInfoBottomDialogViewModel).info)
+        val info = (viewModel as MoreIMInfoBottomDialogViewModel).info.filterNotNull()
         val owner = viewLifecycleOwner
         owner.lifecycleScope.launch {
             // Collection runs only while the view is at least STARTED and restarts on return, so

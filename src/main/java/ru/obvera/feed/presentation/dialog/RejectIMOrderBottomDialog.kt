@@ -3,7 +3,6 @@ package ru.obvera.feed.presentation.dialog
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.viewbinding.ViewBinding
 import kotlinx.coroutines.launch
 import ru.obvera.core.presentation.view.BaseBottomDialog
 import ru.obvera.feed.R
@@ -12,9 +11,9 @@ import ru.obvera.feed.di.FeedComponent
 import ru.obvera.feed.presentation.viewModel.RejectIMOrderBottomDialogViewModel
 import ru.obvera.uicomponents.extensions.setVisible
 
-class RejectIMOrderBottomDialog : BaseBottomDialog() {
+class RejectIMOrderBottomDialog : BaseBottomDialog<RejectIMOrderBottomDialogViewModel, RejectIMOrderBinding>() {
 
-    override val viewBinding: ViewBinding
+    override val viewBinding: RejectIMOrderBinding
         get() = createBinding()
 
     override val viewBindingType: Class<RejectIMOrderBinding>

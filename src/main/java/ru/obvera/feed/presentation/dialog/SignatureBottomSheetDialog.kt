@@ -12,7 +12,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.launch
 import ru.obvera.core.presentation.view.BaseBottomDialog
 import ru.obvera.core.presentation.view.shareFile
@@ -24,7 +23,7 @@ import ru.obvera.feed.presentation.viewModel.SignatureDialogViewModel
 /**
  * Диалоговое окно для проверки подписи
  */
-internal class SignatureBottomSheetDialog :
+class SignatureBottomSheetDialog :
     BaseBottomDialog<SignatureDialogViewModel, SignatureSheetBinding>() {
 
     override val viewModelType: Class<SignatureDialogViewModel> = SignatureDialogViewModel::class.java
@@ -113,7 +112,7 @@ internal class SignatureBottomSheetDialog :
             }
 
             doInScopeRepeated {
-                viewModel.titleText.collect {
+                viewModel.documentName.collect {
                     this.tvTitle.text = getString(R.string.signature_title_f, it)
                 }
             }
@@ -121,7 +120,7 @@ internal class SignatureBottomSheetDialog :
 
         // conflate() keeps only the latest download event while the collector is still busy with
         // an earlier one; skipped events are never shared.
-        val downloadEvents = viewModel.downloadEvents.conflate()
+        val downloadEvents = viewModel.downloadEvents
         val lifecycleOwner = viewLifecycleOwner
         lifecycleOwner.lifecycleScope.launch {
             // Collection runs only while the view lifecycle is at least STARTED. It is cancelled
@@ -129,7 +128,7 @@ internal class SignatureBottomSheetDialog :
             // stopped.
             lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 downloadEvents.collect {
-                    it.handle { (uri, type) ->
+                    it?.handle { (uri, type) ->
 
                         this@SignatureBottomSheetDialog.shareFile(
                             uri,
@@ -238,7 +237,7 @@ internal class SignatureBottomSheetDialog :
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState).apply {
             (this as BottomSheetDialog).behavior.state = BottomSheetBehavior.STATE_EXPANDED
-            behavior.isSkipCollapsed = true
+            behavior.skipCollapsed = true
             behavior.peekHeight = 0
         }
     }

@@ -36,7 +36,7 @@ import ru.obvera.feed.R
 import ru.obvera.feed.analytics.FeedAnalyticsEvents
 import ru.obvera.feed.analytics.FeedAnalyticsScreens
 import ru.obvera.feed.data.Signature
-import ru.obvera.feed.data.useCaseParams.FeedIdParam
+import ru.obvera.feed.data.useCaseParams.FeedIdsParams
 import ru.obvera.feed.data.useCaseParams.FinOrganizationParam
 import ru.obvera.feed.data.useCaseParams.NumberRequestParam
 import ru.obvera.feed.data.useCaseParams.SendingFilesToEmailParams
@@ -47,15 +47,15 @@ import ru.obvera.feed.presentation.base.MviEvent
 import ru.obvera.feed.presentation.dialog.MoreIMInfoBottomDialog
 import ru.obvera.feed.presentation.dialog.RejectIMOrderBottomDialog
 import ru.obvera.feed.presentation.model.OrderDetails
-import ru.obvera.feed.presentation.useCase.ArchiveFeedUseCase
-import ru.obvera.feed.presentation.useCase.CancelDeliveryUseCase
-import ru.obvera.feed.presentation.useCase.CancelOrderUseCase
-import ru.obvera.feed.presentation.useCase.LinkToOrderFormUseCase
-import ru.obvera.feed.presentation.useCase.OrderDetailsUseCase
-import ru.obvera.feed.presentation.useCase.OrderMessagesUseCase
-import ru.obvera.feed.presentation.useCase.OutOfArchiveUseCase
-import ru.obvera.feed.presentation.useCase.RefusalPaperVersionUseCase
-import ru.obvera.feed.presentation.useCase.SendOrderFilesToEmailUseCase
+import ru.obvera.feed.presentation.usecase.ArchiveFeedUseCase
+import ru.obvera.feed.presentation.usecase.CancelDeliveryUseCase
+import ru.obvera.feed.presentation.usecase.CancelOrderUseCase
+import ru.obvera.feed.presentation.usecase.LinkToOrderFormUseCase
+import ru.obvera.feed.presentation.usecase.OrderDetailsUseCase
+import ru.obvera.feed.presentation.usecase.OrderMessagesUseCase
+import ru.obvera.feed.presentation.usecase.OutOfArchiveUseCase
+import ru.obvera.feed.presentation.usecase.RefusalPaperVersionUseCase
+import ru.obvera.feed.presentation.usecase.SendOrderFilesToEmailUseCase
 import ru.obvera.feed.presentation.view.ArchiveDialogType
 import ru.obvera.feed.presentation.view.CancelDeliveryDialogType
 import ru.obvera.feed.presentation.view.CancelOrderDialogType
@@ -80,12 +80,13 @@ import ru.obvera.feed_api.data.models.feeds.FeedType
 import ru.obvera.feed_api.data.repository.FeedRepository
 import ru.obvera.feed_api.data.responses.feeds.DepartmentMessage
 import ru.obvera.feed_api.data.responses.feeds.OrderResponseFile
-import ru.obvera.payment.analytics.PaymentAnalyticsEvents
+import ru.obvera.payment.analytics.PaymentAnalytics
 import ru.obvera.payment.common.PayOptionsCallbacks
 import ru.obvera.payment.common.converter.BillConverter
 import ru.obvera.payment.data.payOptions.PayOptionType
 import ru.obvera.payment.data.units.impl.GeneralBillUnitsProvider
 import ru.obvera.payment.navigation.PaymentCoordinator
+import ru.obvera.payment.navigation.openPayment
 import ru.obvera.payment_api.data.model.fns.PayOption
 import ru.obvera.prefs.network.NetworkPrefs
 import ru.obvera.prefs.tutorial.TutorialPrefs
@@ -121,8 +122,8 @@ class OrderDetailsViewModel @Inject constructor(
 
     private val tutorialManager by lazy {
         TutorialManager().apply {
-            setAnalyticsManager(analyticsManager)
-            setPrefs(tutorialPrefs)
+            this.analyticsManager = this@OrderDetailsViewModel.analyticsManager
+            prefs = tutorialPrefs
         }
     }
 
@@ -166,7 +167,7 @@ class OrderDetailsViewModel @Inject constructor(
         }
     }
 
-    companion object
+    companion object {}
 
     override fun createInitialState(): OrderDetailsState {
         return OrderDetailsState()
@@ -380,7 +381,7 @@ class OrderDetailsViewModel @Inject constructor(
         modelScope.launch(ioDispatcher) {
             val result = feedRepository.markAsRead(listOf(orderId))
             withContext(uiDispatcher) {
-                if (result.isSuccessful) {
+                if (result.isSuccess) {
                     resultBundle.putLong("feed_id", orderId)
                     resultState.tryEmit(resultBundle)
                 }
@@ -392,7 +393,7 @@ class OrderDetailsViewModel @Inject constructor(
     private fun archiveOrder() {
         setState { copy(isLoading = true) }
         viewModelScope.launch {
-            archiveFeedUseCase.get().execute(FeedIdParam(currentState.orderId))
+            archiveFeedUseCase.get().execute(FeedIdsParams(currentState.orderId))
                 .onSuccess {
                     setState { copy(isLoading = false) }
                     // Records the archived flag in state before this screen is left.
@@ -462,7 +463,7 @@ class OrderDetailsViewModel @Inject constructor(
     private fun outOfArchive() {
         setState { copy(isLoading = true) }
         viewModelScope.launch {
-            outOfArchiveUseCase.get().execute(FeedIdParam(currentState.orderId))
+            outOfArchiveUseCase.get().execute(FeedIdsParams(currentState.orderId))
                 .onSuccess {
                     setState { copy(isLoading = false) }
                     setLoadingFlag(false)
@@ -629,23 +630,25 @@ class OrderDetailsViewModel @Inject constructor(
             // A non-empty extension selects the order_attach_link template (base URL, file id). An
             // empty one selects the history template, which also takes the order id, or an empty
             // segment when there is no order.
-            setUrl(buildAttachmentLink(extension.isNotEmpty(), fileId))
+            url(buildAttachmentLink(extension.isNotEmpty(), fileId))
             // The extension is appended only when the name has nothing after a last dot. With
             // "pdf" or ".pdf", "report" becomes "report.pdf", while "report.pdf" and "a.v2" stay
             // as they are.
-            setFileName(
+            fileName(
                 if (fileName.substringAfterLast(".", "").isEmpty()) {
                     "$fileName.${extension.replace(".", "")}"
                 } else {
                     fileName
                 }
             )
-            setCookies(cookiesForWebForm.getCookiesForWebForm())
-            onFileLoadProgress { hideLoader() }
+            cookies(cookiesForWebForm.cookiesForWebForm)
+            onCancel { hideLoader() }
             onSuccess { uri, name ->
+                hideLoader()
                 fileChannel.value = Event(Pair(uri, name))
             }
-            onFailure {
+            onError {
+                hideLoader()
                 showLoadError()
             }
         }
@@ -733,11 +736,11 @@ class OrderDetailsViewModel @Inject constructor(
     private fun downloadBill(option: PayOption) {
         // The tap is logged before the bill check, so it is logged even when there is no bill. An
         // unmapped option is logged as NONE, but openPayment gets the raw, possibly null, type.
-        val type = PayOptionType.fromPayOption(option)
+        val type = PayOptionType.findByOption(option)
         analyticsManager.onEvent(
-            PaymentAnalyticsEvents.payOptionTap(
+            PaymentAnalytics.payOptionChosen(
                 type ?: PayOptionType.NONE,
-                option.isMir
+                option.isMir()
             )
         )
         val bill = currentState.paymentInfo?.billInfo?.bill ?: return
@@ -748,7 +751,7 @@ class OrderDetailsViewModel @Inject constructor(
         paymentCoordintor.openPayment(
             mutableListOf(bill.billId),
             GeneralBillUnitsProvider(resources, converter, bill, isPaid),
-            payOptionType = PayOptionType.fromPayOption(option),
+            payOptionType = PayOptionType.findByOption(option),
             payOption = option
         )
     }
@@ -768,17 +771,18 @@ class OrderDetailsViewModel @Inject constructor(
         downloadFile {
             showProgress()
             // For bill id 42 this requests base URL + "api/pay/v1/bill/get/pdf?billIds=42" and
-            // saves it as "bill_42.pdf" titled "bill_42".
-            setUrl(networkPrefs.getBaseUrl() + "api/pay/v1/bill/get/pdf?billIds=" + bill.billId)
-            setCookies(cookiesForWebForm.getCookiesForWebForm())
-            setFileName("bill_${bill.billId}.pdf")
-            setDownloadTitle("bill_${bill.billId}")
-            setMediaType(1)
-            onFileLoadProgress { hideLoader() }
+            // saves it as "bill_42.pdf".
+            url(networkPrefs.getBaseUrl() + "api/pay/v1/bill/get/pdf?billIds=" + bill.billId)
+            cookies(cookiesForWebForm.cookiesForWebForm)
+            fileName("bill_${bill.billId}.pdf")
+            mime("application/pdf")
+            onCancel { hideLoader() }
             onSuccess { uri, name ->
+                hideLoader()
                 fileChannel.value = Event(Pair(uri, name))
             }
-            onFailure {
+            onError {
+                hideLoader()
                 showLoadError()
             }
         }
@@ -875,7 +879,7 @@ class OrderDetailsViewModel @Inject constructor(
                 SendingFilesToEmailParams(
                     data.orderId,
                     data.statusId,
-                    sendingFilesInformation.copy(hrefs = hrefsList)
+                    sendingFilesInformation.copy(links = hrefsList)
                 )
             )
                 .onSuccess {
@@ -899,7 +903,7 @@ class OrderDetailsViewModel @Inject constructor(
                 arguments = Bundle().apply {
                     putParcelable("IM_DATA_KEY", data)
                 }
-            }.show(activityProvider.get().supportFragmentManager, MoreIMInfoBottomDialog.TAG)
+            }.show(activityProvider.get().supportFragmentManager, MoreIMInfoBottomDialog.tagName())
         }
     }
 
@@ -914,12 +918,12 @@ class OrderDetailsViewModel @Inject constructor(
         // Without an IM order id the dialog is still shown, but no reject handler is attached.
         // With one, the id is passed to submitRejection as the file id.
         currentState.imOrderId?.let {
-            dialog.onReject { agree: Boolean ->
+            dialog.setOnResultListener { agree: Boolean ->
                 analyticsManager.onEvent(FeedAnalyticsEvents.rejectImConfirm())
                 submitRejection(agree, it)
             }
         }
-        dialog.show(activityProvider.get().supportFragmentManager, RejectIMOrderBottomDialog.TAG)
+        dialog.show(activityProvider.get().supportFragmentManager, RejectIMOrderBottomDialog.getClassName())
     }
 
     // Отказ от договора
@@ -931,7 +935,7 @@ class OrderDetailsViewModel @Inject constructor(
             val result = feedRepository.rejectImOrder(fileId, isAgreeWithRefusalDelivery)
             withContext(uiDispatcher) {
                 hideLoader()
-                if (result.isSuccessful) {
+                if (result.isSuccess) {
                     sendEvent(OrderDetailsEvent.ReloadDetails)
                 }
             }
@@ -951,7 +955,7 @@ class OrderDetailsViewModel @Inject constructor(
             withContext(uiDispatcher) {
                 hideLoader()
                 // A successful load shows nothing here; only a failure shows a message.
-                if (!result.isSuccessful) {
+                if (!result.isSuccess) {
                     showLoadError()
                 }
             }

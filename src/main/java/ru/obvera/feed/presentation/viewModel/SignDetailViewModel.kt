@@ -24,7 +24,7 @@ import ru.obvera.core.presentation.uiConfigs.showViewActions
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
 import ru.obvera.core.utils.download.downloadFile
 import ru.obvera.core.utils.event.Event
-import ru.obvera.epgunetwork.result.handle
+import ru.obvera.epgunetwork.response.NetworkErrorHandler
 import ru.obvera.epgunetwork.webForm.CookiesForWebForm
 import ru.obvera.feed.R
 import ru.obvera.feed.analytics.DepartmentFeedEvents
@@ -85,8 +85,8 @@ class SignDetailViewModel @Inject constructor(
      */
     val tutorialManager by lazy {
         TutorialManager().apply {
-            setAnalyticsManager(analyticsManager)
-            setPrefs(tutorialPrefs)
+            this.analyticsManager = this@SignDetailViewModel.analyticsManager
+            prefs = tutorialPrefs
         }
     }
 
@@ -165,8 +165,8 @@ class SignDetailViewModel @Inject constructor(
             val result = feedRepository.getSignDetail(feedId)
             withContext(uiDispatcher) {
                 hideLoading()
-                if (result.isSuccess()) {
-                    val signDetail = result.body()
+                if (result.isSuccess) {
+                    val signDetail = result.data
                     if (signDetail != null) {
                         // unread turns false only after markAsRead succeeds, so a failed attempt
                         // is retried on the next load.
@@ -180,7 +180,7 @@ class SignDetailViewModel @Inject constructor(
                         loadingState.value = true
                     }
                 } else {
-                    result.error()?.handle()
+                    result.error?.let(NetworkErrorHandler::handle)
                     loadingState.value = true
                 }
             }
@@ -191,7 +191,7 @@ class SignDetailViewModel @Inject constructor(
         modelScope.launch(ioDispatcher) {
             val result = feedRepository.markFeedsAsRead(listOf(feedId))
             withContext(uiDispatcher) {
-                if (result.isSuccess()) {
+                if (result.isSuccess) {
                     // The same Bundle instance is refilled with the feed id and unread = false on
                     // each successful mark.
                     with(args) {
@@ -201,7 +201,7 @@ class SignDetailViewModel @Inject constructor(
                     resultEvents.tryEmit(args)
                     unread = false
                 } else {
-                    result.error()?.handle()
+                    result.error?.let(NetworkErrorHandler::handle)
                 }
             }
         }
@@ -245,22 +245,22 @@ class SignDetailViewModel @Inject constructor(
         // objectType 1 and mnemonic m, the path is
         // "api/storage/v2/files/42/1/download?mnemonic=m".
         val url = "${mainUrl}api/storage/v2/files/${file.objectId}/${file.objectType}/download?mnemonic=${file.mnemonic}"
-        // Every callback below hides this dialog, whether the download succeeds, fails or its
-        // notification is tapped.
+        // Every callback below hides this dialog, whether the download succeeds, fails or is
+        // cancelled.
         showProgressDialog()
         downloadFile {
-            this.url = url
-            fileName = file.nameWithExtension
-            cookies = cookiesForWebForm.cookiesForWebForm
+            url(url)
+            fileName(file.getNameWithExtension())
+            cookies(cookiesForWebForm.cookiesForWebForm)
 
-            onSuccesAfterDownload { uri, name ->
+            onSuccess { uri, name ->
                 hideLoading()
                 // Wrapped in an Event so the file result is handled once, not on every
                 // re-collection.
                 fileState.value = Event(Pair(uri, name))
             }
 
-            notificationClick {
+            onCancel {
                 hideLoading()
             }
             onError {

@@ -5,7 +5,6 @@ import android.content.res.Resources
 import android.net.Uri
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
-import h.a.a_2
 import javax.inject.Provider
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -16,12 +15,11 @@ import ru.obvera.core.presentation.uiConfigs.MessageType
 import ru.obvera.core.presentation.uiConfigs.UiMessages
 import ru.obvera.core.presentation.uiConfigs.loading.LoadingConfig
 import ru.obvera.core.presentation.uiConfigs.loading.LoadingIndicator
-import ru.obvera.core.presentation.uiConfigs.loading.LoadingUi
 import ru.obvera.core.presentation.viewModel.BaseDialogViewModel
 import ru.obvera.core.utils.date.DateFormatter
 import ru.obvera.core.utils.download.downloadFile
 import ru.obvera.core.utils.event.Event
-import ru.obvera.epgunetwork.error.EpguErrorCode
+import ru.obvera.epgunetwork.response.EpguErrorCode
 import ru.obvera.epgunetwork.webForm.CookiesForWebForm
 import ru.obvera.feed.R
 import ru.obvera.feed.data.Signature
@@ -40,6 +38,7 @@ import ru.obvera.feed_api.data.responses.SignStatus
 import ru.obvera.feed_api.data.responses.SignatureResponse
 import ru.obvera.prefs.network.NetworkPrefs
 import ru.obvera.uicomponents.utils.empty
+import timber.log.Timber
 
 /**
  * ViewModel for displaying certificate end-users signature data
@@ -170,7 +169,7 @@ class SignatureDialogViewModel @Inject constructor(
                 .onSuccess {
                     action(it)
                 }.onFailure {
-                    a_2.a.b(it)
+                    Timber.e(it)
                     // Any fetch failure shows the request error state, whatever the cause.
                     signStatus.value = SignatureState.ERROR_REQUEST
                 }
@@ -195,7 +194,7 @@ class SignatureDialogViewModel @Inject constructor(
                 .onSuccess {
                     action(it)
                 }.onFailure {
-                    a_2.a.a(it)
+                    Timber.e(it)
                     signStatus.value = SignatureState.ERROR_REQUEST
                 }
         }
@@ -204,7 +203,7 @@ class SignatureDialogViewModel @Inject constructor(
     private fun checkGepsSignature(
         id: Long,
         action: () -> Unit,
-        errorAction: (EpguErrorCode) -> Unit
+        errorAction: (Int) -> Unit
     ) {
         viewModelScope.launch {
             // Loading is shown while the request runs
@@ -224,7 +223,7 @@ class SignatureDialogViewModel @Inject constructor(
                     ErrorMapper.map(it)?.let { errorCode ->
                         errorAction(errorCode)
                     }
-                    a_2.a.b(it)
+                    Timber.e(it)
                 }
         }
     }
@@ -233,7 +232,7 @@ class SignatureDialogViewModel @Inject constructor(
         id: Long,
         linkBody: String?,
         action: () -> Unit,
-        errorAction: (EpguErrorCode) -> Unit
+        errorAction: (Int) -> Unit
     ) {
         viewModelScope.launch {
             // Loading is shown while the request runs
@@ -252,7 +251,7 @@ class SignatureDialogViewModel @Inject constructor(
                     ErrorMapper.map(it)?.let { errorCode ->
                         errorAction(errorCode)
                     }
-                    a_2.a.b(it)
+                    Timber.e(it)
                 }
         }
     }
@@ -370,19 +369,19 @@ class SignatureDialogViewModel @Inject constructor(
             data = ""
 
             array.forEach {
-                var sign = it.substringBefore("=")
+                var sign = it.substringAfter("=").trim()
                 if (sign.isNotEmpty()) {
                     data += ", $sign"
                 }
             }
 
-            data = data.replace(", ", "")
+            data = data.removePrefix(", ")
         }
 
         return data
     }
 
-    private fun postErrorText(error: EpguErrorCode) {
+    private fun postErrorText(error: Int) {
         // The 400, 401 and 404 texts have their own strings. Every other code falls back to the
         // 500 text.
         val errorText = when (error) {
@@ -419,7 +418,7 @@ class SignatureDialogViewModel @Inject constructor(
      * Method to download signature file
      */
     fun downloadSignature() {
-        LoadingUi.showLoading(this)
+        LoadingIndicator.show(this)
 
         // baseUrl is joined with no separator, so it must end with a slash for the path to be well
         // formed.
@@ -441,11 +440,11 @@ class SignatureDialogViewModel @Inject constructor(
         val fileName = String.format("%s.sig", FileNameFormatter.sanitize(documentName.value))
 
         downloadFile {
-            url = uriPath
-            this.fileName = fileName
+            url(uriPath)
+            fileName(fileName)
             // Cookies are passed along with the request so the download runs in the user's
             // session.
-            cookies = cookiesForWebForm.getCookiesForWebForm()
+            cookies(cookiesForWebForm.cookiesForWebForm)
             // Each outcome (cancel, success, error) hides the indicator, so none of them leaves it
             // showing.
             onCancel {

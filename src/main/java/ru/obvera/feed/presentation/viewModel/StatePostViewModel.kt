@@ -19,8 +19,8 @@ import ru.obvera.core.presentation.uiConfigs.loading.LoadingIndicator
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
 import ru.obvera.core.utils.extensions.removeAddress
 import ru.obvera.core.utils.extensions.updateAddress
-import ru.obvera.epgunetwork.result.EpguErrorCode
-import ru.obvera.epgunetwork.result.NetworkErrorHandler
+import ru.obvera.epgunetwork.response.EpguErrorCode
+import ru.obvera.epgunetwork.response.NetworkErrorHandler
 import ru.obvera.epgunetwork.result.NetworkResult
 import ru.obvera.feed.R
 import ru.obvera.feed.domain.Organization
@@ -30,7 +30,7 @@ import ru.obvera.feed_api.data.models.statePost.Status
 import ru.obvera.feed_api.data.repository.FeedRepository
 import ru.obvera.gosuslugi_core.presentation.error.ErrorHandler
 import ru.obvera.prefs.profile.ProfilePrefs
-import ru.obvera.prefs.profile.model.AccountLevel
+import ru.obvera.prefs.model.UserGender.AccountLevel
 import ru.obvera.prefs.region.RegionPrefs
 import ru.obvera.profile_api.data.ProfileRepository
 import ru.obvera.uicomponents.dialogs.listeners.DialogActionListener
@@ -59,7 +59,7 @@ class StatePostViewModel @Inject constructor(
     /**
      * Starts as false, so an empty-list state is not shown before the first addresses arrive.
      */
-    val isAddressesEmpty = sharedWithTimeout(addresses.map { it.isEmpty() }, false)
+    val isAddressesEmpty = addresses.map { it.isEmpty() }.sharedWithTimeout(false)
 
     override fun reInit(args: Bundle) {
         super.reInit(args)
@@ -102,8 +102,7 @@ class StatePostViewModel @Inject constructor(
 
     private fun loadProfileAddresses() {
         modelScope.launch(ioDispatcher) {
-            // Only the address elements of the personal data are requested.
-            val response = profileRepository.fetchPersonalData(profilePrefs.snils, "(addresses.elements)")
+            val response = profileRepository.getProfile()
             onUI {
                 if (response.isSuccess) {
                     // Missing profile addresses are replaced by empty ones of the same type
@@ -125,7 +124,7 @@ class StatePostViewModel @Inject constructor(
                         Address(type = AddressType.PLV))
                     response.error?.let {
                         NetworkErrorHandler.handle(it)
-                        ErrorHandler.handleError(this@StatePostViewModel, it)
+                        ErrorHandler.handle(this@StatePostViewModel, it)
                     }
                 }
                 LoadingIndicator.hide(this@StatePostViewModel)
@@ -165,7 +164,7 @@ class StatePostViewModel @Inject constructor(
             2 -> feedCoordinator.openUrl(helpUrl)
             3 -> {
                 // Null when the subscriptions response carried no hint.
-                feedCoordinator.openUrl(hintUrl)
+                hintUrl?.let { feedCoordinator.openUrl(it) }
             }
         }
     }
@@ -206,7 +205,7 @@ class StatePostViewModel @Inject constructor(
                     if (response.error?.code == EpguErrorCode.NO_ELEMENT) {
                         organization.status.value = Status.SUBSCRIBED
                     } else {
-                        UiMessages.showMessageRes(
+                        UiMessages.showMessage(
                             this@StatePostViewModel, R.string.state_post_subscribe_error,
                             MessageType.ERROR
                         )
@@ -244,7 +243,7 @@ class StatePostViewModel @Inject constructor(
                     if (response.error?.code == EpguErrorCode.NO_ELEMENT) {
                         organization.status.value = Status.SUBSCRIBED
                     } else {
-                        UiMessages.showMessageRes(
+                        UiMessages.showMessage(
                             this@StatePostViewModel, R.string.state_post_subscribe_error,
                             MessageType.ERROR
                         )
@@ -310,7 +309,7 @@ class StatePostViewModel @Inject constructor(
     fun editAddress(address: Address) {
         // An empty address is passed as null so the selector opens without a current address.
         feedCoordinator.openAddressSelector(
-            addressType = address.type, currentAddress = if (!address.isEmpty()) address else null,
+            addressType = address.type, currentAddress = if (!address.isEmpty) address else null,
             currentAddresses = addresses.value,
             organizationStatus = organizations.value.first().status.value, navigationLocation = NavigationLocation.STATE_POST
         ) { newAddress ->
@@ -319,8 +318,8 @@ class StatePostViewModel @Inject constructor(
     }
 
     fun onAddressClick(address: Address) {
-        // Profile addresses (any type but POST) are re-fetched by id on click; POST addresses are
-        // deleted.
+        // Profile addresses (any type but POST) are removed from the profile by id on click; POST
+        // addresses are deleted from the state post list.
         if (address.type != AddressType.POST)
             fetchAddressById(address)
         else
@@ -333,19 +332,19 @@ class StatePostViewModel @Inject constructor(
         address.id?.let {
             LoadingIndicator.show(this)
             modelScope.launch(ioDispatcher) {
-                val response = profileRepository.fetchAddress(profilePrefs.snils, it)
+                val response = profileRepository.removeAddress(it)
                 withContext(uiDispatcher) {
                     LoadingIndicator.hide(this@StatePostViewModel)
                     if (response.isSuccess) {
                         // On success the clicked entry is replaced by an empty address of the same
-                        // type, not by the fetched data, and the first organization's status is
-                        // then re-sent with the updated list.
+                        // type, and the first organization's status is then re-sent with the
+                        // updated list.
                         addresses.updateAddress(address, Address(type = address.type))
                         retryFirstOrganization()
                     } else {
                         response.error?.let {
                             NetworkErrorHandler.handle(it)
-                            ErrorHandler.handleError(this@StatePostViewModel, it)
+                            ErrorHandler.handle(this@StatePostViewModel, it)
                         }
                     }
                 }
@@ -374,7 +373,7 @@ class StatePostViewModel @Inject constructor(
                             if(it.code == EpguErrorCode.NO_ELEMENT) {
                                 addresses.removeAddress(address)
                             } else {
-                                ErrorHandler.handleError(this@StatePostViewModel, it)
+                                ErrorHandler.handle(this@StatePostViewModel, it)
                             }
                         }
                     }

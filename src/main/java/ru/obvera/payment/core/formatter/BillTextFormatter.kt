@@ -21,6 +21,9 @@ class BillTextFormatter(private val resources: Resources) {
     fun formatDates(history: List<HistoryPayment>): String =
         history.mapNotNull { it.createTime }.map { formatDate(Date(it), DATE_PATTERN) }.distinct().joinToString(", ")
 
+    /** «Штраф от 01.01.2024»: название типа счёта [billType] с датой. */
+    fun formatDate(billType: BillType?, date: Date, pattern: String): String = format(getBillTypeName(billType), date, pattern)
+
     fun formatDate(date: Date, pattern: String = DATE_PATTERN): String =
         SimpleDateFormat(pattern, Locale("ru")).format(date)
 

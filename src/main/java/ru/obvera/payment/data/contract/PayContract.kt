@@ -1,10 +1,18 @@
 package ru.obvera.payment.data.contract
 
+import java.util.Date
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import ru.obvera.core.utils.date.DateFormatter
+import ru.obvera.payment.domain.PayAvailability
+import ru.obvera.payment.presentation.viewmodel.pay.payMethodWidgets.PayMethodWidget
 import ru.obvera.payment_api.data.model.PayData
+import ru.obvera.payment_api.data.model.commision.PaymentResponse
+import ru.obvera.payment_api.data.model.commision.payment.PaymentCommissionInfo
+import ru.obvera.payment_api.data.model.fns.PayOption
+import ru.obvera.profile_api.validation.controller.ValidationController
 import ru.obvera.payment_api.data.model.commision.CommissionInfo
 
 /**
@@ -68,7 +76,93 @@ class PayContract @Inject constructor() {
         isLoading.value = false
     }
 
+    /** Виджет способа оплаты, который сейчас на экране. */
+    val currentWidget = MutableStateFlow<PayMethodWidget?>(null)
+
+    /** Проверка полей виджета способа оплаты. */
+    val validationController = ValidationController()
+
+    val isErrorVisible = MutableStateFlow(false)
+
+    val errorMessage = MutableStateFlow("")
+
+    /** Выбранный способ оплаты. */
+    val selectedPayOption = MutableStateFlow<PayOption?>(null)
+
+    /** Введённая новая карта (номер); пусто, когда платят не новой картой. */
+    val newCardData = MutableStateFlow<String?>(null)
+
+    /** Комиссии и хеши способов оплаты обновлены по ответу сервера. */
+    val isPayOptionsReady = MutableStateFlow(false)
+
+    /** Способы оплаты с комиссией, как их прислал сервер. */
+    val paymentCommission = MutableStateFlow<PaymentCommissionInfo?>(null)
+
+    /** Ответ сервера на заказ оплаты. */
+    val paymentResponse = MutableStateFlow<PaymentResponse?>(null)
+
+    /** Сумма, которую плательщик ввёл сам; null — платится весь счёт. */
+    val customAmount = MutableStateFlow<Double?>(null)
+
+    val payAvailability = MutableStateFlow(PayAvailability())
+
+    /** Сервер не принимает оплату этих счетов сейчас. */
+    val isPaymentUnavailable = MutableStateFlow(false)
+
+    /** Счёт уже оплачен или изменился: оплата по нему невозможна. */
+    val isBillError = MutableStateFlow(false)
+
+    var errorId: String = ""
+
+    var document: String? = null
+
+    var cashbackSum: Double? = null
+
+    fun setCommissionInfo(info: PaymentCommissionInfo) {
+        paymentCommission.value = info
+    }
+
+    /** Дата заказа оплаты ("dd.MM.yyyy"); пусто, пока заказа нет. */
+    private var orderDate: String = ""
+
+    /** Какие из нескольких счетов не оплачены; пусто, когда счёт один или оплачены все. */
+    val multiPaymentError = MutableStateFlow("")
+
+    /** Заказ создан: номер платежа и комиссия из ответа. */
+    fun setPaymentResponse(response: PaymentResponse) {
+        orderDate = DateFormatter.format(Date(), "dd.MM.yyyy")
+        paymentResponse.value = response
+        payment.value = response.response.params.attrs.firstOrNull()?.paymentId
+        setCommissionInfo(response.response.comissionInfo)
+    }
+
+    /** Кнопка ошибки выполняет [action]. */
+    fun setErrorAction(action: () -> Unit) = setRetryAction(action)
+
+    fun onPaymentFailed() {
+        paymentResponse.value = null
+        payment.value = null
+    }
+
+    fun onCommissionLoaded() {
+        isLoading.value = false
+        isCommissionError.value = false
+    }
+
+    fun showBillError() {
+        isBillError.value = true
+    }
+
     fun paymentTitle(): String = billTitles.value.joinToString(", ")
+
+    fun getPaymentTitle(): String = paymentTitle()
+
+    fun getPaymentDate(): String = orderDate
+
+    /** Сумма к оплате с комиссией. */
+    fun getAmountFlow(): StateFlow<Double> = totalAmount
+
+    fun getMultiPaymentErrorInfo(): String = multiPaymentError.value
 
     fun paymentTitleState(): StateFlow<List<String>> = billTitles
 

@@ -52,3 +52,37 @@ fun ValidatorsBuilder.withChecksum(error: String) = addRule(error) { value ->
     val digits = value.filter(Char::isDigit).map { it - '0' }
     digits.size != 11 || digits.take(9).mapIndexed { i, d -> d * (9 - i) }.sum() % 101 % 100 == digits[9] * 10 + digits[10]
 }
+
+/*
+ * Rules of the foreign-passport form, in the form that screen calls them.
+ */
+
+/** The field's key and length limit; the value must not be empty. */
+fun ValidatorsBuilder.baseValidators(maxLength: Int = 0, lengthErrorMessage: String = "", fieldName: String, emptyErrorMessage: String = "") =
+    configure(fieldName = fieldName, maxLength = maxLength, maxLengthError = lengthErrorMessage).required(emptyErrorMessage)
+
+/** The value must wholly match one of [patterns]. */
+fun ValidatorsBuilder.patternValidator(patterns: List<String>, errorMessage: String) = matchesPatterns(patterns, errorMessage)
+
+/** The value must not hold any of [rejected]. */
+fun ValidatorsBuilder.rejectListValidator(rejected: Set<String>, errorMessage: String) = withSeparators(rejected, errorMessage)
+
+/** The value must wholly match each of [patterns]. */
+fun ValidatorsBuilder.whitelistValidator(patterns: List<String>, errorMessage: String) = addRegex(patterns, errorMessage)
+
+/** The value must be a real date written in [pattern]. */
+fun ValidatorsBuilder.dateFormatValidator(errorMessage: String, pattern: String) =
+    addRule(errorMessage) { value -> dateOf(value, pattern) != null }
+
+private fun dateOf(value: String, pattern: String) = value.takeIf { it.length == pattern.length }?.let {
+    runCatching { java.text.SimpleDateFormat(pattern, java.util.Locale.ROOT).apply { isLenient = false }.parse(it) }.getOrNull()
+}
+
+/** With [isFuture] the date must be after today, else not after it. */
+fun ValidatorsBuilder.dateFutureValidator(isFuture: Boolean, errorMessage: String) =
+    if (isFuture) addRule(errorMessage) { value -> dateOf(value, "dd.MM.yyyy")?.after(java.util.Date()) == true }
+    else isCurrentDate(true, errorMessage)
+
+/** The date must not be earlier (with [notEarlier]; else not later) than the one [bound] gives, once known. */
+fun ValidatorsBuilder.dateRangeValidator(bound: () -> String, notEarlier: Boolean, errorMessage: String) =
+    isEarlyThan(bound, notEarlier, errorMessage)

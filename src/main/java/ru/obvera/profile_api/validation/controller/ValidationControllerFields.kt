@@ -19,3 +19,9 @@ fun ValidationController.resetField(field: FieldValidator) {
 /** Whether the form is valid now (a snapshot, read through value). */
 val ValidationController.isValid: StateFlow<Boolean>
     get() = MutableStateFlow(isFormValid())
+
+/** Checks [fields] with the form from now on (see [resetField]). */
+fun ValidationController.registerFields(fields: List<FieldValidator>) = fields.forEach { resetField(it) }
+
+/** The field's text now. */
+fun FieldValidator.currentValue() = value

@@ -15,11 +15,11 @@ abstract class BaseStepQuizViewModel : BaseViewModelScreen() {
     }
 
     open fun goToPreviousStep() {
-        requireQuizContract().previousStep()
+        requireQuizContract().goBack()
     }
 
     open fun goToNextStep() {
-        requireQuizContract().nextStep()
+        requireQuizContract().goNext()
     }
 
     fun showProgress() {

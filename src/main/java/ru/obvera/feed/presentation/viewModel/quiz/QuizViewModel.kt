@@ -18,7 +18,6 @@ import ru.obvera.core.presentation.dialog.showDialog
 import ru.obvera.core.presentation.uiConfigs.loading.hideLoading
 import ru.obvera.core.presentation.uiConfigs.loading.showLoading
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
-import ru.obvera.core.utils.addItem
 import ru.obvera.feed.R
 import ru.obvera.feed.analytics.DepartmentFeedEvents
 import ru.obvera.feed.analytics.FeedAnalyticsEvents
@@ -99,12 +98,12 @@ internal class QuizViewModel @Inject constructor(
             .sortedWith(BlockOrderComparator())
     }.stateIn(
         scope = modelScope,
-        started = SharingStarted.WhileSubscribed(),
+        started = SharingStarted.Eagerly,
         initialValue = emptyList()
     )
     /**
-     * With WhileSubscribed the value stops updating once no collector is active and keeps its last
-     * result.
+     * Read by the steps through the value, with no collector of their own, so it is kept up to date
+     * from the start.
      */
     override val visibleBlocks get() = visibleBlocksFlow.value
 
@@ -124,7 +123,7 @@ internal class QuizViewModel @Inject constructor(
                 }
             }
         }
-    }.stateIn(scope = modelScope, started = SharingStarted.Lazily, initialValue = emptyList())
+    }.stateIn(scope = modelScope, started = SharingStarted.Eagerly, initialValue = emptyList())
 
     private val questionIndex = MutableStateFlow(0)
 
@@ -141,7 +140,7 @@ internal class QuizViewModel @Inject constructor(
         index + 1 to qs.size
     }.stateIn(
         scope = modelScope,
-        started = SharingStarted.Lazily,
+        started = SharingStarted.Eagerly,
         initialValue = 0 to 0
     )
     override val progress get() = progressFlow.value
@@ -153,7 +152,7 @@ internal class QuizViewModel @Inject constructor(
      */
     override val isContactsRequired: Boolean
         get() = !(quizContact.phone.isNullOrBlank() && quizContact.email.isNullOrBlank()) &&
-            responseFlow.value?.isMkguQuiz == true
+            responseFlow.value?.isMkguQuiz() == true
 
     private val screenState = MutableStateFlow(LoadState.LOADING)
 
@@ -166,11 +165,11 @@ internal class QuizViewModel @Inject constructor(
     }
 
     override fun showProgress() {
-        showLoading(this, true)
+        showLoading()
     }
 
     override fun hideProgress() {
-        hideLoading(this)
+        hideLoading()
     }
 
     override fun goNext() {
@@ -234,13 +233,13 @@ internal class QuizViewModel @Inject constructor(
                     block.isSelected = false
                     if (block.switcher == true) {
                         val switchBlocks = block.switcherOffBlocksInt
-                        if (switchBlocks.isEmpty()) addItem(block)
+                        if (switchBlocks.isEmpty()) add(block)
                         else {
                             switchBlocks.forEach {
                                 response.blocks?.find { newBlock ->
                                     newBlock.id == it
                                 }?.run {
-                                    addItem(this)
+                                    add(this)
                                 }
                             }
                         }
@@ -304,13 +303,12 @@ internal class QuizViewModel @Inject constructor(
         } else {
             sendScreenAnalytics()
             showDialog(
-                this,
                 DialogParams(
                     titleRes = R.string.quiz_close_confirm_title,
                     messageRes = R.string.quiz_close_confirm_description,
-                    positiveTextRes = R.string.quiz_close_confirm_approve,
-                    negativeTextRes = R.string.cancel,
-                    dialogEventListener = { which ->
+                    positiveButtonRes = R.string.quiz_close_confirm_approve,
+                    negativeButtonRes = R.string.cancel,
+                    onButtonClick = { which ->
                         when (which) {
                             DialogInterface.BUTTON_POSITIVE -> {
                                 sendAnalytics()

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import ru.obvera.feed.data.state.LoadState
+import ru.obvera.feed.data.quiz.LoadState
 import ru.obvera.feed.data.useCaseParams.SubmitQuizParams
 import ru.obvera.feed.presentation.usecase.SubmitQuizUseCase
 import ru.obvera.feed_api.data.requestBodies.quiz.QuizBody
@@ -38,7 +38,7 @@ public class StepQuizResultViewModel @Inject constructor(
         super.onCreate()
 
         // An already submitted quiz goes straight to SUCCESSFUL without another network call.
-        if (quizContract != null && quizContract!!.isSubmitted()) {
+        if (quizContract != null && quizContract!!.isFinished) {
             loadStateFlow.value = LoadState.SUCCESSFUL
         } else {
             submitQuiz()
@@ -54,14 +54,14 @@ public class StepQuizResultViewModel @Inject constructor(
 
         modelScope.launch(ioDispatcher) {
             // A missing session token is sent as an empty string and does not stop the submission.
-            val sessionToken = requireQuizContract().getSessionToken() ?: ""
+            val sessionToken = requireQuizContract().quizCode ?: ""
             val result = submitQuizUseCase.execute(
                 SubmitQuizParams(sessionToken, buildQuizBody(sessionToken))
             )
             if (result.isSuccess) {
                 // Answers are cleared only after a successful submit, so a failed attempt keeps
                 // them for a retry.
-                requireQuizContract().clearAnswers()
+                requireQuizContract().markFinished()
                 loadStateFlow.value = LoadState.SUCCESSFUL
             }
 
@@ -77,17 +77,17 @@ public class StepQuizResultViewModel @Inject constructor(
      * Билдим тело запроса для отправки квиза
      */
     private fun buildQuizBody(sessionToken: String) : QuizBody {
-        val contacts = requireQuizContract().getContacts()
+        val contacts = requireQuizContract().quizContact
         // Blocks with null questions are skipped. The remaining questions are joined in block
         // order.
-        val questionList = requireQuizContract().getBlockList().mapNotNull { it.questions }.flatten()
-        val comments = requireQuizContract().getComments()
+        val questionList = requireQuizContract().visibleBlocks.mapNotNull { it.questions }.flatten()
+        val comments = requireQuizContract().targetId
         return questionList.toBody(
             sessionToken,
             comments ?: "",
-            requireQuizContract().getQuizId(),
-            contacts.email,
-            contacts.phone
+            requireQuizContract().feedId,
+            contacts.phone,
+            contacts.email
         )
     }
 
@@ -126,10 +126,10 @@ public class StepQuizResultViewModel @Inject constructor(
              * reaches the downstream collector.
              */
             override suspend fun emit(value: LoadState) {
-                owner.quizContract?.setLoadState(value)
+                owner.quizContract?.setScreenState(value)
                 when (value) {
-                    LoadState.LOADING -> owner.quizContract?.showLoading()
-                    else -> owner.quizContract?.hideLoading()
+                    LoadState.LOADING -> owner.quizContract?.showProgress()
+                    else -> owner.quizContract?.hideProgress()
                 }
                 collector.emit(value)
             }

@@ -12,8 +12,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ru.obvera.analytics.AnalyticsManager
 import ru.obvera.feed.analytics.AnalyticsEvents
-import ru.obvera.feed.data.state.LoadState
-import ru.obvera.epgunetwork.response.handle
+import ru.obvera.feed.data.quiz.LoadState
+import ru.obvera.epgunetwork.response.NetworkErrorHandler
 import ru.obvera.feed_api.data.repository.FeedRepository
 import ru.obvera.feed_api.data.models.rating.Block
 
@@ -43,7 +43,7 @@ public class StepQuizWelcomeViewModel @Inject constructor(
     private val blocksFlow = MutableSharedFlow<List<Block>>(1, 1, BufferOverflow.DROP_OLDEST)
     public val blocks = blocksFlow.asSharedFlow()
 
-    public fun quizTitle(): String? = quizContract?.getTitle()
+    public fun quizTitle(): String? = quizContract?.title
 
     /**
      * При создании проверяем что квиз запущен.
@@ -54,9 +54,9 @@ public class StepQuizWelcomeViewModel @Inject constructor(
 
         // A quiz that has already started reuses the blocks in the contract instead of reloading
         // them.
-        if (quizContract != null && quizContract!!.isStarted()) {
+        if (quizContract != null && quizContract!!.hasResponse) {
             loadStateFlow.value = LoadState.SUCCESSFUL
-            blocksFlow.tryEmit(requireQuizContract().getBlocks())
+            blocksFlow.tryEmit(requireQuizContract().selectedBlocks)
         } else
             loadQuiz()
     }
@@ -68,20 +68,20 @@ public class StepQuizWelcomeViewModel @Inject constructor(
         loadStateFlow.value = LoadState.LOADING
 
         modelScope.launch(ioDispatcher) {
-            val id = requireQuizContract().getQuizId()
+            val id = requireQuizContract().feedId
 
             val response = feedRepository.sendQuiz(id)
 
             // The request runs on ioDispatcher, while the contract and flow updates switch to
             // uiDispatcher.
             withContext(uiDispatcher) {
-                if (response.isSuccessful) {
-                    requireQuizContract().applyResponse(response.data)
-                    blocksFlow.tryEmit(requireQuizContract().getBlocks())
+                if (response.isSuccess) {
+                    requireQuizContract().setResponse(response.data)
+                    blocksFlow.tryEmit(requireQuizContract().selectedBlocks)
                     // A 204 still counts as a successful response. Its data is applied and the
                     // blocks are emitted, but the state becomes ERROR_EXPIRED and the loaded event
                     // is not tracked.
-                    if (response.code() == 204)
+                    if (response.httpCode == 204)
                         loadStateFlow.value = LoadState.ERROR_EXPIRED
                     else {
                         analyticsManager.trackEvent(AnalyticsEvents.Quiz.quizLoaded())
@@ -89,15 +89,15 @@ public class StepQuizWelcomeViewModel @Inject constructor(
                     }
                 } else {
                     // The error is passed to handle before the state is chosen.
-                    response.error()?.let { handle(it) }
+                    response.error?.let(NetworkErrorHandler::handle)
                     loadStateFlow.apply {
                         // For a 409, a non-blank error message gives ERROR_SERVICE_NOT_AVAILABLE
                         // and a blank or missing one gives ERROR_ALREADY_SENT. Any other failure
                         // code gives ERROR.
                         value =
-                            if (response.code() == 409 && !response.error()?.message().isNullOrBlank())
+                            if (response.error?.code == 409 && !response.error?.message.isNullOrBlank())
                                 LoadState.ERROR_SERVICE_NOT_AVAILABLE
-                            else if (response.code() == 409) LoadState.ERROR_ALREADY_SENT
+                            else if (response.error?.code == 409) LoadState.ERROR_ALREADY_SENT
                             else LoadState.ERROR
                     }
                 }
@@ -109,10 +109,10 @@ public class StepQuizWelcomeViewModel @Inject constructor(
      * обновляет контракт текущего состояния квиза
      */
     public fun updateAnswer(questionId: Int, isSelected: Boolean) {
-        requireQuizContract().updateAnswer(questionId, isSelected)
+        requireQuizContract().setBlockSelected(questionId, isSelected)
         // The whole list is emitted again after each change so that subscribers redraw with the
         // new selection.
-        blocksFlow.tryEmit(requireQuizContract().getBlocks())
+        blocksFlow.tryEmit(requireQuizContract().selectedBlocks)
     }
 
     /**
@@ -144,10 +144,10 @@ public class StepQuizWelcomeViewModel @Inject constructor(
         ) : FlowCollector<LoadState> {
 
             override suspend fun emit(value: LoadState) {
-                owner.quizContract?.setLoadState(value)
+                owner.quizContract?.setScreenState(value)
                 when (value) {
-                    LoadState.LOADING -> owner.quizContract?.showLoading()
-                    else -> owner.quizContract?.hideLoading()
+                    LoadState.LOADING -> owner.quizContract?.showProgress()
+                    else -> owner.quizContract?.hideProgress()
                 }
                 collector.emit(value)
             }

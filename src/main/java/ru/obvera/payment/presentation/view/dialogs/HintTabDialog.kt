@@ -11,7 +11,7 @@ import ru.obvera.payment.di2.PaymentComponent
  */
 public class HintTabDialog : HintDialog<HintTab, BasicHintList<HintTab>, HintTabDialogViewModel>() {
 
-    override val viewModelType: Class<HintTabDialogViewModel> = HintTabDialogViewModel::class.java
+    override fun getViewModelType(): Class<HintTabDialogViewModel> = HintTabDialogViewModel::class.java
 
     override fun inject() {
         // requireContext() throws when the dialog is not attached to a context.

@@ -1,5 +1,6 @@
 package ru.obvera.payment.presentation.view.externalWidgets
 
+import android.graphics.drawable.Animatable
 import android.view.View
 import kotlinx.coroutines.flow.distinctUntilChanged
 import ru.obvera.core.events.TutorialEvents
@@ -26,8 +27,8 @@ class PayInformerWidgetFragment :
     override val viewBindingType: Class<PayInformerWidgetBinding>
         get() = PayInformerWidgetBinding::class.java
 
-    override val viewBinding: PayInformerWidgetBinding
-        get() = PayInformerWidgetBinding.inflate(layoutInflater)
+    override fun getViewBinding(): PayInformerWidgetBinding =
+        PayInformerWidgetBinding.inflate(layoutInflater)
 
     /**
      * Records a startAnimation call that arrived before content or empty state was shown;
@@ -36,7 +37,7 @@ class PayInformerWidgetFragment :
     private var isAnimationWaiting = false
 
     override fun inject() {
-        PaymentComponent.component(requireContext()).inject(this)
+        PaymentComponent.get(requireContext()).inject(this)
     }
 
     override fun onRefresh(isSwipeRefresh: Boolean?) = with(viewModel) {
@@ -81,7 +82,7 @@ class PayInformerWidgetFragment :
                     AmountFormatter.applyAnimation(fwicLavAnimationContent, getAnimationState(informerResult))
                     amount.text = MoneyFormatter.format(
                         informerResult.result?.amount ?: 0.0,
-                        showCurrency = true
+                        withSign = true
                     )
                     debtCounterText.text = getDebtCounterString(informerResult)
                 }
@@ -102,10 +103,10 @@ class PayInformerWidgetFragment :
             viewModel.flag.collect { flag ->
                 if (flag) {
                     with(binding.fwiIncContent.fwicLavAnimationContent) {
-                        if (visibility == View.VISIBLE) a()
+                        if (visibility == View.VISIBLE) (drawable as? Animatable)?.start()
                     }
                     with(binding.fwiIncEmpty.animation) {
-                        if (visibility == View.VISIBLE) a()
+                        if (visibility == View.VISIBLE) (drawable as? Animatable)?.start()
                     }
                 }
             }

@@ -66,7 +66,7 @@ class PaidViewModel(
     }
     
     fun clearPayState() {
-        prePayProcessor.reset()
+        prePayProcessor.clear()
         prePayProcessor.release()
     }
     

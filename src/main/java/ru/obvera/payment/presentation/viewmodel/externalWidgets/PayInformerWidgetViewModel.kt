@@ -1,6 +1,8 @@
 package ru.obvera.payment.presentation.viewmodel.externalWidgets
 
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -39,16 +41,16 @@ class PayInformerWidgetViewModel(
     }
 
     private val stateData = MutableStateFlow(ScreenState.INITIAL)
-    fun getState(): StateFlow<ScreenState> = stateData
+    val state: StateFlow<ScreenState> = stateData
 
     private val vehiclesData = MutableStateFlow<Int?>(null)
-    fun getVehiclesCount(): StateFlow<Int?> = vehiclesData
+    val vehiclesCount: StateFlow<Int?> = vehiclesData
 
     private val flagData = MutableStateFlow(false)
-    fun getFlag(): StateFlow<Boolean> = flagData
+    val flag: StateFlow<Boolean> = flagData
 
     private val informerData = MutableStateFlow<InformerResponse?>(null)
-    fun getInformerResult(): StateFlow<InformerResponse?> = informerData
+    val informerResult: Flow<InformerResponse> = informerData.filterNotNull()
 
     // The first load happens in onCreate; later resumes reload the informer
     private var isFirstResume = true
@@ -78,7 +80,7 @@ class PayInformerWidgetViewModel(
         modelScope.launch(ioDispatcher) {
             val result = paymentRepository.getInformer()
             withContext(uiDispatcher) {
-                if (result.isSuccess()) {
+                if (result.isSuccess) {
                     // A missing body, result or total counts as zero, so the widget ends up EMPTY
                     // instead of failing. For example, total 3 shows the informer.
                     val unpaidInvoicesCount = result.data?.result?.total ?: 0
@@ -111,7 +113,7 @@ class PayInformerWidgetViewModel(
         modelScope.launch(ioDispatcher) {
             val result = profileInteractor.getVehicles()
             withContext(uiDispatcher) {
-                if (result.isSuccess()) {
+                if (result.isSuccess) {
                     // The count changes only on a successful response with vehicles. It stays null
                     // until then and keeps its last value after a failure.
                     result.data?.vehicles?.let { vehiclesData.value = it.totalSize }

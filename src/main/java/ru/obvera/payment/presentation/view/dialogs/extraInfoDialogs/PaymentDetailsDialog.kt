@@ -56,7 +56,7 @@ class PaymentDetailsDialog : BaseBottomDialog<PaymentDetailsDialogViewModel, Dia
             lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 messages.collect { event ->
 
-                    event.getContentIfNotHandled()?.let {
+                    event.contentIfNotHandled?.let {
                         showToast(it)
                     }
                 }

@@ -11,13 +11,14 @@ import ru.obvera.payment.presentation.viewmodel.dialogs.extraInfoDialogs.Payment
  * Диалог отображения реквизитов платежа
  *
  */
-internal class PaymentRequisitesDialog : BaseBottomDialog<PaymentRequisitesDialogViewModel, PaymentRequisitesBinding>(){
+class PaymentRequisitesDialog : BaseBottomDialog<PaymentRequisitesDialogViewModel, PaymentRequisitesBinding>(){
 
     override val viewModelType = PaymentRequisitesDialogViewModel::class.java
     override val viewBindingType
         get() = PaymentRequisitesBinding::class.java
 
-    override fun getViewBinding() : PaymentRequisitesBinding = PaymentRequisitesBinding.inflate(layoutInflater)
+    override val viewBinding: PaymentRequisitesBinding
+        get() = PaymentRequisitesBinding.inflate(layoutInflater)
 
     /**
      * requireContext() throws if the dialog is not attached, so injection must happen while a
@@ -25,8 +26,7 @@ internal class PaymentRequisitesDialog : BaseBottomDialog<PaymentRequisitesDialo
      */
     override fun inject() {
         PaymentComponent
-            .Builder
-            .build(requireContext())
+            .get(requireContext())
             .inject(this)
     }
 

@@ -9,13 +9,13 @@ import android.view.View
 import com.pro100svitlo.creditCardNfcReader.utils.CardNfcUtils
 
 import ru.obvera.core.presentation.view.BaseBottomDialog
-import ru.obvera.payment.BR
+import ru.obvera.payment.PaymentBindingVariables as BR
 import ru.obvera.payment.R
-import ru.obvera.payment.binding.DialogNfcBinding
+import ru.obvera.payment.binding.DialogNfcBinding2 as DialogNfcBinding
 import ru.obvera.payment.di2.PaymentComponent
 import ru.obvera.payment.presentation.viewmodel.dialogs.payDialogs.NfcDialogViewModel
 
-internal class NfcDialog : BaseBottomDialog<NfcDialogViewModel, DialogNfcBinding>() {
+class NfcDialog : BaseBottomDialog<NfcDialogViewModel, DialogNfcBinding>() {
 
     companion object {
         private val TAG = NfcDialog::class.java.name
@@ -44,7 +44,7 @@ internal class NfcDialog : BaseBottomDialog<NfcDialogViewModel, DialogNfcBinding
         super.onCreate(savedInstanceState)
         // Both are created in onCreate because onResume, onPause and onNewIntent use them, and a
         // lateinit read before this throws.
-        cardNfcUtils = CardNfcUtils(activity)
+        cardNfcUtils = CardNfcUtils(requireActivity())
         nfcAdapter = NfcAdapter.getDefaultAdapter(activity)
     }
 
@@ -66,7 +66,7 @@ internal class NfcDialog : BaseBottomDialog<NfcDialogViewModel, DialogNfcBinding
     override fun onResume() {
         super.onResume()
         val isNfcEnabled = nfcAdapter.isEnabled
-        viewModel.nfcState.b(isNfcEnabled)
+        viewModel.nfcState.value = isNfcEnabled
         if (isNfcEnabled) {
             cardNfcUtils.enableDispatch()
         }

@@ -71,19 +71,19 @@ abstract class BasePayFragment<out VM : PayViewModel, B : ViewBinding> : BaseFra
      * Only the last child fragment is tried. If it is not an ActivityResultForwarder, the result
      * is dropped.
      */
-    override fun forwardActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    override fun onPaymentSuccess(requestCode: Int, resultCode: Int, data: Intent?) {
         val activeChild = childFragmentManager.fragments.lastOrNull()
-        (activeChild as? ActivityResultForwarder)?.forwardActivityResult(requestCode, resultCode, data)
+        (activeChild as? ActivityResultForwarder)?.onPaymentSuccess(requestCode, resultCode, data)
     }
 
-    override fun forwardActivityResultToChild(requestCode: Int, resultCode: Int, data: Intent?) {
+    override fun onPaymentCanceled(requestCode: Int, resultCode: Int, data: Intent?) {
         val activeChild = childFragmentManager.fragments.lastOrNull()
-        (activeChild as? ActivityResultForwarder)?.forwardActivityResultToChild(requestCode, resultCode, data)
+        (activeChild as? ActivityResultForwarder)?.onPaymentCanceled(requestCode, resultCode, data)
     }
 
-    override fun forwardSignInStatus(statusCode: Status) {
+    override fun onPaymentError(statusCode: Status) {
         val activeChild = childFragmentManager.fragments.lastOrNull()
-        (activeChild as? ActivityResultForwarder)?.forwardSignInStatus(statusCode)
+        (activeChild as? ActivityResultForwarder)?.onPaymentError(statusCode)
     }
 
     companion object

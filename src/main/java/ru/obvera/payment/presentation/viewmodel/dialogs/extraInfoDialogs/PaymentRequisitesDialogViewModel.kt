@@ -1,7 +1,7 @@
 package ru.obvera.payment.presentation.viewmodel.dialogs.extraInfoDialogs
 
 import android.os.Bundle
-import androidx.lifecycle.r
+import androidx.lifecycle.LifecycleObserver
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
@@ -11,7 +11,7 @@ import ru.obvera.core.utils.date.DateFormatter
 import ru.obvera.payment.storage.PayStorage
 import ru.obvera.payment_api.data.model.PayData
 
-class PaymentRequisitesDialogViewModel(val payStorage: PayStorage) : BaseDialogViewModel(), r {
+class PaymentRequisitesDialogViewModel(val payStorage: PayStorage) : BaseDialogViewModel(), LifecycleObserver {
 
     val payData: MutableStateFlow<PayData?> = MutableStateFlow(null)
 
@@ -20,7 +20,7 @@ class PaymentRequisitesDialogViewModel(val payStorage: PayStorage) : BaseDialogV
         // missing key reads as 0.
         val indexOfPayData = args.getInt("billId")
         // If the stored list is null, payData keeps its previous value.
-        payStorage.payDataList()?.let {
+        payStorage.payDataList?.let {
             payData.value = it[indexOfPayData]
         }
     }

@@ -19,7 +19,7 @@ class RedistributionViewModel(
         trackScreenOpened()
     }
 
-    override fun onLinkClicked(index: Int, textValue: String) {
+    override fun onDialogAction(index: Int, textValue: String) {
         // Only the first link in the dialog text opens a URL; other indices are ignored.
         when (index) {
             0 -> paymentCoordinator.openUrl(

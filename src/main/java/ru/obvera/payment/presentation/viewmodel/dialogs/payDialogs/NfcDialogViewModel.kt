@@ -12,11 +12,11 @@ import com.pro100svitlo.creditCardNfcReader.utils.Provider
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.core.Logger
+import timber.log.Timber
 import okhttp3.internal.closeQuietly
 import ru.obvera.core.presentation.viewModel.BaseDialogViewModel
 
-internal class NfcDialogViewModel(
+class NfcDialogViewModel(
     private val activity: AppCompatActivity
 ) : BaseDialogViewModel() {
 
@@ -30,7 +30,10 @@ internal class NfcDialogViewModel(
 
     private var card: EmvCard? = null
 
-    val loading = MutableStateFlow(false)
+    val isReading = MutableStateFlow(false)
+
+    /** NFC телефона включено: диалог просит приложить карту, иначе предлагает настройки. */
+    val nfcState = MutableStateFlow(false)
 
     val readFailed = MutableStateFlow(false)
 
@@ -111,7 +114,7 @@ internal class NfcDialogViewModel(
             card = EmvParser(provider, true).readEmvCard()
         } catch (e: Exception) {
             caught = e
-            Logger.e(e.message, e)
+            Timber.e(e, e.message)
         } finally {
             // The connection is closed after success and failure alike; closeQuietly swallows
             // errors from close.

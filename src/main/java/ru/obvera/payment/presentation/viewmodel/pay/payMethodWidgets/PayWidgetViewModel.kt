@@ -21,7 +21,7 @@ import ru.obvera.core.presentation.viewModel.BaseViewModelWidget
 import ru.obvera.core.utils.event.Event
 import ru.obvera.epgunetwork.api.ApiException
 import ru.obvera.epgunetwork.response.ApiResponse
-import ru.obvera.epgunetwork.exceptions.NetworkException
+import ru.obvera.epgunetwork.errors.ApiErrorException
 import ru.obvera.epgunetwork.reporter.api.DeviceInfo
 import ru.obvera.epgunetwork.result.NetworkResult
 import ru.obvera.gosuslugi_core.presentation.error.handleError
@@ -56,11 +56,11 @@ import ru.obvera.profile_api.validation.controller.ValidationController
 abstract class PayWidgetViewModel(
     protected val resources: Provider<Resources>,
     protected val payStorage: PayStorage,
-    protected val payContract: PayContract,
-    protected val paymentRepository: PaymentRepository,
+    val payContract: PayContract,
+    val paymentRepository: PaymentRepository,
     private val paymentHelper: PaymentHelper,
     protected val deviceInfo: DeviceInfo,
-    protected val coordinator: PaymentCoordinator,
+    val coordinator: PaymentCoordinator,
     protected val newCardPaymentHelper: NewCardPaymentHelper,
     protected val payWidgetErrorProcessor: PayWidgetErrorProcessor,
     protected val analyticsManager: AnalyticsManager,
@@ -77,8 +77,7 @@ abstract class PayWidgetViewModel(
      */
     override val dialogEvent: MutableStateFlow<Event<DialogConfig>?> = payWidgetErrorProcessor.dialogEvent
 
-    override var isReady: Boolean = false
-        private set
+    override val isReady: Boolean = false
 
     //region Компания
 
@@ -106,7 +105,7 @@ abstract class PayWidgetViewModel(
     }
 
     protected open fun validate(validationController: ValidationController) {
-        validationController.reset()
+        validationController.clear()
     }
 
     /**
@@ -123,7 +122,7 @@ abstract class PayWidgetViewModel(
     fun reportAnalytics(isCompanyPayment: Boolean? = null) {
         // Nothing is sent when no pay option is selected. An unknown option is reported as NONE.
         payContract.selectedPayOption.value?.let { selectedPayOption ->
-            val settledPayOption = PayOptionType.of(selectedPayOption) ?: PayOptionType.NONE
+            val settledPayOption = PayOptionType.findByOption(selectedPayOption) ?: PayOptionType.NONE
             analyticsManager.sendEvent(
                 PaymentAnalytics.paymentMethodSelected(
                     settledPayOption,
@@ -234,7 +233,7 @@ abstract class PayWidgetViewModel(
                     // Code "17" shows the commission error with a close-payment action. Because
                     // the next block also matches any ApiErrorException, the same error then goes
                     // on to the error processor too.
-                    if (error is NetworkException.ApiErrorException && error.apiError?.errorCode?.let { it in(arrayOf("17")) } == true) {
+                    if (error is ApiErrorException && error.apiError?.errorCode?.let { it in(arrayOf("17")) } == true) {
                         onUI {
                             payContract.commissionErrorText.value = ""
                             payContract.isCommissionError.value = true
@@ -248,7 +247,7 @@ abstract class PayWidgetViewModel(
                             this@PayWidgetViewModel.hideLoader()
                         }
                     }
-                    if (error is NetworkException.ApiErrorException) {
+                    if (error is ApiErrorException) {
                         val apiError = error.apiError
                         apiError?.let {
                             payContract.onPaymentFailed()
@@ -294,11 +293,11 @@ abstract class PayWidgetViewModel(
         modelScope.launch(ioDispatcher) {
             val result = paymentRepository.getCommission(body)
             withContext(uiDispatcher) {
-                if (result.isSuccess()) {
+                if (result.isSuccess) {
                     handleCommissionResponse(result, onResult)
                 } else {
                     result.error?.let {
-                        it.handleError()
+                        handleError(it)
                         // After handleError, the same result is reused only if tryAgain allows it.
                         // handleCommissionResponse still does nothing when result.data is null.
                         if (result.tryAgain()) {

@@ -12,7 +12,7 @@ import ru.obvera.payment.presentation.viewmodel.pay.payMethodWidgets.googlePayWi
 
 /**
  * Request code 991 is the only one acted on; other results reach the view model through
- * handleActivityResult.
+ * onPaymentCanceled.
  */
 abstract class BaseGooglePayWidget<VM : GooglePayWidgetViewModel, B : ViewBinding> : PayWidget<VM, B>(),
     GooglePayResultListener {
@@ -20,7 +20,7 @@ abstract class BaseGooglePayWidget<VM : GooglePayWidgetViewModel, B : ViewBindin
     /**
      * resultCode is not checked, so the returned data is parsed whatever the outcome.
      */
-    override fun onGooglePayResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    override fun onPaymentSuccess(requestCode: Int, resultCode: Int, data: Intent?) {
 
         when (requestCode) {
             // Result of the Google Pay payment data request
@@ -33,12 +33,12 @@ abstract class BaseGooglePayWidget<VM : GooglePayWidgetViewModel, B : ViewBindin
         }
     }
 
-    override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    override fun onPaymentCanceled(requestCode: Int, resultCode: Int, data: Intent?) {
         viewModel.onActivityResult(requestCode, resultCode, data)
     }
 
 
-    override fun onPaymentStatus(statusCode: Status) {
+    override fun onPaymentError(statusCode: Status) {
         viewModel.onPaymentError(statusCode)
     }
 

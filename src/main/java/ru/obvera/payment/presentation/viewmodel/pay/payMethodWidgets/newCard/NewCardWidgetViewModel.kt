@@ -10,7 +10,15 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import ru.obvera.core.presentation.viewModel.BaseViewModelWidget
+import ru.obvera.analytics.AnalyticsManager
+import ru.obvera.epgunetwork.reporter.api.DeviceInfo
+import ru.obvera.payment.core.state.NewCardPaymentHelper
+import ru.obvera.payment.core.state.PaymentHelper
+import ru.obvera.payment.errors.processing.widget.PayWidgetErrorProcessor
+import ru.obvera.payment.presentation.viewmodel.pay.payMethodWidgets.PayWidgetViewModel
+import ru.obvera.payment.storage.PayStorage
+import ru.obvera.payment.usecase.DoPayRequestUseCase
+import ru.obvera.payment_api.data.model.commision.PaymentOrder
 import ru.obvera.epgunetwork.response.ApiResponse
 import ru.obvera.payment.PaymentResources
 import ru.obvera.payment.data.contract.PayContract
@@ -25,10 +33,20 @@ import ru.obvera.payment_api.data.repository.payment.PaymentRepository
  */
 class NewCardWidgetViewModel @Inject constructor(
     val resourcesProvider: Provider<Resources>,
-    val paymentRepository: PaymentRepository,
-    val payContract: PayContract,
-    val coordinator: PaymentCoordinator
-) : BaseViewModelWidget() {
+    payStorage: PayStorage,
+    payContract: PayContract,
+    paymentRepository: PaymentRepository,
+    paymentHelper: PaymentHelper,
+    deviceInfo: DeviceInfo,
+    coordinator: PaymentCoordinator,
+    newCardPaymentHelper: NewCardPaymentHelper,
+    payWidgetErrorProcessor: PayWidgetErrorProcessor,
+    analyticsManager: AnalyticsManager,
+    doPayRequestUseCase: DoPayRequestUseCase
+) : PayWidgetViewModel(
+    resourcesProvider, payStorage, payContract, paymentRepository, paymentHelper, deviceInfo, coordinator,
+    newCardPaymentHelper, payWidgetErrorProcessor, analyticsManager, doPayRequestUseCase
+) {
 
     /** Цифры номера карты. */
     val cardNumber = MutableStateFlow("")
@@ -90,7 +108,11 @@ class NewCardWidgetViewModel @Inject constructor(
 
     fun onCardNumberChanged(text: String?) {
         cardNumber.value = text.orEmpty().filter(Char::isDigit)
+        payContract.newCardData.value = cardNumber.value
     }
+
+    /** Заказ оплаты введённой картой. */
+    override fun getPaymentOrder(): PaymentOrder = newCardPaymentHelper.createPaymentOrder()
 
     /** [text]: срок действия, как его показывает маска, "12/27". */
     fun onExpireDateChanged(text: String) {

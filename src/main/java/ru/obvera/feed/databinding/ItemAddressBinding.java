@@ -1,0 +1,30 @@
+package ru.obvera.feed.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import ru.obvera.feed.R;
+
+/**
+ * A data binding for R.layout.item_address, created by DataBinderMapperImpl for a view tagged
+ * "layout/item_address_0".
+ */
+public class ItemAddressBinding extends FeedDataBinding {
+  public ItemAddressBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    super(bindingComponent, root);
+  }
+
+  @NonNull
+  public static ItemAddressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.item_address, root, attachToRoot);
+  }
+
+  public static ItemAddressBinding bind(@NonNull View view) {
+    return DataBindingUtil.bind(view);
+  }
+}

@@ -1,0 +1,30 @@
+package ru.obvera.feed.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import ru.obvera.feed.R;
+
+/**
+ * A data binding for R.layout.item_organization, created by DataBinderMapperImpl for a view tagged
+ * "layout/item_organization_0".
+ */
+public class ItemOrganizationBinding extends FeedDataBinding {
+  public ItemOrganizationBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    super(bindingComponent, root);
+  }
+
+  @NonNull
+  public static ItemOrganizationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.item_organization, root, attachToRoot);
+  }
+
+  public static ItemOrganizationBinding bind(@NonNull View view) {
+    return DataBindingUtil.bind(view);
+  }
+}

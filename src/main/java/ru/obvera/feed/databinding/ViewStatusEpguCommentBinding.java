@@ -1,0 +1,30 @@
+package ru.obvera.feed.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import ru.obvera.feed.R;
+
+/**
+ * A data binding for R.layout.view_status_epgu_comment, created by DataBinderMapperImpl for a view tagged
+ * "layout/view_status_epgu_comment_0".
+ */
+public class ViewStatusEpguCommentBinding extends FeedDataBinding {
+  public ViewStatusEpguCommentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    super(bindingComponent, root);
+  }
+
+  @NonNull
+  public static ViewStatusEpguCommentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.view_status_epgu_comment, root, attachToRoot);
+  }
+
+  public static ViewStatusEpguCommentBinding bind(@NonNull View view) {
+    return DataBindingUtil.bind(view);
+  }
+}

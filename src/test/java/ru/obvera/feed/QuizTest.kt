@@ -1,0 +1,108 @@
+package ru.obvera.feed
+
+import android.os.Looper.getMainLooper
+import androidx.core.os.bundleOf
+import androidx.lifecycle.viewModelScope
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.obvera.analytics.AnalyticsManager
+import ru.obvera.epgunetwork.di.NetworkModule
+import ru.obvera.feed.data.quiz.LoadState
+import ru.obvera.feed.data.quiz.QuizStep
+import ru.obvera.feed.navigation.FeedCoordinator
+import ru.obvera.feed.presentation.usecase.SubmitQuizUseCase
+import ru.obvera.feed.presentation.viewModel.quiz.QuizViewModel
+import ru.obvera.feed.presentation.viewModel.quiz.StepQuizResultViewModel
+import ru.obvera.feed.presentation.viewModel.quiz.StepQuizWelcomeViewModel
+import ru.obvera.feed_api.data.network.FeedApiService
+import ru.obvera.feed_api.data.repository.FeedRepository
+import ru.obvera.prefs.profile.ProfilePrefs
+import stubs.server.FeedDetailsArea
+import stubs.server.FeedDetailsArea.OrderStatus
+import stubs.server.StubClient
+import stubs.server.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+class QuizTest {
+
+    private val server = StubServer().start()
+    private val client = StubClient(server)
+    private val user = client.signIn()
+    private val retrofit = NetworkModule.createRetrofit(server.baseUrl, client.http, NetworkModule.createGson())
+    private val feedRepository = FeedRepository(retrofit.create(FeedApiService::class.java))
+    private val app = RuntimeEnvironment.getApplication()
+    private val analytics = AnalyticsManager(ProfilePrefs(app))
+    private val opened = mutableListOf<String>()
+    private val coordinator = Proxy.newProxyInstance(FeedCoordinator::class.java.classLoader, arrayOf(FeedCoordinator::class.java)) { _, method, _ ->
+        opened += method.name
+        null
+    } as FeedCoordinator
+
+    @After
+    fun stop() = server.stop()
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            shadowOf(getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    /** The quiz of [feedId] with its welcome step loaded as the screen shows it; the second is the load state. */
+    private fun quiz(feedId: Long): Pair<QuizViewModel, () -> LoadState?> {
+        val quiz = QuizViewModel(coordinator, analytics, ProfilePrefs(app)).apply { reInit(bundleOf("feed_id" to feedId)) }
+        val welcome = StepQuizWelcomeViewModel(feedRepository, analytics).apply { quizContract = quiz }
+        var state: LoadState? = null
+        welcome.viewModelScope.launch { welcome.state.collect { state = it } }
+        welcome.onCreate()
+        return quiz to { state }
+    }
+
+    @Test
+    fun `a done application's service is rated once, questions go in order, and a quiz not yet open or already sent is closed`() {
+        val area = server.area<FeedDetailsArea>()
+        val order = area.addOrder(user.id, "Загранпаспорт")
+        val (early, earlyState) = quiz(order.feed.id)
+        waitUntil { earlyState() == LoadState.ERROR_EXPIRED }
+        early.confirmClose()
+        assertEquals(listOf("closeQuiz"), opened)
+
+        area.move(order, OrderStatus.DONE, null)
+        val (quiz, _) = quiz(order.feed.id)
+        waitUntil { quiz.hasResponse && quiz.progress.second == 2 }
+        assertEquals("Загранпаспорт", quiz.title)
+        quiz.goNext()
+        assertEquals(QuizStep.QUESTION, quiz.stepState.value)
+        val rating = quiz.currentQuestion!!
+        assertEquals(listOf("5", "4", "3", "2", "1"), rating.answers!!.map { it.text })
+        rating.answers!!.first().isSelected = true
+        quiz.goNext()
+        assertEquals(12, quiz.currentQuestion!!.id)
+        assertTrue(quiz.isLastQuestion)
+        quiz.goNext()
+        assertEquals(QuizStep.END, quiz.stepState.value)
+
+        val result = StepQuizResultViewModel(SubmitQuizUseCase(feedRepository)).apply { quizContract = quiz }
+        var state: LoadState? = null
+        result.viewModelScope.launch { result.state.collect { state = it } }
+        result.onCreate()
+        waitUntil { state == LoadState.SUCCESSFUL && quiz.isFinished }
+        assertEquals(mapOf(FeedDetailsArea.QUALITY_QUESTION to 105), order.rating)
+
+        val (again, againState) = quiz(order.feed.id)
+        waitUntil { againState() == LoadState.ERROR_ALREADY_SENT }
+        opened.clear()
+        again.confirmClose()
+        assertEquals(listOf("closeQuiz"), opened)
+    }
+}

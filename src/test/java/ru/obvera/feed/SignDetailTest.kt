@@ -1,0 +1,104 @@
+package ru.obvera.feed
+
+import android.os.Looper.getMainLooper
+import androidx.core.os.bundleOf
+import androidx.lifecycle.viewModelScope
+import java.io.File
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.launch
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.obvera.analytics.AnalyticsManager
+import ru.obvera.epgunetwork.di.NetworkModule
+import ru.obvera.epgunetwork.webForm.CookiesForWebForm
+import ru.obvera.feed.data.converter.SignDetailConverter
+import ru.obvera.feed.domain.SignFileStatus
+import ru.obvera.feed.navigation.FeedCoordinator
+import ru.obvera.feed.presentation.viewModel.SignDetailViewModel
+import ru.obvera.feed_api.data.network.FeedApiService
+import ru.obvera.feed_api.data.repository.FeedRepository
+import ru.obvera.prefs.network.model.LoginMethod
+import ru.obvera.prefs.network.NetworkPrefs
+import ru.obvera.prefs.network.session.Session
+import ru.obvera.prefs.profile.ProfilePrefs
+import ru.obvera.prefs.tutorial.TutorialPrefs
+import stubs.server.FeedDetailsArea
+import stubs.server.StubClient
+import stubs.server.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+class SignDetailTest {
+
+    private val server = StubServer().start()
+    private val client = StubClient(server)
+    private val user = client.signIn()
+    private val retrofit = NetworkModule.createRetrofit(server.baseUrl, client.http, NetworkModule.createGson())
+    private val feedRepository = FeedRepository(retrofit.create(FeedApiService::class.java))
+    private val app = RuntimeEnvironment.getApplication()
+    private val opened = mutableListOf<String>()
+    private val coordinator = Proxy.newProxyInstance(FeedCoordinator::class.java.classLoader, arrayOf(FeedCoordinator::class.java)) { _, method, args ->
+        opened += "${method.name} ${args?.drop(1)}"
+        null
+    } as FeedCoordinator
+
+    @After
+    fun stop() = server.stop()
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            shadowOf(getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun `a signing request shows what to sign and by when, is read on opening, and its files download`() {
+        val networkPrefs = NetworkPrefs(app).apply {
+            setServer(LoginMethod.Custom)
+            customHost = server.baseUrl.removePrefix("http://").removeSuffix("/")
+        }
+        val request = server.area<FeedDetailsArea>().addSignRequest(user.id, "Договор аренды", "ООО Ромашка", "Договор №5",
+            mapOf("contract" to "%PDF contract", "annex" to "%PDF annex"), "2027-01-20T10:00:00.000+0300")
+        val viewModel = SignDetailViewModel(app, feedRepository, coordinator, SignDetailConverter { app.resources }, networkPrefs,
+            CookiesForWebForm(Session(app)).apply {
+                // The download goes with the session's cookies, as the portal's web form does.
+                cookiesForWebForm = client.http.cookieJar.loadForRequest(server.baseUrl.toHttpUrl()).associate { it.name to it.value }
+            }, AnalyticsManager(ProfilePrefs(app)), TutorialPrefs(app))
+        var read = false
+        viewModel.viewModelScope.launch { viewModel.resultFlow.collect { read = !it.getBoolean("feed_unread", true) } }
+        viewModel.reInit(bundleOf("feed_id" to request.feed.id, "feed_unread" to true))
+        waitUntil { viewModel.detailFlow.value != null && read }
+        val detail = viewModel.detailFlow.value!!
+        assertFalse(request.feed.unread)
+        assertEquals("ООО Ромашка", detail.message.senderName)
+        assertEquals(SignFileStatus.WAIT, detail.documentsStatus)
+        assertEquals("Подписать до 20.01.2027", detail.documentsHelper)
+        assertTrue(detail.isGKeyAppBannerVisible)
+        assertEquals(listOf("contract", "annex"), detail.documents!!.map { it.mnemonic })
+
+        viewModel.downloadDocument(1)
+        waitUntil { viewModel.fileFlow.value != null }
+        assertEquals("%PDF annex", File(viewModel.fileFlow.value!!.content!!.first.path!!).readText())
+        assertFalse(viewModel.loadingFlow.value)
+
+        request.status = "DONE"
+        viewModel.reInit(bundleOf("feed_id" to request.feed.id))
+        waitUntil { viewModel.detailFlow.value?.documentsStatus == SignFileStatus.DONE }
+        assertFalse(viewModel.detailFlow.value!!.isGKeyAppBannerVisible)
+        viewModel.reInit(bundleOf("feed_id" to request.feed.id + 1000))
+        waitUntil { viewModel.loadingFlow.value }
+
+        viewModel.openGosKey()
+        assertEquals("openApp [ru.gosuslugi.goskey]", opened.last())
+    }
+}

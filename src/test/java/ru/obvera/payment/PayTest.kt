@@ -1,0 +1,71 @@
+package ru.obvera.payment
+
+import androidx.core.os.bundleOf
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ru.obvera.core.presentation.dialog.DialogParams
+import ru.obvera.payment.data.contract.PayContract
+import ru.obvera.payment.presentation.viewmodel.pay.errors.PaymentErrorViewModel
+import ru.obvera.payment.storage.PayStorage
+import ru.obvera.payment_api.data.model.fns.PayMethod
+import ru.obvera.payment_api.data.model.fns.PayMethodGroup
+import ru.obvera.payment_api.data.model.fns.PayOption
+import ru.obvera.payment_api.data.model.response.PayVariantType
+
+@RunWith(RobolectricTestRunner::class)
+class PayTest : PaymentTestBase() {
+
+    @Test
+    fun `a bill paid by a new card becomes an order at the bank, and paying a paid bill shows the server's refusal`() {
+        area.issue("18810177200000000022", 500.0)
+        val bills = runBlocking {
+            repository.getBillsByUin("18810177200000000022", "")
+            repository.getBills(null).data!!.response!!.bills!!
+        }
+        val newCard = PayOption(null, null, PayMethodGroup(PayVariantType.BANK_CARD), null, 500.0, null, PayMethod("BANK_CARD"), null, null)
+        val contract = PayContract().apply { payDataList.value = bills; customAmount.value = 500.0; selectedPayOption.value = newCard }
+        val storage = PayStorage().apply { payDataList = bills; payOptions = listOf(newCard) }
+        val card = newCard(contract, storage)
+        card.onCardNumberChanged("4111 1111 1111 1111")
+
+        // The fee comes with the commission, then the order is made for the bill: 500 and 1 % for the card
+        card.submitPayment()
+        waitUntil { contract.isPayOptionsReady.value }
+        val payment = area.payments(user.id).single()
+        assertEquals(listOf(500.0, 5.0, "BANK_CARD"), listOf(payment.amount, payment.fee, payment.method))
+        assertEquals(payment.paymentId.toString(), contract.paymentId())
+        assertEquals(listOf(5.0, 505.0), listOf(newCard.fee, contract.totalAmount.value))
+
+        // Once the bank has taken the money, the bill cannot be paid again: the server's reason is shown
+        area.approve(payment.orderId)
+        card.requestPayment(onSuccess = { error("paid twice") })
+        waitUntil { card.dialogEvent.value != null }
+        assertEquals("Счёт уже оплачен", (card.dialogEvent.value!!.content as DialogParams).message)
+        assertNull(contract.paymentId())
+    }
+
+    @Test
+    fun `a refused payment's error screen shows the payment being paid, another error screen what it is given`() {
+        val contract = PayContract().apply { billTitles.value = listOf("Штраф"); totalAmount.value = 505.0 }
+        val screen = PaymentErrorViewModel(coordinator, { app.resources }, PayStorage(), contract)
+
+        // Any error code: the rejected payment from the contract, with a retry only
+        screen.reInit(bundleOf("errorCode" to "3"))
+        assertEquals(listOf("Ошибка оплаты", "Штраф", 505.0, "Деньги не списаны. Попробуйте оплатить ещё раз", true, false),
+            listOf(screen.fragmentTitle.value, screen.paymentTitle.value, screen.amount.value, screen.errorMessage.value,
+                screen.showTryButton.value, screen.showCloseButton.value))
+
+        // No code: the screen shows its arguments, buttons only when asked
+        screen.reInit(bundleOf("paymentFragmentTitle" to "Сервис недоступен", "errorMessage" to "Попробуйте позже", "paymentErrorShowCloseButton" to true))
+        assertEquals(listOf("Сервис недоступен", "", 0.0, "Попробуйте позже", false, true),
+            listOf(screen.fragmentTitle.value, screen.paymentTitle.value, screen.amount.value, screen.errorMessage.value,
+                screen.showTryButton.value, screen.showCloseButton.value))
+        screen.openPaymentOptions()
+        screen.closeError()
+        assertEquals(listOf("openPaymentOptions", "closeFlow"), navigation.takeLast(2).map { it.first })
+    }
+}
