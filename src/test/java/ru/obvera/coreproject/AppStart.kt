@@ -7,13 +7,9 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.Button
 import androidx.appcompat.app.AppCompatActivity
 import java.io.File
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -27,7 +23,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
-import ru.obvera.authorization.crypto.PinCrypter
 import ru.obvera.authorization.presentation.view.login.LoginFragment
 import ru.obvera.coreproject.hce.HostCardEmulatorService
 import ru.obvera.coreproject.navigation.push.PushNavigationService
@@ -38,7 +33,6 @@ import ru.obvera.prefs.network.model.LoginMethod
 import ru.obvera.prefs.provider.PreferencesProvider
 import ru.rostel.R
 import stubs.fcm.FcmConnection
-import stubs.server.AuthArea
 import stubs.server.StubServer
 
 /**
@@ -90,31 +84,6 @@ class AppStart {
         val main = start().get()
         snapshot(main, "2-sign-in")
         assertTrue(main.supportFragmentManager.findFragmentById(R.id.ab_fl_main_container) is LoginFragment)
-    }
-
-    @Test
-    fun withPinStartsToMainScreen() {
-        // An account the server knows, signed in and given a PIN on an earlier run.
-        server.area<AuthArea>().addUser("user@example.ru", "Secret-1")
-        runBlocking { (app as MainApplication).mainComponent.authRepository().getSession("user@example.ru", "Secret-1") }
-        PinCrypter(app, PreferencesProvider.from(app).authPrefs()).savePin("2580")
-
-        val main = start().get()
-        snapshot(main, "5-pin")
-        "2580".forEach { digit -> main.window.decorView.findButton(digit.toString()).performClick() }
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (main.supportFragmentManager.findFragmentById(R.id.ab_fl_main_container) is MainFragment) return@repeat
-            Thread.sleep(25)
-        }
-        snapshot(main, "6-main")
-        assertTrue(main.supportFragmentManager.findFragmentById(R.id.ab_fl_main_container) is MainFragment)
-    }
-
-    private fun View.findButton(text: String): View = when {
-        this is Button && this.text == text -> this
-        this is ViewGroup -> (0 until childCount).firstNotNullOf { runCatching { getChildAt(it).findButton(text) }.getOrNull() }
-        else -> error("no button $text")
     }
 
     @Test

@@ -23,6 +23,7 @@ import ru.obvera.document_api.data.DocumentMapper
 import ru.obvera.document_api.data.models.Document
 import ru.obvera.document.presentation.viewModel.family.DivorceCertificateViewModel
 import ru.obvera.document.presentation.viewModel.family.MarriageCertificateEditingViewModel
+import ru.obvera.document.presentation.viewModel.family.MarriageCertificateViewModel
 import ru.obvera.document_api.data.DocumentApiService
 import ru.obvera.document_api.data.DocumentRepositoryImpl
 import ru.obvera.document_api.data.interactor.DocumentInteractor
@@ -156,7 +157,7 @@ class CertificateEditingTest {
     }
 
     @Test
-    fun `a divorce certificate opens by its id, and without a known one the screen goes back`() = runBlocking {
+    fun `a marriage or divorce certificate opens by its id, and without a known one the screen moves on`() = runBlocking {
         val userId = client.signIn().id.toString().also { profilePrefs.userId = it }
         val saved = repository.saveDocument(userId, DocumentType.DIVORCE_CERT, Document(type = DocumentType.DIVORCE_CERT,
             series = "I-МЮ", number = "123456", actNo = "77", recordDate = "01.02.2020")).data!!
@@ -172,5 +173,19 @@ class CertificateEditingTest {
         viewer.reInit(bundleOf("id" to "999"))
         waitUntil { calls.size == 2 }
         assertEquals(listOf("back[]", "back[]"), calls)
+
+        // A marriage certificate without a known id leads to adding one.
+        calls.clear()
+        val marriage = repository.saveDocument(userId, DocumentType.MARRIED_CERT, Document(type = DocumentType.MARRIED_CERT,
+            series = "II-МЮ", number = "654321", actNo = "12", recordDate = "03.04.2015")).data!!
+        val marriageViewer = MarriageCertificateViewModel(coordinator, repository, profilePrefs, contract, app.resources)
+        marriageViewer.reInit(bundleOf("id" to marriage.id))
+        waitUntil { marriageViewer.getCertificate().value != null }
+        assertEquals(DocumentMapper.toMarriageCert(marriage), marriageViewer.getCertificate().value)
+        assertEquals(listOf("654321", "12", "03.04.2015"), contract.document!!.let { listOf(it.number, it.actNo, it.recordDate) })
+        marriageViewer.reInit(bundleOf())
+        marriageViewer.reInit(bundleOf("id" to "999"))
+        waitUntil { calls.size == 2 }
+        assertEquals(listOf("openAddDocument[]", "openAddDocument[]"), calls)
     }
 }

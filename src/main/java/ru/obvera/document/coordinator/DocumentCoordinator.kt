@@ -1,5 +1,6 @@
 package ru.obvera.document.coordinator
 
+import android.net.Uri
 import ru.obvera.core.presentation.view.barcode.BaseBarcodeFragment
 import ru.obvera.document.presentation.data.DocumentDetailsData
 import ru.obvera.document_api.data.models.Citizenship
@@ -42,6 +43,9 @@ interface DocumentCoordinator {
     fun submit()
     fun open()
     fun onDocumentDeleted()
+
+    /** A changed document has been saved. */
+    fun onDocumentSaved()
     fun openDocumentEditing(type: DocumentType, safe: Boolean = false)
     fun openDocumentUrl(url: String, fromScanner: Boolean)
     fun showDocumentInvalid(title: String)
@@ -55,6 +59,7 @@ interface DocumentCoordinator {
     fun dismiss()
     fun close()
     fun closePhotoConfirmation(confirmed: Boolean)
+    fun openPhotoConfirmation(photoUri: Uri)
     fun closeQrScanner()
     fun openChangeIdentity()
     fun selectCitizenship(citizenship: Citizenship)

@@ -3,6 +3,7 @@ package ru.obvera.document_api.data
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
+import ru.obvera.document_api.data.models.ChildFullData
 import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
@@ -97,4 +98,15 @@ interface DocumentApiService {
     /** Справочник гражданств. */
     @GET("api/lk/v1/dictionary/citizenships")
     suspend fun getCitizenships(): NetworkResult<CitizenshipsResponse>
+
+    /** Данные ребёнка [childId] с его документами. */
+    @GET("api/profile/v1/persons/{userId}/kids/{childId}")
+    suspend fun getChild(@Path("userId") userId: String, @Path("childId") childId: String): NetworkResult<ChildFullData>
+
+    @PUT("api/profile/v1/persons/{userId}/kids/{childId}")
+    suspend fun saveChildData(
+        @Path("userId") userId: String,
+        @Path("childId") childId: String,
+        @Body data: ChildFullData
+    ): NetworkResult<ChildFullData>
 }

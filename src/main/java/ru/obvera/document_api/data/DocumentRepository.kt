@@ -1,5 +1,6 @@
 package ru.obvera.document_api.data
 
+import ru.obvera.document_api.data.models.ChildFullData
 import javax.inject.Inject
 import ru.obvera.document_api.data.models.Document
 import ru.obvera.document_api.data.models.DocumentType
@@ -33,6 +34,8 @@ interface DocumentRepository {
     suspend fun getDocumentsWithQRs(): NetworkResult<DocumentsWithQRsResponse>
     suspend fun checkSnilsNumber(number: String): NetworkResult<SnilsCheckResult>
     suspend fun upgradeAccount(userId: String, request: ProfileUpgradeRequest): NetworkResult<Unit>
+    suspend fun getChild(userId: String, childId: String): NetworkResult<ChildFullData>
+    suspend fun saveChildData(userId: String, data: ChildFullData): NetworkResult<ChildFullData>
 }
 
 class DocumentRepositoryImpl @Inject constructor(
@@ -71,4 +74,8 @@ class DocumentRepositoryImpl @Inject constructor(
     override suspend fun checkSnilsNumber(number: String) = service.checkSnilsNumber(number)
 
     override suspend fun upgradeAccount(userId: String, request: ProfileUpgradeRequest) = service.upgradeAccount(userId, request)
+
+    override suspend fun getChild(userId: String, childId: String) = service.getChild(userId, childId)
+
+    override suspend fun saveChildData(userId: String, data: ChildFullData) = service.saveChildData(userId, data.id.orEmpty(), data)
 }

@@ -21,6 +21,7 @@ import ru.obvera.feed.presentation.view.ArchiveFeedListFragment
 import ru.obvera.feed.presentation.view.DepartmentMessageListFragment
 import ru.obvera.feed.presentation.view.FeedMapFragment
 import ru.obvera.feed.presentation.view.FeedListFragmentWidget
+import ru.obvera.feed.presentation.view.StatePostHintFragment
 import ru.obvera.feed_api.di.FeedApi
 import ru.obvera.payment.navigation.PaymentCoordinator
 import ru.obvera.payment_api.di.PaymentApi
@@ -51,6 +52,8 @@ interface FeedComponent {
     fun inject(dialog: RejectIMOrderBottomDialog)
 
     fun inject(dialog: SignatureBottomSheetDialog)
+
+    fun inject(fragment: StatePostHintFragment)
 
     @Component.Factory
     interface Factory {

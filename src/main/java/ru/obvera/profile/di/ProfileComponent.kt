@@ -33,6 +33,7 @@ import ru.obvera.profile.presentation.usecase.DeleteAvatarUseCase
 import ru.obvera.profile.presentation.usecase.PersonalAddressesUseCase
 import ru.obvera.profile.presentation.view.AboutFragment
 import ru.obvera.profile.presentation.view.AgreementFragment
+import ru.obvera.profile.presentation.view.ChangePasswordFragment
 import ru.obvera.profile.presentation.view.EmailConfirmationFragment
 import ru.obvera.profile.presentation.view.LoadErrorFragment
 import ru.obvera.profile.presentation.view.OfflineIdCardFragment
@@ -40,8 +41,12 @@ import ru.obvera.profile.presentation.view.PhoneNumberNotVerifiedFragment
 import ru.obvera.profile.presentation.view.ProfileFragment
 import ru.obvera.profile.presentation.view.contract.ProcuratoryContract
 import ru.obvera.profile.presentation.view.dialog.AddProcuratoryDialog
+import ru.obvera.profile.presentation.view.electronicSignature.ElectronicSignatureFragment
+import ru.obvera.profile.presentation.view.electronicSignature.InvalidEsFragment
 import ru.obvera.profile.presentation.view.dialog.ProcuratoryChangeConfidantTypeDialog
+import ru.obvera.profile.presentation.view.security.FilterUserActionsBottomSheetDialog
 import ru.obvera.profile.presentation.view.security.SecurityFragment
+import ru.obvera.profile.presentation.view.security.UserActionsFragment
 import ru.obvera.profile.presentation.view.verification.VerificationContactInfoFragment
 import ru.obvera.profile.presentation.viewModel.AboutViewModel
 import ru.obvera.profile.presentation.viewModel.AddressEntryViewModel
@@ -104,14 +109,19 @@ import ru.obvera.scanner.ImageScanController
 interface ProfileComponent {
     fun inject(target: AboutFragment)
     fun inject(target: AgreementFragment)
+    fun inject(target: ChangePasswordFragment)
+    fun inject(target: ElectronicSignatureFragment)
     fun inject(target: EmailConfirmationFragment)
+    fun inject(target: InvalidEsFragment)
     fun inject(target: LoadErrorFragment)
     fun inject(target: OfflineIdCardFragment)
     fun inject(target: PhoneNumberNotVerifiedFragment)
     fun inject(target: ProfileFragment)
     fun inject(target: AddProcuratoryDialog)
     fun inject(target: ProcuratoryChangeConfidantTypeDialog)
+    fun inject(target: FilterUserActionsBottomSheetDialog)
     fun inject(target: SecurityFragment)
+    fun inject(target: UserActionsFragment)
     fun inject(target: VerificationContactInfoFragment)
 
     @Component.Factory

@@ -1,5 +1,6 @@
 package ru.obvera.profile.rules
 
+import kotlinx.coroutines.flow.MutableStateFlow
 import ru.obvera.profile_api.data.models.PassRuleType
 import ru.obvera.profile_api.data.models.PasswordRuleItemViewModel
 import ru.obvera.profile_api.validation.Validator
@@ -13,11 +14,11 @@ import ru.obvera.uicomponents.data.EditBottomMessageType
  */
 class PassRuleHolder(private val errorText: (error: String, type: PassRuleType?) -> String) : Validator<String> {
 
-    private var rules: List<PasswordRuleItemViewModel> = emptyList()
+    val rules = MutableStateFlow<List<PasswordRuleItemViewModel>>(emptyList())
     private var requiredRules: List<PasswordRuleItemViewModel> = emptyList()
 
     fun setRules(rules: List<PasswordRuleItemViewModel>) {
-        this.rules = rules
+        this.rules.value = rules
     }
 
     fun setRequiredRules(rules: List<PasswordRuleItemViewModel>) {
@@ -25,7 +26,7 @@ class PassRuleHolder(private val errorText: (error: String, type: PassRuleType?)
     }
 
     override fun validate(value: String): EditBottomMessage? {
-        val failed = rules.filterNot { it.validate(value) }
+        val failed = rules.value.filterNot { it.validate(value) }
         return failed.firstOrNull { it in requiredRules }
             ?.let { EditBottomMessage(errorText(it.rule.description.orEmpty(), it.rule.type), EditBottomMessageType.ERROR) }
     }

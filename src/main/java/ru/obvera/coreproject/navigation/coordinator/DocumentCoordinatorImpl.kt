@@ -51,6 +51,7 @@ class DocumentCoordinatorImpl @Inject constructor(
     override fun chooseCitizenship(code: String?, onChosen: (Citizenship) -> Unit) = Unit
     override fun onDocumentAdded() = router.exit()
     override fun onDocumentDeleted() = router.exit()
+    override fun onDocumentSaved() = router.exit()
     override fun open() = Unit
     override fun submit() = Unit
     override fun openDocumentEditing(type: DocumentType, safe: Boolean) = Unit

@@ -13,6 +13,8 @@ import ru.obvera.document.DocumentResources
 import ru.obvera.document.coordinator.DocumentCoordinator
 import ru.obvera.document.presentation.usecase.DocumentAddOrEditUseCase
 import ru.obvera.profile_api.validation.controller.ValidationController
+import ru.obvera.profile_api.validation.controller.isValid
+import ru.obvera.profile_api.validation.controller.reset
 import ru.obvera.document_api.data.DocumentRepository
 import ru.obvera.document_api.data.interactor.DocumentInteractor
 import ru.obvera.document_api.data.models.ChildDocumentsElements
@@ -20,11 +22,11 @@ import ru.obvera.document_api.data.models.ChildFullData
 import ru.obvera.document_api.data.models.Document
 import ru.obvera.document_api.data.models.DocumentType
 import ru.obvera.epgunetwork.error.NetworkError
-import ru.obvera.epgunetwork.error.NetworkErrorHandler
+import ru.obvera.epgunetwork.response.NetworkErrorHandler
 import ru.obvera.gosuslugi_core.presentation.error.ErrorHandler
 import ru.obvera.prefs.profile.ProfilePrefs
 
-internal abstract class BaseDocumentEditingViewModelOld(
+abstract class BaseDocumentEditingViewModelOld(
     private val documentAddOrEditUseCase: DocumentAddOrEditUseCase,
     profileCoordinator: DocumentCoordinator,
     profileInteractor: DocumentInteractor,
@@ -36,8 +38,8 @@ internal abstract class BaseDocumentEditingViewModelOld(
     /** Тип редактируемого документа */
     abstract val documentType: DocumentType
 
-    /** Тип текущего документа */
-    val documentTypeState = MutableStateFlow(documentType)
+    /** Тип текущего документа (made on first use: [documentType] is set by the subclass after this class) */
+    val documentTypeState by lazy { MutableStateFlow(documentType) }
 
     /**
      * This can differ from documentType once the state flow is updated.
@@ -100,7 +102,7 @@ internal abstract class BaseDocumentEditingViewModelOld(
     /** Сохранить текущий документ */
     private fun saveDocument(document: Document) {
         viewModelScope.launch {
-            val saveResult = documentAddOrEditUseCase.execute(document)
+            val saveResult = documentAddOrEditUseCase.addOrEditDocument(document)
             if (saveResult.isSuccess) {
                 coordinator.onDocumentSaved()
             }

@@ -4,15 +4,15 @@ import android.os.Bundle
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import ru.obvera.core.presentation.uiConfigs.a.LoadingIndicator
+import ru.obvera.core.presentation.uiConfigs.loading.LoadingIndicator
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
 import ru.obvera.document.coordinator.DocumentCoordinator
-import ru.obvera.document_api.data.a.DocumentInteractor
+import ru.obvera.document_api.data.interactor.DocumentInteractor
 import ru.obvera.document_api.data.models.ChildFullData
 import ru.obvera.document_api.data.responses.PersonData
-import ru.obvera.epgunetwork.i.EpguErrorCode
-import ru.obvera.epgunetwork.i.NetworkError
-import ru.obvera.epgunetwork.i.NetworkErrorHandler
+import ru.obvera.epgunetwork.response.EpguErrorCode
+import ru.obvera.epgunetwork.error.NetworkError
+import ru.obvera.epgunetwork.response.NetworkErrorHandler
 import ru.obvera.gosuslugi_core.presentation.error.ErrorHandler
 
 /**
@@ -24,17 +24,13 @@ abstract class BaseDocumentViewModel<T>(
     private val documentInteractor: DocumentInteractor,
 ) : BaseViewModelScreen() {
 
-    protected fun getCoordinator() = documentCoordinator
+    protected val coordinator get() = documentCoordinator
 
-    protected fun getInteractor() = documentInteractor
+    protected val interactor get() = documentInteractor
 
-    private val childData = MutableStateFlow<ChildFullData?>(null)
+    val childData = MutableStateFlow<ChildFullData?>(null)
 
-    fun getChildData() = childData
-
-    private val data = MutableStateFlow<T?>(null)
-
-    fun getData() = data
+    val data = MutableStateFlow<T?>(null)
 
 
     override fun reInit(args: Bundle) {
@@ -110,7 +106,7 @@ abstract class BaseDocumentViewModel<T>(
     /**
      * The indicator is hidden again here because onLoadFailed is its own entry point.
      */
-    private fun onLoadFailed(error: NetworkError) {
+    protected open fun onLoadFailed(error: NetworkError) {
         LoadingIndicator.hide(this)
         NetworkErrorHandler.handle(error)
         // NOT_FOUND is left to the subclass's showError. Every other code goes to the shared

@@ -31,4 +31,10 @@ class DocumentInteractor @Inject constructor(
     /** Удаляет документ [item] (ребёнка [child], если он задан); документ без идентификатора удалять нечего: null. */
     suspend fun deleteDocument(item: DocumentItem, child: ChildFullData? = null): NetworkResult<Unit>? =
         item.id?.let { documentRepository.deleteDocument(child?.id ?: userId, item.type, it) }
+
+    /** Персональные данные с блоками [fields] (данные экранов документов). */
+    suspend fun loadElements(fields: String?): NetworkResult<PersonalResponse> = fetchDocuments(fields)
+
+    /** Данные ребёнка [childId] с его документами. */
+    suspend fun loadChild(childId: String): NetworkResult<ChildFullData> = documentRepository.getChild(userId, childId)
 }

@@ -10,7 +10,7 @@ import ru.obvera.feed.presentation.viewModel.StatePostHintViewModel
 /**
  * UI компонент для отображения поста-подсказки
  */
-internal class StatePostHintFragment :
+class StatePostHintFragment :
     BaseFragmentScreen<StatePostHintViewModel, FragmentStatePostHintBinding>() {
 
     override var layoutResID: Int? = FeedResources.Layout.fragment_state_post_hint

@@ -52,9 +52,9 @@ class ChangePasswordFragment : BaseFragmentScreen<ChangePassViewModel, ChangePas
             toolbar.setNavigationOnClickListener { onNavigationClicked(it) }
             confirmButton.setOnClickListener { onConfirmClicked(it) }
 
+            setupCurrentPasswordField()
             setupNewPasswordField()
             setupConfirmPasswordField()
-            setupCurrentPasswordField()
         }
     }
 
@@ -66,16 +66,11 @@ class ChangePasswordFragment : BaseFragmentScreen<ChangePassViewModel, ChangePas
         changeViewModel.changePassword()
     }
 
-    /**
-     * Views and view-model fields are cross-wired: edits in newPasswordField feed oldPassField,
-     * confirmPasswordField feeds newPassField, and currentPasswordField feeds newPassAgainField.
-     * The focus handlers and message collectors follow the same pairing.
-     */
-    private fun setupNewPasswordField() {
-        changeBinding.newPasswordField.apply {
+    private fun setupCurrentPasswordField() {
+        changeBinding.currentPasswordField.apply {
             editText.inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
             minimumInputHeight = DimenResources.input_gu_edit_text_height_42dp
-            setOnFocusChangeListenerToInput(::onNewPasswordFocusChanged)
+            setOnFocusChangeListenerToInput(::onCurrentPasswordFocusChanged)
             addTextWatcher(object : SimpleTextWatcher() {
                 override fun afterTextChanged(s: Editable?) {
                     super.afterTextChanged(s)
@@ -83,29 +78,29 @@ class ChangePasswordFragment : BaseFragmentScreen<ChangePassViewModel, ChangePas
                         // Order matters here. The field's error is reset first, then the new text
                         // is stored, so a stale message does not outlive the edit.
                         applyFieldError("", oldPassValidator, oldPassField)
-                        oldPassField.input.installMask(s.toString())
+                        oldPassField.value().set(s.toString())
                     }
                 }
             })
         }
     }
 
-    private fun onNewPasswordFocusChanged(view: View, hasFocus: Boolean) {
+    private fun onCurrentPasswordFocusChanged(view: View, hasFocus: Boolean) {
         changeViewModel.refreshOldPassError(hasFocus)
     }
 
-    private fun setupConfirmPasswordField() {
-        changeBinding.confirmPasswordField.apply {
+    private fun setupNewPasswordField() {
+        changeBinding.newPasswordField.apply {
             editText.inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
             minimumInputHeight = DimenResources.input_gu_edit_text_height_42dp
             errorMarginTop = DimenResources.zero_dp
-            setOnFocusChangeListenerToInput(::onConfirmPasswordFocusChanged)
+            setOnFocusChangeListenerToInput(::onNewPasswordFocusChanged)
             addTextWatcher(object : SimpleTextWatcher() {
                 override fun afterTextChanged(s: Editable?) {
                     super.afterTextChanged(s)
                     changeViewModel.apply {
                         applyFieldError("", newPassValidator, newPassField)
-                        newPassField.input.installMask(s.toString())
+                        newPassField.value().set(s.toString())
                         // This runs after the text is stored, so the match check compares against
                         // the value just typed.
                         checkPassMatch()
@@ -116,21 +111,21 @@ class ChangePasswordFragment : BaseFragmentScreen<ChangePassViewModel, ChangePas
         }
     }
 
-    private fun onConfirmPasswordFocusChanged(view: View, hasFocus: Boolean) {
+    private fun onNewPasswordFocusChanged(view: View, hasFocus: Boolean) {
         changeViewModel.refreshNewPassError(hasFocus)
     }
 
-    private fun setupCurrentPasswordField() {
-        changeBinding.currentPasswordField.apply {
+    private fun setupConfirmPasswordField() {
+        changeBinding.confirmPasswordField.apply {
             editText.inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
             minimumInputHeight = DimenResources.input_gu_edit_text_height_42dp
-            setOnFocusChangeListenerToInput(::onCurrentPasswordFocusChanged)
+            setOnFocusChangeListenerToInput(::onConfirmPasswordFocusChanged)
             addTextWatcher(object : SimpleTextWatcher() {
                 override fun afterTextChanged(s: Editable?) {
                     super.afterTextChanged(s)
                     changeViewModel.apply {
                         applyFieldError("", newPassAgainValidator, newPassAgainField)
-                        newPassAgainField.input.installMask(s.toString())
+                        newPassAgainField.value().set(s.toString())
                         checkPassMatch()
                     }
                 }
@@ -138,7 +133,7 @@ class ChangePasswordFragment : BaseFragmentScreen<ChangePassViewModel, ChangePas
         }
     }
 
-    private fun onCurrentPasswordFocusChanged(view: View, hasFocus: Boolean) {
+    private fun onConfirmPasswordFocusChanged(view: View, hasFocus: Boolean) {
         changeViewModel.refreshNewPassAgainError(hasFocus)
     }
 
@@ -151,7 +146,7 @@ class ChangePasswordFragment : BaseFragmentScreen<ChangePassViewModel, ChangePas
                     // Empty rule lists are skipped. The adapter keeps its previous items and the
                     // symbol counter is left unchanged.
                     it.takeIf(List<PasswordRuleItemViewModel>::isNotEmpty)?.let {
-                        changeBinding.currentPasswordField.updateCountSymbolVisibility(false)
+                        changeBinding.confirmPasswordField.updateCountSymbolVisibility(false)
                         passwordTipsAdapter.setupItems(it)
                     }
                 }
@@ -160,7 +155,7 @@ class ChangePasswordFragment : BaseFragmentScreen<ChangePassViewModel, ChangePas
 
         doInScopeRepeated {
             changeViewModel.apply {
-                validationController.submitEnabled.collect { isEnabled ->
+                validationController.formValid().collect { isEnabled ->
                     changeBinding.confirmButton.isEnabled = isEnabled
                 }
             }
@@ -185,8 +180,8 @@ class ChangePasswordFragment : BaseFragmentScreen<ChangePassViewModel, ChangePas
         }
 
         doInScopeRepeated {
-            changeViewModel.oldPassField.message.collect { text ->
-                changeBinding.newPasswordField.apply {
+            changeViewModel.oldPassField.bottomMessage.collect { text ->
+                changeBinding.currentPasswordField.apply {
                     if (text.text.isNotEmpty()) {
                         text.text.let(::showErrorText)
                     } else {
@@ -197,31 +192,31 @@ class ChangePasswordFragment : BaseFragmentScreen<ChangePassViewModel, ChangePas
         }
 
         doInScopeRepeated {
-            changeViewModel.newPassField.message.collect { text ->
-                changeBinding.confirmPasswordField.apply {
+            changeViewModel.newPassField.bottomMessage.collect { text ->
+                changeBinding.newPasswordField.apply {
                     // With an error showing, the assistive hint is cleared and the counter on
-                    // currentPasswordField is hidden. When the error clears, the counter comes
+                    // confirmPasswordField is hidden. When the error clears, the counter comes
                     // back.
                     if (text.text.isNotEmpty()) {
                         text.text.let(::showErrorText)
-                        setAssistive("")
-                        changeBinding.currentPasswordField.updateCountSymbolVisibility(false)
+                        assistive = ""
+                        changeBinding.confirmPasswordField.updateCountSymbolVisibility(false)
                     } else {
                         hideError()
                         // The reminder hint is set only when the field has non-blank text. An
                         // empty field keeps whatever assistive text it had.
                         if (inputText.isNotBlank()) {
-                            setAssistive(getString(ProfileStrings.password_editing_dont_forget))
+                            assistive = getString(ProfileStrings.password_editing_dont_forget)
                         }
-                        changeBinding.currentPasswordField.updateCountSymbolVisibility(true)
+                        changeBinding.confirmPasswordField.updateCountSymbolVisibility(true)
                     }
                 }
             }
         }
 
         doInScopeRepeated {
-            changeViewModel.newPassAgainField.message.collect { text ->
-                changeBinding.currentPasswordField.apply {
+            changeViewModel.newPassAgainField.bottomMessage.collect { text ->
+                changeBinding.confirmPasswordField.apply {
                     if (text.text.isNotEmpty()) {
                         text.text.let(::showErrorText)
                     } else {
@@ -234,20 +229,20 @@ class ChangePasswordFragment : BaseFragmentScreen<ChangePassViewModel, ChangePas
         doInScopeRepeated {
             changeViewModel.generatedPassword.collect { password ->
                 password.takeIf(String::isNotEmpty)?.let {
-                    changeBinding.confirmPasswordField.apply {
+                    changeBinding.newPasswordField.apply {
                         inputText = password
-                        passwordVisible = true
+                        setPasswordVisible(true)
                     }
                 }
             }
         }
 
         // This is a second collector on oldPassField.message. On every non-empty message it
-        // re-shows the error and moves focus to newPasswordField.
+        // re-shows the error and moves focus to currentPasswordField.
         doInScopeRepeated {
-            changeViewModel.oldPassField.message.collect { error ->
+            changeViewModel.oldPassField.bottomMessage.collect { error ->
                 if (error.text.isNotEmpty()) {
-                    changeBinding.newPasswordField.apply {
+                    changeBinding.currentPasswordField.apply {
                         showErrorText(error.text)
                         requestFocus()
                     }
@@ -256,9 +251,9 @@ class ChangePasswordFragment : BaseFragmentScreen<ChangePassViewModel, ChangePas
         }
 
         doInScopeRepeated {
-            changeViewModel.newPassField.message.collect { error ->
+            changeViewModel.newPassField.bottomMessage.collect { error ->
                 if (error.text.isNotEmpty()) {
-                    changeBinding.confirmPasswordField.apply {
+                    changeBinding.newPasswordField.apply {
                         showErrorText(error.text)
                     }
                 }
@@ -266,9 +261,9 @@ class ChangePasswordFragment : BaseFragmentScreen<ChangePassViewModel, ChangePas
         }
 
         doInScopeRepeated {
-            changeViewModel.newPassAgainField.message.collect { error ->
+            changeViewModel.newPassAgainField.bottomMessage.collect { error ->
                 if (error.text.isNotEmpty()) {
-                    changeBinding.currentPasswordField.apply {
+                    changeBinding.confirmPasswordField.apply {
                         showErrorText(error.text)
                     }
                 }
@@ -281,16 +276,16 @@ class ChangePasswordFragment : BaseFragmentScreen<ChangePassViewModel, ChangePas
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 changeViewModel.keyboardState.collect {
                     // A null event or null content counts as a closed keyboard. The scroll only
-                    // happens while currentPasswordField holds focus.
+                    // happens while confirmPasswordField holds focus.
                     val isKeyboardOpen = (it?.content as Boolean?) ?: false
-                    if (isKeyboardOpen && changeBinding.currentPasswordField.hasFocus()) {
+                    if (isKeyboardOpen && changeBinding.confirmPasswordField.hasFocus()) {
                         // Scroll down so the focused field stays visible above the keyboard
                         with(changeBinding.scrollView) {
-                            d(View.FOCUS_DOWN)
+                            fullScroll(View.FOCUS_DOWN)
                         }
                         // Focus is requested again after the scroll, so the field keeps focus with
                         // the keyboard open.
-                        changeBinding.currentPasswordField.requestFocus()
+                        changeBinding.confirmPasswordField.requestFocus()
                     }
                 }
             }

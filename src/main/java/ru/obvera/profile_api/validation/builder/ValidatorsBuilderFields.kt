@@ -86,3 +86,34 @@ fun ValidatorsBuilder.dateFutureValidator(isFuture: Boolean, errorMessage: Strin
 /** The date must not be earlier (with [notEarlier]; else not later) than the one [bound] gives, once known. */
 fun ValidatorsBuilder.dateRangeValidator(bound: () -> String, notEarlier: Boolean, errorMessage: String) =
     isEarlyThan(bound, notEarlier, errorMessage)
+
+/*
+ * Rules of the health-insurance policy form, in the form that screen calls them.
+ */
+
+/**
+ * The input's hint and key; with [maskNoInputErrorMessage] the value must not be empty, with [length] it holds at most
+ * that many characters.
+ */
+fun ValidatorsBuilder.withMask(
+    helperText: String = "",
+    length: Int = 0,
+    maskNoInputErrorMessage: String = "",
+    maskText: String = key,
+    errorMsgType: EditBottomMessageType = bottomType
+) = copy(key = maskText, fieldName = maskText, hint = helperText, maxLength = length, bottomType = errorMsgType)
+    .withRequired(maskNoInputErrorMessage.isNotEmpty(), maskNoInputErrorMessage)
+
+/** The value must wholly match each of [regexps]. */
+fun ValidatorsBuilder.withRegex(regexps: List<String>, errorMessage: String) = addRegex(regexps, errorMessage)
+
+/** The value holds at most [maxLength] characters; the message is of type [errorMsgType]. */
+fun ValidatorsBuilder.withMaxLength(maxLength: Int, lengthErrorMessage: String, errorMsgType: EditBottomMessageType, isRequired: Boolean) =
+    copy(maxLength = maxLength, lengthErrorMessage = lengthErrorMessage, bottomType = errorMsgType).withRequired(isRequired, lengthErrorMessage)
+
+/** The input's hint. */
+fun ValidatorsBuilder.withHelper(helper: String) = copy(hint = helper)
+
+/** The value must be a date (dd.MM.yyyy); unless [isEmptyAllowed], it must not be empty. */
+fun ValidatorsBuilder.withDate(isEmptyAllowed: Boolean, errorMessage: String) =
+    dateFormatValidator(errorMessage, "dd.MM.yyyy").withRequired(!isEmptyAllowed, errorMessage)

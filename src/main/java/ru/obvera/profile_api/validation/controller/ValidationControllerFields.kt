@@ -10,6 +10,9 @@ fun ValidationController.addField(field: FieldValidator) = attach(field)
 
 fun ValidationController.reset() = clear()
 
+/** Checks [field] with the form from now on. */
+fun ValidationController.validate(field: FieldValidator) = attach(field)
+
 /** Checks [field] with the form from now on, its messages hidden until the user types. */
 fun ValidationController.resetField(field: FieldValidator) {
     attach(field)

@@ -3,12 +3,12 @@ package ru.obvera.document.presentation.viewModel.camera
 import android.content.Context
 import androidx.camera.core.ImageCapture
 import kotlinx.coroutines.flow.MutableStateFlow
-import ru.obvera.core.presentation.dialog.showMessage
+import ru.obvera.core.presentation.uiConfigs.showMessage
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
 import ru.obvera.document.coordinator.DocumentCoordinator
-import ru.obvera.document.presentation.viewModel.ImageController
 import ru.obvera.document_api.data.DocumentRepository
 import ru.obvera.prefs.profile.ProfilePrefs
+import ru.obvera.profile.presentation.viewModel.ImageController
 
 class CameraViewModel(
     private val profilePrefs: ProfilePrefs,

@@ -12,11 +12,18 @@ import ru.obvera.document_api.data.interactor.DocumentInteractor
 import ru.obvera.document_api.data.models.Document
 import ru.obvera.document_api.data.models.DocumentType
 import ru.obvera.document_api.data.responses.PersonData
-import ru.obvera.document_api.form.builder.ValidatorsBuilder
-import ru.obvera.document_api.form.controller.ValidationController
-import ru.obvera.document_api.form.field.FormDateField
-import ru.obvera.document_api.form.field.FormTextField
-import ru.obvera.epgunetwork.response.NetworkError
+import ru.obvera.document_api.validation.fields.FormDateField
+import ru.obvera.document_api.validation.fields.FormTextField
+import ru.obvera.epgunetwork.error.NetworkError
+import ru.obvera.profile_api.validation.builder.ValidatorsBuilder
+import ru.obvera.profile_api.validation.builder.withDate
+import ru.obvera.profile_api.validation.builder.withHelper
+import ru.obvera.profile_api.validation.builder.withMask
+import ru.obvera.profile_api.validation.builder.withMaxLength
+import ru.obvera.profile_api.validation.builder.withRegex
+import ru.obvera.profile_api.validation.controller.ValidationController
+import ru.obvera.profile_api.validation.controller.currentValue
+import ru.obvera.profile_api.validation.controller.validate
 import ru.obvera.prefs.profile.ProfilePrefs
 import ru.obvera.uicomponents.data.DateEditData
 import ru.obvera.uicomponents.data.EditBottomMessageType
@@ -53,7 +60,7 @@ class OmsEditingViewModel(
     val numberField = FormTextField(
         modelScope = modelScope,
         key = "dulNumber",
-        validators = validatorsBuilder.withMask(
+        validator = validatorsBuilder.withMask(
             helperText = resourcesProvider.get()
                 .getString(DocumentResources.StringResources.oms_number_helper),
             length = 20,
@@ -82,13 +89,12 @@ class OmsEditingViewModel(
     )
 
     /**
-     * The expiry date is optional. isEmptyAllowed and DateEditData(isNotRequired = true) both
-     * encode this and must stay in step.
+     * The expiry date is optional (isEmptyAllowed).
      */
     val expiryDateField = FormDateField(
         modelScope = modelScope,
         key = "expiryDate",
-        validators = validatorsBuilder.withMask(
+        validator = validatorsBuilder.withMask(
             helperText = resourcesProvider.get().getString(DocumentResources.StringResources.documents_not_required),
             errorMsgType = EditBottomMessageType.NONE
         )
@@ -101,7 +107,7 @@ class OmsEditingViewModel(
                 helper = resourcesProvider.get()
                     .getString(DocumentResources.StringResources.documents_not_required),
             ).build(),
-        context = DateEditData(isNotRequired = true)
+        data = DateEditData()
     )
 
     companion object {
@@ -111,25 +117,25 @@ class OmsEditingViewModel(
         const val ANY_CHARACTERS_AND_SPACE_REGEX_CYRILLIC_PATTERN = "([A-Za-z0-9А-ЯЁЙа-яёй\\-.])+(\\s)?([A-Za-z0-9А-ЯЁЙа-яёй\\-.])*"
     }
 
-    override fun saveDocument(document: Document) {
-        super.saveDocument(document)
+    override fun onDataReady(document: Document) {
+        super.onDataReady(document)
         // Null fields keep whatever input the form already holds. Validation is re-run so that
         // errors reflect the prefilled values.
-        document.number?.let { numberField.input.value = it }
-        document.expiryDate?.let { expiryDateField.input.value = it }
-        updateValidation()
+        document.number?.let { numberField.valueFlow.value = it }
+        document.expiryDate?.let { expiryDateField.valueFlow.value = it }
+        resetValidation()
     }
 
-    override fun updateValidation() {
+    override fun resetValidation() {
         // Base validation runs first, then the two fields specific to this form.
-        super.updateValidation()
+        super.resetValidation()
         validationController.apply {
             validate(numberField)
             validate(expiryDateField)
         }
     }
 
-    override fun findDocument(personData: PersonData, args: Bundle): Document? {
+    override fun buildData(personData: PersonData, args: Bundle): Document? {
         // Takes the first document of this type. When there is none, a blank document is returned,
         // so the form opens empty and never receives null.
         return personData.documentList?.find { it.type == documentType } ?: Document(type = documentType)

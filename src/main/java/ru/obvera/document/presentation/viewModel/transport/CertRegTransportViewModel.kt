@@ -16,7 +16,7 @@ import ru.obvera.document_api.data.models.Document
 import ru.obvera.document_api.data.models.DocumentType
 import ru.obvera.document_api.domain.CertRegTransport
 import ru.obvera.document_api.domain.DocumentItemStatus
-import ru.obvera.epgunetwork.result.NetworkErrorHandler
+import ru.obvera.epgunetwork.response.NetworkErrorHandler
 import ru.obvera.gosuslugi_core.presentation.error.handleError
 import ru.obvera.prefs.profile.ProfilePrefs
 
@@ -78,13 +78,13 @@ class CertRegTransportViewModel(
         // Storage fields are editable only while the vehicle document's status is VERIFYING. With
         // no matched vehicle the status is null, so editing stays off.
         documentContract.initData(
-            type = DocumentType.VEHICLE_CERT,
-            regData = transportState.value,
-            disableFields = Document(
+            documentType = DocumentType.VEHICLE_CERT,
+            documentItem = transportState.value,
+            document = Document(
                 id = transportState.value?.id.toString(),
-                documentType = DocumentType.VEHICLE_CERT
+                type = DocumentType.VEHICLE_CERT
             ),
-            isStorageDocumentEditable = transportState.value?.documentStatus == DocumentItemStatus.VERIFYING
+            isEditingAvailable = transportState.value?.documentStatus == DocumentItemStatus.VERIFYING
         )
     }
 

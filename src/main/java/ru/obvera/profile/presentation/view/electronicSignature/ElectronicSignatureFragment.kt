@@ -20,7 +20,7 @@ import ru.obvera.uicomponents.extensions.setupAdapter
 /**
  * Электронная подпись - экран
  * */
-class ElectronicSignatureFragment: BaseFragmentScreen<ElectronicSignatureBinding, ElectronicSignatureViewModel>() {
+class ElectronicSignatureFragment: BaseFragmentScreen<ElectronicSignatureViewModel, ElectronicSignatureBinding>() {
 
     override val viewBindingType: Class<ElectronicSignatureBinding>
         get() = ElectronicSignatureBinding::class.java

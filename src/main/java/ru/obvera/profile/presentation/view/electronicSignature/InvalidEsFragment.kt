@@ -24,7 +24,7 @@ class InvalidEsFragment : BaseFragmentScreen<InvalidEsViewModel, InvalidEsBindin
         super.observeViewModel()
 
         doInScopeRepeated {
-            viewModel.invalidSignatures.collect { list ->
+            viewModel.getInvalidSignatures().collect { list ->
                 adapter.setupItems(list)
             }
         }
@@ -53,7 +53,6 @@ class InvalidEsFragment : BaseFragmentScreen<InvalidEsViewModel, InvalidEsBindin
     /**
      * Each read of this getter inflates a new binding, so it should be read only once per view.
      */
-    override val viewBinding: InvalidEsBinding
-        get() = InvalidEsBinding.inflate(layoutInflater)
+    override fun getViewBinding(): InvalidEsBinding = InvalidEsBinding.inflate(layoutInflater)
 
 }

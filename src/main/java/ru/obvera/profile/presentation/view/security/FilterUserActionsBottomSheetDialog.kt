@@ -14,7 +14,7 @@ import java.time.ZoneId
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import ru.obvera.core.presentation.view.BaseBottomDialog
-import ru.obvera.core.utils.extensions.format
+import ru.obvera.core.utils.date.formatPeriod
 import ru.obvera.profile.R
 import ru.obvera.profile.data.security.UserActionsPeriodTypes
 import ru.obvera.profile.data.security.UserActionsPeriodTypes.CUSTOM
@@ -52,9 +52,8 @@ class FilterUserActionsBottomSheetDialog : BaseBottomDialog<FilterUserActionsVie
         ProfileComponent.create(requireContext()).inject(this)
     }
 
-    override fun getViewBinding(): FilterUserActionsBinding {
-        return FilterUserActionsBinding.inflate(layoutInflater)
-    }
+    override val viewBinding: FilterUserActionsBinding
+        get() = FilterUserActionsBinding.inflate(layoutInflater)
 
     override fun setUpViews() {
         super.setUpViews()
@@ -68,11 +67,11 @@ class FilterUserActionsBottomSheetDialog : BaseBottomDialog<FilterUserActionsVie
     }
 
     private fun onApplyClick() {
-        viewModel.resetAndClose()
+        viewModel.applyFilter()
     }
 
     private fun onResetClick() {
-        viewModel.applyFilter()
+        viewModel.resetAndClose()
     }
 
     private fun onPeriodCheckedChanged(chipGroup: ChipGroup, checkedId: Int) {
@@ -107,7 +106,7 @@ class FilterUserActionsBottomSheetDialog : BaseBottomDialog<FilterUserActionsVie
                         it.first.forEach { item ->
                             val text = if (selectedPeriod.periodType == item && item == CUSTOM && selectedPeriod.periods != null) {
                                 skipFirstPeriodTypeSelection = false
-                                selectedPeriod.periods!!.format(resources, "d MMMM")
+                                selectedPeriod.periods!!.formatPeriod(resources, "d MMMM")
                             } else {
                                 getString(item.titleResId)
                             }
@@ -128,7 +127,7 @@ class FilterUserActionsBottomSheetDialog : BaseBottomDialog<FilterUserActionsVie
                         it.first.forEach { action ->
                             actionsGroup.addChip(
                                 action.ordinal,
-                                getString(action.titleResId).lowercase(),
+                                getString(action.getTitleResId()).lowercase(),
                                 it.second?.contains(action) ?: false
                             ).setCheckChangedListener { checked ->
                                 if (shouldHandleCallback) {
@@ -149,7 +148,7 @@ class FilterUserActionsBottomSheetDialog : BaseBottomDialog<FilterUserActionsVie
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.filterResult.distinctUntilChanged().collect {
+                viewModel.filterResult.collect {
                     // Without a parent fragment the result is dropped.
                     parentFragment?.setFragmentResult(
                         "filter_user_actions_result_key",
@@ -161,7 +160,7 @@ class FilterUserActionsBottomSheetDialog : BaseBottomDialog<FilterUserActionsVie
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.buttonTitle.collect {
+                viewModel.getButtonTitle().collect {
                     binding.applyButton.text = it
                 }
             }
@@ -175,7 +174,7 @@ class FilterUserActionsBottomSheetDialog : BaseBottomDialog<FilterUserActionsVie
                             (dfuaCgPeriods.getChildAt(it.selectedPeriod.periodType.ordinal) as? Chip)?.apply {
                                 val chipText = if (it.selectedPeriod.periodType == CUSTOM && it.selectedPeriod.periods != null) {
                                     skipFirstPeriodTypeSelection = false
-                                    it.selectedPeriod.periods!!.format(this@FilterUserActionsBottomSheetDialog.resources, "d MMMM")
+                                    it.selectedPeriod.periods!!.formatPeriod(this@FilterUserActionsBottomSheetDialog.resources, "d MMMM")
                                 } else {
                                     resetCustomChipLabel()
                                     getString(it.selectedPeriod.periodType.titleResId)
@@ -187,7 +186,7 @@ class FilterUserActionsBottomSheetDialog : BaseBottomDialog<FilterUserActionsVie
                             actionsGroup.uncheckAll()
                             it.actionTypes.forEach { actionType ->
                                 actionType?.let {
-                                    (actionsGroup.chips[actionType.ordinal] as FilterChipGroup.FilterChip).setChipChecked(true)
+                                    (actionsGroup.getChips()[actionType.ordinal] as FilterChipGroup.FilterChip).setChipChecked(true)
                                 }
                             }
                         }
@@ -256,7 +255,7 @@ class FilterUserActionsBottomSheetDialog : BaseBottomDialog<FilterUserActionsVie
         runCatching {
             with(binding) {
                 (dfuaCgPeriods[CUSTOM.ordinal] as Chip).text =
-                    selectedDatePeriod.format(resources, "d MMMM")
+                    selectedDatePeriod.formatPeriod(resources, "d MMMM")
             }
         }.onFailure {
             Timber.e(it)

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
 import androidx.fragment.app.setFragmentResultListener
-import kotlinx.coroutines.b.d
+import kotlinx.coroutines.flow.filterNotNull
 import ru.obvera.core.presentation.pagination.PaginationScrollListener
 import ru.obvera.core.presentation.uiConfigs.loading.LoadingConfig
 import ru.obvera.core.presentation.uiConfigs.loading.UiLoadingState
@@ -36,7 +36,7 @@ class UserActionsFragment :
 
     override val isShimmerExist = true
 
-    override fun getViewBindingType() = UserActionsBinding::class.java
+    override val viewBindingType = UserActionsBinding::class.java
 
     override fun getViewBinding() = UserActionsBinding.inflate(layoutInflater)
 
@@ -125,14 +125,14 @@ class UserActionsFragment :
     override fun observeViewModel() {
         super.observeViewModel()
         doInScopeRepeated {
-            viewModel.filterTitleFlow.collect {
+            viewModel.filterLabel.collect {
                 // If the menu has no filters item, the new title is dropped.
                 ui.toolbar.menu.findItem(R.id.filters)?.title = it
             }
         }
         doInScopeRepeated {
-            viewModel.filteredItemsFlow
-                .d()
+            viewModel.pages
+                .filterNotNull()
                 .collect { items ->
                     if (items.isEmpty()) {
                         // An empty list hides both the list and the shimmer.

@@ -26,6 +26,15 @@ import ru.obvera.document_api.data.models.ProfileUpdrageElements
 import ru.obvera.document_api.data.models.ProfileUpgradeRequest
 import ru.obvera.document_api.data.responses.PersonData
 import ru.obvera.profile_api.validation.builder.ValidatorsBuilder
+import ru.obvera.profile_api.validation.builder.baseValidators
+import ru.obvera.profile_api.validation.builder.dateFormatValidator
+import ru.obvera.profile_api.validation.builder.dateFutureValidator
+import ru.obvera.profile_api.validation.builder.dateRangeValidator
+import ru.obvera.profile_api.validation.builder.patternValidator
+import ru.obvera.profile_api.validation.builder.rejectListValidator
+import ru.obvera.profile_api.validation.builder.whitelistValidator
+import ru.obvera.profile_api.validation.controller.currentValue
+import ru.obvera.profile_api.validation.controller.registerFields
 import ru.obvera.profile_api.validation.controller.ValidationController
 import ru.obvera.document_api.validation.fields.FormDateField
 import ru.obvera.document_api.validation.fields.FormTextField
@@ -72,7 +81,7 @@ internal class ForeignPassportEditingViewModel(
     val nameField = FormTextField(
         modelScope,
         "name",
-        validators = validatorsBuilder
+        validator = validatorsBuilder
             .baseValidators(
                 maxLength = 60,
                 lengthErrorMessage = resourcesProvider.getString(R.string.name_length_error),
@@ -92,7 +101,7 @@ internal class ForeignPassportEditingViewModel(
     val surnameField = FormTextField(
         modelScope,
         "surname",
-        validators = validatorsBuilder
+        validator = validatorsBuilder
             .baseValidators(
                 maxLength = 60,
                 lengthErrorMessage = resourcesProvider.getString(R.string.surname_length_error),
@@ -107,7 +116,7 @@ internal class ForeignPassportEditingViewModel(
 
     val seriesNumberField = FormTextField(
         modelScope, "seriesNumber",
-        validators = validatorsBuilder
+        validator = validatorsBuilder
             .baseValidators(fieldName = "seriesNumber")
             .whitelistValidator(
                 listOf("[0-9]{2} [0-9]{7}"),
@@ -117,7 +126,7 @@ internal class ForeignPassportEditingViewModel(
 
     val issueDateField = FormDateField(
         modelScope, "issueDate",
-        validators = validatorsBuilder
+        validator = validatorsBuilder
             .baseValidators(
                 fieldName = "issueDate",
                 emptyErrorMessage = resourcesProvider.getString(R.string.military_issue_date_empty_validation_error)
@@ -137,7 +146,7 @@ internal class ForeignPassportEditingViewModel(
 
     val expiryDateField = FormDateField(
         modelScope, "expiryDate",
-        validators = validatorsBuilder
+        validator = validatorsBuilder
             .baseValidators(fieldName = "expiryDate")
             .dateFormatValidator(
                 resourcesProvider.getString(R.string.expiry_date_error),
@@ -149,7 +158,7 @@ internal class ForeignPassportEditingViewModel(
 
     val issuedByField = FormTextField(
         modelScope, "issuedBy",
-        validators = validatorsBuilder
+        validator = validatorsBuilder
             .baseValidators(
                 maxLength = 233,
                 lengthErrorMessage = resourcesProvider.getString(R.string.birth_place_length_error),
@@ -162,12 +171,12 @@ internal class ForeignPassportEditingViewModel(
     )
 
     override fun onDocumentLoaded(document: Document) {
-        seriesNumberField.valueFlow().value = "${document.series ?: ""}${document.number ?: ""}"
-        issueDateField.valueFlow().value = document.issueDate ?: ""
-        expiryDateField.valueFlow().value = document.expiryDate ?: ""
-        nameField.valueFlow().value = document.latinFirstName ?: ""
-        surnameField.valueFlow().value = document.latinLastName ?: ""
-        issuedByField.valueFlow().value = document.issuedBy ?: ""
+        seriesNumberField.valueFlow.value = "${document.series ?: ""}${document.number ?: ""}"
+        issueDateField.valueFlow.value = document.issueDate ?: ""
+        expiryDateField.valueFlow.value = document.expiryDate ?: ""
+        nameField.valueFlow.value = document.latinFirstName ?: ""
+        surnameField.valueFlow.value = document.latinLastName ?: ""
+        issuedByField.valueFlow.value = document.issuedBy ?: ""
         // Called after all values are filled, so the controller registers the fields with the
         // loaded document's values.
         resetValidation()
@@ -213,13 +222,13 @@ internal class ForeignPassportEditingViewModel(
     fun upgradeProfile() {
         // Replaces the request's elements with the one document built from the current field
         // values. If no request came in the arguments, the value stays null and nothing is sent.
-        profileUpgradeRequest.value = profileUpgradeRequest.value?.copy(elements = ProfileUpdrageElements(listOf(buildDocument())))
+        profileUpgradeRequest.value = profileUpgradeRequest.value?.copy(documents = ProfileUpdrageElements(listOf(buildDocument())))
         profileUpgradeRequest.value?.let { request ->
             viewModelScope.launch {
-                val result = withLoading { upgradeAccountUseCase.upgradeAccount(request) }
+                val result = withLoading { upgradeAccountUseCase.upgrade(request) }
                 // Success and failure are checked separately. A failed result keeps the screen
                 // open and only shows the error snackbar.
-                if (result.isSuccess) coordinator.finishUpgrade()
+                if (result.isSuccess) documentCoordinator.submit()
                 if (result.exceptionOrNull() != null) {
                     snackBarEvent.value = Event(SnackBarConfig(MessageType.ERROR, R.string.inn_find_error))
                 }

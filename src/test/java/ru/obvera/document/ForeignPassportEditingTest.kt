@@ -1,0 +1,130 @@
+package ru.obvera.document
+
+import android.os.Looper
+import androidx.core.os.bundleOf
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.obvera.document.coordinator.DocumentCoordinator
+import ru.obvera.document.presentation.usecase.DocumentAddOrEditUseCase
+import ru.obvera.document.presentation.usecase.UpgradeAccountUseCase
+import ru.obvera.document.presentation.usecase.VerificationsDocumentsUseCase
+import ru.obvera.document.presentation.viewModel.personalDocs.foreignPassport.ForeignPassportEditingViewModel
+import ru.obvera.document_api.data.DocumentApiService
+import ru.obvera.document_api.data.DocumentRepositoryImpl
+import ru.obvera.document_api.data.models.ProfileUpgradeRequest
+import ru.obvera.document_api.validation.fields.FormTextField
+import ru.obvera.epgunetwork.di.NetworkModule
+import ru.obvera.prefs.profile.ProfilePrefs
+import ru.obvera.profile_api.validation.builder.ValidatorsBuilder
+import ru.obvera.profile_api.validation.controller.ValidationController
+import stubs.server.DocumentsArea
+import stubs.server.ProfileArea
+import stubs.server.StubClient
+import stubs.server.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+class ForeignPassportEditingTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val server = StubServer().start()
+    private val client = StubClient(server)
+    private val user = client.signIn()
+    private val profilePrefs = ProfilePrefs(app).apply {
+        userId = user.id.toString()
+        accessToken = client.cookies.getValue("acc_t").value
+    }
+    private val documents = DocumentRepositoryImpl(
+        NetworkModule.createRetrofit(server.baseUrl, client.http, NetworkModule.createGson()).create(DocumentApiService::class.java)
+    )
+
+    /** Coordinator calls the form made, by method name. */
+    private val calls = mutableListOf<String>()
+    private val coordinator = java.lang.reflect.Proxy.newProxyInstance(
+        DocumentCoordinator::class.java.classLoader, arrayOf(DocumentCoordinator::class.java)
+    ) { _, method, _ -> calls += method.name; null } as DocumentCoordinator
+
+    /** The foreign passport form, opened and loaded from the personal data. */
+    private fun form(args: android.os.Bundle = bundleOf()) = ForeignPassportEditingViewModel(
+        { app.resources }, ValidatorsBuilder(), UpgradeAccountUseCase(documents, profilePrefs), profilePrefs, documents,
+        coordinator, ValidationController(), DocumentAddOrEditUseCase(documents, profilePrefs),
+        VerificationsDocumentsUseCase(documents, profilePrefs)
+    ).apply {
+        reInit(args)
+        waitFor { documentFlow.value != null }
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun valid(field: FormTextField, text: String): Boolean {
+        field.textFlow.value = text
+        shadowOf(Looper.getMainLooper()).idle()
+        return field.isValid.value
+    }
+
+    private fun ForeignPassportEditingViewModel.fill(seriesNumber: String) {
+        listOf(seriesNumberField to seriesNumber, issueDateField to "15.05.2015", expiryDateField to "15.05.2099",
+            nameField to "IVAN", surnameField to "IVANOV", issuedByField to "МВД 77001").forEach { (field, text) -> valid(field, text) }
+    }
+
+    @Test
+    fun `the foreign passport form checks its fields, saves the passport and changes it`() {
+        val form = form()
+        assertTrue(valid(form.seriesNumberField, "12 3456789") && valid(form.nameField, "D'ARTAGNAN-JR"))
+        assertFalse(valid(form.seriesNumberField, "123456789") || valid(form.seriesNumberField, ""))
+        assertFalse(valid(form.nameField, "ИВАН") || valid(form.nameField, "IVAN, JR") || valid(form.nameField, "I".repeat(61)))
+        assertFalse(valid(form.surnameField, "ИВАНОВ") || valid(form.issuedByField, "MVD"))
+        // The issue date lies between the birth date in the personal data (01.01.1990) and today;
+        // the expiry date lies ahead.
+        assertTrue(valid(form.issueDateField, "15.05.2015") && valid(form.expiryDateField, "15.05.2099"))
+        assertFalse(valid(form.issueDateField, "15.05.1980") || valid(form.issueDateField, "15.05.2099") ||
+            valid(form.issueDateField, "31.02.2015"))
+        assertFalse(valid(form.expiryDateField, "15.05.2015") || valid(form.expiryDateField, ""))
+
+        form.fill("12 3456789")
+        form.submit()
+        waitFor { calls.isNotEmpty() }
+        assertEquals(listOf("onDocumentAdded"), calls)
+        val saved = server.area<DocumentsArea>().documents.getValue(user.id.toString()).values.single()
+        assertEquals(listOf("FRGN_PASS", "12", "3456789", "IVAN", "IVANOV", "15.05.2099"),
+            listOf("type", "series", "number", "latinFirstName", "latinLastName", "expiryDate").map { saved[it].asString })
+
+        calls.clear()
+        val again = form()
+        assertEquals("IVAN", again.nameField.value)
+        again.fill("12 3456780")
+        again.submit()
+        waitFor { calls.isNotEmpty() }
+        assertEquals(listOf("back"), calls)
+        assertEquals("3456780", server.area<DocumentsArea>().documents.getValue(user.id.toString()).values.single()["number"].asString)
+    }
+
+    @Test
+    fun `an upgrade by foreign passport sends it with the personal data`() {
+        val request = ProfileUpgradeRequest(snils = "112-233-445 95", lastName = "Иванов", firstName = "Иван", birthDate = "01.01.1990")
+        val form = form(bundleOf("dul_data_key" to request, "is_failed_key" to true))
+        assertTrue(form.failedFlow.value)
+        form.fill("12 3456789")
+        form.upgradeProfile()
+        waitFor { calls.isNotEmpty() }
+        assertEquals(listOf("submit"), calls)
+        assertEquals("PVD", server.area<ProfileArea>().profiles.getValue(user.id.toString()).regCtxCfmSte)
+        assertEquals("FRGN_PASS", server.area<DocumentsArea>().documents.getValue(user.id.toString()).values.single()["type"].asString)
+    }
+}
