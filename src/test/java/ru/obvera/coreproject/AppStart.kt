@@ -7,6 +7,9 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
+import android.view.View
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -23,16 +26,21 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import ru.obvera.authorization.presentation.view.login.LoginFragment
 import ru.obvera.coreproject.hce.HostCardEmulatorService
 import ru.obvera.coreproject.navigation.push.PushNavigationService
 import ru.obvera.coreproject.presentation.view.MainFragment
 import ru.obvera.coreproject.presentation.view.WebFormWithAuthFragment
 import ru.obvera.coreproject.services.PushServiceGms
+import ru.obvera.prefs.disclaimer.DisclaimerPrefs
 import ru.obvera.prefs.network.model.LoginMethod
 import ru.obvera.prefs.provider.PreferencesProvider
 import ru.rostel.R
 import stubs.fcm.FcmConnection
+import stubs.server.AuthArea
 import stubs.server.StubServer
 
 /**
@@ -44,17 +52,23 @@ import stubs.server.StubServer
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStart {
 
-    private val server = StubServer().start()
+    // At the app's default address: the network graph that MainApplication builds at its start keeps the address read then.
+    private val server = StubServer(8080).start()
     private val app = RuntimeEnvironment.getApplication()
 
     @Before
     fun pointAppAtServer() {
         // Each test is a fresh process: the flag lives in MainActivity's companion object.
         MainActivity.setFirstLaunch(true)
+        // The sign-in component lives in a static holder: one test's application must not reach the next one.
+        Class.forName("ru.obvera.authorization.di.AuthorizationComponentHolder").getDeclaredField("component")
+            .apply { isAccessible = true }.set(null, null)
         PreferencesProvider.from(app).networkPrefs().apply {
             setServer(LoginMethod.Custom)
             customHost = server.baseUrl.removePrefix("http://").removeSuffix("/")
         }
+        // The sign-in notices were accepted before (their screen needs the app's data-binding mapper, not in the build yet).
+        DisclaimerPrefs(app).setNeedShowDisclaimer(false)
     }
 
     @After
@@ -113,12 +127,56 @@ class AppStart {
         // The notification feed's link: the app's resolver turns it into the main screen with the feed.
         Robolectric.buildActivity(DeeplinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(server.baseUrl + "feed")))
             .setup()
-        val opened = shadowOf(app).nextStartedActivity
+        // The main screen, opened first, asks for the location permission; then the link brings the main activity forward.
+        val opened = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == MainActivity::class.java.name }
         assertEquals("deeplinkIntent", opened.getStringExtra("intentIdKey"))
         controller.newIntent(opened)
         shadowOf(Looper.getMainLooper()).idle()
         snapshot(controller.get(), "4-main")
         assertTrue(controller.get().supportFragmentManager.findFragmentById(R.id.ab_fl_main_container) is MainFragment)
+    }
+
+    @Test
+    fun signInWithPinOpensMainScreen() {
+        server.area<AuthArea>().addUser("user@example.ru", "Secret-1")
+        val main = start().get()
+        fun screen() = main.supportFragmentManager.findFragmentById(R.id.ab_fl_main_container)!!
+        fun await(done: () -> Boolean) = repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return@await
+            Thread.sleep(50)
+        }
+        fun awaitScreen(name: String) {
+            await { screen().javaClass.simpleName == name }
+            assertEquals(name, screen().javaClass.simpleName)
+        }
+        main.findViewById<View>(R.id.submit_button).performClick()
+        awaitScreen("AuthorizationFragment")
+
+        // The user fills in the provider's page as the web view would send it; the page's redirect comes back to the app.
+        val web = main.findViewById<WebView>(R.id.fa_wv)
+        await { shadowOf(web).lastLoadedUrl != null }
+        val page = shadowOf(web).lastLoadedUrl
+        val state = Uri.parse(page).getQueryParameter("state")!!
+        val redirect = OkHttpClient.Builder().followRedirects(false).build().newCall(Request.Builder().url(page).post(
+            FormBody.Builder().add("state", state).add("login", "user@example.ru").add("password", "Secret-1").build()
+        ).build()).execute().use { it.header("Location")!! }
+        val request = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(redirect)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = true
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, request))
+
+        // A new PIN, typed twice on the keypad, opens the session and the main screen.
+        awaitScreen("PincodeFragment")
+        val keys = listOf(R.id.vpk_btn_2, R.id.vpk_btn_5, R.id.vpk_btn_8, R.id.vpk_btn_0)
+        repeat(2) { keys.forEach { main.findViewById<View>(it).performClick() } }
+        awaitScreen(MainFragment::class.java.simpleName)
+        snapshot(main, "5-main-signed-in")
     }
 
     @Test

@@ -1,9 +1,13 @@
 package ru.obvera.coreproject.navigation
 
+import android.os.Bundle
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentTransaction
 import com.github.terrakok.cicerone.Screen
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.github.terrakok.cicerone.androidx.AppNavigator as CiceroneNavigator
 
 /**
@@ -26,5 +30,10 @@ class AppNavigator(
             fragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         }
         super.commit(screen, addToBackStack && !isRoot)
+    }
+
+    /** Открытый экран инициализирует свою view model аргументами (флаг "reinitVM" у BaseFragment). */
+    override fun setupFragmentTransaction(screen: FragmentScreen, fragmentTransaction: FragmentTransaction, currentFragment: Fragment?, nextFragment: Fragment) {
+        nextFragment.arguments = (nextFragment.arguments ?: Bundle()).apply { putBoolean("reinitVM", true) }
     }
 }
