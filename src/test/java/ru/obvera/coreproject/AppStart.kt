@@ -35,7 +35,6 @@ import ru.obvera.coreproject.navigation.push.PushNavigationService
 import ru.obvera.coreproject.presentation.view.MainFragment
 import ru.obvera.coreproject.presentation.view.WebFormWithAuthFragment
 import ru.obvera.coreproject.services.PushServiceGms
-import ru.obvera.prefs.disclaimer.DisclaimerPrefs
 import ru.obvera.prefs.network.model.LoginMethod
 import ru.obvera.prefs.provider.PreferencesProvider
 import ru.rostel.R
@@ -67,8 +66,6 @@ class AppStart {
             setServer(LoginMethod.Custom)
             customHost = server.baseUrl.removePrefix("http://").removeSuffix("/")
         }
-        // The sign-in notices were accepted before (their screen needs the app's data-binding mapper, not in the build yet).
-        DisclaimerPrefs(app).setNeedShowDisclaimer(false)
     }
 
     @After
@@ -151,6 +148,10 @@ class AppStart {
             assertEquals(name, screen().javaClass.simpleName)
         }
         main.findViewById<View>(R.id.submit_button).performClick()
+        // The sign-in notices (the server's SMU_COMMON messages) come first; closing them goes on to the provider's page.
+        awaitScreen("DisclaimerFragment")
+        snapshot(main, "5-notices")
+        main.onBackPressed()
         awaitScreen("AuthorizationFragment")
 
         // The user fills in the provider's page as the web view would send it; the page's redirect comes back to the app.
@@ -176,7 +177,7 @@ class AppStart {
         val keys = listOf(R.id.vpk_btn_2, R.id.vpk_btn_5, R.id.vpk_btn_8, R.id.vpk_btn_0)
         repeat(2) { keys.forEach { main.findViewById<View>(it).performClick() } }
         awaitScreen(MainFragment::class.java.simpleName)
-        snapshot(main, "5-main-signed-in")
+        snapshot(main, "6-main-signed-in")
     }
 
     @Test
