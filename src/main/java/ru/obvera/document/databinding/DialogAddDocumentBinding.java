@@ -1,5 +1,7 @@
 package ru.obvera.document.databinding;
 
+import ru.obvera.core.databinding.NoExpressionDataBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,7 @@ import ru.obvera.document.R;
  * A data binding for R.layout.dialog_add_document, created by DataBinderMapperImpl for a view tagged
  * "layout/dialog_add_document_0".
  */
-public class DialogAddDocumentBinding extends DocumentDataBinding {
+public class DialogAddDocumentBinding extends NoExpressionDataBinding {
   public DialogAddDocumentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root);
   }

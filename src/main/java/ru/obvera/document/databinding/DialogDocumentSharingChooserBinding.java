@@ -1,5 +1,7 @@
 package ru.obvera.document.databinding;
 
+import ru.obvera.core.databinding.NoExpressionDataBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,7 @@ import ru.obvera.document.R;
  * A data binding for R.layout.dialog_document_sharing_chooser, created by DataBinderMapperImpl for a view tagged
  * "layout/dialog_document_sharing_chooser_0".
  */
-public class DialogDocumentSharingChooserBinding extends DocumentDataBinding {
+public class DialogDocumentSharingChooserBinding extends NoExpressionDataBinding {
   public DialogDocumentSharingChooserBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root);
   }

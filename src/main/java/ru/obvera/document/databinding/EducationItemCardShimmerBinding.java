@@ -1,5 +1,7 @@
 package ru.obvera.document.databinding;
 
+import ru.obvera.core.databinding.NoExpressionDataBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,7 @@ import ru.obvera.document.R;
  * A data binding for R.layout.education_item_card_shimmer, created by DataBinderMapperImpl for a view tagged
  * "layout/education_item_card_shimmer_0".
  */
-public class EducationItemCardShimmerBinding extends DocumentDataBinding {
+public class EducationItemCardShimmerBinding extends NoExpressionDataBinding {
   public EducationItemCardShimmerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root);
   }

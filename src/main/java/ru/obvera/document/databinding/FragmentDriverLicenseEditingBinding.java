@@ -1,5 +1,7 @@
 package ru.obvera.document.databinding;
 
+import ru.obvera.core.databinding.NoExpressionDataBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,7 @@ import ru.obvera.document.R;
  * A data binding for R.layout.fragment_driver_license_editing, created by DataBinderMapperImpl for a view tagged
  * "layout/fragment_driver_license_editing_0".
  */
-public class FragmentDriverLicenseEditingBinding extends DocumentDataBinding {
+public class FragmentDriverLicenseEditingBinding extends NoExpressionDataBinding {
   public FragmentDriverLicenseEditingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root);
   }

@@ -1,5 +1,7 @@
 package ru.obvera.document.databinding;
 
+import ru.obvera.core.databinding.NoExpressionDataBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,7 @@ import ru.obvera.document.R;
  * A data binding for R.layout.fragment_immigrant_cert, created by DataBinderMapperImpl for a view tagged
  * "layout/fragment_immigrant_cert_0".
  */
-public class FragmentImmigrantCertBinding extends DocumentDataBinding {
+public class FragmentImmigrantCertBinding extends NoExpressionDataBinding {
   public FragmentImmigrantCertBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root);
   }

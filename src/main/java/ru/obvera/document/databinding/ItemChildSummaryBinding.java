@@ -1,5 +1,7 @@
 package ru.obvera.document.databinding;
 
+import ru.obvera.core.databinding.NoExpressionDataBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,7 @@ import ru.obvera.document.R;
  * A data binding for R.layout.item_child_summary, created by DataBinderMapperImpl for a view tagged
  * "layout/item_child_summary_0".
  */
-public class ItemChildSummaryBinding extends DocumentDataBinding {
+public class ItemChildSummaryBinding extends NoExpressionDataBinding {
   public ItemChildSummaryBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root);
   }

@@ -1,5 +1,7 @@
 package ru.obvera.document.databinding;
 
+import ru.obvera.core.databinding.NoExpressionDataBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,7 @@ import ru.obvera.document.R;
  * A data binding for R.layout.item_document_old, created by DataBinderMapperImpl for a view tagged
  * "layout/item_document_old_0".
  */
-public class ItemDocumentOldBinding extends DocumentDataBinding {
+public class ItemDocumentOldBinding extends NoExpressionDataBinding {
   public ItemDocumentOldBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root);
   }

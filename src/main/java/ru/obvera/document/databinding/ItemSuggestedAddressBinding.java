@@ -1,5 +1,7 @@
 package ru.obvera.document.databinding;
 
+import ru.obvera.core.databinding.NoExpressionDataBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,7 @@ import ru.obvera.document.R;
  * A data binding for R.layout.item_suggested_address, created by DataBinderMapperImpl for a view tagged
  * "layout/item_suggested_address_0".
  */
-public class ItemSuggestedAddressBinding extends DocumentDataBinding {
+public class ItemSuggestedAddressBinding extends NoExpressionDataBinding {
   public ItemSuggestedAddressBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root);
   }

@@ -1,5 +1,7 @@
 package ru.obvera.document.databinding;
 
+import ru.obvera.core.databinding.NoExpressionDataBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,7 @@ import ru.obvera.document.R;
  * A data binding for R.layout.panel_bottom_document_, created by DataBinderMapperImpl for a view tagged
  * "layout/panel_bottom_document__0".
  */
-public class PanelBottomDocumentBinding extends DocumentDataBinding {
+public class PanelBottomDocumentBinding extends NoExpressionDataBinding {
   public PanelBottomDocumentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root);
   }

@@ -1,5 +1,7 @@
 package ru.obvera.document.databinding;
 
+import ru.obvera.core.databinding.NoExpressionDataBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,7 @@ import ru.obvera.document.R;
  * A data binding for R.layout.personal_documents_list_item_shimmer, created by DataBinderMapperImpl for a view tagged
  * "layout/personal_documents_list_item_shimmer_0".
  */
-public class PersonalDocumentsListItemShimmerBinding extends DocumentDataBinding {
+public class PersonalDocumentsListItemShimmerBinding extends NoExpressionDataBinding {
   public PersonalDocumentsListItemShimmerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root);
   }

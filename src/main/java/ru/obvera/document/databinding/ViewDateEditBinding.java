@@ -1,5 +1,7 @@
 package ru.obvera.document.databinding;
 
+import ru.obvera.core.databinding.NoExpressionDataBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,7 @@ import ru.obvera.document.R;
  * A data binding for R.layout.view_date_edit, created by DataBinderMapperImpl for a view tagged
  * "layout/view_date_edit_0".
  */
-public class ViewDateEditBinding extends DocumentDataBinding {
+public class ViewDateEditBinding extends NoExpressionDataBinding {
   public ViewDateEditBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root);
   }

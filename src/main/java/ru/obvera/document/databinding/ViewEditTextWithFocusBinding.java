@@ -1,5 +1,7 @@
 package ru.obvera.document.databinding;
 
+import ru.obvera.core.databinding.NoExpressionDataBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,7 @@ import ru.obvera.document.R;
  * A data binding for R.layout.view_edit_text_with_focus, created by DataBinderMapperImpl for a view tagged
  * "layout/view_edit_text_with_focus_0".
  */
-public class ViewEditTextWithFocusBinding extends DocumentDataBinding {
+public class ViewEditTextWithFocusBinding extends NoExpressionDataBinding {
   public ViewEditTextWithFocusBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root);
   }

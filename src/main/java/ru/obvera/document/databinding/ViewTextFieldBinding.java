@@ -1,5 +1,7 @@
 package ru.obvera.document.databinding;
 
+import ru.obvera.core.databinding.NoExpressionDataBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,7 @@ import ru.obvera.document.R;
  * A data binding for R.layout.view_text_field, created by DataBinderMapperImpl for a view tagged
  * "layout/view_text_field_0".
  */
-public class ViewTextFieldBinding extends DocumentDataBinding {
+public class ViewTextFieldBinding extends NoExpressionDataBinding {
   public ViewTextFieldBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root);
   }

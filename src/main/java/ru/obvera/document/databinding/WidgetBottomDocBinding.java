@@ -1,5 +1,7 @@
 package ru.obvera.document.databinding;
 
+import ru.obvera.core.databinding.NoExpressionDataBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,7 @@ import ru.obvera.document.R;
  * A data binding for R.layout.widget_bottom_doc, created by DataBinderMapperImpl for a view tagged
  * "layout/widget_bottom_doc_0".
  */
-public class WidgetBottomDocBinding extends DocumentDataBinding {
+public class WidgetBottomDocBinding extends NoExpressionDataBinding {
   public WidgetBottomDocBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root);
   }

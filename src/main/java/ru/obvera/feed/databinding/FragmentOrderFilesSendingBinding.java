@@ -1,5 +1,7 @@
 package ru.obvera.feed.databinding;
 
+import ru.obvera.core.databinding.NoExpressionDataBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,7 @@ import ru.obvera.feed.R;
  * A data binding for R.layout.fragment_order_files_sending, created by DataBinderMapperImpl for a view tagged
  * "layout/fragment_order_files_sending_0".
  */
-public class FragmentOrderFilesSendingBinding extends FeedDataBinding {
+public class FragmentOrderFilesSendingBinding extends NoExpressionDataBinding {
   public FragmentOrderFilesSendingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root);
   }

@@ -1,5 +1,7 @@
 package ru.obvera.feed.databinding;
 
+import ru.obvera.core.databinding.NoExpressionDataBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,7 @@ import ru.obvera.feed.R;
  * A data binding for R.layout.fragment_state_post, created by DataBinderMapperImpl for a view tagged
  * "layout/fragment_state_post_0".
  */
-public class FragmentStatePostBinding extends FeedDataBinding {
+public class FragmentStatePostBinding extends NoExpressionDataBinding {
   @NonNull
   public final RecyclerView fspRvOrganizations;
 

@@ -1,5 +1,7 @@
 package ru.obvera.feed.databinding;
 
+import ru.obvera.core.databinding.NoExpressionDataBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +19,7 @@ import ru.obvera.feed.presentation.viewModel.StatePostHintViewModel;
  * A data binding for R.layout.fragment_state_post_hint, created by DataBinderMapperImpl for a view tagged
  * "layout/fragment_state_post_hint_0": shows the view model's title and text, the button confirms.
  */
-public class FragmentStatePostHintBinding extends FeedDataBinding {
+public class FragmentStatePostHintBinding extends NoExpressionDataBinding {
   @NonNull
   public final TextView fsphTvTitle;
 

@@ -1,5 +1,7 @@
 package ru.obvera.feed.databinding;
 
+import ru.obvera.core.databinding.NoExpressionDataBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,7 @@ import ru.obvera.feed.R;
  * A data binding for R.layout.item_sta_order, created by DataBinderMapperImpl for a view tagged
  * "layout/item_sta_order_0".
  */
-public class ItemStaOrderBinding extends FeedDataBinding {
+public class ItemStaOrderBinding extends NoExpressionDataBinding {
   public ItemStaOrderBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root);
   }

@@ -1,5 +1,7 @@
 package ru.obvera.feed.databinding;
 
+import ru.obvera.core.databinding.NoExpressionDataBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,7 @@ import ru.obvera.feed.R;
  * A data binding for R.layout.view_status_department_comment, created by DataBinderMapperImpl for a view tagged
  * "layout/view_status_department_comment_0".
  */
-public class ViewStatusDepartmentCommentBinding extends FeedDataBinding {
+public class ViewStatusDepartmentCommentBinding extends NoExpressionDataBinding {
   public ViewStatusDepartmentCommentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root);
   }

@@ -1,5 +1,7 @@
 package ru.obvera.feed.databinding;
 
+import ru.obvera.core.databinding.NoExpressionDataBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,7 @@ import ru.obvera.feed.R;
  * A data binding for R.layout.view_status_last_invitation, created by DataBinderMapperImpl for a view tagged
  * "layout/view_status_last_invitation_0".
  */
-public class ViewStatusLastInvitationBinding extends FeedDataBinding {
+public class ViewStatusLastInvitationBinding extends NoExpressionDataBinding {
   public ViewStatusLastInvitationBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root);
   }

@@ -1,4 +1,4 @@
-package ru.obvera.document.databinding;
+package ru.obvera.core.databinding;
 
 import android.view.View;
 import androidx.annotation.NonNull;
@@ -7,13 +7,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * The part the module's data bindings share: their layouts bind no expressions, so a variable is
+ * The part shared by the data bindings whose layouts bind no expressions: a variable is
  * not taken and executeBindings has nothing to write.
  */
-public abstract class DocumentDataBinding extends ViewDataBinding {
+public abstract class NoExpressionDataBinding extends ViewDataBinding {
   private long mDirtyFlags = 0xffffffffffffffffL;
 
-  protected DocumentDataBinding(@Nullable DataBindingComponent bindingComponent,
+  protected NoExpressionDataBinding(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     super(bindingComponent, root, 0);
     setRootTag(root);
