@@ -11,6 +11,9 @@ import timber.log.Timber
 import ru.obvera.accountwizard.di.AccountWizardComponent
 import ru.obvera.accountwizard.di.AccountWizardComponentProvider
 import ru.obvera.accountwizard.di.DaggerAccountWizardComponent
+import ru.obvera.address.di.AddressComponent
+import ru.obvera.address.di.AddressComponentProvider
+import ru.obvera.address.di.DaggerAddressComponent
 import ru.obvera.address_api.data.AddressApiService
 import ru.obvera.address_api.data.AddressRepositoryImpl
 import ru.obvera.analytics.di.AnalyticsApi
@@ -123,7 +126,7 @@ class MainApplication : MultiDexApplication(),
     TwoFactorAuthComponent.Provider, FeedComponentProvider, PaymentComponentProvider, AccountWizardComponentProvider,
     ServicesComponentProvider, DocumentComponentProvider, FaqComponentProvider, RegionComponentProvider, RobotComponentProvider,
     PsoComponentProvider, DepartmentsComponentProvider, ShareComponentProvider, StoriesComponentProvider, PensionComponentProvider,
-    SideAuthComponent.Provider, ProfileComponentProvider {
+    SideAuthComponent.Provider, ProfileComponentProvider, AddressComponentProvider {
 
     val appComponent: AppComponent by lazy {
         Timber.d("AppComponent initialization")
@@ -280,6 +283,7 @@ class MainApplication : MultiDexApplication(),
         )
     }
     private val faqDataStore by lazy { FaqDataStore() }
+    private var addressComponent: AddressComponent? = null
 
     override fun onCreate() {
         registerActivityLifecycleCallbacks(AppLifecycleCallbacks)
@@ -398,5 +402,14 @@ class MainApplication : MultiDexApplication(),
             FaqRepositoryImpl(retrofit.create(FaqApiService::class.java), networkApi.deviceInfo()), faqDataStore, providePushApi().pushRegistry(),
             feedApiComponent.feedRepository(), mainComponent.authRepository()
         )
+    }
+
+    /** Экраны адресов делят один компонент, пока ввод адреса не закрыт. */
+    override fun provideAddressComponent(): AddressComponent = addressComponent ?: DaggerAddressComponent.factory()
+        .create(appComponent, prefsApi, networkApi, analyticsApi, profileApiComponent, navigationComponent.addressCoordinator())
+        .also { addressComponent = it }
+
+    override fun releaseAddressComponent() {
+        addressComponent = null
     }
 }

@@ -19,6 +19,7 @@ object PaymentResources {
         const val dialog_bills_filter = R.layout.dialog_bills_filter
         const val dialog_hide_account = R.layout.dialog_hide_account
         const val dialog_nfc = R.layout.dialog_nfc
+        const val dialog_other_pay_variants = R.layout.dialog_other_pay_variants
         const val dialog_payment_details = R.layout.dialog_payment_details
         const val fragment_3ds = R.layout.fragment_3ds
         const val fragment_error_with_detail = R.layout.fragment_error_with_detail

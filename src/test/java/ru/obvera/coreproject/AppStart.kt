@@ -10,6 +10,7 @@ import android.os.Looper
 import android.view.View
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -73,7 +74,10 @@ class AppStart {
         server.stop()
     }
 
-    /** Splash, then the main activity with its first screen: sign-in on a new install. */
+    /**
+     * Splash, then the main activity with its first screen: sign-in on a new install, which opens with the sign-in
+     * notices (the server's SMU_COMMON messages); closing them goes back to sign-in.
+     */
     private fun start(): ActivityController<MainActivity> {
         assertTrue(app is MainApplication)
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
@@ -86,15 +90,16 @@ class AppStart {
         assertTrue(splash.isFinishing)
 
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup()
-        shadowOf(Looper.getMainLooper()).idle()
+        main.get().awaitScreen("DisclaimerFragment")
+        snapshot(main.get(), "2-notices")
+        main.get().onBackPressed()
+        main.get().awaitScreen(LoginFragment::class.java.simpleName)
         return main
     }
 
     @Test
     fun startsFromSplashToSignIn() {
-        val main = start().get()
-        snapshot(main, "2-sign-in")
-        assertTrue(main.supportFragmentManager.findFragmentById(R.id.ab_fl_main_container) is LoginFragment)
+        snapshot(start().get(), "3-sign-in")
     }
 
     @Test
@@ -114,7 +119,7 @@ class AppStart {
         assertEquals("pushIntent", opened.getStringExtra("intentIdKey"))
         controller.newIntent(opened)
         shadowOf(Looper.getMainLooper()).idle()
-        snapshot(main, "3-push")
+        snapshot(main, "4-push")
         assertTrue(main.supportFragmentManager.findFragmentById(R.id.ab_fl_main_container) is WebFormWithAuthFragment)
     }
 
@@ -129,30 +134,51 @@ class AppStart {
         assertEquals("deeplinkIntent", opened.getStringExtra("intentIdKey"))
         controller.newIntent(opened)
         shadowOf(Looper.getMainLooper()).idle()
-        snapshot(controller.get(), "4-main")
+        snapshot(controller.get(), "5-main")
         assertTrue(controller.get().supportFragmentManager.findFragmentById(R.id.ab_fl_main_container) is MainFragment)
+    }
+
+    private fun await(done: () -> Boolean) = repeat(100) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return@await
+        Thread.sleep(50)
+    }
+
+    private fun MainActivity.awaitScreen(name: String) {
+        fun screen() = supportFragmentManager.findFragmentById(R.id.ab_fl_main_container)?.javaClass?.simpleName
+        await { screen() == name }
+        assertEquals(name, screen())
     }
 
     @Test
     fun signInWithPinOpensMainScreen() {
+        snapshot(signIn(), "6-main-signed-in")
+    }
+
+    /** The main screen's own entries as the signed-in user taps them: the informer's account card, then the assistant. */
+    @Test
+    fun mainScreenOpensFeatures() {
+        val main = signIn()
+        val confirm = main.getString(R.string.fwac_al10_action)
+        fun action() = main.window.decorView.touchables.firstOrNull { it is TextView && it.isShown && it.text == confirm }
+        await { action() != null }
+        action()!!.performClick()
+        main.awaitScreen("VerificationMethodChoiceFragment")
+        snapshot(main, "7-account-confirmation")
+
+        main.onBackPressed()
+        main.awaitScreen(MainFragment::class.java.simpleName)
+        main.findViewById<View>(R.id.fm_iv_robot_icon).performClick()
+        main.awaitScreen("RobotQuizFragment")
+        snapshot(main, "8-assistant")
+    }
+
+    /** Sign-in on the identity provider's page and a new PIN, from a new install to the main screen. */
+    private fun signIn(): MainActivity {
         server.area<AuthArea>().addUser("user@example.ru", "Secret-1")
         val main = start().get()
-        fun screen() = main.supportFragmentManager.findFragmentById(R.id.ab_fl_main_container)!!
-        fun await(done: () -> Boolean) = repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return@await
-            Thread.sleep(50)
-        }
-        fun awaitScreen(name: String) {
-            await { screen().javaClass.simpleName == name }
-            assertEquals(name, screen().javaClass.simpleName)
-        }
         main.findViewById<View>(R.id.submit_button).performClick()
-        // The sign-in notices (the server's SMU_COMMON messages) come first; closing them goes on to the provider's page.
-        awaitScreen("DisclaimerFragment")
-        snapshot(main, "5-notices")
-        main.onBackPressed()
-        awaitScreen("AuthorizationFragment")
+        main.awaitScreen("AuthorizationFragment")
 
         // The user fills in the provider's page as the web view would send it; the page's redirect comes back to the app.
         val web = main.findViewById<WebView>(R.id.fa_wv)
@@ -173,11 +199,11 @@ class AppStart {
         assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, request))
 
         // A new PIN, typed twice on the keypad, opens the session and the main screen.
-        awaitScreen("PincodeFragment")
+        main.awaitScreen("PincodeFragment")
         val keys = listOf(R.id.vpk_btn_2, R.id.vpk_btn_5, R.id.vpk_btn_8, R.id.vpk_btn_0)
         repeat(2) { keys.forEach { main.findViewById<View>(it).performClick() } }
-        awaitScreen(MainFragment::class.java.simpleName)
-        snapshot(main, "6-main-signed-in")
+        main.awaitScreen(MainFragment::class.java.simpleName)
+        return main
     }
 
     @Test

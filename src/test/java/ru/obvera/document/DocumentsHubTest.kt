@@ -2,20 +2,14 @@ package ru.obvera.document
 
 import android.content.Context
 import android.net.ConnectivityManager
-import android.os.Looper
 import androidx.core.os.bundleOf
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.obvera.analytics.AnalyticsManager
 import ru.obvera.core.connectionstate.ConnectionState
 import ru.obvera.core.utils.resource.Resource
-import ru.obvera.document.coordinator.DocumentCoordinator
 import ru.obvera.document.data.DocumentTypeItem
 import ru.obvera.document.data.DocumentTypeItem.DOCUMENT_QR_CODES
 import ru.obvera.document.data.DocumentTypeItem.FAN_CARD
@@ -25,43 +19,20 @@ import ru.obvera.document.presentation.usecase.LoadDocumentsWithQrUseCase
 import ru.obvera.document.presentation.data.DocumentDetailsData
 import ru.obvera.document.presentation.viewModel.main.DocumentWithQRSingleViewModel
 import ru.obvera.document.presentation.viewModel.main.DocumentsViewModel
-import ru.obvera.document_api.data.DocumentApiService
-import ru.obvera.document_api.data.DocumentRepositoryImpl
 import ru.obvera.document_api.data.models.Document
 import ru.obvera.document_api.data.models.DocumentType
 import ru.obvera.document_api.data.storage.DocumentsStorageManager
 import ru.obvera.document_api.presentation.data.DocumentWithQR
-import ru.obvera.epgunetwork.di.NetworkModule
 import ru.obvera.permissions.api.PermissionResult
 import ru.obvera.prefs.model.UserGender.AccountLevel
-import ru.obvera.prefs.profile.ProfilePrefs
 import ru.obvera.profile.presentation.usecase.GetPersonalUseCase
 import ru.obvera.profile_api.data.ProfileApiService
 import ru.obvera.profile_api.data.ProfileRepositoryImpl
 import ru.obvera.sharing.navigation.SharingCoordinator
 import stubs.server.ProfileArea
-import stubs.server.StubClient
-import stubs.server.StubServer
 
-@RunWith(RobolectricTestRunner::class)
-class DocumentsHubTest {
+class DocumentsHubTest : SignedInTest() {
 
-    private val app = RuntimeEnvironment.getApplication()
-    private val server = StubServer().start()
-    private val client = StubClient(server)
-    private val user = client.signIn()
-    private val profilePrefs = ProfilePrefs(app).apply {
-        userId = user.id.toString()
-        accessToken = client.cookies.getValue("acc_t").value
-    }
-    private val retrofit = NetworkModule.createRetrofit(server.baseUrl, client.http, NetworkModule.createGson())
-    private val documents = DocumentRepositoryImpl(retrofit.create(DocumentApiService::class.java))
-
-    /** Coordinator calls the hub made: method name and first argument. */
-    private val calls = mutableListOf<Pair<String, Any?>>()
-    private val coordinator = java.lang.reflect.Proxy.newProxyInstance(
-        DocumentCoordinator::class.java.classLoader, arrayOf(DocumentCoordinator::class.java)
-    ) { _, method, args -> calls += method.name to args?.firstOrNull(); null } as DocumentCoordinator
     private val sharing = java.lang.reflect.Proxy.newProxyInstance(
         SharingCoordinator::class.java.classLoader, arrayOf(SharingCoordinator::class.java)
     ) { _, _, _ -> null } as SharingCoordinator
@@ -75,18 +46,6 @@ class DocumentsHubTest {
 
     private fun serverLevel(level: String) {
         server.area<ProfileArea>().profiles.getOrPut(user.id.toString()) { ProfileArea.Profile(user.id.toString()) }.regCtxCfmSte = level
-    }
-
-    @After
-    fun stop() = server.stop()
-
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
     }
 
     @Test
@@ -114,7 +73,7 @@ class DocumentsHubTest {
         hub.onAddDocumentClick()
         hub.openBarcodeScanner()
         hub.permissionEvent.value.peekContent()!!.onResult(PermissionResult.PermissionGranted)
-        assertEquals(listOf("openTransportDocuments", "openBenefits", "openAddDocument", "openBarcodeScanner"), calls.map { it.first })
+        assertEquals(listOf("openTransportDocuments", "openBenefits", "openAddDocument", "openBarcodeScanner"), calls)
     }
 
     @Test
@@ -129,14 +88,14 @@ class DocumentsHubTest {
         assertEquals("MARRIED_CERT", loaded.title)
         assertTrue(loaded.documentDetails.single().attrs.any { it.title == "number" && it.values.single().value == "246810" })
         hub.onDocumentTypeClick(DOCUMENT_QR_CODES)
-        assertEquals("openDocumentQrCodes" to listOf(loaded), calls.single())
+        assertEquals(listOf("openDocumentQrCodes") to listOf(loaded), calls to args.single().first())
 
         // One of them opens with its code drawn, and on to its details.
         val single = DocumentWithQRSingleViewModel({ app.resources }, coordinator, AnalyticsManager(profilePrefs))
         single.reInit(bundleOf("document_with_qr_single_details_key" to loaded))
         waitFor { single.bitmapFlow.value != null }
         single.onDetailsClicked()
-        assertEquals("openDocumentDetails" to DocumentDetailsData(title = "MARRIED_CERT", details = loaded.documentDetails), calls.last())
+        assertEquals("openDocumentDetails" to DocumentDetailsData(title = "MARRIED_CERT", details = loaded.documentDetails), calls.last() to args.last().first())
 
         shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
         server.stop()

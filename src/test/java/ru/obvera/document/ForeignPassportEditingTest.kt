@@ -1,54 +1,20 @@
 package ru.obvera.document
 
-import android.os.Looper
 import androidx.core.os.bundleOf
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import ru.obvera.document.coordinator.DocumentCoordinator
 import ru.obvera.document.presentation.usecase.DocumentAddOrEditUseCase
 import ru.obvera.document.presentation.usecase.UpgradeAccountUseCase
 import ru.obvera.document.presentation.usecase.VerificationsDocumentsUseCase
 import ru.obvera.document.presentation.viewModel.personalDocs.foreignPassport.ForeignPassportEditingViewModel
-import ru.obvera.document_api.data.DocumentApiService
-import ru.obvera.document_api.data.DocumentRepositoryImpl
 import ru.obvera.document_api.data.models.ProfileUpgradeRequest
-import ru.obvera.document_api.validation.fields.FormTextField
-import ru.obvera.epgunetwork.di.NetworkModule
-import ru.obvera.prefs.profile.ProfilePrefs
 import ru.obvera.profile_api.validation.builder.ValidatorsBuilder
 import ru.obvera.profile_api.validation.controller.ValidationController
-import stubs.server.DocumentsArea
 import stubs.server.ProfileArea
-import stubs.server.StubClient
-import stubs.server.StubServer
 
-@RunWith(RobolectricTestRunner::class)
-class ForeignPassportEditingTest {
-
-    private val app = RuntimeEnvironment.getApplication()
-    private val server = StubServer().start()
-    private val client = StubClient(server)
-    private val user = client.signIn()
-    private val profilePrefs = ProfilePrefs(app).apply {
-        userId = user.id.toString()
-        accessToken = client.cookies.getValue("acc_t").value
-    }
-    private val documents = DocumentRepositoryImpl(
-        NetworkModule.createRetrofit(server.baseUrl, client.http, NetworkModule.createGson()).create(DocumentApiService::class.java)
-    )
-
-    /** Coordinator calls the form made, by method name. */
-    private val calls = mutableListOf<String>()
-    private val coordinator = java.lang.reflect.Proxy.newProxyInstance(
-        DocumentCoordinator::class.java.classLoader, arrayOf(DocumentCoordinator::class.java)
-    ) { _, method, _ -> calls += method.name; null } as DocumentCoordinator
+class ForeignPassportEditingTest : SignedInTest() {
 
     /** The foreign passport form, opened and loaded from the personal data. */
     private fun form(args: android.os.Bundle = bundleOf()) = ForeignPassportEditingViewModel(
@@ -58,24 +24,6 @@ class ForeignPassportEditingTest {
     ).apply {
         reInit(args)
         waitFor { documentFlow.value != null }
-    }
-
-    @After
-    fun stop() = server.stop()
-
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
-    private fun valid(field: FormTextField, text: String): Boolean {
-        field.textFlow.value = text
-        shadowOf(Looper.getMainLooper()).idle()
-        return field.isValid.value
     }
 
     private fun ForeignPassportEditingViewModel.fill(seriesNumber: String) {
@@ -101,7 +49,7 @@ class ForeignPassportEditingTest {
         form.submit()
         waitFor { calls.isNotEmpty() }
         assertEquals(listOf("onDocumentAdded"), calls)
-        val saved = server.area<DocumentsArea>().documents.getValue(user.id.toString()).values.single()
+        val saved = saved().single()
         assertEquals(listOf("FRGN_PASS", "12", "3456789", "IVAN", "IVANOV", "15.05.2099"),
             listOf("type", "series", "number", "latinFirstName", "latinLastName", "expiryDate").map { saved[it].asString })
 
@@ -112,7 +60,7 @@ class ForeignPassportEditingTest {
         again.submit()
         waitFor { calls.isNotEmpty() }
         assertEquals(listOf("back"), calls)
-        assertEquals("3456780", server.area<DocumentsArea>().documents.getValue(user.id.toString()).values.single()["number"].asString)
+        assertEquals("3456780", saved().single()["number"].asString)
     }
 
     @Test
@@ -125,6 +73,6 @@ class ForeignPassportEditingTest {
         waitFor { calls.isNotEmpty() }
         assertEquals(listOf("submit"), calls)
         assertEquals("PVD", server.area<ProfileArea>().profiles.getValue(user.id.toString()).regCtxCfmSte)
-        assertEquals("FRGN_PASS", server.area<DocumentsArea>().documents.getValue(user.id.toString()).values.single()["type"].asString)
+        assertEquals("FRGN_PASS", saved().single { it["type"].asString != "SNILS" }["type"].asString)
     }
 }

@@ -6,61 +6,20 @@ import androidx.core.os.bundleOf
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.obvera.core.presentation.dialog.DialogParams
 import ru.obvera.core.utils.resource.Resource
-import ru.obvera.document.coordinator.DocumentCoordinator
 import ru.obvera.document.presentation.data.DocumentData
 import ru.obvera.document.presentation.usecase.DeleteDocumentUseCase
 import ru.obvera.document.presentation.usecase.GetDocumentDetailUseCase
 import ru.obvera.document.presentation.viewModel.personalDocs.militaryId.MilitaryIdViewModel
-import ru.obvera.document_api.data.DocumentApiService
-import ru.obvera.document_api.data.DocumentRepositoryImpl
 import ru.obvera.document_api.data.models.Document
 import ru.obvera.document_api.data.models.DocumentType
-import ru.obvera.epgunetwork.di.NetworkModule
-import ru.obvera.prefs.profile.ProfilePrefs
-import stubs.server.DocumentsArea
-import stubs.server.StubClient
-import stubs.server.StubServer
 
-@RunWith(RobolectricTestRunner::class)
-class MilitaryIdTest {
-
-    private val app = RuntimeEnvironment.getApplication()
-    private val server = StubServer().start()
-    private val client = StubClient(server)
-    private val user = client.signIn()
-    private val profilePrefs = ProfilePrefs(app).apply {
-        userId = user.id.toString()
-        accessToken = client.cookies.getValue("acc_t").value
-    }
-    private val documents = DocumentRepositoryImpl(
-        NetworkModule.createRetrofit(server.baseUrl, client.http, NetworkModule.createGson()).create(DocumentApiService::class.java)
-    )
-    private val calls = mutableListOf<String>()
-    private val coordinator = java.lang.reflect.Proxy.newProxyInstance(
-        DocumentCoordinator::class.java.classLoader, arrayOf(DocumentCoordinator::class.java)
-    ) { _, method, _ -> calls += method.name; null } as DocumentCoordinator
-
-    @After
-    fun stop() = server.stop()
-
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
+class MilitaryIdTest : SignedInTest() {
 
     @Test
     fun `the military ID shows its details and is deleted once the dialog is confirmed`() {
@@ -79,10 +38,10 @@ class MilitaryIdTest {
         val dialog = card.dialogEvent.value!!.content as DialogParams
         dialog.onButtonClick(DialogInterface.BUTTON_POSITIVE)
         Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(1, server.area<DocumentsArea>().documents.getValue(user.id.toString()).size)
+        assertEquals(1, saved().size)
         dialog.onButtonClick(DialogInterface.BUTTON_NEGATIVE)
         waitFor { calls.isNotEmpty() }
         assertEquals(listOf("onDocumentDeleted"), calls)
-        assertTrue(server.area<DocumentsArea>().documents.getValue(user.id.toString()).isEmpty())
+        assertTrue(saved().isEmpty())
     }
 }

@@ -2,75 +2,32 @@ package ru.obvera.document
 
 import android.os.Looper
 import androidx.core.os.bundleOf
-import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import ru.obvera.document.coordinator.DocumentCoordinator
 import ru.obvera.document.presentation.usecase.CheckOutSnilsUseCase
 import ru.obvera.document.presentation.usecase.DocumentAddOrEditUseCase
 import ru.obvera.document.presentation.usecase.GetCitizenshipUseCase
 import ru.obvera.document.presentation.usecase.GetPersonalWithDocsUseCase
 import ru.obvera.document.presentation.usecase.VerificationsDocumentsUseCase
 import ru.obvera.document.presentation.viewModel.personalDocs.PersonalDocsNotVerifiedViewModel
-import ru.obvera.document_api.data.DocumentApiService
-import ru.obvera.document_api.data.DocumentRepositoryImpl
-import ru.obvera.document_api.data.models.Document
 import ru.obvera.document_api.data.models.DocumentType
 import ru.obvera.document_api.data.models.ProfileUpgradeRequest
 import ru.obvera.document_api.data.models.SnilsCheckResultDescription
-import ru.obvera.epgunetwork.di.NetworkModule
-import ru.obvera.prefs.profile.ProfilePrefs
 import ru.obvera.profile_api.validation.builder.ValidatorsBuilder
 import ru.obvera.profile_api.validation.controller.ValidationController
 import stubs.server.ProfileArea
 import stubs.server.StubClient
-import stubs.server.StubServer
 
-@RunWith(RobolectricTestRunner::class)
-class PersonalDataVerificationTest {
-
-    private val app = RuntimeEnvironment.getApplication()
-    private val server = StubServer().start()
-    private val client = StubClient(server)
-    private val user = client.signIn()
-    private val profilePrefs = ProfilePrefs(app).apply {
-        userId = user.id.toString()
-        accessToken = client.cookies.getValue("acc_t").value
-    }
-    private val documents = DocumentRepositoryImpl(
-        NetworkModule.createRetrofit(server.baseUrl, client.http, NetworkModule.createGson()).create(DocumentApiService::class.java)
-    )
-
-    /** Coordinator calls the form made: method name and arguments. */
-    private val calls = mutableListOf<Pair<String, List<Any?>>>()
-    private val coordinator = java.lang.reflect.Proxy.newProxyInstance(
-        DocumentCoordinator::class.java.classLoader, arrayOf(DocumentCoordinator::class.java)
-    ) { _, method, args -> calls += method.name to args.orEmpty().toList(); null } as DocumentCoordinator
+class PersonalDataVerificationTest : SignedInTest() {
 
     private fun form(args: android.os.Bundle = bundleOf()) = PersonalDocsNotVerifiedViewModel(
         DocumentAddOrEditUseCase(documents, profilePrefs), VerificationsDocumentsUseCase(documents, profilePrefs), documents,
         CheckOutSnilsUseCase(documents), { app.resources }, ValidatorsBuilder(), profilePrefs, coordinator, ValidationController(),
         GetPersonalWithDocsUseCase(documents, profilePrefs), GetCitizenshipUseCase(documents)
     ).apply { reInit(args) }
-
-    @After
-    fun stop() = server.stop()
-
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 
     @Test
     fun `the personal data form checks names, birth place and the SNILS check digits`() {
@@ -99,16 +56,14 @@ class PersonalDataVerificationTest {
         failed.birthDateField.textFlow.value = "01.02.1990"
         failed.checkSnils()
         waitFor { calls.isNotEmpty() }
-        val (method, args) = calls.removeAt(0)
-        assertEquals("upgradeRfPassport", method)
-        assertEquals(ProfileUpgradeRequest("112-233-445 95", "Иванов", "Иван", "Иванович", failed.genderFlow.value, "01.02.1990", "",
-            "RUS"), args[0])
-        assertEquals(true, args[1])
+        assertEquals("upgradeRfPassport", calls.removeAt(0))
+        assertEquals(listOf(ProfileUpgradeRequest("112-233-445 95", "Иванов", "Иван", "Иванович", failed.genderFlow.value, "01.02.1990",
+            "г. Москва", "RUS"), true), args.removeAt(0))
 
         val foreign = form().apply { selectedDocumentTypeFlow.value = DocumentType.FRGN_PASS; snilsField.textFlow.value = "112-233-445 95" }
         foreign.checkSnils()
         waitFor { calls.isNotEmpty() }
-        assertEquals("upgradeForeignPassport" to false, calls.removeAt(0).let { it.first to it.second[1] })
+        assertEquals("upgradeForeignPassport" to false, calls.removeAt(0) to args.removeAt(0)[1])
 
         // Another, confirmed account holds this SNILS.
         val other = StubClient(server).signIn("other")

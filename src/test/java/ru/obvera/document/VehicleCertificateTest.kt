@@ -1,58 +1,16 @@
 package ru.obvera.document
 
-import android.os.Looper
 import androidx.core.os.bundleOf
 import com.google.gson.JsonObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import ru.obvera.document.coordinator.DocumentCoordinator
 import ru.obvera.document.domain.DocumentContract
 import ru.obvera.document.presentation.viewModel.transport.CertRegTransportViewModel
-import ru.obvera.document_api.data.DocumentApiService
-import ru.obvera.document_api.data.DocumentRepositoryImpl
 import ru.obvera.document_api.data.models.DocumentType
-import ru.obvera.epgunetwork.di.NetworkModule
-import ru.obvera.prefs.profile.ProfilePrefs
 import stubs.server.DocumentsArea
-import stubs.server.StubClient
-import stubs.server.StubServer
 
-@RunWith(RobolectricTestRunner::class)
-class VehicleCertificateTest {
-
-    private val app = RuntimeEnvironment.getApplication()
-    private val server = StubServer().start()
-    private val client = StubClient(server)
-    private val user = client.signIn()
-    private val profilePrefs = ProfilePrefs(app).apply {
-        userId = user.id.toString()
-        accessToken = client.cookies.getValue("acc_t").value
-    }
-    private val documents = DocumentRepositoryImpl(
-        NetworkModule.createRetrofit(server.baseUrl, client.http, NetworkModule.createGson()).create(DocumentApiService::class.java)
-    )
-    private val calls = mutableListOf<String>()
-    private val coordinator = java.lang.reflect.Proxy.newProxyInstance(
-        DocumentCoordinator::class.java.classLoader, arrayOf(DocumentCoordinator::class.java)
-    ) { _, method, _ -> calls += method.name; null } as DocumentCoordinator
-
-    @After
-    fun stop() = server.stop()
-
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
+class VehicleCertificateTest : SignedInTest() {
 
     @Test
     fun `a vehicle certificate opens from the personal data's vehicles, an unknown one shows nothing`() {

@@ -37,12 +37,14 @@ import ru.obvera.feed.navigation.FeedCoordinator
 import ru.obvera.feed.navigation.FeedScreensBuffer
 import ru.obvera.feed.presentation.usecase.ArchiveFeedUseCase
 import ru.obvera.feed.presentation.usecase.DeleteFeedUseCase
+import ru.obvera.feed.presentation.usecase.GetArchiveCountersUseCase
 import ru.obvera.feed.presentation.usecase.GetFeedsCountersUseCase
 import ru.obvera.feed.presentation.usecase.GetFeedsUseCase
 import ru.obvera.feed.presentation.usecase.GetPaymentDetailUseCase
 import ru.obvera.feed.presentation.usecase.OutOfArchiveUseCase
 import ru.obvera.feed.presentation.viewModel.DepartmentMessageListViewModel
 import ru.obvera.feed.presentation.viewModel.EqueueDetailsViewModel
+import ru.obvera.feed.presentation.viewModel.EqueueWidgetViewModel
 import ru.obvera.feed.presentation.viewModel.FeedListWidgetViewModel
 import ru.obvera.feed.presentation.viewModel.FeedListWidgetViewModel.LoadState
 import ru.obvera.feed_api.data.models.feeds.CounterType
@@ -204,6 +206,30 @@ class FeedTest {
         viewModel.cancelEqueue()
         waitUntil { snack()?.peekContent()?.text == "Запись уже отменена" }
         assertEquals(FeedStatus.CANCELED, viewModel.responseState.value?.status)
+    }
+
+    @Test
+    fun `the appointments widget shows the latest appointment while it has a sum to pay, and counts the others`() {
+        val feeds = server.area<FeedArea>()
+        val older = (1..2).map { feeds.add(user.id, "EQUEUE", "Приём $it", date = Date(1_700_000_000_000 + it * 60_000L)) }
+        feeds.add(user.id, "PAYMENT", "Штраф", date = Date(1_800_000_000_000))
+        val latest = feeds.add(user.id, "EQUEUE", "Замена паспорта", "Пошлина к оплате", date = Date(1_700_000_600_000)).apply { amount = 300.0 }
+        val widget = EqueueWidgetViewModel({ GetArchiveCountersUseCase(feedRepository) }, { GetFeedsUseCase(feedRepository) }, { app.resources }, coordinator)
+        widget.onResume()
+        waitUntil { widget.selectedFeedFlow.value != null }
+        assertEquals(latest.id, widget.selectedFeedFlow.value?.id)
+        assertTrue(widget.loadingFlow.value)
+        assertEquals(2, widget.counterFlow.value)
+        widget.openSelectedFeed()
+        assertTrue(opened.last(), opened.last().startsWith("openFeed [${latest.id}, ") && opened.last().endsWith("true, null, null]"))
+        widget.openFeeds()
+        assertTrue(opened.last(), older.all { "id=${it.id}," in opened.last() })
+
+        latest.amount = null
+        older.first().archive = true
+        widget.loadFeeds()
+        waitUntil { !widget.loadingFlow.value }
+        assertEquals(1, widget.counterFlow.value)
     }
 
     @Test

@@ -7,6 +7,7 @@ import java.lang.reflect.Proxy
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,7 +20,12 @@ import ru.obvera.feed.data.quiz.LoadState
 import ru.obvera.feed.data.quiz.QuizStep
 import ru.obvera.feed.navigation.FeedCoordinator
 import ru.obvera.feed.presentation.usecase.SubmitQuizUseCase
+import ru.obvera.feed.data.quiz.ContactsState
 import ru.obvera.feed.presentation.viewModel.quiz.QuizViewModel
+import ru.obvera.feed.presentation.viewModel.quiz.StepQuizContactsViewModel
+import ru.obvera.feed.presentation.viewModel.quiz.StepQuizQuestionViewModel
+import ru.obvera.profile_api.validation.builder.ValidatorsBuilder
+import ru.obvera.profile_api.validation.controller.ValidationController
 import ru.obvera.feed.presentation.viewModel.quiz.StepQuizResultViewModel
 import ru.obvera.feed.presentation.viewModel.quiz.StepQuizWelcomeViewModel
 import ru.obvera.feed_api.data.network.FeedApiService
@@ -104,5 +110,58 @@ class QuizTest {
         opened.clear()
         again.confirmClose()
         assertEquals(listOf("closeQuiz"), opened)
+    }
+
+    @Test
+    fun `a low rating asks what went wrong until it is raised, required questions hold the step, and the contacts step checks its fields`() {
+        val area = server.area<FeedDetailsArea>()
+        val order = area.addOrder(user.id, "Загранпаспорт")
+        area.move(order, OrderStatus.DONE, null)
+        ProfilePrefs(app).apply { phone = "+7(900)1112233"; email = "me@mail.ru" }
+        val (quiz, _) = quiz(order.feed.id)
+        waitUntil { quiz.hasResponse }
+        quiz.goNext()
+        val step = StepQuizQuestionViewModel().apply { quizContract = quiz }
+        step.onViewCreated()
+        var state = step.questionFlow.value
+        assertEquals(listOf(FeedDetailsArea.QUALITY_QUESTION), state.questions.map { it.id })
+        assertFalse(state.validData || state.previousButton)
+
+        step.selectAnswer(0, 4, true, "")
+        state = step.questionFlow.value
+        assertEquals(listOf(FeedDetailsArea.QUALITY_QUESTION, 13), state.questions.map { it.id })
+        assertFalse(state.validData)
+        step.selectAnswer(1, 0, true, "")
+        assertTrue(step.questionFlow.value.validData)
+        val wrong = step.questionFlow.value.questions[1]
+        step.selectAnswer(0, 0, true, "")
+        state = step.questionFlow.value
+        assertEquals(listOf(FeedDetailsArea.QUALITY_QUESTION), state.questions.map { it.id })
+        assertEquals(listOf(105), state.selectedAnswerIds)
+        assertFalse(wrong.hasAnswers)
+        assertTrue(state.validData)
+        assertEquals(R.string.quiz_question_next, state.nextButtonRes)
+
+        step.goToNextStep()
+        state = step.questionFlow.value
+        assertEquals(listOf(12), state.questions.map { it.id })
+        assertEquals(R.string.send_data, state.nextButtonRes)
+        assertTrue(state.previousButton && !state.validData)
+        step.selectAnswer(0, 0, true, "Быстрее")
+        assertTrue(step.questionFlow.value.validData)
+        step.goToNextStep()
+        assertEquals(QuizStep.CONTACTS, quiz.stepState.value)
+
+        val contacts = StepQuizContactsViewModel(coordinator, ValidatorsBuilder(), ValidationController(), { app.resources }).apply { quizContract = quiz }
+        contacts.onViewCreated()
+        assertEquals(ContactsState("+7(900)1112233", "me@mail.ru"), contacts.uiState.value)
+        var emailError: String? = null
+        contacts.viewModelScope.launch { contacts.emailError.collect { emailError = it } }
+        contacts.setEmail("me@mail")
+        waitUntil { emailError == app.getString(R.string.quiz_contacts_email_error) }
+        contacts.setEmailFocused(true)
+        waitUntil { emailError == "" }
+        contacts.setPhone("+7(900)4445566")
+        assertEquals(ContactsState("+7(900)4445566", "me@mail", true), quiz.quizContact)
     }
 }

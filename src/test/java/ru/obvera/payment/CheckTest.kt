@@ -26,7 +26,7 @@ import stubs.server.StubClient
 @RunWith(RobolectricTestRunner::class)
 class CheckTest : PaymentTestBase() {
 
-    private val prePay = PrePayProcessor()
+    private val prePay = PrePayProcessor(repository, PayStorage())
 
     private fun check(repository: PaymentRepository = this.repository) = CheckViewModel(
         { app.resources }, PayContract(), coordinator, PaymentHistoryUseCase(repository), PaymentDetailStorage(), prePay,

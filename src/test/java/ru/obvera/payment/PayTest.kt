@@ -8,6 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ru.obvera.core.presentation.dialog.DialogParams
+import ru.obvera.core.utils.money.MoneyUtils
 import ru.obvera.payment.data.contract.PayContract
 import ru.obvera.payment.presentation.viewmodel.pay.errors.PaymentErrorViewModel
 import ru.obvera.payment.storage.PayStorage
@@ -67,5 +68,29 @@ class PayTest : PaymentTestBase() {
         screen.openPaymentOptions()
         screen.closeError()
         assertEquals(listOf("openPaymentOptions", "closeFlow"), navigation.takeLast(2).map { it.first })
+    }
+
+    @Test
+    fun `the pay screen's total is the part paid with the fee of the chosen way to pay`() {
+        area.issue("18810177200000000033", 500.0)
+        val bills = runBlocking {
+            repository.getBillsByUin("18810177200000000033", "")
+            repository.getBills(null).data!!.response!!.bills!!
+        }
+        fun option(type: PayVariantType) = PayOption(null, null, PayMethodGroup(type), null, 500.0, null, PayMethod(type.name), null, null)
+        val card = option(PayVariantType.BANK_CARD)
+        val contract = PayContract().apply { setPayData(bills); selectOption(card) }
+        assertEquals(listOf(500.0, 500.0, MoneyUtils.format(500.0)), listOf(contract.paymentAmount.value, contract.totalAmount.value, contract.sumLabel.value))
+
+        // Part of the bill: the server counts the fee of each way on the part, the screen shows the chosen one's
+        contract.customAmount.value = 200.0
+        newCard(contract, PayStorage().apply { payDataList = bills; payOptions = listOf(card) }).refresh()
+        waitUntil { contract.commissionAmount.value != null }
+        assertEquals(listOf(2.0, 202.0, MoneyUtils.format(2.0), MoneyUtils.format(202.0)),
+            listOf(contract.commissionAmount.value, contract.totalAmount.value, contract.feeLabel.value, contract.totalLabel.value))
+
+        // Another way to pay: the fee of the card no longer counts until it is counted again
+        contract.selectOption(option(PayVariantType.MPHONE))
+        assertEquals(listOf(null, 200.0, ""), listOf(contract.commissionAmount.value, contract.totalAmount.value, contract.feeLabel.value))
     }
 }

@@ -31,9 +31,7 @@ import ru.obvera.authorization_api.data.AuthRepository
 import ru.obvera.prefs.auth.AuthPrefs
 import ru.obvera.prefs.network.session.Session
 import ru.obvera.profile_api.data.interactor.ProfileInteractorImpl
-import ru.obvera.profile_api.data.models.ContactCreateRequest
-import ru.obvera.profile_api.data.models.ContactType
-import ru.obvera.profile_api.data.models.DocumentStatus
+import ru.obvera.profile.presentation.viewModel.contacts.MobileNumberViewModel
 import ru.obvera.profile.presentation.viewModel.OfferViewModel
 import ru.obvera.profile.utils.formatter.ExpireFormatter
 import ru.obvera.profile_api.data.results.OfferResults
@@ -72,7 +70,14 @@ import ru.obvera.profile_api.data.models.ProcuratoryAction
 import ru.obvera.core.c.CoroutineContextProvider
 import ru.obvera.core.utils.resource.Resource
 import ru.obvera.profile.presentation.viewModel.access.ConsentViewModel
+import ru.obvera.profile.presentation.viewModel.access.ConsentListViewModel
+import ru.obvera.profile.domain.consent.ConsentContent
+import ru.obvera.profile.domain.archive.ArchiveConsentContent
+import ru.obvera.profile.presentation.viewModel.access.ArchiveConsentListViewModel
 import ru.obvera.profile.presentation.viewModel.access.ProcuratoryListViewModel
+import ru.obvera.profile.presentation.viewModel.access.ProcuratoryActionsViewModel
+import ru.obvera.profile.presentation.viewModel.access.ConfidantPhoneWidgetViewModel
+import ru.obvera.profile.presentation.viewModel.access.ConfidantSnilsWidgetViewModel
 import android.content.DialogInterface
 import kotlinx.coroutines.flow.first
 import ru.obvera.core.connectionstate.ConnectionMonitor
@@ -86,6 +91,11 @@ import ru.obvera.prefs.tutorial.TutorialPrefs
 import ru.obvera.profile.presentation.usecase.PersonalAddressesUseCase
 import ru.obvera.profile.presentation.viewModel.ProfileViewModel
 import stubs.server.ProfileArea
+import stubs.server.NotificationSettingsArea
+import ru.obvera.profile.presentation.viewModel.dialog.RevokeConsentForOrganizationViewModel
+import ru.obvera.profile.presentation.viewModel.dialog.RevokeGeneralConsentDialogViewModel
+import ru.obvera.profile.presentation.viewModel.notification.ProfileNotificationSettingsViewModel
+import ru.obvera.profile.utils.notification.OffsetTimeZone
 import android.graphics.Bitmap
 import ru.obvera.profile.presentation.usecase.DeleteAvatarUseCase
 import ru.obvera.profile.presentation.viewModel.CropAvatarViewModel
@@ -122,9 +132,11 @@ class ProfileSettingsTest {
 
     /** Coordinator calls the screens made, by method name. */
     private val steps = mutableListOf<String>()
+    /** The arguments of each coordinator call, by method name (the last call). */
+    private val calls = mutableMapOf<String, Array<Any?>>()
     private val coordinator = java.lang.reflect.Proxy.newProxyInstance(
         ProfileCoordinator::class.java.classLoader, arrayOf(ProfileCoordinator::class.java)
-    ) { _, method, _ -> steps += method.name; null } as ProfileCoordinator
+    ) { _, method, args -> steps += method.name; calls[method.name] = args ?: emptyArray(); null } as ProfileCoordinator
 
     @After
     fun stop() = server.stop()
@@ -234,11 +246,37 @@ class ProfileSettingsTest {
     }
 
     @Test
-    fun `a new mobile number stays unverified until the code sent to it is entered`() {
+    fun `a new mobile number must be whole, new and free, is sent for a code, and stays unverified until the right code is entered`() {
         val userId = user.id.toString()
-        val contact = runBlocking {
-            repository.createContact(userId, ContactCreateRequest("+79001234567", ContactType.MOBILE, DocumentStatus.NOT_VERIFIED)).data!!
-        }
+        val phone = MobileNumberViewModel(Provider { app.resources }, coordinator, repository, profilePrefs, ValidationController(), ValidatorsBuilder())
+        phone.reInit(Bundle())
+        waitUntil { phone.validationForm.value.isNotEmpty() }
+        fun message() = phone.validationForm.bottomMessage.value.text
+        phone.validationForm.refresh()
+        shadowOf(getMainLooper()).idle()
+        assertEquals(app.getString(R.string.mobile_number_equal_error), message())
+
+        type(phone.validationForm, "+7 (901) 234")
+        assertEquals(app.getString(R.string.mobile_number_error), message())
+        phone.checkPhone()
+        shadowOf(getMainLooper()).idle()
+
+        server.area<ProfileArea>().profiles["999"] = ProfileArea.Profile("999").apply { mobile = "+7(901)2345678"; mobileVerified = true }
+        type(phone.validationForm, "+7 (901) 234 56 78")
+        assertTrue(phone.validationForm.isValid.value)
+        phone.checkPhone()
+        waitUntil { !phone.validationForm.isValid.value }
+        assertEquals(app.getString(R.string.registration_error_phone_already_in_use), message())
+        assertTrue(steps.isEmpty())
+
+        type(phone.validationForm, "+7 (901) 234 56 79")
+        phone.phoneMaskTextWatcher.afterTextChanged(android.text.SpannableStringBuilder(phone.validationForm.value))
+        phone.checkPhone()
+        waitUntil { "verify" in steps }
+        val contactId = calls.getValue("verify")[3] as Int
+        val contact = runBlocking { repository.loadContacts(userId).data!!.elements!!.single() }
+        assertEquals("+7(901)2345679" to "NOT_VERIFIED", contact.value to contact.vrfStu!!.name)
+
         val authRepository = java.lang.reflect.Proxy.newProxyInstance(
             AuthRepository::class.java.classLoader, arrayOf(AuthRepository::class.java)
         ) { _, _, _ -> error("not used when a contact is confirmed") } as AuthRepository
@@ -247,7 +285,7 @@ class ProfileSettingsTest {
         )
         viewModel.reInit(Bundle().apply {
             putInt("verificationPurpose", VerificationPurpose.VerificationMobile.ordinal)
-            putInt("contactId", contact.id!!)
+            putInt("contactId", contactId)
         })
         waitUntil { viewModel.formattedContact.value.isNotEmpty() }
         assertTrue(viewModel.timerText.value.isNotEmpty())
@@ -261,7 +299,8 @@ class ProfileSettingsTest {
         viewModel.code.value = server.area<ProfileSettingsArea>().contactCode(user.id)!!
         viewModel.onSubmit()
         waitUntil { "onContactConfirmed" in steps }
-        assertEquals("VERIFIED", runBlocking { repository.loadContacts(userId).data!!.elements!!.single().vrfStu!!.name })
+        val confirmed = runBlocking { repository.loadContacts(userId).data!!.elements!!.single() }
+        assertEquals("+7(901)2345679" to "VERIFIED", confirmed.value to confirmed.vrfStu!!.name)
     }
 
     @Test
@@ -403,11 +442,18 @@ class ProfileSettingsTest {
         assertFalse(procuratory.isProcuratoryUpdated)
         assertTrue(server.area<ProfileSettingsArea>().procuratories.isEmpty())
 
-        procuratory.empowerments = Empowerments(listOf(ProcuratoryAction(1, "sign", "Подпись")))
+        val actions = ProcuratoryActionsViewModel(app.resources, repository, coordinator, profilePrefs, editor)
+        actions.reInit(Bundle().apply { putParcelable("procuratory", procuratory) })
+        waitUntil { actions.filteredItems.value.isNotEmpty() }
+        assertEquals(listOf("sign", "tax"), actions.filteredItems.value.map { it.action.mnemonic })
+        actions.filteredItems.value.forEach { it.isSelected.value = true }
+        actions.getTextWatcher().afterTextChanged(android.text.SpannableStringBuilder("налог"))
+        actions.saveSelection()
+        assertEquals("notifyProfileUpdated", steps.last())
         save()
         waitUntil { procuratory.isProcuratoryUpdated }
         val saved = server.area<ProfileSettingsArea>().procuratories.getValue(user.id).getValue("1000001")
-        assertEquals(mapOf("elements" to listOf(mapOf("mnemonic" to "sign"))), saved["empowerments"])
+        assertEquals(mapOf("elements" to listOf(mapOf("mnemonic" to "tax"))), saved["empowerments"])
         shadowOf(getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
         assertEquals("closeScreen", steps.last())
         val list = ProcuratoryListViewModel(Provider { app.resources }, repository, coordinator, profilePrefs, faq, analytics)
@@ -421,6 +467,115 @@ class ProfileSettingsTest {
         individual.submit()
         waitUntil { steps.last() == "onProcuratoryCommitted" }
         assertEquals("1000002", editor.procuratory.value!!.objectOid)
+    }
+
+    @Test
+    fun `the consent list shows an asked consent as new, a given one as in force, and a withdrawn one only in the archive`() {
+        val faq = java.lang.reflect.Proxy.newProxyInstance(FaqRepository::class.java.classLoader, arrayOf(FaqRepository::class.java)) { _, _, _ ->
+            NetworkResult<Any>(null, null)
+        } as FaqRepository
+        val list = ConsentListViewModel(repository, coordinator, profilePrefs, Provider { app.resources }, ExpireFormatter(app.resources), analytics, faq)
+        fun load(): List<ConsentContent> {
+            list.loadConsents()
+            waitUntil { list.getState().value == ConsentListViewModel.ViewState.SUCCESSFUL }
+            return list.getContents().value!!
+        }
+        list.reInit(Bundle())
+        waitUntil { list.getState().value == ConsentListViewModel.ViewState.SUCCESSFUL }
+        val asked = list.getContents().value!!
+        assertEquals(ConsentContent.NewConsentsHeaderItem, asked.first())
+        assertEquals(1L, (asked.last() as ConsentContent.NewNonGeneralConsentItem).id)
+
+        val consent = server.area<ProfileSettingsArea>().consents.getValue(user.id).single()
+        consent.update("A")
+        val given = load()
+        assertEquals(ConsentContent.ExistedConsentsHeaderItem(false), given.first())
+        assertEquals(1L, (given.last() as ConsentContent.ExistedNonGeneralConsentItem).id)
+
+        consent.update("D")
+        assertEquals(listOf(ConsentContent.ExistedConsentsHeaderItem(true), ConsentContent.EmptyConsentItem), load())
+        list.saveSelection()
+        assertEquals("openArchiveConsents", steps.last())
+        val archive = ArchiveConsentListViewModel(repository, coordinator, profilePrefs, analytics).apply { reInit(Bundle()) }
+        val shown = (archive.contentStateFlow.value as Resource.Success).data
+        assertEquals(listOf(1L), shown.map { (it as ArchiveConsentContent.NonGeneralConsentItem).id })
+        archive.onItemClick(0)
+        assertEquals("openConsent", steps.last())
+    }
+
+    @Test
+    fun `notification hours are kept on the server unless they make no period, and a transport is turned off unless it is fixed`() {
+        val viewModel = ProfileNotificationSettingsViewModel(OffsetTimeZone(), Provider { app.resources }, repository, coordinator, analytics)
+        viewModel.onResume()
+        waitUntil { !viewModel.loadingState.value && viewModel.offsetText.value != null }
+        assertEquals("UTC+3", viewModel.offsetText.value)
+        assertEquals(9 to 21, viewModel.periodFromFlow.value to viewModel.periodToFlow.value)
+        val period = server.area<NotificationSettingsArea>().periods.getValue(user.id)
+        fun message() = viewModel.snackBarEvent.value.peekContent()
+
+        viewModel.onFromChanged(22)
+        waitUntil { message() != null }
+        assertEquals(app.getString(R.string.notification_period_error_message), message()!!.text)
+        assertEquals(9 to 21, viewModel.periodFromFlow.value to viewModel.periodToFlow.value)
+        assertEquals(9, period.from)
+        viewModel.onToChanged(18)
+        waitUntil { period.to == 18 }
+
+        val statuses = viewModel.notificationTypesState.value.first()
+        assertEquals("Статусы заявлений", statuses.notifItemsName)
+        val (push, email) = statuses.notifItems!!
+        assertFalse(push.visibility)
+        email.status = false
+        viewModel.onItemToggled(email)
+        val plan = server.area<NotificationSettingsArea>().plans.getValue(user.id).getValue("ORDER_STATUS")
+        waitUntil { "EMAIL" !in plan }
+        push.status = false
+        viewModel.onItemToggled(push)
+        waitUntil { message()?.textRes == R.string.notif_error_change_to_disabled_status }
+        assertEquals(setOf("PUSH", "SMS"), plan)
+    }
+
+    @Test
+    fun `a consent's file is downloaded in the revoke dialogs before revoking, and a file the server lacks is reported`() {
+        runBlocking { repository.getConsents(user.id.toString()) }
+        val general = RevokeGeneralConsentDialogViewModel(coordinator)
+        general.startDownload("${server.baseUrl}api/lk/v1/consents/1/consent.txt")
+        waitUntil { general.state.value != null }
+        val (uri, name) = general.state.value!!.peekContent()!!
+        assertEquals("consent.txt", name)
+        assertTrue(File(uri.path!!).readText().startsWith("Согласие 1: Банк"))
+        general.revokeConsent()
+        assertEquals(listOf("revokeGeneralConsent"), steps)
+
+        val organization = RevokeConsentForOrganizationViewModel()
+        organization.startDownload("${server.baseUrl}api/lk/v1/consents/9/consent.txt")
+        waitUntil { organization.state.value is Resource.Error }
+        assertEquals(R.string.error_load_file, organization.snackBarEvent.value.peekContent()!!.textRes)
+    }
+
+    @Test
+    fun `a person is made the confidant when found by SNILS or number, not when unknown or the user himself`() {
+        val editor = ProcuratoryEditViewModel(app.resources, repository, profilePrefs, coordinator)
+        editor.procuratory.value = Procuratory(1, objectType = "P")
+        val bySnils = ConfidantSnilsWidgetViewModel(app.resources, repository, coordinator, editor, profilePrefs)
+        bySnils.snilsInput.value = "000-000-000 00"
+        bySnils.submitSnils()
+        waitUntil { bySnils.errorMessage.value.isNotEmpty() }
+        assertEquals(app.getString(R.string.procuratory_snils_error), bySnils.errorMessage.value)
+        assertFalse(editor.procuratory.value!!.confidantChanged)
+        bySnils.snilsInput.value = "112-233-445 95"
+        bySnils.submitSnils()
+        waitUntil { "goBack" in steps }
+        val procuratory = editor.procuratory.value!!
+        assertEquals(Triple("2000001", "Петров Пётр Петрович", true), Triple(procuratory.objectOid, procuratory.objectName, procuratory.confidantChanged))
+
+        server.area<ProfileArea>().profiles.getOrPut(user.id.toString()) { ProfileArea.Profile(user.id.toString()) }.mobileVerified = true
+        val byPhone = ConfidantPhoneWidgetViewModel(app.resources, repository, coordinator, editor, profilePrefs)
+        byPhone.phoneNumber.value = "+7(900)0000000"
+        byPhone.checkConfidant()
+        waitUntil { byPhone.errorMessage.value.isNotEmpty() }
+        assertEquals(app.getString(R.string.procuaratory_error_found_itself), byPhone.errorMessage.value)
+        assertEquals("2000001", editor.procuratory.value!!.objectOid)
     }
 
     @Test

@@ -5,6 +5,7 @@ import dagger.Component
 import dagger.Module
 import javax.inject.Singleton
 import ru.obvera.accountwizard.coordinator.AccountWizardCoordinator
+import ru.obvera.address.coordinator.AddressCoordinator
 import ru.obvera.analytics.di.AnalyticsApi
 import ru.obvera.authorization.coordinator.AuthCoordinator
 import ru.obvera.authorization.session.AuthSession
@@ -12,6 +13,7 @@ import ru.obvera.core.di.CoreApi
 import ru.obvera.core.di.NavigationModule
 import ru.obvera.coreproject.navigation.AppDeeplinkResolver
 import ru.obvera.coreproject.navigation.coordinator.AccountWizardCoordinatorImpl
+import ru.obvera.coreproject.navigation.coordinator.AddressCoordinatorImpl
 import ru.obvera.coreproject.navigation.coordinator.AuthCoordinatorImpl
 import ru.obvera.coreproject.navigation.coordinator.ConfirmationCoordinatorImpl
 import ru.obvera.coreproject.navigation.coordinator.DepartmentsCoordinatorImpl
@@ -84,6 +86,7 @@ interface NavigationComponent : NavigationComponentApi {
     fun storiesCoordinator(): StoriesCoordinator
     fun pensionCoordinator(): PensionCoordinator
     fun profileCoordinator(): ProfileCoordinator
+    fun addressCoordinator(): AddressCoordinator
 }
 
 @Module
@@ -147,4 +150,7 @@ interface CoordinatorModule {
 
     @Binds
     fun profileCoordinator(impl: ProfileCoordinatorImpl): ProfileCoordinator
+
+    @Binds
+    fun addressCoordinator(impl: AddressCoordinatorImpl): AddressCoordinator
 }

@@ -13,7 +13,12 @@ object BenefitsAnalytics {
         fun flashToggled(toggled: Boolean) = AnalyticsEvent(DOCUMENTS, "flash_toggled", mapOf("on" to toggled))
         fun openDocumentEvent(intermediateName: String) =
             AnalyticsEvent(DOCUMENTS, "qr_document_details", mapOf("title" to intermediateName))
+        fun documentOpened(title: String) = AnalyticsEvent(DOCUMENTS, "qr_document_opened", mapOf("title" to title))
+        fun documentDetailsOpened(title: String) = openDocumentEvent(title)
+        fun screenOpened() = AnalyticsEvent(DOCUMENTS, "qr_documents_opened")
     }
+
+    val events = BenefitsAnalyticsEvents
 
     fun scanBarcodeClick() = AnalyticsEvent(DOCUMENTS, "scan_barcode_click")
     fun categoryClick(category: String) = AnalyticsEvent(DOCUMENTS, "category_click", mapOf("category" to category))
@@ -30,7 +35,10 @@ object PaymentsAnalytics {
     object PaymentsAnalyticsEvents {
         fun documentScanned(title: String) = AnalyticsEvent(DOCUMENTS, "document_scanned", mapOf("title" to title))
         fun scanStarted() = AnalyticsEvent(DOCUMENTS, "scan_started")
+        fun documentOpened(title: String) = AnalyticsEvent(DOCUMENTS, "qr_code_shown", mapOf("title" to title))
     }
+
+    val events = PaymentsAnalyticsEvents
 }
 
 object DownloadAnalyticsEvents {

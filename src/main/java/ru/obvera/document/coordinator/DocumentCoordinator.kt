@@ -1,5 +1,7 @@
 package ru.obvera.document.coordinator
 
+import ru.obvera.scanner_api.data.model.ScanDocumentType
+import ru.obvera.scanner_api.data.model.ScanType
 import android.net.Uri
 import ru.obvera.core.presentation.view.barcode.BaseBarcodeFragment
 import ru.obvera.document.presentation.data.DocumentDetailsData
@@ -54,6 +56,12 @@ interface DocumentCoordinator {
     fun goBack()
     fun openDocument(item: DataDocumentItem)
     fun navigateBack()
+
+    /** Back from a child's document to the child's screen (the one under it). */
+    fun navigateBackToChild() = navigateBack()
+
+    /** The camera scanner of [documentTypes] (its screen is not in the build yet). */
+    fun openScanner(scanType: ScanType, documentTypes: List<ScanDocumentType>) {}
     fun navigateToPreviousMarriagesSection(replace: Boolean)
     fun navigateToFamilySection(replace: Boolean)
     fun dismiss()

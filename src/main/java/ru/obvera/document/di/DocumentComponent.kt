@@ -7,6 +7,7 @@ import javax.inject.Singleton
 import ru.obvera.analytics.di.AnalyticsApi
 import ru.obvera.core.di.CoreApi
 import ru.obvera.document.coordinator.DocumentCoordinator
+import ru.obvera.document.presentation.view.dialog.HintTabDialogProfile
 import ru.obvera.document.presentation.view.main.DocumentDetailsFragment
 import ru.obvera.document.presentation.view.personalDocs.PersonalDocsNotVerifiedFragment
 import ru.obvera.document_api.di.DocumentApi
@@ -27,6 +28,8 @@ interface DocumentComponent {
     fun inject(fragment: DocumentDetailsFragment)
 
     fun inject(fragment: PersonalDocsNotVerifiedFragment)
+
+    fun inject(dialog: HintTabDialogProfile)
 
     @Component.Factory
     interface Factory {

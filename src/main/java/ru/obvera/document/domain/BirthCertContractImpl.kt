@@ -2,7 +2,7 @@ package ru.obvera.document.domain
 
 import kotlinx.coroutines.flow.MutableStateFlow
 
-import ru.obvera.document_api.utils.validation.ValidationController
+import ru.obvera.profile_api.validation.controller.ValidationController
 import ru.obvera.document_api.data.models.Document
 import ru.obvera.document_api.data.models.DocumentType
 

@@ -10,6 +10,7 @@ import ru.obvera.document_api.domain.CertRegTransport
 import ru.obvera.document_api.domain.DivorceCertificate
 import ru.obvera.document_api.domain.FrgnPassport
 import ru.obvera.document_api.domain.MarriageCert
+import ru.obvera.document_api.domain.Personal
 import ru.obvera.document_api.domain.RfPassport
 
 /**
@@ -17,6 +18,12 @@ import ru.obvera.document_api.domain.RfPassport
  * документе, берутся из персональных данных; документ другого типа даёт null.
  */
 object DocumentMapper {
+
+    /** Личные данные пользователя из ответа профиля. */
+    fun toPersonal(personal: PersonalResponse) = with(personal) {
+        Personal(lastName, firstName, middleName, gender, citizenshipCode, trusted, birthDate, birthPlace,
+            regCtxCfmSte = regCtxCfmSte, avatarUrl = avatarUrl, avatarRes = avatarRes)
+    }
 
     fun toRfPassport(document: Document, personal: PersonalResponse): RfPassport? =
         if (document.type != DocumentType.RF_PASSPORT) null else RfPassport(

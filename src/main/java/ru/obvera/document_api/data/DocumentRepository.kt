@@ -5,7 +5,9 @@ import javax.inject.Inject
 import ru.obvera.document_api.data.models.Document
 import ru.obvera.document_api.data.models.DocumentType
 import ru.obvera.document_api.data.models.Documents
+import ru.obvera.document_api.data.models.ProfileUpdrageElements
 import ru.obvera.document_api.data.models.ProfileUpgradeRequest
+import ru.obvera.prefs.model.UserGender.Gender
 import ru.obvera.document_api.data.models.SnilsCheckResult
 import ru.obvera.document_api.data.responses.PersonalResponse
 import ru.obvera.document_api.domain.SignKeysResponse
@@ -36,6 +38,13 @@ interface DocumentRepository {
     suspend fun upgradeAccount(userId: String, request: ProfileUpgradeRequest): NetworkResult<Unit>
     suspend fun getChild(userId: String, childId: String): NetworkResult<ChildFullData>
     suspend fun saveChildData(userId: String, data: ChildFullData): NetworkResult<ChildFullData>
+
+    /** Личные данные со СНИЛС и документом, удостоверяющим личность: отправляются как повышение учётной записи. */
+    suspend fun savePersonalData(
+        userId: String, snils: String, surname: String, name: String, patronymic: String, gender: Gender, birthDate: String,
+        birthPlace: String, citizenship: String, document: Document
+    ) = upgradeAccount(userId, ProfileUpgradeRequest(snils, surname, name, patronymic, gender, birthDate, birthPlace, citizenship,
+        ProfileUpdrageElements(listOf(document))))
 }
 
 class DocumentRepositoryImpl @Inject constructor(

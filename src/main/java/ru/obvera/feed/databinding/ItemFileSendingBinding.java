@@ -9,15 +9,41 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
+import android.widget.TextView;
+import ru.obvera.feed.BR;
+import ru.obvera.feed_api.data.responses.feeds.OrderResponseFile;
 import ru.obvera.feed.R;
 
 /**
  * A data binding for R.layout.item_file_sending, created by DataBinderMapperImpl for a view tagged
- * "layout/item_file_sending_0".
+ * "layout/item_file_sending_0": shows the file's name.
  */
 public class ItemFileSendingBinding extends NoExpressionDataBinding {
+  @NonNull
+  public final TextView ifsTvName;
+
+  @Nullable
+  protected OrderResponseFile mOrderFile;
+
   public ItemFileSendingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root);
+    this.ifsTvName = root.findViewById(R.id.ifs_tv_name);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (BR.orderFile == variableId) {
+      this.mOrderFile = (OrderResponseFile) variable;
+      invalidateAll();
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    super.executeBindings();
+    ifsTvName.setText(mOrderFile == null ? null : mOrderFile.getFileName());
   }
 
   @NonNull

@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
+import android.widget.TextView;
+import androidx.appcompat.widget.SwitchCompat;
 import ru.obvera.feed.R;
 
 /**
@@ -16,8 +18,16 @@ import ru.obvera.feed.R;
  * "layout/item_organization_0".
  */
 public class ItemOrganizationBinding extends NoExpressionDataBinding {
+  @NonNull
+  public final TextView ioTvName;
+
+  @NonNull
+  public final SwitchCompat ioScSubscribed;
+
   public ItemOrganizationBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root);
+    this.ioTvName = root.findViewById(R.id.io_tv_name);
+    this.ioScSubscribed = root.findViewById(R.id.io_sc_subscribed);
   }
 
   @NonNull

@@ -22,6 +22,9 @@ import ru.obvera.feed.presentation.view.DepartmentMessageListFragment
 import ru.obvera.feed.presentation.view.FeedMapFragment
 import ru.obvera.feed.presentation.view.FeedListFragmentWidget
 import ru.obvera.feed.presentation.view.StatePostHintFragment
+import ru.obvera.feed.presentation.view.StatePostFragment
+import ru.obvera.feed.presentation.view.OrderFilesSendingFragment
+import ru.obvera.feed.presentation.view.EqueueFragmentWidget
 import ru.obvera.feed_api.di.FeedApi
 import ru.obvera.payment.navigation.PaymentCoordinator
 import ru.obvera.payment_api.di.PaymentApi
@@ -54,6 +57,12 @@ interface FeedComponent {
     fun inject(dialog: SignatureBottomSheetDialog)
 
     fun inject(fragment: StatePostHintFragment)
+
+    fun inject(fragment: StatePostFragment)
+
+    fun inject(fragment: OrderFilesSendingFragment)
+
+    fun inject(fragment: EqueueFragmentWidget)
 
     @Component.Factory
     interface Factory {

@@ -11,12 +11,16 @@ import ru.obvera.payment.navigation.PaymentCoordinator
 import ru.obvera.payment.presentation.view.dialogs.extraInfoDialogs.PaymentDetailsDialog
 import ru.obvera.payment.presentation.view.dialogs.extraInfoDialogs.PaymentRequisitesDialog
 import ru.obvera.payment.presentation.view.dialogs.HintTabDialog
+import ru.obvera.payment.presentation.view.dialogs.SendEmailDialog
+import ru.obvera.payment.presentation.view.dialogs.extraInfoDialogs.ErrorUinBillsDialog
+import ru.obvera.payment.presentation.view.dialogs.extraInfoDialogs.InputAdditionalDocumentDialog
 import ru.obvera.payment.presentation.view.dialogs.payDialogs.NfcDialog
 import ru.obvera.payment.presentation.view.externalWidgets.PayInformerWidgetFragment
 import ru.obvera.payment.presentation.view.paymentDetails.mainWidgets.PaymentBottomWidget
 import ru.obvera.payment.presentation.view.paymentDetails.mainWidgets.PaymentHeadWidget
 import ru.obvera.payment.presentation.view.paymentDetails.mainWidgets.PaymentMiddleWidget
 import ru.obvera.payment_api.di.PaymentApi
+import ru.obvera.payment.presentation.view.dialogs.payDialogs.OtherPayVariantsDialog
 import ru.obvera.profile_api.di.ProfileApi
 import ru.obvera.prefs.di.PrefsApi
 
@@ -45,6 +49,14 @@ interface PaymentComponent {
     fun inject(widget: PaymentMiddleWidget)
 
     fun inject(widget: PaymentBottomWidget)
+
+    fun inject(dialog: OtherPayVariantsDialog)
+
+    fun inject(dialog: SendEmailDialog)
+
+    fun inject(dialog: ErrorUinBillsDialog)
+
+    fun inject(dialog: InputAdditionalDocumentDialog)
 
     @Component.Factory
     interface Factory {

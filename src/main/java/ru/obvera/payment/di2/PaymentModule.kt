@@ -10,6 +10,13 @@ import ru.obvera.payment.presentation.viewmodel.paymentDetails.mainWidgets.Botto
 import ru.obvera.payment.presentation.viewmodel.paymentDetails.mainWidgets.HeadWidgetViewModel
 import ru.obvera.payment.presentation.viewmodel.paymentDetails.mainWidgets.MiddleWidgetViewModel
 import dagger.Module
+import ru.obvera.epgunetwork.webForm.CookiesForWebForm
+import ru.obvera.payment.presentation.viewmodel.pay.PayViewModel
+import ru.obvera.payment.presentation.viewmodel.dialogs.payDialogs.OtherPayVariantsDialogViewModel
+import ru.obvera.payment_api.SamsungPayController
+import ru.obvera.prefs.network.session.Session
+import ru.obvera.prefs.profile.ProfilePrefs
+import ru.obvera.profile_api.data.ProfileRepository
 import dagger.Provides
 import javax.inject.Provider
 import ru.obvera.analytics.AnalyticsManager
@@ -21,6 +28,9 @@ import ru.obvera.payment.storage.PaymentDetailStorage
 import ru.obvera.payment.usecase.PaymentHistoryUseCase
 import ru.obvera.prefs.payment.PaymentPrefs
 import ru.obvera.payment.presentation.viewmodel.dialogs.extraInfoDialogs.PaymentRequisitesDialogViewModel
+import ru.obvera.payment.presentation.viewmodel.dialogs.actionDialogs.SendEmailDialogViewModel
+import ru.obvera.payment.presentation.viewmodel.dialogs.extraInfoDialogs.ErrorUinBillsViewModel
+import ru.obvera.payment.presentation.viewmodel.dialogs.extraInfoDialogs.InputAdditionalDocumentViewModel
 import ru.obvera.payment.storage.PayStorage
 import ru.obvera.payment.presentation.viewmodel.externalWidgets.PayInformerWidgetViewModel
 import ru.obvera.payment_api.data.repository.payment.PaymentRepository
@@ -65,6 +75,18 @@ class PaymentModule {
     @Provides
     fun paymentRequisitesDialogViewModel(payStorage: PayStorage) = PaymentRequisitesDialogViewModel(payStorage)
 
+    @Provides
+    fun errorUinBillsViewModel(resources: Provider<Resources>, coordinator: PaymentCoordinator) =
+        ErrorUinBillsViewModel(resources.get(), coordinator)
+
+    @Provides
+    fun inputAdditionalDocumentViewModel(resources: Provider<Resources>, coordinator: PaymentCoordinator) =
+        InputAdditionalDocumentViewModel(resources.get(), coordinator)
+
+    @Provides
+    fun sendEmailDialogViewModel(resources: Provider<Resources>, paymentRepository: PaymentRepository, profilePrefs: ProfilePrefs) =
+        SendEmailDialogViewModel(resources, paymentRepository, profilePrefs)
+
     /** The activity on screen (the application holds it). */
     @Provides
     fun activity(context: Context): AppCompatActivity = requireNotNull((context.applicationContext as ActivityHolder).attachedActivity())
@@ -90,4 +112,39 @@ class PaymentModule {
 
     @Provides
     fun hintTabDialogViewModel() = HintTabDialogViewModel()
+
+    @Provides
+    fun cookiesForWebForm(session: Session) = CookiesForWebForm(session)
+
+    @Provides
+    fun payViewModel(
+        activity: Provider<AppCompatActivity>,
+        prePayProcessor: PrePayProcessor,
+        payStorage: PayStorage,
+        payContract: PayContract,
+        coordinator: PaymentCoordinator,
+        paymentRepository: PaymentRepository,
+        samsungPayController: SamsungPayController,
+        networkPrefs: NetworkPrefs,
+        cookiesForWebForm: CookiesForWebForm,
+        analyticsManager: AnalyticsManager,
+        resources: Provider<Resources>
+    ) = PayViewModel(
+        activity, prePayProcessor, payStorage, payContract, coordinator, paymentRepository, samsungPayController, networkPrefs,
+        cookiesForWebForm, analyticsManager, resources
+    )
+
+    @Provides
+    fun otherPayVariantsDialogViewModel(
+        prePayProcessor: PrePayProcessor,
+        resources: Provider<Resources>,
+        payStorage: PayStorage,
+        coordinator: PaymentCoordinator,
+        paymentRepository: PaymentRepository,
+        profilePrefs: ProfilePrefs,
+        profileRepository: ProfileRepository,
+        payContract: PayContract
+    ) = OtherPayVariantsDialogViewModel(
+        prePayProcessor, resources, payStorage, coordinator, paymentRepository, profilePrefs, profileRepository, payContract
+    )
 }

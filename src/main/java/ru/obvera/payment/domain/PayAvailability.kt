@@ -1,5 +1,9 @@
 package ru.obvera.payment.domain
 
+import com.samsung.android.sdk.samsungpay.v2.SpaySdk
+import ru.obvera.payment_api.SamsungPayController
+import ru.obvera.payment_api.data.model.response.PayVariantType
+
 /**
  * Какие кнопки оплаты показаны на экране оплаты и можно ли ими платить. По умолчанию — ни одной:
  * так экран выглядит, когда оплата недоступна.
@@ -9,8 +13,31 @@ data class PayAvailability(
     val isSecondButtonVisible: Boolean = false,
     val isPayButtonVisible: Boolean = false,
     val isYandexPayVisible: Boolean = false,
-    val available: Boolean = false
+    val available: Boolean = false,
+    /** Способ оплаты недоступен (ошибка) или доступен с оговоркой (предупреждение). */
+    val hasError: Boolean = false,
+    val hasWarning: Boolean = false
 ) {
     /** Кнопками можно платить (то же, что [available]). */
     val isEnabled: Boolean get() = available
+
+    val state: Boolean get() = available
+
+    companion object {
+        /**
+         * Кнопки для способа [type]: у Google Pay и Samsung Pay свои кнопки (первая и вторая), у Yandex Pay своя,
+         * у прочих способов — «Оплатить»; без способа кнопок нет. Samsung Pay доступен, когда он готов на устройстве.
+         */
+        fun of(type: PayVariantType?, samsungPay: SamsungPayController): PayAvailability {
+            var samsungReady = true
+            if (type == PayVariantType.SAMSUNG_PAY) samsungPay.checkStatus({ status, _ -> samsungReady = status == SpaySdk.SPAY_READY }, { _, _ -> samsungReady = false })
+            return when (type) {
+                null -> PayAvailability()
+                PayVariantType.GOOGLE_PAY, PayVariantType.GOOGLE_PAY_MOBIBANK -> PayAvailability(isFirstButtonVisible = true, available = true)
+                PayVariantType.SAMSUNG_PAY -> PayAvailability(isSecondButtonVisible = true, available = samsungReady, hasError = !samsungReady)
+                PayVariantType.YANDEX_PAY -> PayAvailability(isYandexPayVisible = true, available = true)
+                else -> PayAvailability(isPayButtonVisible = true, available = true)
+            }
+        }
+    }
 }

@@ -1,7 +1,11 @@
 package ru.obvera.payment.navigation
 
+import ru.obvera.payment_api.data.model.PayDataMain
+
 import android.os.Bundle
+import ru.obvera.payment.data.PayPriority
 import ru.obvera.payment.data.wrappers.HistoryWrapper
+import ru.obvera.payment.domain.ErrorData
 import ru.obvera.payment.presentation.viewmodel.pay.errors.BaseErrorViewModel
 
 /**
@@ -119,4 +123,64 @@ interface PaymentCoordinator {
 
     /** Кнопка пустого информера: открыть начисления, где задаются параметры поиска. */
     fun onProceedClicked() = openPrimaryScreen()
+
+    /** Из экрана оплаты: назад, к списку оплат. */
+    fun openPayment() = back()
+
+    /** Счета, оплачиваемые вместе ([PaymentsDetailListRoute]). */
+    fun openPayDataMain(bills: List<PayDataMain>) = navigate(PaymentsDetailListRoute(bills))
+
+    /** Раздел оплат (начисления). */
+    fun openPayments() = openPrimaryScreen()
+
+    /** Детали платежа [paymentId] с квитанцией (экран PaymentDetailsFragment). */
+    fun openPaymentDetails(paymentId: String) {}
+
+    /** Экраны счетов по типу (штраф, налог, госпошлина, начисление, долг ФССП, выписка ЕГРН). */
+    fun openFine(billId: Long, fkNumber: String?, signature: String, fromList: Boolean) {}
+
+    fun openFnsBill(billId: Long) {}
+
+    fun openStateDutyBill(billId: Long) {}
+
+    fun openAccountBill(billId: Long, hidden: Boolean) {}
+
+    /** Без [priority] (счёт открыт не из списка начислений) — нет долга с более высокой очерёдностью. */
+    fun openFsspBill(billId: Long, priority: PayPriority = PayPriority.HAS_NOT_MORE_PRIORITY) {}
+
+    fun openEgrnBill(billId: Long) {}
+
+    /** Экран-заглушка ошибки [errorData]. */
+    fun showError(errorData: ErrorData) {}
+
+    /** Оплата счетов, загруженных перед ней ([ru.obvera.payment.storage.PayStorage]). */
+    fun startPayment() {}
+
+    /** Ссылка [url]; [inApp] — внутри приложения, с сессией. */
+    fun openUrl(url: String, inApp: Boolean) = openUrl(url)
+
+    /** Снова войти (сессия истекла). */
+    fun openLogin() = handleUnauthorized()
+
+    /** Служба поддержки. */
+    fun openSupport() {}
+
+    /** Банк отклонил оплату заказа [order] на [amount]: экран ошибки оплаты с повтором. */
+    fun showRejected(
+        title: String,
+        payerEmail: String,
+        details: String,
+        order: String,
+        amount: Double,
+        message: String,
+        showFns: Boolean,
+        showAbout: Boolean,
+        showCancelButton: Boolean
+    ) = showPaymentError(title, "", details, order, amount, message, showCancelButton, false, true, "")
+
+    /** Подтвердить оплату на странице банка ([Pay3dsRoute]). */
+    fun startRedirect() = navigate(Pay3dsRoute)
+
+    /** Оплата на странице оператора [url] с параметрами заказа [params]. */
+    fun redirect(url: String, params: Map<String, String>) = openLink(url)
 }

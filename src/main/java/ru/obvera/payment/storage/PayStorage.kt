@@ -3,8 +3,11 @@ package ru.obvera.payment.storage
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import ru.obvera.payment_api.data.model.PayData
 import ru.obvera.payment_api.data.model.fns.PayOption
+import ru.obvera.payment_api.data.model.response.BankCardInfo
+import ru.obvera.payment_api.data.model.commision.RedirectParams
 
 /**
  * Что оплачивается на экране оплаты: счета и способы оплаты, которые для них предложил сервер.
@@ -18,8 +21,50 @@ class PayStorage @Inject constructor() {
     /** Способы оплаты счетов; комиссия и хеш каждого обновляются по ответу сервера. */
     var payOptions: List<PayOption>? = null
 
+    /** Банки сохранённых карт (по первым цифрам номера): цвет и логотип карты. */
+    var cardInfoList: List<BankCardInfo>? = null
+
+    /** Подтверждение оплаты на странице банка: куда и с чем идти, версия 3-D Secure. */
+    var redirectParams: RedirectParams? = null
+        private set
+    var version3ds: Int? = null
+        private set
+
+    fun saveRedirectParams(params: RedirectParams?) {
+        redirectParams = params
+    }
+
+    fun saveVersion3ds(version: Int?) {
+        version3ds = version
+    }
+
     /** Плательщик вводит сумму сам (частичная оплата), комиссия считается на неё. */
     val commissionEnabledFlow = MutableStateFlow(true)
 
     fun getBills(): List<PayData>? = payDataList
+
+    fun getPayData(): List<PayData>? = payDataList
+
+    fun getOptions(): List<PayOption>? = payOptions
+
+    /** Счета и способы оплаты загружены. */
+    private val ready = MutableStateFlow(false)
+
+    fun getReadyFlow(): StateFlow<Boolean> = ready
+
+    /** Загруженные счета и способы их оплаты. */
+    fun setPayData(bills: List<PayData>, options: List<PayOption>) {
+        payDataList = bills
+        payOptions = options
+        ready.value = true
+    }
+
+    /** Больше суммы счетов заплатить нельзя. */
+    fun getMaxAmount(): Double = payDataList.orEmpty().sumOf { it.amount }
+
+    /** Сохранённая карта плательщика, если сервер её предложил. */
+    fun getSavedOption(): PayOption? = payOptions?.firstOrNull { it.paymentInstrument != null }
+
+    /** Способ оплаты по умолчанию: первый из предложенных. */
+    fun getDefaultOption(): PayOption? = payOptions?.firstOrNull()
 }

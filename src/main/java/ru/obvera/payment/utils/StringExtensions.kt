@@ -19,3 +19,11 @@ fun nullToEmpty(value: String?): String = value.orEmpty()
 
 /** Сумма отсутствует или равна нулю. */
 fun Double?.isZero(): Boolean = this == null || this == 0.0
+
+/** Сумма текстом, как её вводит плательщик: "350.5". */
+fun Double.toAmountString(): String = toString()
+
+/** Тип загружаемого PDF-файла [name]. */
+fun buildPdfMime(name: String): String = "application/pdf"
+
+fun Any?.isNull(): Boolean = this == null

@@ -114,7 +114,7 @@ interface ProfileCoordinator {
     fun openConsentEditor(position: Int)
     fun openConsentDetails(index: Int, onClosed: (String) -> Unit)
     fun openArchiveConsents()
-    fun openPermission(id: String, code: String)
+    fun openPermission(id: Int, code: String)
     fun openPermissionsInfo(onResult: (String, Boolean?) -> Unit)
     fun setConsentResultListener(listener: (String, Boolean?) -> Unit)
     fun revokeGeneralConsent()

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import ru.obvera.core.presentation.viewModel.BaseViewModel;
+import ru.obvera.profile.presentation.viewModel.contacts.MobileNumberViewModel;
 import ru.obvera.profile.ProfileBR;
 import ru.obvera.profile.R;
 
@@ -24,7 +24,7 @@ public class MobileNumberFragmentBinding extends ViewDataBinding {
   public final EditText phoneEditText;
 
   @Nullable
-  protected BaseViewModel mViewModel;
+  protected MobileNumberViewModel mViewModel;
 
   public MobileNumberFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
@@ -51,19 +51,19 @@ public class MobileNumberFragmentBinding extends ViewDataBinding {
     return new MobileNumberFragmentBinding(null, view);
   }
 
-  public void setViewModel(@Nullable BaseViewModel viewModel) {
+  public void setViewModel(@Nullable MobileNumberViewModel viewModel) {
     this.mViewModel = viewModel;
   }
 
   @Nullable
-  public BaseViewModel getViewModel() {
+  public MobileNumberViewModel getViewModel() {
     return mViewModel;
   }
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     if (ProfileBR.viewModel == variableId) {
-      setViewModel((BaseViewModel) variable);
+      setViewModel((MobileNumberViewModel) variable);
       return true;
     }
     return false;

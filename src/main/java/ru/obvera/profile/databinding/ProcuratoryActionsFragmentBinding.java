@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import ru.obvera.core.presentation.viewModel.BaseViewModel;
+import ru.obvera.profile.presentation.viewModel.access.ProcuratoryActionsViewModel;
 import ru.obvera.profile.ProfileBR;
 import ru.obvera.profile.R;
 
@@ -20,7 +20,7 @@ public class ProcuratoryActionsFragmentBinding extends ViewDataBinding {
   public final RecyclerView fpaRvActions;
 
   @Nullable
-  protected BaseViewModel mViewModel;
+  protected ProcuratoryActionsViewModel mViewModel;
 
   public ProcuratoryActionsFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
@@ -46,19 +46,19 @@ public class ProcuratoryActionsFragmentBinding extends ViewDataBinding {
     return new ProcuratoryActionsFragmentBinding(null, view);
   }
 
-  public void setViewModel(@Nullable BaseViewModel viewModel) {
+  public void setViewModel(@Nullable ProcuratoryActionsViewModel viewModel) {
     this.mViewModel = viewModel;
   }
 
   @Nullable
-  public BaseViewModel getViewModel() {
+  public ProcuratoryActionsViewModel getViewModel() {
     return mViewModel;
   }
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     if (ProfileBR.viewModel == variableId) {
-      setViewModel((BaseViewModel) variable);
+      setViewModel((ProcuratoryActionsViewModel) variable);
       return true;
     }
     return false;

@@ -3,6 +3,19 @@ package ru.obvera.profile.di
 import android.content.Context
 import android.content.res.Resources
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import ru.obvera.core.di.ViewModelFactory
+import ru.obvera.profile.presentation.viewModel.contacts.MobileNumberViewModel
+import ru.obvera.profile.presentation.viewModel.access.ArchiveConsentListViewModel
+import ru.obvera.profile.presentation.viewModel.access.ConsentListViewModel
+import ru.obvera.profile.presentation.viewModel.access.ProcuratoryActionsViewModel
+import ru.obvera.profile.presentation.viewModel.access.ConfidantPhoneWidgetViewModel
+import ru.obvera.profile.presentation.viewModel.access.ConfidantSnilsWidgetViewModel
+import ru.obvera.profile.presentation.viewModel.notification.ProfileNotificationSettingsViewModel
+import ru.obvera.profile.utils.notification.OffsetTimeZone
+import ru.obvera.profile.presentation.viewModel.dialog.RevokeConsentForOrganizationViewModel
+import ru.obvera.profile.presentation.viewModel.dialog.RevokeGeneralConsentDialogViewModel
+import ru.obvera.profile.presentation.view.contacts.MobileNumberFragment
 import dagger.BindsInstance
 import dagger.Component
 import dagger.Module
@@ -123,6 +136,7 @@ interface ProfileComponent {
     fun inject(target: SecurityFragment)
     fun inject(target: UserActionsFragment)
     fun inject(target: VerificationContactInfoFragment)
+    fun inject(target: MobileNumberFragment)
 
     @Component.Factory
     interface Factory {
@@ -219,6 +233,12 @@ class ProfileModule {
     fun consentReceivedDataViewModel() = ConsentReceivedDataViewModel()
 
     @Provides
+    fun archiveConsentListViewModel(profileRepository: ProfileRepository, profileCoordinator: ProfileCoordinator, profilePrefs: ProfilePrefs, analyticsManager: AnalyticsManager) = ArchiveConsentListViewModel(profileRepository, profileCoordinator, profilePrefs, analyticsManager)
+
+    @Provides
+    fun consentListViewModel(profileRepository: ProfileRepository, profileCoordinator: ProfileCoordinator, profilePrefs: ProfilePrefs, resources: Provider<Resources>, expireFormatter: ExpireFormatter, analyticsManager: AnalyticsManager, faqRepository: FaqRepository) = ConsentListViewModel(profileRepository, profileCoordinator, profilePrefs, resources, expireFormatter, analyticsManager, faqRepository)
+
+    @Provides
     fun consentViewModel(profileCoordinator: ProfileCoordinator, profileRepository: ProfileRepository, faqRepository: FaqRepository, profilePrefs: ProfilePrefs, resources: Provider<Resources>, analyticsManager: AnalyticsManager, coroutineContextProvider: CoroutineContextProvider) = ConsentViewModel(profileCoordinator, profileRepository, faqRepository, profilePrefs, resources, analyticsManager, coroutineContextProvider)
 
     @Provides
@@ -234,6 +254,15 @@ class ProfileModule {
     fun permissionsViewModel(profileRepository: ProfileRepository, profileCoordinator: ProfileCoordinator, profilePrefs: ProfilePrefs, analyticsManager: AnalyticsManager) = PermissionsViewModel(profileRepository, profileCoordinator, profilePrefs, analyticsManager)
 
     @Provides
+    fun confidantPhoneWidgetViewModel(resources: Resources, profileRepository: ProfileRepository, profileCoordinator: ProfileCoordinator, procuratoryContract: ProcuratoryContract, profilePrefs: ProfilePrefs) = ConfidantPhoneWidgetViewModel(resources, profileRepository, profileCoordinator, procuratoryContract, profilePrefs)
+
+    @Provides
+    fun confidantSnilsWidgetViewModel(resources: Resources, profileRepository: ProfileRepository, profileCoordinator: ProfileCoordinator, procuratoryContract: ProcuratoryContract, profilePrefs: ProfilePrefs) = ConfidantSnilsWidgetViewModel(resources, profileRepository, profileCoordinator, procuratoryContract, profilePrefs)
+
+    @Provides
+    fun procuratoryActionsViewModel(resources: Resources, profileRepository: ProfileRepository, profileCoordinator: ProfileCoordinator, profilePrefs: ProfilePrefs, procuratoryContract: ProcuratoryContract) = ProcuratoryActionsViewModel(resources, profileRepository, profileCoordinator, profilePrefs, procuratoryContract)
+
+    @Provides
     fun procuratoryConfidantEntityViewModel(resources: Resources, profileRepository: ProfileRepository, profileCoordinator: ProfileCoordinator, procuratoryContract: ProcuratoryContract) = ProcuratoryConfidantEntityViewModel(resources, profileRepository, profileCoordinator, procuratoryContract)
 
     @Provides
@@ -245,8 +274,16 @@ class ProfileModule {
     @Provides
     fun procuratoryConfidanteContainerViewModel(profileCoordinator: ProfileCoordinator) = ProcuratoryConfidanteContainerViewModel(profileCoordinator)
 
+    /**
+     * The editor's view model is kept by the activity: the editor's screens (confidant search, actions), each with its
+     * own component, work on the one power of attorney through [ProcuratoryContract].
+     */
     @Provides
-    fun procuratoryEditViewModel(resources: Resources, profileRepository: ProfileRepository, profilePrefs: ProfilePrefs, profileCoordinator: ProfileCoordinator) = ProcuratoryEditViewModel(resources, profileRepository, profilePrefs, profileCoordinator)
+    fun procuratoryEditViewModel(activity: AppCompatActivity, resources: Resources, profileRepository: ProfileRepository, profilePrefs: ProfilePrefs, profileCoordinator: ProfileCoordinator) =
+        ViewModelProvider(activity, ViewModelFactory(Provider { ProcuratoryEditViewModel(resources, profileRepository, profilePrefs, profileCoordinator) }))[ProcuratoryEditViewModel::class.java]
+
+    @Provides
+    fun procuratoryContract(viewModel: ProcuratoryEditViewModel): ProcuratoryContract = viewModel
 
     @Provides
     fun procuratoryListViewModel(resourceProvider: Provider<Resources>, profileRepository: ProfileRepository, profileCoordinator: ProfileCoordinator, profilePrefs: ProfilePrefs, faqRepository: FaqRepository, analyticsManager: AnalyticsManager) = ProcuratoryListViewModel(resourceProvider, profileRepository, profileCoordinator, profilePrefs, faqRepository, analyticsManager)
@@ -256,6 +293,12 @@ class ProfileModule {
 
     @Provides
     fun procuratoryChangeConfidantTypeDialogViewModel(context: Context) = ProcuratoryChangeConfidantTypeDialogViewModel(context)
+
+    @Provides
+    fun revokeConsentForOrganizationViewModel() = RevokeConsentForOrganizationViewModel()
+
+    @Provides
+    fun revokeGeneralConsentDialogViewModel(profileCoordinator: ProfileCoordinator) = RevokeGeneralConsentDialogViewModel(profileCoordinator)
 
     @Provides
     fun verifyPhoneNumberViewModel() = VerifyPhoneNumberViewModel()
@@ -270,6 +313,9 @@ class ProfileModule {
     fun answerDialogViewModel() = AnswerDialogViewModel()
 
     @Provides
+    fun profileNotificationSettingsViewModel(offsetTimeZone: OffsetTimeZone, resourcesProvider: Provider<Resources>, profileRepository: ProfileRepository, profileCoordinator: ProfileCoordinator, analytics: AnalyticsManager) = ProfileNotificationSettingsViewModel(offsetTimeZone, resourcesProvider, profileRepository, profileCoordinator, analytics)
+
+    @Provides
     fun timeZoneDialogViewModel(analyticsManager: AnalyticsManager) = TimeZoneDialogViewModel(analyticsManager)
 
     @Provides
@@ -277,6 +323,9 @@ class ProfileModule {
 
     @Provides
     fun userActionsViewModel(appContext: Context, profileRepository: ProfileRepository, profileCoordinator: ProfileCoordinator, profilePrefs: ProfilePrefs, resources: Resources, analyticsManager: AnalyticsManager) = UserActionsViewModel(appContext, profileRepository, profileCoordinator, profilePrefs, resources, analyticsManager)
+
+    @Provides
+    fun mobileNumberViewModel(resourceProvider: Provider<Resources>, profileCoordinator: ProfileCoordinator, profileRepository: ProfileRepository, profilePrefs: ProfilePrefs, validationController: ValidationController, validatorsBuilder: ValidatorsBuilder) = MobileNumberViewModel(resourceProvider, profileCoordinator, profileRepository, profilePrefs, validationController, validatorsBuilder)
 
     @Provides
     fun verificationContactInfoViewModel(appContext: Context, profileRepository: ProfileRepository, profileInteractor: ProfileInteractor, authRepository: AuthRepository, authPrefs: AuthPrefs, profileCoordinator: ProfileCoordinator, profilePrefs: ProfilePrefs, session: Session) = VerificationContactInfoViewModel(appContext, profileRepository, profileInteractor, authRepository, authPrefs, profileCoordinator, profilePrefs, session)

@@ -23,6 +23,11 @@ import ru.obvera.profile_api.data.models.ConfidantBody
 import ru.obvera.profile_api.data.models.Procuratory
 import ru.obvera.profile_api.data.models.ProcuratoryCreateBody
 import ru.obvera.profile_api.data.models.ProcuratoryResponse
+import ru.obvera.profile_api.data.models.ProcuratoryActionsResponse
+import ru.obvera.profile_api.data.models.Confidant
+import ru.obvera.profile_api.data.requestBodies.notification.SetNotificationPlan
+import ru.obvera.profile_api.data.responses.notification.NotificationPeriodResponse
+import ru.obvera.profile_api.data.responses.notification.NotificationPlanResponse
 import ru.obvera.profile_api.data.models.ConfidantOrgResponse
 import ru.obvera.profile_api.data.models.ChangePasswordRequest
 import ru.obvera.profile_api.data.models.Contact
@@ -191,4 +196,22 @@ interface ProfileApiService {
 
     @GET("api/profile/v1/persons/{userId}/procuratories")
     suspend fun getProcuratories(@Path("userId") userId: String, @Query("archive") archive: Boolean): NetworkResult<ProcuratoryResponse>
+
+    @POST("api/profile/v1/procuratories/person")
+    suspend fun sendConfidant(@Body body: ConfidantBody): NetworkResult<Confidant>
+
+    @GET("api/lk/v1/notifications/period")
+    suspend fun getNotificationPeriod(): NetworkResult<NotificationPeriodResponse>
+
+    @PUT("api/lk/v1/notifications/period")
+    suspend fun setNotificationPeriod(@Body period: NotificationPeriodResponse): NetworkResult<NotificationPeriodResponse>
+
+    @GET("api/lk/v1/notifications/plan")
+    suspend fun getNotificationPlan(): NetworkResult<NotificationPlanResponse>
+
+    @POST("api/lk/v1/notifications/plan")
+    suspend fun setNotificationPlan(@Body body: SetNotificationPlan): NetworkResult<ApiResponse>
+
+    @GET("api/profile/v1/empowerments")
+    suspend fun getEmpowermentDirectory(@Query("inn") inn: String, @Query("type") type: String): NetworkResult<ProcuratoryActionsResponse>
 }

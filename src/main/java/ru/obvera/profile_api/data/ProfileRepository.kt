@@ -18,6 +18,11 @@ import ru.obvera.profile_api.data.models.ConfidantBody
 import ru.obvera.profile_api.data.models.Procuratory
 import ru.obvera.profile_api.data.models.ProcuratoryCreateBody
 import ru.obvera.profile_api.data.models.ProcuratoryResponse
+import ru.obvera.profile_api.data.models.ProcuratoryActionsResponse
+import ru.obvera.profile_api.data.models.Confidant
+import ru.obvera.profile_api.data.requestBodies.notification.SetNotificationPlan
+import ru.obvera.profile_api.data.responses.notification.NotificationPeriodResponse
+import ru.obvera.profile_api.data.responses.notification.NotificationPlanResponse
 import ru.obvera.profile_api.data.models.ConfidantOrgResponse
 import ru.obvera.profile_api.data.models.ChangePasswordRequest
 import ru.obvera.profile_api.data.models.ChangePasswordRequestElement
@@ -98,6 +103,16 @@ interface ProfileRepository {
     suspend fun rejectConsent(token: String, consentId: Long): NetworkResult<ApiResponse>
     /** Withdraws the consents that [body] lists. */
     suspend fun denyConsent(userId: String, body: DenyConsentBody): NetworkResult<ApiResponse>
+    /** The actions a power of attorney may give a confidant of [type] (P, L, OL ...), for the organization [inn]. */
+    suspend fun getEmpowermentDirectory(inn: String, type: String): NetworkResult<ProcuratoryActionsResponse>
+    /** The confidant of a power of attorney who is a person, found by the SNILS or mobile number that [body] holds. */
+    suspend fun sendConfidant(body: ConfidantBody): NetworkResult<Confidant>
+    /** The hours (from, to, time-zone [offset]) in which notifications may come. */
+    suspend fun getNotificationPeriod(): NetworkResult<NotificationPeriodResponse>
+    suspend fun setNotificationPeriod(offset: Int, from: Int, to: Int): NetworkResult<NotificationPeriodResponse>
+    /** Which notification types come by which transport (SMS, e-mail, push). */
+    suspend fun getNotificationPlan(): NetworkResult<NotificationPlanResponse>
+    suspend fun setNotificationPlan(setBody: SetNotificationPlan): NetworkResult<ApiResponse>
     /** The powers of attorney of the user [userId] in force, and those revoked or expired. */
     suspend fun getActiveProcuratories(userId: String): NetworkResult<ProcuratoryResponse>
     suspend fun getArchiveProcuratories(userId: String): NetworkResult<ProcuratoryResponse>
@@ -202,4 +217,17 @@ class ProfileRepositoryImpl @Inject constructor(
     override suspend fun getActiveProcuratories(userId: String) = service.getProcuratories(userId, archive = false)
 
     override suspend fun getArchiveProcuratories(userId: String) = service.getProcuratories(userId, archive = true)
+
+    override suspend fun getEmpowermentDirectory(inn: String, type: String) = service.getEmpowermentDirectory(inn, type)
+
+    override suspend fun sendConfidant(body: ConfidantBody) = service.sendConfidant(body)
+
+    override suspend fun getNotificationPeriod() = service.getNotificationPeriod()
+
+    override suspend fun setNotificationPeriod(offset: Int, from: Int, to: Int) =
+        service.setNotificationPeriod(NotificationPeriodResponse(offset, from, to))
+
+    override suspend fun getNotificationPlan() = service.getNotificationPlan()
+
+    override suspend fun setNotificationPlan(setBody: SetNotificationPlan) = service.setNotificationPlan(setBody)
 }

@@ -13,3 +13,8 @@ fun Fragment.getContactIdFromArgs(): Int? =
 /** Отдаёт номер контакта экрану, открывшему этот: результат с ключом "contactId". */
 fun Fragment.setContactIdResult(contactId: Int) =
     setFragmentResult(CONTACT_ID, bundleOf(CONTACT_ID to contactId))
+
+/** Кладёт номер контакта в аргументы экрана (ключ "contactId"): пересозданный экран прочтёт его снова. */
+fun Fragment.saveContactIdArg(contactId: Int) {
+    arguments?.putInt(CONTACT_ID, contactId) ?: run { arguments = bundleOf(CONTACT_ID to contactId) }
+}

@@ -22,6 +22,10 @@ fun View.showKeyboard() = context.showKeyboard(this)
 @JvmName("showKeyboardFor")
 fun showKeyboard(context: Context, view: View) = context.showKeyboard(view)
 
+/** Скрывает клавиатуру от [view]. */
+@JvmName("hideKeyboardFor")
+fun hideKeyboard(context: Context, view: View) = context.hideKeyboard(view)
+
 /**
  * Скрывает клавиатуру: от [view], иначе от вью в фокусе активити.
  */

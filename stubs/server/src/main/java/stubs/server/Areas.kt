@@ -20,5 +20,7 @@ object Areas {
         FeedDetailsArea(server),
         ProfileSettingsArea(server),
         StatePostArea(server),
+        UserDataArea(server),
+        NotificationSettingsArea(server),
     )
 }

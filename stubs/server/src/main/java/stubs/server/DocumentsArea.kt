@@ -43,6 +43,11 @@ class DocumentsArea(private val server: StubServer) : Area {
                 val id = document["id"]?.asString?.takeIf { it.isNotEmpty() } ?: nextId.getAndIncrement().toString()
                 saved[id] = document.apply { addProperty("id", id) }
             }
+            // The SNILS sent along is the user's SNILS document from now on.
+            request["snils"]?.asString?.let { snils ->
+                val id = saved.values.firstOrNull { it["type"]?.asString == "SNILS" }?.get("id")?.asString ?: nextId.getAndIncrement().toString()
+                saved[id] = JsonObject().apply { addProperty("id", id); addProperty("type", "SNILS"); addProperty("number", snils) }
+            }
             server.area<ProfileArea>().profiles.getOrPut(call.pathParams.getValue("userId")) { ProfileArea.Profile(call.pathParams.getValue("userId")) }
                 .regCtxCfmSte = "PVD"
             Reply.noContent()

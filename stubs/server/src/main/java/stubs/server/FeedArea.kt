@@ -21,6 +21,8 @@ class FeedArea(private val server: StubServer) : Area {
         @Volatile var archive = false
         /** What the feed tells of now (a FeedStatus name such as "executed"); null when it has none. */
         @Volatile var status: String? = null
+        /** The sum it asks to pay, if any. */
+        @Volatile var amount: Double? = null
     }
 
     private val ids = AtomicLong(5000)
@@ -96,7 +98,7 @@ class FeedArea(private val server: StubServer) : Area {
     private fun json(feed: Feed) = mapOf(
         "id" to feed.id, "feedType" to feed.type, "ot" to feed.type, "title" to feed.title, "subTitle" to feed.subTitle,
         "extId" to feed.extId, "date" to date(feed.date), "unread" to feed.unread, "archive" to feed.archive, "hasQuiz" to false,
-        "status" to feed.status
+        "status" to feed.status, "data" to mapOf("amount" to feed.amount?.toString())
     )
 
     private fun date(date: Date) = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US).format(date)

@@ -44,6 +44,9 @@ class FeedDetailsArea(private val server: StubServer) : Area {
         @Volatile var status = "REQUEST"
     }
 
+    /** An official letter to the user with its GEPS feed: [text] from [sender]; [bill], when there is one, is paid by its UIN. */
+    class Letter(val feed: FeedArea.Feed, val sender: String, val text: String, val bill: PaymentArea.Bill?)
+
     /** A signature on a file: who signed it ("CN=...,O=..."), who issued the certificate, valid or not. */
     class FileSignature(val subject: String, val issuer: String, val valid: Boolean)
 
@@ -52,6 +55,14 @@ class FeedDetailsArea(private val server: StubServer) : Area {
     private val signRequests = ConcurrentHashMap<Long, SignRequest>()
     private val appointments = ConcurrentHashMap<String, Appointment>()
     private val orders = ConcurrentHashMap<Long, Order>()
+    private val letters = ConcurrentHashMap<Long, Letter>()
+
+    /** A letter from [sender] to the user; [fee] issues a bill to pay with it. */
+    fun addLetter(userId: Long, sender: String, text: String, fee: Double? = null): Letter {
+        val feed = server.area<FeedArea>().add(userId, "GEPS", sender, extId = "L-${ids.incrementAndGet()}")
+        val bill = fee?.let { server.area<PaymentArea>().issue("322${feed.id}0000000000", it, "TAX", "Оплата по письму", sender) }
+        return Letter(feed, sender, text, bill).also { letters[feed.id] = it }
+    }
 
     /** A booking of the user at [attributes] (nameStateOrganization, address, targetId ...) with its EQUEUE feed. */
     fun addAppointment(userId: Long, title: String, eserviceId: String, attributes: Map<String, String>, eventDate: String): Appointment {
@@ -100,6 +111,7 @@ class FeedDetailsArea(private val server: StubServer) : Area {
     /** What [feed] opens to, when it is an application's or a signing request; null otherwise. */
     fun details(feed: FeedArea.Feed): Map<String, Any?>? =
         orders.values.firstOrNull { it.feed === feed }?.let(::json) ?: signRequests[feed.id]?.takeIf { it.feed === feed }?.let(::json)
+            ?: letters[feed.id]?.takeIf { it.feed === feed }?.let(::json)
 
     override fun register(routes: Routes) {
         routes.get("api/lk/v1/equeue/{feedId}") { call ->
@@ -150,10 +162,10 @@ class FeedDetailsArea(private val server: StubServer) : Area {
         }
         routes.get("api/pay/v1/feed/bills") { call ->
             val uin = call.param("billNumber")
-            val order = orders.values.firstOrNull { it.bill?.uin == uin && owns(call, it.feed) } ?: throw HttpError(404, "404", "No such bill")
-            val bill = order.bill!!
+            val bill = (orders.values.firstOrNull { it.bill?.uin == uin && owns(call, it.feed) }?.bill
+                ?: letters.values.firstOrNull { it.bill?.uin == uin && owns(call, it.feed) }?.bill) ?: throw HttpError(404, "404", "No such bill")
             Reply.json(mapOf("response" to mapOf("bills" to listOf(mapOf("billId" to bill.billId, "billNumber" to bill.uin,
-                "amount" to bill.amount, "billName" to bill.comment, "isPaid" to (bill.payment?.paidAt != null))))))
+                "amount" to bill.amount, "billName" to bill.comment, "billDate" to iso(Date()), "isPaid" to (bill.payment?.paidAt != null))))))
         }
         routes.get("api/lk/geps/file/{id}/signature") { call -> Reply.json(json(signature(call, "geps:${call.pathParams["id"]}"))) }
         routes.post("api/lk/geps/file/{id}/signature/check") { call ->
@@ -253,16 +265,25 @@ class FeedDetailsArea(private val server: StubServer) : Area {
             "notBefore" to "2026.01.01", "notAfter" to "2027.01.01")
     )
 
-    /** The quality quiz of a done application: a required rating, then an optional comment. */
+    /** The quality quiz of a done application: a required rating (a low one asks what went wrong), then an optional comment. */
     private fun quiz(order: Order) = mapOf(
         "quizCode" to "MKGU-${order.orderId}", "targetId" to "10000", "targetTitle" to order.serviceName,
         "blocks" to listOf(mapOf("id" to 1, "name" to "Оценка", "orderNumber" to 1, "required" to true, "switcher" to false,
             "questions" to listOf(
                 mapOf("id" to QUALITY_QUESTION, "blockId" to 1, "text" to "Оцените качество услуги", "type" to "RATING", "required" to true,
                     "answers" to (1..5).map { mapOf("id" to 100 + it, "text" to "$it", "orderNumber" to 6 - it) }),
+                mapOf("id" to 13, "blockId" to 1, "text" to "Что пошло не так?", "type" to "CHECKBOX", "switcherQuestionEnable" to "$QUALITY_QUESTION:101,102",
+                    "answers" to listOf(mapOf("id" to 130, "text" to "Сроки", "orderNumber" to 1), mapOf("id" to 131, "text" to "Вежливость", "orderNumber" to 2))),
                 mapOf("id" to 12, "blockId" to 1, "text" to "Что можно улучшить?", "type" to "TEXTAREA", "required" to false,
                     "answers" to listOf(mapOf("id" to 120, "orderNumber" to 1)))
             )))
+    )
+
+    private fun json(letter: Letter) = mapOf(
+        "id" to letter.feed.id, "feedType" to "GEPS", "title" to letter.sender, "archive" to letter.feed.archive, "unread" to letter.feed.unread,
+        "detail" to mapOf("messages" to listOf(mapOf("messageId" to letter.feed.id, "text" to letter.text, "isRead" to !letter.feed.unread,
+            "isLegal" to false, "sendDate" to iso(letter.feed.date), "attachments" to emptyList<Any>(),
+            "addParams" to letter.bill?.let { mapOf("uin" to it.uin) })))
     )
 
     private fun iso(date: Date) = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US).format(date)

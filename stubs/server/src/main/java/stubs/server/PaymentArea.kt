@@ -19,7 +19,8 @@ import java.util.concurrent.atomic.AtomicLong
  */
 class PaymentArea(private val server: StubServer) : Area {
 
-    class Bill(val billId: Long, val uin: String, val amount: Double, val category: String, val comment: String, val supplier: String) {
+    class Bill(val billId: Long, val uin: String, val amount: Double, val category: String, val comment: String, val supplier: String,
+               val priority: Int? = null, val creditorType: String? = null) {
         @Volatile var payment: Payment? = null
     }
 
@@ -47,8 +48,9 @@ class PaymentArea(private val server: StubServer) : Area {
     private val orders = ConcurrentHashMap<String, Order>()
 
     /** A bill issued under [uin]; the user finds it by that number. */
-    fun issue(uin: String, amount: Double, category: String = "FINE", comment: String = "Штраф", supplier: String = "ГИБДД"): Bill =
-        Bill(ids.incrementAndGet(), uin, amount, category, comment, supplier).also { issued[uin] = it }
+    fun issue(uin: String, amount: Double, category: String = "FINE", comment: String = "Штраф", supplier: String = "ГИБДД",
+              priority: Int? = null, creditorType: String? = null): Bill =
+        Bill(ids.incrementAndGet(), uin, amount, category, comment, supplier, priority, creditorType).also { issued[uin] = it }
 
     /** The bank's answer for an order: paid, or for a card binding the card (number) is bound. */
     fun approve(orderId: String, cardNumber: String = "4111111111111111") {
@@ -76,7 +78,29 @@ class PaymentArea(private val server: StubServer) : Area {
             val wallet = wallet(call)
             val bill = issued[uin] ?: wallet.listed.firstOrNull { it.billId.toString() == uin }
             if (bill != null && bill !in wallet.listed) wallet.listed += bill
-            Reply.json(mapOf("response" to mapOf("bills" to listOfNotNull(bill).map(::bill), "hasUnidentifiedBills" to false,
+            // No bill under the number: the answer carries the "not found" error (code 1)
+            val notFound = if (bill == null) mapOf("error" to mapOf("code" to "1", "message" to "Начисления по УИН $uin не найдены")) else emptyMap()
+            Reply.json(notFound + mapOf("response" to mapOf("bills" to listOfNotNull(bill).map(::bill), "hasUnidentifiedBills" to false,
+                "fkPayments" to emptyList<Any>())))
+        }
+        // A payment QR code ("ST00012|Name=...|Sum=...|UIN=..."): its requisites; any other text has none (code 4)
+        routes.get("api/pay/v1/bills/qr") { call ->
+            val parts = call.param("qr").split('|')
+            if (!parts.first().startsWith("ST0001")) {
+                return@get Reply.json(mapOf("error" to mapOf("code" to "4", "message" to "Это не платёжный код"), "content" to emptyMap<String, Any>()))
+            }
+            val requisites = parts.drop(1).mapNotNull { it.split('=', limit = 2).takeIf { kv -> kv.size == 2 } }
+                .associate { (key, value) -> (if (key.equals("UIN", true) || key.equals("OKTMO", true)) key.lowercase() else key) to value }
+            Reply.json(mapOf("content" to requisites))
+        }
+        // The bill of the code's requisites: the one issued under its UIN
+        routes.post("api/pay/v1/bills/qr/pay") { call ->
+            val uin = call.json().asJsonObject["uin"]?.takeIf { !it.isJsonNull }?.asString
+            val bill = uin?.let { issued[it] }
+            val wallet = wallet(call)
+            if (bill != null && bill !in wallet.listed) wallet.listed += bill
+            val notFound = if (bill == null) mapOf("error" to mapOf("code" to "1", "message" to "Начисления по коду не найдены")) else emptyMap()
+            Reply.json(notFound + mapOf("response" to mapOf("bills" to listOfNotNull(bill).map(::bill), "hasUnidentifiedBills" to false,
                 "fkPayments" to emptyList<Any>())))
         }
         routes.get("api/pay/v1/accruals") { call ->
@@ -113,7 +137,7 @@ class PaymentArea(private val server: StubServer) : Area {
             Reply.json(mapOf("response" to mapOf(
                 "comissionInfo" to mapOf("newAmount" to payment.amount + payment.fee, "comissionAmount" to payment.fee, "orderID" to payment.orderId),
                 "params" to mapOf("attrs" to listOf(mapOf("Order_IDP" to payment.orderId, "Subtotal_P" to "${payment.amount + payment.fee}",
-                    "paymentId" to "${payment.paymentId}", "GUID" to payment.orderId))),
+                    "paymentId" to "${payment.paymentId}", "GUID" to payment.orderId, "Shop_IDP" to SHOP_ID, "Email" to "", "Acquirer_IDP" to "stub"))),
                 "url" to server.baseUrl + "acquiring/${payment.orderId}")))
         }
         routes.get("api/pay/v1/pay/{billGuid}/status") { call ->
@@ -121,11 +145,20 @@ class PaymentArea(private val server: StubServer) : Area {
             Reply.json(mapOf("response" to mapOf("is3DS" to 0, "RRN" to 0, "redirectForm" to "",
                 "authCode" to order.payment?.paidAt?.let { order.payment.orderId })))
         }
+        routes.post("api/pay/v1/pay/google") { call ->
+            // A wallet token for an order: the bank takes the money at once (no 3-D Secure)
+            val body = call.json().asJsonObject
+            val orderId = body["orderID"]?.takeIf { !it.isJsonNull }?.asString
+            val order = orderId?.let { orders[it] } ?: throw HttpError(404, "404", "No such order")
+            if (order.approved || body["paymentToken"]?.asString.isNullOrEmpty()) throw HttpError(409, "BILL_PAID", "Заказ уже оплачен")
+            approve(orderId)
+            Reply.json(mapOf("response" to mapOf("is3DS" to 0, "redirectForm" to "", "authCode" to orderId, "paymentAttemptID" to orderId)))
+        }
         routes.post("api/pay/v1/card/prior") { call ->
             val orderId = call.json().asJsonObject["orderID"]?.takeIf { !it.isJsonNull }?.asString
             val order = orderId?.let { orders[it] } ?: throw HttpError(404, "404", "No such order")
             if (order.approved) throw HttpError(409, "BILL_PAID", "Заказ уже оплачен")
-            Reply.json(mapOf("response" to mapOf("is3ds" to 1, "version3ds" to 2, "paymentAttemptID" to orderId, "acquirerID" to "stub",
+            Reply.json(mapOf("response" to mapOf("is3DS" to 1, "version3DS" to 2, "paymentAttemptID" to orderId, "acquirerID" to "stub",
                 "redirectParams" to mapOf("URL" to server.baseUrl + "acquiring/$orderId", "paymentAttemptID" to orderId))))
         }
         routes.post("api/pay/v1/card/post") { call ->
@@ -259,7 +292,8 @@ class PaymentArea(private val server: StubServer) : Area {
     )
 
     private fun payBill(bill: Bill) = mapOf("billId" to bill.billId, "billName" to bill.comment, "amount" to bill.amount,
-        "fkNumber" to bill.uin, "supplierFullName" to bill.supplier, "hidden" to false)
+        "fkNumber" to bill.uin, "supplierFullName" to bill.supplier, "hidden" to false, "priority" to bill.priority,
+        "creditorType" to bill.creditorType)
 
     private fun cardType(number: String) = when (number.firstOrNull()) { '4' -> "VISA"; '5' -> "MC"; '2' -> "MIR"; else -> "UNKNOWN" }
 
@@ -270,6 +304,9 @@ class PaymentArea(private val server: StubServer) : Area {
         const val HELD_SUM = 1.37
 
         /** Fee in percent by pay method. */
+        /** The shop the stub's orders are made for (the wallet sheets' gateway merchant). */
+        const val SHOP_ID = "shop-1"
+
         val FEES = linkedMapOf("BANK_CARD" to 1.0, "MPHONE" to 2.0, "EMONEY" to 1.5)
 
         private val CATEGORIES = listOf("fine" to "FINE", "stateDuty" to "STATE_DUTY", "fns" to "FNS", "fssp" to "FSSP",

@@ -6,7 +6,7 @@ import java.util.Locale
 /**
  * The payment history and its papers, from the payments [PaymentArea] holds: a page of paid
  * payments (one payment by its id or its order), the receipt of a paid payment and the invoice of
- * listed bills as small PDF documents.
+ * listed bills as small PDF documents; a receipt sent to an e-mail address is kept in [sentReceipts].
  */
 class PaymentHistoryArea(private val server: StubServer) : Area {
 
@@ -32,6 +32,14 @@ class PaymentHistoryArea(private val server: StubServer) : Area {
                 ?: throw HttpError(404, "7", "No receipt for this payment")
             pdf("Receipt ${payment.paymentId}", payment.bills.map { "${it.uin} ${it.comment}" } +
                 "Paid ${payment.amount} + fee ${payment.fee} on ${day.format(payment.paidAt!!)}")
+        }
+        routes.post("api/pay/v1/payment/sendPdf/{paymentId}") { call ->
+            val payment = payments(call).firstOrNull { it.paymentId.toString() == call.pathParams["paymentId"] && it.paidAt != null }
+                ?: throw HttpError(404, "7", "No receipt for this payment")
+            val email = call.param("email")
+            if (!email.matches(Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+"))) throw HttpError(400, "INVALID_EMAIL", "Неверный адрес почты")
+            sentReceipts += payment.paymentId to email
+            Reply.json(emptyMap<String, Any>())
         }
         routes.get("api/pay/v1/bill/get/pdf") { call ->
             val ids = call.query["billIds"]?.split(',')?.mapNotNull { it.trim().toLongOrNull() }.orEmpty()
@@ -71,6 +79,9 @@ class PaymentHistoryArea(private val server: StubServer) : Area {
     }
 
     private val day = SimpleDateFormat("dd.MM.yyyy", Locale.US)
+
+    /** Receipts sent by e-mail: the payment and the address. */
+    val sentReceipts = java.util.concurrent.CopyOnWriteArrayList<Pair<Long, String>>()
 
     /** The app sends "2024-01-31T00:00:00.000+03:00". */
     private fun time(value: String) = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.US).parse(value)!!.time

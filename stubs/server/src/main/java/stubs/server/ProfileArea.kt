@@ -21,6 +21,9 @@ class ProfileArea(private val server: StubServer) : Area {
         /** The account's level: PS (simplified), PVD (standard), PCD (confirmed). */
         var regCtxCfmSte = "PS"
         var birthDate = "01.01.1990"
+        var gender = "M"
+        var birthPlace = "г. Москва"
+        var citizenship = "RUS"
     }
 
     private val nextAddressId = AtomicInteger(1)
@@ -75,6 +78,10 @@ class ProfileArea(private val server: StubServer) : Area {
         "trusted" to false,
         "regCtxCfmSte" to profile.regCtxCfmSte,
         "birthDate" to profile.birthDate,
+        "gender" to profile.gender,
+        "birthPlace" to profile.birthPlace,
+        "citizenship" to profile.citizenship,
+        "snils" to server.area<DocumentsArea>().documents[profile.userId]?.values?.firstOrNull { it["type"]?.asString == "SNILS" }?.get("number")?.asString,
         "documents" to server.area<DocumentsArea>().documents[profile.userId]?.values.orEmpty()
             .let { mapOf("elements" to it.sortedBy { doc -> doc["id"].asString.toInt() }, "size" to it.size) },
         "vehicles" to server.area<DocumentsArea>().documents[profile.userId]?.values.orEmpty()

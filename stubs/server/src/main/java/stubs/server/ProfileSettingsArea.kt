@@ -154,6 +154,21 @@ class ProfileSettingsArea(private val server: StubServer) : Area {
             Reply.json(confidants[identifier]
                 ?: mapOf("error" to mapOf("code" to "ESIA-070002", "message" to "No organization with this identifier")))
         }
+        routes.post("api/profile/v1/procuratories/person") { call ->
+            server.sessions.requireUser(call)
+            val body = call.json().asJsonObject
+            val snils = body.get("snils")?.asString
+            val mobile = body.get("mobile")?.asString?.filter { it.isDigit() || it in "+()" }
+            val registered = server.area<ProfileArea>().profiles.values.filter { it.mobileVerified }
+                .map { mapOf("mobile" to it.mobile, "oid" to it.userId, "fullname" to "${it.lastName} ${it.firstName} ${it.middleName.orEmpty()}".trim()) }
+            val person = (persons + registered).firstOrNull { (snils != null && it["snils"] == snils) || (mobile != null && it["mobile"] == mobile) }
+            Reply.json(person?.let { mapOf("fullname" to it["fullname"], "objectOid" to it["oid"]) }
+                ?: mapOf("error" to mapOf("code" to "ESIA-070003", "message" to "No person with this SNILS or number")))
+        }
+        routes.get("api/profile/v1/empowerments") { call ->
+            server.sessions.requireUser(call)
+            Reply.json(mapOf("elements" to (empowerments[call.param("type")] ?: throw HttpError(404, "404", "No such confidant type"))))
+        }
         routes.put("api/profile/v1/persons/{userId}/procuratories/{oid}") { call ->
             val userId = user(call)
             val oid = call.pathParams.getValue("oid")
@@ -161,6 +176,8 @@ class ProfileSettingsArea(private val server: StubServer) : Area {
             val body = call.json().asJsonObject
             val actions = body.getAsJsonObject("empowerments").getAsJsonArray("elements").map { it.asJsonObject.get("mnemonic").asString }
             if (actions.isEmpty()) throw HttpError(400, "400", "A power of attorney needs at least one power")
+            val known = empowerments.getValue(confidant["objType"] as String).map { it["mnemonic"] }
+            if (!known.containsAll(actions)) throw HttpError(400, "400", "A power this confidant can't be given")
             val procuratory = confidant + mapOf(
                 "id" to (procuratories[userId]?.get(oid)?.get("id") ?: nextProcuratoryId.incrementAndGet()), "objectOid" to oid,
                 "status" to "A", "notBefore" to body.get("notBefore").asLong, "expiredOn" to body.get("expiredOn")?.takeIf { !it.isJsonNull }?.asLong,
@@ -173,6 +190,10 @@ class ProfileSettingsArea(private val server: StubServer) : Area {
         routes.get("api/lk/v1/users/{userId}/consents") { call ->
             val list = consents(user(call))
             Reply.json(mapOf("elements" to list.map { it.toMap() }))
+        }
+        routes.get("api/lk/v1/consents/{id}/consent.txt") { call ->
+            val consent = consents.values.flatten().firstOrNull { it.id.toString() == call.pathParams["id"] } ?: throw HttpError(404, "404", "No such consent")
+            Reply(200, "Согласие ${consent.id}: ${consent.org}, данные: ${consent.allowed.joinToString()}", "text/plain; charset=utf-8")
         }
         routes.get("api/lk/v1/users/{userId}/consents/{id}") { call -> Reply.json(consent(user(call), call.pathParams["id"]).toMap()) }
         routes.post("api/lk/v1/consents/{id}/allow") { call ->
@@ -268,6 +289,16 @@ class ProfileSettingsArea(private val server: StubServer) : Area {
     }
 
     /** Organizations a power of attorney can be given to, by INN or OGRN (objType: OL legal entity, OB entrepreneur). */
+    /** People who can be made confidants, found by SNILS or mobile number (besides the users whose number is verified). */
+    private val persons = listOf(mapOf("snils" to "112-233-445 95", "mobile" to "+7(900)1112233", "oid" to "2000001", "fullname" to "Петров Пётр Петрович"))
+
+    /** The powers a confidant of each type (P private person, OB sole trader, OL organization) may be given. */
+    private val empowerments = mapOf(
+        "P" to listOf(mapOf("id" to 1, "mnemonic" to "sign", "name" to "Подпись документов"), mapOf("id" to 2, "mnemonic" to "receive", "name" to "Получение документов")),
+        "OB" to listOf(mapOf("id" to 1, "mnemonic" to "sign", "name" to "Подпись документов")),
+        "OL" to listOf(mapOf("id" to 1, "mnemonic" to "sign", "name" to "Подпись документов"), mapOf("id" to 3, "mnemonic" to "tax", "name" to "Получение налоговых уведомлений"))
+    )
+
     val confidants = ConcurrentHashMap(mapOf(
         "7700000001" to mapOf("objType" to "OL", "oid" to "1000001", "shortName" to "ООО «Ромашка»", "chiefFullName" to "Петров Пётр Петрович"),
         "770000000002" to mapOf("objType" to "OB", "oid" to "1000002", "shortName" to "ИП Сидоров С. С.", "chiefFullName" to "Сидоров Сидор Сидорович")

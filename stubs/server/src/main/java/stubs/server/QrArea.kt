@@ -49,12 +49,16 @@ class QrArea(private val server: StubServer) : Area {
         routes.get("api/lk/v1/qr/wallet") { call ->
             val session = server.sessions.requireUser(call)
             val documents = server.area<DocumentsArea>().documents[session.userId.toString()]?.values.orEmpty()
+            // Several documents of one type make a folder (group), numbered by the order of the types.
+            val types = documents.groupBy { it["type"].asString }.filterValues { it.size > 1 }.keys.sorted()
             Reply.json(mapOf("status" to "success", "docs" to documents.sortedBy { it["id"].asString.toInt() }.map { document ->
                 val code = QrSigner.sign(payload(document), signingKey, CERTIFICATE_KID).also { issued[it] = document }
-                mapOf("id" to document["id"].asString, "type" to document["type"].asString, "title" to document["type"].asString,
+                val type = document["type"].asString
+                mapOf("id" to document["id"].asString, "type" to type, "title" to type,
                     "qr" to mapOf("status" to "success", "qrString" to code),
+                    "group" to (types.indexOf(type) + 1).takeIf { it > 0 }?.let { mapOf("objectid" to it, "alias" to type) },
                     "attrs" to attributes(document).map { (title, value) -> mapOf("title" to title, "values" to listOf(mapOf("value" to value))) })
-            }))
+            }, "groups" to types.mapIndexed { i, type -> mapOf("objectid" to i + 1, "title" to type, "alias" to type) }))
         }
         routes.get("api/lk/v1/qr/shared") { call ->
             Reply.json(issued[call.param("guid")] ?: throw HttpError(404, "404", "Unknown code"))

@@ -29,6 +29,10 @@ class StatePostArea(private val server: StubServer) : Area {
                 "pageStart" to 0, "pageSize" to box.organizations.size, "totalCount" to box.organizations.size,
                 "hint" to mapOf("available" to true, "url" to "${server.baseUrl}help/statepost")))
         }
+        routes.get("api/lk/v1/subscriptions/user") { call ->
+            val items = box(call).organizations.map { (code, org) -> mapOf("code" to code, "status" to org.second) }
+            Reply.json(mapOf("items" to items, "pageStart" to 1, "pageSize" to items.size, "totalCount" to items.size))
+        }
         routes.post("api/lk/v1/subscriptions/{code}") { call -> Reply.json(change(call, call.pathParams.getValue("code"), "SUBSCRIBED")) }
         routes.delete("api/lk/v1/subscriptions/{code}") { call -> Reply.json(change(call, call.pathParams.getValue("code"), "UNSUBSCRIBED")) }
         routes.put("api/lk/v1/statepost/{code}") { call ->

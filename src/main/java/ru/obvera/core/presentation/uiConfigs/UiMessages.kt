@@ -33,3 +33,7 @@ fun BaseViewModel.showMessage(@StringRes message: Int, messageType: MessageType 
 /** Показывает снекбар с текстом. */
 fun BaseViewModel.showMessage(message: String, messageType: MessageType = MessageType.INFO) =
     UiMessages.showMessage(this, message, messageType)
+
+/** Снекбар с текстом из ресурса на экране [viewModel] (форма вызова `showMessage(this, message, type)`). */
+fun showMessage(viewModel: BaseViewModel, @StringRes message: Int, messageType: MessageType = MessageType.INFO) =
+    UiMessages.showMessage(viewModel, message, messageType)

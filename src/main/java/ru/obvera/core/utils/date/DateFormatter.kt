@@ -4,9 +4,11 @@ import android.content.res.Resources
 import ru.obvera.core.R
 import java.text.ParsePosition
 import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
+import java.util.concurrent.TimeUnit
 
 /**
  * Форматирование и разбор дат (русская локаль). Строки сервера разбираются по известным
@@ -77,6 +79,19 @@ object DateFormatter {
         val position = ParsePosition(0)
         val date = formatter(pattern, utc).apply { isLenient = false }.parse(value, position)
         return date?.takeIf { position.index == value.length }
+    }
+
+    /**
+     * Сколько единиц поля календаря [field] прошло от [date] до сейчас; [Calendar.DAY_OF_YEAR] (6) — дней.
+     */
+    fun daysBetween(date: Date, field: Int): Long {
+        val unit = when (field) {
+            Calendar.DAY_OF_YEAR, Calendar.DAY_OF_MONTH, Calendar.DAY_OF_WEEK -> TimeUnit.DAYS
+            Calendar.HOUR, Calendar.HOUR_OF_DAY -> TimeUnit.HOURS
+            Calendar.MINUTE -> TimeUnit.MINUTES
+            else -> TimeUnit.SECONDS
+        }
+        return unit.convert(System.currentTimeMillis() - date.time, TimeUnit.MILLISECONDS)
     }
 
     private fun formatter(pattern: String, utc: Boolean) = SimpleDateFormat(pattern, LOCALE).apply {

@@ -19,16 +19,36 @@ import ru.obvera.core.presentation.viewModel.BaseViewModel
 class FileDownload internal constructor() {
 
     internal var url: String? = null
-    internal var fileName: String? = null
+    var fileName: String? = null
     internal var mime: String? = null
     internal var cookies: Map<String, String?> = emptyMap()
     internal var onSuccess: (Uri, String) -> Unit = { _, _ -> }
     internal var onError: (Throwable) -> Unit = {}
     internal var onCancel: () -> Unit = {}
+    internal var retries: Int = 0
+    internal var onFallback: (() -> Unit)? = null
+    internal var onStart: () -> Unit = {}
+    internal var onFinish: () -> Unit = {}
 
     fun url(url: String) {
         this.url = url
     }
+
+    /** Адрес файла (форма вызова диалогов отзыва согласия). */
+    fun action(url: String) = url(url)
+
+    /** Файл сохранён: его Uri и имя ([fileName], без него - последний сегмент пути). */
+    var doOnSuccess: (Uri, String) -> Unit
+        get() = onSuccess
+        set(value) { onSuccess = { uri, _ -> value(uri, fileName ?: uri.lastPathSegment.orEmpty()) } }
+
+    var doOnFailure: (Throwable) -> Unit
+        get() = onError
+        set(value) { onError = value }
+
+    var doOnCancel: () -> Unit
+        get() = onCancel
+        set(value) { onCancel = value }
 
     fun fileName(fileName: String) {
         this.fileName = fileName
@@ -55,6 +75,54 @@ class FileDownload internal constructor() {
 
     fun onCancel(action: () -> Unit) {
         onCancel = action
+    }
+
+    /** Скачивание закончилось, успехом или нет. */
+    fun onFinish(action: () -> Unit) {
+        onFinish = action
+    }
+
+    /** Скачивание началось. */
+    fun onStartDownload(action: () -> Unit) {
+        onStart = action
+    }
+
+    /** Заголовок и видимость уведомления о загрузке: файл скачивается в кеш без уведомления, они только запоминаются. */
+    internal var title: String? = null
+    internal var notificationVisibility: Int = 0
+
+    fun title(title: String) {
+        this.title = title
+    }
+
+    fun notificationVisibility(visibility: Int) {
+        notificationVisibility = visibility
+    }
+
+    /** Вид файла для уведомления о загрузке: только запоминается, как и заголовок. */
+    internal var fileType: Int = 0
+
+    fun fileType(type: Int) {
+        fileType = type
+    }
+
+    fun onSuccess(action: () -> Unit) {
+        onSuccess = { _, _ -> action() }
+    }
+
+    /** Ошибка и её текст. */
+    fun onError(action: (Throwable, String?) -> Unit) {
+        onError = { action(it, it.message) }
+    }
+
+    /** Сколько раз повторить неудачную загрузку. */
+    fun retries(count: Int) {
+        retries = count
+    }
+
+    /** Файл не скачан и после повторов; без него — [onError]. */
+    fun onFallback(action: () -> Unit) {
+        onFallback = action
     }
 
     internal fun fetch(directory: File): Pair<File, String> {
@@ -84,16 +152,27 @@ class FileDownload internal constructor() {
 fun BaseViewModel.downloadFile(configure: FileDownload.() -> Unit): Job {
     val download = FileDownload().apply(configure)
     return viewModelScope.launch {
+        download.onStart()
         try {
             val (file, type) = withContext(Dispatchers.IO) {
-                download.fetch(File(System.getProperty("java.io.tmpdir") ?: "."))
+                var attempt = 0
+                while (true) {
+                    try {
+                        return@withContext download.fetch(File(System.getProperty("java.io.tmpdir") ?: "."))
+                    } catch (e: IOException) {
+                        if (attempt++ >= download.retries) throw e
+                    }
+                }
+                @Suppress("UNREACHABLE_CODE") error("unreachable")
             }
             download.onSuccess(Uri.fromFile(file), type)
         } catch (e: CancellationException) {
             download.onCancel()
             throw e
         } catch (e: Exception) {
-            download.onError(e)
+            download.onFallback?.invoke() ?: download.onError(e)
+        } finally {
+            download.onFinish()
         }
     }
 }

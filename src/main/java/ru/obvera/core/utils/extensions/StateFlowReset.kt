@@ -6,3 +6,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 fun <T> MutableStateFlow<T?>.reset() {
     value = null
 }
+
+/** Сбрасывает значение [flow] в null. */
+fun <T> clearFlow(flow: MutableStateFlow<T?>) = flow.reset()

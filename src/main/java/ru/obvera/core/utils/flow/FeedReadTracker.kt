@@ -7,4 +7,9 @@ object FeedReadTracker {
     fun <T> markRead(flow: MutableStateFlow<T?>) {
         flow.value = null
     }
+
+    /** Hands the current value of [flow] on again: a state flow passes it only if it differs from the last one. */
+    fun <T> notifyChanged(flow: MutableStateFlow<T>) {
+        flow.value = flow.value
+    }
 }

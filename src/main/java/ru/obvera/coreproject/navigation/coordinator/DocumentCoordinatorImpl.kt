@@ -18,9 +18,10 @@ import ru.obvera.document_api.domain.DataDocumentItem
 import ru.obvera.document_api.domain.DocumentItem
 import ru.obvera.document_api.domain.DocumentNavigationLocation
 import ru.obvera.document_api.presentation.data.DocumentWithQR
+import ru.obvera.pension.presentation.view.PensionFragment
 
 /**
- * Документы: детали документа (в том числе по QR-коду) и ссылки. Остальные экраны раздела
+ * Документы: детали документа (в том числе по QR-коду), работа и пенсия, ссылки. Остальные экраны раздела
  * (документ, семья, гражданство, сканер, камера) ещё не в сборке модуля document.
  */
 class DocumentCoordinatorImpl @Inject constructor(
@@ -36,7 +37,7 @@ class DocumentCoordinatorImpl @Inject constructor(
     override fun openFamilyDocuments() = Unit
     override fun openTransportDocuments() = Unit
     override fun openHealthDocuments() = Unit
-    override fun openWorkAndPension() = Unit
+    override fun openWorkAndPension() = router.openScreen(Screens.screen<PensionFragment>())
     override fun openEducation() = Unit
     override fun openBenefits() = Unit
     override fun openIncomeAndTaxes() = Unit

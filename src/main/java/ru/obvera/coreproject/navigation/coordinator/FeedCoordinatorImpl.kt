@@ -5,6 +5,8 @@ import android.content.Intent
 import android.net.Uri
 import androidx.core.os.bundleOf
 import javax.inject.Inject
+import ru.obvera.accountwizard.navigation.AccountWizardScreens
+import ru.obvera.address.presentation.view.AddressListFragment
 import ru.obvera.address_api.data.model.AddressType
 import ru.obvera.address_api.domain.Address
 import ru.obvera.address_api.domain.NavigationLocation
@@ -19,15 +21,19 @@ import ru.obvera.feed.domain.feedList.Feed
 import ru.obvera.feed.navigation.FeedCoordinator
 import ru.obvera.feed.presentation.view.DepartmentMessageListFragment
 import ru.obvera.feed.presentation.view.FeedMapFragment
+import ru.obvera.feed.presentation.view.StatePostFragment
+import ru.obvera.feed.presentation.view.StatePostHintFragment
 import ru.obvera.feed_api.data.models.feeds.CounterType
 import ru.obvera.feed_api.data.models.feeds.FeedType
 import ru.obvera.feed_api.data.models.statePost.Status
 import ru.obvera.payment_api.data.model.response.BillType
 import ru.obvera.profile.presentation.view.ProfileFragment
+import ru.obvera.profile.presentation.view.electronicSignature.ElectronicSignatureFragment
 
 /**
- * Лента: сообщения ведомства, карта, веб-страницы, профиль и справка. Экраны деталей событий ленты, опросов,
- * настроек и фильтров, адресов и оплаты ещё не в сборке: их методы пока никуда не ведут.
+ * Лента: сообщения ведомства, карта, веб-страницы, профиль, подтверждение учётной записи, электронные подписи,
+ * адреса, отправители электронных писем (и подсказка к ним) и справка. Экраны деталей событий ленты, опросов, настроек и фильтров, выбора адреса и оплаты
+ * ещё не в сборке: их методы пока никуда не ведут.
  */
 class FeedCoordinatorImpl @Inject constructor(
     private val router: AppRouter,
@@ -72,23 +78,24 @@ class FeedCoordinatorImpl @Inject constructor(
     override fun openPayment(id: String, billType: BillType) = Unit
     override fun openFilters() = Unit
     override fun openSettings() = Unit
-    override fun openGepsSettings() = Unit
+    override fun openGepsSettings() = router.openScreen(Screens.screen<StatePostFragment>())
     override fun openGepsInfo() = Unit
-    override fun openAddresses() = Unit
+    override fun openAddresses() = router.openScreen(Screens.screen<AddressListFragment>())
     override fun openAddressSelector(
         addressType: AddressType?, currentAddress: Address?, currentAddresses: List<Address>, organizationStatus: Status?,
         navigationLocation: NavigationLocation, onSelected: (Address) -> Unit
     ) = Unit
     override fun openProfile() = router.openScreen(Screens.screen<ProfileFragment>())
-    override fun openAccount() = Unit
+    override fun openAccount() = router.openScreen(AccountWizardScreens.ConfirmAccount())
     override fun openBiometrics() = Unit
-    override fun openESignature() = Unit
+    override fun openESignature() = router.openScreen(Screens.screen<ElectronicSignatureFragment>())
     override fun openEducation() = Unit
     override fun openEgissoPayments() = Unit
     override fun openElectionInfo(feed: Feed) = Unit
     override fun openHelp() = router.openScreen(Screens.screen<FaqFragment>())
     override fun openSupport() = router.openScreen(Screens.dialog<FaqCommunicationMethodsBottomSheetDialog>())
-    override fun showInfo(title: String, text: String) = Unit
+    override fun showInfo(title: String, text: String) =
+        router.openScreen(Screens.screen<StatePostHintFragment>(bundleOf("title" to title, "text" to text)))
     override fun handleDialogAction() = Unit
     override fun onPrimaryAction() = Unit
     override fun onSecondaryAction() = Unit

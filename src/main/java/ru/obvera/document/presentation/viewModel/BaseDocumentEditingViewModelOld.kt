@@ -59,6 +59,9 @@ abstract class BaseDocumentEditingViewModelOld(
         data.value = Document(type = documentType)
     }
 
+    /** Any load failure leaves the empty document (see [onLoadFailed]). */
+    override fun showError(error: NetworkError) = onLoadFailed(error)
+
     /** Сохранить документ */
     open fun save() {
         // Only an explicit false blocks saving; a null validity state lets the save go ahead.

@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import ru.obvera.core.utils.flow.Refreshable
 import ru.obvera.profile_api.validation.Validator
 import ru.obvera.profile_api.validation.field.FieldValidator
+import ru.obvera.uicomponents.data.EditIcons
 
 /**
  * A text input of a document form: [textFlow] is its text; refreshing the flow checks the value
@@ -14,7 +15,9 @@ import ru.obvera.profile_api.validation.field.FieldValidator
 open class FormTextField(
     modelScope: CoroutineScope,
     key: String,
-    validator: List<Validator<String>> = emptyList()
+    validator: List<Validator<String>> = emptyList(),
+    /** The icon at the input's end and what its click does. */
+    val iconData: EditIcons? = null
 ) : FieldValidator(modelScope, key, validator) {
 
     @OptIn(ExperimentalForInheritanceCoroutinesApi::class)

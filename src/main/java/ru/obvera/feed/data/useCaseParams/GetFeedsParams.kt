@@ -8,11 +8,11 @@ import ru.obvera.feed_api.data.models.feeds.CounterType
  * типы фидов [ots] и режим архива.
  */
 data class GetFeedsParams(
-    val filter: BaseFeedFilter?,
-    val pageSize: Int,
-    val isReloadingFeeds: Boolean,
-    val lastFeedId: Long?,
-    val lastFeedDate: String?,
+    val filter: BaseFeedFilter? = null,
+    val pageSize: Int = 20,
+    val isReloadingFeeds: Boolean = true,
+    val lastFeedId: Long? = null,
+    val lastFeedDate: String? = null,
     val ots: List<CounterType>,
-    val isArchiveMode: Boolean,
+    val isArchiveMode: Boolean = false,
 )

@@ -18,7 +18,7 @@ import ru.obvera.feed_api.data.models.feeds.Feed as FeedItem
 /** Фиды страницы для списка; фид без id или типа пропускается. */
 fun FeedListResponse.toFeedList(resources: Resources): List<Feed> = items.orEmpty().mapNotNull { it.toFeed() }
 
-private fun FeedItem.toFeed(): Feed? {
+internal fun FeedItem.toFeed(): Feed? {
     val id = id ?: return null
     val type = feedType ?: return null
     val date = date ?: data?.date ?: Date(0)

@@ -2,9 +2,8 @@ package ru.obvera.feed.presentation.view
 
 import android.view.View
 import androidx.core.view.isVisible
-import androidx.viewbinding.ViewBinding
-import ru.obvera.core.presentation.uiConfigs.common.InjectableWidget
-import ru.obvera.core.presentation.uiConfigs.common.LoadingConfig
+import ru.obvera.core.presentation.uiConfigs.widget.InjectableWidget
+import ru.obvera.core.presentation.uiConfigs.loading.LoadingConfig
 import ru.obvera.core.presentation.view.BaseFragmentWidget
 import ru.obvera.feed.R
 import ru.obvera.feed.databinding.WidgetEqueueBinding
@@ -21,8 +20,7 @@ class EqueueFragmentWidget : BaseFragmentWidget<EqueueWidgetViewModel, WidgetEqu
     /**
      * Each read inflates a new WidgetEqueueBinding.
      */
-    override val viewBinding: ViewBinding
-        get() = inflateBinding()
+    override fun getViewBinding() = inflateBinding()
     override val viewBindingType: Class<WidgetEqueueBinding>
         get() = WidgetEqueueBinding::class.java
 

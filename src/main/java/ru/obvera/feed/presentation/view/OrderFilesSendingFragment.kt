@@ -5,14 +5,15 @@ import android.view.View
 import ru.obvera.core.presentation.view.BaseFragmentScreen
 import ru.obvera.feed.BR
 import ru.obvera.feed.R
-import ru.obvera.feed.databinding.OrderFilesSendingBinding
+import ru.obvera.feed.databinding.FragmentOrderFilesSendingBinding
 import ru.obvera.feed.di.FeedComponent
 import ru.obvera.feed.presentation.viewModel.OrderFilesSendingViewModel
+import ru.obvera.feed_api.data.responses.feeds.OrderResponseFile
 import ru.obvera.uicomponents.adapter.BindingRecyclerAdapter
 import ru.obvera.uicomponents.extensions.setUp
 
 class OrderFilesSendingFragment :
-        BaseFragmentScreen<OrderFilesSendingViewModel, OrderFilesSendingBinding>() {
+        BaseFragmentScreen<OrderFilesSendingViewModel, FragmentOrderFilesSendingBinding>() {
 
     override val viewModelType: Class<OrderFilesSendingViewModel> = OrderFilesSendingViewModel::class.java
 
@@ -35,9 +36,9 @@ class OrderFilesSendingFragment :
         super.onViewCreated(view, savedInstanceState)
 
         // Each row inflates item_file_sending, and its data goes to the row's BR.item variable.
-        binding.fofsRvFiles.setUp(BindingRecyclerAdapter(R.layout.item_file_sending, BR.item))
+        binding.fofsRvFiles.setUp(BindingRecyclerAdapter<OrderResponseFile>(R.layout.item_file_sending, BR.orderFile))
     }
 
-    override val viewBindingType: Class<OrderFilesSendingBinding>
-        get() = OrderFilesSendingBinding::class.java
+    override val viewBindingType: Class<FragmentOrderFilesSendingBinding>
+        get() = FragmentOrderFilesSendingBinding::class.java
 }

@@ -17,7 +17,7 @@ import ru.obvera.uicomponents.recycler.decoration.SpacingItemDecoration
 /**
  * UI компонент для отображения поста со списками организаций и адресов
  */
-internal class StatePostFragment :
+class StatePostFragment :
     BaseFragmentScreen<StatePostViewModel, FragmentStatePostBinding>() {
 
     /**
@@ -60,12 +60,12 @@ internal class StatePostFragment :
         // use the xlarge gap and addresses the quad gap.
         binding.fspRvOrganizations.addItemDecoration(
             SpacingItemDecoration(
-                leftGapDimen = resources.getDimension(FeedResources.Dimen.padding_xlarge).toInt()
+                start = resources.getDimension(FeedResources.Dimen.padding_xlarge).toInt()
             )
         )
         binding.fspRvAddresses.addItemDecoration(
             SpacingItemDecoration(
-                leftGapDimen = resources.getDimension(FeedResources.Dimen.padding_quad).toInt()
+                start = resources.getDimension(FeedResources.Dimen.padding_quad).toInt()
             )
         )
     }
@@ -78,11 +78,11 @@ internal class StatePostFragment :
             // Each emission replaces the organizations list wholesale: the previous adapter is
             // released, a new one is built over the emitted list and bound. The read event is
             // reported on every emission, not once per screen.
-            viewModel.organizationsFlow.collect { visible ->
+            viewModel.organizations.collect { visible ->
                 clearOrganizationsAdapter()
                 organizationsAdapter = OrganizationsAdapter(
                     list = visible,
-                    onClick = { organization -> viewModel.selectOrganization(organization) },
+                    onClick = { organization -> viewModel.onOrganizationClick(organization) },
                     callback = viewModel
                 )
                 organizationsAdapter?.also {
@@ -112,11 +112,12 @@ internal class StatePostFragment :
         addressesAdapter = AddressesAdapter(
             itemLayout = FeedResources.Layout.item_address,
             viewModelVariableId = BR.address,
-            onSelected = { address -> viewModel.onAddressSelected(address) },
-            onRemove = { address -> viewModel.onAddressRemoved(address) }
+            onSelected = { address -> viewModel.editAddress(address) },
+            onRemove = { address -> viewModel.onAddressClick(address) }
         ).also {
             binding.fspRvAddresses.bindAdapter(it)
         }
+        doInScopeCreated { viewModel.addressesState.collect { addressesAdapter?.setItems(it) } }
     }
 
     /**

@@ -10,14 +10,14 @@ import kotlinx.coroutines.launch
 import ru.obvera.core.presentation.uiConfigs.loading.LoadingIndicator
 import ru.obvera.core.presentation.viewModel.BaseViewModelWidget
 import ru.obvera.feed.data.useCaseParams.ArchiveCountersParams
-import ru.obvera.feed.data.useCaseParams.FeedsParams
+import ru.obvera.feed.data.useCaseParams.GetFeedsParams
 import ru.obvera.feed.domain.feedList.Feed
 import ru.obvera.feed.navigation.FeedCoordinator
 import ru.obvera.feed.utils.mapper.FeedMapper
 import ru.obvera.feed.presentation.usecase.GetArchiveCountersUseCase
 import ru.obvera.feed.presentation.usecase.GetFeedsUseCase
 import ru.obvera.feed_api.data.models.feeds.CounterType
-import ru.obvera.payment.utils.hasPayableAmount
+import ru.obvera.feed.domain.feedList.hasPayableAmount
 
 class EqueueWidgetViewModel @Inject constructor(
     private val getArchiveCountersUseCase: Provider<GetArchiveCountersUseCase>,
@@ -29,8 +29,8 @@ class EqueueWidgetViewModel @Inject constructor(
     private val selectedFeed = MutableStateFlow<Feed?>(null)
     val selectedFeedFlow = selectedFeed.asStateFlow()
 
-    private val loading = MutableStateFlow(true)
-    val loadingFlow = loading.asStateFlow()
+    private val widgetLoading = MutableStateFlow(true)
+    val loadingFlow = widgetLoading.asStateFlow()
 
     private var feeds: List<Feed>? = emptyList()
 
@@ -45,14 +45,14 @@ class EqueueWidgetViewModel @Inject constructor(
     }
 
     fun loadFeeds() {
-        loading.value = true
+        widgetLoading.value = true
         viewModelScope.launch {
             // The two requests run one after the other in the same coroutine; both must succeed
             // before any state changes.
             val feedsResult =
                 getFeedsUseCase.get().execute(
-                    FeedsParams(
-                        categories = listOf(CounterType.EQUEUE),
+                    GetFeedsParams(
+                        ots = listOf(CounterType.EQUEUE),
                     )
                 )
             val countersResult =
@@ -66,11 +66,11 @@ class EqueueWidgetViewModel @Inject constructor(
 
                 // With no first item, the previously selected feed is left unchanged.
                 if (response == null || response.items == null || item == null) {
-                    loading.value = false
+                    widgetLoading.value = false
                 } else {
                     val feed = FeedMapper.map(item, resourcesProvider.get())
                     // Loading stays true only for a feed with a payable amount.
-                    loading.value = feed.hasPayableAmount()
+                    widgetLoading.value = feed.hasPayableAmount()
                     selectedFeed.value = feed
                 }
                 val feedsCountResponse = countersResult.getOrNull()
@@ -79,7 +79,7 @@ class EqueueWidgetViewModel @Inject constructor(
             } else {
                 // On any failure, feeds, the selected feed and the counter keep their previous
                 // values.
-                loading.value = false
+                widgetLoading.value = false
             }
             // Runs on every path, including failures.
             LoadingIndicator.hide(this@EqueueWidgetViewModel)

@@ -34,7 +34,7 @@ import ru.obvera.core.presentation.uiConfigs.loading.hideLoading
 import ru.obvera.core.presentation.uiConfigs.loading.showLoading
 import ru.obvera.core.presentation.uiConfigs.showMessage
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
-import ru.obvera.core.utils.date.toFormattedString
+import ru.obvera.core.utils.extensions.toFormattedString
 import ru.obvera.core.utils.download.downloadFile
 import ru.obvera.core.utils.event.Event
 import ru.obvera.epgunetwork.result.NetworkResult
@@ -50,6 +50,7 @@ import ru.obvera.feed.navigation.FeedCoordinator
 import ru.obvera.feed.presentation.adapter.MessageViewType
 import ru.obvera.feed.presentation.usecase.ArchiveFeedUseCase
 import ru.obvera.feed.presentation.usecase.OutOfArchiveUseCase
+import ru.obvera.feed.data.useCaseParams.FeedIdsParams
 import ru.obvera.feed.utils.date.FeedDateFormatter
 import ru.obvera.feed_api.data.models.SignatureSource
 import ru.obvera.feed_api.data.models.feeds.FeedType
@@ -60,10 +61,11 @@ import ru.obvera.feed_api.data.responses.feeds.StatusMnemonic
 import ru.obvera.feed_api.data.responses.feeds.SubscriptionInfoData
 import ru.obvera.payment.analytics.PaymentAnalytics
 import ru.obvera.payment.common.DownloadHandler
-import ru.obvera.payment.common.formatter.BillTextFormatter
+import ru.obvera.payment.core.formatter.BillTextFormatter
 import ru.obvera.payment.data.bills.model.BillInfo
 import ru.obvera.payment.data.payOptions.PayOptionType
 import ru.obvera.payment.navigation.PaymentCoordinator
+import ru.obvera.payment.navigation.openPayment
 import ru.obvera.payment_api.data.model.FeedPayData
 import ru.obvera.payment_api.data.model.GepsAddParams
 import ru.obvera.payment_api.data.model.OuterPayData
@@ -74,7 +76,7 @@ import ru.obvera.payment_api.data.model.response.toGeneralBill
 import ru.obvera.prefs.app.AppPreferences
 import ru.obvera.prefs.network.NetworkPrefs
 import ru.obvera.prefs.region.RegionPrefs
-import ru.obvera.uicomponents.dialog.listener.DialogActionListener
+import ru.obvera.uicomponents.listeners.text.OnLinkClickListener
 import ru.obvera.uicomponents.extensions.setTextWithLinks
 import ru.obvera.uicomponents.utils.empty
 import timber.log.Timber
@@ -99,7 +101,7 @@ class GepsDetailsViewModel @Inject constructor(
     private val outOfArchiveUseCase: Provider<OutOfArchiveUseCase>,
     private val paymentCoordinator: PaymentCoordinator
 ) : BaseViewModelScreen(),
-    DialogActionListener {
+    OnLinkClickListener {
 
     /**
      * Список [Message] и индекс сообщения на которое нужно перейти.
@@ -207,13 +209,13 @@ class GepsDetailsViewModel @Inject constructor(
     private var isActive = false
 
     private var invoiceDownloadSuccessSheet = DownloadHandler().apply {
-        setAction {
+        setDefaultAction {
             showMessage(resources.getString(R.string.pay_invoice_download_completed))
         }
     }
 
     private var invoiceDownloadFailureSheet = DownloadHandler().apply {
-        setAction {
+        setDefaultAction {
             showMessage(resources.getString(R.string.pay_invoice_download_error))
         }
     }
@@ -339,21 +341,21 @@ class GepsDetailsViewModel @Inject constructor(
     }
 
     fun onPayOptionSelected(payOption: PayOption) {
-        val payOptionType = PayOptionType.from(payOption)
+        val payOptionType = PayOptionType.findByOption(payOption)
         // NONE replaces a null option type in the analytics event only. openPayment receives the
         // nullable value from PayOptionType.from.
         analyticsManager.sendEvent(
             PaymentAnalytics.selectPayOption(
                 payOptionType ?: PayOptionType.NONE,
-                payOption.isMir
+                payOption.isMir()
             )
         )
         // The analytics event is sent even when there is no bill info and no payment screen opens.
         billInfoFlowReadOnly.value?.let { billInfo ->
             paymentCoordinator.openPayment(
                 billIds = mutableListOf(billInfo.bill.billId),
-                billSource = billInfo,
-                payService = PayOptionType.from(payOption),
+                unitsProvider = billInfo.unitsProvider,
+                payOptionType = PayOptionType.findByOption(payOption),
                 payOption = payOption
             )
         }
@@ -363,10 +365,10 @@ class GepsDetailsViewModel @Inject constructor(
         val bills = billFlowReadOnly.value?.response?.bills
         // A null or empty bill list starts no download, and the callbacks are left unchanged.
         if (bills != null && bills.isNotEmpty()) {
-            invoiceDownloadSuccessSheet.setCallback {
+            invoiceDownloadSuccessSheet.setAction {
                 snackbarCallback(resources.getString(R.string.pay_invoice_download_completed), MessageType.SUCCESS)
             }
-            invoiceDownloadFailureSheet.setCallback {
+            invoiceDownloadFailureSheet.setAction {
                 snackbarCallback(resources.getString(R.string.pay_invoice_download_error), MessageType.ERROR)
             }
             downloadFile {
@@ -431,15 +433,15 @@ class GepsDetailsViewModel @Inject constructor(
 
     private fun showMoveToArchiveDialog() {
         showDialog(
-            params = DialogParams(
+            config = DialogParams(
                 title = R.string.feed_action_archive_title,
                 message = R.string.message_confirmation_move_to_archive,
-                positiveButtonTitle = R.string.to_move,
-                negativeButtonTitle = R.string.to_cancel,
+                positiveButton = R.string.to_move,
+                negativeButton = R.string.to_cancel,
                 onResult = { result ->
                     if (result == DialogInterface.BUTTON_POSITIVE) {
                         viewModelScope.launch {
-                            if (archiveFeedUseCase.get().invoke(feedId)) {
+                            if (archiveFeedUseCase.get().execute(FeedIdsParams(listOf(feedId))).isSuccess) {
                                 // After a successful move, an empty bundle is emitted through
                                 // argsEvents. On failure only an error message is shown.
                                 argsEvents.emit(emptyBundle)
@@ -455,14 +457,15 @@ class GepsDetailsViewModel @Inject constructor(
 
     private fun showExtractFromArchiveDialog() {
         showDialog(
-            params = DialogParams(
+            config = DialogParams(
+                title = R.string.feed_geps_action_out_of_archive,
                 message = R.string.message_confirmation_extracted_from_archive,
-                positiveButtonTitle = R.string.message_confirmation_button_confirm,
-                negativeButtonTitle = R.string.message_confirmation_button_reject,
+                positiveButton = R.string.message_confirmation_button_confirm,
+                negativeButton = R.string.message_confirmation_button_reject,
                 onResult = { result ->
                     if (result == DialogInterface.BUTTON_POSITIVE) {
                         viewModelScope.launch {
-                            if (outOfArchiveUseCase.get().invoke(feedId)) {
+                            if (outOfArchiveUseCase.get().execute(FeedIdsParams(listOf(feedId))).isSuccess) {
                                 argsEvents.emit(emptyBundle)
                             } else {
                                 // true selects the text for a failed extraction from the archive.
@@ -707,8 +710,8 @@ class GepsDetailsViewModel @Inject constructor(
                 isLegal = it.isLegal,
                 isRead = it.isRead,
                 archive = response.archive,
-                innerSubtitle = it.addParams?.innerSubtitle,
-                innerMobTitle = it.addParams?.innerMobTitle?.let { original ->
+                subTitle = it.addParams?.innerSubtitle,
+                title = it.addParams?.innerMobTitle?.let { original ->
                     if (it.isLegal == true)
                         // Legally significant messages get their mobile title wrapped in a format
                         // string. Other titles are used as they are.
@@ -716,17 +719,17 @@ class GepsDetailsViewModel @Inject constructor(
                     else original
                 },
                 text = it.text,
-                attachments = it.attachments,
+                attachments = it.attachments?.filterNotNull()?.toMutableList(),
                 uin = it.addParams?.uin ?: it.addParams?.fknumber,
                 outerPayData = buildOuterPayData(it.addParams),
-                statusHistory = it.statusHistory?.firstOrNull { status ->
-                    status.mnemonic == StatusMnemonic.HAND_TO_USER
+                handedDate = it.statusHistory?.firstOrNull { status ->
+                    status?.mnemonic == StatusMnemonic.HAND_TO_USER
                 }?.createDate?.toFormattedString("dd.MM.yy")
             ).apply {
                 // Every message gets the total message count of the response, not its own
                 // position.
                 messageCount = response.detail?.messages?.size ?: 0
-                firstMessage = firstMessageId == it.messageId
+                isFirstMessage = firstMessageId == it.messageId
                 wasAllRead = unreadMessage == null
                 type = MessageViewType.NORMAL_MESSAGE
             }
@@ -736,9 +739,9 @@ class GepsDetailsViewModel @Inject constructor(
     private fun signAttachment(attachment: Attachment?) {
         if (attachment != null) {
             val signature = Signature(
-                type = SignatureSource.GEPS.name,
-                name = attachment.fileName,
-                attrId = attachment.attachmentId.toString()
+                source = SignatureSource.GEPS.name,
+                fileName = attachment.fileName,
+                attachId = attachment.attachmentId.toString()
             )
             signatureFlow.value = Event(signature)
         }

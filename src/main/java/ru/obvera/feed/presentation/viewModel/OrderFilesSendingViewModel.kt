@@ -20,14 +20,14 @@ import ru.obvera.core.presentation.uiConfigs.MessageType
 import ru.obvera.core.presentation.uiConfigs.UiMessages
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
 import ru.obvera.feed.FeedResources.FeedStrings
-import ru.obvera.feed.data.useCaseParams.SendOrderFilesParams
+import ru.obvera.feed.data.useCaseParams.SendingFilesToEmailParams
 import ru.obvera.feed.navigation.FeedCoordinator
 import ru.obvera.feed.presentation.usecase.GetPguUserDataUseCase
 import ru.obvera.feed.presentation.usecase.SendOrderFilesToEmailUseCase
 import ru.obvera.feed_api.data.models.SendingFilesInformation
 import ru.obvera.feed_api.data.responses.feeds.OrderResponseFile
 import ru.obvera.uicomponents.textutils.TextChangeListener
-import h.a.a_2
+import timber.log.Timber
 
 /**
  * ViewModel экрана отправки файлов с ИП на почту
@@ -36,7 +36,7 @@ import h.a.a_2
  * @property getPguUserDataUseCase usecase для получения почты пользователя
  * @property sendOrderFilesToEmailUseCase usecase для отправки файлов ИП на почту
  */
-internal class OrderFilesSendingViewModel @Inject constructor(
+class OrderFilesSendingViewModel @Inject constructor(
     private val resources: Resources,
     private val feedCoordinator: FeedCoordinator,
     private val getPguUserDataUseCase: Provider<GetPguUserDataUseCase>,
@@ -101,7 +101,7 @@ internal class OrderFilesSendingViewModel @Inject constructor(
         viewModelScope.launch {
             // finally hides the indicator even if execute throws or the coroutine is cancelled.
             val result = try {
-                LoadingIndicator.show(this@OrderFilesSendingViewModel, LoadingConfig.default)
+                LoadingIndicator.show(this@OrderFilesSendingViewModel, LoadingConfig.default())
                 getPguUserDataUseCase.get().execute()
             } finally {
                 LoadingIndicator.hide(this@OrderFilesSendingViewModel)
@@ -112,7 +112,7 @@ internal class OrderFilesSendingViewModel @Inject constructor(
                 // valid address.
                 if(it.email.isEmpty()) signatureEnabled.value = false
             }.onFailure {
-                a_2.a.b(it)
+                Timber.e(it)
                 // When loading fails, the signed-file requirement is dropped and sending follows
                 // signatureEnabled alone.
                 emailRequired.value = false
@@ -142,7 +142,7 @@ internal class OrderFilesSendingViewModel @Inject constructor(
      * Метод для отправки файлов заявки ИП на почту
      */
     fun sendFiles() {
-        LoadingIndicator.reset(this)
+        LoadingIndicator.hide(this)
         // Files without a link are skipped.
         files.value.forEach {
             val link = it.link
@@ -150,7 +150,7 @@ internal class OrderFilesSendingViewModel @Inject constructor(
                 links.add(link)
             }
         }
-        // The profile email goes to ocpPguEmail only when the user also typed something. Otherwise
+        // The profile email goes to cc only when the user also typed something. Otherwise
         // it is "".
         val email = when {
             emailRequired.value && signatureEnabled.value && !message.value.isNullOrEmpty() ->
@@ -162,15 +162,15 @@ internal class OrderFilesSendingViewModel @Inject constructor(
             else -> message.value.orEmpty()
         }
         val filesInformation = SendingFilesInformation(
-            useDigitalSignature = true,
-            ocpPguEmail = email,
-            fileFields = links,
-            otherEmails = emailMessage
+            attacheComment = true,
+            cc = email,
+            links = links,
+            to = emailMessage
         )
         viewModelScope.launch {
             val result = try {
-                LoadingIndicator.show(this@OrderFilesSendingViewModel, LoadingConfig.default)
-                sendOrderFilesToEmailUseCase.get().execute(SendOrderFilesParams(
+                LoadingIndicator.show(this@OrderFilesSendingViewModel, LoadingConfig.default())
+                sendOrderFilesToEmailUseCase.get().execute(SendingFilesToEmailParams(
                     orderId, statusId, filesInformation
                 ))
             } finally {
@@ -179,7 +179,7 @@ internal class OrderFilesSendingViewModel @Inject constructor(
             // On success the screen closes. On failure it stays open with an error message.
             result.onSuccess { onFilesSent() }
             result.onFailure {
-                a_2.a.b(it)
+                Timber.e(it)
                 UiMessages.show(this@OrderFilesSendingViewModel,
                     FeedStrings.order_files_sending_error,
                     MessageType.ERROR

@@ -14,12 +14,12 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import ru.obvera.core.presentation.uiConfigs.loading.LoadingConfig
-import ru.obvera.core.presentation.uiConfigs.loading.LoadingIndicator
+import ru.obvera.core.presentation.uiConfigs.loading.UiConfigurable
 import ru.obvera.core.presentation.uiConfigs.loading.hideLoading
 import ru.obvera.core.presentation.uiConfigs.loading.showLoading
 import ru.obvera.core.presentation.viewModel.BaseDialogViewModel
 import ru.obvera.feed.data.useCaseParams.FinOrganizationParam
-import ru.obvera.feed.presentation.useCase.GetPguUserDataUseCase
+import ru.obvera.feed.presentation.usecase.GetPguUserDataUseCase
 import ru.obvera.feed_api.data.models.SendingFilesInformation
 import ru.obvera.feed_api.data.responses.feeds.OrderResponseFile
 
@@ -116,20 +116,20 @@ class SendFilesBottomSheetViewModel @Inject constructor(
      */
     private fun loadUserComment() {
         viewModelScope.launch {
-            // The view model is used as its LoadingIndicator so the showLoading and hideLoading
+            // The view model is used as its UiConfigurable so the showLoading and hideLoading
             // extensions apply.
-            val loadingIndicator: LoadingIndicator = this@SendFilesBottomSheetViewModel
+            val loadingIndicator: UiConfigurable = this@SendFilesBottomSheetViewModel
             val result = try {
-                loadingIndicator.showLoading(LoadingConfig.create())
+                loadingIndicator.showLoading(LoadingConfig.default())
                 // The use case is taken from the provider on each load.
-                pguUserDataUseCase.get().fetchUserData()
+                pguUserDataUseCase.get().execute()
             } finally {
-                // Runs even when fetchUserData throws, so the indicator is never left shown.
+                // Runs even when execute throws, so the indicator is never left shown.
                 loadingIndicator.hideLoading()
             }
             result
                 .onSuccess { userData ->
-                    _commentInput.value = userData.comment
+                    _commentInput.value = userData.email
                 }
                 .onFailure {
                     // Failures are only logged, and the comment keeps its previous value.
@@ -152,9 +152,9 @@ class SendFilesBottomSheetViewModel @Inject constructor(
             return null
         }
         return SendingFilesInformation(
-            hasFiles = true,
-            otherDetails = "",
-            comment = if (commentState.value.isNotEmpty() && emailInput.value.isEmpty()) {
+            attacheComment = true,
+            cc = "",
+            to = if (commentState.value.isNotEmpty() && emailInput.value.isEmpty()) {
                 // The comment is sent only when no email was typed; any typed email replaces it.
                 commentState.value
             } else {

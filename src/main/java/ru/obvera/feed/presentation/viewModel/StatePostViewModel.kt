@@ -45,6 +45,7 @@ class StatePostViewModel @Inject constructor(
 ) : BaseViewModelScreen(), DialogActionListener {
 
     private var hintUrl: String? = null
+    private var feedId = 0L
     /**
      * Read once when the view model is created, so a later change of account level has no effect
      * until it is recreated.
@@ -63,6 +64,7 @@ class StatePostViewModel @Inject constructor(
 
     override fun reInit(args: Bundle) {
         super.reInit(args)
+        feedId = args.getLong("feed_id")
         // Subscriptions, and the addresses that follow them, are fetched only for PCD accounts.
         if (isPcd) {
             fetchSubscriptions()
@@ -151,6 +153,8 @@ class StatePostViewModel @Inject constructor(
             }
         }
     }
+
+    fun getFeedId() = feedId
 
     fun openFeedSettings() {
         feedCoordinator.openSettings()

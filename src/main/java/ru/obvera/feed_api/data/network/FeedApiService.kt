@@ -14,6 +14,7 @@ import ru.obvera.epgunetwork.response.ApiResponse
 import ru.obvera.epgunetwork.result.NetworkResult
 import ru.obvera.feed_api.data.requestBodies.SendDepartmentMessageRequest
 import ru.obvera.feed_api.data.requestBodies.statePost.SubscriptionStatusBody
+import ru.obvera.feed_api.data.responses.PguUserDataResponse
 import ru.obvera.feed_api.data.responses.feeds.CounterListResponse
 import ru.obvera.feed_api.data.responses.feeds.DepartmentDetailsResponse
 import ru.obvera.feed_api.data.responses.feeds.EqueueDetailsResponse
@@ -172,6 +173,9 @@ interface FeedApiService {
 
     @POST(Urls.QUIZ_ANSWERS)
     suspend fun submitQuiz(@Body body: QuizBody): NetworkResult<ApiResponse>
+
+    @GET("api/lk/v1/users/data")
+    suspend fun getPguUserData(): NetworkResult<PguUserDataResponse>
 
     @POST(Urls.GEPS_BILLS)
     suspend fun getGepsBills(@Query("hasMore") hasMore: Boolean, @Query("senderTypeCode") senderTypeCode: String, @Body params: GepsAddParams): NetworkResult<BillFeedResponse>

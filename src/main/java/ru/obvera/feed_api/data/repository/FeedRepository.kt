@@ -60,8 +60,8 @@ class FeedRepository @Inject constructor(
     /** The counters again, after an event was read. */
     suspend fun refreshCounters(): NetworkResult<CounterListResponse> = service.getCounters(null)
 
-    suspend fun getGepsFeed(feedId: Long, feedType: String = FeedType.GEPS.name): NetworkResult<FeedGepsResponse> =
-        service.getGepsFeed(feedId, feedType)
+    suspend fun getGepsFeed(feedId: Long, feedType: FeedType? = FeedType.GEPS): NetworkResult<FeedGepsResponse> =
+        service.getGepsFeed(feedId, (feedType ?: FeedType.GEPS).name)
 
     suspend fun getOrderFeed(feedId: Long, feedType: String = FeedType.ORDER.name): NetworkResult<OrderDetailsResponse> =
         service.getOrderFeed(feedId, feedType)
@@ -122,6 +122,8 @@ class FeedRepository @Inject constructor(
     suspend fun sendQuiz(id: Long): NetworkResult<QuizResponse> = service.sendQuiz(id)
 
     suspend fun submitQuiz(body: QuizBody): NetworkResult<ApiResponse> = service.submitQuiz(body)
+
+    suspend fun getPguUserData() = service.getPguUserData()
 
     suspend fun getGepsBills(hasMore: Boolean, senderTypeCode: String, params: GepsAddParams): NetworkResult<BillFeedResponse> =
         service.getGepsBills(hasMore, senderTypeCode, params)

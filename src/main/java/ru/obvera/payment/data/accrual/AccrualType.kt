@@ -10,14 +10,11 @@ import ru.obvera.payment_api.data.model.response.BillType
 @Parcelize
 data class AccrualType(
 
-    private val type: BillType,
-    private val title: String
+    val type: BillType,
+    val title: String
 
 ) : Parcelable {
 
-    fun getType() = type
-
-    fun getTitle() = title
 
 
 }

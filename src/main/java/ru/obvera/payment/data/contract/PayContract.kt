@@ -5,6 +5,8 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import ru.obvera.core.utils.date.DateFormatter
 import ru.obvera.payment.domain.PayAvailability
 import ru.obvera.payment.presentation.viewmodel.pay.payMethodWidgets.PayMethodWidget
@@ -14,6 +16,12 @@ import ru.obvera.payment_api.data.model.commision.payment.PaymentCommissionInfo
 import ru.obvera.payment_api.data.model.fns.PayOption
 import ru.obvera.profile_api.validation.controller.ValidationController
 import ru.obvera.payment_api.data.model.commision.CommissionInfo
+import ru.obvera.core.utils.money.MoneyUtils
+import ru.obvera.epgunetwork.result.NetworkResult
+import ru.obvera.payment_api.data.model.response.BillResponse
+import ru.obvera.payment_api.data.model.response.GeneralBill
+import ru.obvera.payment.core.pay.prepay.PayCallback
+import ru.obvera.payment.data.payOptions.PayOptionData
 
 /**
  * Общее состояние оплаты, которое делят экраны оплаты, её виджеты и экраны результата:
@@ -66,6 +74,9 @@ class PayContract @Inject constructor() {
     fun setCommissionInfo(info: CommissionInfo?) {
         commissionInfo.value = info
         info?.newAmount?.let { totalAmount.value = it }
+        commissionAmount.value = info?.comissionAmount
+        feeLabel.value = info?.comissionAmount?.let { MoneyUtils.format(it) }.orEmpty()
+        totalLabel.value = MoneyUtils.format(totalAmount.value)
     }
 
     fun setRetryAction(action: () -> Unit) {
@@ -120,6 +131,12 @@ class PayContract @Inject constructor() {
 
     fun setCommissionInfo(info: PaymentCommissionInfo) {
         paymentCommission.value = info
+        // Комиссия выбранного способа и итог с ней.
+        val fee = selectedPayOption.value?.let { selected -> info.payOptions.firstOrNull { selected.isSame(it) } }?.fee
+        commissionAmount.value = fee
+        feeLabel.value = fee?.let { MoneyUtils.format(it) }.orEmpty()
+        totalAmount.value = (customAmount.value ?: paymentAmount.value) + (fee ?: 0.0)
+        totalLabel.value = MoneyUtils.format(totalAmount.value)
     }
 
     /** Дата заказа оплаты ("dd.MM.yyyy"); пусто, пока заказа нет. */
@@ -133,6 +150,7 @@ class PayContract @Inject constructor() {
         orderDate = DateFormatter.format(Date(), "dd.MM.yyyy")
         paymentResponse.value = response
         payment.value = response.response.params.attrs.firstOrNull()?.paymentId
+        payerEmail = response.response.params.attrs.firstOrNull()?.email.orEmpty()
         setCommissionInfo(response.response.comissionInfo)
     }
 
@@ -173,4 +191,162 @@ class PayContract @Inject constructor() {
     fun paymentId(): String? = payment.value
 
     fun singleBillFlag(): StateFlow<Boolean> = singleBill
+
+    // Экран оплаты (PayViewModel): счета, суммы, комиссия и готовность к оплате.
+
+    val payOption get() = selectedPayOption
+
+    val payData get() = payDataList
+
+    val payMethodWidget get() = currentWidget
+
+    val amountText get() = amount
+
+    /** Комиссии способов оплаты загружены. */
+    val feeLoaded get() = isPayOptionsReady
+
+    /** Сумма счетов. */
+    val paymentAmount = MutableStateFlow(0.0)
+
+    /** Комиссия выбранного способа; null, пока сервер её не посчитал. */
+    val commissionAmount = MutableStateFlow<Double?>(null)
+
+    /** Суммы экрана оплаты, текстом: счета, комиссия, итого. */
+    val sumLabel = MutableStateFlow("")
+    val feeLabel = MutableStateFlow("")
+    val totalLabel = MutableStateFlow("")
+
+    val payButtonText = MutableStateFlow("")
+
+    /** Оплата частью суммы: введённая сумма и сумма части. */
+    val partPaymentEnabled = MutableStateFlow(false)
+    val partPaymentChanged = MutableStateFlow(false)
+    val enteredAmount = MutableStateFlow(0.0)
+    val partAmount = MutableStateFlow(0.0)
+
+    val infoText = MutableStateFlow("")
+    val hint = MutableStateFlow("")
+    var hintClickAction: () -> Unit = {}
+    var feeInfoAction: () -> Unit = {}
+    var offerAction: () -> Unit = {}
+    var dialogActionListener: ((Int) -> Unit)? = null
+
+    /** Оплата возможна; форма способа оплаты заполнена верно; способ оплаты выбран и готов; согласие дано. */
+    val canPay = MutableStateFlow(true)
+    val formValid = MutableStateFlow(true)
+    val payMethodValid = MutableStateFlow(true)
+    val payMethodReady = MutableStateFlow(true)
+    val agreementAccepted = MutableStateFlow(true)
+
+    /** Загружены кошельки (Google Pay, Samsung Pay) и сохранённые карты. */
+    val walletsLoaded = MutableStateFlow(false)
+    val cardsLoaded = MutableStateFlow(false)
+
+    /** Можно платить выбранным способом. */
+    val payAllowed = kotlinx.coroutines.flow.combine(payAvailability, canPay) { availability, can -> availability.isEnabled && can }
+
+    /** Кому сообщить, что счета для оплаты загружены. */
+    var prePayListener: PayCallback = PayCallback.NONE
+
+    fun getCallback(): PayCallback = prePayListener
+
+    /** Счета для оплаты: их сумма и названия. */
+    fun setPayData(list: List<PayData>) {
+        payDataList.value = list
+        singleBill.value = list.size == 1
+        billTitles.value = list.map { it.typeName }
+        paymentAmount.value = list.sumOf { it.amount }
+        amount.value = paymentAmount.value.toString()
+        sumLabel.value = MoneyUtils.format(paymentAmount.value)
+        if (commissionAmount.value == null) totalAmount.value = paymentAmount.value
+    }
+
+    /** Выбран способ оплаты: комиссия прежнего способа больше не действует. */
+    fun selectOption(option: PayOption) {
+        selectedPayOption.value = option
+        resetPayInfo()
+    }
+
+    /** Заказ и комиссия сброшены: их посчитают заново. */
+    fun resetPayInfo() {
+        onPaymentFailed()
+        commissionInfo.value = null
+        commissionAmount.value = null
+        feeLabel.value = ""
+        totalAmount.value = customAmount.value ?: paymentAmount.value
+        totalLabel.value = MoneyUtils.format(totalAmount.value)
+    }
+
+    /** Счета из ответа сервера. */
+    fun setBillResponse(response: NetworkResult<BillResponse<GeneralBill>>) {
+        response.data?.response?.bills?.let { setPayData(it) }
+    }
+
+    fun clearPayData() {
+        setPayData(emptyList())
+        resetPayInfo()
+    }
+
+    fun resetState() {
+        isBillError.value = false
+        isPaymentUnavailable.value = false
+        isCommissionError.value = false
+        partPaymentChanged.value = false
+    }
+
+    // Виджет сохранённой карты (OldCardWidgetViewModel).
+
+    val selectedOption get() = selectedPayOption
+
+    val activeWidget get() = currentWidget
+
+    val billDataList get() = payDataList
+
+    /** Сообщение под виджетом способа оплаты. */
+    val statusMessage get() = errorMessage
+
+    val payTitle: Flow<String> get() = billTitles.map { it.joinToString(", ") }
+
+    /** Номера оплачиваемых счетов. */
+    val payDetails: Flow<String> get() = payDataList.map { bills -> bills.joinToString(", ") { it.billNumber } }
+
+    /** Почта плательщика из заказа (для квитанции). */
+    var payerEmail: String = ""
+
+    val orderNumber: String get() = payment.value.orEmpty()
+
+    var showCancelButton: Boolean = true
+
+    /** Сохранить карту для следующих оплат. */
+    var saveCard: Boolean = false
+        private set
+
+    fun setSaveCardFlag(save: Boolean) {
+        saveCard = save
+    }
+
+    // Виджет электронных денег (EMoneyWidgetViewModel).
+
+    /** Оператор электронных денег, выбранный в списке. */
+    private val payOptionData = MutableStateFlow<PayOptionData?>(null)
+
+    fun payOptions(): MutableStateFlow<PayOptionData?> = payOptionData
+
+    /** Комиссия выбранного способа, как её показывает виджет. */
+    private val fee = MutableStateFlow(0.0)
+
+    fun feeFlow(): MutableStateFlow<Double> = fee
+
+    fun selectedOptionFlow(): StateFlow<PayOption?> = selectedPayOption
+
+    fun totalFlow(): MutableStateFlow<Double> = totalAmount
+
+    fun setPayAvailable(available: Boolean) {
+        payAvailability.value = payAvailability.value.copy(available = available)
+    }
+
+    /** Окно оплаты кошелька открыто: платёж идёт. */
+    private val inProgress = MutableStateFlow(false)
+
+    fun paymentInProgress(): MutableStateFlow<Boolean> = inProgress
 }

@@ -76,3 +76,6 @@ enum class PayOptionType : Parcelable {
         }
     }
 }
+
+/** Тип или [PayOptionType.NONE], если его нет. */
+fun PayOptionType?.orNone(): PayOptionType = this ?: PayOptionType.NONE

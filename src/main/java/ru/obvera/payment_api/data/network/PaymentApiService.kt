@@ -68,6 +68,7 @@ interface PaymentApiService {
         const val CARD_POST = "api/pay/v1/card/post"
         const val CARD_3DS = "api/pay/v1/card/3ds/{purchaseId}"
         const val HISTORY_DETAILS = "api/pay/v1/history/{paymentId}"
+        const val SEND_RECEIPT = "api/pay/v1/payment/sendPdf/{paymentId}"
         const val HISTORY = "api/pay/v1/history"
         const val FEED_DETAILS = "api/pay/v1/feed/{feedId}"
         const val GIBDD_GEO = "api/pay/v1/gibdd/{number}/geo"
@@ -150,6 +151,9 @@ interface PaymentApiService {
 
     @GET(Urls.HISTORY_DETAILS)
     suspend fun getPaymentDetails(@Path("paymentId") paymentId: String, @Query("force") force: Boolean): NetworkResult<DetailsResponse>
+
+    @POST(Urls.SEND_RECEIPT)
+    suspend fun sendReceipt(@Path("paymentId") paymentId: String, @Query("email") email: String): NetworkResult<ApiResponse>
 
     @GET(Urls.FEED_DETAILS)
     suspend fun getFeedDetails(@Path("feedId") feedId: Long): NetworkResult<PaymentFeedDetailResponse>

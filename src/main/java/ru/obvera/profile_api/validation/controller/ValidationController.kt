@@ -2,10 +2,13 @@ package ru.obvera.profile_api.validation.controller
 
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import ru.obvera.profile_api.validation.field.FieldValidator
+import ru.obvera.uicomponents.data.EditBottomMessage
+import ru.obvera.uicomponents.data.EditBottomMessageType
 
 /**
  * The fields of one form: the form is valid while each attached field is.
@@ -19,9 +22,17 @@ class ValidationController @Inject constructor() {
     }
 
     /** Whether every attached field is valid now. */
-    fun isFormValid(): Boolean = fields.value.all { it.isValid.value }
+    fun isFormValid(): Boolean = fields.value.all { it.isValid.value } && messageFields.values.none { it.value?.type == EditBottomMessageType.ERROR }
+
+    /** Fields known by their message only: each is valid while its message is no error. */
+    private val messageFields = mutableMapOf<String, StateFlow<EditBottomMessage?>>()
+
+    fun addField(key: String, message: StateFlow<EditBottomMessage?>) {
+        messageFields[key] = message
+    }
 
     fun clear() {
+        messageFields.clear()
         fields.value = emptyList()
     }
 

@@ -28,3 +28,7 @@ fun ValidationController.registerFields(fields: List<FieldValidator>) = fields.f
 
 /** The field's text now. */
 fun FieldValidator.currentValue() = value
+
+/** Whether the form is valid now (the mobile-number form's name for [isValid]). */
+val ValidationController.checkFlag: StateFlow<Boolean>
+    get() = isValid

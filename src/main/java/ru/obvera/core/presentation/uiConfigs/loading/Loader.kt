@@ -4,3 +4,5 @@ package ru.obvera.core.presentation.uiConfigs.loading
 fun UiConfigurable.showLoader(config: LoadingConfig = LoadingState()) = LoadingIndicator.show(this, config)
 
 fun UiConfigurable.hideLoader() = LoadingIndicator.hide(this)
+
+fun UiConfigurable.hideBottomMessage() = LoadingIndicator.hide(this)

@@ -27,3 +27,10 @@ fun UiConfigurable.showLoading(config: LoadingConfig = LoadingConfig.default()) 
 
 /** Скрывает загрузку. */
 fun UiConfigurable.hideLoading() = LoadingIndicator.hide(this)
+
+/** Показывает загрузку экрана [requester] (форма вызова `showLoading(this)`). */
+fun showLoading(requester: UiConfigurable) = LoadingIndicator.show(requester)
+
+/** Скрывает загрузку экрана [requester] (форма вызова `hideLoading(this)`). */
+@JvmName("hideLoadingOf")
+fun hideLoading(requester: UiConfigurable) = LoadingIndicator.hide(requester)

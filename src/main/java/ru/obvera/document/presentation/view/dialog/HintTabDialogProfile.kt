@@ -15,7 +15,7 @@ class HintTabDialogProfile : HintDialog<HintTab, BasicHintList<HintTab>, HintTab
         val tagName: String = HintTabDialogProfile::class.java.name
     }
 
-    override val viewModelType: Class<HintTabDialogProfileViewModel> = HintTabDialogProfileViewModel::class.java
+    override fun getViewModelType(): Class<HintTabDialogProfileViewModel> = HintTabDialogProfileViewModel::class.java
 
     override fun inject() {
         // requireContext throws if the dialog is not attached.

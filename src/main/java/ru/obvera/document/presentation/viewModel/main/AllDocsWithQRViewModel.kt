@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import ru.obvera.analytics.AnalyticsManager
-import ru.obvera.core.extensions.toPixels
+import ru.obvera.core.extensions.convertDimension
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
 import ru.obvera.core.utils.event.Event
 import ru.obvera.core.utils.qr.QrCodeGenerator
@@ -117,14 +117,13 @@ internal class AllDocsWithQRViewModel(
                     documentBottomSheetParams?.id ?: document.title
                 )
             )
-            documentCoordinator.showDetails(
-                data = DocumentDetailsData(
+            documentCoordinator.openDocumentDetails(
+                details = DocumentDetailsData(
                     title = documentBottomSheetParams?.id ?: document.title,
                     details = documentBottomSheetParams?.details
                         ?: (document as? DocumentWithQR.DocumentSingle)?.documentDetails
                         ?: emptyList()
-                ),
-                listener = null
+                )
             )
         }
     }
@@ -150,7 +149,7 @@ internal class AllDocsWithQRViewModel(
             }
 
             val qrSize = resources.get().getDimension(dimen).toInt()
-            val qrSizePixels = qrSize.toPixels(resources.get())
+            val qrSizePixels = qrSize.convertDimension(resources.get())
             // A null bitmap means generation failed, which is recorded below as qrGenerateError.
             val bitmap = QrCodeGenerator.generate(document.qrCode, qrSizePixels, qrSizePixels)
 
@@ -201,7 +200,7 @@ internal class AllDocsWithQRViewModel(
     private fun launchFolderBitmapsLoad(document: DocumentWithQR.DocumentFolder, indexDocument: Int) {
         modelScope.launch(ioDispatcher) {
             val documentFolderWithBitmaps = DocumentFolderWithBitmaps(
-                folderId = document.folderId,
+                id = document.id,
                 viewResources = document.viewResources,
                 title = document.title,
                 subTitle = document.subTitle,
@@ -321,14 +320,14 @@ internal class AllDocsWithQRViewModel(
         )
 
         return DocumentSingleWithBitmap(
-            singleId = document.singleId,
+            id = document.id,
             viewResources = document.viewResources,
             title = document.title,
             subTitle = document.subTitle,
             alias = document.alias,
-            bitmap = bitmap,
+            qrCode = bitmap,
             documentDetails = document.documentDetails,
-            documentFolderId = document.documentFolderId
+            documentFolderAlias = document.documentFolderId
         )
     }
 

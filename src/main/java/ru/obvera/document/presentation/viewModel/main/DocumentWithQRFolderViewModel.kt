@@ -61,7 +61,7 @@ internal class DocumentWithQRFolderViewModel(
         // finishes last sets the flow.
         modelScope.launch(ioDispatcher) {
             val bitmapsFolder = DocumentFolderWithBitmaps(
-                folderId = folder.folderId,
+                id = folder.id,
                 viewResources = folder.viewResources,
                 title = folder.title,
                 subTitle = folder.subTitle,
@@ -87,14 +87,14 @@ internal class DocumentWithQRFolderViewModel(
                     }
 
                     DocumentSingleWithBitmap(
-                        singleId = document.singleId,
+                        id = document.id,
                         viewResources = document.viewResources,
                         title = document.title,
                         subTitle = document.subTitle,
                         alias = document.alias,
                         documentDetails = document.documentDetails,
-                        documentFolderId = document.documentFolderId,
-                        qrBitmap = bitmap
+                        documentFolderAlias = document.documentFolderId,
+                        qrCode = bitmap
                     )
                 }
             )
@@ -129,12 +129,11 @@ internal class DocumentWithQRFolderViewModel(
         // Until the folder has loaded, a click opens nothing.
         _bitmapsFlow.value?.let { folder ->
             documentCoordinator.openDocumentDetails(
-                data = DocumentDetailsData(
+                details = DocumentDetailsData(
                     title = folder.title,
                     subtitle = docsList.subtitle,
                     details = docsList.details
-                ),
-                onResult = null
+                )
             )
         }
     }

@@ -21,9 +21,9 @@ import ru.obvera.document_api.data.interactor.DocumentInteractor
 import ru.obvera.document_api.data.models.Document
 import ru.obvera.document_api.data.models.DocumentType
 import ru.obvera.document_api.data.responses.PersonData
-import ru.obvera.document_api.domain.validation.ValidationController
-import ru.obvera.epgunetwork.errors.NetworkError
-import ru.obvera.gosuslugi_core.presentation.error.handleNetworkError
+import ru.obvera.profile_api.validation.controller.ValidationController
+import ru.obvera.epgunetwork.error.NetworkError
+import ru.obvera.gosuslugi_core.presentation.error.ErrorHandler
 import ru.obvera.prefs.profile.ProfilePrefs
 
 class BirthCertificateEditingViewModel(
@@ -83,13 +83,13 @@ class BirthCertificateEditingViewModel(
     }
 
     /**
-     * The contract document is set before updateDocumentState, and both type flows take
+     * The contract document is set before the current type, and both type flows take
      * document.type so the country title and the selector agree.
      */
-    override fun saveDocument(document: Document) {
-        super.saveDocument(document)
+    override fun onDataReady(document: Document) {
+        super.onDataReady(document)
         birthCertContract.document.value = document
-        updateDocumentState()
+        documentTypeState.value = document.type
         birthCertContract.documentType.value = document.type
         selectedDocumentType.value = document.type
     }
@@ -122,10 +122,7 @@ class BirthCertificateEditingViewModel(
     }
 
     override fun showError(error: NetworkError) {
-        handleNetworkError(
-            error,
-            close = { close() }
-        )
+        ErrorHandler.handle(this, error, onClose = { close() })
     }
 
     fun selectBirthCountry() {

@@ -4,7 +4,7 @@ import android.content.res.Resources
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import logging.core.Logger2
+import timber.log.Timber as Logger2
 import javax.inject.Provider
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -14,6 +14,9 @@ import ru.obvera.document.presentation.view.personalDocs.PersonalDocsHelper
 import ru.obvera.document.presentation.viewModel.BaseDocumentViewModel
 import ru.obvera.profile_api.validation.builder.ValidatorsBuilder
 import ru.obvera.profile_api.validation.controller.ValidationController
+import ru.obvera.profile_api.validation.controller.isValid
+import ru.obvera.profile_api.validation.controller.reset
+import ru.obvera.profile_api.validation.controller.validate
 import ru.obvera.document_api.data.DocumentMapper
 import ru.obvera.document_api.data.DocumentRepository
 import ru.obvera.document_api.data.interactor.DocumentInteractor
@@ -24,11 +27,12 @@ import ru.obvera.document_api.data.responses.PersonData
 import ru.obvera.document_api.data.responses.PersonalResponse
 import ru.obvera.document_api.domain.Personal
 import ru.obvera.document_api.domain.Snils
-import ru.obvera.epgunetwork.result.NetworkError
-import ru.obvera.epgunetwork.result.NetworkErrorHandler
+import ru.obvera.document_api.data.models.SnilsCheckResultDescription
+import ru.obvera.epgunetwork.error.NetworkError
+import ru.obvera.epgunetwork.response.NetworkErrorHandler
 import ru.obvera.gosuslugi_core.presentation.error.ErrorHandler
 import ru.obvera.prefs.profile.ProfilePrefs
-import ru.obvera.prefs.profile.model.UserGender
+import ru.obvera.prefs.model.UserGender.Gender
 
 class SnilsEditingViewModel(
     profileCoordinator: DocumentCoordinator,
@@ -38,7 +42,7 @@ class SnilsEditingViewModel(
     val validationController: ValidationController,
     private val validatorsBuilder: ValidatorsBuilder,
     private val resourcesProvider: Provider<Resources>
-) : BaseDocumentViewModel(profileCoordinator, documentInteractor) {
+) : BaseDocumentViewModel<Snils>(profileCoordinator, documentInteractor) {
 
     /**
      * Set by buildData. saveSnils casts it to PersonalResponse, so it must hold that type before a
@@ -77,8 +81,8 @@ class SnilsEditingViewModel(
     }
 
     private fun showSnilsNumber(number: String?) {
-        val field = personalDocsHelper.snilsField()
-        field.textInput().setText(number ?: "")
+        val field = personalDocsHelper.snilsField
+        field.value().set(number ?: "")
         validate()
     }
 
@@ -88,13 +92,13 @@ class SnilsEditingViewModel(
     private fun validate() {
         with(validationController) {
             reset()
-            validate(personalDocsHelper.snilsField())
+            validate(personalDocsHelper.snilsField)
         }
     }
 
     fun saveSnils() {
         // Проверяем валидность данных
-        if (!validationController.validationState().value) return
+        if (!validationController.isValid.value) return
 
         LoadingIndicator.show(this)
 
@@ -102,11 +106,11 @@ class SnilsEditingViewModel(
         childData.value?.apply {
             saveChildData(
                 data = this.copy(
-                    snils = personalDocsHelper.snilsField().text
+                    snilsNumber = personalDocsHelper.snilsField.value
                 )
             )
         } ?: kotlin.run {
-            val number = personalDocsHelper.snilsField().text
+            val number = personalDocsHelper.snilsField.value
             val personal = DocumentMapper.toPersonal(personData as PersonalResponse)
             // If personal data is incomplete or there is no identity document, neither the check
             // nor the save is started.
@@ -123,8 +127,8 @@ class SnilsEditingViewModel(
 
             withContext(uiDispatcher) {
                 when {
-                    result.isSuccess() -> hideLoadingWithDelay()
-                    else -> result.error()?.let { handleNetworkError(it) }
+                    result.isSuccess -> hideLoadingWithDelay()
+                    else -> result.error?.let { handleNetworkError(it) }
                 }
             }
         }
@@ -137,7 +141,7 @@ class SnilsEditingViewModel(
             withContext(uiDispatcher) {
                 // Only a definite answer acts here. False shows an invalid-number error in the
                 // field, true starts the save, and a null value does nothing.
-                result.value()?.apply {
+                result.data?.let { it.description == SnilsCheckResultDescription.SNILS_NOT_USED }?.apply {
                     if (!this) {
                         handleThrowable(InvalidSnilsException())
                     } else {
@@ -157,7 +161,7 @@ class SnilsEditingViewModel(
                 surname = personal.surname ?: "",
                 name = personal.name ?: "",
                 patronymic = personal.patronymic ?: "",
-                gender = personal.gender ?: UserGender.M,
+                gender = personal.gender ?: Gender.M,
                 birthDate = personal.birthDate ?: "",
                 birthPlace = personal.birthPlace ?: "",
                 citizenship = personal.citizenship ?: "",
@@ -166,8 +170,8 @@ class SnilsEditingViewModel(
 
             withContext(uiDispatcher) {
                 when {
-                    result.isSuccess() -> hideLoadingWithDelay()
-                    else -> result.error()?.let { handleNetworkError(it) }
+                    result.isSuccess -> hideLoadingWithDelay()
+                    else -> result.error?.let { handleNetworkError(it) }
                 }
             }
         }
@@ -190,7 +194,7 @@ class SnilsEditingViewModel(
     }
 
     private fun handleThrowable(throwable: Throwable) {
-        Logger2.logError(throwable)
+        Logger2.e(throwable)
         LoadingIndicator.hide(this)
         personalDocsHelper.showError(throwable)
     }

@@ -13,9 +13,9 @@ import ru.obvera.document.domain.DriverLicenseHint
 import ru.obvera.document.presentation.usecase.DocumentAddOrEditUseCase
 import ru.obvera.document.presentation.view.dialog.HintTabDialogProfile
 import ru.obvera.document.presentation.viewModel.BaseDocumentEditingViewModelOld
-import ru.obvera.document_api.form.fields.FormDateField
-import ru.obvera.document_api.form.fields.FormListField
-import ru.obvera.document_api.form.fields.FormTextField
+import ru.obvera.document_api.validation.fields.FormDateField
+import ru.obvera.document_api.validation.fields.FormListField
+import ru.obvera.document_api.validation.fields.FormTextField
 import ru.obvera.document_api.data.models.Document
 import ru.obvera.document_api.data.models.DocumentType
 import ru.obvera.document_api.data.responses.PersonData
@@ -29,22 +29,30 @@ import ru.obvera.uicomponents.data.EditBottomMessageType
 import ru.obvera.uicomponents.data.EditIcons
 import ru.obvera.uicomponents.view.watcher.SimpleTextWatcher
 import ru.obvera.core.presentation.dialog.DialogParams
-import ru.obvera.core.presentation.dialog.requestPermissionWithDialog
+import ru.obvera.core.presentation.extensions.requestPermission
 import ru.obvera.core.presentation.dialog.showDialog
 import ru.obvera.core.presentation.uiConfigs.loading.hideLoading
 import ru.obvera.core.utils.extensions.formatDate
 import ru.obvera.core.utils.extensions.notifyChanged
 import ru.obvera.core.utils.extensions.toDate
 import ru.obvera.document.DocumentResources.DrawableResources
-import ru.obvera.document.DocumentResources.LayoutIds
+import ru.obvera.document.R
 import ru.obvera.document.DocumentResources.StringResources
 import ru.obvera.document.coordinator.DocumentCoordinator
-import ru.obvera.document_api.form.builder.ValidatorsBuilder
-import ru.obvera.document_api.form.controller.ValidationController
+import ru.obvera.profile_api.validation.builder.ValidatorsBuilder
+import ru.obvera.profile_api.validation.builder.configure
+import ru.obvera.profile_api.validation.builder.date
+import ru.obvera.profile_api.validation.builder.minDate
+import ru.obvera.profile_api.validation.builder.optional
+import ru.obvera.profile_api.validation.builder.pattern
+import ru.obvera.profile_api.validation.builder.wordLength
+import ru.obvera.profile_api.validation.builder.yearRange
+import ru.obvera.profile_api.validation.controller.ValidationController
+import ru.obvera.profile_api.validation.controller.addField
 import ru.obvera.document_api.data.interactor.DocumentInteractor
 import ru.obvera.document_api.data.DocumentRepository
-import ru.obvera.epgunetwork.response.NetworkResult
-import ru.obvera.epgunetwork.response.handleError
+import ru.obvera.epgunetwork.response.NetworkErrorHandler
+import ru.obvera.epgunetwork.result.NetworkResult
 import ru.obvera.permissions.api.PermissionType
 import ru.obvera.prefs.profile.ProfilePrefs
 import ru.obvera.scanner.CameraStorage
@@ -97,8 +105,8 @@ class DriverLicenseEditingViewModel(
      */
     val seriesNumberField: FormTextField = FormTextField(
         modelScope = modelScope,
-        id = ID_SERIES,
-        validators = validatorsBuilder.configure(
+        key = ID_SERIES,
+        validator = validatorsBuilder.configure(
             length = 11,
             id = ID_SERIES
         )
@@ -106,9 +114,9 @@ class DriverLicenseEditingViewModel(
             .build(),
         // The icon click starts document scanning
         iconData = EditIcons(
-            icon = 0,
-            chipResId = DrawableResources.ic_clear_text,
-            onClick = View.OnClickListener { onCameraPermission() }
+            iconCustom = 0,
+            iconDelete = DrawableResources.ic_clear_text,
+            onClickListener = View.OnClickListener { onCameraPermission() }
         )
     )
 
@@ -118,8 +126,8 @@ class DriverLicenseEditingViewModel(
      */
     val issueDateField: FormDateField = FormDateField(
         modelScope = modelScope,
-        id = ID_DATE,
-        validators = validatorsBuilder
+        key = ID_DATE,
+        validator = validatorsBuilder
             .configure(id = ID_DATE)
             .date(
                 false,
@@ -144,8 +152,8 @@ class DriverLicenseEditingViewModel(
      */
     val issuedByField: FormTextField = FormTextField(
         modelScope = modelScope,
-        id = ID_ISSUED_BY,
-        validators = validatorsBuilder
+        key = ID_ISSUED_BY,
+        validator = validatorsBuilder
             .configure(
                 emptyError = resourcesProvider.get().getString(StringResources.documents_not_required),
                 emptyType = EditBottomMessageType.NONE,
@@ -164,8 +172,8 @@ class DriverLicenseEditingViewModel(
      */
     val experienceField: FormTextField = FormTextField(
         modelScope = modelScope,
-        id = ID_EXPERIENCE,
-        validators = validatorsBuilder.configure(
+        key = ID_EXPERIENCE,
+        validator = validatorsBuilder.configure(
             emptyError = resourcesProvider.get().getString(StringResources.documents_not_required),
             emptyType = EditBottomMessageType.NONE
         )
@@ -204,7 +212,7 @@ class DriverLicenseEditingViewModel(
                     Calendar.getInstance().apply {
                         // The upper bound follows the current issue date text. Experience cannot
                         // start after the year this license was issued.
-                        timeInMillis = issueDateField.text.toDate().time
+                        timeInMillis = issueDateField.value.toDate().time
                     }.get(Calendar.YEAR)
                 },
                 errorMessage = resourcesProvider.get().getString(StringResources.driver_experience_error)
@@ -212,9 +220,9 @@ class DriverLicenseEditingViewModel(
             .optional(resourcesProvider.get().getString(StringResources.documents_not_required))
             .build(),
         iconData = EditIcons(
-            icon = DrawableResources.ic_hint,
-            chipResId = DrawableResources.ic_clear_text,
-            onClick = View.OnClickListener { showHintDialog(DriverLicenseHint.FIRST_DATE_OF_ISSUE) }
+            iconCustom = DrawableResources.ic_hint,
+            iconDelete = DrawableResources.ic_clear_text,
+            onClickListener = View.OnClickListener { showHintDialog(DriverLicenseHint.FIRST_DATE_OF_ISSUE) }
         )
     )
 
@@ -226,7 +234,7 @@ class DriverLicenseEditingViewModel(
         // state receive a new emission even when the experience text itself has not changed.
         override fun afterTextChanged(s: Editable?) {
             super.afterTextChanged(s)
-            experienceField.state.notifyChanged()
+            experienceField.refresh()
         }
     }
 
@@ -235,8 +243,8 @@ class DriverLicenseEditingViewModel(
      */
     val expiryDateField = FormDateField(
         modelScope = modelScope,
-        id = ID_EXPIRY_DATE,
-        validators = validatorsBuilder
+        key = ID_EXPIRY_DATE,
+        validator = validatorsBuilder
             .configure(id = ID_EXPIRY_DATE)
             .date(true, resourcesProvider.get().getString(StringResources.expiry_date_error))
             .build()
@@ -247,12 +255,12 @@ class DriverLicenseEditingViewModel(
      */
     val categoryField: FormListField<String> = FormListField(
         modelScope = modelScope,
-        id = ID_CATEGORY,
-        validators = arrayListOf()
+        key = ID_CATEGORY,
+        validator = arrayListOf()
     )
 
-    override fun initValidation() {
-        super.initValidation()
+    override fun resetValidation() {
+        super.resetValidation()
         validationController.run {
             addField(seriesNumberField)
             addField(issueDateField)
@@ -263,19 +271,19 @@ class DriverLicenseEditingViewModel(
         }
     }
 
-    override fun collectDocument(): Document {
-        val document = super.collectDocument()
+    override fun getCurrentDocument(): Document {
+        val document = super.getCurrentDocument()
         // Assumes the text has already passed the series pattern: four letters or digits, a space,
         // six digits. For example, "77АВ 123456" gives series "77АВ" and number "123456". Without
         // a space there is no element at index 1.
-        val series = seriesNumberField.text.split(" ")[0]
-        val number = seriesNumberField.text.split(" ")[1]
+        val series = seriesNumberField.value.split(" ")[0]
+        val number = seriesNumberField.value.split(" ")[1]
 
-        val expiryDate = expiryDateField.text
-        val issueDate = issueDateField.text
-        val issuedBy = issuedByField.text
-        val experience = experienceField.text
-        // An empty category list is saved as null, which mirrors fillFields turning a null list
+        val expiryDate = expiryDateField.value
+        val issueDate = issueDateField.value
+        val issuedBy = issuedByField.value
+        val experience = experienceField.value
+        // An empty category list is saved as null, which mirrors onDataReady turning a null list
         // into an empty one.
         return document.copy(
             number = number,
@@ -318,31 +326,31 @@ class DriverLicenseEditingViewModel(
         } ?: Document(type = documentType)
     }
 
-    override fun fillFields(document: Document) {
-        super.fillFields(document)
+    override fun onDataReady(document: Document) {
+        super.onDataReady(document)
         // Series and number are combined only when both are present. Otherwise the field keeps its
         // current value.
         if (!document.series.isNullOrBlank() && !document.number.isNullOrBlank()) {
-            seriesNumberField.state.value = "${document.series} ${document.number}"
+            seriesNumberField.textFlow.value = "${document.series} ${document.number}"
         }
         document.expiryDate?.run {
-            expiryDateField.state.value = this
+            expiryDateField.textFlow.value = this
         }
         document.issueDate?.run {
-            issueDateField.state.value = this
+            issueDateField.textFlow.value = this
         }
         document.issuedBy?.run {
-            issuedByField.state.value = this
+            issuedByField.textFlow.value = this
         }
         document.experience?.run {
-            experienceField.state.value = this
+            experienceField.textFlow.value = this
         }
         // The category state always holds a mutable list, because onCategorySelected and
         // applyCategories change it in place.
         categoryField.state.value = document.categories?.toMutableList() ?: mutableListOf()
         // Validation is registered only after all field values have been assigned from the
         // document.
-        initValidation()
+        resetValidation()
     }
 
     /**
@@ -362,7 +370,7 @@ class DriverLicenseEditingViewModel(
     }
 
     fun onCameraPermission() {
-        requestPermissionWithDialog(PermissionType.CAMERA) { isCameraAccepted ->
+        requestPermission(PermissionType.CAMERA) { isCameraAccepted ->
             if (isCameraAccepted.isGranted) {
                 coordinator.openScanner(ScanType.HORIZONTAL_DEFAULT, emptyList())
             }
@@ -374,7 +382,7 @@ class DriverLicenseEditingViewModel(
      * outcome.
      */
     fun onScanResult(response: NetworkResult<ScanResponse>) {
-        imageScanController.reset()
+        imageScanController.release()
         hideLoading()
         if (response.isSuccess) {
             response.data?.run {
@@ -384,7 +392,7 @@ class DriverLicenseEditingViewModel(
             // A recognition failure with this code shows the "could not recognize" message without
             // going through handleError. All other errors go through handleError first and then
             // show the generic scan error.
-            if (response.error?.details?.errorCode == ScanResponse.errorCode) {
+            if (response.error?.errorInfo?.errorCode == ScanResponse.errorCode) {
                 showDialog(
                     DialogParams(
                         titleRes = StringResources.camera_error_could_not_be_recognize_title,
@@ -392,9 +400,7 @@ class DriverLicenseEditingViewModel(
                     )
                 )
             } else {
-                response.error?.run {
-                    handleError()
-                }
+                response.error?.let(NetworkErrorHandler::handle)
                 showDialog(
                     DialogParams(
                         titleRes = StringResources.camera_error_could_not_be_recognize_title,
@@ -413,18 +419,18 @@ class DriverLicenseEditingViewModel(
             it.docType == ScanDocumentType.DRIVER_LICENSE_2011_FRONT
         }?.run {
             getStringField("issuer")?.let {
-                issuedByField.state.value = it
+                issuedByField.textFlow.value = it
             }
             getStringField("date_from")?.let {
-                issueDateField.state.value = it
+                issueDateField.textFlow.value = it
             }
             getStringField("date_end")?.let {
-                expiryDateField.state.value = it
+                expiryDateField.textFlow.value = it
             }
             getStringField("number")?.let {
                 // The scanned "number" value goes into the combined series-and-number field as it
                 // is.
-                seriesNumberField.state.value = it
+                seriesNumberField.textFlow.value = it
             }
             getStringField("category")?.let { categoriesString ->
                 applyCategories(categoriesString)
@@ -459,8 +465,8 @@ class DriverLicenseEditingViewModel(
     ) {
         // The dialog is shown on the activity's support fragment manager under a fixed tag.
         HintTabDialogProfile()
-            .withHints(BasicHintList(tabs.toList()), LayoutIds.item_hint_profile)
-            .show(activity.get().supportFragmentManager, HintTabDialogProfile.dialogTag)
+            .withHint(BasicHintList(tabs.toList()), R.layout.item_hint_profile)
+            .show(activity.get().supportFragmentManager, HintTabDialogProfile.tagName)
     }
 
     /**

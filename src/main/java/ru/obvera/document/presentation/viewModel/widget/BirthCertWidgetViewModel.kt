@@ -8,13 +8,17 @@ import ru.obvera.core.utils.date.DateFormatter
 import ru.obvera.document.R
 import ru.obvera.document.domain.BirthCertContract
 import ru.obvera.profile_api.validation.builder.ValidatorsBuilder
+import ru.obvera.profile_api.validation.builder.addRule
+import ru.obvera.profile_api.validation.builder.forbidWords
+import ru.obvera.profile_api.validation.builder.onField
+import ru.obvera.profile_api.validation.controller.registerFields
 import ru.obvera.document_api.validation.fields.FormDateField
 import ru.obvera.document_api.validation.fields.FormTextField
 import ru.obvera.document_api.data.models.Document
 import ru.obvera.document_api.data.models.DocumentType
 import ru.obvera.uicomponents.data.DateEditData
 
-internal abstract class BirthCertWidgetViewModel(
+abstract class BirthCertWidgetViewModel(
     val resourcesProvider: Provider<Resources>,
     val birthCertContract: BirthCertContract,
     val validatorsBuilder: ValidatorsBuilder
@@ -30,10 +34,10 @@ internal abstract class BirthCertWidgetViewModel(
      */
     open fun currentDocument(): Document {
         val document = birthCertContract.document.value ?: Document(
-            documentType = documentType()
+            type = documentType()
         )
         return document.copy(
-            documentType = documentType(),
+            type = documentType(),
             number = numberField.value,
             issuedBy = issuedByField.value,
             issueDate = issueDateField.value
@@ -69,7 +73,7 @@ internal abstract class BirthCertWidgetViewModel(
     val numberField = FormTextField(
         modelScope,
         "number",
-        validationRules = numberValidators().build()
+        validator = numberValidators().build()
     )
 
     /**
@@ -79,7 +83,7 @@ internal abstract class BirthCertWidgetViewModel(
     val issuedByField = FormTextField(
         modelScope,
         "issuedBy",
-        validationRules = validatorsBuilder
+        validator = validatorsBuilder
             .onField(
                 maxLength = 233,
                 lengthError = resourcesProvider.get()
@@ -103,13 +107,11 @@ internal abstract class BirthCertWidgetViewModel(
     val issueDateField = FormDateField(
         modelScope,
         "issueDate",
-        validationRules = issueDateValidators().build(),
-        dateEditData = DateEditData(
-            initialData = {
-                DateFormatter.parse(birthCertContract.birthDate.value)?.time
-            },
-            enabled = true
-
+        validator = issueDateValidators().build(),
+        data = DateEditData(
+            minValue = {
+                DateFormatter.parse(birthCertContract.birthDate.value)?.time ?: 0L
+            }
         )
     )
 
@@ -121,16 +123,16 @@ internal abstract class BirthCertWidgetViewModel(
      */
     override fun reInit(args: Bundle) {
         super.reInit(args)
-        birthCertContract.setDocumentGenerator(documentGenerator)
+        birthCertContract.documentGenerator = documentGenerator
         if (!args.getBoolean("isFirstStart")) {
             birthCertContract.document.value = Document(
-                documentType = documentType()
+                type = documentType()
             )
         }
         birthCertContract.document.value?.let {
-            numberField.state.value = it.number ?: ""
-            issuedByField.state.value = it.issuedBy ?: ""
-            issueDateField.state.value = it.issueDate ?: ""
+            numberField.textFlow.value = it.number ?: ""
+            issuedByField.textFlow.value = it.issuedBy ?: ""
+            issueDateField.textFlow.value = it.issueDate ?: ""
         }
         validateFields()
     }
@@ -140,7 +142,7 @@ internal abstract class BirthCertWidgetViewModel(
      * registration.
      */
     open fun validateFields() {
-        birthCertContract.validationController.register(
+        birthCertContract.validationController.registerFields(
             listOf(
                 numberField,
                 issuedByField,

@@ -4,16 +4,21 @@ import android.content.res.Resources
 import android.os.Bundle
 import android.text.Editable
 import javax.inject.Provider
-import ru.obvera.core.utils.flow.changed
 import ru.obvera.document.DocumentResources
 import ru.obvera.document.domain.BirthCertContract
 import ru.obvera.document_api.data.models.Document
 import ru.obvera.profile_api.validation.builder.ValidatorsBuilder
-import ru.obvera.document_api.validation.field.FormDateField
-import ru.obvera.document_api.validation.field.FormTextField
+import ru.obvera.profile_api.validation.builder.compareWithCurrentDate
+import ru.obvera.profile_api.validation.builder.compareWithDate
+import ru.obvera.profile_api.validation.builder.regex
+import ru.obvera.profile_api.validation.builder.start
+import ru.obvera.profile_api.validation.builder.toList
+import ru.obvera.profile_api.validation.controller.registerFields
+import ru.obvera.document_api.validation.fields.FormDateField
+import ru.obvera.document_api.validation.fields.FormTextField
 import ru.obvera.uicomponents.data.DateEditData
 import ru.obvera.uicomponents.data.EditBottomMessageType
-import ru.obvera.uicomponents.view.text.SimpleTextWatcher
+import ru.obvera.uicomponents.view.watcher.SimpleTextWatcher
 
 class RfBirthCertWidgetViewModel(
     resourcesProvider: Provider<Resources>,
@@ -31,7 +36,7 @@ class RfBirthCertWidgetViewModel(
     val seriesFirstField: FormTextField = FormTextField(
         modelScope,
         "seriesFirst",
-        validationRules = validatorsBuilder
+        validator = validatorsBuilder
             .start(message = resourcesProvider.get()
                 .getString(DocumentResources.StringResources.cert_first_series_validation_error),
                 field = "seriesFirst")
@@ -48,7 +53,7 @@ class RfBirthCertWidgetViewModel(
     val seriesSecondField: FormTextField = FormTextField(
         modelScope,
         "seriesSecond",
-        validationRules = validatorsBuilder
+        validator = validatorsBuilder
             .start(message = resourcesProvider.get()
                 .getString(DocumentResources.StringResources.cert_second_series_validation_helper),
                 field = "seriesSecond")
@@ -67,7 +72,7 @@ class RfBirthCertWidgetViewModel(
     val actNoField: FormTextField = FormTextField(
         modelScope,
         "actNo",
-        validationRules = validatorsBuilder
+        validator = validatorsBuilder
             .start(
                 message = resourcesProvider.get()
                     .getString(DocumentResources.StringResources.documents_not_required),
@@ -95,7 +100,7 @@ class RfBirthCertWidgetViewModel(
     val actDateField: FormDateField = FormDateField(
         modelScope,
         "actDate",
-        validationRules = validatorsBuilder
+        validator = validatorsBuilder
             .start(bottomMessageType = EditBottomMessageType.ERROR, field = "actDate")
             .compareWithCurrentDate(
                 false,
@@ -109,30 +114,30 @@ class RfBirthCertWidgetViewModel(
                     .getString(DocumentResources.StringResources.birth_act_date_after_issue_date_error)
             )
             .compareWithDate(
-                { birthCertContract.birthDate.c() },
+                { birthCertContract.birthDate.value },
                 true,
                 resourcesProvider.get()
                     .getString(DocumentResources.StringResources.birth_act_date_after_birthday_error)
             )
             .toList(),
-        dateEdit = DateEditData(allowFutureDate = true)
+        data = DateEditData(isShowFutureDates = true)
     )
 
     /**
      * Each date's rules read the other date field, so any text change marks both fields changed.
      */
     val dateWatcher = object : SimpleTextWatcher() {
-        override fun afterTextChanged(editable: Editable) {
+        override fun afterTextChanged(editable: Editable?) {
             super.afterTextChanged(editable)
-            actDateField.inputFlow.changed()
-            issueDateField.inputFlow.changed()
+            actDateField.refresh()
+            issueDateField.refresh()
         }
     }
 
     /**
      * The birth certificate number must be six or seven digits, e.g. "123456".
      */
-    override fun getNumberValidator(): ValidatorsBuilder = validatorsBuilder
+    override fun numberValidators(): ValidatorsBuilder = validatorsBuilder
         .start(
             errorMessage = resourcesProvider.get()
                 .getString(DocumentResources.StringResources.birth_number_validation_error),
@@ -148,7 +153,7 @@ class RfBirthCertWidgetViewModel(
      * Adds a comparison against actDateField to the inherited rules, so actDate changes have to
      * reach this rule too (see dateWatcher).
      */
-    override fun getActDateValidator(): ValidatorsBuilder = super.getActDateValidator()
+    override fun issueDateValidators(): ValidatorsBuilder = super.issueDateValidators()
         .compareWithDate({ actDateField.value },
             true,
             resourcesProvider.get()
@@ -159,26 +164,26 @@ class RfBirthCertWidgetViewModel(
 
         // The fields are filled from the stored document only when one exists. Series is split
         // only when non-null, and a null actNo or recordDate becomes "".
-        birthCertContract.document.c()?.let {
+        birthCertContract.document.value?.let {
             it.series?.let(::splitSeries)
-            actNoField.inputFlow.b(it.actNo ?: "")
-            actDateField.inputFlow.b(it.recordDate ?: "")
+            actNoField.textFlow.value = it.actNo ?: ""
+            actDateField.textFlow.value = it.recordDate ?: ""
         }
 
         // The RF-specific fields are registered after super.reInit, so they sit alongside the base
         // fields in the same controller.
         birthCertContract
             .validationController
-            .addFields(listOf(
+            .registerFields(listOf(
                 seriesFirstField,
                 seriesSecondField,
                 actNoField,
                 actDateField))
     }
 
-    override fun collectDocument(): Document {
+    override fun currentDocument(): Document {
         // The series is stored as one string, e.g. "XII" and "АБ" become "XII-АБ".
-        return super.collectDocument().copy(
+        return super.currentDocument().copy(
             series = joinSeries(),
             actNo = actNoField.value,
             recordDate = actDateField.value
@@ -194,8 +199,8 @@ class RfBirthCertWidgetViewModel(
      */
     private fun splitSeries(series: String) {
         series.split("-").takeIf { it.size == 2 }?.let {
-            seriesFirstField.inputFlow.b(it[0])
-            seriesSecondField.inputFlow.b(it[1])
+            seriesFirstField.textFlow.value = it[0]
+            seriesSecondField.textFlow.value = it[1]
         }
     }
 }

@@ -7,7 +7,6 @@ import javax.inject.Provider
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
-import ru.obvera.core.utils.getString
 import ru.obvera.feed.FeedResources
 import ru.obvera.feed.data.quiz.ContactsState
 import ru.obvera.feed.navigation.FeedCoordinator
@@ -33,32 +32,28 @@ class StepQuizContactsViewModel @Inject constructor(
 
     private val emailField = FieldValidator(
         scope = modelScope,
-        fieldName = "email",
-        fieldStateFlow = MutableStateFlow(""),
-        validators = validatorsBuilder.validation().validate(
-            regex = listOf(Patterns.EMAIL_ADDRESS.pattern()),
-            errorText = resourcesProvider.getString(FeedResources.FeedStrings.quiz_contacts_email_error),
-            errorType = EditBottomMessageType.ERROR_AFTER_CHANGE_FOCUS
+        prefsKey = "email",
+        validators = validatorsBuilder.copy(bottomType = EditBottomMessageType.ERROR_AFTER_CHANGE_FOCUS).matchesPatterns(
+            patterns = listOf(Patterns.EMAIL_ADDRESS.pattern()),
+            errorText = resourcesProvider.get().getString(FeedResources.FeedStrings.quiz_contacts_email_error)
         ).build()
     )
 
     private val phoneField = FieldValidator(
         scope = modelScope,
-        fieldName = "phone",
-        fieldStateFlow = MutableStateFlow(""),
-        validators = validatorsBuilder.validation().validate(
-            regex = listOf("(\\+[0-9]+[\\- \\.]*)?(\\([0-9]+\\)[\\- \\.]*)?([0-9]{3}[\\- \\.]?)([0-9]{2}[\\- \\.]?){2}"),
-            errorText = resourcesProvider.getString(FeedResources.FeedStrings.quiz_contacts_phone_error),
-            errorType = EditBottomMessageType.ERROR_AFTER_CHANGE_FOCUS
+        prefsKey = "phone",
+        validators = validatorsBuilder.copy(bottomType = EditBottomMessageType.ERROR_AFTER_CHANGE_FOCUS).matchesPatterns(
+            patterns = listOf("(\\+[0-9]+[\\- \\.]*)?(\\([0-9]+\\)[\\- \\.]*)?([0-9]{3}[\\- \\.]?)([0-9]{2}[\\- \\.]?){2}"),
+            errorText = resourcesProvider.get().getString(FeedResources.FeedStrings.quiz_contacts_phone_error)
         ).build()
     )
 
     // The error text is shown only while the field is not focused and the form is enabled
-    val emailError = combine(emailField.inlineDataFlow, emailFocused, formEnabled) { inlineData, isFocused, isFormEnabled ->
+    val emailError = combine(emailField.bottomMessage, emailFocused, formEnabled) { inlineData, isFocused, isFormEnabled ->
         if (!isFocused && isFormEnabled) inlineData.text else String.empty()
     }
 
-    val phoneError = combine(phoneField.inlineDataFlow, phoneFocused, formEnabled) { inlineData, isFocused, isFormEnabled ->
+    val phoneError = combine(phoneField.bottomMessage, phoneFocused, formEnabled) { inlineData, isFocused, isFormEnabled ->
         if (!isFocused && isFormEnabled) inlineData.text else String.empty()
     }
 
@@ -78,12 +73,12 @@ class StepQuizContactsViewModel @Inject constructor(
 
     private fun saveDraft() {
         // A missing contract or a null contacts state leaves uiState unchanged.
-        quizContract?.contactsState()?.let { stateFlowSource.value = it }
+        quizContract?.quizContact?.let { stateFlowSource.value = it }
     }
 
     private fun bindValidators() {
-        validationController.add(emailField)
-        validationController.add(phoneField)
+        validationController.attach(emailField)
+        validationController.attach(phoneField)
     }
 
     fun onBackClick() {
@@ -92,12 +87,12 @@ class StepQuizContactsViewModel @Inject constructor(
 
     fun setPhone(phone: String) {
         // updateState needs an attached contract, so typing before one is set throws.
-        phoneField.field.value = phone
+        phoneField.value().set(phone)
         updateState()
     }
 
     fun setEmail(email: String) {
-        emailField.field.value = email
+        emailField.value().set(email)
         updateState()
     }
 
@@ -128,10 +123,10 @@ class StepQuizContactsViewModel @Inject constructor(
     }
 
     private fun updateState() {
-        requireQuizContract().updateContactsState(
+        requireQuizContract().setQuizContact(
             ContactsState(
-                phone = phoneField.field.value,
-                email = emailField.field.value,
+                phone = phoneField.value,
+                email = emailField.value,
                 isValid = formEnabled.value
             )
         )

@@ -81,7 +81,7 @@ class StepQuizQuestionViewModel @Inject constructor() : BaseStepQuizViewModel() 
     ): List<Question> {
         // Searches only the block whose id matches the root question; a missing or empty block
         // means no dependents.
-        val block = requireQuizContract().blocks().firstOrNull { it.id == rootQuestion.blockId }
+        val block = requireQuizContract().blocks.firstOrNull { it.id == rootQuestion.blockId }
         val blockQuestions = block?.questions
             ?.takeIf { it.isNotEmpty() } ?: return emptyList()
 
@@ -115,7 +115,7 @@ class StepQuizQuestionViewModel @Inject constructor() : BaseStepQuizViewModel() 
     private fun updateQuestionState(selectedAnswersChanged: Boolean) {
         questionState.update { state ->
             val dependentQuestions = mutableListOf<Question>()
-            val question = requireQuizContract().currentQuestion()
+            val question = requireQuizContract().currentQuestion
             if (question != null) {
                 dependentQuestions.add(question)
                 question.answers?.forEach { answer ->
@@ -138,7 +138,7 @@ class StepQuizQuestionViewModel @Inject constructor() : BaseStepQuizViewModel() 
                 state.selectedAnswerIds
             }
 
-            val block = requireQuizContract().stepBlocks().firstOrNull { it.id == requireQuizContract().currentQuestion()?.blockId }
+            val block = requireQuizContract().visibleBlocks.firstOrNull { it.id == requireQuizContract().currentQuestion?.blockId }
 
             // A missing block counts as not required.
             val isParentBlockRequired = block?.required == true
@@ -157,9 +157,9 @@ class StepQuizQuestionViewModel @Inject constructor() : BaseStepQuizViewModel() 
                 questions = dependentQuestionsList,
                 switchedQuestions = changed,
                 validData = isValid,
-                nextButtonRes = if (!requireQuizContract().isLastStep() || requireQuizContract().isDataSent()) FeedResources.FeedStrings.quiz_question_next else FeedResources.FeedStrings.send_data,
-                furtherButton = requireQuizContract().isFurtherButtonVisible(),
-                previousButton = requireQuizContract().isPreviousButtonVisible(),
+                nextButtonRes = if (!requireQuizContract().isLastQuestion || requireQuizContract().isFinished) FeedResources.FeedStrings.quiz_question_next else FeedResources.FeedStrings.send_data,
+                furtherButton = !requireQuizContract().isLastQuestion,
+                previousButton = requireQuizContract().progress.first > 1,
             )
         }
     }

@@ -2,13 +2,25 @@ package ru.obvera.payment.core.pay.prepay
 
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import ru.obvera.core.presentation.uiConfigs.loading.LoadingConfig
+import ru.obvera.payment.data.entry.PayEntryPoint
+import ru.obvera.payment.storage.PayStorage
+import ru.obvera.payment_api.data.repository.payment.PaymentRepository
 
 /**
  * Счета, только что оплаченные в приложении: списки начислений скрывают их номера, пока сервер
  * не обновит свои данные.
  */
 @Singleton
-class PrePayProcessor @Inject constructor() {
+class PrePayProcessor @Inject constructor(
+    private val paymentRepository: PaymentRepository,
+    private val payStorage: PayStorage
+) {
 
     private val paidBillNumbers = LinkedHashSet<String>()
 
@@ -37,5 +49,63 @@ class PrePayProcessor @Inject constructor() {
 
     fun setNeedRefresh(value: Boolean) {
         needRefresh = value
+    }
+
+    /** Загрузка счетов экрана оплаты: показ индикатора, пока она идёт. */
+    val loading = MutableStateFlow<LoadingConfig?>(null)
+
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+
+    /** Счета загружены в [PayStorage]. */
+    @Volatile
+    private var ready = false
+
+    private var callback: PayCallback? = null
+
+    var entryPoint: PayEntryPoint? = null
+        private set
+
+    var backScreen: String? = null
+        private set
+
+    fun isReady(): Boolean = ready
+
+    /** [callback] узнает итог загрузки; если счета уже загружены, сразу. */
+    fun subscribe(callback: PayCallback) {
+        this.callback = callback
+        if (ready) callback.onSuccess()
+    }
+
+    fun loadBills(billIds: List<Long>, callback: PayCallback, entryPoint: PayEntryPoint?, backScreen: String?) =
+        load(billIds, null, callback, entryPoint, backScreen)
+
+    fun processBills(billIds: List<Long>, callback: PayCallback) = loadBills(billIds, callback, entryPoint, backScreen)
+
+    fun loadBill(billNumber: String, callback: PayCallback, entryPoint: PayEntryPoint?, backScreen: String?) =
+        load(null, billNumber, callback, entryPoint, backScreen)
+
+    /** Счета и способы их оплаты (все счета сразу) с сервера. */
+    private fun load(billIds: List<Long>?, billNumber: String?, callback: PayCallback, entryPoint: PayEntryPoint?, backScreen: String?) {
+        ready = false
+        this.callback = callback
+        this.entryPoint = entryPoint
+        this.backScreen = backScreen
+        loading.value = LoadingConfig.default()
+        scope.launch {
+            val result = paymentRepository.getBills(billIds, billNumber)
+            loading.value = null
+            val bills = result.data?.response?.bills
+            if (result.isSuccess && !bills.isNullOrEmpty()) {
+                val options = result.data?.response?.payOptions.orEmpty()
+                val bins = options.mapNotNull { option -> option.cardInfo?.cardIin.takeIf { option.paymentInstrument != null } }
+                if (bins.isNotEmpty()) payStorage.cardInfoList = paymentRepository.getCardInfos(bins).data?.response
+                payStorage.setPayData(bills, options)
+                ready = true
+                this@PrePayProcessor.callback?.onSuccess()
+            } else {
+                val error = result.error
+                this@PrePayProcessor.callback?.onError(error?.throwable ?: IllegalStateException(error?.message ?: "no bills"))
+            }
+        }
     }
 }

@@ -12,7 +12,7 @@ import ru.obvera.epgunetwork.errors.ApiErrorException
 import ru.obvera.payment.R
 
 /** Ошибки оплаты виджета способа оплаты: загрузка гаснет, сервер объясняет отказ в диалоге. */
-class PayWidgetErrorProcessor @Inject constructor(private val resources: Provider<Resources>) {
+open class PayWidgetErrorProcessor @Inject constructor(private val resources: Provider<Resources>) {
 
     val loading = MutableStateFlow<LoadingConfig?>(null)
 

@@ -21,14 +21,15 @@ import ru.obvera.uicomponents.view.watcher.SimpleTextWatcher
  * A dialog fragment class that extends AbstractDialogWithKeyboardListener to display a dialog for sending an email.
  * This class sets up the dialog, injects dependencies, and observes the SendEmailDialogViewModel.
  */
-class SendEmailDialog : AbstractDialogWithKeyboardListener<SendEmailDialogBinding, SendEmailDialogViewModel>() {
+class SendEmailDialog : AbstractDialogWithKeyboardListener<SendEmailDialogViewModel, SendEmailDialogBinding>() {
 
     override val viewBindingType = SendEmailDialogBinding::class.java
 
     override val viewModelType = SendEmailDialogViewModel::class.java
 
 
-    override fun getViewBinding() = SendEmailDialogBinding.inflate(layoutInflater)
+    override val viewBinding: SendEmailDialogBinding
+        get() = SendEmailDialogBinding.inflate(layoutInflater)
 
     override fun inject() {
         PaymentComponent.get(requireContext()).inject(this)
@@ -39,11 +40,11 @@ class SendEmailDialog : AbstractDialogWithKeyboardListener<SendEmailDialogBindin
         setUpSendButton()
         binding.apply {
             dseGuetEmail.addTextWatcher(object : SimpleTextWatcher() {
-                override fun afterTextChanged(s: Editable) {
+                override fun afterTextChanged(s: Editable?) {
                     super.afterTextChanged(s)
                     // The end icon clears the field, so it shows only while there is text to
                     // clear.
-                    dseGuetEmail.isEndIconVisible = dseGuetEmail.inputText.isNotEmpty()
+                    dseGuetEmail.setEndIconVisible(dseGuetEmail.inputText.isNotEmpty())
                 }
             })
             dseGuetEmail.editText.apply {
@@ -111,7 +112,7 @@ class SendEmailDialog : AbstractDialogWithKeyboardListener<SendEmailDialogBindin
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 emailErrorFlow.collect {
-                    binding.dseGuetEmail.setError(it)
+                    binding.dseGuetEmail.error = it
                 }
             }
         }

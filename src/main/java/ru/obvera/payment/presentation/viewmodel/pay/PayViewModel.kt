@@ -24,6 +24,7 @@ import ru.obvera.core.extensions.orFalse
 import ru.obvera.core.presentation.uiConfigs.MessageType
 import ru.obvera.core.presentation.uiConfigs.loading.LoadingConfig
 import ru.obvera.core.presentation.uiConfigs.loading.hideBottomMessage
+import ru.obvera.core.presentation.view.setDismissListener
 import ru.obvera.core.presentation.uiConfigs.loading.showLoading
 import ru.obvera.core.presentation.uiConfigs.showMessage
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
@@ -39,7 +40,6 @@ import ru.obvera.payment.data.payOptions.PayOptionType
 import ru.obvera.payment.data.payOptions.orNone
 import ru.obvera.payment.domain.PayAvailability
 import ru.obvera.payment.logic.DownloadNotifier
-import ru.obvera.payment.core.formatter.BillTextFormatter
 import ru.obvera.payment.logic.availability.SumCalculator
 import ru.obvera.payment.core.pay.prepay.PayCallback
 import ru.obvera.payment.core.pay.prepay.PrePayProcessor
@@ -48,7 +48,7 @@ import ru.obvera.payment.navigation.BackScreen
 import ru.obvera.payment.presentation.view.dialogs.extraInfoDialogs.PaymentRequisitesDialog
 import ru.obvera.payment.presentation.view.dialogs.payDialogs.OtherPayVariantsDialog
 import ru.obvera.payment.storage.PayStorage
-import ru.obvera.payment.utils.buildPdfFileName
+import ru.obvera.payment.utils.StringUtils
 import ru.obvera.payment.utils.buildPdfMime
 import ru.obvera.payment.utils.isNull
 import ru.obvera.payment.utils.toAmountString
@@ -79,7 +79,7 @@ open class PayViewModel(
     val resourcesProvider: Provider<Resources>
 ) : BaseViewModelScreen() {
 
-    override val loading: MutableStateFlow<LoadingConfig> = prePayProcessor.loading
+    override val loading: MutableStateFlow<LoadingConfig?> = prePayProcessor.loading
 
     private val stringsHelper = StringsHelper(resourcesProvider.get())
 
@@ -136,7 +136,7 @@ open class PayViewModel(
     private val partPriceValidator = FieldValidator(
         modelScope,
         "partPriceValidator",
-        fields = listOf(positiveValidator, sumValidator)
+        validators = listOf(positiveValidator, sumValidator)
     )
 
     /**
@@ -154,7 +154,7 @@ open class PayViewModel(
     val payDataList: StateFlow<List<PayData>> = payContract.payData.asStateFlow()
 
     private val hasPayOption: StateFlow<Boolean> =
-        sharedWithTimeout(selectedPayOption.filterNotNull().map { true }, false)
+        selectedPayOption.filterNotNull().map { true }.sharedWithTimeout(false)
 
     val feeState: StateFlow<FeeData> = combine(
         commissionAmount,
@@ -261,7 +261,7 @@ open class PayViewModel(
     private val sumSource: MutableStateFlow<String> = payContract.amountText
 
     private val sumDisplay: StateFlow<String?> =
-        sharedWithTimeout(combine(sumSource, hasPayOption) { text, _ -> text }, null)
+        combine(sumSource, hasPayOption) { text, _ -> text }.sharedWithTimeout<String?>(null)
 
     /**
      * This flow exists for its side effect. updatePayAvailability runs on each emission, but only
@@ -313,7 +313,7 @@ open class PayViewModel(
      * it is registered.
      */
     init {
-        payContract.validators.add(partPriceValidator, true)
+        payContract.validationController.attach(partPriceValidator)
     }
 
     private val payCallback: PayCallback = object : PayCallback {
@@ -380,6 +380,80 @@ open class PayViewModel(
         get() = payContract.payButtonText
 
     private fun hasMultiplePay(): Boolean = payDataList.value.size > 1
+
+    // Экран оплаты (PayFragment, BasePayFragment): его тексты, видимость и нажатия.
+
+    val sumTextState: MutableStateFlow<String> get() = sumText
+
+    /** Выбранный способ оплаты: экран ставит его виджет. */
+    val payOptions: StateFlow<PayOption?> get() = selectedPayOption
+
+    val payCardChanged: StateFlow<PayOption?> get() = selectedPayOption
+
+    val cardsAction: StateFlow<Boolean> get() = payContract.cardsLoaded
+
+    /** Название выбранного способа оплаты. */
+    val payUrlFlow: StateFlow<String> get() = payUrl
+
+    val canPayFlow2: StateFlow<Boolean> get() = canPay
+
+    val payDescription: StateFlow<String> get() = payButtonText
+
+    val payAmount: StateFlow<String> get() = hintText
+
+    val payTotal: StateFlow<String> get() = totalLabel
+
+    val partAmount: StateFlow<String> get() = sumLabel
+
+    val feeAmount: StateFlow<String> get() = feeLabel
+
+    val sumAmount: StateFlow<String> get() = sumText
+
+    val billSum: StateFlow<Boolean> get() = isPayReady
+
+    /** Комиссия показана, когда способ оплаты выбран. */
+    val hintFlow: StateFlow<Boolean> get() = isFeeVisible
+
+    /** Кнопки оплаты доступны; доступность пересчитывается при смене способа оплаты. */
+    val payInfoFlow: Flow<Boolean> = combine(onPayOptionChanged, payInfoState) { _, availability -> availability.isEnabled }
+
+    val payReadyFlow: Flow<Boolean> = combine(onPayOptionChanged, payInfoState) { _, availability -> availability.isYandexPayVisible }
+
+    val hintVisibleState: Flow<Boolean> = combine(hintVisibilityUpdates, isHintVisible) { _, visible -> visible == true }
+
+    /** Итог с комиссией показан (нажата кнопка оплаты кошельком). */
+    fun updateFeeVisibility() {
+        isTotalVisible.value = true
+        onPayButtonClick()
+    }
+
+    /** Оплата выбранным способом: платёж отправляет его виджет. */
+    fun onPayButtonClick() {
+        payContract.payMethodWidget.value?.submitPayment()
+    }
+
+    fun onGpayClick() = onPayButtonClick()
+
+    fun onSpayClick() = onPayButtonClick()
+
+    fun onHintMessageClick() = onHintClick()
+
+    fun onHintButtonClick() = feeInfoAction()
+
+    fun onPayHtmlMessageClick() = showOtherPayVariants()
+
+    fun onMultipayHtmlMessageClick() = openBillsDetails()
+
+    fun onMultipayInfoClick() = openBillsDetails()
+
+    fun onCheckRequisitesClick() {
+        payDataList.value.firstOrNull()?.let { showRequisites(it.billId.toInt()) }
+    }
+
+    /** Адрес введён: счета загружаются дальше. */
+    fun subscribeToPrePay() = onCompleted()
+
+    fun onBackPressed() = updatePayInfo()
 
     override fun onDestroy() {
         super.onDestroy()
@@ -491,13 +565,13 @@ open class PayViewModel(
         prePayProcessor.subscribe(getPrePayCallback())
     }
 
-    private fun handleDownloadRequest(messageHandler: (String, MessageType?) -> Unit) {
+    private fun handleDownloadRequest(messageHandler: (String, MessageType) -> Unit) {
         // Nothing is downloaded when there is no pay data.
         if (!payStorage.getPayData().isNullOrEmpty()) {
             invoiceDownloadSuccess.setDialogAction {
                 messageHandler(
                     resourcesProvider.get().getString(R.string.pay_invoice_download_completed),
-                    null
+                    MessageType.INFO
                 )
             }
             invoiceDownloadError.setDialogAction {
@@ -512,9 +586,9 @@ open class PayViewModel(
                     networkPrefs.getBaseUrl() + "api/pay/v1/bill/get/pdf?billIds=" +
                         payStorage.getPayData()?.joinToString(",") { it.billId.toString() }
                 )
-                cookies(cookiesForWebForm.getCookiesForWebForm())
+                cookies(cookiesForWebForm.cookiesForWebForm)
                 fileName(
-                    buildPdfFileName(
+                    StringUtils.pdfFileName(
                         "bill_" + payStorage.getPayData()?.joinToString(",") { it.billId.toString() },
                         payStorage.getPayData()?.size ?: 1
                     )
@@ -582,11 +656,10 @@ open class PayViewModel(
     private fun updatePayAvailability() {
         // Availability is recomputed from the selected variant type and the previous state. With
         // no option selected, the type passed is null.
-        payInfo.value = BillTextFormatter(
+        payInfo.value = PayAvailability.of(
             payContract.payOption.value?.payVariantType,
-            payInfo.value.state,
             samsungPayController
-        ).value()
+        )
     }
 
     private fun getPayVariantName(option: PayOption): String {

@@ -17,6 +17,7 @@ import ru.obvera.core.presentation.uiConfigs.UiMessages
 import ru.obvera.core.presentation.uiConfigs.loading.LoadingIndicator
 import ru.obvera.core.presentation.uiConfigs.loading.LoadingUi
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
+import ru.obvera.core.presentation.view.setDismissListener
 import ru.obvera.core.utils.download.downloadFile
 import ru.obvera.core.utils.event.Event as Event2
 import ru.obvera.epgunetwork.response.NetworkErrorHandler
@@ -39,9 +40,11 @@ import ru.obvera.payment.data.bill.wrapper.BillWrapper
 import ru.obvera.payment.data.contract.PayContract
 import ru.obvera.payment.data.payOptions.PayOptionType
 import ru.obvera.payment.domain.ErrorData
+import ru.obvera.gosuslugi_core.presentation.error.ErrorHandler
 import ru.obvera.payment.errors.processor.PaymentListErrorProcessor
 import ru.obvera.payment.errors.processor.PaymentListErrorType
 import ru.obvera.payment.navigation.PaymentCoordinator
+import ru.obvera.payment.navigation.openPayment
 import ru.obvera.payment.presentation.view.dialogs.payDialogs.OtherPayVariantsDialog
 import ru.obvera.payment.storage.MultiselectController
 import ru.obvera.payment.storage.PayStorage
@@ -88,7 +91,7 @@ class AccrualListViewModel(
 
     val selectAll: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
-    val loading: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val itemsLoading: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val summary: MutableStateFlow<AccrualSummary> =
         MutableStateFlow(AccrualSummary(0, 0.0))
     val accruals: MutableStateFlow<List<Accrual>?> = MutableStateFlow(null)
@@ -100,8 +103,8 @@ class AccrualListViewModel(
     val payRequest: MutableSharedFlow<Boolean> = MutableSharedFlow(1)
     val tutorialManager by lazy {
         TutorialManager().apply {
-            setAnalyticsManager(this@AccrualListViewModel.analyticsManager)
-            setPrefs(tutorialPrefs)
+            analyticsManager = this@AccrualListViewModel.analyticsManager
+            prefs = tutorialPrefs
         }
     }
     private val resultEventFlow: MutableStateFlow<Event2<Boolean>?> = MutableStateFlow(null)
@@ -129,7 +132,7 @@ class AccrualListViewModel(
             // Errors go to the error handler only outside a started payment flow; the indicator is
             // hidden either way.
             if (!isPaymentInProgress) {
-                payContract.errorHandler().handle(e)
+                ErrorHandler.handle(this@AccrualListViewModel, e)
             }
             isPaymentInProgress = false
             LoadingIndicator.hide(this@AccrualListViewModel)
@@ -328,23 +331,23 @@ class AccrualListViewModel(
             if (item is AccrualItem)
                 item.bill.loadingState.value = showLoading
         }
-        loading.value = showLoading
+        itemsLoading.value = showLoading
     }
 
     private fun prePay(bill: BillWrapper) {
-        prePayProcessor.prePay(mutableListOf(billId), payCallback, bill)
+        prePayProcessor.loadBills(mutableListOf(billId), payCallback, null, null)
     }
 
     private fun handlePayOption(option: PayOption) {
-        payContract.onPayOptionChosen()
-        val type = PayOptionType.fromPayOption(option)
+        payContract.selectOption(option)
+        val type = PayOptionType.findByOption(option)
         analyticsManager.sendEvent(
-            PaymentAnalytics.payOptionChosen(type ?: PayOptionType.NONE, option.isMir)
+            PaymentAnalytics.payOptionChosen(type ?: PayOptionType.NONE, option.isMir())
         )
         // In select-all mode every selected bill is paid, otherwise only the last fetched bill.
         paymentCoordinator.openPayment(
             if (selectAll.value) selectedBillIds else mutableListOf(billId),
-            payOptionType = PayOptionType.fromPayOption(option),
+            payOptionType = PayOptionType.findByOption(option),
             payOption = option
         )
     }
@@ -487,7 +490,7 @@ class AccrualListViewModel(
             val baseUrl = networkPrefs.getBaseUrl()
             // Bill ids are joined with commas, for example billIds=12,34.
             url("${baseUrl}api/pay/v1/bill/get/pdf?billIds=${payStorage.getPayData()?.joinToString(",") { it.billId.toString() }}")
-            cookies(cookiesForWebForm.getCookiesForWebForm())
+            cookies(cookiesForWebForm.cookiesForWebForm)
             fileName(StringUtils.pdfFileName("bill_${payStorage.getPayData()?.joinToString(",") { it.billId.toString() }}",
             payStorage.getPayData()?.size ?: 1))
             title(StringUtils.pdfTitle("bill_${payStorage.getPayData()?.joinToString(",") { it.billId.toString() }}"))
@@ -556,9 +559,8 @@ class AccrualListViewModel(
             ErrorData(
                 resources().getString(R.string.bill_payment_not_possible_title),
                 resources().getString(R.string.bill_payment_not_possible_try_later),
-                imageResId = R.drawable.ic_paper_error,
-                showCloseButton = true,
-                showRetryButton = true
+                drawableId = R.drawable.ic_paper_error,
+                isCloseButtonVisible = true
         ))
     }
 
@@ -567,9 +569,8 @@ class AccrualListViewModel(
             ErrorData(
                 resources().getString(R.string.bill_payment_not_possible_title),
                 resources().getString(R.string.bill_multiple_payment_error),
-                imageResId = R.drawable.ic_paper_error,
-                showCloseButton = true,
-                showRetryButton = true
+                drawableId = R.drawable.ic_paper_error,
+                isCloseButtonVisible = true
         ))
     }
 
@@ -739,6 +740,6 @@ class AccrualListViewModel(
     override fun onDestroy() {
         super.onDestroy()
         // Pay data is cleared so a later screen does not pick up this selection.
-        payStorage.setPayData(null)
+        payStorage.payDataList = null
     }
 }

@@ -19,13 +19,15 @@ import ru.obvera.core.presentation.extensions.requestPermission
 import ru.obvera.core.presentation.uiConfigs.MessageType
 import ru.obvera.core.presentation.uiConfigs.loading.hideLoading
 import ru.obvera.core.presentation.uiConfigs.loading.showLoading
-import ru.obvera.core.presentation.uiConfigs.loading.showProgress
+import ru.obvera.core.presentation.uiConfigs.loader.showProgress
 import ru.obvera.core.presentation.uiConfigs.showMessage
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
 import ru.obvera.core.utils.download.downloadFile
-import ru.obvera.epgunetwork.core.ApiException
+import ru.obvera.epgunetwork.api.ApiException
 import ru.obvera.epgunetwork.webForm.CookiesForWebForm
-import ru.obvera.gosuslugi_core.errors.processError
+import ru.obvera.epgunetwork.error.NetworkError
+import ru.obvera.epgunetwork.result.NetworkResult
+import ru.obvera.gosuslugi_core.presentation.error.ErrorHandler
 import ru.obvera.gosuslugi_core.presentation.dialog.barcode.BarcodeDialog
 import ru.obvera.payment.R
 import ru.obvera.payment.analytics.PaymentAnalytics
@@ -44,15 +46,18 @@ import ru.obvera.payment.data.uin.UinBillInfo
 import ru.obvera.payment.data.uin.UinDataHolder
 import ru.obvera.payment.domain.ErrorData
 import ru.obvera.payment.navigation.PaymentCoordinator
+import ru.obvera.payment.navigation.openPayment
+import ru.obvera.core.presentation.view.setDismissListener
 import ru.obvera.payment.presentation.view.dialogs.extraInfoDialogs.ErrorUinBillsDialog
 import ru.obvera.payment.presentation.view.dialogs.extraInfoDialogs.InputAdditionalDocumentDialog
 import ru.obvera.payment.presentation.view.dialogs.payDialogs.OtherPayVariantsDialog
 import ru.obvera.payment.presentation.view.payLists.BillListCallback
 import ru.obvera.payment.storage.MultiselectController
 import ru.obvera.payment.storage.PayStorage
-import ru.obvera.payment.utils.fileTitle
-import ru.obvera.payment.utils.handlePayResult
-import ru.obvera.payment.utils.pdfFileName
+import ru.obvera.payment.utils.StringUtils
+import ru.obvera.payment.utils.mapPayBillResult
+import ru.obvera.payment.utils.onError
+import ru.obvera.payment.utils.onSuccess
 import ru.obvera.payment.utils.safeMinus
 import ru.obvera.payment_api.data.model.PayRequisitesRequestBody
 import ru.obvera.payment_api.data.model.PayRequsites
@@ -111,18 +116,18 @@ class UinScanViewModel(
         when {
             // Only loadingState and accrualState drive combine. A change to isLoading alone does
             // not re-run this block until one of those two emits.
-            isLoading.value.not() && isShow && accrual.summ.isUnique() -> ButtonState.VISIBLE
-            isLoading.value && isShow && accrual.summ.isUnique() -> ButtonState.DISABLED
+            isLoading.value.not() && isShow && accrual.amount.isUnique() -> ButtonState.VISIBLE
+            isLoading.value && isShow && accrual.amount.isUnique() -> ButtonState.DISABLED
             else -> ButtonState.INVISIBLE
         }
     }
     val tutorialManager: TutorialManager by lazy {
         TutorialManager().apply {
-            setAnalyticsManager(analyticsManager)
-            setPrefs(tutorialPrefs)
+            this.analyticsManager = this@UinScanViewModel.analyticsManager
+            prefs = tutorialPrefs
         }
     }
-    private val selectedIdsState = multiselectController.selectedIdsFlow
+    private val selectedIdsState = multiselectController.selectedIdsFlow()
     val uinDataHolder: UinDataHolder by lazy {
         // The holder gets a "list is non-empty" flow. It starts as false and is active only while
         // collected.
@@ -240,8 +245,8 @@ class UinScanViewModel(
                                 "",
                                 resources.getString(R.string.uin_checked_bills_title),
                                 resources.getString(R.string.uin_checked_bills_description),
-                                imageId = R.drawable.ic_checked_bills,
-                                toRefresh = true
+                                imgErrorRes = R.drawable.ic_checked_bills,
+                                isMultiselectWarning = true
                             )
                         )
                     }
@@ -292,13 +297,13 @@ class UinScanViewModel(
                 val response = withContext(ioDispatcher) {
                     paymentRepository.checkBills(billIds)
                 }
-                response.handlePayResult(
+                response.mapPayBillResult(
                     profilePrefs,
                     profileRepository,
                     resources,
                     coordinator,
                     this@UinScanViewModel,
-                    onResult = { isSuccess ->
+                    billResultCallback = { isSuccess ->
                         if (isSuccess) {
                             // Selection is kept to a single bill type by onBillChecked, so the
                             // first recorded type stands for all selected bills.
@@ -347,10 +352,10 @@ class UinScanViewModel(
         requestPermission(PermissionType.CAMERA) { result ->
             if (result.isGranted) {
                 BarcodeDialog(
-                    BarcodeDialog.Config(true, R.string.uin_scanner_top_text),
+                    BarcodeDialog.BarcodeDialogConfig(true, R.string.uin_scanner_top_text),
                     { loadUin(it.text) }
                 ).apply {
-                    show(providerActivity.get().supportFragmentManager, BarcodeDialog.TAG)
+                    show(providerActivity.get().supportFragmentManager, BarcodeDialog.className)
                     scheduleRestart()
                 }
             }
@@ -367,7 +372,7 @@ class UinScanViewModel(
         selectedBillIds: List<Long>,
         billType: BillType,
     ) {
-        prePayProcessor.prepare(selectedBillIds, object : PayCallback {
+        prePayProcessor.processBills(selectedBillIds, object : PayCallback {
             override fun onSuccess() {
                 hideLoading()
 
@@ -390,7 +395,7 @@ class UinScanViewModel(
 
             override fun onError(e: Throwable) {
                 hideLoading()
-                payContract.errorHandler.onError(e)
+                ErrorHandler.handle(this@UinScanViewModel, e)
             }
         })
     }
@@ -408,10 +413,10 @@ class UinScanViewModel(
         }
         OtherPayVariantsDialog(
             { payOption ->
-                payContract.onPayOptionSelected()
-                coordinator.openMultiPayment(
+                payContract.selectOption(payOption)
+                coordinator.openPayment(
                     selectedBillIds,
-                    payOptionType = PayOptionType.fromPayOption(payOption),
+                    payOptionType = PayOptionType.findByOption(payOption),
                     payOption = payOption
                 )
             },
@@ -454,22 +459,22 @@ class UinScanViewModel(
 
                 // Ids are joined with commas, e.g. ids 11 and 12 give "billIds=11,12". The same
                 // joined string names the file and its title.
-                setUrl(
+                url(
                     networkPrefs.baseUrl +
                             "api/pay/v1/bill/get/pdf?billIds=" + payStorage.payDataList
                         ?.joinToString(",") { it.toString() }
                 )
-                setCookies(cookiesForWebForm.getCookiesForWebForm())
-                setFileName(
-                    pdfFileName(
+                cookies(cookiesForWebForm.cookiesForWebForm)
+                fileName(
+                    StringUtils.pdfFileName(
                         "bill_${payStorage.payDataList?.joinToString(",") { it.toString() }}",
                         payStorage.payDataList?.size ?: 1
                     )
                 )
-                setDescription(
-                    fileTitle("bill_${payStorage.payDataList?.joinToString(",") { it.toString() }}")
+                title(
+                    StringUtils.pdfTitle("bill_${payStorage.payDataList?.joinToString(",") { it.toString() }}")
                 )
-                setNotificationVisibility(1)
+                notificationVisibility(1)
                 onFinish { hideLoading() }
                 onError { _, _ -> errorDownloader.invoke() }
                 onSuccess { invoiceDownloader.invoke() }
@@ -509,7 +514,10 @@ class UinScanViewModel(
         // The network call runs on the IO dispatcher, and the result is handled on the UI
         // dispatcher where dialogs and flows are touched.
         modelScope.launch(ioDispatcher) {
-            val response = paymentRepository.getBillsByQr(uin)
+            // The code's requisites come back first; its bill is made from them (bills/qr/pay)
+            val qr = paymentRepository.getBillsByQr(uin)
+            val response = qr.data?.takeUnless { it.hasError }?.let { paymentRepository.pay(it.content, "") }
+                ?: NetworkResult(qr.error ?: NetworkError(0, qr.data?.error?.errorMessage, qr.data?.error))
             withContext(uiDispatcher) {
                 response.onSuccess { handleUinResponse(it) }.onError { handleError(it) }
             }
@@ -520,7 +528,7 @@ class UinScanViewModel(
     private fun requestBill(uin: String) {
         showLoading()
         val firstBillRequestId =
-            (billsState.value.firstOrNull() as? UinBillInfo)?.bill?.billRequestId ?: ""
+            (billsState.value.firstOrNull() as? UinBillInfo)?.bill?.getBillRequestId() ?: ""
         modelScope.launch(ioDispatcher) {
             val response = paymentRepository.getBillsByUin(uin, firstBillRequestId)
             withContext(uiDispatcher) {
@@ -538,7 +546,7 @@ class UinScanViewModel(
                 response.error?.errorCode ?: "",
                 response.error?.errorMessage ?: "",
                 response.response.bills?.firstOrNull()?.billNumber ?: "",
-                response.response.bills?.firstOrNull()?.billRequestId ?: "",
+                response.response.bills?.firstOrNull()?.getBillRequestId() ?: "",
                 payRequisites = response.response.bills?.firstOrNull()?.payRequsites
             )
         } else {
@@ -579,8 +587,8 @@ class UinScanViewModel(
                     "",
                     resources.getString(R.string.bill_requisites_incorrect),
                     resources.getString(R.string.bill_payment_unidentified_bills_error),
-                    messageColorId = R.color.red_orange_rtl,
-                    imageId = R.drawable.ic_requisites_not_found
+                    textColor = R.color.red_orange_rtl,
+                    imgErrorRes = R.drawable.ic_requisites_not_found
                 )
             )
         } else {
@@ -636,7 +644,7 @@ class UinScanViewModel(
                         billNumber,
                         resources.getString(R.string.outer_pay_expired_title_f),
                         resources.getString(R.string.uin_scan_expired_to_pay_f, expirationDate),
-                        imageId = R.drawable.ic_payment_period_expired
+                        imgErrorRes = R.drawable.ic_payment_period_expired
                     )
                 )
             }
@@ -644,14 +652,14 @@ class UinScanViewModel(
                 uinDataHolder.uinLoadedFlow.value = false
                 uinDataHolder.textFlow.value = resources.getString(R.string.uin_not_loaded)
             }
-            "2", "3", "4", "5", "12", "14", "15", "16", "20", "40" -> coordinator.openError(
+            "2", "3", "4", "5", "12", "14", "15", "16", "20", "40" -> coordinator.showError(
                 ErrorData(
                     resources.getString(R.string.bill_server_error_title),
                     resources.getString(R.string.payment_loading_error_description_text),
                     resources.getString(R.string.payment_loading_error_html_message),
                     R.drawable.ic_checked_bills,
                     "linkToPso",
-                    retryAvailable = true
+                    isShouldUpdateApp = true
                 )
             )
             "6" -> showAdditionalDocumentDialog(PayerIdType.INN_PAYER, billNumber, billRequestId, payRequisites)
@@ -665,8 +673,8 @@ class UinScanViewModel(
                         billNumber,
                         resources.getString(R.string.bill_requisites_incorrect),
                         resources.getString(R.string.bill_requisites_incorrect_description),
-                        messageColorId = R.color.red_orange_rtl,
-                        imageId = R.drawable.ic_requisites_not_found
+                        textColor = R.color.red_orange_rtl,
+                        imgErrorRes = R.drawable.ic_requisites_not_found
                     )
                 )
             }
@@ -675,15 +683,15 @@ class UinScanViewModel(
                     billNumber,
                     resources.getString(R.string.bill_cancelled),
                     resources.getString(R.string.bill_cancelled_error_description),
-                    imageId = R.drawable.ic_payment_wasnt_found
+                    imgErrorRes = R.drawable.ic_payment_wasnt_found
                 )
             )
-            "17" -> coordinator.openError(
+            "17" -> coordinator.showError(
                 ErrorData(
                     resources.getString(R.string.payment_service_unavailable),
                     resources.getString(R.string.please_retry_later),
-                    imageId = R.drawable.error_image_cat_in_box,
-                    retryAvailable = true
+                    drawableId = R.drawable.error_image_cat_in_box,
+                    isShouldUpdateApp = true
                 )
             )
             "22", "23" -> {
@@ -694,7 +702,7 @@ class UinScanViewModel(
                         resources.getString(R.string.uin_data_f, billNumber),
                         errorMessage,
                         true,
-                        imageId = null
+                        imgErrorRes = null
                     )
                 )
                 showErrorBillsDialog(
@@ -702,11 +710,11 @@ class UinScanViewModel(
                         billNumber,
                         resources.getString(R.string.pay_paid_and_deleted),
                         resources.getString(R.string.pay_paid_and_deleted_description),
-                        imageId = R.drawable.ic_payment_no_found
+                        imgErrorRes = R.drawable.ic_payment_no_found
                     )
                 )
             }
-            else -> processError(Throwable(errorMessage))
+            else -> ErrorHandler.handle(this, Throwable(errorMessage))
         }
     }
 
@@ -847,27 +855,27 @@ class UinScanViewModel(
         if (throwable is ApiException) {
             // These codes come from a thrown ApiException, not from the response body codes
             // handled in handlePayError, and they open close-only screens.
-            when (throwable.error.errorCode) {
-                "4" -> coordinator.openError(
+            when (throwable.errorCode) {
+                "4" -> coordinator.showError(
                     ErrorData(
                         resources.getString(R.string.uin_scan_error_4_title),
                         resources.getString(R.string.uin_scan_error_4_message),
-                        imageId = R.drawable.ic_requisites_not_found,
-                        closeOnly = true
+                        drawableId = R.drawable.ic_requisites_not_found,
+                        isCloseButtonVisible = true
                     )
                 )
-                "9" -> coordinator.openError(
+                "9" -> coordinator.showError(
                     ErrorData(
                         resources.getString(R.string.uin_scan_error_9_title),
                         resources.getString(R.string.uin_scan_error_9_message),
-                        imageId = R.drawable.ic_requisites_not_found,
-                        closeOnly = true
+                        drawableId = R.drawable.ic_requisites_not_found,
+                        isCloseButtonVisible = true
                     )
                 )
-                else -> processError(throwable)
+                else -> ErrorHandler.handle(this, throwable)
             }
         } else
-            processError(throwable)
+            ErrorHandler.handle(this, throwable)
     }
 
     private fun sendAdditionalDocument(
@@ -913,11 +921,11 @@ class UinScanViewModel(
                 bill.signature ?: "",
                 true
             )
-            BillType.FNS -> paymentCoordinator.openFns(bill.billId)
-            BillType.STATE_DUTY -> paymentCoordinator.openStateDuty(bill.billId)
-            BillType.ACCOUNT -> paymentCoordinator.openAccount(bill.billId)
-            BillType.FSSP -> paymentCoordinator.openFssp(bill.billId)
-            BillType.EGRN -> paymentCoordinator.openEgrn(bill.billId)
+            BillType.FNS -> paymentCoordinator.openFnsBill(bill.billId)
+            BillType.STATE_DUTY -> paymentCoordinator.openStateDutyBill(bill.billId)
+            BillType.ACCOUNT -> paymentCoordinator.openAccountBill(bill.billId, false)
+            BillType.FSSP -> paymentCoordinator.openFsspBill(bill.billId)
+            BillType.EGRN -> paymentCoordinator.openEgrnBill(bill.billId)
             else -> {}
         }
     }

@@ -18,9 +18,10 @@ import ru.obvera.core.map.MapInitializer
 import ru.obvera.core.presentation.uiConfigs.MessageType
 import ru.obvera.core.presentation.uiConfigs.loading.hideLoading
 import ru.obvera.core.presentation.uiConfigs.loading.showLoading
-import ru.obvera.core.presentation.uiConfigs.loading.showProgress
+import ru.obvera.core.presentation.uiConfigs.loader.showProgress
 import ru.obvera.core.presentation.uiConfigs.showMessage
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
+import ru.obvera.core.presentation.view.setDismissListener
 import ru.obvera.core.utils.download.buildDownloadUrl
 import ru.obvera.core.utils.download.downloadFile
 import ru.obvera.core.utils.event.Event
@@ -69,7 +70,7 @@ class PaymentDetailsViewModel(
     /**
      * Признак ошибки загрузки данных
      */
-    val loading = _loading.asStateFlow()
+    val loadingError = _loading.asStateFlow()
 
     private val _paymentConfirmed = MutableStateFlow(false)
 
@@ -301,13 +302,13 @@ class PaymentDetailsViewModel(
 
     private fun fetchFeedExtId(feedId: String, loaded: (String) -> Unit) {
         modelScope.launch(ioDispatcher) {
-            val result = paymentRepository.getFeedDetails(feedId)
-            if (result.isSuccess()) {
+            val result = paymentRepository.getFeedDetails(feedId.toLong())
+            if (result.isSuccess) {
                 // When the feed has no extId, loaded is never called and no details request is
                 // made.
-                result.data()?.extId?.let(loaded)
+                result.data?.extId?.let { loaded(it.toString()) }
             } else {
-                result.error()?.let { handleNetworkError(it) }
+                result.error?.let { handleNetworkError(it) }
                 // On failure the id "0" is passed on, so fetchPaymentDetails still runs and
                 // hideLoading is reached.
                 loaded("0")
@@ -326,12 +327,12 @@ class PaymentDetailsViewModel(
             withContext(uiDispatcher) {
                 this@PaymentDetailsViewModel.hideLoading()
 
-                val error = paymentDetails.error()
+                val error = paymentDetails.error
                 if (error != null) {
                     // These error codes show a full-screen error stub instead of scheduling a
                     // reload, so reloadOnStart stays unchanged.
                     val errorCodeList = listOf("7", "10", "13")
-                    val errorCode = error.errorResponse()?.errorCode
+                    val errorCode = error.errorInfo?.errorCode
                     if (errorCodeList.contains(errorCode)) {
                         // Показываем заглушку ошибки
                         paymentCoordinator.showError(
@@ -339,11 +340,11 @@ class PaymentDetailsViewModel(
                                 resources.get()
                                     .getString(R.string.bill_load_error_title),
                                 resources.get().getString(R.string.bill_load_error_message),
-                                iconRes = R.drawable.ic_error_cat,
+                                drawableId = R.drawable.ic_error_cat,
                                 isBackButtonInsteadOfCloseButton = true
                             )
                         )
-                    } else if (paymentDetails.code() == 401) {
+                    } else if (paymentDetails.httpCode == 401) {
                         paymentCoordinator.openLogin()
                         _loading.tryEmit(true)
                         reloadOnStart = true
@@ -356,16 +357,16 @@ class PaymentDetailsViewModel(
                 } else {
                     _loading.emit(false)
 
-                    paymentDetails.data()?.also {
+                    paymentDetails.data?.also {
                         // A body with hasError is handled like a failed request: loading is
                         // flagged and a reload is scheduled for the next onStart.
                         if (!it.hasError) {
                             it.response?.also { response ->
                                 _billType.tryEmit(response.billType)
 
-                                if (response.paymentItems?.isServiceCategoryEmpty() == true) {
+                                if (response.paymentItems?.isServiceCategoryEmpty == true) {
                                     // Костыль на название категории, если оно пустое
-                                    response.paymentItems?.setServiceCategory(
+                                    response.paymentItems?.serviceCategory = (
                                         DetailsServiceCategory(
                                             code = BillType.UNKNOWN.name,
                                             name = resources.get()
@@ -418,7 +419,7 @@ class PaymentDetailsViewModel(
     }
 
     private fun saveDetails(details: DetailsResponse) {
-        val billType: String = paymentConverter.convertBillType(_billType.value)
+        val billType: String = paymentConverter.getBillTypeName(_billType.value)
         analyticsManager.sendScreenEvent(BankScreenEvents.detailsScreen(billType))
 
         paymentDetailStorage.observe().tryEmit(details)
@@ -458,11 +459,11 @@ class PaymentDetailsViewModel(
             onStartDownload {
                 this@PaymentDetailsViewModel.hideLoading()
             }
-            onSuccessDownload { uri, name ->
+            onSuccess { uri, name ->
                 this@PaymentDetailsViewModel.hideLoading()
                 _downloadedFile.tryEmit(Event(uri to name))
             }
-            onErrorDownload {
+            onError {
                 this@PaymentDetailsViewModel.hideLoading()
                 this@PaymentDetailsViewModel.showMessage(
                     R.string.error_load_file,
@@ -505,7 +506,7 @@ class PaymentDetailsViewModel(
             dialog.arguments = bundleOf("paymentId" to paymentId)
             dialog.show(
                 providerActivity.get().supportFragmentManager,
-                SendEmailDialog.TAG
+                SendEmailDialog.getLogTag()
             )
             sendEmailDialog = dialog
         }

@@ -29,5 +29,7 @@ data class PayBill(
     val actualDate: Date?,
     val hasPhoto: Boolean?,
     val offensePlace: Boolean?,
-    val kbk: String?
+    val kbk: String?,
+    /** Взыскатель долга ФССП (по нему считается очерёдность). */
+    val creditorType: String? = null
 )

@@ -118,6 +118,9 @@ class PaymentRepository @Inject constructor(
     suspend fun getPaymentDetails(paymentId: String, showProgress: Boolean? = null, force: Boolean? = null): NetworkResult<DetailsResponse> =
         service.getPaymentDetails(paymentId, force == true)
 
+    /** Квитанцию платежа [paymentId] — на почту [email]. */
+    suspend fun sendReceipt(paymentId: String, email: String): NetworkResult<ApiResponse> = service.sendReceipt(paymentId, email)
+
     suspend fun getFeedDetails(feedId: Long): NetworkResult<PaymentFeedDetailResponse> = service.getFeedDetails(feedId)
 
     /** [address] is a place's address or its "longitude,latitude". */

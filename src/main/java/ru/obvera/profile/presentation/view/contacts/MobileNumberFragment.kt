@@ -7,23 +7,21 @@ import com.redmadrobot.inputmask.MaskedTextChangedListener
 import ru.obvera.core.presentation.view.BaseFragmentScreen
 import ru.obvera.profile.ProfileBR
 import ru.obvera.profile.ProfileResources
-import ru.obvera.profile.databinding.MobileNumberBinding
+import ru.obvera.profile.databinding.MobileNumberFragmentBinding
 import ru.obvera.profile.di.ProfileComponent
 import ru.obvera.profile.presentation.viewModel.contacts.MobileNumberViewModel
-import ru.obvera.uicomponents.extensions.contactIdArg
+import ru.obvera.uicomponents.extensions.getContactIdFromArgs
 import ru.obvera.uicomponents.extensions.hideKeyboard
 import ru.obvera.uicomponents.extensions.saveContactIdArg
 
-class MobileNumberFragment : BaseFragmentScreen<MobileNumberViewModel, MobileNumberBinding>() {
-
-    companion object
+class MobileNumberFragment : BaseFragmentScreen<MobileNumberViewModel, MobileNumberFragmentBinding>() {
 
     override var layoutResID: Int? = ProfileResources.LayoutRes.fragment_mobile_number
     override val viewModelType: Class<MobileNumberViewModel> = MobileNumberViewModel::class.java
     override var viewModelBRVarId: Int = ProfileBR.viewModel
 
-    override val viewBindingType: Class<MobileNumberBinding>
-        get() = MobileNumberBinding::class.java
+    override val viewBindingType: Class<MobileNumberFragmentBinding>
+        get() = MobileNumberFragmentBinding::class.java
 
     override fun inject() {
         ProfileComponent.create(requireContext()).inject(this)
@@ -34,7 +32,7 @@ class MobileNumberFragment : BaseFragmentScreen<MobileNumberViewModel, MobileNum
 
         // The id must reach the view model before the listeners below can fire, since checkPhone
         // and navigateNext run against it.
-        viewModel.setContactId(contactIdArg)
+        viewModel.contactId = getContactIdFromArgs()
 
         // The "+7" prefix and separators are fixed, and each [000] group takes only digits. For
         // example, typing 9991234567 shows "+7 (999) 123 45 67".
@@ -69,4 +67,6 @@ class MobileNumberFragment : BaseFragmentScreen<MobileNumberViewModel, MobileNum
         viewModel.contactId?.let { saveContactIdArg(it) }
         super.onDestroyView()
     }
+
+    companion object
 }

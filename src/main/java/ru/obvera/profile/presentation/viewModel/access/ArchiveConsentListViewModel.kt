@@ -145,7 +145,7 @@ class ArchiveConsentListViewModel(
         contentState.value = Resource.loading()
         modelScope.launch {
             val response = withContext(ioDispatcher) {
-                profileRepository.fetchConsents(profilePrefs.userId)
+                profileRepository.getConsents(profilePrefs.userId)
             }
 
             if (response.isSuccess) {
@@ -163,7 +163,7 @@ class ArchiveConsentListViewModel(
             } else {
                 response.error?.let { NetworkErrorHandler.handle(it) }
                 consentsFlow.value = emptyList()
-                contentState.value = Resource.error(response.error)
+                contentState.value = Resource.error(response.error?.throwable)
             }
         }
     }

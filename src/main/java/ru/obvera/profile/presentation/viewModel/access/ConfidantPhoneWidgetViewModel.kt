@@ -45,8 +45,8 @@ class ConfidantPhoneWidgetViewModel(
         // Takes the phone now, so edits made while the request runs do not change what is sent.
         val phoneNumber = phoneNumber.value
         modelScope.launch(ioDispatcher) {
-            val response = profileRepository.fetchConfidant(
-                ConfidantBody(phone = phoneNumber)
+            val response = profileRepository.sendConfidant(
+                ConfidantBody(mobile = phoneNumber)
             )
             withContext(uiDispatcher) {
                 LoadingIndicator.hide(this@ConfidantPhoneWidgetViewModel)
@@ -58,7 +58,7 @@ class ConfidantPhoneWidgetViewModel(
                             } else if (confidant.objectOid == profilePrefs.objectOid) {
                                 errorMessage.value = resources.getString(R.string.procuaratory_error_found_itself)
                             } else {
-                                isConfidantChanged = true
+                                confidantChanged = true
                                 objectOid = confidant.objectOid
                                 objectName = confidant.fullName
                                 openNextScreen()

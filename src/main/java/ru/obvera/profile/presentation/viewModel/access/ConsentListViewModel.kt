@@ -180,10 +180,10 @@ class ConsentListViewModel(
         state.value = ViewState.LOADING
         modelScope.launch {
             val result = withContext(ioDispatcher) {
-                profileRepository.getConsents(profilePrefs.getToken())
+                profileRepository.getConsents(profilePrefs.userId)
             }
-            if (result.isSuccessful()) {
-                result.content?.let { response ->
+            if (result.isSuccess) {
+                result.data?.let { response ->
                     if (response.elements.isNullOrEmpty()) {
                         showEmpty()
                     } else {
@@ -210,9 +210,9 @@ class ConsentListViewModel(
             // Order matters: a consent matching several checks goes to the first one. Consents
             // matching none are dropped.
             when {
-                it.isRequested() -> newConsentItems.add(it)
-                it.isActual() -> existedConsentItems.add(it)
-                it.isArchive() -> revokedConsentItems.add(it)
+                it.isRequested -> newConsentItems.add(it)
+                it.isActual -> existedConsentItems.add(it)
+                it.isArchive -> revokedConsentItems.add(it)
             }
         }
 
@@ -258,7 +258,7 @@ class ConsentListViewModel(
             if (existedConsentItems.isNotEmpty()) {
                 itemsList.addAll(
                     existedConsentItems
-                        .sortedByDescending { it.isGeneral() }
+                        .sortedByDescending { it.isGeneral }
                         .map { it.toExistedConsentContent(resources.get()) }
                 )
             } else {
@@ -277,9 +277,9 @@ class ConsentListViewModel(
     private fun loadFaqBlock() {
         modelScope.launch {
             val result = withContext(ioDispatcher) { faqRepository.getFaqCategories(FAQ_TYPE) }
-            if (result.isSuccessful()) {
+            if (result.isSuccess) {
                 // Added at the end of the current list, so the FAQ block is always the last row.
-                result.content?.toPermissionBlock()?.let { block ->
+                result.data?.toPermissionBlock()?.let { block ->
                     contents.value = contents.value?.toMutableList()?.apply { add(block) }
                 }
             }

@@ -68,7 +68,7 @@ class ProcuratoryActionsViewModel(
             procuratory.value =
                 Procuratory(
                     id = 0L,
-                    type = translateToQueryForm(
+                    objectType = translateToQueryForm(
                         ConfidantType.PRIVATE
                     )
                 )
@@ -83,7 +83,7 @@ class ProcuratoryActionsViewModel(
     }
 
     private fun loadActions() {
-        LoadingIndicator.appear(this)
+        LoadingIndicator.show(this)
         modelScope.launch(ioDispatcher) {
             val inn = profilePrefs.inn
             val type = procuratory.value?.confidantType ?: ConfidantType.PRIVATE
@@ -92,9 +92,9 @@ class ProcuratoryActionsViewModel(
 
             // The indicator is hidden on success and on error alike.
             withContext(uiDispatcher) {
-                LoadingIndicator.disappear(this@ProcuratoryActionsViewModel)
+                LoadingIndicator.hide(this@ProcuratoryActionsViewModel)
                 if (resp.isSuccess) {
-                    resp.getSuccess()?.let { response ->
+                    resp.data?.let { response ->
                         items = response.elements.map {
                             ProcuratoryActionItem(
                                 action = it,
@@ -106,10 +106,10 @@ class ProcuratoryActionsViewModel(
                     }
                 } else {
                     resp.error?.let {
-                        NetworkErrorHandler.getMessageFromThrowable(it)
+                        NetworkErrorHandler.handle(it)
                     }
                     resp.error?.let {
-                        ErrorHandler.showError(this@ProcuratoryActionsViewModel, it)
+                        ErrorHandler.handle(this@ProcuratoryActionsViewModel, it)
                     }
                 }
             }

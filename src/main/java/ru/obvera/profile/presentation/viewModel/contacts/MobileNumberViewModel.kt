@@ -14,7 +14,6 @@ import kotlinx.coroutines.withContext
 import ru.obvera.core.presentation.uiConfigs.loading.LoadingIndicator
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
 import ru.obvera.core.utils.date.DateFormatter
-import ru.obvera.uicomponents.utils.FlowUtils
 import ru.obvera.core.utils.format.MaskFormatter
 import ru.obvera.epgunetwork.response.NetworkErrorHandler
 import ru.obvera.gosuslugi_core.presentation.error.ErrorHandler
@@ -31,7 +30,13 @@ import ru.obvera.profile_api.data.models.DocumentStatus
 import ru.obvera.profile_api.validation.TextInput
 import ru.obvera.profile_api.validation.ValidationHint
 import ru.obvera.profile_api.validation.builder.ValidatorsBuilder
+import ru.obvera.profile_api.validation.builder.build
+import ru.obvera.profile_api.validation.builder.field
+import ru.obvera.profile_api.validation.builder.rule
+import ru.obvera.profile_api.validation.builder.validators
 import ru.obvera.profile_api.validation.controller.ValidationController
+import ru.obvera.profile_api.validation.controller.checkFlag
+import ru.obvera.profile_api.validation.controller.validate
 import ru.obvera.profile_api.validation.field.FieldValidator
 import ru.obvera.uicomponents.data.EditBottomMessageType
 import ru.obvera.uicomponents.view.watcher.SimpleTextWatcher
@@ -87,7 +92,7 @@ class MobileNumberViewModel(
                 }.let {
                     FieldValidator(
                         modelScope,
-                        fieldId = "phone",
+                        prefsKey = "phone",
                         validators = it
                     )
                 }
@@ -113,7 +118,7 @@ class MobileNumberViewModel(
     private fun fetchContacts() {
         LoadingIndicator.show(this)
         modelScope.launch(ioDispatcher) {
-            val result = profileRepository.loadContacts(profilePrefs.userPhone)
+            val result = profileRepository.loadContacts(profilePrefs.userId)
             withContext(uiDispatcher) {
                 LoadingIndicator.hide(this@MobileNumberViewModel)
                 if (result.isSuccess) {
@@ -206,11 +211,11 @@ class MobileNumberViewModel(
                         // This error code is shown on the field as "already in use". Errors
                         // flagged codeContainsEsiaError show the server text on the field. All
                         // other errors go to ErrorHandler.
-                        if (it.details?.errorCode == "ESIA-039812") {
+                        if (it.errorInfo?.errorCode == "ESIA-039812") {
                             setPhoneInput(resourceProvider.get().getString(R.string.registration_error_phone_already_in_use))
-                        } else if (it.details?.codeContainsEsiaError == true) {
-                            phoneInput.value = it.details?.errorMessage
-                        } else if (it.details == null) {
+                        } else if (it.errorInfo?.codeContainsEsiaError == true) {
+                            phoneInput.value = it.errorInfo?.errorMessage
+                        } else if (it.errorInfo == null) {
                             ErrorHandler.handle(this@MobileNumberViewModel, it)
                         } else {
                             ErrorHandler.handle(this@MobileNumberViewModel, it)
@@ -227,7 +232,7 @@ class MobileNumberViewModel(
      */
     private fun setPhoneInput(value: String) {
         phoneInput.value = value
-        FlowUtils.refresh(validationForm.valueFlow)
+        validationForm.refresh()
     }
 
     /**
@@ -258,7 +263,7 @@ class MobileNumberViewModel(
             // The eTag is sent back from the loaded contact, and the status is NOT_VERIFIED, so
             // the changed number has to be verified again.
             val result = profileRepository.updateContact(
-                profilePrefs.userPhone,
+                profilePrefs.userId,
                 id,
                 Contact(
                     currentContact?.eTag,
@@ -301,7 +306,7 @@ class MobileNumberViewModel(
         LoadingIndicator.show(this)
         modelScope.launch(ioDispatcher) {
             val result = profileRepository.createContact(
-                profilePrefs.userPhone,
+                profilePrefs.userId,
                 ContactCreateRequest(
                     phone,
                     ContactType.MOBILE,
@@ -323,10 +328,10 @@ class MobileNumberViewModel(
                     result.error?.let {
                         // Same split as in checkPhoneUsed, but NetworkErrorHandler has already run
                         // for every error.
-                        if (it.details?.errorCode == "ESIA-039812") {
+                        if (it.errorInfo?.errorCode == "ESIA-039812") {
                             setPhoneInput(resourceProvider.get().getString(R.string.registration_error_phone_already_in_use))
-                        } else if (it.details?.codeContainsEsiaError == true) {
-                            phoneInput.value = it.details?.errorMessage
+                        } else if (it.errorInfo?.codeContainsEsiaError == true) {
+                            phoneInput.value = it.errorInfo?.errorMessage
                         } else {
                             ErrorHandler.handle(this@MobileNumberViewModel, it)
                         }

@@ -39,7 +39,7 @@ class RevokeConsentForOrganizationViewModel : BaseDialogViewModel() {
             // shown at the start.
             doOnCancel = {
                 hideLoading(this@RevokeConsentForOrganizationViewModel)
-                _state.value = Resource.failure(null)
+                _state.value = Resource.error(null)
             }
 
             doOnSuccess = { uri, name ->
@@ -57,7 +57,7 @@ class RevokeConsentForOrganizationViewModel : BaseDialogViewModel() {
                     MessageType.ERROR
                 )
 
-                _state.value = Resource.failure(null)
+                _state.value = Resource.error(null)
             }
         }
     }

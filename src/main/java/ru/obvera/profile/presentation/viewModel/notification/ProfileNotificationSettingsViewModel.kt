@@ -14,8 +14,8 @@ import ru.obvera.core.presentation.uiConfigs.loading.hideLoading
 import ru.obvera.core.presentation.uiConfigs.showErrorDialog
 import ru.obvera.core.presentation.uiConfigs.showMessage
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
-import ru.obvera.epgunetwork.response.handleError
-import ru.obvera.epgunetwork.utils.isNoConnection
+import ru.obvera.epgunetwork.result.handleNetworkError as handleError
+import ru.obvera.epgunetwork.utils.ErrorUtils.isNetworkError as isNoConnection
 import ru.obvera.permissions.api.PermissionType
 import ru.obvera.profile.R as ProfileR
 import ru.obvera.profile.analytics.ConsentAnalyticsEvents
@@ -164,7 +164,6 @@ class ProfileNotificationSettingsViewModel(
                 }else{
                     notificationPeriodResult.error?.let { error ->
                         showErrorDialog(
-                            this@ProfileNotificationSettingsViewModel,
                             title = ProfileR.string.notification_loading_error_title,
                             description = ProfileR.string.common_description_error_with_link,
                             positiveBtnText = ProfileR.string.settings_notification_title,
@@ -206,7 +205,6 @@ class ProfileNotificationSettingsViewModel(
                 }else{
                     notificationPlanResult.error?.let { error ->
                         showErrorDialog(
-                            this@ProfileNotificationSettingsViewModel,
                             title = ProfileR.string.notification_loading_error_title,
                             description = ProfileR.string.common_description_error_with_link,
                             positiveBtnText = ProfileR.string.settings_notification_title,
@@ -278,9 +276,9 @@ class ProfileNotificationSettingsViewModel(
                     setBody = SetNotificationPlan(
                         settings = listOf(
                             Setting(
-                                status = item.status,
-                                name = item.name,
-                                type = item.type?.name ?: ""
+                                enabled = item.status,
+                                notificationType = item.name,
+                                transportCode = item.type?.name ?: ""
                             )
                         )
                     )

@@ -19,7 +19,8 @@ class ErrorUinBillsDialog : BaseBottomDialog<ErrorUinBillsViewModel, ErrorUinBil
 
     override val viewModelType: Class<ErrorUinBillsViewModel> = ErrorUinBillsViewModel::class.java
 
-    override fun getViewBinding(): ErrorUinBillsBinding = ErrorUinBillsBinding.inflate(layoutInflater)
+    override val viewBinding: ErrorUinBillsBinding
+        get() = ErrorUinBillsBinding.inflate(layoutInflater)
 
     override fun inject() {
         PaymentComponent.get(requireContext()).inject(this)

@@ -6,6 +6,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import ru.obvera.core.presentation.uiConfigs.MessageType
 import ru.obvera.core.presentation.view.BaseBottomDialog
@@ -31,7 +32,7 @@ class OtherPayVariantsDialog(
     private val onDownloadClick: (onCallback: (link: String, type: MessageType) -> Unit) -> Unit,
     private val onCancelled: (() -> Unit)? = null,
     val onCompleted: (() -> Unit)? = null
-) : BaseBottomDialog<DialogOtherPayVariantsBinding, OtherPayVariantsDialogViewModel>() {
+) : BaseBottomDialog<OtherPayVariantsDialogViewModel, DialogOtherPayVariantsBinding>() {
 
     private var mainAdapter: PayVariantsAdapter? = null
     private var dotAdapter: PayVariantsAdapter? = null
@@ -41,13 +42,10 @@ class OtherPayVariantsDialog(
 
     override var layoutResId: Int = PaymentResources.LayoutRes.dialog_other_pay_variants
 
-    override fun getViewBindingType(): Class<DialogOtherPayVariantsBinding> {
-        return DialogOtherPayVariantsBinding::class.java
-    }
+    override val viewBindingType: Class<DialogOtherPayVariantsBinding> = DialogOtherPayVariantsBinding::class.java
 
-    override fun getViewBinding(): DialogOtherPayVariantsBinding {
-        return DialogOtherPayVariantsBinding.inflate(layoutInflater)
-    }
+    override val viewBinding: DialogOtherPayVariantsBinding
+        get() = DialogOtherPayVariantsBinding.inflate(layoutInflater)
 
     override fun inject() {
         PaymentComponent.get(requireContext()).inject(this)
@@ -90,10 +88,10 @@ class OtherPayVariantsDialog(
             // Both buttons start the same download and hand over the view model's result handler,
             // which receives the link and the message type.
             dopvBtnDownload.setOnClickListener {
-                onDownloadClick.invoke(viewModel.onDownloadResult)
+                onDownloadClick.invoke(viewModel.messageHandler)
             }
             dopvBtnConfirm.setOnClickListener {
-                onDownloadClick.invoke(viewModel.onDownloadResult)
+                onDownloadClick.invoke(viewModel.messageHandler)
             }
         }
     }
@@ -101,7 +99,7 @@ class OtherPayVariantsDialog(
     override fun observeViewModel() {
         super.observeViewModel()
 
-        val loadingFlow = kotlinx.coroutines.b.j.d(viewModel.isLoading)
+        val loadingFlow = viewModel.isVariantsLoading.filterNotNull()
         val loadingOwner = viewLifecycleOwner
         loadingOwner.lifecycleScope.launch {
             // Collection is tied to the view lifecycle and runs only while the view is at least
@@ -117,7 +115,7 @@ class OtherPayVariantsDialog(
             }
         }
 
-        val mainFlow = viewModel.mainPayVariants
+        val mainFlow = viewModel.mainVariants
         val mainOwner = viewLifecycleOwner
         mainOwner.lifecycleScope.launch {
             mainOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -127,7 +125,7 @@ class OtherPayVariantsDialog(
             }
         }
 
-        val otherFlow = viewModel.otherPayVariants
+        val otherFlow = viewModel.otherVariants
         val otherOwner = viewLifecycleOwner
         otherOwner.lifecycleScope.launch {
             otherOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -137,7 +135,7 @@ class OtherPayVariantsDialog(
             }
         }
 
-        val dotFlow = viewModel.dotPayVariants
+        val dotFlow = viewModel.secondaryVariants
         val dotOwner = viewLifecycleOwner
         dotOwner.lifecycleScope.launch {
             dotOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -147,7 +145,7 @@ class OtherPayVariantsDialog(
             }
         }
 
-        val existFlow = viewModel.isPayVariantsExist
+        val existFlow = viewModel.filteredGroups
         val existOwner = viewLifecycleOwner
         existOwner.lifecycleScope.launch {
             existOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -157,7 +155,7 @@ class OtherPayVariantsDialog(
             }
         }
 
-        val completeFlow = viewModel.completeEvent
+        val completeFlow = viewModel.successes
         val completeOwner = viewLifecycleOwner
         completeOwner.lifecycleScope.launch {
             completeOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -170,7 +168,7 @@ class OtherPayVariantsDialog(
             }
         }
 
-        val closeFlow = viewModel.closeEvent
+        val closeFlow = viewModel.errors
         val closeOwner = viewLifecycleOwner
         closeOwner.lifecycleScope.launch {
             closeOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {

@@ -11,7 +11,7 @@ import com.google.android.gms.common.api.Status
 
 import ru.obvera.core.presentation.view.BaseFragmentScreen
 import ru.obvera.core.presentation.view.BaseFragmentWidget
-import ru.obvera.core.utils.tracking.FeedReadTracker
+import ru.obvera.core.utils.flow.FeedReadTracker
 import ru.obvera.payment.result.ActivityResultForwarder
 import ru.obvera.payment.presentation.view.pay.payMethodWidgets.EMoneyPayWidget
 import ru.obvera.payment.presentation.view.pay.payMethodWidgets.MobilePayWidget
@@ -29,7 +29,7 @@ import ru.obvera.payment_api.data.model.response.PayVariantType
 /**
  * Базовый класс для вью оплаты услуг.
  */
-abstract class BasePayFragment<out VM : PayViewModel, B : ViewBinding> : BaseFragmentScreen<VM, B>(),
+abstract class BasePayFragment<VM : PayViewModel, B : ViewBinding> : BaseFragmentScreen<VM, B>(),
     ActivityResultForwarder {
 
     protected open var currentWidget: BaseFragmentWidget<*, *>? = null
@@ -46,7 +46,7 @@ abstract class BasePayFragment<out VM : PayViewModel, B : ViewBinding> : BaseFra
         }
         doInScopeRepeated(Lifecycle.State.STARTED) {
             viewModel.multiPayEnabled.collect {
-                FeedReadTracker.track(viewModel.sumTextState)
+                FeedReadTracker.notifyChanged(viewModel.sumTextState)
             }
         }
         // This collects from CREATED rather than STARTED, so pay option changes swap the widget
@@ -54,7 +54,7 @@ abstract class BasePayFragment<out VM : PayViewModel, B : ViewBinding> : BaseFra
         doInScopeRepeated(Lifecycle.State.CREATED) {
             viewModel.payOptions.collect {
                 // Null and null-marker options are ignored, and the current widget stays.
-                if (it != null && !it.isNullPayOption) replaceWidgetFor(it)
+                if (it != null && !it.isNullPayOption()) replaceWidgetFor(it)
             }
         }
     }
@@ -86,7 +86,7 @@ abstract class BasePayFragment<out VM : PayViewModel, B : ViewBinding> : BaseFra
         (activeChild as? ActivityResultForwarder)?.onPaymentError(statusCode)
     }
 
-    companion object
+    companion object {}
 
     override fun onBackPressed(): Boolean {
         viewModel.onBackPressed()

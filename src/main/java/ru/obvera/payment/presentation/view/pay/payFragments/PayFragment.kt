@@ -21,7 +21,7 @@ import com.yandex.pay.core.ui.YandexPayButton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.b.j
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
@@ -40,8 +40,8 @@ import android.text.method.LinkMovementMethod
 import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.flow.collect
 import ru.obvera.uicomponents.extensions.loadHtml
-import ru.obvera.uicomponents.extensions.visible
-import ru.obvera.core.utils.extensions.format
+import ru.obvera.uicomponents.extensions.setVisible
+import ru.obvera.core.utils.date.DateFormatter
 import ru.obvera.payment.formatters.showOriginalAmount
 import ru.obvera.payment.domain.PayAvailability
 import ru.obvera.payment.utils.setTextOrHide
@@ -53,7 +53,7 @@ import ru.obvera.payment_api.data.model.PayData
  * @property binding вью байндинг текущего фрагмента.
  * @property viewModel вью модель текущего фрагмента.
  */
-class PayFragment : BasePayFragment() {
+class PayFragment : BasePayFragment<PayViewModel, PayFragmentBinding>() {
 
     // flow с сообщением где оно отображается
     private var messageFlow: Flow<CharSequence>? = null
@@ -135,7 +135,7 @@ class PayFragment : BasePayFragment() {
         super.onDestroyView()
     }
 
-    override fun getViewBindingType(): Class<PayFragmentBinding> =
+    override val viewBindingType: Class<PayFragmentBinding> =
         PayFragmentBinding::class.java
 
     override fun getViewBinding(): PayFragmentBinding =
@@ -148,14 +148,14 @@ class PayFragment : BasePayFragment() {
         PaymentComponent.get(requireContext()).inject(this)
 
     override fun clearWidgetState() {
-        binding.fpScrollView.c(0, 0)
+        binding.fpScrollView.scrollTo(0, 0)
     }
 
     override fun attachWidget(fragment: PayWidget<*, *>, transaction: FragmentTransaction, tag: String) {
-        transaction.b(R.id.fpFlPayWidget, fragment, tag)
+        transaction.replace(R.id.fpFlPayWidget, fragment, tag)
     }
 
-    override fun createYandexPayWidget(): PayWidget<*, *>? {
+    override fun createYandexPayWidget(): PayWidget<*, *> {
         // The library is initialized only where it reports support.
         if (YandexPayLib.isSupported) {
             YandexPayLib.initialize(
@@ -173,7 +173,7 @@ class PayFragment : BasePayFragment() {
                 viewModel.updateFeeVisibility()
             }
             val buttonHeight = resources.getDimensionPixelSize(R.dimen.padding60)
-            setMinHeight(buttonHeight)
+            minimumHeight = buttonHeight
             setColorScheme(YandexPayButton.ColorScheme.DARK)
         }
 
@@ -259,7 +259,7 @@ class PayFragment : BasePayFragment() {
         lifecycleOwner.lifecycleScope.launch {
             lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.feeState.collect {
-                    viewBinding.fpMcvMultipayInfo.isVisible = it
+                    viewBinding.fpMcvMultipayInfo.isVisible = it.isMultiPay
                 }
             }
         }
@@ -332,8 +332,8 @@ class PayFragment : BasePayFragment() {
 
         lifecycleOwner.lifecycleScope.launch {
             lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                j.d(viewModel.payOptions).collect {
-                    replaceWidgetFor(it)
+                viewModel.payOptions.filterNotNull().collect {
+                    applyPartialPrice(it)
                 }
             }
         }
@@ -350,10 +350,10 @@ class PayFragment : BasePayFragment() {
      * Функция скрывает блок частичной оплаты для оплаты с телефона и электронными деньгами.
      * @param payOption выбранный способ оплаты.
      */
-    private fun replaceWidgetFor(payOption: PayOption) {
+    fun applyPartialPrice(payOption: PayOption) {
         // Phone payment and e-money hide the partial-price block. Every other option shows it.
         binding.fpFLPartialPrice.visibility =
-            if (payOption.isMPhonePay || payOption.isEmoney) View.GONE else View.VISIBLE
+            if (payOption.isMPhonePay() || payOption.isEmoney()) View.GONE else View.VISIBLE
     }
 
     private fun bindClickListeners() {
@@ -491,7 +491,7 @@ class PayFragment : BasePayFragment() {
         binding.fpEtInput.setOnFocusChangeListener { view, hasFocus ->
             activity?.let {
                 if (hasFocus) showKeyboard(it, view)
-                else hideKeyboard(it, view)
+                else it.hideKeyboard(view)
             }
         }
     }
@@ -500,7 +500,7 @@ class PayFragment : BasePayFragment() {
 
 
 
-    val binding: PayFragmentBinding by viewBinding()
+    fun getYandexPayButton(): YandexPayButton? = yandexPayButton
 
     // Each block collects its flow while the owner is at least in minActiveState.
     fun observePaymentInfo(
@@ -572,7 +572,7 @@ class PayFragment : BasePayFragment() {
         owner.repeatOnLifecycle(minActiveState) {
             flow.collect {
                 // The progress indicator and redirect label are always shown and hidden together.
-                binding.fpAdbPayProgress.visible(it)
+                binding.fpAdbPayProgress.setVisible(it)
                 binding.fpTvRedirect.isVisible = it
             }
         }
@@ -676,7 +676,7 @@ class PayFragment : BasePayFragment() {
                     binding.tvPayDate.text =
                         fragment.getString(
                             R.string.pay_date_f,
-                            format(data.billDate, "d MMMM yyyy")
+                            DateFormatter.format(data.billDate, "d MMMM yyyy")
                         )
                     binding.fpTvDiscount.showOriginalAmount(data.originalAmount)
                 } else {

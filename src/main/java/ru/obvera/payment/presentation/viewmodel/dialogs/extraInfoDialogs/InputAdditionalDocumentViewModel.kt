@@ -46,8 +46,8 @@ class InputAdditionalDocumentViewModel(
             val validators = when (payerType) {
                 PayerIdType.PASSPORT_RF_PAYER -> listOf(
                     NotEmptyValidator(
-                        message = resources.getString(PaymentStrings.input_additional_number_empty_error),
-                        messageType = EditBottomMessageType.HELPER,
+                        errorMessage = resources.getString(PaymentStrings.input_additional_number_empty_error),
+                        type = EditBottomMessageType.HELPER,
                     ),
                     RegexValidator(
                         regexes = listOf("[0-9]{4} [0-9]{6}"),
@@ -68,7 +68,7 @@ class InputAdditionalDocumentViewModel(
                         resources.getString(PaymentStrings.input_additional_inn_validation_error)
                     ),
                 )
-                else -> mutableListOf<Validator>()
+                else -> mutableListOf<Validator<String>>()
             }
 
             // transformLatest cancels the previous ValidationFlow when the payer type changes, so
@@ -110,7 +110,7 @@ class InputAdditionalDocumentViewModel(
      * so confirm needs non-empty input and no message.
      */
     val confirmEnabled = combine(message, inputText) { message, text ->
-        message.text.isEmpty() && text.isNotEmpty()
+        message?.text.isNullOrEmpty() && text.isNotEmpty()
     }.stateIn(modelScope, WhileSubscribed(5000), false)
 
     val secondaryHint = payerType
@@ -141,7 +141,7 @@ class InputAdditionalDocumentViewModel(
         payerIdType = uinDocument.value?.payerIdType,
         uinNumber = uinDocument.value?.uinNumber,
         billRequestId = uinDocument.value?.billRequestId,
-        passportNumber = inputText.value.filter { it.isDigit() }
+        payerIdNum = inputText.value.filter { it.isDigit() }
     )
 
     fun onCloseClicked() {
@@ -152,7 +152,7 @@ class InputAdditionalDocumentViewModel(
         // Only button index 0 notifies the coordinator and closes the dialog. Other indices are
         // ignored and the dialog stays open.
         if (buttonIndex == 0) {
-            paymentCoordinator.onAdditionalDocumentDialogAction()
+            paymentCoordinator.handleUinDialogAction()
             close()
         }
     }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import ru.obvera.core.presentation.viewModel.BaseDialogViewModel
 import ru.obvera.core.utils.date.DateFormatter
-import ru.obvera.core.utils.extensions.FeedReadTracker
+import ru.obvera.core.utils.flow.FeedReadTracker
 import ru.obvera.payment.R
 import ru.obvera.payment.core.filters.BillsFilterController
 import ru.obvera.payment.presentation.filter.BillsFilter
@@ -25,6 +25,7 @@ import ru.obvera.profile_api.validation.DateOrderRule
 import ru.obvera.profile_api.validation.NotEmptyValidator
 import ru.obvera.profile_api.validation.ValidationFlow
 import ru.obvera.profile_api.validation.controller.ValidationController
+import ru.obvera.profile_api.validation.controller.isValid
 import ru.obvera.uicomponents.data.EditBottomMessage
 
 /**
@@ -81,12 +82,12 @@ abstract class BaseBillsFilterDialogViewModel<F : BillsFilter, S : BillsSort>(
         emitAll(
             ValidationFlow(
                 scope = modelScope,
-                value = startDate,
+                source = startDate,
                 validators = if (it) listOf(
                     NotEmptyValidator(resources.getString(R.string.dialog_date_empty_error))
                 )
                 else mutableListOf()
-            ).messages
+            ).messageFlow
         )
     }.stateIn(
         scope = modelScope,
@@ -102,7 +103,7 @@ abstract class BaseBillsFilterDialogViewModel<F : BillsFilter, S : BillsSort>(
         emitAll(
             ValidationFlow(
                 scope = modelScope,
-                value = endDate,
+                source = endDate,
                 validators = if (it) listOf(
                     NotEmptyValidator(resources.getString(R.string.dialog_date_empty_error)),
                     DateOrderRule(
@@ -112,7 +113,7 @@ abstract class BaseBillsFilterDialogViewModel<F : BillsFilter, S : BillsSort>(
                     )
                 )
                 else mutableListOf()
-            ).messages
+            ).messageFlow
         )
     }.stateIn(
         scope = modelScope,

@@ -24,13 +24,13 @@ class BillsFilterDialogViewModel(
     ) {
 
     // -1 means no particular index: everything is fetched
-    override fun loadByFilter(index: Int, action: () -> Unit) {
+    override fun setSortState(sort: Int, doWhenSet: () -> Unit) {
         // Only exactly -1 fetches everything; any other value, negative ones included, goes to the
         // indexed fetch.
-        if (index == -1)
-            fetchAllAndNotify(action)
+        if (sort == -1)
+            fetchAllAndNotify(doWhenSet)
         else
-            fetchIndexedAndNotify(index, action)
+            fetchIndexedAndNotify(sort, doWhenSet)
     }
 
     private fun fetchIndexedAndNotify(key: Int, callback: () -> Unit) {

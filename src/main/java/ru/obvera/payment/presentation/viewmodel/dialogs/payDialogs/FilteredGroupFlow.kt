@@ -8,7 +8,7 @@ import ru.obvera.payment.data.variant.PaymentVariant
  * Each collector subscribes to the source separately. With a StateFlow source, it first gets the
  * current value.
  */
-internal class FilteredGroupFlow(
+class FilteredGroupFlow(
     private val source: Flow<List<PaymentVariant>>
 ) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) =

@@ -35,7 +35,7 @@ import ru.obvera.prefs.profile.ProfilePrefs
 import ru.obvera.profile_api.data.ProfileRepository
 import ru.obvera.uicomponents.extensions.asColor
 
-internal class OtherPayVariantsDialogViewModel(
+class OtherPayVariantsDialogViewModel(
     private val prePayProcessor: PrePayProcessor,
     private val resources: Provider<Resources>,
     val payStorage: PayStorage,
@@ -60,7 +60,7 @@ internal class OtherPayVariantsDialogViewModel(
     val otherVariants = MutableStateFlow<List<PaymentVariant>>(listOf())
 
     private val _isLoading = MutableStateFlow<Boolean?>(null)
-    val isLoading = _isLoading.asStateFlow()
+    val isVariantsLoading = _isLoading.asStateFlow()
 
     private val _errors = MutableSharedFlow<Boolean>()
     val errors = _errors.asSharedFlow()
@@ -113,11 +113,11 @@ internal class OtherPayVariantsDialogViewModel(
     private fun loadVariants() {
         _isLoading.value = false
         // Without stored pay data nothing is rebuilt and the flows keep their previous lists.
-        payStorage.getPayDataList()?.let { payRequisites ->
+        payStorage.payDataList?.let { payRequisites ->
             val variantList = mutableListOf<PaymentVariant>()
             // Options with no variant type are dropped. Grouped wallet or mobile methods are
             // dropped when there is more than one requisite.
-            payStorage.getPayOptions()?.forEach { payOption ->
+            payStorage.payOptions?.forEach { payOption ->
                 if (payOption.payVariantType != null && !payOption.isGroupedMethod(payRequisites)) {
                     // A saved instrument always gets its own variant. Other options of the same
                     // type are merged into one variant that holds no saved instrument.
@@ -312,12 +312,12 @@ internal class OtherPayVariantsDialogViewModel(
     }
 
     private fun PayOption.cardLogoDesc() =
-        payStorage.getCardInfoList()?.find {
+        payStorage.cardInfoList?.find {
             it.bin == this.cardInfo?.cardIin
         }?.urlLogoDesc
 
     private fun PayOption.cardColorFor() =
-        payStorage.getCardInfoList()?.find {
+        payStorage.cardInfoList?.find {
             it.bin == this.cardInfo?.cardIin
         }?.color
 
@@ -332,7 +332,7 @@ internal class OtherPayVariantsDialogViewModel(
                 PayVariantType.GOOGLE_PAY_MOBIBANK
             ).contains(it.payVariantType) -> "255,255,255"
             it.payVariantType == PayVariantType.BANK_CARD -> if (it.paymentInstrument != null) {
-                payStorage.getCardInfoList()?.find { cardInfo ->
+                payStorage.cardInfoList?.find { cardInfo ->
                     cardInfo.bin == it.cardInfo?.cardIin
                 }?.color ?: "107,116,125"
             } else {
@@ -413,7 +413,7 @@ internal class OtherPayVariantsDialogViewModel(
         return if (payVariantType == PayVariantType.MPHONE) {
             // Icons come from every stored mobile option, not only this one. Codes that cannot be
             // mapped fall back to the generic operator icon.
-            val icons = payStorage.getPayOptions()?.filter {
+            val icons = payStorage.payOptions?.filter {
                 it.payVariantType == PayVariantType.MPHONE
                         && it.paySystem?.code != null
             }?.map {

@@ -18,7 +18,6 @@ import ru.obvera.payment.data.contract.PayContract
 import ru.obvera.payment.data.payOptions.PayOptionData
 import ru.obvera.payment.errors.processing.widget.PayWidgetErrorProcessor
 import ru.obvera.payment.extensions.toRequestParams
-import ru.obvera.payment.extensions.toStoredResponse
 import ru.obvera.payment.navigation.PaymentCoordinator
 import ru.obvera.payment.storage.PayStorage
 import ru.obvera.payment.usecase.DoPayRequestUseCase
@@ -72,32 +71,30 @@ class EMoneyWidgetViewModel(
             payContract.selectedOptionFlow().value?.fee ?: 0.0
     }
 
-    override fun pay() {
+    override fun submitPayment() {
         reportAnalytics()
-        val redirectedToEMoneyString = resourcesProvider.get().getString(PaymentResources.PaymentStrings.redirected_to_emoney)
+        val redirectedToEMoneyString = resources.get().getString(PaymentResources.PaymentStrings.redirected_to_emoney)
         // The redirect notice is shown before the request starts, so it appears even if the
         // request fails.
         showErrorMessage(redirectedToEMoneyString)
         requestPayment(
             onSuccess = {
                 LoadingIndicator.hide(this)
-                payContract.responseFlow().value = it.toStoredResponse()
+                payContract.setPaymentResponse(it)
                 coordinator.redirect(it.buildRedirectUrl(), it.toRequestParams())
             }
         )
     }
 
-    override val paymentOrder: PaymentOrder
-        get() {
+    override fun getPaymentOrder(): PaymentOrder {
             // When no options are loaded, every field is null and the fee falls back to 0.0, so
             // the order is still built.
             val paymentOrder = payOptionsState.value?.option().let {
                 PaymentOrder(
                     hash = it?.hash,
-                    payMethod = it?.payMethod?.code,
-                    paySystem = it?.paySystem?.code,
-                    fee = it?.fee ?: 0.0,
-                    okatoFields = null
+                    payMethodCode = it?.payMethod?.code,
+                    paySystemCode = it?.paySystem?.code,
+                    expectedFee = it?.fee ?: 0.0
                 )
             }
             return paymentOrder

@@ -78,7 +78,7 @@ class OldCardWidgetViewModel(
     /**
      * Whether the selected saved card is a Mir card
      */
-    private fun isMirCard() = payContract.selectedOption.value?.isMir == true
+    private fun isMirCard() = payContract.selectedOption.value?.isMir() == true
 
     // Masked card number from selectedOption.cardInfo
     val maskedCardNumber: StateFlow<String> = payContract.selectedOption
@@ -162,19 +162,19 @@ class OldCardWidgetViewModel(
      * The Mir flag and analytics are recorded on every open, even when payment is not available
      * and the method returns early.
      */
-    override fun onScreenOpened() {
+    override fun submitPayment() {
         payPrefs.saveMir(isMirCard(), false)
         reportAnalytics(isMirCard())
         // request payment if we are ready
-        if (!payContract.payAvailability.value.isAvailable) return
+        if (!payContract.payAvailability.value.available) return
 
         // The status message is cleared and loading is raised before the request starts, so the UI
         // shows progress for this attempt only.
         payContract.statusMessage.value = ""
         payContract.isLoading.value = true
-        requestPayment {
+        requestPayment(onSuccess = {
             handleResponse(it)
-        }
+        })
     }
 
     /**
@@ -185,14 +185,14 @@ class OldCardWidgetViewModel(
     override fun getPaymentOrder(): PaymentOrder? {
         // Returns null when payStorage has no value or no option is selected; a missing fee is
         // sent as 0.0.
-        return payStorage.value?.let {
+        return payStorage.payDataList?.let {
             payContract.selectedOption.value?.let { payOption ->
                 PaymentOrder(
                     payOption.hash,
                     payOption.payMethod?.payVariantType?.name,
                     null,
-                    paySystem = payOption.paySystem?.code,
-                    transFee = payOption.fee ?: 0.0,
+                    paySystemCode = payOption.paySystem?.code,
+                    expectedFee = payOption.fee ?: 0.0,
                     paymentInstrumentId = payOption.paymentInstrument?.code
                 )
             }
@@ -234,39 +234,39 @@ class OldCardWidgetViewModel(
             // a subscriber.
             val requestResult = paymentRepository.requestCardPrior(
                 CardPriorBody(
-                    paymentId = paymentResponse.cardId,
+                    cardID = paymentResponse.cardId,
                     pan = maskedCardNumber.value,
-                    null,
-                    null,
-                    shopIdp = paymentResponse.shopIdp,
-                    orderIdp = paymentResponse.orderIdp,
-                    subTotal = paymentResponse.subTotal.toDouble(),
-                    payKey = payKey,
-                    cardHolder = resources.get()
+                    expYear = null,
+                    expMonth = null,
+                    shopID = paymentResponse.shopIdp,
+                    orderID = paymentResponse.orderIdp,
+                    subtotal = paymentResponse.subTotal.toDouble(),
+                    cvv = payKey,
+                    cardholder = resources.get()
                         .getString(R.string.default_card_holder),
-                    customerId = paymentResponse.email,
-                    null,
-                    cur = paymentResponse.currencyCode,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    urlReturnOk = paymentResponse.urlReturnOk.orEmpty(),
-                    urlReturnNotOk = paymentResponse.errorUrl,
-                    acquiererId = paymentResponse.acquiererId,
-                    null,
-                    uin = uin,
-                    null
+                    email = paymentResponse.email,
+                    isSaveCard = null,
+                    currency = paymentResponse.currencyCode,
+                    comment = null,
+                    firstName = null,
+                    lastName = null,
+                    middleName = null,
+                    phone = null,
+                    address = null,
+                    country = null,
+                    city = null,
+                    zip = null,
+                    termUrl = paymentResponse.urlReturnOk.orEmpty(),
+                    urlReturnCheck = paymentResponse.errorUrl,
+                    acquirerId = paymentResponse.acquiererId,
+                    billNumber = null,
+                    billIds = uin,
+                    reqId = null
                 )
             )
             // Results are handled on uiDispatcher because they drive navigation and shared state.
             withContext(uiDispatcher) {
-                if (requestResult.isSuccess()) {
+                if (requestResult.isSuccess) {
                     // A null data counts as failure too, because null == false is false, so it
                     // also falls into the rejected branch.
                     if (requestResult.data?.hasError == false) {
@@ -297,7 +297,7 @@ class OldCardWidgetViewModel(
                         // Errors carrying details end on the rejected screen; errors without
                         // details reset the payment state and go to generic error handling
                         // instead.
-                        if (it.details != null) {
+                        if (it.errorInfo != null) {
                             coordinator.showRejected(
                                 resources.get().getString(R.string.payment_rejected),
                                 payerEmail = payContract.payerEmail,
@@ -342,7 +342,7 @@ class OldCardWidgetViewModel(
         modelScope.launch(ioDispatcher) {
             val threeDsResult = paymentRepository.requestThreeDs(purchaseId)
             withContext(uiDispatcher) {
-                if (threeDsResult.isSuccess()) {
+                if (threeDsResult.isSuccess) {
                     threeDsResult.data?.let {
                         if (!it.hasError) {
                             // Posts only when result is 0 and there is neither a redirect URL nor
@@ -386,7 +386,7 @@ class OldCardWidgetViewModel(
                 paymentRepository.requestCardPost(CardPostBody(prior.paymentAttemptID, sessionId))
             // processUrl is called from the IO coroutine; there is no switch to uiDispatcher on
             // this path.
-            if (postResult.isSuccess()) {
+            if (postResult.isSuccess) {
                 // now we can open the pay link
                 payUrlProcessor.processUrl(errorUrl.toPostUrl(), paymentType)
             } else {
@@ -406,7 +406,7 @@ class OldCardWidgetViewModel(
         modelScope.launch(ioDispatcher) {
             val postResult =
                 paymentRepository.requestCardPost(CardPostBody(prior.paymentAttemptID))
-            if (postResult.isSuccess()) {
+            if (postResult.isSuccess) {
                 // now we can open the pay link
                 payUrlProcessor.processUrl(errorUrl.toPriorUrl(), paymentType)
             } else {

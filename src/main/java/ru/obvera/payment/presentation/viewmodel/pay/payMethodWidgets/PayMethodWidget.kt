@@ -6,4 +6,7 @@ interface PayMethodWidget {
     val isReady: Boolean
 
     fun submitPayment()
+
+    /** Сумма изменилась: пересчитать комиссию. */
+    fun refresh()
 }

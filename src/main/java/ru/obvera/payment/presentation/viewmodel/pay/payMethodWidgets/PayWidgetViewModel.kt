@@ -108,6 +108,12 @@ abstract class PayWidgetViewModel(
         validationController.clear()
     }
 
+    /** Платёж начат: прежние ошибки сброшены. */
+    protected fun preparePayment() {
+        resetPaymentState()
+        payContract.paymentInProgress().value = true
+    }
+
     /**
      * Сбросить состояние оплаты (ошибки)
      */
@@ -157,6 +163,8 @@ abstract class PayWidgetViewModel(
             }
         }
     }
+
+    override fun refresh() = updatePayOptions { payContract.isPayOptionsReady.value = true }
 
     /**
      * onDone runs only if a commission response with data arrives. If createCommissionBody returns

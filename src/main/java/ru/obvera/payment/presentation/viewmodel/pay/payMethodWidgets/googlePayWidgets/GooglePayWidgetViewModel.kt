@@ -100,22 +100,22 @@ open class GooglePayWidgetViewModel(
     override fun reInit(args: Bundle) {
         super.reInit(args)
 
-        payContract.feeFlow().b(payContract.selectedPayOption().c()?.fee ?: 0.0)
+        payContract.feeFlow().value = payContract.selectedPayOption.value?.fee ?: 0.0
     }
 
     /**
      * Returns null when no pay option is selected.
      */
-    override fun getPaymentOrder(): PaymentOrder? = payContract.selectedPayOption().c()?.let {
+    override fun getPaymentOrder(): PaymentOrder? = payContract.selectedPayOption.value?.let {
         PaymentOrder(
             hash = it.hash,
-            method = it.payMethod?.code,
-            system = it.paySystem?.code,
-            fee = it.fee
+            payMethodCode = it.payMethod?.code,
+            paySystemCode = it.paySystem?.code,
+            expectedFee = it.fee
         )
     }
 
-    override fun startGooglePay() {
+    override fun submitPayment() {
         preparePayment()
         // The redirect notice is shown through the error-message channel before the payment
         // request is sent.
@@ -128,7 +128,7 @@ open class GooglePayWidgetViewModel(
     override fun onResume() {
         // Returning to the screen, for example after the Google Pay sheet closes, always clears
         // the in-progress flag.
-        payContract.paymentInProgress().b(false)
+        payContract.paymentInProgress().value = false
     }
 
     /**
@@ -146,7 +146,7 @@ open class GooglePayWidgetViewModel(
      * Обработка ошибки google pay
      */
     open fun onPaymentError(statusCode: Status) {
-        payContract.paymentInProgress().b(false)
+        payContract.paymentInProgress().value = false
         googlePayWidgetErrorProcessor.handleError(GooglePayStatusException(statusCode))
     }
 
@@ -154,14 +154,14 @@ open class GooglePayWidgetViewModel(
      * Обработка результата возврата с экрана Google Pay
      */
     open fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        payContract.paymentInProgress().b(false)
+        payContract.paymentInProgress().value = false
     }
 
     /**
      * Отправляет токен Google Pay на сервер и запускает обработку 3ds
      */
     private fun sendGooglePayRequest(data: PaymentData, paymentToken: String) {
-        val billIds = payContract.payDataList().c().map { it.billId }.toMutableList()
+        val billIds = payContract.payDataList.value.map { it.billId }.toMutableList()
         // Only the first attrs entry is used. An empty list throws here, before the request
         // starts.
         val attrs = data.params.attrs[0]
@@ -171,21 +171,21 @@ open class GooglePayWidgetViewModel(
             val result = paymentRepository.payByGooglePay(
                 GooglePayBody(
                     paymentToken = paymentToken,
-                    shopIdp = attrs.shopIdp,
-                    orderIdp = attrs.orderIdp,
-                    amt = payContract.totalAmount().c().toDouble(),
+                    shopID = attrs.shopIdp,
+                    orderID = attrs.orderIdp,
+                    subtotal = payContract.totalAmount.value,
                     email = attrs.email,
-                    urlReturnOk = attrs.urlReturnOk,
-                    urlReturnFail = attrs.errorUrl,
-                    source = attrs.acquiererId,
-                    uin = null,
+                    termUrl = attrs.urlReturnOk,
+                    urlReturnCheck = attrs.errorUrl,
+                    acquirerId = attrs.acquiererId,
+                    billNumber = null,
                     billIds = billIds
                 )
             )
 
             withContext(uiDispatcher) {
-                if (result.isSuccessful()) {
-                    val response = result.body()
+                if (result.isSuccess) {
+                    val response = result.data
 
                     if (response != null && !response.hasError) {
                         processor3ds.start3ds(
@@ -195,14 +195,14 @@ open class GooglePayWidgetViewModel(
                     } else {
                         // A successful HTTP call with hasError set is reported as an API error
                         // carrying the HTTP code.
-                        googlePayWidgetErrorProcessor.handleError(ApiErrorException(result.code(), response?.error!!))
+                        googlePayWidgetErrorProcessor.handleError(ApiErrorException(null, response?.error!!))
                     }
                 } else {
-                    val networkError = result.error()
+                    val networkError = result.error
                     // If the failed result has no error or no errorInfo, nothing is reported.
                     networkError?.let { error ->
-                        error.errorInfo()?.let {
-                            googlePayWidgetErrorProcessor.handleError(ApiErrorException(error.code(), it))
+                        error.errorInfo?.let {
+                            googlePayWidgetErrorProcessor.handleError(ApiErrorException(error.code, it))
                         }
                     }
                     }
@@ -221,7 +221,7 @@ open class GooglePayWidgetViewModel(
         paymentData = paymentResponse.response
         val request = PaymentDataRequest.fromJson(
             GooglePayRequestBuilder.buildPaymentDataRequest(
-                payContract.totalAmount().c().toDouble().toString(),
+                payContract.totalAmount.value.toString(),
                 paymentResponse.response.params.attrs[0].shopIdp
             ).toString()
         )

@@ -1,0 +1,3 @@
+package ru.obvera.core.presentation.uiConfigs.loading
+
+typealias LoadingUi = LoadingIndicator

@@ -1,0 +1,3 @@
+package ru.obvera.payment.common
+
+typealias CallbackToggle = ru.obvera.payment.core.DownloadHandler

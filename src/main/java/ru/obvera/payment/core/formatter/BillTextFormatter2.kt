@@ -1,0 +1,3 @@
+package ru.obvera.payment.core.formatter
+
+typealias BillTextFormatter2 = BillTextFormatter

@@ -1,0 +1,3 @@
+package ru.obvera.payment.logic
+
+typealias DownloadNotifier = ru.obvera.payment.core.DownloadHandler

@@ -1,0 +1,4 @@
+package ru.obvera.payment.logic.availability
+
+/** Сумма к оплате по счетам экрана оплаты. */
+class SumCalculator

@@ -1,0 +1,66 @@
+package ru.obvera.document
+
+import android.os.Looper
+import androidx.core.os.bundleOf
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import ru.obvera.document.domain.BirthCertContractImpl
+import ru.obvera.document.presentation.usecase.DocumentAddOrEditUseCase
+import ru.obvera.document.presentation.viewModel.personalDocs.BirthCertificateEditingViewModel
+import ru.obvera.document.presentation.viewModel.widget.RfBirthCertWidgetViewModel
+import ru.obvera.document_api.data.interactor.DocumentInteractor
+import ru.obvera.profile_api.validation.builder.ValidatorsBuilder
+import ru.obvera.profile_api.validation.controller.ValidationController
+
+class BirthCertificateEditingTest : SignedInTest() {
+
+    /** The certificate screen (loaded from the personal data, birth date 01.01.1990) with its RF form. */
+    private fun form(): Pair<BirthCertificateEditingViewModel, RfBirthCertWidgetViewModel> {
+        val contract = BirthCertContractImpl()
+        val screen = BirthCertificateEditingViewModel(
+            DocumentAddOrEditUseCase(documents, profilePrefs), profilePrefs, coordinator, documents, DocumentInteractor(documents, profilePrefs),
+            ValidationController(), { app.resources }, contract
+        ).apply {
+            reInit(bundleOf())
+            waitFor { data.value != null }
+        }
+        return screen to RfBirthCertWidgetViewModel({ app.resources }, contract, ValidatorsBuilder()).apply { reInit(bundleOf("isFirstStart" to true)) }
+    }
+
+    @Test
+    fun `the RF birth certificate form checks its fields and dates`() {
+        val rf = form().second
+        assertTrue(valid(rf.seriesFirstField, "XII") && valid(rf.seriesSecondField, "АБ") && valid(rf.numberField, "1234567"))
+        assertFalse(valid(rf.seriesFirstField, "12") || valid(rf.seriesSecondField, "AB") || valid(rf.numberField, "12345"))
+        assertFalse(valid(rf.issuedByField, "") || valid(rf.issuedByField, "ЗАГС <1>"))
+        // Issued after the birth and not in the future; the record is made between the birth and the issue.
+        assertTrue(valid(rf.issueDateField, "01.02.1990") && valid(rf.actDateField, "15.01.1990"))
+        assertFalse(valid(rf.issueDateField, "01.01.1980") || valid(rf.issueDateField, "01.01.2099"))
+        valid(rf.issueDateField, "01.02.1990")
+        assertFalse(valid(rf.actDateField, "01.03.1990") || valid(rf.actDateField, "01.12.1989"))
+    }
+
+    @Test
+    fun `the birth certificate is saved from its form and reads back`() {
+        val (screen, rf) = form()
+        valid(rf.numberField, "")
+        screen.save()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(calls.isEmpty())
+
+        listOf(rf.seriesFirstField to "XII", rf.seriesSecondField to "АБ", rf.numberField to "123456", rf.issuedByField to "ЗАГС Москвы",
+            rf.issueDateField to "01.02.1990", rf.actNoField to "77", rf.actDateField to "15.01.1990").forEach { (field, text) -> valid(field, text) }
+        screen.save()
+        waitFor { calls.isNotEmpty() }
+        assertEquals(listOf("onDocumentSaved"), calls)
+        val saved = saved().single()
+        assertEquals(listOf("RF_BRTH_CERT", "XII-АБ", "123456", "ЗАГС Москвы", "01.02.1990", "77", "15.01.1990"),
+            listOf("type", "series", "number", "issuedBy", "issueDate", "actNo", "actDate").map { saved[it].asString })
+
+        val again = form().second
+        assertEquals(listOf("XII", "АБ", "123456"), listOf(again.seriesFirstField.value, again.seriesSecondField.value, again.numberField.value))
+    }
+}

@@ -1,0 +1,104 @@
+package ru.obvera.feed
+
+import android.os.Looper.getMainLooper
+import androidx.core.os.bundleOf
+import java.lang.reflect.Proxy
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.obvera.analytics.AnalyticsManager
+import ru.obvera.core.presentation.dialog.DialogParams
+import ru.obvera.epgunetwork.di.NetworkModule
+import ru.obvera.epgunetwork.webForm.CookiesForWebForm
+import ru.obvera.feed.navigation.FeedCoordinator
+import ru.obvera.feed.presentation.adapter.MessageViewType
+import ru.obvera.feed.presentation.usecase.ArchiveFeedUseCase
+import ru.obvera.feed.presentation.usecase.OutOfArchiveUseCase
+import ru.obvera.feed.presentation.viewModel.GepsDetailsViewModel
+import ru.obvera.feed_api.data.network.FeedApiService
+import ru.obvera.feed_api.data.repository.FeedRepository
+import ru.obvera.payment.navigation.PayRoute
+import ru.obvera.payment.navigation.PaymentCoordinator
+import ru.obvera.payment_api.data.model.fns.PayOption
+import ru.obvera.prefs.app.AppPreferences
+import ru.obvera.prefs.network.NetworkPrefs
+import ru.obvera.prefs.network.session.Session
+import ru.obvera.prefs.profile.ProfilePrefs
+import ru.obvera.prefs.region.RegionPrefs
+import stubs.server.FeedDetailsArea
+import stubs.server.StatePostArea
+import stubs.server.StubClient
+import stubs.server.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+class GepsDetailsTest {
+
+    private val server = StubServer().start()
+    private val client = StubClient(server)
+    private val user = client.signIn()
+    private val feedRepository = FeedRepository(
+        NetworkModule.createRetrofit(server.baseUrl, client.http, NetworkModule.createGson()).create(FeedApiService::class.java))
+    private val app = RuntimeEnvironment.getApplication()
+    private val routes = mutableListOf<Any?>()
+    private inline fun <reified T> nothing(): T = Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, args ->
+        if (method.name == "navigate") routes += args?.single()
+        null
+    } as T
+
+    @After
+    fun stop() = server.stop()
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            shadowOf(getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun letter(feedId: Long) = GepsDetailsViewModel(
+        feedRepository, nothing<FeedCoordinator>(), AppPreferences(app), { app.resources }, NetworkPrefs(app), CookiesForWebForm(Session(app)),
+        RegionPrefs(app), AnalyticsManager(ProfilePrefs(app)), { ArchiveFeedUseCase(feedRepository) }, { OutOfArchiveUseCase(feedRepository) },
+        nothing<PaymentCoordinator>()
+    ).apply {
+        reInit(bundleOf("feed_id" to feedId, "feed_unread" to true))
+        onResume()
+    }
+
+    @Test
+    fun `a letter opens read with its bill after it, asks to subscribe while no sender is on, and goes to the archive`() {
+        val area = server.area<FeedDetailsArea>()
+        val mailbox = server.area<StatePostArea>().mailbox(user.id, linkedMapOf("FNS" to ("ФНС России" to "UNSUBSCRIBED")))
+        val letter = area.addLetter(user.id, "ФНС России", "Налоговое уведомление", fee = 1200.0)
+        var viewModel = letter(letter.feed.id)
+        waitUntil { viewModel.messagesFlow.value?.first?.isNotEmpty() == true && !letter.feed.unread }
+        var (messages, paymentIndex) = viewModel.messagesFlow.value!!
+        assertEquals(listOf(MessageViewType.SUBSCRIPTION_BANNER, MessageViewType.NORMAL_MESSAGE, MessageViewType.PAYMENT_MESSAGE),
+            messages.map { it.type })
+        assertEquals(2, paymentIndex)
+        assertEquals("Налоговое уведомление", messages[1].text)
+        viewModel.handleMessage(messages.first { it.outerPayData != null })
+        waitUntil { viewModel.paymentInfoLoaded.value }
+        assertEquals(letter.bill!!.billId, viewModel.billFlowReadOnly.value?.response?.bills?.single()?.billId)
+        viewModel.onPayOptionSelected(PayOption(null, null, null, null, 1200.0, null, null, null, null))
+        assertEquals(listOf(letter.bill!!.billId), (routes.single() as PayRoute).billIds)
+
+        viewModel.onArchiveActionClick()
+        (viewModel.dialogEvent.value!!.content as DialogParams).onButtonClick(-1)
+        waitUntil { letter.feed.archive }
+
+        mailbox.organizations["FNS"] = "ФНС России" to "SUBSCRIBED"
+        val plain = area.addLetter(user.id, "ФНС России", "Без оплаты")
+        viewModel = letter(plain.feed.id)
+        waitUntil { viewModel.messagesFlow.value?.first?.isNotEmpty() == true }
+        messages = viewModel.messagesFlow.value!!.first
+        assertEquals(listOf(MessageViewType.NORMAL_MESSAGE), messages.map { it.type })
+        assertFalse(messages.single().hasPayData)
+    }
+}
