@@ -108,6 +108,14 @@ import ru.obvera.profile.presentation.viewModel.AboutViewModel
 import ru.obvera.profile.presentation.viewModel.PolicyViewModel
 import ru.obvera.profile.data.security.SecurityItems
 import ru.obvera.profile.presentation.viewModel.security.SecurityViewModel
+import ru.obvera.profile.presentation.usecase.CancelEmailChangeUseCase
+import ru.obvera.profile.presentation.usecase.CheckCodeUseCase
+import ru.obvera.profile.presentation.usecase.GetContactsUseCase
+import ru.obvera.profile.presentation.usecase.ResendCodeUseCase
+import ru.obvera.profile.presentation.usecase.toEmailContact
+import ru.obvera.profile.presentation.viewModel.EmailSecondStageViewModel
+import ru.obvera.profile.presentation.viewModel.EmailViewModel
+import ru.obvera.profile_api.domain.helpers.EmailActionState
 import stubs.server.ProfileSettingsArea
 import stubs.server.SideAuthArea
 import stubs.server.StubClient
@@ -301,6 +309,41 @@ class ProfileSettingsTest {
         waitUntil { "onContactConfirmed" in steps }
         val confirmed = runBlocking { repository.loadContacts(userId).data!!.elements!!.single() }
         assertEquals("+7(901)2345679" to "VERIFIED", confirmed.value to confirmed.vrfStu!!.name)
+    }
+
+    @Test
+    fun `a new e-mail must be an address, is sent for a code, and replaces the old one only with the right code`() {
+        val interactor = ProfileInteractorImpl(service, profilePrefs)
+        val email = EmailViewModel(coordinator, interactor, ValidatorsBuilder(), Provider { app.resources }, ValidationController(), profilePrefs, analytics)
+        email.reInit(Bundle())
+        // the screen waits a moment before it loads
+        waitUntil { shadowOf(getMainLooper()).idleFor(java.time.Duration.ofMillis(10)); email.loadState.value is Resource.Success }
+        type(email.emailField, "ivanov@mail")
+        assertEquals(app.getString(R.string.common_email_validation_error_text), email.emailField.bottomMessage.value.text)
+        assertFalse(email.validationController.isFormValid())
+
+        type(email.emailField, "ivanov@mail.ru")
+        assertTrue(email.validationController.isFormValid())
+        email.handleAction(EmailActionState.ContinueEmailAction)
+        waitUntil { "setEditable" in steps }
+        val settings = server.area<ProfileSettingsArea>()
+        assertTrue(settings.emailCode(user.id) != null)
+
+        val secondStage = EmailSecondStageViewModel(coordinator, GetContactsUseCase(interactor), CancelEmailChangeUseCase(interactor),
+            ResendCodeUseCase(interactor), CheckCodeUseCase(repository, profilePrefs), profilePrefs)
+        secondStage.reInit(Bundle())
+        waitUntil { secondStage.contactsStateFlow.value.dataOrNull?.newEmail == "ivanov@mail.ru" }
+        fun stored() = runBlocking { interactor.loadContacts().data!!.toEmailContact!! }
+        secondStage.setEnteredEmail("0000".takeIf { it != settings.emailCode(user.id) } ?: "1111")
+        secondStage.submitCode()
+        waitUntil { secondStage.checkCodeResultFlow.value != null }
+        assertFalse(secondStage.codeVerifiedFlow.value)
+        assertEquals("" to "ivanov@mail.ru", stored().value to stored().verifyingValue)
+
+        secondStage.setEnteredEmail(settings.emailCode(user.id))
+        secondStage.submitCode()
+        waitUntil { secondStage.codeVerifiedFlow.value }
+        assertEquals(Triple("ivanov@mail.ru", null, "VERIFIED"), Triple(stored().value, stored().verifyingValue, stored().vrfStu!!.name))
     }
 
     @Test

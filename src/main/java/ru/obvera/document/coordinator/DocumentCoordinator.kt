@@ -62,6 +62,12 @@ interface DocumentCoordinator {
 
     /** The camera scanner of [documentTypes] (its screen is not in the build yet). */
     fun openScanner(scanType: ScanType, documentTypes: List<ScanDocumentType>) {}
+
+    /** A child's INN has been saved: back to the child's screen. */
+    fun onInnFound() = navigateBackToChild()
+
+    /** The INN was saved without a child's data to show it in. */
+    fun onInnNotFound() = navigateBack()
     fun navigateToPreviousMarriagesSection(replace: Boolean)
     fun navigateToFamilySection(replace: Boolean)
     fun dismiss()

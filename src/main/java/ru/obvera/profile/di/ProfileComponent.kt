@@ -42,7 +42,11 @@ import ru.obvera.prefs.profile.ProfilePrefs
 import ru.obvera.prefs.region.RegionPrefs
 import ru.obvera.prefs.tutorial.TutorialPrefs
 import ru.obvera.profile.coordinator.ProfileCoordinator
+import ru.obvera.profile.presentation.usecase.CancelEmailChangeUseCase
+import ru.obvera.profile.presentation.usecase.CheckCodeUseCase
 import ru.obvera.profile.presentation.usecase.DeleteAvatarUseCase
+import ru.obvera.profile.presentation.usecase.GetContactsUseCase
+import ru.obvera.profile.presentation.usecase.ResendCodeUseCase
 import ru.obvera.profile.presentation.usecase.PersonalAddressesUseCase
 import ru.obvera.profile.presentation.view.AboutFragment
 import ru.obvera.profile.presentation.view.AgreementFragment
@@ -68,6 +72,8 @@ import ru.obvera.profile.presentation.viewModel.AutofinesDetailsViewModel
 import ru.obvera.profile.presentation.viewModel.CropAvatarViewModel
 import ru.obvera.profile.presentation.viewModel.DisablingEmailDeliveryViewModel
 import ru.obvera.profile.presentation.viewModel.EmailConfirmationViewModel
+import ru.obvera.profile.presentation.viewModel.EmailSecondStageViewModel
+import ru.obvera.profile.presentation.viewModel.EmailViewModel
 import ru.obvera.profile.presentation.viewModel.FilterUserActionsViewModel
 import ru.obvera.profile.presentation.viewModel.ImageController
 import ru.obvera.profile.presentation.viewModel.LoadErrorViewModel
@@ -323,6 +329,12 @@ class ProfileModule {
 
     @Provides
     fun userActionsViewModel(appContext: Context, profileRepository: ProfileRepository, profileCoordinator: ProfileCoordinator, profilePrefs: ProfilePrefs, resources: Resources, analyticsManager: AnalyticsManager) = UserActionsViewModel(appContext, profileRepository, profileCoordinator, profilePrefs, resources, analyticsManager)
+
+    @Provides
+    fun emailViewModel(profileCoordinator: ProfileCoordinator, profileInteractor: ProfileInteractor, validatorsBuilder: ValidatorsBuilder, resourcesProvider: Provider<Resources>, validationController: ValidationController, profilePrefs: ProfilePrefs, analyticsManager: AnalyticsManager) = EmailViewModel(profileCoordinator, profileInteractor, validatorsBuilder, resourcesProvider, validationController, profilePrefs, analyticsManager)
+
+    @Provides
+    fun emailSecondStageViewModel(profileCoordinator: ProfileCoordinator, getContactsUseCase: GetContactsUseCase, cancelEmailChangeUseCase: CancelEmailChangeUseCase, resendCodeUseCase: ResendCodeUseCase, checkCodeUseCase: CheckCodeUseCase, profilePrefs: ProfilePrefs) = EmailSecondStageViewModel(profileCoordinator, getContactsUseCase, cancelEmailChangeUseCase, resendCodeUseCase, checkCodeUseCase, profilePrefs)
 
     @Provides
     fun mobileNumberViewModel(resourceProvider: Provider<Resources>, profileCoordinator: ProfileCoordinator, profileRepository: ProfileRepository, profilePrefs: ProfilePrefs, validationController: ValidationController, validatorsBuilder: ValidatorsBuilder) = MobileNumberViewModel(resourceProvider, profileCoordinator, profileRepository, profilePrefs, validationController, validatorsBuilder)

@@ -46,6 +46,8 @@ import ru.obvera.profile_api.data.responses.UserActionsResponse
 import ru.obvera.profile_api.data.responses.PermissionsSettingsResponse
 import ru.obvera.profile_api.data.responses.PersonalResponse
 import ru.obvera.profile_api.data.responses.UserContactResponse
+import ru.obvera.profile_api.data.responses.CheckEmailResponse
+import ru.obvera.profile_api.data.responses.RegisterEmailResponse
 
 /**
  * The user's personal data on the identity profile: the person, the contacts and the addresses.
@@ -95,6 +97,22 @@ interface ProfileApiService {
 
     @PUT("api/profile/v1/persons/{userId}/contacts/{id}")
     suspend fun updateContact(@Path("userId") userId: String, @Path("id") id: Int, @Body contact: Contact): NetworkResult<Contact>
+
+    /** The e-mail: whether it is another account's, a new one or a change (kept as verifyingValue until its code comes back), a new code, withdrawing the change. */
+    @GET("api/profile/v1/contacts/check")
+    suspend fun checkEmail(@Query("type") type: String, @Query("value") value: String): NetworkResult<CheckEmailResponse>
+
+    @POST("api/profile/v1/persons/{userId}/contacts")
+    suspend fun createEmail(@Path("userId") userId: String, @Body request: ContactCreateRequest): NetworkResult<RegisterEmailResponse>
+
+    @PUT("api/profile/v1/persons/{userId}/contacts/{id}")
+    suspend fun updateEmail(@Path("userId") userId: String, @Path("id") id: Int, @Body contact: Contact): NetworkResult<RegisterEmailResponse>
+
+    @POST("api/profile/v1/contacts/{id}/code")
+    suspend fun sendEmailCode(@Path("id") id: Int): NetworkResult<RegisterEmailResponse>
+
+    @DELETE("api/profile/v1/persons/{userId}/contacts/{id}/verifying")
+    suspend fun cancelEmail(@Path("userId") userId: String, @Path("id") id: Int): NetworkResult<RegisterEmailResponse>
 
     @GET("api/profile/v1/persons/{userId}/events")
     suspend fun getUserActions(

@@ -16,6 +16,9 @@ class DocumentsArea(private val server: StubServer) : Area {
     /** Documents by user id, then by document id. */
     val documents = ConcurrentHashMap<String, ConcurrentHashMap<String, JsonObject>>()
 
+    /** Children's data (SNILS, INN, names, documents) by user id, then by child id. */
+    val kids = ConcurrentHashMap<String, ConcurrentHashMap<String, JsonObject>>()
+
     override fun register(routes: Routes) {
         routes.get("api/profile/v1/persons/{userId}/docs/{type}") { call ->
             val found = docs(call).values.filter { it["type"]?.asString == call.pathParams["type"] }.sortedBy { it["id"].asString.toInt() }
@@ -67,18 +70,27 @@ class DocumentsArea(private val server: StubServer) : Area {
                 else -> "SNILS_SIMPLE"
             }))
         }
+        // A child's data is kept as saved under his id and reads back as such.
+        routes.put("api/profile/v1/persons/{userId}/kids/{childId}") { call ->
+            val child = call.json().asJsonObject.apply { addProperty("id", call.pathParams.getValue("childId")) }
+            docs(call, kids)[call.pathParams.getValue("childId")] = child
+            Reply.json(child)
+        }
+        routes.get("api/profile/v1/persons/{userId}/kids/{childId}") { call ->
+            Reply.json(docs(call, kids)[call.pathParams.getValue("childId")] ?: throw HttpError(404, "404", "No such child"))
+        }
         routes.delete("api/profile/v1/persons/{userId}/docs/{type}/{id}") { call ->
             docs(call).remove(document(call)["id"].asString)
             Reply.noContent()
         }
     }
 
-    /** The documents of the user named in the path, who must be the caller. */
-    private fun docs(call: Call): ConcurrentHashMap<String, JsonObject> {
+    /** The documents (or, from [of], the children) of the user named in the path, who must be the caller. */
+    private fun docs(call: Call, of: ConcurrentHashMap<String, ConcurrentHashMap<String, JsonObject>> = documents): ConcurrentHashMap<String, JsonObject> {
         val session = server.sessions.requireUser(call)
         val userId = call.pathParams.getValue("userId")
         if (session.userId.toString() != userId) throw HttpError(403, "403", "Not your profile")
-        return documents.getOrPut(userId) { ConcurrentHashMap() }
+        return of.getOrPut(userId) { ConcurrentHashMap() }
     }
 
     private fun document(call: Call): JsonObject =

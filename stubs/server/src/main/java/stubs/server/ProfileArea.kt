@@ -17,6 +17,9 @@ class ProfileArea(private val server: StubServer) : Area {
         /** The mobile number and whether it is verified. */
         var mobile: String? = "+7(900)0000000"
         var mobileVerified = false
+        /** The confirmed e-mail and the one waiting for its code. */
+        var email: String? = null
+        var emailVerifying: String? = null
         val addresses = ConcurrentHashMap<Int, JsonObject>()
         /** The account's level: PS (simplified), PVD (standard), PCD (confirmed). */
         var regCtxCfmSte = "PS"

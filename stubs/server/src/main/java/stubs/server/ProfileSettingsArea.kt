@@ -8,7 +8,7 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * The account settings of the profile: the mobile number (a new one is kept unverified until its
+ * The account settings of the profile: the mobile number and the e-mail (a new one is kept unverified until its
  * code comes back), the password and its rules, the history of account events and the data
  * permissions given to partner systems through side sign-in (a revoked one is gone) the powers of attorney
  * given to the organizations it knows and the consents organizations ask for.
@@ -26,6 +26,12 @@ class ProfileSettingsArea(private val server: StubServer) : Area {
 
     /** The confirmation code last sent to [userId]'s mobile number. */
     fun contactCode(userId: Long): String? = codes[userId]
+
+    /** The code sent to each user's new e-mail, until it is confirmed. */
+    private val emailCodes = ConcurrentHashMap<Long, String>()
+
+    /** The confirmation code last sent to [userId]'s new e-mail. */
+    fun emailCode(userId: Long): String? = emailCodes[userId]
 
     private val rules = listOf(
         mapOf("type" to "A", "regexp" to ".{8,}", "description" to "Не менее 8 символов"),
@@ -57,7 +63,8 @@ class ProfileSettingsArea(private val server: StubServer) : Area {
             server.sessions.requireUser(call)
             val value = call.param("value")
             val owner = server.area<ProfileArea>().profiles.values.firstOrNull {
-                it.mobile == value && it.mobileVerified && it.userId != call.session.userId.toString()
+                (if (call.query["type"] == "EML") it.email.equals(value, true) else it.mobile == value && it.mobileVerified) &&
+                    it.userId != call.session.userId.toString()
             }
             Reply.json(mapOf("state" to (owner != null), "verifiedOn" to owner?.let { System.currentTimeMillis() }))
         }
@@ -65,18 +72,37 @@ class ProfileSettingsArea(private val server: StubServer) : Area {
         routes.put("api/profile/v1/persons/{userId}/contacts/{id}") { call -> Reply.json(setMobile(call)) }
         routes.get("api/profile/v1/contacts") { call ->
             val profile = profile(user(call))
-            val contacts = listOfNotNull(profile.mobile?.let { contact(profile) })
+            val contacts = listOfNotNull(profile.mobile?.let { contact(profile) }, emailContact(profile))
             Reply.json(mapOf("size" to contacts.size, "elements" to contacts))
+        }
+        routes.delete("api/profile/v1/persons/{userId}/contacts/{id}/verifying") { call ->
+            val profile = profile(user(call))
+            profile.emailVerifying ?: throw HttpError(404, "404", "No e-mail change is waiting")
+            profile.emailVerifying = null
+            Reply.json(emailContact(profile) ?: mapOf("id" to EMAIL_ID, "type" to "EML"))
         }
         routes.post("api/profile/v1/contacts/{id}/code") { call ->
             val userId = user(call)
+            if (call.pathParams["id"] == "$EMAIL_ID") {
+                val profile = profile(userId)
+                profile.emailVerifying ?: throw HttpError(400, "ESIA-032005", "The contact is confirmed already")
+                emailCodes[userId] = newCode()
+                return@post Reply.json(emailContact(profile)!!)
+            }
             if (profile(userId).mobileVerified) throw HttpError(400, "ESIA-032005", "The contact is confirmed already")
-            newCode(userId)
+            codes[userId] = newCode()
             Reply.noContent()
         }
         routes.post("api/profile/v1/contacts/{id}/confirm") { call ->
             val userId = user(call)
             val code = call.json().asJsonObject.get("code")?.asString
+            if (call.pathParams["id"] == "$EMAIL_ID") {
+                if (code == null || code != emailCodes[userId]) throw HttpError(400, "ESIA-032004", "Wrong confirmation code")
+                emailCodes.remove(userId)
+                profile(userId).apply { email = emailVerifying; emailVerifying = null }
+                log(userId, "EMAIL_CONFIRM")
+                return@post Reply.noContent()
+            }
             if (code == null || code != codes[userId]) throw HttpError(400, "ESIA-032004", "Wrong confirmation code")
             codes.remove(userId)
             profile(userId).mobileVerified = true
@@ -363,9 +389,14 @@ class ProfileSettingsArea(private val server: StubServer) : Area {
         val userId = user(call)
         val body = call.json().asJsonObject
         val profile = profile(userId)
+        if (body.get("type")?.asString == "EML") {
+            profile.emailVerifying = body.get("value").asString
+            emailCodes[userId] = newCode()
+            return StubServer.gson.toJsonTree(emailContact(profile)).asJsonObject
+        }
         profile.mobile = body.get("value").asString
         profile.mobileVerified = false
-        newCode(userId)
+        codes[userId] = newCode()
         return StubServer.gson.toJsonTree(contact(profile)).asJsonObject
     }
 
@@ -377,8 +408,12 @@ class ProfileSettingsArea(private val server: StubServer) : Area {
         "vrfStu" to if (profile.mobileVerified) "VERIFIED" else "NOT_VERIFIED"
     )
 
-    private fun newCode(userId: Long) {
-        codes[userId] = (0 until 4).map { random.nextInt(10) }.joinToString("")
+    private fun newCode() = (0 until 4).map { random.nextInt(10) }.joinToString("")
+
+    /** The e-mail contact: the confirmed address, and the new one while its code is awaited. */
+    private fun emailContact(profile: ProfileArea.Profile) = (profile.email ?: profile.emailVerifying)?.let {
+        mapOf("id" to EMAIL_ID, "type" to "EML", "value" to (profile.email ?: ""), "verifyingValue" to profile.emailVerifying,
+            "vrfStu" to if (profile.email != null) "VERIFIED" else "NOT_VERIFIED", "vrfDate" to 0, "isCfmCodeExpired" to false)
     }
 
     /** The signed-in user, who must be the one the path names. */
@@ -392,6 +427,7 @@ class ProfileSettingsArea(private val server: StubServer) : Area {
 
     private companion object {
         val DAY: DateTimeFormatter = DateTimeFormatter.ofPattern("dd.MM.yyyy")
+        const val EMAIL_ID = 2
         val TIME: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")
     }
 }

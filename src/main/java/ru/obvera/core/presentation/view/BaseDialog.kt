@@ -16,17 +16,20 @@ import androidx.lifecycle.lifecycleScope
 import ru.obvera.core.di.ViewModelFactory
 import ru.obvera.core.presentation.viewModel.BaseDialogViewModel
 import ru.obvera.permissions.api.PermissionManager
+import javax.inject.Inject
 
 /**
  * Базовый диалог
  * */
 abstract class BaseDialog<VM : BaseDialogViewModel> : DialogFragment() {
 
+    @Inject
     lateinit var viewModelFactory: ViewModelFactory<VM>
     lateinit var viewModel: VM
 
     protected lateinit var binding: ViewDataBinding
-    protected lateinit var permissionManager: PermissionManager
+    @Inject
+    lateinit var permissionManager: PermissionManager
     private var dismissListener: DialogInterface.OnDismissListener? = null
 
     override fun onAttach(context: Context) {

@@ -27,6 +27,8 @@ import ru.obvera.profile.presentation.usecase.CheckCodeRequest
 import ru.obvera.profile.presentation.usecase.CheckCodeUseCase
 import ru.obvera.profile.presentation.usecase.GetContactsUseCase
 import ru.obvera.profile.presentation.usecase.ResendCodeUseCase
+import ru.obvera.profile.presentation.usecase.toEmailContact
+import ru.obvera.profile.presentation.usecase.toVerifyingContact
 import ru.obvera.profile_api.data.models.Contact
 import ru.obvera.profile_api.domain.ContactItemStatus
 import timber.log.Timber
@@ -120,12 +122,11 @@ class EmailSecondStageViewModel(
                         contact = contacts.toEmailContact
                         val newEmail = contacts.toVerifyingContact?.value
                         val oldEmail = contact?.value
-                        val status = contact?.verifyingValue
                         contactsState.value = Resource.success(
                             UserContacts(
                                 newEmail = newEmail,
                                 email = oldEmail,
-                                status = status
+                                phone = null
                             )
                         )
 
@@ -219,11 +220,11 @@ class EmailSecondStageViewModel(
     fun showCancelEmailDialog() {
         DialogManager.show(
             this, DialogParams(
-                messageResource = R.string.email_email_dialog_description,
-                positiveButtonTextResource = R.string.email_email_dialog_positive_btn,
-                negativeButtonTextResource = R.string.email_email_dialog_negative_btn,
-                titleResource = R.string.email_email_dialog_title,
-                onDialogResult = { result ->
+                message = R.string.email_email_dialog_description,
+                positiveButton = R.string.email_email_dialog_positive_btn,
+                negativeButton = R.string.email_email_dialog_negative_btn,
+                title = R.string.email_email_dialog_title,
+                onResult = { result ->
                     if (result == DialogInterface.BUTTON_POSITIVE) {
                         viewModelScope.launch {
                             LoadingIndicator.show(this@EmailSecondStageViewModel, LoadingConfig())
@@ -287,13 +288,9 @@ class EmailSecondStageViewModel(
                         // contacts instead.
                         showErrorDialog(
                             title = R.string.email_error_title_stub,
-                            null,
                             description = R.string.common_description_error_with_link,
-                            null,
                             actionTitle = R.string.email_title_update,
-                            null,
-                            false,
-                            true,
+                            isCancelable = false,
                             onDismiss = {
                                 closeWithResult()
                             },
@@ -301,7 +298,7 @@ class EmailSecondStageViewModel(
                                 // Обновляем данные в UI
                                 loadContacts()
                             },
-                            profileCoordinator
+                            coordinator = profileCoordinator
                         )
                     }
             } finally {
@@ -335,11 +332,11 @@ class EmailSecondStageViewModel(
     fun showDiscardDialog() {
         DialogManager.show(
             this, DialogParams(
-                messageResource = R.string.email_email_dialog_description,
-                positiveButtonTextResource = R.string.email_email_dialog_positive_btn,
-                negativeButtonTextResource = R.string.email_email_dialog_negative_btn,
-                titleResource = R.string.email_email_dialog_title,
-                onDialogResult = { result ->
+                message = R.string.email_email_dialog_description,
+                positiveButton = R.string.email_email_dialog_positive_btn,
+                negativeButton = R.string.email_email_dialog_negative_btn,
+                title = R.string.email_email_dialog_title,
+                onResult = { result ->
                     if (result == DialogInterface.BUTTON_POSITIVE) {
                         // Only the contact status is set here. Unlike showCancelEmailDialog, no
                         // cancel request is sent.

@@ -22,9 +22,8 @@ import ru.obvera.core.presentation.uiConfigs.MessageType
 import ru.obvera.core.presentation.uiConfigs.loading.LoadingStateImpl
 import ru.obvera.core.presentation.uiConfigs.loading.hideLoading
 import ru.obvera.core.presentation.uiConfigs.loading.showLoading
-import ru.obvera.core.presentation.uiConfigs.showDefaultErrorDialog
 import ru.obvera.core.presentation.uiConfigs.showErrorDialog
-import ru.obvera.core.presentation.uiConfigs.showSnackbar
+import ru.obvera.core.presentation.uiConfigs.showMessage
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
 import ru.obvera.core.utils.event.Event
 import ru.obvera.core.utils.resource.Resource
@@ -34,14 +33,18 @@ import ru.obvera.profile.R
 import ru.obvera.profile.analytics.ConsentAnalyticsEvents
 import ru.obvera.profile.analytics.ProfileAnalyticsEvents
 import ru.obvera.profile.coordinator.ProfileCoordinator
+import ru.obvera.profile.presentation.usecase.toEmailContact
 import ru.obvera.profile_api.data.interactor.ProfileInteractor
 import ru.obvera.profile_api.data.models.Contact
 import ru.obvera.profile_api.data.responses.RegisterEmailResponse
 import ru.obvera.profile_api.domain.ContactItemStatus
 import ru.obvera.profile_api.domain.helpers.EmailActionState
-import ru.obvera.profile_api.validation.ErrorHolder
+import ru.obvera.profile_api.validation.TextInput
 import ru.obvera.profile_api.validation.builder.ValidatorsBuilder
+import ru.obvera.profile_api.validation.builder.withKey
+import ru.obvera.profile_api.validation.builder.withRules
 import ru.obvera.profile_api.validation.controller.ValidationController
+import ru.obvera.profile_api.validation.controller.validate
 import ru.obvera.profile_api.validation.field.FieldValidator
 
 class EmailViewModel(
@@ -60,7 +63,7 @@ class EmailViewModel(
 
     private var contactState = MutableStateFlow<Contact?>(null)
 
-    val loadState = MutableStateFlow(Resource.empty<Boolean>())
+    val loadState = MutableStateFlow<Resource<Boolean>>(Resource.empty())
 
     private val statusState = MutableStateFlow(ContactItemStatus.EMPTY)
     private val isEditable = MutableStateFlow(false)
@@ -72,11 +75,11 @@ class EmailViewModel(
      * WhileSubscribed(0) stops these upstreams as soon as the last collector leaves. Until the
      * first collection they hold their initial values.
      */
-    val hasSavedEmail = statusState.map { (it == ContactItemStatus.CURRENT) || (it == ContactItemStatus.CANCELED) }.stateIn(modelScope, SharingStarted.WhileSubscribed(0), false)
-    val isPendingVerification = statusState.map { it == ContactItemStatus.LINK_EXPIRED }.stateIn(modelScope, SharingStarted.WhileSubscribed(0), false)
+    val hasSavedEmail = statusState.map { (it == ContactItemStatus.VERIFIED) || (it == ContactItemStatus.CANCELED) }.stateIn(modelScope, SharingStarted.WhileSubscribed(0), false)
+    val isPendingVerification = statusState.map { it == ContactItemStatus.NOT_VERIFIED_LINK_EXPIRED }.stateIn(modelScope, SharingStarted.WhileSubscribed(0), false)
     val isCancelableStatus = statusState.map { it != ContactItemStatus.EMPTY }.stateIn(modelScope, SharingStarted.WhileSubscribed(0), false)
     private val isAddMode: StateFlow<Boolean> = statusState.map { it == ContactItemStatus.EMPTY }.stateIn(modelScope, SharingStarted.WhileSubscribed(0), true)
-    val errorHolder = ErrorHolder("")
+    val errorHolder = TextInput("")
     /**
      * This reads contactState at the moment isAddMode changes. A later contact change alone does
      * not update the hint.
@@ -97,7 +100,7 @@ class EmailViewModel(
                 R.string.email_no_approve_title,
                 contactState.value?.verifyingValue
             )
-            ContactItemStatus.LINK_EXPIRED -> resourcesProvider.get().getString(R.string.email_link_expired_title)
+            ContactItemStatus.NOT_VERIFIED_LINK_EXPIRED -> resourcesProvider.get().getString(R.string.email_link_expired_title)
             else -> resourcesProvider.get().getString(
                 R.string.email_no_activated_text,
                 contactState.value?.verifyingValue
@@ -112,8 +115,8 @@ class EmailViewModel(
      * errors set through showError take part in validation.
      */
     val emailField = FieldValidator(
-        modelScopeProvider = modelScope,
-        key = "email",
+        modelScope,
+        prefsKey = "email",
         validators = validatorsBuilder.withKey(
             key = "email",
             requiredText = resourcesProvider.get().getString(R.string.email_address_editing_email_empty_error)
@@ -151,12 +154,12 @@ class EmailViewModel(
             hideLoading()
             if (result.isSuccess) {
                 result.data?.let {
-                    val contact = it.select()
+                    val contact = it.toEmailContact
                     if (contact != null) {
                         if (statusState.value != ContactItemStatus.VERIFIED) {
                             // Prefill prefers the pending verifyingValue, then the confirmed
                             // value, then empty. Skipped when the status is VERIFIED.
-                            emailField.inputFlow.value = contact.verifyingValue ?: contact.value ?: ""
+                            emailField.valueFlow.value = contact.verifyingValue ?: contact.value ?: ""
                         }
                         contactState.value = contact
                         // All verification fields must be present and prefs must flag a pending
@@ -200,7 +203,7 @@ class EmailViewModel(
                         onCancel = { profileCoordinator.finishWith { } },
                         callbacks = profileCoordinator
                     )
-                } ?: showDefaultErrorDialog(
+                } ?: showErrorDialog(
                     messageRes = R.string.default_load_error_message,
                     bodyRes = R.string.default_load_error_body,
                     titleRes = getTitleResId(isAddMode.value),
@@ -218,18 +221,18 @@ class EmailViewModel(
     }
 
     fun showError(errorText: String) {
-        errorHolder.setError(errorText)
-        emailField.validate()
+        errorHolder.value = errorText
+        emailField.refresh()
         // Re-emit the current input so the field picks up the new error
-        val value = emailField.inputFlow.value
+        val value = emailField.valueFlow.value
         // The flow only emits when its value changes. Setting the same value again would not emit,
         // so the blank step forces a new emission.
-        emailField.inputFlow.value = ""
-        emailField.inputFlow.value = value
+        emailField.valueFlow.value = ""
+        emailField.valueFlow.value = value
     }
 
     private fun checkEmailBusy() {
-        val email = emailField.inputFlow.value
+        val email = emailField.valueFlow.value
         // This is a case-insensitive match with the current confirmed address. It is reported as
         // locally busy without a network call.
         if (email.lowercase() == contactState.value?.value?.lowercase()) {
@@ -243,11 +246,10 @@ class EmailViewModel(
                 var needCancel = false
                 // Null data counts as "not busy", so the flow continues to create or update.
                 result.data?.let {
-                    needCancel = it.isEmailBusy
+                    needCancel = it.emailIsBusy == true
                     handleAction(
                         EmailActionState.CheckEmailIsBusy(
-                            isBusyEmail = it.isEmailBusy,
-                            isBusyLocalEmail = it.isEmailBusyLocal
+                            isBusyEmail = it.emailIsBusy == true
                         )
                     )
                 } ?: run {
@@ -273,7 +275,7 @@ class EmailViewModel(
                     hasLoaded = true
                     proceedEditing()
                 } else {
-                    showSnackbar(R.string.profile_contact_error_snackbar_default, MessageType.ERROR)
+                    showMessage(R.string.profile_contact_error_snackbar_default, MessageType.ERROR)
                 }
             }
         }
@@ -293,7 +295,7 @@ class EmailViewModel(
                     isEditable.value = confirm
                     proceedEditing()
                 } else {
-                    showSnackbar(R.string.profile_contact_error_snackbar_default, MessageType.ERROR)
+                    showMessage(R.string.profile_contact_error_snackbar_default, MessageType.ERROR)
                 }
             }
         }
@@ -317,7 +319,7 @@ class EmailViewModel(
     fun handleAction(emailActionState: EmailActionState) {
         showLoading(LoadingStateImpl())
         val contact = contactState.value
-        val email = emailField.inputFlow.value
+        val email = emailField.valueFlow.value
         when (emailActionState) {
             EmailActionState.ContinueEmailAction -> {
                 analyticsManager.track(ConsentAnalyticsEvents.emailContinue())
@@ -343,7 +345,7 @@ class EmailViewModel(
             is EmailActionState.CheckEmailIsBusy -> with(emailActionState) {
                 // Clear any earlier error before evaluating, so a stale busy message does not
                 // stick.
-                errorHolder.setError("")
+                errorHolder.value = ""
                 if (isBusyEmail) {
                     showError(resourcesProvider.get().getString(R.string.email_busy_text))
                 } else if (isBusyLocalEmail) {
@@ -380,11 +382,11 @@ class EmailViewModel(
         // Only the negative button cancels the change. Any other button just closes the dialog.
         showDialog(
             DialogParams(
-                titleId = R.string.email_email_dialog_title,
-                messageId = R.string.email_email_dialog_description,
-                negativeButtonId = R.string.email_email_dialog_negative_btn,
-                positiveButtonId = R.string.email_email_dialog_positive_btn,
-                onClick = {
+                title = R.string.email_email_dialog_title,
+                message = R.string.email_email_dialog_description,
+                negativeButton = R.string.email_email_dialog_negative_btn,
+                positiveButton = R.string.email_email_dialog_positive_btn,
+                onResult = {
                     if (it == DialogInterface.BUTTON_NEGATIVE) cancelEmailChange(false)
                 }
             )
@@ -398,17 +400,17 @@ class EmailViewModel(
     private fun cancelEmailChange(force: Boolean) {
         viewModelScope.launch {
             val contact = contactState.value
-            val email = emailField.inputFlow.value
+            val email = emailField.valueFlow.value
             val result = profileInteractor.cancelEmail(contact, email)
             if (result.isSuccess) {
-                showSnackbar(R.string.email_changed_cancel_title)
+                showMessage(R.string.email_changed_cancel_title)
             } else if (result.error != null) {
-                showSnackbar(R.string.profile_contact_error_snackbar_default, MessageType.ERROR)
+                showMessage(R.string.profile_contact_error_snackbar_default, MessageType.ERROR)
             }
             // A forced cancel also clears the input and drops the pending value and vrfDays from
             // the stored contact.
             if (force) {
-                emailField.inputFlow.value = ""
+                emailField.valueFlow.value = ""
                 contactState.value = contactState.value?.copy(verifyingValue = null, vrfDays = null)
             }
             isCancelRequested.value = true

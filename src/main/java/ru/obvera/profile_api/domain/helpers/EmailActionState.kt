@@ -4,7 +4,7 @@ package ru.obvera.profile_api.domain.helpers
  * Sealed, so a when over an email action must list every case and needs no else branch. Every case
  * except CheckEmailIsBusy is a singleton object with no data.
  */
-internal sealed class EmailActionState {
+sealed class EmailActionState {
     /**
      *  Создание новой почты гос услуг
      * */

@@ -18,16 +18,19 @@ import ru.obvera.document.data.enums.PathBeforeEditingInnScreen
 import ru.obvera.document.presentation.viewModel.BaseDocumentViewModel
 import ru.obvera.document_api.validation.ControlSumValidator
 import ru.obvera.profile_api.validation.builder.ValidatorsBuilder
+import ru.obvera.profile_api.validation.builder.regex
 import ru.obvera.profile_api.validation.controller.ValidationController
-import ru.obvera.document_api.validation.field.FormTextField
+import ru.obvera.profile_api.validation.controller.isValid
+import ru.obvera.profile_api.validation.controller.reset
+import ru.obvera.profile_api.validation.controller.validate
+import ru.obvera.document_api.validation.fields.FormTextField
 import ru.obvera.document_api.data.DocumentRepository
 import ru.obvera.document_api.data.interactor.DocumentInteractor
 import ru.obvera.document_api.data.models.ChildFullData
-import ru.obvera.document_api.data.models.DocumentStatus
 import ru.obvera.document_api.data.responses.PersonData
 import ru.obvera.document_api.domain.DocumentItemStatus
 import ru.obvera.document_api.domain.Inn
-import ru.obvera.epgunetwork.response.NetworkError
+import ru.obvera.epgunetwork.error.NetworkError
 import ru.obvera.epgunetwork.response.NetworkErrorHandler
 import ru.obvera.gosuslugi_core.presentation.error.ErrorHandler
 import ru.obvera.prefs.profile.ProfilePrefs
@@ -43,14 +46,14 @@ class InnEditingViewModel(
     private val resourceProvider: Provider<Resources>,
     val validationController: ValidationController,
     validatorsBuilder: ValidatorsBuilder,
-) : BaseDocumentViewModel(profileCoordinator, documentInteractor) {
+) : BaseDocumentViewModel<Inn>(profileCoordinator, documentInteractor) {
     /**
      * Валидатор формы ручного ввода ИНН.
      */
-    val innValidator = FormTextField<String>(
-        scope = modelScope,
-        tag = "inn",
-        validators = validatorsBuilder.copy(fieldName = "inn").regex(
+    val innValidator = FormTextField(
+        modelScope = modelScope,
+        key = "inn",
+        validator = validatorsBuilder.copy(fieldName = "inn").regex(
             listOf("[0-9]{12}"),
             resourceProvider.get().getString(DocumentResources.StringResources.inn_validation_error)
         ).build().apply {
@@ -99,10 +102,7 @@ class InnEditingViewModel(
 
     override fun buildData(data: PersonData, args: Bundle) = innFromPersonData(data, args)
 
-    /**
-     * Any value that is not an Inn, including null, fails this cast.
-     */
-    override fun setDocument(data: Any?) = bindInn(data as Inn)
+    override fun onDataReady(newData: Inn) = bindInn(newData)
 
     /**
      * Подготавливает данные ИНН из [PersonData]
@@ -112,20 +112,20 @@ class InnEditingViewModel(
      */
     fun innFromPersonData(data: PersonData, args: Bundle) =
         data.inn ?: Inn(
+            id = null,
             number = "",
-            vrfStu = DocumentItemStatus.NOT_VERIFIED,
-            credentialNumber = "",
-            lastName = data.lastName,
-            firstName = data.firstName,
-            middleName = data.middleName,
-            genderCode = data.gender,
+            status = DocumentItemStatus.NOT_VERIFIED,
+            surname = data.lastName,
+            name = data.firstName,
+            patronymic = data.middleName,
+            gender = data.gender,
             birthDate = data.birthDate,
             documentOwnership = data.documentOwnership,
         )
 
     override fun showError(error: NetworkError) {
         // Не показываем ошибку, если не удалось получить ИНН, вместо этого выставляем пустое значение.
-        updateInnState(number = "", vrfStu = DocumentStatus.NOT_VERIFIED)
+        updateInnState(number = "", vrfStu = DocumentItemStatus.NOT_VERIFIED)
     }
 
     override fun reInit(args: Bundle) {
@@ -151,8 +151,8 @@ class InnEditingViewModel(
      * @see [onDataReady]
      */
     protected fun bindInn(data: Inn) {
-        super.onDataReady(model = data)
-        updateInnState(number = data.number ?: "", vrfStu = data.vrfStu)
+        super.onDataReady(newData = data)
+        updateInnState(number = data.number ?: "", vrfStu = data.status)
     }
 
     /**
@@ -161,14 +161,14 @@ class InnEditingViewModel(
      * @param number [number] для обновления состояния
      * @param vrfStu [vrfStu] для обновления состояния
      */
-    private fun updateInnState(number: String, vrfStu: DocumentStatus) {
+    private fun updateInnState(number: String, vrfStu: DocumentItemStatus) {
         // Input stays enabled while child data exists or the number is unverified. A verified
         // number of the user's own is therefore read-only.
-        isEditEnabled.value = getChildData().value != null || vrfStu != DocumentStatus.VERIFIED
+        isEditEnabled.value = childData.value != null || vrfStu != DocumentItemStatus.VERIFIED
         // This depends only on child data, not on whether a number is present.
-        isInnMissing.value = getChildData().value == null
+        isInnMissing.value = childData.value == null
         // The text is set before validation so that the new number is the one checked.
-        innValidator.textState().value = number
+        innValidator.textFlow.value = number
         validateFields()
     }
 
@@ -186,15 +186,15 @@ class InnEditingViewModel(
      */
     fun submitInn() {
         // The check compares against false, so a null enabled state does not block submission.
-        if (validationController.enabledState().value == false) {
+        if (validationController.isValid.value == false) {
             return
         }
 
         // Nothing is sent without child data. The entered text replaces only the inn of the copied
         // child data.
-        getChildData().value?.let {
+        childData.value?.let {
             submitChildData(
-                it.copy(inn = innValidator.text())
+                it.copy(innNumber = innValidator.value)
             )
         } ?: onValidationFailed()
     }
@@ -210,12 +210,12 @@ class InnEditingViewModel(
         // uiDispatcher.
         modelScope.launch(ioDispatcher) {
             val result = documentRepository.saveChildData(
-                childId = profilePrefs.getUserId(),
+                userId = profilePrefs.getUserId(),
                 data = data
             )
             withContext(uiDispatcher) {
                 LoadingIndicator.hide(this@InnEditingViewModel)
-                if (result.isSuccess()) {
+                if (result.isSuccess) {
                     postDelayedRefresh()
                     // This runs at once, so the corrected number is stored before the delayed
                     // navigation fires.
@@ -223,8 +223,8 @@ class InnEditingViewModel(
                 } else {
                     // The same error goes to both the network handler and the screen error
                     // handler.
-                    result.error()?.let { NetworkErrorHandler.handle(it) }
-                    result.error()?.let { ErrorHandler.handle(this@InnEditingViewModel, it) }
+                    result.error?.let { NetworkErrorHandler.handle(it) }
+                    result.error?.let { ErrorHandler.handle(this@InnEditingViewModel, it) }
                 }
             }
         }
@@ -261,7 +261,7 @@ class InnEditingViewModel(
         if (profilePrefs.isCorrectionPending() &&
             pathBeforeEditingInn.value == PathBeforeEditingInnScreen.CORRECT_ERROR
         ) {
-            profilePrefs.storeInn(innValidator.text())
+            profilePrefs.storeInn(innValidator.value)
         }
     }
 
@@ -282,7 +282,7 @@ class InnEditingViewModel(
         Handler(Looper.getMainLooper()).postDelayed(
             {
                 LoadingIndicator.hide(this)
-                if (getChildData().value != null) {
+                if (childData.value != null) {
                     coordinator.onInnFound()
                 } else {
                     coordinator.onInnNotFound()
