@@ -10,14 +10,10 @@ import java.util.Date
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.obvera.analytics.AnalyticsManager
 import ru.obvera.banner_api.data.BannerApiService
@@ -26,7 +22,6 @@ import ru.obvera.banner_api.usecase.GetMainBannerUseCase
 import ru.obvera.core.map.MapControllerImpl
 import ru.obvera.core.map.MapInitializer
 import ru.obvera.core.presentation.viewModel.BaseViewModel
-import ru.obvera.epgunetwork.di.NetworkModule
 import ru.obvera.epgunetwork.webForm.CookiesForWebForm
 import ru.obvera.feed.data.model.FeedFilter
 import ru.obvera.feed.domain.DepartmentMessageListModel
@@ -49,8 +44,6 @@ import ru.obvera.feed.presentation.viewModel.FeedListWidgetViewModel
 import ru.obvera.feed.presentation.viewModel.FeedListWidgetViewModel.LoadState
 import ru.obvera.feed_api.data.models.feeds.CounterType
 import ru.obvera.feed_api.data.models.feeds.FeedStatus
-import ru.obvera.feed_api.data.network.FeedApiService
-import ru.obvera.feed_api.data.repository.FeedRepository
 import ru.obvera.feed_api.data.responses.feeds.DepartmentMessage
 import ru.obvera.payment_api.data.network.PaymentApiService
 import ru.obvera.payment_api.data.repository.payment.PaymentRepository
@@ -62,36 +55,15 @@ import ru.obvera.prefs.region.RegionPrefs
 import ru.obvera.prefs.tutorial.TutorialPrefs
 import stubs.server.FeedArea
 import stubs.server.FeedDetailsArea
-import stubs.server.StubClient
-import stubs.server.StubServer
 
-@RunWith(RobolectricTestRunner::class)
-class FeedTest {
+class FeedTest : FeedTestBase() {
 
-    private val server = StubServer().start()
-    private val client = StubClient(server)
-    private val user = client.signIn()
-    private val retrofit = NetworkModule.createRetrofit(server.baseUrl, client.http, NetworkModule.createGson())
-    private val feedRepository = FeedRepository(retrofit.create(FeedApiService::class.java))
-    private val app = RuntimeEnvironment.getApplication()
     private val analytics = AnalyticsManager(ProfilePrefs(app))
     private val opened = mutableListOf<String>()
     private val coordinator = Proxy.newProxyInstance(FeedCoordinator::class.java.classLoader, arrayOf(FeedCoordinator::class.java)) { _, method, args ->
         opened += "${method.name} ${args?.toList()}"
         null
     } as FeedCoordinator
-
-    @After
-    fun stop() = server.stop()
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 
     /** The latest value of [flow], collected as a screen would. */
     private fun <T> BaseViewModel.watch(flow: Flow<T>): () -> T? {

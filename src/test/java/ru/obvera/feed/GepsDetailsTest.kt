@@ -1,27 +1,18 @@
 package ru.obvera.feed
 
-import android.os.Looper.getMainLooper
 import androidx.core.os.bundleOf
 import java.lang.reflect.Proxy
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import ru.obvera.analytics.AnalyticsManager
 import ru.obvera.core.presentation.dialog.DialogParams
-import ru.obvera.epgunetwork.di.NetworkModule
 import ru.obvera.epgunetwork.webForm.CookiesForWebForm
 import ru.obvera.feed.navigation.FeedCoordinator
 import ru.obvera.feed.presentation.adapter.MessageViewType
 import ru.obvera.feed.presentation.usecase.ArchiveFeedUseCase
 import ru.obvera.feed.presentation.usecase.OutOfArchiveUseCase
 import ru.obvera.feed.presentation.viewModel.GepsDetailsViewModel
-import ru.obvera.feed_api.data.network.FeedApiService
-import ru.obvera.feed_api.data.repository.FeedRepository
 import ru.obvera.payment.navigation.PayRoute
 import ru.obvera.payment.navigation.PaymentCoordinator
 import ru.obvera.payment_api.data.model.fns.PayOption
@@ -32,35 +23,14 @@ import ru.obvera.prefs.profile.ProfilePrefs
 import ru.obvera.prefs.region.RegionPrefs
 import stubs.server.FeedDetailsArea
 import stubs.server.StatePostArea
-import stubs.server.StubClient
-import stubs.server.StubServer
 
-@RunWith(RobolectricTestRunner::class)
-class GepsDetailsTest {
+class GepsDetailsTest : FeedTestBase() {
 
-    private val server = StubServer().start()
-    private val client = StubClient(server)
-    private val user = client.signIn()
-    private val feedRepository = FeedRepository(
-        NetworkModule.createRetrofit(server.baseUrl, client.http, NetworkModule.createGson()).create(FeedApiService::class.java))
-    private val app = RuntimeEnvironment.getApplication()
     private val routes = mutableListOf<Any?>()
     private inline fun <reified T> nothing(): T = Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, args ->
         if (method.name == "navigate") routes += args?.single()
         null
     } as T
-
-    @After
-    fun stop() = server.stop()
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 
     private fun letter(feedId: Long) = GepsDetailsViewModel(
         feedRepository, nothing<FeedCoordinator>(), AppPreferences(app), { app.resources }, NetworkPrefs(app), CookiesForWebForm(Session(app)),

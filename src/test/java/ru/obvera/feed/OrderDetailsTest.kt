@@ -1,23 +1,16 @@
 package ru.obvera.feed
 
-import android.os.Looper.getMainLooper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.launch
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import ru.obvera.analytics.AnalyticsManager
 import ru.obvera.core.presentation.dialog.DialogParams
-import ru.obvera.epgunetwork.di.NetworkModule
 import ru.obvera.epgunetwork.webForm.CookiesForWebForm
 import ru.obvera.feed.domain.DepartmentMessageListModel
 import ru.obvera.feed.navigation.FeedCoordinator
@@ -41,8 +34,6 @@ import ru.obvera.feed.presentation.viewModel.orderDetails.OrderDetailsEvent
 import ru.obvera.feed.presentation.viewModel.orderDetails.OrderDetailsState
 import ru.obvera.feed.presentation.viewModel.orderDetails.OrderStatusItem
 import ru.obvera.feed_api.data.models.SendingFilesInformation
-import ru.obvera.feed_api.data.network.FeedApiService
-import ru.obvera.feed_api.data.repository.FeedRepository
 import ru.obvera.payment.navigation.PaymentCoordinator
 import ru.obvera.prefs.network.NetworkPrefs
 import ru.obvera.prefs.network.session.Session
@@ -50,35 +41,14 @@ import ru.obvera.prefs.profile.ProfilePrefs
 import ru.obvera.prefs.tutorial.TutorialPrefs
 import stubs.server.FeedDetailsArea
 import stubs.server.FeedDetailsArea.OrderStatus
-import stubs.server.StubClient
-import stubs.server.StubServer
 
-@RunWith(RobolectricTestRunner::class)
-class OrderDetailsTest {
+class OrderDetailsTest : FeedTestBase() {
 
-    private val server = StubServer().start()
-    private val client = StubClient(server)
-    private val user = client.signIn()
-    private val retrofit = NetworkModule.createRetrofit(server.baseUrl, client.http, NetworkModule.createGson())
-    private val feedRepository = FeedRepository(retrofit.create(FeedApiService::class.java))
-    private val app = RuntimeEnvironment.getApplication()
     private val opened = mutableListOf<String>()
     private inline fun <reified T> recorder(): T = Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, args ->
         opened += "${method.name} ${args?.toList()}"
         null
     } as T
-
-    @After
-    fun stop() = server.stop()
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 
     private fun details(): Pair<OrderDetailsViewModel, List<MviEffect>> {
         val viewModel = OrderDetailsViewModel(

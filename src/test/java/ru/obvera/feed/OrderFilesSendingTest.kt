@@ -1,62 +1,32 @@
 package ru.obvera.feed
 
-import android.os.Looper.getMainLooper
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.launch
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import ru.obvera.epgunetwork.di.NetworkModule
 import ru.obvera.feed.navigation.FeedCoordinator
 import ru.obvera.feed.presentation.usecase.GetPguUserDataUseCase
 import ru.obvera.feed.presentation.usecase.SendOrderFilesToEmailUseCase
 import ru.obvera.feed.presentation.viewModel.OrderFilesSendingViewModel
 import ru.obvera.feed.presentation.viewModel.SendFilesBottomSheetViewModel
-import ru.obvera.feed_api.data.network.FeedApiService
-import ru.obvera.feed_api.data.repository.FeedRepository
 import ru.obvera.feed_api.data.responses.feeds.OrderResponseFile
 import stubs.server.FeedDetailsArea
-import stubs.server.StubClient
-import stubs.server.StubServer
 import stubs.server.UserDataArea
 
-@RunWith(RobolectricTestRunner::class)
-class OrderFilesSendingTest {
+class OrderFilesSendingTest : FeedTestBase() {
 
-    private val server = StubServer().start()
-    private val client = StubClient(server)
-    private val user = client.signIn()
-    private val feedRepository = FeedRepository(
-        NetworkModule.createRetrofit(server.baseUrl, client.http, NetworkModule.createGson()).create(FeedApiService::class.java))
-    private val app = RuntimeEnvironment.getApplication()
     private val opened = mutableListOf<String>()
     private val coordinator = Proxy.newProxyInstance(FeedCoordinator::class.java.classLoader, arrayOf(FeedCoordinator::class.java)) { _, method, _ ->
         opened += method.name
         null
     } as FeedCoordinator
-
-    @After
-    fun stop() = server.stop()
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 
     private fun sending(orderId: Long, statusId: Long, signed: Boolean) = OrderFilesSendingViewModel(
         app.resources, coordinator, { GetPguUserDataUseCase(feedRepository) }, { SendOrderFilesToEmailUseCase(feedRepository) }

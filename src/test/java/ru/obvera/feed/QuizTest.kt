@@ -1,21 +1,14 @@
 package ru.obvera.feed
 
-import android.os.Looper.getMainLooper
 import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.launch
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import ru.obvera.analytics.AnalyticsManager
-import ru.obvera.epgunetwork.di.NetworkModule
 import ru.obvera.feed.data.quiz.LoadState
 import ru.obvera.feed.data.quiz.QuizStep
 import ru.obvera.feed.navigation.FeedCoordinator
@@ -28,41 +21,18 @@ import ru.obvera.profile_api.validation.builder.ValidatorsBuilder
 import ru.obvera.profile_api.validation.controller.ValidationController
 import ru.obvera.feed.presentation.viewModel.quiz.StepQuizResultViewModel
 import ru.obvera.feed.presentation.viewModel.quiz.StepQuizWelcomeViewModel
-import ru.obvera.feed_api.data.network.FeedApiService
-import ru.obvera.feed_api.data.repository.FeedRepository
 import ru.obvera.prefs.profile.ProfilePrefs
 import stubs.server.FeedDetailsArea
 import stubs.server.FeedDetailsArea.OrderStatus
-import stubs.server.StubClient
-import stubs.server.StubServer
 
-@RunWith(RobolectricTestRunner::class)
-class QuizTest {
+class QuizTest : FeedTestBase() {
 
-    private val server = StubServer().start()
-    private val client = StubClient(server)
-    private val user = client.signIn()
-    private val retrofit = NetworkModule.createRetrofit(server.baseUrl, client.http, NetworkModule.createGson())
-    private val feedRepository = FeedRepository(retrofit.create(FeedApiService::class.java))
-    private val app = RuntimeEnvironment.getApplication()
     private val analytics = AnalyticsManager(ProfilePrefs(app))
     private val opened = mutableListOf<String>()
     private val coordinator = Proxy.newProxyInstance(FeedCoordinator::class.java.classLoader, arrayOf(FeedCoordinator::class.java)) { _, method, _ ->
         opened += method.name
         null
     } as FeedCoordinator
-
-    @After
-    fun stop() = server.stop()
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 
     /** The quiz of [feedId] with its welcome step loaded as the screen shows it; the second is the load state. */
     private fun quiz(feedId: Long): Pair<QuizViewModel, () -> LoadState?> {

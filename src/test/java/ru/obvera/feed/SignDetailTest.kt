@@ -1,65 +1,35 @@
 package ru.obvera.feed
 
-import android.os.Looper.getMainLooper
 import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
 import java.io.File
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.launch
 import okhttp3.HttpUrl.Companion.toHttpUrl
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import ru.obvera.analytics.AnalyticsManager
-import ru.obvera.epgunetwork.di.NetworkModule
 import ru.obvera.epgunetwork.webForm.CookiesForWebForm
 import ru.obvera.feed.data.converter.SignDetailConverter
 import ru.obvera.feed.domain.SignFileStatus
 import ru.obvera.feed.navigation.FeedCoordinator
 import ru.obvera.feed.presentation.viewModel.SignDetailViewModel
-import ru.obvera.feed_api.data.network.FeedApiService
-import ru.obvera.feed_api.data.repository.FeedRepository
 import ru.obvera.prefs.network.model.LoginMethod
 import ru.obvera.prefs.network.NetworkPrefs
 import ru.obvera.prefs.network.session.Session
 import ru.obvera.prefs.profile.ProfilePrefs
 import ru.obvera.prefs.tutorial.TutorialPrefs
 import stubs.server.FeedDetailsArea
-import stubs.server.StubClient
-import stubs.server.StubServer
 
-@RunWith(RobolectricTestRunner::class)
-class SignDetailTest {
+class SignDetailTest : FeedTestBase() {
 
-    private val server = StubServer().start()
-    private val client = StubClient(server)
-    private val user = client.signIn()
-    private val retrofit = NetworkModule.createRetrofit(server.baseUrl, client.http, NetworkModule.createGson())
-    private val feedRepository = FeedRepository(retrofit.create(FeedApiService::class.java))
-    private val app = RuntimeEnvironment.getApplication()
     private val opened = mutableListOf<String>()
     private val coordinator = Proxy.newProxyInstance(FeedCoordinator::class.java.classLoader, arrayOf(FeedCoordinator::class.java)) { _, method, args ->
         opened += "${method.name} ${args?.drop(1)}"
         null
     } as FeedCoordinator
-
-    @After
-    fun stop() = server.stop()
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 
     @Test
     fun `a signing request shows what to sign and by when, is read on opening, and its files download`() {

@@ -1,16 +1,9 @@
 package ru.obvera.feed
 
-import android.os.Looper.getMainLooper
 import androidx.core.os.bundleOf
 import java.lang.reflect.Proxy
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import ru.obvera.epgunetwork.di.NetworkModule
 import ru.obvera.epgunetwork.webForm.CookiesForWebForm
 import ru.obvera.feed.data.Signature
 import ru.obvera.feed.navigation.FeedCoordinator
@@ -21,39 +14,16 @@ import ru.obvera.feed.presentation.usecase.GetOrderSignatureUseCase
 import ru.obvera.feed.presentation.viewModel.SignatureDialogViewModel
 import ru.obvera.feed.presentation.viewModel.SignatureDialogViewModel.SignatureState
 import ru.obvera.feed_api.data.models.SignatureSource
-import ru.obvera.feed_api.data.network.FeedApiService
-import ru.obvera.feed_api.data.repository.FeedRepository
 import ru.obvera.prefs.network.NetworkPrefs
 import ru.obvera.prefs.network.session.Session
 import stubs.server.FeedDetailsArea
 import stubs.server.FeedDetailsArea.FileSignature
-import stubs.server.StubClient
-import stubs.server.StubServer
 
-@RunWith(RobolectricTestRunner::class)
-class SignatureDialogTest {
+class SignatureDialogTest : FeedTestBase() {
 
-    private val server = StubServer().start()
-    private val client = StubClient(server)
-    private val user = client.signIn()
-    private val retrofit = NetworkModule.createRetrofit(server.baseUrl, client.http, NetworkModule.createGson())
-    private val feedRepository = FeedRepository(retrofit.create(FeedApiService::class.java))
-    private val app = RuntimeEnvironment.getApplication()
     private val coordinator = Proxy.newProxyInstance(FeedCoordinator::class.java.classLoader, arrayOf(FeedCoordinator::class.java)) { _, _, _ ->
         null
     } as FeedCoordinator
-
-    @After
-    fun stop() = server.stop()
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 
     private fun dialog(signature: Signature) = SignatureDialogViewModel(
         { CheckOrderSignatureUseCase(feedRepository) }, { CheckGepsSignatureUseCase(feedRepository) },

@@ -1,16 +1,9 @@
 package ru.obvera.feed
 
-import android.os.Looper.getMainLooper
 import android.os.Bundle
 import java.lang.reflect.Proxy
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import ru.obvera.epgunetwork.di.NetworkModule
 import ru.obvera.feed.navigation.FeedCoordinator
 import ru.obvera.feed.presentation.viewModel.StatePostViewModel
 import ru.obvera.feed_api.data.models.statePost.Status
@@ -22,32 +15,12 @@ import ru.obvera.prefs.region.RegionPrefs
 import ru.obvera.profile_api.data.ProfileApiService
 import ru.obvera.profile_api.data.ProfileRepositoryImpl
 import stubs.server.StatePostArea
-import stubs.server.StubClient
-import stubs.server.StubServer
 
-@RunWith(RobolectricTestRunner::class)
-class StatePostTest {
+class StatePostTest : FeedTestBase() {
 
-    private val server = StubServer().start()
-    private val client = StubClient(server)
-    private val user = client.signIn()
-    private val retrofit = NetworkModule.createRetrofit(server.baseUrl, client.http, NetworkModule.createGson())
-    private val app = RuntimeEnvironment.getApplication()
     private val coordinator = Proxy.newProxyInstance(FeedCoordinator::class.java.classLoader, arrayOf(FeedCoordinator::class.java)) { _, _, _ ->
         null
     } as FeedCoordinator
-
-    @After
-    fun stop() = server.stop()
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 
     @Test
     fun `senders are switched on and off, one that denies subscriptions stays off, and the post's addresses are kept`() {
