@@ -39,7 +39,7 @@ import ru.obvera.coreproject.navigation.AppNavigator
 import ru.obvera.coreproject.navigation.AppScreen
 import ru.obvera.coreproject.navigation.coordinator.StartCoordinator
 import ru.obvera.payment.googlepay.GooglePayResultHandler
-// import ru.obvera.payment.presentation.view.pay.payFragments.PayFragment (not in the build yet: README)
+import ru.obvera.payment.presentation.view.pay.payFragments.PayFragment
 import ru.obvera.prefs.app.AppPrefs
 import ru.obvera.uicomponents.extensions.setSnackbarMargin
 import ru.obvera.uicomponents.utils.setColorByViewBackground
@@ -184,15 +184,11 @@ class MainActivity : BaseActivity(), ConfirmSnackbarHost, ActivityHost, OfflineS
             else -> {
                 // NDEF-discovered intents are not forwarded. Other intents go to the first
                 // top-level PayFragment, if there is one.
-                // Payment's PayFragment is not in the build yet (README, "Left out of the build"): these
-                // lines come back with it.
-                /*
                 if (intent.action != NfcAdapter.ACTION_NDEF_DISCOVERED) {
                     supportFragmentManager.fragments.firstOrNull { it is PayFragment }?.let {
                         (it as PayFragment).passIntentToNewCardWidget(intent)
                     }
                 }
-                */
             }
         }
     }

@@ -251,7 +251,7 @@ class MainApplication : MultiDexApplication(),
     private val documentComponent by lazy {
         DaggerDocumentComponent.factory().create(
             appComponent, prefsApi, networkApi, analyticsApi, documentApiComponent, docsKeyManagerComponent,
-            navigationComponent.documentCoordinator()
+            navigationComponent.documentCoordinator(), navigationComponent.sharingCoordinator()
         )
     }
     private val faqComponent by lazy {

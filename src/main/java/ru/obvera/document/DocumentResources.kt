@@ -46,6 +46,12 @@ object DocumentResources {
         val ic_work_and_pension = R.drawable.ic_work_and_pension
     }
 
+    object LayoutIds {
+        val fragment_cert_reg_transport = R.layout.fragment_cert_reg_transport
+        val fragment_oms_editing = R.layout.fragment_oms_editing
+        val widget_cancel_verification_document = R.layout.widget_cancel_verification_document
+    }
+
     object IdResources {
         val fid_fl_container = R.id.fid_fl_container
     }

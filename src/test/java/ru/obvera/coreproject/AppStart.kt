@@ -8,10 +8,12 @@ import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.children
 import java.io.File
 import java.util.concurrent.TimeUnit
 import org.junit.After
@@ -41,6 +43,7 @@ import ru.obvera.prefs.provider.PreferencesProvider
 import ru.rostel.R
 import stubs.fcm.FcmConnection
 import stubs.server.AuthArea
+import stubs.server.FeedDetailsArea
 import stubs.server.StubServer
 
 /**
@@ -102,9 +105,10 @@ class AppStart {
         snapshot(start().get(), "3-sign-in")
     }
 
+    /** A push tapped while signed in asks for the PIN first (the push's own PIN screen), then opens its screen over the main one. */
     @Test
     fun pushOpensItsScreen() {
-        val controller = start()
+        val controller = signIn()
         val main = controller.get()
         PreferencesProvider.from(app).authPrefs().setPushEnabled(true)
         val service = Robolectric.buildService(PushServiceGms::class.java).create().get()
@@ -115,12 +119,14 @@ class AppStart {
         val notification = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications.single()
         val tap = shadowOf(notification.contentIntent).savedIntent
         Robolectric.buildService(PushNavigationService::class.java, tap).create().startCommand(0, 1)
-        val opened = shadowOf(app).nextStartedActivity
+        val opened = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == MainActivity::class.java.name }
         assertEquals("pushIntent", opened.getStringExtra("intentIdKey"))
         controller.newIntent(opened)
-        shadowOf(Looper.getMainLooper()).idle()
+        main.awaitScreen("PushPincodeFragment")
+        snapshot(main, "4-push-pin")
+        pinKeys.forEach { main.findViewById<View>(it).performClick() }
+        main.awaitScreen(WebFormWithAuthFragment::class.java.simpleName)
         snapshot(main, "4-push")
-        assertTrue(main.supportFragmentManager.findFragmentById(R.id.ab_fl_main_container) is WebFormWithAuthFragment)
     }
 
     @Test
@@ -152,13 +158,14 @@ class AppStart {
 
     @Test
     fun signInWithPinOpensMainScreen() {
-        snapshot(signIn(), "6-main-signed-in")
+        snapshot(signIn().get(), "6-main-signed-in")
     }
 
-    /** The main screen's own entries as the signed-in user taps them: the informer's account card, then the assistant. */
+    /** The main screen's own entries as the signed-in user taps them: the informer's account card, a letter in the feed, the assistant. */
     @Test
     fun mainScreenOpensFeatures() {
-        val main = signIn()
+        server.area<FeedDetailsArea>().addLetter(user.id, "ФНС России", "Налоговое уведомление")
+        val main = signIn().get()
         val confirm = main.getString(R.string.fwac_al10_action)
         fun action() = main.window.decorView.touchables.firstOrNull { it is TextView && it.isShown && it.text == confirm }
         await { action() != null }
@@ -168,15 +175,22 @@ class AppStart {
 
         main.onBackPressed()
         main.awaitScreen(MainFragment::class.java.simpleName)
+        main.tap("ФНС России")
+        main.awaitScreen("GepsDetailsFragment")
+        snapshot(main, "8-letter")
+
+        main.onBackPressed()
+        main.awaitScreen(MainFragment::class.java.simpleName)
         main.findViewById<View>(R.id.fm_iv_robot_icon).performClick()
         main.awaitScreen("RobotQuizFragment")
-        snapshot(main, "8-assistant")
+        snapshot(main, "9-assistant")
     }
 
     /** Sign-in on the identity provider's page and a new PIN, from a new install to the main screen. */
-    private fun signIn(): MainActivity {
-        server.area<AuthArea>().addUser("user@example.ru", "Secret-1")
-        val main = start().get()
+    private fun signIn(): ActivityController<MainActivity> {
+        user
+        val controller = start()
+        val main = controller.get()
         main.findViewById<View>(R.id.submit_button).performClick()
         main.awaitScreen("AuthorizationFragment")
 
@@ -200,11 +214,22 @@ class AppStart {
 
         // A new PIN, typed twice on the keypad, opens the session and the main screen.
         main.awaitScreen("PincodeFragment")
-        val keys = listOf(R.id.vpk_btn_2, R.id.vpk_btn_5, R.id.vpk_btn_8, R.id.vpk_btn_0)
-        repeat(2) { keys.forEach { main.findViewById<View>(it).performClick() } }
+        repeat(2) { pinKeys.forEach { main.findViewById<View>(it).performClick() } }
         main.awaitScreen(MainFragment::class.java.simpleName)
-        return main
+        return controller
     }
+
+    private val user by lazy { server.area<AuthArea>().addUser("user@example.ru", "Secret-1") }
+
+    /** Taps the innermost clickable view that shows [text]. */
+    private fun MainActivity.tap(text: String) {
+        fun shows(view: View): Boolean =
+            view is TextView && view.isShown && view.text.toString() == text || view is ViewGroup && view.children.any(::shows)
+        await { window.decorView.touchables.any(::shows) }
+        window.decorView.touchables.last(::shows).performClick()
+    }
+
+    private val pinKeys = listOf(R.id.vpk_btn_2, R.id.vpk_btn_5, R.id.vpk_btn_8, R.id.vpk_btn_0)
 
     @Test
     fun cardEmulatorAnswersReader() {

@@ -10,6 +10,8 @@ import org.robolectric.Shadows.shadowOf
 import ru.obvera.document.domain.BirthCertContractImpl
 import ru.obvera.document.presentation.usecase.DocumentAddOrEditUseCase
 import ru.obvera.document.presentation.viewModel.personalDocs.BirthCertificateEditingViewModel
+import ru.obvera.document.presentation.viewModel.widget.FidBirthCertWidgetViewModel
+import ru.obvera.document.presentation.viewModel.widget.OldBirthCertWidgetViewModel
 import ru.obvera.document.presentation.viewModel.widget.RfBirthCertWidgetViewModel
 import ru.obvera.document_api.data.interactor.DocumentInteractor
 import ru.obvera.profile_api.validation.builder.ValidatorsBuilder
@@ -41,6 +43,23 @@ class BirthCertificateEditingTest : SignedInTest() {
         assertFalse(valid(rf.issueDateField, "01.01.1980") || valid(rf.issueDateField, "01.01.2099"))
         valid(rf.issueDateField, "01.02.1990")
         assertFalse(valid(rf.actDateField, "01.03.1990") || valid(rf.actDateField, "01.12.1989"))
+    }
+
+    @Test
+    fun `the old-form and foreign birth certificate forms check their series, act number and number`() {
+        val contract = form().second.birthCertContract
+        val old = OldBirthCertWidgetViewModel({ app.resources }, contract, ValidatorsBuilder()).apply { reInit(bundleOf("isFirstStart" to true)) }
+        // Optional series of Roman numerals and Cyrillic letters joined by single dashes, neither first nor last.
+        assertTrue(valid(old.seriesField, "") && valid(old.seriesField, "IV-АБ") && valid(old.actNoField, "12В-34"))
+        assertFalse(valid(old.seriesField, "-IV") || valid(old.seriesField, "IV--АБ") || valid(old.seriesField, "IVXLCIVXLC"))
+        assertFalse(valid(old.actNoField, "12-34-5") || valid(old.actNoField, "-1234") || valid(old.actNoField, "12A"))
+        assertTrue(valid(old.numberField, "123456") && !valid(old.numberField, "12345"))
+
+        val fid = FidBirthCertWidgetViewModel({ app.resources }, contract, ValidatorsBuilder()).apply { reInit(bundleOf("isFirstStart" to true)) }
+        assertTrue(valid(fid.series, "") && valid(fid.series, "AB 12") && valid(fid.numberField, "No 12/34"))
+        assertFalse(valid(fid.series, "A<B") || valid(fid.numberField, "A&B") || valid(fid.numberField, "1".repeat(21)))
+        valid(fid.series, "AB"); valid(fid.numberField, "777")
+        assertEquals("AB" to "777", contract.documentGenerator!!()!!.let { it.series to it.number })
     }
 
     @Test

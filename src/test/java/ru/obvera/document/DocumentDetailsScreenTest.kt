@@ -38,6 +38,7 @@ import ru.obvera.epgunetwork.di.NetworkModule
 import ru.obvera.prefs.di.DaggerPrefsApiComponent
 import ru.obvera.prefs.di.PrefsModule
 import ru.obvera.prefs.network.model.LoginMethod
+import ru.obvera.sharing.navigation.SharingCoordinator
 import stubs.server.StubClient
 import stubs.server.StubServer
 
@@ -61,7 +62,7 @@ class DocumentTestApp : Application(), DocumentComponentProvider {
             override fun resources() = app.resources
             override fun applicationScope() = CoroutineScope(Dispatchers.Main)
             override fun connectionMonitor() = ConnectionMonitor(app)
-            override fun connectionState() = error("not used by the documents")
+            override fun connectionState() = ru.obvera.core.connectionstate.ConnectionState(app)
             override fun appLocker() = error("not used by the documents")
             override fun mapController() = error("not used by the documents")
         }
@@ -70,12 +71,15 @@ class DocumentTestApp : Application(), DocumentComponentProvider {
         DaggerDocsKeyManagerComponent.builder().coreApi(core).analyticsApi(analytics).prefsApi(prefs).epguNetworkApi(network).build()
     }
     val calls = mutableListOf<String>()
+    val args = mutableListOf<List<Any?>>()
 
     override fun provideDocumentComponent() = DaggerDocumentComponent.factory().create(
         core, prefs, network, analytics, DaggerDocumentApiComponent.factory().create(network, prefs), keys,
-        java.lang.reflect.Proxy.newProxyInstance(DocumentCoordinator::class.java.classLoader, arrayOf(DocumentCoordinator::class.java)) { _, method, _ ->
-            calls += method.name; null
-        } as DocumentCoordinator
+        java.lang.reflect.Proxy.newProxyInstance(DocumentCoordinator::class.java.classLoader, arrayOf(DocumentCoordinator::class.java)) { _, method, arguments ->
+            calls += method.name; args += arguments.orEmpty().toList(); null
+        } as DocumentCoordinator,
+        java.lang.reflect.Proxy.newProxyInstance(SharingCoordinator::class.java.classLoader, arrayOf(SharingCoordinator::class.java)) { _, _, _ -> null }
+            as SharingCoordinator
     )
 }
 

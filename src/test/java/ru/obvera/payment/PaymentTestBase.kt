@@ -75,9 +75,9 @@ abstract class PaymentTestBase {
         }
     }
 
-    /** A bill issued under [uin], found by the user, paid by card and approved by the bank: its payment id. */
-    protected fun paidBill(uin: String, amount: Double, category: String = "FINE"): String = runBlocking {
-        area.issue(uin, amount, category)
+    /** A bill issued under [uin] (with the offence [photos]), found by the user, paid by card and approved by the bank: its payment id. */
+    protected fun paidBill(uin: String, amount: Double, category: String = "FINE", photos: List<String> = emptyList()): String = runBlocking {
+        area.issue(uin, amount, category).photos += photos
         val bill = repository.getBillsByUin(uin, "").data!!.response.bills!!.single()
         val attrs = repository.pay(SamsungPayBody(null, null, "$amount", null, null, null, null, null, null, "${bill.billId}"))
             .data!!.response.params.attrs.single()

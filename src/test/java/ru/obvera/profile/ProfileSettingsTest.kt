@@ -122,47 +122,7 @@ import stubs.server.StubClient
 import stubs.server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
-class ProfileSettingsTest {
-
-    private val app = RuntimeEnvironment.getApplication()
-    private val server = StubServer().start()
-    private val client = StubClient(server)
-    private val user = client.signIn()
-    private val profilePrefs = ProfilePrefs(app).apply {
-        userId = user.id.toString()
-        login = user.login
-        accessToken = client.cookies.getValue("acc_t").value
-    }
-    private val service = NetworkModule.createRetrofit(server.baseUrl, client.http, NetworkModule.createGson())
-        .create(ProfileApiService::class.java)
-    private val repository = ProfileRepositoryImpl(service, profilePrefs)
-    private val analytics = AnalyticsManager(profilePrefs)
-
-    /** Coordinator calls the screens made, by method name. */
-    private val steps = mutableListOf<String>()
-    /** The arguments of each coordinator call, by method name (the last call). */
-    private val calls = mutableMapOf<String, Array<Any?>>()
-    private val coordinator = java.lang.reflect.Proxy.newProxyInstance(
-        ProfileCoordinator::class.java.classLoader, arrayOf(ProfileCoordinator::class.java)
-    ) { _, method, args -> steps += method.name; calls[method.name] = args ?: emptyArray(); null } as ProfileCoordinator
-
-    @After
-    fun stop() = server.stop()
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
-    /** The user types [text] into [field]. */
-    private fun type(field: FieldValidator, text: String) {
-        field.value().set(text)
-        shadowOf(getMainLooper()).idle()
-    }
+class ProfileSettingsTest : ProfileTestBase() {
 
     private fun changePassViewModel() = ChangePassViewModel(
         repository, Provider { app.resources }, profilePrefs, coordinator, ClipboardHelper(app),

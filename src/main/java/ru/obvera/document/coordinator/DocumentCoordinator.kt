@@ -68,6 +68,12 @@ interface DocumentCoordinator {
 
     /** The INN was saved without a child's data to show it in. */
     fun onInnNotFound() = navigateBack()
+
+    /** The card of the document shown (its action button), e.g. the SNILS screen's. */
+    fun openDocumentCard() {}
+
+    /** INN editing, opened from [path] (a PathBeforeEditingInnScreen name), as the bundle's "pathBeforeEditingInn". */
+    fun navigate(path: String) {}
     fun navigateToPreviousMarriagesSection(replace: Boolean)
     fun navigateToFamilySection(replace: Boolean)
     fun dismiss()

@@ -16,8 +16,12 @@ import ru.obvera.document.R;
  * "layout/fragment_cert_reg_transport_0".
  */
 public class FragmentCertRegTransportBinding extends NoExpressionDataBinding {
+  @NonNull
+  public final PanelBottomDocumentBinding fcrtIncBottom;
+
   public FragmentCertRegTransportBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root);
+    this.fcrtIncBottom = PanelBottomDocumentBinding.bind(root.findViewById(R.id.fcrt_inc_bottom));
   }
 
   @NonNull

@@ -16,8 +16,12 @@ import ru.obvera.document.R;
  * "layout/fragment_divorce_cert_0".
  */
 public class FragmentDivorceCertBinding extends NoExpressionDataBinding {
+  @NonNull
+  public final PanelBottomDocumentBinding fmcIncBottom;
+
   public FragmentDivorceCertBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root);
+    this.fmcIncBottom = PanelBottomDocumentBinding.bind(root.findViewById(R.id.fmc_inc_bottom));
   }
 
   @NonNull

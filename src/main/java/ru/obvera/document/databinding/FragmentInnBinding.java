@@ -16,8 +16,12 @@ import ru.obvera.document.R;
  * "layout/fragment_inn_0".
  */
 public class FragmentInnBinding extends NoExpressionDataBinding {
+  @NonNull
+  public final PanelBottomDocumentBinding fiIncBottom;
+
   public FragmentInnBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root);
+    this.fiIncBottom = PanelBottomDocumentBinding.bind(root.findViewById(R.id.fi_inc_bottom));
   }
 
   @NonNull

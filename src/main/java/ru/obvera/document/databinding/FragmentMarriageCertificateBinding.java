@@ -16,8 +16,12 @@ import ru.obvera.document.R;
  * "layout/fragment_marriage_certificate_0".
  */
 public class FragmentMarriageCertificateBinding extends NoExpressionDataBinding {
+  @NonNull
+  public final PanelBottomDocumentBinding fmcIncBottom;
+
   public FragmentMarriageCertificateBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root);
+    this.fmcIncBottom = PanelBottomDocumentBinding.bind(root.findViewById(R.id.fmc_inc_bottom));
   }
 
   @NonNull

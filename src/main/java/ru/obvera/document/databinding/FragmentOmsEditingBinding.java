@@ -5,6 +5,8 @@ import ru.obvera.core.databinding.NoExpressionDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import androidx.appcompat.widget.Toolbar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -16,8 +18,16 @@ import ru.obvera.document.R;
  * "layout/fragment_oms_editing_0".
  */
 public class FragmentOmsEditingBinding extends NoExpressionDataBinding {
+  @NonNull
+  public final Toolbar toolbar;
+
+  @NonNull
+  public final EditText numberInput;
+
   public FragmentOmsEditingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root);
+    this.toolbar = root.findViewById(R.id.toolbar);
+    this.numberInput = root.findViewById(R.id.number_input);
   }
 
   @NonNull

@@ -16,8 +16,12 @@ import ru.obvera.document.R;
  * "layout/fragment_snils_0".
  */
 public class FragmentSnilsBinding extends NoExpressionDataBinding {
+  @NonNull
+  public final PanelBottomDocumentBinding fsIncBottom;
+
   public FragmentSnilsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root);
+    this.fsIncBottom = PanelBottomDocumentBinding.bind(root.findViewById(R.id.fs_inc_bottom));
   }
 
   @NonNull

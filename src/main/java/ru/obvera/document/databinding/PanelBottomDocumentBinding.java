@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentContainerView;
 import ru.obvera.document.R;
 
 /**
@@ -16,8 +17,12 @@ import ru.obvera.document.R;
  * "layout/panel_bottom_document__0".
  */
 public class PanelBottomDocumentBinding extends NoExpressionDataBinding {
+  @NonNull
+  public final FragmentContainerView pbdFcvDocumentBottomWidget;
+
   public PanelBottomDocumentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root);
+    this.pbdFcvDocumentBottomWidget = root.findViewById(R.id.pbd_fcv_document_bottom_widget);
   }
 
   @NonNull

@@ -9,10 +9,23 @@ import ru.obvera.core.di.CoreApi
 import ru.obvera.document.coordinator.DocumentCoordinator
 import ru.obvera.document.presentation.view.dialog.HintTabDialogProfile
 import ru.obvera.document.presentation.view.main.DocumentDetailsFragment
+import ru.obvera.document.presentation.view.main.DocumentsFragment
+import ru.obvera.document.presentation.view.main.QrErrorFragment
+import ru.obvera.document.presentation.view.main.DocumentWithQRSingleFragment
+import ru.obvera.document.presentation.view.main.DocumentWithQRFolderFragment
+import ru.obvera.document.presentation.view.family.MarriageCertificateFragment
+import ru.obvera.document.presentation.view.family.DivorceCertificateFragment
+import ru.obvera.document.presentation.view.transport.CertRegTransportFragment
+import ru.obvera.document.presentation.view.health.OmsEditingFragment
+import ru.obvera.document.presentation.view.family.MarriageCertificateEditingFragment
+import ru.obvera.document.presentation.view.widget.CancelVerificationBottomWidget
+import ru.obvera.document.presentation.view.camera.DocumentQrScanFragment
 import ru.obvera.document.presentation.view.personalDocs.PersonalDocsNotVerifiedFragment
 import ru.obvera.document_api.di.DocumentApi
 import ru.obvera.epgunetwork.di.EpguNetworkApi
 import ru.obvera.prefs.di.PrefsApi
+import ru.obvera.profile_api.di.ProfileApiModule
+import ru.obvera.sharing.navigation.SharingCoordinator
 
 /**
  * Компонент экранов документов; строит его приложение ([DocumentComponentProvider]).
@@ -21,7 +34,7 @@ import ru.obvera.prefs.di.PrefsApi
 @Component(
     dependencies = [CoreApi::class, PrefsApi::class, EpguNetworkApi::class, AnalyticsApi::class, DocumentApi::class,
         DocsKeyManagerApi::class],
-    modules = [DocumentModule::class]
+    modules = [DocumentModule::class, ProfileApiModule::class]
 )
 interface DocumentComponent {
 
@@ -30,6 +43,38 @@ interface DocumentComponent {
     fun inject(fragment: PersonalDocsNotVerifiedFragment)
 
     fun inject(dialog: HintTabDialogProfile)
+
+    fun inject(fragment: ru.obvera.document.presentation.view.personalDocs.militaryId.MilitaryIdFragment)
+
+    fun inject(fragment: ru.obvera.document.presentation.view.personalDocs.SnilsFragment)
+
+    fun inject(fragment: ru.obvera.document.presentation.view.personalDocs.InnFragment)
+
+    fun inject(fragment: ru.obvera.document.presentation.view.personalDocs.FindInnFragment)
+
+    fun inject(fragment: ru.obvera.document.presentation.view.personalDocs.InnEditingFragment)
+
+    fun inject(fragment: DocumentsFragment)
+
+    fun inject(fragment: QrErrorFragment)
+
+    fun inject(fragment: DocumentQrScanFragment)
+
+    fun inject(fragment: DocumentWithQRSingleFragment)
+
+    fun inject(fragment: DocumentWithQRFolderFragment)
+
+    fun inject(fragment: MarriageCertificateFragment)
+
+    fun inject(fragment: DivorceCertificateFragment)
+
+    fun inject(fragment: CertRegTransportFragment)
+
+    fun inject(fragment: OmsEditingFragment)
+
+    fun inject(fragment: MarriageCertificateEditingFragment)
+
+    fun inject(widget: CancelVerificationBottomWidget)
 
     @Component.Factory
     interface Factory {
@@ -40,7 +85,8 @@ interface DocumentComponent {
             analyticsApi: AnalyticsApi,
             documentApi: DocumentApi,
             docsKeyManagerApi: DocsKeyManagerApi,
-            @BindsInstance coordinator: DocumentCoordinator
+            @BindsInstance coordinator: DocumentCoordinator,
+            @BindsInstance sharingCoordinator: SharingCoordinator
         ): DocumentComponent
     }
 

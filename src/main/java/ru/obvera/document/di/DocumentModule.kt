@@ -24,6 +24,23 @@ import ru.obvera.document.utils.qrstsscanner.OfflineStsQrDecoder
 import ru.obvera.document.utils.qrstsscanner.OfflineStsQrDecoder_Factory
 import ru.obvera.document.utils.qrscanner.OfflineQrDecoder_Factory
 import ru.obvera.prefs.app.AppPrefs
+import ru.obvera.core.connectionstate.ConnectionState
+import ru.obvera.document.presentation.usecase.LoadDocumentsWithQrUseCase
+import ru.obvera.document.presentation.viewModel.main.DocumentsViewModel
+import ru.obvera.document.presentation.viewModel.main.QrErrorViewModel
+import ru.obvera.document.presentation.viewModel.main.DocumentWithQRSingleViewModel
+import ru.obvera.document.presentation.viewModel.main.DocumentWithQRFolderViewModel
+import ru.obvera.document.presentation.viewModel.family.MarriageCertificateViewModel
+import ru.obvera.document.presentation.viewModel.family.DivorceCertificateViewModel
+import ru.obvera.document.presentation.viewModel.transport.CertRegTransportViewModel
+import ru.obvera.document.presentation.viewModel.health.OmsEditingViewModel
+import ru.obvera.document.presentation.viewModel.family.MarriageCertificateEditingViewModel
+import ru.obvera.document.presentation.viewModel.widget.CancelVerificationBottomViewModel
+import ru.obvera.document_api.data.interactor.DocumentInteractor
+import ru.obvera.document.presentation.viewModel.camera.DocumentQrScanViewModel
+import ru.obvera.document_api.data.storage.DocumentsStorageManager
+import ru.obvera.profile.presentation.usecase.GetPersonalUseCase
+import ru.obvera.sharing.navigation.SharingCoordinator
 
 @Module
 class DocumentModule {
@@ -61,4 +78,126 @@ class DocumentModule {
     @Provides
     fun offlineQrDecoder(prefs: AppPrefs, resources: Provider<Resources>): OfflineQrDecoder =
         OfflineQrDecoder_Factory.newInstance(prefs, resources)
+
+    @Provides
+    fun documentsViewModel(
+        sharingCoordinator: SharingCoordinator,
+        coordinator: DocumentCoordinator,
+        analyticsManager: AnalyticsManager,
+        loadDocumentsWithQrUseCase: LoadDocumentsWithQrUseCase,
+        getPersonalUseCase: GetPersonalUseCase,
+        profilePrefs: ProfilePrefs,
+        documentsStorageManager: DocumentsStorageManager,
+        connectionState: ConnectionState
+    ) = DocumentsViewModel(
+        sharingCoordinator, coordinator, analyticsManager, loadDocumentsWithQrUseCase, getPersonalUseCase, profilePrefs,
+        documentsStorageManager, connectionState
+    )
+
+    @Provides
+    fun qrErrorViewModel(coordinator: DocumentCoordinator) = QrErrorViewModel(coordinator)
+
+    @Provides
+    fun militaryIdViewModel(
+        coordinator: DocumentCoordinator,
+        getDocumentDetailUseCase: ru.obvera.document.presentation.usecase.GetDocumentDetailUseCase,
+        deleteDocumentUseCase: ru.obvera.document.presentation.usecase.DeleteDocumentUseCase
+    ) = ru.obvera.document.presentation.viewModel.personalDocs.militaryId.MilitaryIdViewModel(
+        coordinator, getDocumentDetailUseCase, deleteDocumentUseCase
+    )
+
+    /** One document in work for the screens of this component (its screen and its bottom widgets). */
+    @Provides
+    @javax.inject.Singleton
+    fun documentContract() = ru.obvera.document.domain.DocumentContract()
+
+    @Provides
+    fun snilsViewModel(
+        coordinator: DocumentCoordinator,
+        interactor: ru.obvera.document_api.data.interactor.DocumentInteractor,
+        context: android.content.Context,
+        resources: Provider<Resources>,
+        contract: ru.obvera.document.domain.DocumentContract
+    ) = ru.obvera.document.presentation.viewModel.personalDocs.SnilsViewModel(coordinator, interactor, context, resources, contract)
+
+    @Provides
+    fun innViewModel(
+        coordinator: DocumentCoordinator,
+        interactor: ru.obvera.document_api.data.interactor.DocumentInteractor,
+        context: android.content.Context,
+        resources: Provider<Resources>,
+        contract: ru.obvera.document.domain.DocumentContract,
+        profilePrefs: ProfilePrefs
+    ) = ru.obvera.document.presentation.viewModel.personalDocs.InnViewModel(coordinator, interactor, context, resources, contract, profilePrefs)
+
+    @Provides
+    fun findInnViewModel(
+        coordinator: DocumentCoordinator,
+        interactor: ru.obvera.document_api.data.interactor.DocumentInteractor,
+        documentRepository: DocumentRepository,
+        profilePrefs: ProfilePrefs
+    ) = ru.obvera.document.presentation.viewModel.personalDocs.FindInnViewModel(coordinator, interactor, documentRepository, profilePrefs)
+
+    @Provides
+    fun innEditingViewModel(
+        coordinator: DocumentCoordinator,
+        interactor: ru.obvera.document_api.data.interactor.DocumentInteractor,
+        profilePrefs: ProfilePrefs,
+        documentRepository: DocumentRepository,
+        resources: Provider<Resources>,
+        validationController: ValidationController,
+        validatorsBuilder: ValidatorsBuilder
+    ) = ru.obvera.document.presentation.viewModel.personalDocs.InnEditingViewModel(
+        coordinator, interactor, profilePrefs, documentRepository, resources, validationController, validatorsBuilder
+    )
+
+    @Provides
+    fun documentQrScanViewModel(coordinator: DocumentCoordinator, analyticsManager: AnalyticsManager) =
+        DocumentQrScanViewModel(coordinator, analyticsManager)
+
+    @Provides
+    fun documentWithQRSingleViewModel(resources: Provider<Resources>, coordinator: DocumentCoordinator, analyticsManager: AnalyticsManager) =
+        DocumentWithQRSingleViewModel(resources, coordinator, analyticsManager)
+
+    @Provides
+    fun documentWithQRFolderViewModel(resources: Provider<Resources>, coordinator: DocumentCoordinator, analyticsManager: AnalyticsManager) =
+        DocumentWithQRFolderViewModel(resources, coordinator, analyticsManager)
+
+    @Provides
+    fun marriageCertificateViewModel(
+        coordinator: DocumentCoordinator, repository: DocumentRepository, profilePrefs: ProfilePrefs,
+        contract: ru.obvera.document.domain.DocumentContract, resources: Resources
+    ) = MarriageCertificateViewModel(coordinator, repository, profilePrefs, contract, resources)
+
+    @Provides
+    fun divorceCertificateViewModel(
+        context: android.content.Context, coordinator: DocumentCoordinator, repository: DocumentRepository, profilePrefs: ProfilePrefs,
+        contract: ru.obvera.document.domain.DocumentContract
+    ) = DivorceCertificateViewModel(context, coordinator, repository, profilePrefs, contract)
+
+    @Provides
+    fun certRegTransportViewModel(
+        resources: Provider<Resources>, coordinator: DocumentCoordinator, repository: DocumentRepository, profilePrefs: ProfilePrefs,
+        contract: ru.obvera.document.domain.DocumentContract
+    ) = CertRegTransportViewModel(resources, coordinator, repository, profilePrefs, contract)
+
+    @Provides
+    fun omsEditingViewModel(
+        useCase: DocumentAddOrEditUseCase, profilePrefs: ProfilePrefs, coordinator: DocumentCoordinator, repository: DocumentRepository,
+        interactor: DocumentInteractor, validationController: ValidationController, validatorsBuilder: ValidatorsBuilder,
+        resources: Provider<Resources>
+    ) = OmsEditingViewModel(useCase, profilePrefs, coordinator, repository, interactor, validationController, validatorsBuilder, resources)
+
+    @Provides
+    fun marriageCertificateEditingViewModel(
+        profilePrefs: ProfilePrefs, coordinator: DocumentCoordinator, repository: DocumentRepository, interactor: DocumentInteractor,
+        validationController: ValidationController, resources: Provider<Resources>, validatorsBuilder: ValidatorsBuilder
+    ) = MarriageCertificateEditingViewModel(
+        profilePrefs, coordinator, repository, interactor, validationController, resources, validatorsBuilder
+    )
+
+    @Provides
+    fun cancelVerificationBottomViewModel(
+        interactor: DocumentInteractor, coordinator: DocumentCoordinator, contract: ru.obvera.document.domain.DocumentContract
+    ) = CancelVerificationBottomViewModel(interactor, coordinator, contract)
 }

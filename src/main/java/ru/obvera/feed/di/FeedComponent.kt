@@ -25,6 +25,9 @@ import ru.obvera.feed.presentation.view.StatePostHintFragment
 import ru.obvera.feed.presentation.view.StatePostFragment
 import ru.obvera.feed.presentation.view.OrderFilesSendingFragment
 import ru.obvera.feed.presentation.view.EqueueFragmentWidget
+import ru.obvera.feed.presentation.view.GepsDetailsFragment
+import ru.obvera.feed.presentation.view.EqueueDetailsFragment
+import ru.obvera.feed.presentation.dialog.FeedBottomSheetDialog
 import ru.obvera.feed_api.di.FeedApi
 import ru.obvera.payment.navigation.PaymentCoordinator
 import ru.obvera.payment_api.di.PaymentApi
@@ -63,6 +66,12 @@ interface FeedComponent {
     fun inject(fragment: OrderFilesSendingFragment)
 
     fun inject(fragment: EqueueFragmentWidget)
+
+    fun inject(fragment: GepsDetailsFragment)
+
+    fun inject(fragment: EqueueDetailsFragment)
+
+    fun inject(dialog: FeedBottomSheetDialog)
 
     @Component.Factory
     interface Factory {

@@ -16,10 +16,20 @@ import ru.obvera.payment.presentation.view.dialogs.extraInfoDialogs.ErrorUinBill
 import ru.obvera.payment.presentation.view.dialogs.extraInfoDialogs.InputAdditionalDocumentDialog
 import ru.obvera.payment.presentation.view.dialogs.payDialogs.NfcDialog
 import ru.obvera.payment.presentation.view.externalWidgets.PayInformerWidgetFragment
+import ru.obvera.payment.presentation.view.payLists.PaymentsDetailListFragment
+import ru.obvera.payment.presentation.view.pay.CheckFragment
 import ru.obvera.payment.presentation.view.paymentDetails.mainWidgets.PaymentBottomWidget
 import ru.obvera.payment.presentation.view.paymentDetails.mainWidgets.PaymentHeadWidget
 import ru.obvera.payment.presentation.view.paymentDetails.mainWidgets.PaymentMiddleWidget
 import ru.obvera.payment_api.di.PaymentApi
+import ru.obvera.payment.presentation.view.pay.payFragments.PayFragment
+import ru.obvera.payment.presentation.view.pay.payMethodWidgets.EMoneyPayWidget
+import ru.obvera.payment.presentation.view.pay.payMethodWidgets.MobilePayWidget
+import ru.obvera.payment.presentation.view.pay.payMethodWidgets.NewCardPayWidget
+import ru.obvera.payment.presentation.view.pay.payMethodWidgets.OldCardWidget
+import ru.obvera.payment.presentation.view.pay.payMethodWidgets.SamsungPayWidget
+import ru.obvera.payment.presentation.view.pay.payMethodWidgets.YandexPayWidget
+import ru.obvera.payment.presentation.view.pay.payMethodWidgets.googlePayWidgets.GooglePayWidget
 import ru.obvera.payment.presentation.view.dialogs.payDialogs.OtherPayVariantsDialog
 import ru.obvera.profile_api.di.ProfileApi
 import ru.obvera.prefs.di.PrefsApi
@@ -57,6 +67,26 @@ interface PaymentComponent {
     fun inject(dialog: ErrorUinBillsDialog)
 
     fun inject(dialog: InputAdditionalDocumentDialog)
+
+    fun inject(fragment: PaymentsDetailListFragment)
+
+    fun inject(fragment: CheckFragment)
+
+    fun inject(fragment: PayFragment)
+
+    fun inject(widget: NewCardPayWidget)
+
+    fun inject(widget: OldCardWidget)
+
+    fun inject(widget: EMoneyPayWidget)
+
+    fun inject(widget: MobilePayWidget)
+
+    fun inject(widget: SamsungPayWidget)
+
+    fun inject(widget: YandexPayWidget)
+
+    fun inject(widget: GooglePayWidget)
 
     @Component.Factory
     interface Factory {

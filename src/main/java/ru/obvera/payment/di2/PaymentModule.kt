@@ -28,6 +28,7 @@ import ru.obvera.payment.storage.PaymentDetailStorage
 import ru.obvera.payment.usecase.PaymentHistoryUseCase
 import ru.obvera.prefs.payment.PaymentPrefs
 import ru.obvera.payment.presentation.viewmodel.dialogs.extraInfoDialogs.PaymentRequisitesDialogViewModel
+import ru.obvera.payment.presentation.viewmodel.payLists.PaymentsDetailListViewModel
 import ru.obvera.payment.presentation.viewmodel.dialogs.actionDialogs.SendEmailDialogViewModel
 import ru.obvera.payment.presentation.viewmodel.dialogs.extraInfoDialogs.ErrorUinBillsViewModel
 import ru.obvera.payment.presentation.viewmodel.dialogs.extraInfoDialogs.InputAdditionalDocumentViewModel
@@ -74,6 +75,10 @@ class PaymentModule {
 
     @Provides
     fun paymentRequisitesDialogViewModel(payStorage: PayStorage) = PaymentRequisitesDialogViewModel(payStorage)
+
+    @Provides
+    fun paymentsDetailListViewModel(activity: Provider<AppCompatActivity>, coordinator: PaymentCoordinator) =
+        PaymentsDetailListViewModel(activity, coordinator)
 
     @Provides
     fun errorUinBillsViewModel(resources: Provider<Resources>, coordinator: PaymentCoordinator) =

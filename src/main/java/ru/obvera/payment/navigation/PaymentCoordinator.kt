@@ -183,4 +183,16 @@ interface PaymentCoordinator {
 
     /** Оплата на странице оператора [url] с параметрами заказа [params]. */
     fun redirect(url: String, params: Map<String, String>) = openLink(url)
+
+    /** Поделиться фото [images] (адреса файлов), начиная с [startIndex]; [showOpenButton] — с кнопкой «Открыть». */
+    fun shareImages(images: List<String>, startIndex: Int, showOpenButton: Boolean) {}
+
+    /** Веб-форма [url] внутри приложения, с сессией. */
+    fun openWebForm(url: String) = openUrl(url, true)
+
+    /**
+     * Заказ оплаты с баланса телефона [authValue] принят: оператор [paySystem] просит плательщика подтвердить его
+     * (счёт [billType] «[billName]», [uin], сумма [payTotal]).
+     */
+    fun sendPayEvent(billType: String, authValue: String, billName: String, uin: String, payTotal: String, paySystem: String?) {}
 }

@@ -27,3 +27,6 @@ fun Double.toAmountString(): String = toString()
 fun buildPdfMime(name: String): String = "application/pdf"
 
 fun Any?.isNull(): Boolean = this == null
+
+/** Сумма к оплате с комиссией, как её шлёт аналитика. */
+fun buildPayTotal(payContract: ru.obvera.payment.data.contract.PayContract): String = payContract.totalAmount.value.toAmountString()

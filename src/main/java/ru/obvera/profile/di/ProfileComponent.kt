@@ -99,6 +99,12 @@ import ru.obvera.profile.presentation.viewModel.access.ProcuratoryConfidantPriva
 import ru.obvera.profile.presentation.viewModel.access.ProcuratoryConfidanteContainerViewModel
 import ru.obvera.profile.presentation.viewModel.access.ProcuratoryEditViewModel
 import ru.obvera.profile.presentation.viewModel.access.ProcuratoryListViewModel
+import ru.obvera.profile.presentation.viewModel.access.ArchiveProcuratoryListViewModel
+import ru.obvera.profile.presentation.viewModel.access.ProcuratoryViewModel
+import ru.obvera.profile.presentation.view.consentandprocuratory.procuratory.ProcuratoryFragment
+import ru.obvera.profile.presentation.view.EmailFragment
+import ru.obvera.profile.presentation.view.BiometricDataFragment
+import ru.obvera.profile.presentation.viewModel.BiometricDataViewModel
 import ru.obvera.profile.presentation.viewModel.dialog.AddProcuratoryDialogViewModel
 import ru.obvera.profile.presentation.viewModel.dialog.ProcuratoryChangeConfidantTypeDialogViewModel
 import ru.obvera.profile.presentation.viewModel.dialog.VerifyPhoneNumberViewModel
@@ -143,6 +149,9 @@ interface ProfileComponent {
     fun inject(target: UserActionsFragment)
     fun inject(target: VerificationContactInfoFragment)
     fun inject(target: MobileNumberFragment)
+    fun inject(target: ProcuratoryFragment)
+    fun inject(target: EmailFragment)
+    fun inject(target: BiometricDataFragment)
 
     @Component.Factory
     interface Factory {
@@ -293,6 +302,15 @@ class ProfileModule {
 
     @Provides
     fun procuratoryListViewModel(resourceProvider: Provider<Resources>, profileRepository: ProfileRepository, profileCoordinator: ProfileCoordinator, profilePrefs: ProfilePrefs, faqRepository: FaqRepository, analyticsManager: AnalyticsManager) = ProcuratoryListViewModel(resourceProvider, profileRepository, profileCoordinator, profilePrefs, faqRepository, analyticsManager)
+
+    @Provides
+    fun biometricDataViewModel(profileCoordinator: ProfileCoordinator, profileInteractor: ProfileInteractor, analyticsManager: AnalyticsManager) = BiometricDataViewModel(profileCoordinator, profileInteractor, analyticsManager)
+
+    @Provides
+    fun archiveProcuratoryListViewModel(activity: Provider<AppCompatActivity>, profileRepository: ProfileRepository, profileCoordinator: ProfileCoordinator, profilePrefs: ProfilePrefs) = ArchiveProcuratoryListViewModel(activity, profileRepository, profileCoordinator, profilePrefs)
+
+    @Provides
+    fun procuratoryViewModel(resources: Provider<Resources>, profileRepository: ProfileRepository, profileCoordinator: ProfileCoordinator, profilePrefs: ProfilePrefs) = ProcuratoryViewModel(resources, profileRepository, profileCoordinator, profilePrefs)
 
     @Provides
     fun addProcuratoryDialogViewModel(profileCoordinator: ProfileCoordinator) = AddProcuratoryDialogViewModel(profileCoordinator)

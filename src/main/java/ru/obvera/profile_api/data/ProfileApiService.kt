@@ -21,6 +21,7 @@ import ru.obvera.profile_api.data.responses.AvatarResponse
 import ru.obvera.profile_api.data.responses.ConsentsResponse
 import ru.obvera.profile_api.data.models.ConfidantBody
 import ru.obvera.profile_api.data.models.Procuratory
+import ru.obvera.profile_api.domain.BiometricData
 import ru.obvera.profile_api.data.models.ProcuratoryCreateBody
 import ru.obvera.profile_api.data.models.ProcuratoryResponse
 import ru.obvera.profile_api.data.models.ProcuratoryActionsResponse
@@ -214,6 +215,18 @@ interface ProfileApiService {
 
     @GET("api/profile/v1/persons/{userId}/procuratories")
     suspend fun getProcuratories(@Path("userId") userId: String, @Query("archive") archive: Boolean): NetworkResult<ProcuratoryResponse>
+
+    @GET("api/profile/v1/persons/{userId}/procuratories/{id}")
+    suspend fun getProcuratory(@Path("userId") userId: String, @Path("id") id: String, @Query("archive") archive: Boolean): NetworkResult<Procuratory>
+
+    @GET("api/profile/v1/persons/{userId}/biometrics")
+    suspend fun getBiometricData(@Path("userId") userId: String): NetworkResult<BiometricData>
+
+    @DELETE("api/profile/v1/persons/{userId}/biometrics/{systemId}")
+    suspend fun disableBiometric(@Path("userId") userId: String, @Path("systemId") systemId: String): NetworkResult<ApiResponse>
+
+    @GET("api/profile/v1/persons/{userId}/received-procuratories")
+    suspend fun getReceivedProcuratories(@Path("userId") userId: String, @Query("archive") archive: Boolean): NetworkResult<ProcuratoryResponse>
 
     @POST("api/profile/v1/procuratories/person")
     suspend fun sendConfidant(@Body body: ConfidantBody): NetworkResult<Confidant>

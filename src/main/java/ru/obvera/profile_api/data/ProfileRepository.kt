@@ -116,6 +116,12 @@ interface ProfileRepository {
     /** The powers of attorney of the user [userId] in force, and those revoked or expired. */
     suspend fun getActiveProcuratories(userId: String): NetworkResult<ProcuratoryResponse>
     suspend fun getArchiveProcuratories(userId: String): NetworkResult<ProcuratoryResponse>
+    /** The archive of the powers of attorney the user [userId] issued, and of those issued to him. */
+    suspend fun issuedProcuratories(userId: String): NetworkResult<ProcuratoryResponse>
+    suspend fun myProcuratories(userId: String): NetworkResult<ProcuratoryResponse>
+    /** One power of attorney [id] of the user [userId]: one in force, or one from the archive. */
+    suspend fun getActualProcuratory(userId: String, id: String): NetworkResult<Procuratory>
+    suspend fun getArchiveProcuratory(userId: String, id: String): NetworkResult<Procuratory>
 }
 
 /**
@@ -217,6 +223,14 @@ class ProfileRepositoryImpl @Inject constructor(
     override suspend fun getActiveProcuratories(userId: String) = service.getProcuratories(userId, archive = false)
 
     override suspend fun getArchiveProcuratories(userId: String) = service.getProcuratories(userId, archive = true)
+
+    override suspend fun issuedProcuratories(userId: String) = service.getProcuratories(userId, archive = true)
+
+    override suspend fun myProcuratories(userId: String) = service.getReceivedProcuratories(userId, archive = true)
+
+    override suspend fun getActualProcuratory(userId: String, id: String) = service.getProcuratory(userId, id, archive = false)
+
+    override suspend fun getArchiveProcuratory(userId: String, id: String) = service.getProcuratory(userId, id, archive = true)
 
     override suspend fun getEmpowermentDirectory(inn: String, type: String) = service.getEmpowermentDirectory(inn, type)
 

@@ -2,10 +2,24 @@ package ru.obvera.uicomponents.textutils
 
 import android.view.View
 import android.widget.TextView
+import androidx.annotation.StringRes
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import ru.obvera.uicomponents.dialogs.listeners.DialogActionListener
 
 object TextViewUtils {
 
     /** Нажатие на текст [textView] передаёт [listener] вью и её текст. */
     fun setInfoClickListener(textView: TextView, listener: (View, CharSequence) -> Unit) =
         textView.setOnClickListener { listener(it, textView.text) }
+
+    /** Текст строки [res] (HTML со ссылками): нажатие на ссылку передаётся в [listener]. */
+    fun setTextFromResWithClickableSpans(textView: TextView, @StringRes res: Int, listener: DialogActionListener) =
+        textView.setClickableText(textView.context.getString(res), listener)
+
+    /** Дата события [date] по шаблону [pattern] (пусто без даты). */
+    fun setEventDate(textView: TextView, date: Date?, pattern: String) {
+        textView.text = date?.let { SimpleDateFormat(pattern, Locale("ru")).format(it) }.orEmpty()
+    }
 }

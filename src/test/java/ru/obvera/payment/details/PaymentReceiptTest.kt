@@ -38,7 +38,7 @@ class PaymentReceiptTest : PaymentTestBase() {
     private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).get()
 
     private fun details() = PaymentDetailsViewModel(
-        { activity }, { app.resources }, PaymentDetailStorage(), repository, coordinator, ProtocolRequestUseCase(), ProtocolStatusUseCase(),
+        { activity }, { app.resources }, PaymentDetailStorage(), repository, coordinator, ProtocolRequestUseCase(repository), ProtocolStatusUseCase(),
         MapInitializer(app), NetworkPrefs(app).apply {
             setServer(LoginMethod.Custom)
             customHost = server.baseUrl.removePrefix("http://").removeSuffix("/")

@@ -1,5 +1,6 @@
 package stubs.server
 
+import java.net.URLEncoder
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -22,9 +23,15 @@ class PaymentArea(private val server: StubServer) : Area {
     class Bill(val billId: Long, val uin: String, val amount: Double, val category: String, val comment: String, val supplier: String,
                val priority: Int? = null, val creditorType: String? = null) {
         @Volatile var payment: Payment? = null
+        /** Photos of the offence (Base64 images) the traffic police hold for this fine. */
+        val photos = CopyOnWriteArrayList<String>()
+        /** The place ("lat,lon") of the department that takes appeals against this fine, by the ruling's route number. */
+        val appealDepartments = ConcurrentHashMap<String, String>()
     }
 
-    class Payment(val paymentId: Long, val orderId: String, val bills: List<Bill>, val amount: Double, val fee: Double, val method: String) {
+    /** [phone]: the number whose balance pays the order (phone payments). */
+    class Payment(val paymentId: Long, val orderId: String, val bills: List<Bill>, val amount: Double, val fee: Double, val method: String,
+                  val phone: String? = null) {
         val created = Date()
         @Volatile var paidAt: Date? = null
     }
@@ -124,6 +131,14 @@ class PaymentArea(private val server: StubServer) : Area {
         }
         routes.post("api/pay/v1/pay") { call ->
             val body = call.json().asJsonObject
+            // A wallet's credential for an order made before (Samsung Pay): the bank takes the money at once
+            body["paymentToken"]?.takeIf { !it.isJsonNull }?.asString?.let { token ->
+                val orderId = body["orderID"]?.takeIf { !it.isJsonNull }?.asString
+                val order = orderId?.let { orders[it] } ?: throw HttpError(404, "404", "No such order")
+                if (order.approved || token.isEmpty()) throw HttpError(409, "BILL_PAID", "Заказ уже оплачен")
+                approve(orderId)
+                return@post Reply.json(mapOf("response" to mapOf("params" to mapOf("attrs" to listOf(mapOf("Order_IDP" to orderId))))))
+            }
             // An order as its items (bill and sums), or as bill ids with the subtotal
             val items = body["paymentOrderItemList"]?.asJsonObject?.get("paymentOrderItems")?.asJsonArray?.map { it.asJsonObject }
             val bills = items?.map { unpaidBill(call, it["billId"].asLong) }
@@ -131,13 +146,18 @@ class PaymentArea(private val server: StubServer) : Area {
             val subtotal = items?.sumOf { item -> item["billSums"].asJsonArray.sumOf { it.asJsonObject["amount"].asDouble } }
                 ?: body["subtotal"].asString.toDouble()
             val amount = sum(bills.sumOf { it.amount }, subtotal)
-            val payment = Payment(ids.incrementAndGet(), ids.incrementAndGet().toString(), bills, amount, fee("BANK_CARD", amount), "BANK_CARD")
+            // The order's way to pay (a card unless it names another) and, paying from a phone, its number
+            val order = body["paymentOrder"]?.asJsonObject
+            val method = order?.get("payMethodCode")?.takeIf { !it.isJsonNull }?.asString?.takeIf { it in FEES } ?: "BANK_CARD"
+            val phone = order?.get("authValue")?.takeIf { !it.isJsonNull }?.asString
+            val payment = Payment(ids.incrementAndGet(), ids.incrementAndGet().toString(), bills, amount, fee(method, amount), method, phone)
             orders[payment.orderId] = Order(server.sessions.requireUser(call).userId!!, payment)
             wallet(call).payments += payment
             Reply.json(mapOf("response" to mapOf(
                 "comissionInfo" to mapOf("newAmount" to payment.amount + payment.fee, "comissionAmount" to payment.fee, "orderID" to payment.orderId),
                 "params" to mapOf("attrs" to listOf(mapOf("Order_IDP" to payment.orderId, "Subtotal_P" to "${payment.amount + payment.fee}",
-                    "paymentId" to "${payment.paymentId}", "GUID" to payment.orderId, "Shop_IDP" to SHOP_ID, "Email" to "", "Acquirer_IDP" to "stub"))),
+                    "paymentId" to "${payment.paymentId}", "GUID" to payment.orderId, "Shop_IDP" to SHOP_ID, "Email" to "", "Acquirer_IDP" to "stub",
+                    "URL_RETURN_CHECK" to URLEncoder.encode(server.baseUrl + "acquiring/${payment.orderId}/check", "UTF-8")))),
                 "url" to server.baseUrl + "acquiring/${payment.orderId}")))
         }
         routes.get("api/pay/v1/pay/{billGuid}/status") { call ->
@@ -145,7 +165,7 @@ class PaymentArea(private val server: StubServer) : Area {
             Reply.json(mapOf("response" to mapOf("is3DS" to 0, "RRN" to 0, "redirectForm" to "",
                 "authCode" to order.payment?.paidAt?.let { order.payment.orderId })))
         }
-        routes.post("api/pay/v1/pay/google") { call ->
+        for (wallet in listOf("google", "yandex")) routes.post("api/pay/v1/pay/$wallet") { call ->
             // A wallet token for an order: the bank takes the money at once (no 3-D Secure)
             val body = call.json().asJsonObject
             val orderId = body["orderID"]?.takeIf { !it.isJsonNull }?.asString
@@ -187,8 +207,17 @@ class PaymentArea(private val server: StubServer) : Area {
                     "statusUpdated" to payment.paidAt?.let(::date), "quittanceStatusFK" to payment.paidAt?.let { "QUITTANCE_RECEIVED" },
                     "payMethod" to mapOf("code" to payment.method)),
                 "paymentItems" to mapOf("billNumber" to bill.uin, "billDate" to date(payment.created), "comment" to bill.comment,
+                    "hasPhoto" to bill.photos.isNotEmpty(),
                     "serviceCategory" to mapOf("code" to bill.category, "name" to bill.comment), "supplier" to mapOf("name" to bill.supplier))
             )))
+        }
+        routes.get("api/pay/v1/gibdd/{number}/photos") { call ->
+            val bill = issued[call.pathParams.getValue("number")] ?: throw HttpError(404, "1", "No such fine")
+            Reply.json(mapOf("code" to "0", "photos" to bill.photos.mapIndexed { i, photo -> mapOf("base64Value" to photo, "number" to i + 1) }))
+        }
+        routes.get("api/pay/v1/gibdd/{number}/appeal/department") { call ->
+            val bill = issued[call.pathParams.getValue("number")] ?: throw HttpError(404, "1", "No such fine")
+            Reply.json(mapOf("coordinates" to bill.appealDepartments[call.query["routeNumber"]]))
         }
         routes.get("api/pay/v1/cards") { call ->
             Reply.json(mapOf("content" to wallet(call).cards.map { card ->

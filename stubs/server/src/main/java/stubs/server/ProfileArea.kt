@@ -85,6 +85,9 @@ class ProfileArea(private val server: StubServer) : Area {
         "birthPlace" to profile.birthPlace,
         "citizenship" to profile.citizenship,
         "snils" to server.area<DocumentsArea>().documents[profile.userId]?.values?.firstOrNull { it["type"]?.asString == "SNILS" }?.get("number")?.asString,
+        "snilsVrfStu" to document(profile, "SNILS")?.get("vrfStu")?.asString,
+        "inn" to document(profile, "INN")?.get("number")?.asString,
+        "innVerifyingStatus" to document(profile, "INN")?.get("status")?.asString,
         "documents" to server.area<DocumentsArea>().documents[profile.userId]?.values.orEmpty()
             .let { mapOf("elements" to it.sortedBy { doc -> doc["id"].asString.toInt() }, "size" to it.size) },
         "vehicles" to server.area<DocumentsArea>().documents[profile.userId]?.values.orEmpty()
@@ -94,6 +97,10 @@ class ProfileArea(private val server: StubServer) : Area {
         "biomStu" to false,
         "addresses" to mapOf("size" to profile.addresses.size, "elements" to profile.addresses.values.sortedBy { it["id"].asInt })
     )
+
+    /** The user's saved document of [type]. */
+    private fun document(profile: Profile, type: String) =
+        server.area<DocumentsArea>().documents[profile.userId]?.values?.firstOrNull { it["type"]?.asString == type }
 
     private fun mobileContact(profile: Profile, number: String) = mapOf(
         "id" to 1,

@@ -257,6 +257,34 @@ class ProfileSettingsArea(private val server: StubServer) : Area {
             val list = procuratories[user(call)]?.values.orEmpty().filter { (it["status"] != "A") == archive }
             Reply.json(mapOf("elements" to list))
         }
+        routes.get("api/profile/v1/persons/{userId}/procuratories/{id}") { call ->
+            val archive = call.param("archive").toBoolean()
+            Reply.json(procuratories[user(call)]?.values.orEmpty().firstOrNull { it["id"].toString() == call.pathParams["id"] && (it["status"] != "A") == archive }
+                ?: throw HttpError(404, "404", "No such power of attorney"))
+        }
+        routes.get("api/profile/v1/persons/{userId}/biometrics") { call ->
+            val list = biometrics[user(call)].orEmpty().map { (id, status) -> mapOf("itSystemId" to id, "itSystemName" to "Единая биометрическая система", "status" to status, "stateFacts" to emptyList<String>()) }
+            Reply.json(mapOf("stateFacts" to emptyList<String>(), "size" to list.size, "elements" to list))
+        }
+        routes.delete("api/profile/v1/persons/{userId}/biometrics/{systemId}") { call ->
+            val userId = user(call)
+            val systems = biometrics[userId]
+            val id = call.pathParams.getValue("systemId").toIntOrNull()
+            if (systems?.get(id) != "A") throw HttpError(404, "404", "No biometric data in this system")
+            systems[id!!] = "D"
+            log(userId, "BIOMETRIC_DISABLE")
+            Reply.json(emptyMap<String, Any>())
+        }
+        routes.get("api/profile/v1/persons/{userId}/received-procuratories") { call ->
+            val userId = user(call).toString()
+            val archive = call.param("archive").toBoolean()
+            val profiles = server.area<ProfileArea>().profiles
+            val list = procuratories.flatMap { (issuer, given) ->
+                val name = profiles[issuer.toString()]?.let { "${it.lastName} ${it.firstName} ${it.middleName.orEmpty()}".trim() }
+                given.values.filter { it["objectOid"] == userId && (it["status"] != "A") == archive }.map { it + ("subjectName" to name) }
+            }
+            Reply.json(mapOf("elements" to list))
+        }
         routes.get("api/profile/v1/signatures") { call ->
             val userId = server.sessions.requireUser(call).userId!!
             Reply.json(mapOf("elements" to signatures(userId).map { it.toMap() }))
@@ -329,6 +357,9 @@ class ProfileSettingsArea(private val server: StubServer) : Area {
         "7700000001" to mapOf("objType" to "OL", "oid" to "1000001", "shortName" to "ООО «Ромашка»", "chiefFullName" to "Петров Пётр Петрович"),
         "770000000002" to mapOf("objType" to "OB", "oid" to "1000002", "shortName" to "ИП Сидоров С. С.", "chiefFullName" to "Сидоров Сидор Сидорович")
     ))
+
+    /** The status of each user's biometric data (A - registered, D - withdrawn) by the system that holds it. */
+    val biometrics = ConcurrentHashMap<Long, MutableMap<Int, String>>()
 
     /** The powers of attorney each user has given, by the confidant's oid. */
     val procuratories = ConcurrentHashMap<Long, MutableMap<String, Map<String, Any?>>>()

@@ -52,6 +52,16 @@ class AggregatedTransitionAnimator(private val aggregator: AnimationAggregator) 
         ) {
             rules.add(Rule(duration, 0L, animationPredicate) { Slide(Gravity.END) })
         }
+
+        /** Круговое раскрытие ([CircleReveal]) для пар, принятых предикатом из [configure]. */
+        fun addCircleRevealAnimator(duration: Long = DEFAULT_DURATION, configure: CircleReveal.Config.() -> Unit) {
+            val config = CircleReveal.Config().apply(configure)
+            rules.add(Rule(duration, 0L, config.predicate) { CircleReveal(config.startPoint(), config.colors()) })
+        }
+
+        /** Обычная смена экранов для пар, принятых [animationPredicate]. */
+        fun addAnimator(animationPredicate: (current: Fragment?, next: Fragment) -> Boolean) =
+            addTransition(animationPredicate = animationPredicate)
     }
 
     companion object {

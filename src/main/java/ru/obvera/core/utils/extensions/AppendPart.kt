@@ -5,3 +5,12 @@ fun StringBuilder.appendPart(part: String?, postfix: String? = ", "): StringBuil
     if (part.isNullOrBlank()) return this
     return append(part).append(postfix ?: " ")
 }
+
+/**
+ * Добавляет непустую [part] в обрамлении [prefix] и [suffix]; перед ней, если строка уже не пуста, — [separator].
+ */
+fun StringBuilder.appendPart(part: String?, prefix: String? = null, suffix: String? = null, separator: Char? = ' '): StringBuilder {
+    if (part.isNullOrBlank()) return this
+    if (separator != null && isNotEmpty()) append(separator)
+    return append(prefix.orEmpty()).append(part).append(suffix.orEmpty())
+}

@@ -8,7 +8,12 @@ import ru.obvera.core.presentation.view.barcode.BaseBarcodeFragment
 import ru.obvera.coreproject.navigation.Screens
 import ru.obvera.document.coordinator.DocumentCoordinator
 import ru.obvera.document.presentation.data.DocumentDetailsData
+import ru.obvera.document.presentation.view.camera.DocumentQrScanFragment
+import ru.obvera.document.presentation.view.family.DivorceCertificateFragment
+import ru.obvera.document.presentation.view.family.MarriageCertificateFragment
 import ru.obvera.document.presentation.view.main.DocumentDetailsFragment
+import ru.obvera.document.presentation.view.main.QrErrorFragment
+import ru.obvera.document.presentation.view.transport.CertRegTransportFragment
 import ru.obvera.document_api.data.models.Citizenship
 import ru.obvera.document_api.data.models.Document
 import ru.obvera.document_api.data.models.DocumentType
@@ -21,15 +26,16 @@ import ru.obvera.document_api.presentation.data.DocumentWithQR
 import ru.obvera.pension.presentation.view.PensionFragment
 
 /**
- * Документы: детали документа (в том числе по QR-коду), работа и пенсия, ссылки. Остальные экраны раздела
- * (документ, семья, гражданство, сканер, камера) ещё не в сборке модуля document.
+ * Документы: проверка документа по QR-коду (сканер, детали, недействительный код), свидетельства о браке и разводе,
+ * свидетельство о регистрации ТС, работа и пенсия, ссылки. Остальные экраны раздела (разделы документов, семья, гражданство,
+ * сканер документа, камера) ещё не в сборке модуля document.
  */
 class DocumentCoordinatorImpl @Inject constructor(
     private val router: AppRouter
 ) : DocumentCoordinator {
 
     override fun openCriticalErrorScreen() = Unit
-    override fun openBarcodeScanner(config: BaseBarcodeFragment.BarcodeScreenConfig) = Unit
+    override fun openBarcodeScanner(config: BaseBarcodeFragment.BarcodeScreenConfig) = openCameraScan(config)
     override fun openAddDocument() = Unit
     override fun openDocumentSearch() = Unit
     override fun openDocumentQrCodes(documents: List<DocumentWithQR>) = Unit
@@ -57,9 +63,10 @@ class DocumentCoordinatorImpl @Inject constructor(
     override fun submit() = Unit
     override fun openDocumentEditing(type: DocumentType, safe: Boolean) = Unit
     override fun openDocumentUrl(url: String, fromScanner: Boolean) = router.openScreen(Screens.webForm(url))
-    override fun showDocumentInvalid(title: String) = Unit
+    override fun showDocumentInvalid(title: String) = router.openScreen(Screens.screen<QrErrorFragment>(bundleOf("qr_title_key" to title)))
     override fun showNotFound() = Unit
-    override fun openCameraScan(config: BaseBarcodeFragment.BarcodeScreenConfig) = Unit
+    override fun openCameraScan(config: BaseBarcodeFragment.BarcodeScreenConfig) =
+        router.openScreen(Screens.screen<DocumentQrScanFragment>(bundleOf("config" to config)))
     override fun goBack() = router.exit()
     override fun openDocument(item: DataDocumentItem) = Unit
     override fun navigateBack() = router.exit()
@@ -83,5 +90,13 @@ class DocumentCoordinatorImpl @Inject constructor(
     override fun navigateToDocument(
         type: DocumentType, documentItem: DocumentItem?, document: Document?, fromStatus: String?, personal: PersonalResponse?,
         childId: String?, fromLocation: DocumentNavigationLocation?, usePrevChildId: Boolean
-    ) = Unit
+    ) {
+        val args = bundleOf("id" to (document?.id ?: documentItem?.id))
+        when (type) {
+            DocumentType.MARRIED_CERT -> router.openScreen(Screens.screen<MarriageCertificateFragment>(args))
+            DocumentType.DIVORCE_CERT -> router.openScreen(Screens.screen<DivorceCertificateFragment>(args))
+            DocumentType.VEHICLE_CERT -> router.openScreen(Screens.screen<CertRegTransportFragment>(args))
+            else -> Unit
+        }
+    }
 }

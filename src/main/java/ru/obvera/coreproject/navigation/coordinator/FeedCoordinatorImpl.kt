@@ -21,19 +21,21 @@ import ru.obvera.feed.domain.feedList.Feed
 import ru.obvera.feed.navigation.FeedCoordinator
 import ru.obvera.feed.presentation.view.DepartmentMessageListFragment
 import ru.obvera.feed.presentation.view.FeedMapFragment
+import ru.obvera.feed.presentation.view.GepsDetailsFragment
 import ru.obvera.feed.presentation.view.StatePostFragment
 import ru.obvera.feed.presentation.view.StatePostHintFragment
 import ru.obvera.feed_api.data.models.feeds.CounterType
 import ru.obvera.feed_api.data.models.feeds.FeedType
 import ru.obvera.feed_api.data.models.statePost.Status
 import ru.obvera.payment_api.data.model.response.BillType
+import ru.obvera.profile.presentation.view.BiometricDataFragment
 import ru.obvera.profile.presentation.view.ProfileFragment
 import ru.obvera.profile.presentation.view.electronicSignature.ElectronicSignatureFragment
 
 /**
- * Лента: сообщения ведомства, карта, веб-страницы, профиль, подтверждение учётной записи, электронные подписи,
- * адреса, отправители электронных писем (и подсказка к ним) и справка. Экраны деталей событий ленты, опросов, настроек и фильтров, выбора адреса и оплаты
- * ещё не в сборке: их методы пока никуда не ведут.
+ * Лента: сообщения ведомства, официальные письма, карта, веб-страницы, профиль, биометрия, подтверждение учётной записи,
+ * электронные подписи, адреса, отправители электронных писем (и подсказка к ним) и справка. Экраны деталей событий ленты,
+ * опросов, настроек и фильтров, выбора адреса и оплаты ещё не в сборке: их методы пока никуда не ведут.
  */
 class FeedCoordinatorImpl @Inject constructor(
     private val router: AppRouter,
@@ -46,7 +48,9 @@ class FeedCoordinatorImpl @Inject constructor(
     override fun openFeedDetails(id: Long) = Unit
     override fun showFeeds(feeds: List<Feed>?) = Unit
     override fun openEqueue(id: Long, position: Int, unread: Boolean) = Unit
-    override fun openGepsMessage(id: Long, position: Int, unread: Boolean, archive: Boolean) = Unit
+    override fun openGepsMessage(id: Long, position: Int, unread: Boolean, archive: Boolean) = router.openScreen(
+        Screens.screen<GepsDetailsFragment>(bundleOf("feed_id" to id, "feed_unread" to unread, "archive" to archive, "feed_position" to position))
+    )
     override fun openSign(id: Long, unread: Boolean) = Unit
     override fun openOrderDetails(id: Long, position: Int, unread: Boolean, extId: String?, subTitle: String?) = Unit
     override fun openOrderInfo(orderId: Long?, statusCode: String?, unread: Boolean, serviceTitle: String?, target: String?) = Unit
@@ -87,7 +91,7 @@ class FeedCoordinatorImpl @Inject constructor(
     ) = Unit
     override fun openProfile() = router.openScreen(Screens.screen<ProfileFragment>())
     override fun openAccount() = router.openScreen(AccountWizardScreens.ConfirmAccount())
-    override fun openBiometrics() = Unit
+    override fun openBiometrics() = router.openScreen(Screens.screen<BiometricDataFragment>())
     override fun openESignature() = router.openScreen(Screens.screen<ElectronicSignatureFragment>())
     override fun openEducation() = Unit
     override fun openEgissoPayments() = Unit

@@ -1,23 +1,43 @@
 package ru.obvera.coreproject.navigation.coordinator
 
 import android.os.Bundle
+import androidx.core.os.bundleOf
+import com.google.gson.Gson
 import javax.inject.Inject
 import ru.obvera.core.navigation.AppRouter
 import ru.obvera.coreproject.navigation.Screens
 import ru.obvera.payment.data.wrappers.HistoryWrapper
+import ru.obvera.payment.navigation.PayRoute
 import ru.obvera.payment.navigation.PaymentCoordinator
 import ru.obvera.payment.navigation.PaymentRoute
+import ru.obvera.payment.navigation.PaymentsDetailListRoute
+import ru.obvera.payment.presentation.view.pay.payFragments.PayFragment
+import ru.obvera.payment.presentation.view.payLists.PaymentsDetailListFragment
+import ru.obvera.payment.presentation.viewmodel.payLists.PaymentsDetailListViewModel
 import ru.obvera.payment.presentation.viewmodel.pay.errors.BaseErrorViewModel
 
 /**
- * Оплата. Экраны раздела (оплата, история, ошибки, счета) ещё не в сборке модуля payment:
- * их маршруты пока никуда не ведут; ссылки открываются веб-формой, закрытие — назад.
+ * Оплата: экран оплаты счетов и список счетов, оплачиваемых вместе. Остальные экраны раздела (история, ошибки, чек ...)
+ * ещё не в сборке модуля payment: их маршруты пока никуда не ведут; ссылки открываются веб-формой, закрытие — назад.
  */
 class PaymentCoordinatorImpl @Inject constructor(
     private val router: AppRouter
 ) : PaymentCoordinator {
 
-    override fun navigate(route: PaymentRoute) = Unit
+    override fun navigate(route: PaymentRoute) = when (route) {
+        is PayRoute -> router.openScreen(
+            Screens.screen<PayFragment>(
+                bundleOf(
+                    "billsNumbersLongArray" to route.billIds.toLongArray(), "payOptionKey" to route.payOption,
+                    "paymentStartupWidgetKey" to route.payOptionType
+                )
+            )
+        )
+        is PaymentsDetailListRoute -> router.openScreen(
+            Screens.screen<PaymentsDetailListFragment>(bundleOf(PaymentsDetailListViewModel.PAY_DATA_LIST_KEY to Gson().toJson(route.bills)))
+        )
+        else -> Unit
+    }
     override fun closeFlow() = router.exit()
     override fun retry() = Unit
     override fun payFromPush(extras: Bundle) = Unit

@@ -1,11 +1,13 @@
 package ru.obvera.coreproject.navigation.coordinator
 
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import javax.inject.Inject
 import ru.obvera.core.navigation.AppRouter
 import ru.obvera.authorization.crypto.PinCrypter
 import ru.obvera.authorization.navigation.AuthScreens
 import ru.obvera.authorization.presentation.view.login.LoginFragment
+import ru.obvera.authorization.presentation.view.pincode.PushPincodeFragment
 import ru.obvera.coreproject.navigation.Screens
 import ru.obvera.coreproject.navigation.push.PushNavigator
 import ru.obvera.payment.navigation.PaymentCoordinator
@@ -36,9 +38,14 @@ class StartCoordinatorImpl @Inject constructor(
         router.newRootScreen(if (pinCrypter.hasPin()) AuthScreens.Pincode() else Screens.screen<LoginFragment>())
     }
 
-    /** Экран из пуша, если он ждёт, открывается поверх стека. */
+    /**
+     * Экран из пуша ждёт: с PIN-кодом — ввод PIN-кода для пуша (после него главный экран и экран пуша),
+     * без него — экран пуша поверх стека.
+     */
     override fun restart() {
-        pushNavigator.takePendingNavigation()?.let(router::openScreen)
+        if (!pushNavigator.hasPendingNavigation()) return
+        if (pinCrypter.hasPin()) router.newRootScreen(Screens.screen<PushPincodeFragment>(bundleOf("extraDataBundleKey" to Bundle())))
+        else pushNavigator.takePendingNavigation()?.let(router::openScreen)
     }
 
     override fun openPayment(extras: Bundle?) {

@@ -16,6 +16,8 @@ class PushNavigator @Inject constructor() {
         pendingNavigation = command
     }
 
+    fun hasPendingNavigation() = pendingNavigation != null
+
     /** Отложенный экран, один раз. */
     fun takePendingNavigation(): NavigationCommand? = pendingNavigation.also { pendingNavigation = null }
 }

@@ -12,3 +12,7 @@ data class DocumentData(
     val seriesNumber: String,
     val expirationDate: String,
 )
+
+/** Заголовок карточки документа [model] на его экране: название документа (военный билет). */
+@Suppress("UNUSED_PARAMETER")
+fun androidx.fragment.app.Fragment.formatTitle(model: DocumentData): String = getString(ru.obvera.document.R.string.military_title)

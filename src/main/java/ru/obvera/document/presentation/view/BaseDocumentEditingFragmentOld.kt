@@ -10,7 +10,7 @@ import ru.obvera.core.utils.keyboard.ScrollKeyboardHelper
 /**
  * Старый базовый фрагмент для редактирования документов.
  */
-internal abstract class BaseDocumentEditingFragmentOld<VM : BaseViewModelScreen, B : ViewBinding> :
+abstract class BaseDocumentEditingFragmentOld<VM : BaseViewModelScreen, B : ViewBinding> :
     BaseFragmentScreen<VM, B>() {
 
     private lateinit var scrollKeyboard: ScrollKeyboardHelper

@@ -10,15 +10,18 @@ import ru.obvera.core.presentation.view.BaseFragmentScreen
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
 import ru.obvera.document.R
 
-internal abstract class BaseDocumentFragment<VM : BaseViewModelScreen, B : ViewBinding> :
+abstract class BaseDocumentFragment<VM : BaseViewModelScreen, B : ViewBinding> :
     BaseFragmentScreen<VM, B>() {
 
     open val contentView: View? = null
 
+    /** Место нижнего виджета документа (его действий) на экране, если оно есть. */
+    open fun getBottomWidgetView(): View? = null
+
     /**
      * Круговое раскрытие при переходе на старый фрагмент редактирования, иначе обычная анимация.
      */
-    override fun getTransitionAnimator(): TransitionAnimator {
+    override val transitionAnimator: TransitionAnimator get() {
         return createAnimationAggregator {
             addCircleRevealAnimator {
                 startPoint {

@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.Flow
-import ru.obvera.payment.data.bill.model.BillInfo
+import ru.obvera.payment.data.bills.model.BillInfo
 import ru.obvera.payment.presentation.view.dialogs.payDialogs.OtherPayVariantsDialog
 
 /**
@@ -29,7 +29,7 @@ internal suspend inline fun collectPayVariants(owner: LifecycleOwner, state: Lif
             with(fragment.payDialog) {
                 val fragmentArgs = Bundle()
                 fragmentArgs.putParcelable("PAY_VARIANTS_BILL_TYPE", arguments.billType)
-                fragmentArgs.putLong("PAY_VARIANTS_BILL_ID", arguments.billData.billId)
+                fragmentArgs.putLong("PAY_VARIANTS_BILL_ID", arguments.bill.billId)
                 this.arguments = fragmentArgs
             }
 

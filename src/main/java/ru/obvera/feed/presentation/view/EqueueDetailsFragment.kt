@@ -29,7 +29,7 @@ import ru.obvera.feed.presentation.viewModel.EqueueDetailsViewModel
 import ru.obvera.feed_api.data.models.feeds.FeedStatus
 import ru.obvera.feed_api.data.responses.feeds.EqueueDetailsResponse
 import ru.obvera.feed_api.data.responses.feeds.ExtStatus
-import ru.obvera.payment.extensions.hasAmount
+import ru.obvera.feed.domain.feedList.hasAmount
 import ru.obvera.tutorial.TutorialManager
 import ru.obvera.tutorial.tutorial.TutorialItemPosition
 import ru.obvera.tutorial.tutorial.model.AnalyticsData
@@ -42,7 +42,7 @@ import ru.obvera.tutorial.tutorial.model.WrapMode
 import ru.obvera.uicomponents.extensions.addSpaces
 import ru.obvera.uicomponents.extensions.getColor
 import ru.obvera.uicomponents.extensions.htmlText
-import ru.obvera.uicomponents.text.TextViewUtils
+import ru.obvera.uicomponents.textutils.TextViewUtils
 import ru.obvera.uicomponents.utils.afterLayout
 
 /**
@@ -74,7 +74,7 @@ class EqueueDetailsFragment: BaseFragmentScreen<EqueueDetailsViewModel, EqueueDe
         get() = viewModel.tutorialManager
         set(value) {}
 
-    override fun getViewBinding(): ViewBinding {
+    override fun getViewBinding(): EqueueDetailsBinding {
         return inflateBinding()
     }
 
@@ -178,7 +178,7 @@ class EqueueDetailsFragment: BaseFragmentScreen<EqueueDetailsViewModel, EqueueDe
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     // On error the content is hidden and hideLoading removes the shimmer and
                     // re-enables the menu. The content comes back only through bindDetails.
-                    viewModel.feedMapInfoState.collect { isError ->
+                    viewModel.loadingState.collect { isError ->
                         fedLlErrorContainer.root.isVisible = isError
                         if (isError) {
                             fedFlContent.isVisible = false
@@ -273,7 +273,7 @@ class EqueueDetailsFragment: BaseFragmentScreen<EqueueDetailsViewModel, EqueueDe
                 "dd"
             )
             // Stays null, leaving the month empty, when there is no event date.
-            monthTextView.text = response?.equeueDetail?.dateEvent?.let { DateFormatter.formatMonth(it) }
+            monthTextView.text = response?.equeueDetail?.dateEvent?.let { DateFormatter.format(it, "MMMM") }
 
             orderDescription.apply {
                 htmlText(response?.equeueDetail?.description, "strong", "br")
@@ -408,7 +408,7 @@ class EqueueDetailsFragment: BaseFragmentScreen<EqueueDetailsViewModel, EqueueDe
                     dialog.dismiss()
                 }
                 positiveBtn.setOnClickListener {
-                    viewModel.cancelEqueueOrder()
+                    viewModel.cancelEqueue()
                     dialog.dismiss()
                 }
             }
@@ -444,18 +444,18 @@ class EqueueDetailsFragment: BaseFragmentScreen<EqueueDetailsViewModel, EqueueDe
                         // texts.
                         viewModel.showConfirmDialog(
                             title = getString(R.string.order_archive_title),
-                            message = getString(R.string.order_out_of_archive_order_dialog_text),
-                            acceptText = getString(R.string.order_out_of_archive_order_dialog_yes),
-                            denyText = getString(R.string.order_out_of_archive_order_dialog_no),
-                            isArchiveDialog = false
+                            content = getString(R.string.order_out_of_archive_order_dialog_text),
+                            approveBtn = getString(R.string.order_out_of_archive_order_dialog_yes),
+                            denyBtn = getString(R.string.order_out_of_archive_order_dialog_no),
+                            isArchive = false
                         )
                     } else {
                         viewModel.showConfirmDialog(
                             title = getString(R.string.order_archive_title),
-                            message = getString(R.string.order_archive_order_dialog_text),
-                            acceptText = getString(R.string.order_out_of_archive_order_dialog_yes),
-                            denyText = getString(R.string.order_out_of_archive_order_dialog_no),
-                            isArchiveDialog = true
+                            content = getString(R.string.order_archive_order_dialog_text),
+                            approveBtn = getString(R.string.order_out_of_archive_order_dialog_yes),
+                            denyBtn = getString(R.string.order_out_of_archive_order_dialog_no),
+                            isArchive = true
                         )
                     }
                 }
@@ -538,30 +538,26 @@ class EqueueDetailsFragment: BaseFragmentScreen<EqueueDetailsViewModel, EqueueDe
         val address = binding.run {
             TutorialItem(
                 info = TutorialInfoItem(
-                    title = getString(R.string.tutorial_equeue_address_header),
-                    description = getString(R.string.tutorial_equeue_address_info),
+                    header = getString(R.string.tutorial_equeue_address_header),
+                    info = getString(R.string.tutorial_equeue_address_info),
                 ),
-                coordinators = TutorialViewGroup(
-                    viewList = listOf(
+                viewGroup = TutorialViewGroup(
+                    views = listOf(
                         TutorialViewInfo(
                             view = fedLlTutorial,
-                            clipMode = WrapMode.CONTENT
+                            wrapped = WrapMode.CONTENT
                         )
                     ),
                     position = TutorialItemPosition.UP
                 )
             ).apply {
-                setEvent(
-                    AnalyticsData(
-                        event = getString(R.string.tutorial_equeue_parameter_no_show),
-                        type = getString(R.string.tutorial_equeue_address)
-                    )
+                event = AnalyticsData(
+                    section = getString(R.string.tutorial_equeue_parameter_no_show),
+                    target = getString(R.string.tutorial_equeue_address)
                 )
-                setOpenScreen(
-                    data = AnalyticsData(
-                        event = getString(R.string.tutorial_equeue_parameter),
-                        type = getString(R.string.tutorial_equeue_address)
-                    )
+                openScreen = AnalyticsData(
+                    section = getString(R.string.tutorial_equeue_parameter),
+                    target = getString(R.string.tutorial_equeue_address)
                 )
             }
         }

@@ -11,14 +11,18 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
-import androidx.core.view.isLaidOut
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.setFragmentResultListener
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 
 import ru.obvera.core.presentation.extensions.collectLatestOnLifecycleStarted
 import ru.obvera.core.presentation.extensions.collectOnLifecycleStarted
 import ru.obvera.core.presentation.uiConfigs.MessageType
+import ru.obvera.core.presentation.uiConfigs.showMessage
+import ru.obvera.core.presentation.view.shareFile
 import ru.obvera.core.presentation.view.BaseFragmentScreen
 import ru.obvera.feed.R as FeedR
 import ru.obvera.feed.databinding.GepsDetailsBinding
@@ -31,9 +35,9 @@ import ru.obvera.feed.presentation.adapter.listener.MessageActionListener
 import ru.obvera.feed.presentation.dialog.SignatureBottomSheetDialog
 import ru.obvera.feed.presentation.viewModel.GepsDetailsViewModel
 import ru.obvera.payment.presentation.view.dialogs.payDialogs.OtherPayVariantsDialog
-import ru.obvera.payment.utils.formatPayment
+import ru.obvera.core.utils.money.MoneyUtils
 import ru.obvera.uicomponents.extensions.setUpAdapter
-import ru.obvera.uicomponents.utils.setClickableText
+import ru.obvera.uicomponents.textutils.setupClickableText
 
 class GepsDetailsFragment : BaseFragmentScreen<GepsDetailsViewModel, GepsDetailsBinding>() {
 
@@ -61,18 +65,13 @@ class GepsDetailsFragment : BaseFragmentScreen<GepsDetailsViewModel, GepsDetails
      * Lazy, so viewModel is first touched when a payment event arrives, not at fragment
      * construction.
      */
-    private val otherPayDialog by lazy {
+    internal val payDialog by lazy {
         OtherPayVariantsDialog(
-            invoiceHandler = viewModel::onPayVariantSelected,
-            downloadStarter = viewModel::onDownloadInvoice,
-            showCallErrorAction = ::showErrorState,
+            setSelectedType = viewModel::onPayOptionSelected,
+            onDownloadClick = viewModel::onDownloadBillPdf,
+            // Closing the sheet resets the payment sheet state in the view model.
+            onCancelled = viewModel::dismissPaymentSheets
         )
-            .apply {
-                // Closing the sheet resets the payment sheet state in the view model.
-                setDismissListener {
-                    viewModel.dismissPaymentSheets()
-                }
-            }
     }
 
     override fun getViewBinding(): GepsDetailsBinding = GepsDetailsBinding.inflate(layoutInflater)
@@ -88,7 +87,7 @@ class GepsDetailsFragment : BaseFragmentScreen<GepsDetailsViewModel, GepsDetails
 
         // A missing flag reads as false, which marks the item as not archived.
         setFragmentResultListener(GEPS_ARCHIVE_KEY) { _, bundle ->
-            viewModel.isArchivedStateFlow.value = bundle.getBoolean(GEPS_ARCHIVE_ARGS)
+            viewModel.archivedFlow.value = bundle.getBoolean(GEPS_ARCHIVE_ARGS)
         }
 
         // The adapter is built in onCreate, so it outlives view recreation and keeps its items. It
@@ -102,7 +101,7 @@ class GepsDetailsFragment : BaseFragmentScreen<GepsDetailsViewModel, GepsDetails
                 viewModel.onAttachmentAction(attachment, index)
                 setFragmentResultListener(SIGNATURE_CHECK_RESULT_KEY) { _, bundle ->
                     if (bundle.getString(attachmentIndex.toString()).isNullOrBlank()) {
-                        viewModel.lastCheckSignature?.let { showSignatureDialog(it) }
+                        viewModel.signatureFlow.value.peekContent()?.let { showSignatureDialog(it) }
                     }
                 }
             },
@@ -138,7 +137,7 @@ class GepsDetailsFragment : BaseFragmentScreen<GepsDetailsViewModel, GepsDetails
             binding.fgdRvMessageList.setUpAdapter(it)
         }
 
-        binding.fgdVError.veukBtnAction.setOnClickListener(::onResetClick)
+        binding.fgdVError.veukBtnRetry.setOnClickListener(::onResetClick)
 
         setUpListPadding()
     }
@@ -146,7 +145,7 @@ class GepsDetailsFragment : BaseFragmentScreen<GepsDetailsViewModel, GepsDetails
     /**
      * Resets only when the fragment has arguments.
      */
-    private fun onResetClick(view: View) = arguments?.let { viewModel.resetFeed() }
+    private fun onResetClick(view: View) = arguments?.let { viewModel.reloadGepsMessages() }
 
     private fun setUpInsets() {
         val root: View = binding.root
@@ -199,12 +198,12 @@ class GepsDetailsFragment : BaseFragmentScreen<GepsDetailsViewModel, GepsDetails
             }
         }
 
-        viewModel.unreadFlow.collectOnLifecycleStarted(fragment = this@GepsDetailsFragment) { unreadMessageNumber ->
-            messageAdapter!!.unreadMessagesIndex = unreadMessageNumber
+        viewModel.messagesFlow.collectOnLifecycleStarted(fragment = this@GepsDetailsFragment) { response ->
+            messageAdapter!!.unreadMessagesIndex = response?.first.orEmpty().indexOfFirst { it.isRead == false }
         }
 
         viewModel.loadingFlowReadOnly.collectOnLifecycleStarted(fragment = this) { isLoading ->
-            if (isLoading) {
+            if (isLoading == true) {
                 showShimmer3()
             } else {
                 showContent()
@@ -212,7 +211,7 @@ class GepsDetailsFragment : BaseFragmentScreen<GepsDetailsViewModel, GepsDetails
         }
 
         viewModel.overdueFlowReadOnly.collectOnLifecycleStarted(fragment = this) { isOverdue ->
-            if (isOverdue) {
+            if (isOverdue == true) {
                 showErrorState()
             }
         }
@@ -222,11 +221,11 @@ class GepsDetailsFragment : BaseFragmentScreen<GepsDetailsViewModel, GepsDetails
         }
 
         viewModel.signatureFlow.collectOnLifecycleStarted(fragment = this) {
-            showSignatureDialog(it)
+            it.contentIfNotHandled?.let(::showSignatureDialog)
         }
 
         viewModel.downloadFlowReadOnly.collectLatestOnLifecycleStarted(fragment = this) {
-            messageAdapter?.setAttachmentLoading(it.first, it.second)
+            it?.contentIfNotHandled?.let { (uri, type) -> shareFile(uri, type, viewModel::onShareError) }
         }
 
         // Each menu state emission rebuilds the menu, which re-runs onPrepareOptionsMenu with the
@@ -236,11 +235,11 @@ class GepsDetailsFragment : BaseFragmentScreen<GepsDetailsViewModel, GepsDetails
         }
 
         viewModel.argsEventsReadOnly.collectOnLifecycleStarted(fragment = this) { state ->
-            otherPayDialog.showButtons(childFragmentManager, state)
+            parentFragmentManager.setFragmentResult("feed_update_arguments", state)
         }
 
-        viewModel.paymentEventsReadOnly.collectOnLifecycleStarted(fragment = this) { state ->
-            otherPayDialog.observePayState(state)
+        viewLifecycleOwner.lifecycleScope.launch {
+            collectPayVariants(viewLifecycleOwner, Lifecycle.State.STARTED, viewModel.paymentEventsReadOnly, this@GepsDetailsFragment)
         }
     }
 
@@ -302,7 +301,7 @@ class GepsDetailsFragment : BaseFragmentScreen<GepsDetailsViewModel, GepsDetails
         (requireActivity() as AppCompatActivity).setSupportActionBar(null)
         val fragmentManager = requireActivity().supportFragmentManager
         fragmentManager.findFragmentById(FeedR.id.igpm_fcv_widget_pay)?.run {
-            fragmentManager.a().a(this).b()
+            fragmentManager.beginTransaction().remove(this).commit()
         }
         // The flag belongs to the adapter class, not this instance, so it is reset explicitly when
         // the view goes.
@@ -315,7 +314,7 @@ class GepsDetailsFragment : BaseFragmentScreen<GepsDetailsViewModel, GepsDetails
         // Each emission of progressFlowReadOnly refills the list from this response and redraws
         // only the first row.
         doInScopeRepeated {
-            viewModel.progressFlowReadOnly.collect {
+            viewModel.progressFlow.collect {
                 messageAdapter?.itemsList?.clear()
                 messageAdapter?.itemsList?.addAll(response.first)
                 messageAdapter?.notifyItemChanged(0)
@@ -357,8 +356,8 @@ class GepsDetailsFragment : BaseFragmentScreen<GepsDetailsViewModel, GepsDetails
             ?.let { total ->
                 binding.fgdButtonContainer.isVisible = true
                 binding.fgdPayButton.also { button ->
-                    button.setTotal(total.formatPayment(requireContext()))
-                    button.setTotalWithoutDiscount(item.totalWithoutDiscount?.formatPayment(requireContext()).orEmpty())
+                    button.total = MoneyUtils.format(total)
+                    button.totalWithoutDiscount = item.totalWithoutDiscount?.let(MoneyUtils::format).orEmpty()
                     button.setOnClickListener(::onPayClick)
                 }
             }
@@ -368,7 +367,7 @@ class GepsDetailsFragment : BaseFragmentScreen<GepsDetailsViewModel, GepsDetails
         }
     }
 
-    private fun onPayClick(view: View) = viewModel.requestPayment()
+    private fun onPayClick(view: View) = viewModel.onArchiveClick()
 
     private fun showShimmer3() {
         binding.run {
@@ -392,11 +391,11 @@ class GepsDetailsFragment : BaseFragmentScreen<GepsDetailsViewModel, GepsDetails
 
             veukIvImage.contentDescription = getString(FeedR.string.state_post_error_state_title)
             veukTvTitle.text = getString(FeedR.string.state_post_error_state_title)
-            veukTvDescription.setClickableText(FeedR.string.state_post_error_state_description, clickSpanListener = viewModel)
-            veukBtnAction.text = getString(FeedR.string.state_post_update_title)
+            veukTvDescription.setupClickableText(getString(FeedR.string.state_post_error_state_description), viewModel)
+            veukBtnRetry.text = getString(FeedR.string.state_post_update_title)
             // This replaces the reset listener set in setUpViews. showBillLoadError does not touch
             // the button, so it keeps whichever listener was set last.
-            veukBtnAction.setOnClickListener(::onRetryClick)
+            veukBtnRetry.setOnClickListener(::onRetryClick)
         }
 
         binding.run {
@@ -419,7 +418,7 @@ class GepsDetailsFragment : BaseFragmentScreen<GepsDetailsViewModel, GepsDetails
 
             veukIvImage.contentDescription = getString(FeedR.string.bill_load_error_title)
             veukTvTitle.text = getString(FeedR.string.bill_load_error_title)
-            veukTvDescription.setClickableText(FeedR.string.bill_load_error_message, clickSpanListener = viewModel)
+            veukTvDescription.setupClickableText(getString(FeedR.string.bill_load_error_message), viewModel)
         }
 
         binding.run {
@@ -447,7 +446,7 @@ class GepsDetailsFragment : BaseFragmentScreen<GepsDetailsViewModel, GepsDetails
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
-            FeedR.id.archive -> viewModel.onArchiveClick()
+            FeedR.id.archive -> viewModel.onArchiveActionClick()
             android.R.id.home -> viewModel.onSupportClick()
         }
 

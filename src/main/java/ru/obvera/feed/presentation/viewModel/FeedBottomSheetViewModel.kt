@@ -1,11 +1,12 @@
 package ru.obvera.feed.presentation.viewModel
 
 import android.os.Bundle
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import ru.obvera.core.presentation.viewModel.BaseDialogViewModel
 
-class FeedBottomSheetViewModel :
+class FeedBottomSheetViewModel @Inject constructor() :
     BaseDialogViewModel() {
 
     private val descriptionState = MutableStateFlow<String?>(null)

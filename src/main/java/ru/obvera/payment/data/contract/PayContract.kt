@@ -21,6 +21,7 @@ import ru.obvera.epgunetwork.result.NetworkResult
 import ru.obvera.payment_api.data.model.response.BillResponse
 import ru.obvera.payment_api.data.model.response.GeneralBill
 import ru.obvera.payment.core.pay.prepay.PayCallback
+import ru.obvera.payment.data.MobileOperator
 import ru.obvera.payment.data.payOptions.PayOptionData
 
 /**
@@ -258,6 +259,8 @@ class PayContract @Inject constructor() {
         paymentAmount.value = list.sumOf { it.amount }
         amount.value = paymentAmount.value.toString()
         sumLabel.value = MoneyUtils.format(paymentAmount.value)
+        // The whole sum is paid until a part is entered.
+        customAmount.value = paymentAmount.value
         if (commissionAmount.value == null) totalAmount.value = paymentAmount.value
     }
 
@@ -349,4 +352,12 @@ class PayContract @Inject constructor() {
     private val inProgress = MutableStateFlow(false)
 
     fun paymentInProgress(): MutableStateFlow<Boolean> = inProgress
+
+    // Оплата с баланса телефона (MobilePayWidgetViewModel).
+
+    /** Номер телефона плательщика. */
+    val phoneFlow = MutableStateFlow("")
+
+    /** Оператор связи: платёжная система выбранного способа оплаты с телефона. */
+    val payOptionFlow = MutableStateFlow<MobileOperator?>(null)
 }

@@ -29,6 +29,8 @@ import ru.obvera.payment_api.data.model.commision.payment.PaymentCommissionRespo
 import ru.obvera.payment_api.data.model.commision.payment.SamsungPayBody
 import ru.obvera.payment_api.data.model.commision.payment.YandexPayBody
 import ru.obvera.payment_api.data.model.details.DetailsResponse
+import ru.obvera.payment_api.data.model.fine.AppealDepartment
+import ru.obvera.payment_api.data.model.fine.GibddPhotoResponse
 import ru.obvera.payment_api.data.model.fine.GibddResponse
 import ru.obvera.payment_api.data.model.informer.InformerResponse
 import ru.obvera.payment_api.data.model.response.AddBankCardResponse
@@ -72,6 +74,8 @@ interface PaymentApiService {
         const val HISTORY = "api/pay/v1/history"
         const val FEED_DETAILS = "api/pay/v1/feed/{feedId}"
         const val GIBDD_GEO = "api/pay/v1/gibdd/{number}/geo"
+        const val GIBDD_PHOTOS = "api/pay/v1/gibdd/{number}/photos"
+        const val GIBDD_APPEAL_DEPARTMENT = "api/pay/v1/gibdd/{number}/appeal/department"
         const val CARDS = "api/pay/v1/cards"
         const val CARD = "api/pay/v1/cards/{instrumentId}"
         const val CARD_ADD = "api/pay/v1/cards/add"
@@ -160,6 +164,17 @@ interface PaymentApiService {
 
     @GET(Urls.GIBDD_GEO)
     suspend fun getGeoData(@Path("number") number: String, @Query("address") address: String): NetworkResult<GibddResponse>
+
+    @GET(Urls.GIBDD_PHOTOS)
+    suspend fun getGibddPhotos(
+        @Path("number") number: String,
+        @Query("signature") signature: String,
+        @Query("deptCode") deptCode: String,
+        @Query("carNumber") carNumber: String,
+    ): NetworkResult<GibddPhotoResponse>
+
+    @GET(Urls.GIBDD_APPEAL_DEPARTMENT)
+    suspend fun getAppealDepartment(@Path("number") number: String, @Query("routeNumber") routeNumber: String): NetworkResult<AppealDepartment>
 
     @GET(Urls.CARDS)
     suspend fun getBankCards(): NetworkResult<BankCardListResponse>

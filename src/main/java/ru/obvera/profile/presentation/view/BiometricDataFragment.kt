@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import kotlinx.coroutines.b.j
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import ru.obvera.core.presentation.view.BaseFragmentScreen
 import ru.obvera.profile.ProfileResources
@@ -28,7 +28,7 @@ class BiometricDataFragment : BaseFragmentScreen<BiometricDataViewModel, Biometr
             .inject(this)
     }
 
-    override fun getViewBindingType() = BiometricDataFragmentBinding::class.java
+    override val viewBindingType = BiometricDataFragmentBinding::class.java
 
     override fun observeViewModel() {
         super.observeViewModel()
@@ -39,7 +39,7 @@ class BiometricDataFragment : BaseFragmentScreen<BiometricDataViewModel, Biometr
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     // The emitted flag drives which button shows: true shows only the turn-off
                     // button, false shows only the find-department button.
-                    loading.collect { isActivated ->
+                    biometricActive.collect { isActivated ->
                         binding.fbBtnTurnOff.isVisible = isActivated
                         binding.fbBtnFindDepartment.isVisible = !isActivated
 
@@ -61,7 +61,7 @@ class BiometricDataFragment : BaseFragmentScreen<BiometricDataViewModel, Biometr
             // not read here.
             doInScope {
                 @Suppress("BlockingMethodInNonBlockingContext")
-                j.d(getBiometricData()).collect { biometricData ->
+                biometricData.filterNotNull().collect { biometricData ->
                     binding.fbContentGroup.isVisible = true
                     binding.fbIncShimmer.fbSf.isGone = true
                 }

@@ -19,7 +19,7 @@ import ru.obvera.profile.presentation.viewModel.EmailViewModel
 import ru.obvera.profile_api.domain.helpers.EmailActionState
 import ru.obvera.uicomponents.data.EditBottomMessage
 import ru.obvera.uicomponents.extensions.hideKeyboard
-import ru.obvera.uicomponents.extensions.showErrorState
+import ru.obvera.uicomponents.extensions.setupErrorView
 
 public class EmailFragment : BaseFragmentScreen<EmailViewModel, FragmentEmailBinding>() {
 
@@ -30,8 +30,7 @@ public class EmailFragment : BaseFragmentScreen<EmailViewModel, FragmentEmailBin
     /**
      * Each read of this property inflates a new binding.
      */
-    override val viewBinding: FragmentEmailBinding
-        get() = FragmentEmailBinding.inflate(layoutInflater)
+    override fun getViewBinding(): FragmentEmailBinding = FragmentEmailBinding.inflate(layoutInflater)
 
     override fun inject() {
         ProfileComponent.create(requireContext())
@@ -44,25 +43,25 @@ public class EmailFragment : BaseFragmentScreen<EmailViewModel, FragmentEmailBin
 
         doInScopeRepeated { viewModel.buttonText.collect(LabelCollector(this)) }
 
-        doInScopeRepeated { viewModel.isPendingVerification().collect(InfoBlockVisibilityCollector(this)) }
+        doInScopeRepeated { viewModel.isPendingVerification.collect(InfoBlockVisibilityCollector(this)) }
 
         doInScopeRepeated { viewModel.subtitleText.collect(AssistiveTextCollector(this)) }
 
         doInScopeRepeated { viewModel.isCancelableStatus.collect(ButtonsStateCollector(this)) }
 
-        doInScopeRepeated { viewModel.validationController.isValidFlow().collect(ContinueEnabledCollector(this)) }
+        doInScopeRepeated { viewModel.validationController.formValid().collect(ContinueEnabledCollector(this)) }
 
         doInScopeRepeated { viewModel.hasSavedEmail.collect(UpdateButtonCollector(this)) }
 
         doInScopeRepeated { viewModel.cancelEnabledFlow.collect(CancelRequestCollector(this)) }
 
-        doInScopeRepeated { viewModel.emailField.errorFlow().collect(ErrorMessageCollector(this)) }
+        doInScopeRepeated { viewModel.emailField.bottomMessage.collect(ErrorMessageCollector(this)) }
 
         // Collection stops when the view drops below STARTED and restarts on return, so a state
         // flow replays its current value into the field.
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.emailField.textFlow().collect(InputTextEmitter(this@EmailFragment))
+                viewModel.emailField.valueFlow.collect(InputTextEmitter(this@EmailFragment))
             }
         }
 
@@ -85,7 +84,7 @@ public class EmailFragment : BaseFragmentScreen<EmailViewModel, FragmentEmailBin
         with(binding) {
             feGuetEmail.apply {
                 setOnFocusChangeListenerToInput { _, hasFocus -> onEmailFocusChanged(hasFocus) }
-                setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
+                editText.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                 // The input is capped at 2000 characters.
                 maxLength = 2000
             }
@@ -100,11 +99,7 @@ public class EmailFragment : BaseFragmentScreen<EmailViewModel, FragmentEmailBin
             feBtnChangeAddress.setOnClickListener { onChangeAddressClick() }
 
             // Retry reloads the contact, and the load result reaches the screen through loadState.
-            showErrorState(
-                binding = feIncError,
-                message = getString(R.string.default_load_error_message),
-                retryAction = { viewModel.loadContact() }
-            )
+            feIncError.setupErrorView(getString(R.string.default_load_error_message)) { viewModel.loadContact() }
         }
     }
 
@@ -295,7 +290,7 @@ public class EmailFragment : BaseFragmentScreen<EmailViewModel, FragmentEmailBin
          */
         override suspend fun emit(it: String) {
             fragment.viewModel.showError("")
-            fragment.viewModel.emailField.textFlow().value = it
+            fragment.viewModel.emailField.valueFlow.value = it
         }
     }
 
@@ -321,7 +316,7 @@ public class EmailFragment : BaseFragmentScreen<EmailViewModel, FragmentEmailBin
         private suspend fun applyKeyboardHide(event: Event<Boolean>) {
             // The comparison with true handles a null payload, so only an explicit true hides the
             // keyboard.
-            if (event.data == true) {
+            if (event.content == true) {
                 fragment.activity?.let { it.hideKeyboard() }
             }
         }

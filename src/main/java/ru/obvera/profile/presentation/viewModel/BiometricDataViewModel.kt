@@ -7,8 +7,8 @@ import android.view.LayoutInflater
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import ru.obvera.analytics.AnalyticsManager
-import ru.obvera.core.presentation.dialogs.BottomSheetConfig
-import ru.obvera.core.presentation.dialogs.BottomSheetManager
+import ru.obvera.core.presentation.dialog.BottomSheetConfig
+import ru.obvera.core.presentation.dialog.showBottomSheet
 import ru.obvera.core.presentation.dialog.DialogManager
 import ru.obvera.core.presentation.dialog.DialogParams
 import ru.obvera.core.presentation.uiConfigs.loading.hideLoading
@@ -33,7 +33,7 @@ import ru.obvera.uicomponents.dialogs.listeners.DialogActionListener
  * @param profileInteractor инкапсулирует бизнес-логику приложения.
  *
  * @property biometricData состояние полученных данных по биометрии. По-умолчанию null.
- * @property loading флаг включённой сдачи биометрии. По-умолчанию false.
+ * @property biometricActive флаг включённой сдачи биометрии. По-умолчанию false.
  */
 class BiometricDataViewModel(
     val profileCoordinator: ProfileCoordinator,
@@ -42,7 +42,7 @@ class BiometricDataViewModel(
 ) : BaseViewModelScreen() {
 
     val biometricData = MutableStateFlow<BiometricData?>(null)
-    val loading = MutableStateFlow(false)
+    val biometricActive = MutableStateFlow(false)
 
     override fun reInit(args: Bundle) {
         super.reInit(args)
@@ -72,7 +72,7 @@ class BiometricDataViewModel(
                     // Only an explicit true biometricStatus on the first element enables the flag;
                     // null data, an empty list or a null status all leave it false. It is set
                     // before biometricData so both agree when the data arrives.
-                    loading.value = response.data?.elements?.firstOrNull()?.biometricStatus == true
+                    biometricActive.value = response.data?.elements?.firstOrNull()?.getBiometricStatus() == true
                     biometricData.value = response.data
                 } else {
                     // A failed response with a null error shows nothing beyond hiding the loader.
@@ -122,14 +122,14 @@ class BiometricDataViewModel(
         analyticsManager.send(ConsentAnalyticsEvents.ConsentEvents.disableAlertShown())
 
         DialogManager.show(
-            modelScope = this@BiometricDataViewModel,
-            dialogParams = DialogParams(
+            this@BiometricDataViewModel,
+            DialogParams(
                 title = R.string.biometric_disable_alert_title,
                 text = R.string.biometric_disable_alert_description,
                 textActionListener = object : DialogActionListener {
                     // A tap on the link in the dialog text opens the coordinator with no
                     // arguments, without disabling anything.
-                    override fun onClick(index: Int, textValue: String) {
+                    override fun onDialogAction(index: Int, textValue: String) {
                         profileCoordinator.open()
                     }
                 },
@@ -175,12 +175,11 @@ class BiometricDataViewModel(
 
                     // Only the flag is reset after a successful disable; biometricData keeps the
                     // previously loaded elements until the next reload.
-                    loading.value = false
-                    BottomSheetManager.show(
-                        modelScope = this@BiometricDataViewModel,
-                        bottomSheetConfig = BottomSheetConfig(
+                    biometricActive.value = false
+                    showBottomSheet(
+                        BottomSheetConfig(
                             isDraggable = false,
-                            customView = { context, _, bottomSheetDialog ->
+                            view = { context, _, bottomSheetDialog ->
                                 val binding = BiometricSheetBinding.inflate(LayoutInflater.from(context))
 
                                 binding.button.setOnClickListener {

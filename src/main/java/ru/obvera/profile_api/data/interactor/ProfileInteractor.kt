@@ -14,6 +14,8 @@ import ru.obvera.profile_api.data.models.Contact
 import ru.obvera.profile_api.data.models.ContactCreateRequest
 import ru.obvera.profile_api.data.models.ContactType
 import ru.obvera.profile_api.data.models.DocumentStatus
+import ru.obvera.profile_api.domain.BiometricData
+import ru.obvera.epgunetwork.response.ApiResponse
 
 /**
  * The personal account's settings loaded after sign-in: the config and the user's consent settings.
@@ -35,6 +37,10 @@ interface ProfileInteractor {
     suspend fun updateVrfCode(contact: Contact?, email: String): NetworkResult<RegisterEmailResponse>
     /** Withdraws the pending e-mail change. */
     suspend fun cancelEmail(contact: Contact?, email: String): NetworkResult<RegisterEmailResponse>
+    /** The systems that hold the user's biometric data, and their status (A - registered). */
+    suspend fun fetchBiometricData(): NetworkResult<BiometricData>
+    /** Withdraws the user's biometric data from the system [systemId]. */
+    suspend fun disableBiometric(systemId: String): NetworkResult<ApiResponse>
 }
 
 class ProfileInteractorImpl @Inject constructor(
@@ -63,4 +69,8 @@ class ProfileInteractorImpl @Inject constructor(
     override suspend fun updateVrfCode(contact: Contact?, email: String) = service.sendEmailCode(contact?.id ?: 0)
 
     override suspend fun cancelEmail(contact: Contact?, email: String) = service.cancelEmail(profilePrefs?.userId().orEmpty(), contact?.id ?: 0)
+
+    override suspend fun fetchBiometricData() = service.getBiometricData(profilePrefs?.userId().orEmpty())
+
+    override suspend fun disableBiometric(systemId: String) = service.disableBiometric(profilePrefs?.userId().orEmpty(), systemId)
 }

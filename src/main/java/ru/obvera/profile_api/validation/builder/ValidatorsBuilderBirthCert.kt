@@ -46,3 +46,7 @@ fun ValidatorsBuilder.compareWithCurrentDate(allowFuture: Boolean, error: String
 
 /** The date must not be earlier (with [notEarlier]; else not later) than the one [other] gives, once known. */
 fun ValidatorsBuilder.compareWithDate(other: () -> String?, notEarlier: Boolean, error: String) = addRule(other, notEarlier, error)
+
+/** The value must neither begin nor end with any of [symbols] (e.g. a dash). */
+fun ValidatorsBuilder.withStartEndRestriction(symbols: Set<String>, error: String) =
+    addRule(error) { value -> symbols.none { value.startsWith(it) || value.endsWith(it) } }

@@ -26,7 +26,7 @@ class DocumentQrScanFragment : BaseBarcodeFragment<DocumentQrScanViewModel>() {
         // The scan start is tracked each time the views are set up, and the flashlight button is
         // always shown here.
         viewModel.trackScanStarted()
-        binding.fbbIvFlashlight.visibility = View.VISIBLE
+        binding.torchButton.visibility = View.VISIBLE
         activity?.setUpWindow(activity?.window)
     }
 
@@ -41,7 +41,7 @@ class DocumentQrScanFragment : BaseBarcodeFragment<DocumentQrScanViewModel>() {
         // state.
         super.setFlashEnabled(enabled)
         viewModel.trackFlashToggled(enabled)
-        binding.fbbIvFlashlight.apply {
+        binding.torchButton.apply {
             if (enabled) {
                 setImageResource(DocumentResources.DrawableResources.ic_flashlight_white_on)
             } else {

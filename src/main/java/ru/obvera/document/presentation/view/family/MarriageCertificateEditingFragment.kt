@@ -3,7 +3,7 @@ package ru.obvera.document.presentation.view.family
 import ru.obvera.document.BR
 import ru.obvera.document.R
 import ru.obvera.document.di.DocumentComponent
-import ru.obvera.document.databinding.MarriageCertificateEditingBinding
+import ru.obvera.document.databinding.FragmentMarriageCertificateEditingBinding
 import ru.obvera.document.presentation.view.BaseDocumentEditingFragmentOld
 import ru.obvera.document.presentation.viewModel.family.MarriageCertificateEditingViewModel
 import ru.obvera.uicomponents.extensions.hideKeyboard
@@ -13,7 +13,7 @@ import ru.obvera.uicomponents.extensions.hideKeyboard
  * fragment and its view model.
  */
 class MarriageCertificateEditingFragment :
-    BaseDocumentEditingFragmentOld<MarriageCertificateEditingViewModel, MarriageCertificateEditingBinding>() {
+    BaseDocumentEditingFragmentOld<MarriageCertificateEditingViewModel, FragmentMarriageCertificateEditingBinding>() {
 
 
     override var layoutResID: Int? = R.layout.fragment_marriage_certificate_editing
@@ -21,7 +21,7 @@ class MarriageCertificateEditingFragment :
     override val viewModelType = MarriageCertificateEditingViewModel::class.java
 
     override fun inject() {
-        requireContext().let { DocumentComponent.factory.createComponent(it).inject(this) }
+        requireContext().let { DocumentComponent.create(it).inject(this) }
     }
 
     /**
@@ -33,5 +33,5 @@ class MarriageCertificateEditingFragment :
         super.onPause()
     }
 
-    override val viewBindingType = MarriageCertificateEditingBinding::class.java
+    override val viewBindingType = FragmentMarriageCertificateEditingBinding::class.java
 }

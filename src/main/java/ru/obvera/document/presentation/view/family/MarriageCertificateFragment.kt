@@ -4,7 +4,7 @@ import android.view.View
 import ru.obvera.document.BR
 import ru.obvera.document.R
 import ru.obvera.document.di.DocumentComponent
-import ru.obvera.document.databinding.MarriageCertificateBinding
+import ru.obvera.document.databinding.FragmentMarriageCertificateBinding
 import ru.obvera.document.presentation.view.BaseDocumentFragment
 import ru.obvera.document.presentation.viewModel.family.MarriageCertificateViewModel
 
@@ -13,7 +13,7 @@ import ru.obvera.document.presentation.viewModel.family.MarriageCertificateViewM
  * screen.
  */
 class MarriageCertificateFragment :
-    BaseDocumentFragment<MarriageCertificateViewModel, MarriageCertificateBinding>() {
+    BaseDocumentFragment<MarriageCertificateViewModel, FragmentMarriageCertificateBinding>() {
 
 
     override var layoutResID: Int? = R.layout.fragment_marriage_certificate
@@ -21,7 +21,7 @@ class MarriageCertificateFragment :
     override val viewModelType = MarriageCertificateViewModel::class.java
 
     override fun inject() {
-        requireContext().let { DocumentComponent.factory.createComponent(it).inject(this) }
+        requireContext().let { DocumentComponent.create(it).inject(this) }
     }
 
     /**
@@ -30,5 +30,5 @@ class MarriageCertificateFragment :
      */
     override fun getBottomWidgetView(): View = binding.fmcIncBottom.pbdFcvDocumentBottomWidget
 
-    override val viewBindingType = MarriageCertificateBinding::class.java
+    override val viewBindingType = FragmentMarriageCertificateBinding::class.java
 }

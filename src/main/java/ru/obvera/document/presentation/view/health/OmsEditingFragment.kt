@@ -43,7 +43,7 @@ class OmsEditingFragment : BaseDocumentEditingFragmentOld<OmsEditingViewModel, F
     private fun onEditorAction(view: TextView, actionId: Int, event: KeyEvent?): Boolean {
         return if (actionId == EditorInfo.IME_ACTION_DONE) {
             activity?.hideKeyboard()
-            viewModel.onDoneAction()
+            viewModel.save()
             true
         } else {
             false

@@ -18,18 +18,14 @@ import ru.obvera.document.presentation.data.FolderItemsMapper
 import ru.obvera.document.presentation.viewModel.main.DocumentWithQRFolderViewModel
 import ru.obvera.document.utils.PreviewDrawableFactory
 import ru.obvera.document_api.presentation.data.DocumentFolderWithBitmaps
-import ru.obvera.uicomponents.extensions.setupRecycler
+import ru.obvera.uicomponents.extensions.setupRecyclerView
 import ru.obvera.uicomponents.transition.ElementsCallbackAdapter
 
-class DocumentWithQRFolderFragment : BaseFragmentScreen() {
+class DocumentWithQRFolderFragment : BaseFragmentScreen<DocumentWithQRFolderViewModel, DocumentWithQRFolderBinding>() {
 
-    companion object
+    override val viewBindingType = DocumentWithQRFolderBinding::class.java
 
-    override val viewBindingType: Class<DocumentWithQRFolderBinding>
-        get() = DocumentWithQRFolderBinding::class.java
-
-    override val viewModelType: Class<DocumentWithQRFolderViewModel>
-        get() = DocumentWithQRFolderViewModel::class.java
+    override val viewModelType = DocumentWithQRFolderViewModel::class.java
 
     private val adapter = DocumentFolderAdapter { viewModel.onDocumentClicked(it) }
     private var expanded = false
@@ -96,7 +92,7 @@ class DocumentWithQRFolderFragment : BaseFragmentScreen() {
         adapter.setOnItemClickListener { clickedIndex ->
             viewModel.bitmapsFlow.value
                 ?.apply {
-                    viewModel.selectedIndex = clickedIndex
+                    viewModel.selectIndex(clickedIndex)
                     val items = FolderItemsMapper.map(this, clickedIndex)
                     adapter.setupItems(items)
                 }
@@ -137,7 +133,7 @@ class DocumentWithQRFolderFragment : BaseFragmentScreen() {
                 adapter.setHasStableIds(true)
             }
             // Attach adapter only after setHasStableIds()
-            fdfRvDocuments.setupRecycler(adapter)
+            fdfRvDocuments.setupRecyclerView(adapter)
 
             if (fdfRvDocuments.itemDecorationCount == 0) {
                 fdfRvDocuments.addItemDecoration(
@@ -199,4 +195,6 @@ class DocumentWithQRFolderFragment : BaseFragmentScreen() {
             fdfIncLauncher.icflPreview.background = background
         }
     }
+
+    companion object
 }

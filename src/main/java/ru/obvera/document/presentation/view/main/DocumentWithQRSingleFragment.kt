@@ -13,16 +13,15 @@ import ru.obvera.document.utils.PreviewDrawableFactory
 import ru.obvera.document.presentation.viewModel.main.DocumentWithQRSingleViewModel
 import ru.obvera.document_api.presentation.data.DocumentViewResources
 import ru.obvera.uicomponents.extensions.setVisible
-import ru.obvera.uicomponents.image.loadImage
+import ru.obvera.uicomponents.textutils.ImageLoader
 import ru.obvera.uicomponents.transition.ElementsCallbackAdapter
 
-internal class DocumentWithQRSingleFragment :
+class DocumentWithQRSingleFragment :
     BaseFragmentScreen<DocumentWithQRSingleViewModel, DocumentWithQrSingleBinding>() {
 
     override val viewBindingType = DocumentWithQrSingleBinding::class.java
 
-    override val viewBinding: DocumentWithQrSingleBinding
-        get() = DocumentWithQrSingleBinding.inflate(layoutInflater)
+    override fun getViewBinding(): DocumentWithQrSingleBinding = DocumentWithQrSingleBinding.inflate(layoutInflater)
 
     override val viewModelType = DocumentWithQRSingleViewModel::class.java
 
@@ -134,8 +133,8 @@ internal class DocumentWithQRSingleFragment :
         backgroundView.background = PreviewDrawableFactory.create(resources)
 
         fedIvIcon.clipToOutline = true
-        fedIvIcon.loadImage(
-            resources.iconUrl
+        ImageLoader.loadImageFromUrl(
+            fedIvIcon, resources.iconUrl
         )
     }
 

@@ -11,12 +11,11 @@ import ru.obvera.document.di.DocumentComponent
 import ru.obvera.document.databinding.QrErrorBinding
 import ru.obvera.document.presentation.viewModel.main.QrErrorViewModel
 
-internal class QrErrorFragment : BaseFragmentScreen<QrErrorViewModel, QrErrorBinding>() {
+class QrErrorFragment : BaseFragmentScreen<QrErrorViewModel, QrErrorBinding>() {
 
     override val viewBindingType = QrErrorBinding::class.java
 
-    override val viewBinding: QrErrorBinding
-        get() = QrErrorBinding.inflate(layoutInflater)
+    override fun getViewBinding(): QrErrorBinding = QrErrorBinding.inflate(layoutInflater)
 
     override val viewModelType = QrErrorViewModel::class.java
 
@@ -46,7 +45,7 @@ internal class QrErrorFragment : BaseFragmentScreen<QrErrorViewModel, QrErrorBin
             // Collection runs only while the view is at least STARTED and restarts on each return.
             // It is bound to the view lifecycle, so it ends with the binding.
             lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.qrTitle.collect { title ->
+                viewModel.qrTitleFlow.collect { title ->
                     binding.toolbar.title = title
                 }
             }

@@ -13,7 +13,7 @@ import ru.obvera.document.presentation.viewModel.personalDocs.FindInnViewModel
  */
 class FindInnFragment : BaseDocumentEditingFragmentOld<FindInnViewModel, FragmentFindInnBinding>() {
 
-    override fun getViewBindingType(): Class<FragmentFindInnBinding> = FragmentFindInnBinding::class.java
+    override val viewBindingType: Class<FragmentFindInnBinding> = FragmentFindInnBinding::class.java
 
     override val viewModelType: Class<FindInnViewModel> = FindInnViewModel::class.java
 

@@ -7,8 +7,9 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import ru.obvera.document.BR
 import ru.obvera.document.DocumentResources
+import ru.obvera.document.R
 import ru.obvera.document.di.DocumentComponent
-import ru.obvera.document.databinding.InnEditingBinding
+import ru.obvera.document.databinding.FragmentInnEditingBinding
 import ru.obvera.document.presentation.view.BaseDocumentEditingFragmentOld
 import ru.obvera.document.presentation.view.dialog.HintTabDialogProfile
 import ru.obvera.document.presentation.viewModel.personalDocs.InnEditingViewModel
@@ -16,8 +17,8 @@ import ru.obvera.gosuslugi_core.data.BasicHintList
 import ru.obvera.gosuslugi_core.data.HintTab
 import ru.obvera.uicomponents.extensions.hideKeyboard
 
-class InnEditingFragment : BaseDocumentEditingFragmentOld<InnEditingViewModel, InnEditingBinding>() {
-    override var layoutResID: Int? = DocumentResources.LayoutIds.fragment_inn_editing
+class InnEditingFragment : BaseDocumentEditingFragmentOld<InnEditingViewModel, FragmentInnEditingBinding>() {
+    override var layoutResID: Int? = R.layout.fragment_inn_editing
 
     override val viewModelType = InnEditingViewModel::class.java
 
@@ -77,10 +78,10 @@ class InnEditingFragment : BaseDocumentEditingFragmentOld<InnEditingViewModel, I
                         HintTab(0, resources.getString(DocumentResources.StringResources.inn_hint_content))
                 ).toList()
             ),
-            DocumentResources.LayoutIds.item_hint_profile_inn
+            R.layout.item_hint_profile_inn
         )
             .show(childFragmentManager, HintTabDialogProfile.tagName)
     }
 
-    override fun getViewBindingType() = InnEditingBinding::class.java
+    override val viewBindingType = FragmentInnEditingBinding::class.java
 }

@@ -2,14 +2,14 @@ package ru.obvera.document.presentation.view.personalDocs
 
 import android.view.View
 import ru.obvera.document.BR
-import ru.obvera.document.DocumentResources
+import ru.obvera.document.R
 import ru.obvera.document.di.DocumentComponent
-import ru.obvera.document.databinding.InnBinding
+import ru.obvera.document.databinding.FragmentInnBinding
 import ru.obvera.document.presentation.view.BaseDocumentFragment
 import ru.obvera.document.presentation.viewModel.personalDocs.InnViewModel
 
-class InnFragment : BaseDocumentFragment<InnViewModel, InnBinding>() {
-    override var layoutResID: Int? = DocumentResources.LayoutIds.fragment_inn
+class InnFragment : BaseDocumentFragment<InnViewModel, FragmentInnBinding>() {
+    override var layoutResID: Int? = R.layout.fragment_inn
 
     override val viewModelType = InnViewModel::class.java
 
@@ -28,9 +28,9 @@ class InnFragment : BaseDocumentFragment<InnViewModel, InnBinding>() {
      * The base class takes its bottom widget container from the bottom layout included in this
      * binding.
      */
-    override fun getBottomWidget(): View {
+    override fun getBottomWidgetView(): View {
         return binding.fiIncBottom.pbdFcvDocumentBottomWidget
     }
 
-    override fun getViewBindingType() = InnBinding::class.java
+    override val viewBindingType = FragmentInnBinding::class.java
 }

@@ -3,12 +3,12 @@ package ru.obvera.document.presentation.view.personalDocs
 import android.view.View
 import ru.obvera.document.BR
 import ru.obvera.document.R
-import ru.obvera.document.databinding.SnilsBinding
+import ru.obvera.document.databinding.FragmentSnilsBinding
 import ru.obvera.document.di.DocumentComponent
 import ru.obvera.document.presentation.view.BaseDocumentFragment
 import ru.obvera.document.presentation.viewModel.personalDocs.SnilsViewModel
 
-class SnilsFragment : BaseDocumentFragment<SnilsViewModel, SnilsBinding>() {
+class SnilsFragment : BaseDocumentFragment<SnilsViewModel, FragmentSnilsBinding>() {
 
     override val viewModelType: Class<SnilsViewModel>
         get() = SnilsViewModel::class.java
@@ -31,7 +31,7 @@ class SnilsFragment : BaseDocumentFragment<SnilsViewModel, SnilsBinding>() {
         DocumentComponent.create(requireContext()).inject(this)
     }
 
-    override val viewBindingType: Class<SnilsBinding>
-        get() = SnilsBinding::class.java
+    override val viewBindingType: Class<FragmentSnilsBinding>
+        get() = FragmentSnilsBinding::class.java
 
 }

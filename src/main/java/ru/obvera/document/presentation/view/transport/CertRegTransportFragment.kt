@@ -22,8 +22,7 @@ class CertRegTransportFragment :
      * This is the bottom panel from the included layout, passed to the base class. The binding
      * must exist when this is read.
      */
-    override val bottomView: View
-        get() = binding.fcrtIncBottom.pbdClDocumentBottomPanel
+    override fun getBottomWidgetView(): View = binding.fcrtIncBottom.pbdFcvDocumentBottomWidget
 
     override val viewBindingType: Class<FragmentCertRegTransportBinding>
         get() = FragmentCertRegTransportBinding::class.java

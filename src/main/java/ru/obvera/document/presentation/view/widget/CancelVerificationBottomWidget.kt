@@ -6,13 +6,13 @@ import ru.obvera.core.presentation.view.BaseFragmentWidget
 import ru.obvera.document.BR
 import ru.obvera.document.DocumentResources
 import ru.obvera.document.di.DocumentComponent
-import ru.obvera.document.databinding.CancelVerificationBottomBinding
+import ru.obvera.document.databinding.WidgetCancelVerificationDocumentBinding
 import ru.obvera.document.presentation.viewModel.widget.CancelVerificationBottomViewModel
 
-class CancelVerificationBottomWidget : BaseFragmentWidget<CancelVerificationBottomViewModel, CancelVerificationBottomBinding>() {
+class CancelVerificationBottomWidget : BaseFragmentWidget<CancelVerificationBottomViewModel, WidgetCancelVerificationDocumentBinding>() {
 
     override val viewModelType = CancelVerificationBottomViewModel::class.java
-    override val viewBindingType = CancelVerificationBottomBinding::class.java
+    override val viewBindingType = WidgetCancelVerificationDocumentBinding::class.java
     override var layoutResID: Int? = DocumentResources.LayoutIds.widget_cancel_verification_document
     override var viewModelBRVarId = BR.viewModel
 

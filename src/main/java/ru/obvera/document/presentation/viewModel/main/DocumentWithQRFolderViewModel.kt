@@ -22,7 +22,7 @@ import ru.obvera.document_api.presentation.data.DocumentWithQR
 /**
  * ViewModel for document folder screen
  */
-internal class DocumentWithQRFolderViewModel(
+class DocumentWithQRFolderViewModel(
     private val resources: Provider<Resources>,
     private val documentCoordinator: DocumentCoordinator,
     private val analyticsManager: AnalyticsManager,

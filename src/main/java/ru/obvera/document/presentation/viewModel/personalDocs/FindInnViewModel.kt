@@ -2,7 +2,7 @@ package ru.obvera.document.presentation.viewModel.personalDocs
 
 import android.os.Bundle
 import kotlinx.coroutines.flow.MutableStateFlow
-import ru.obvera.core.presentation.uiConfigs.common.updateUiConfig
+import ru.obvera.core.presentation.uiConfigs.holder.clearUIConfig
 import ru.obvera.document.coordinator.DocumentCoordinator
 import ru.obvera.document.presentation.viewModel.BaseDocumentViewModel
 import ru.obvera.document_api.data.DocumentRepository
@@ -11,7 +11,7 @@ import ru.obvera.document_api.data.models.Document
 import ru.obvera.document_api.data.models.DocumentType
 import ru.obvera.document_api.data.responses.PersonData
 import ru.obvera.epgunetwork.error.NetworkError
-import ru.obvera.gosuslugi_core.error.handler.handleNetworkError
+import ru.obvera.gosuslugi_core.presentation.error.ErrorHandler
 import ru.obvera.prefs.profile.ProfilePrefs
 
 /**
@@ -22,7 +22,7 @@ class FindInnViewModel(
     documentInteractor: DocumentInteractor,
     private val documentRepository:DocumentRepository,
     private val profilePrefs: ProfilePrefs,
-) : BaseDocumentViewModel(documentCoordinator, documentInteractor) {
+) : BaseDocumentViewModel<Document>(documentCoordinator, documentInteractor) {
 
     val formValid = MutableStateFlow(true)
     val fullNameState = MutableStateFlow("")
@@ -30,7 +30,7 @@ class FindInnViewModel(
     val docNumberState = MutableStateFlow("")
     val issueDateState = MutableStateFlow("")
 
-    override fun buildData(data: PersonData, bundle: Bundle): Any? {
+    override fun buildData(data: PersonData, bundle: Bundle): Document? {
         return findDulDocument(data, bundle)
     }
 
@@ -60,11 +60,11 @@ class FindInnViewModel(
      * coordinator.back().
      */
     override fun showError(error: NetworkError) {
-        handleNetworkError(this, error) {
+        ErrorHandler.handle(this, error) {
             coordinator.back()
         } }
 
     fun refreshUiConfig() {
-        updateUiConfig(this)
+        clearUIConfig()
     }
 }

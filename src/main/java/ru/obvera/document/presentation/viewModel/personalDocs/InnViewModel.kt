@@ -12,7 +12,7 @@ import ru.obvera.document.R
 import ru.obvera.document.coordinator.DocumentCoordinator
 import ru.obvera.document.data.enums.PathBeforeEditingInnScreen
 import ru.obvera.document.domain.DocumentContract
-import ru.obvera.document.presentation.items.DocumentCardItem
+import ru.obvera.document.presentation.model.DocumentCardItem
 import ru.obvera.document.presentation.viewModel.BaseDocumentViewModel
 import ru.obvera.document_api.data.interactor.DocumentInteractor
 import ru.obvera.document_api.data.models.Document
@@ -22,11 +22,11 @@ import ru.obvera.document_api.data.responses.PersonalResponse
 import ru.obvera.document_api.domain.DocumentItemStatus
 import ru.obvera.document_api.domain.DocumentOwnership
 import ru.obvera.document_api.domain.Inn
-import ru.obvera.epgunetwork.errors.NetworkError
+import ru.obvera.epgunetwork.error.NetworkError
 import ru.obvera.prefs.profile.ProfilePrefs
-import ru.obvera.prefs.profile.models.Gender
+import ru.obvera.prefs.model.UserGender.Gender
 
-internal class InnViewModel(
+class InnViewModel(
     documentCoordinator: DocumentCoordinator,
     documentInteractor: DocumentInteractor,
     appContext: Context,
@@ -38,7 +38,7 @@ internal class InnViewModel(
      * Emits an empty string when there is no document or no birth date.
      */
     val birthDateFlow = data
-        .map { it?.birthDate?.let { bd -> DateFormatter.format(resourcesProvider.get(), bd) }.orEmpty() }
+        .map { it?.birthDate?.let { bd -> DateFormatter.format(bd) }.orEmpty() }
         .stateIn(modelScope, SharingStarted.WhileSubscribed(0L), "")
 
     val fullNameFlow = data.map {
@@ -66,7 +66,7 @@ internal class InnViewModel(
      * Stores the person data for initDocumentData. If it is not a PersonalResponse, the cast there
      * passes null.
      */
-    override fun buildData(personData: PersonData, args: Bundle): Inn {
+    override fun buildData(personData: PersonData, args: Bundle): Inn? {
         this.personData = personData
         return personData.inn
     }
@@ -93,14 +93,13 @@ internal class InnViewModel(
     }
 
     /**
-     * A NOT_FOUND INN is shown as NOT_VERIFIED, credited to the stored user id, once the fix-error
+     * A NOT_FOUND INN is shown as NOT_VERIFIED once the fix-error
      * action has been shown. Every other status passes through unchanged.
      */
     private fun Inn.resolveStatus(): Inn {
         return when (this.documentStatus) {
-            DocumentItemStatus.NOT_FOUND -> if (profilePrefs.isFixErrorShown()) this.copy(
-                documentStatus = DocumentItemStatus.NOT_VERIFIED,
-                verifiedBy = profilePrefs.getStoredUserId()
+            DocumentItemStatus.NOT_FOUND -> if (profilePrefs.isFixErrorShown()) Inn(
+                id, DocumentItemStatus.NOT_VERIFIED, number, surname, name, patronymic, gender, birthDate, documentOwnership
             ) else this
             else -> this
         }
@@ -126,20 +125,18 @@ internal class InnViewModel(
                 document = Document(
                     number = inn.number,
                     type = DocumentType.INN,
-                    vrfStu = inn.vrfStu,
-                    fullNumber = inn.number
+                    unitedNumber = inn.number
                 ),
-                personalData = this.personData as? PersonalResponse,
-                childData = this.childData.value,
-                isChildVisibleAvailable = when (inn.documentOwnership) {
+                personal = this.personData as? PersonalResponse,
+                child = this.childData.value,
+                isDeleteAvailable = when (inn.documentOwnership) {
                     DocumentOwnership.PARENT -> false
                     DocumentOwnership.CHILD -> true
                 },
-                isParentVisibleAvailable = when (inn.documentOwnership) {
+                isCancelVisible = when (inn.documentOwnership) {
                     DocumentOwnership.CHILD -> false
                     DocumentOwnership.PARENT -> inn.documentStatus == DocumentItemStatus.VERIFYING
-                },
-                isPersonalDocument = true
+                }
             )
         }
     }

@@ -14,7 +14,7 @@ import ru.obvera.core.utils.date.DateFormatter
 import ru.obvera.document.R
 import ru.obvera.document.coordinator.DocumentCoordinator
 import ru.obvera.document.domain.DocumentContract
-import ru.obvera.document.presentation.models.DocumentCardItem
+import ru.obvera.document.presentation.model.DocumentCardItem
 import ru.obvera.document.presentation.viewModel.BaseDocumentViewModel
 import ru.obvera.document_api.data.interactor.DocumentInteractor
 import ru.obvera.document_api.data.models.Document
@@ -26,8 +26,8 @@ import ru.obvera.document_api.domain.DocumentItemStatus
 import ru.obvera.document_api.domain.DocumentOwnership
 import ru.obvera.document_api.domain.Snils
 import ru.obvera.epgunetwork.error.NetworkError
-import ru.obvera.prefs.user.models.AccountLevel
-import ru.obvera.prefs.user.models.UserGender
+import ru.obvera.prefs.model.UserGender
+import ru.obvera.prefs.model.UserGender.AccountLevel
 
 class SnilsViewModel(
     documentCoordinator: DocumentCoordinator,
@@ -43,7 +43,7 @@ class SnilsViewModel(
      */
     val birthDateFlow = flow {
         emitAll(data.map { snils ->
-            snils?.birthDate?.let { DateFormatter.formatDate(resourcesProvider.get(), it) } ?: ""
+            snils?.birthDate?.let { DateFormatter.format(it) } ?: ""
         })
     }.stateIn(modelScope, SharingStarted.WhileSubscribed(0), "")
 
@@ -62,8 +62,8 @@ class SnilsViewModel(
     val genderFlow = flow {
         emitAll(data.map { snils ->
             when (snils?.gender) {
-                UserGender.F -> resourcesProvider.get().getString(R.string.documents_female)
-                UserGender.M -> resourcesProvider.get().getString(R.string.documents_male)
+                UserGender.Gender.F -> resourcesProvider.get().getString(R.string.documents_female)
+                UserGender.Gender.M -> resourcesProvider.get().getString(R.string.documents_male)
                 else -> ""
             }
         })
@@ -83,7 +83,7 @@ class SnilsViewModel(
 
     val confirmableFlow get() = isConfirmable
 
-    override fun extractData(personData: PersonData, args: Bundle): Snils? {
+    override fun buildData(personData: PersonData, args: Bundle): Snils? {
         if(personData is PersonalResponse) {
             // A missing account level still counts as confirmable, because only an explicit true
             // blocks it.
@@ -99,7 +99,7 @@ class SnilsViewModel(
         return personData.snils
     }
 
-    override fun errorHandler(error: NetworkError) {
+    override fun showError(error: NetworkError) {
         // Any network error closes the screen instead of showing a retry.
         close()
     }
@@ -113,9 +113,9 @@ class SnilsViewModel(
         // Nothing reaches the document contract while data is null.
         data.value?.apply {
             val documentRaw = Document(
-                snilsNum = number,
-                serviceTypeCode = DocumentType.SNILS,
-                verifcationDocStatusCode = vrfStu
+                number = number,
+                type = DocumentType.SNILS,
+                vrfStu = vrfStu
             )
 
             // Linked documents are whatever child data holds at this moment, which may be null.
@@ -150,14 +150,14 @@ class SnilsViewModel(
             }
 
             documentContract.initData(
-                type = DocumentType.SNILS,
-                activeDocument = this,
-                rawDocument = documentRaw,
-                linkedDocuments = child,
-                isChild = isChild,
-                isActual = isOwnerActual,
-                isExpectActual = isExpectActual,
-                hasPersonalData = true
+                documentType = DocumentType.SNILS,
+                documentItem = this,
+                document = documentRaw,
+                personal = lastPersonData as? PersonalResponse,
+                child = child,
+                isDeleteAvailable = isChild,
+                isEditingAvailable = isOwnerActual,
+                isCancelVisible = isExpectActual
             )
         }
     }

@@ -7,7 +7,12 @@ import ru.obvera.document.DocumentResources
 import ru.obvera.document.domain.BirthCertContract
 import ru.obvera.document_api.data.models.Document
 import ru.obvera.profile_api.validation.builder.ValidatorsBuilder
-import ru.obvera.document_api.validation.field.FormTextField
+import ru.obvera.document_api.validation.fields.FormTextField
+import ru.obvera.profile_api.validation.builder.configure
+import ru.obvera.profile_api.validation.builder.optional
+import ru.obvera.profile_api.validation.controller.registerFields
+import ru.obvera.profile_api.validation.builder.withMaxLength
+import ru.obvera.profile_api.validation.builder.withRegex
 import ru.obvera.uicomponents.data.EditBottomMessageType
 
 /**
@@ -27,17 +32,17 @@ class FidBirthCertWidgetViewModel(
     val series = FormTextField(
         modelScope,
         "series",
-        validators = validatorsBuilder.Builder(
-            requiredMessageType = EditBottomMessageType.NONE,
-            requiredMsg = resourcesProvider.get().getString(DocumentResources.StringResources.documents_not_required),
-            lengthMax = 20,
-            lengthMaxMsg = resourcesProvider.get().getString(DocumentResources.StringResources.birth_fid_series_length_error)
+        validator = validatorsBuilder.withMaxLength(
+            errorMsgType = EditBottomMessageType.NONE,
+            isRequired = false,
+            maxLength = 20,
+            lengthErrorMessage = resourcesProvider.get().getString(DocumentResources.StringResources.birth_fid_series_length_error)
         )
-            .regexpFromList(
-                regexp = listOf("""[^<>&]*"""),
-                regexpMsg = resourcesProvider.get().getString(DocumentResources.StringResources.birth_fid_series_validation_error)
+            .withRegex(
+                regexps = listOf("""[^<>&]*"""),
+                errorMessage = resourcesProvider.get().getString(DocumentResources.StringResources.birth_fid_series_validation_error)
             )
-            .notRequired(resourcesProvider.get().getString(DocumentResources.StringResources.documents_not_required))
+            .optional(resourcesProvider.get().getString(DocumentResources.StringResources.documents_not_required))
             .build()
     )
 
@@ -47,39 +52,39 @@ class FidBirthCertWidgetViewModel(
     override fun reInit(args: Bundle) {
         super.reInit(args)
 
-        (birthCertContract.document.c() as Document?)?.let {
+        birthCertContract.document.value?.let {
             // A document with no series leaves the field empty rather than null. With no document
             // at all, the field keeps its current text.
-            series.textFlow().b(it.series.orEmpty())
+            series.textFlow.value = it.series.orEmpty()
         }
 
         // Adds series to the same validation controller as the base fields, so it takes part in
         // form validation.
-        birthCertContract.validationController.addField(series)
+        birthCertContract.validationController.registerFields(listOf(series))
     }
 
     /**
      * Number rule: up to 20 characters, none of <, > or &. For example, "12 34" passes and "A&B"
      * fails. Unlike the series validators, this returns the builder without calling build().
      */
-    override fun buildNumberValidator(): ValidatorsBuilder {
-        return validatorsBuilder.Builder(
-            regExpHint = resourcesProvider.get().getString(DocumentResources.StringResources.birth_fid_number_validation_error),
-            lengthMax = 20,
-            lengthMaxMsg = resourcesProvider.get().getString(DocumentResources.StringResources.birth_fid_number_length_error),
+    override fun numberValidators(): ValidatorsBuilder {
+        return validatorsBuilder.configure(
+            errorMessage = resourcesProvider.get().getString(DocumentResources.StringResources.birth_fid_number_validation_error),
+            maxLength = 20,
+            maxLengthError = resourcesProvider.get().getString(DocumentResources.StringResources.birth_fid_number_length_error),
             fieldName = "number"
         )
-            .regexpFromList(
-                regexp = listOf("""[^<>&]*"""),
-                regexpMsg = resourcesProvider.get().getString(DocumentResources.StringResources.birth_fid_number_validation_error),
+            .withRegex(
+                regexps = listOf("""[^<>&]*"""),
+                errorMessage = resourcesProvider.get().getString(DocumentResources.StringResources.birth_fid_number_validation_error),
             )
     }
 
     /**
      * The document the base builds, with series replaced by the text of the series field.
      */
-    override fun buildDocument(): Document {
-        return super.buildDocument().copy(series = series.text())
+    override fun currentDocument(): Document {
+        return super.currentDocument().copy(series = series.value)
     }
 
     companion object

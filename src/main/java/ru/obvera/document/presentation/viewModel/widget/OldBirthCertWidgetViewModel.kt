@@ -7,7 +7,13 @@ import ru.obvera.document.DocumentResources
 import ru.obvera.document.domain.BirthCertContract
 import ru.obvera.document_api.data.models.Document
 import ru.obvera.profile_api.validation.builder.ValidatorsBuilder
-import ru.obvera.document_api.validation.field.FormTextField
+import ru.obvera.document_api.validation.fields.FormTextField
+import ru.obvera.profile_api.validation.builder.optional
+import ru.obvera.profile_api.validation.controller.registerFields
+import ru.obvera.profile_api.validation.builder.start
+import ru.obvera.profile_api.validation.builder.withMaxLength
+import ru.obvera.profile_api.validation.builder.withPatterns
+import ru.obvera.profile_api.validation.builder.withStartEndRestriction
 import ru.obvera.uicomponents.data.EditBottomMessageType
 
 /**
@@ -25,16 +31,15 @@ class OldBirthCertWidgetViewModel(
      * dash, as in "-IV", with its own message before the pattern check runs.
      */
     val seriesField = FormTextField(
-        coroutineScope = modelScope,
+        modelScope = modelScope,
         key = SERIES_KEY,
-        validationRules = validatorsBuilder
-            .withCommonRules(
-                blankMessage = resourcesProvider.get()
-                    .getString(DocumentResources.StringResources.documents_not_required),
-                messageType = EditBottomMessageType.NONE,
+        validator = validatorsBuilder
+            .withMaxLength(
+                errorMsgType = EditBottomMessageType.NONE,
                 maxLength = MAX_SERIES_LENGTH,
-                maxLengthMessage = resourcesProvider.get()
-                    .getString(DocumentResources.StringResources.birth_old_series_length_error)
+                lengthErrorMessage = resourcesProvider.get()
+                    .getString(DocumentResources.StringResources.birth_old_series_length_error),
+                isRequired = false
             )
             .withStartEndRestriction(
                 setOf(DASH),
@@ -46,7 +51,7 @@ class OldBirthCertWidgetViewModel(
                 resourcesProvider.get()
                     .getString(DocumentResources.StringResources.birth_old_series_validation_error)
             )
-            .notRequired(
+            .optional(
                 resourcesProvider.get()
                     .getString(DocumentResources.StringResources.documents_not_required)
             )
@@ -58,16 +63,15 @@ class OldBirthCertWidgetViewModel(
      * Dash placement is a separate withPatterns call so it can show its own message.
      */
     val actNoField = FormTextField(
-        coroutineScope = modelScope,
+        modelScope = modelScope,
         key = ACT_NUMBER_KEY,
-        validationRules = validatorsBuilder
-            .withCommonRules(
-                blankMessage = resourcesProvider.get()
-                    .getString(DocumentResources.StringResources.documents_not_required),
-                messageType = EditBottomMessageType.NONE,
+        validator = validatorsBuilder
+            .withMaxLength(
+                errorMsgType = EditBottomMessageType.NONE,
                 maxLength = MAX_ACT_NUMBER_LENGTH,
-                maxLengthMessage = resourcesProvider.get()
-                    .getString(DocumentResources.StringResources.birth_act_no_length_error)
+                lengthErrorMessage = resourcesProvider.get()
+                    .getString(DocumentResources.StringResources.birth_act_no_length_error),
+                isRequired = false
             )
             .withPatterns(
                 listOf(
@@ -83,7 +87,7 @@ class OldBirthCertWidgetViewModel(
                 resourcesProvider.get()
                     .getString(DocumentResources.StringResources.birth_act_no_validation_error_dash)
             )
-            .notRequired(
+            .optional(
                 resourcesProvider.get()
                     .getString(DocumentResources.StringResources.documents_not_required)
             )
@@ -98,22 +102,22 @@ class OldBirthCertWidgetViewModel(
      */
     override fun reInit(args: Bundle) {
         super.reInit(args)
-        birthCertContract.document.c()?.let {
-            seriesField.input().b(it.series.orEmpty())
-            actNoField.input().b(it.actNo.orEmpty())
+        birthCertContract.document.value?.let {
+            seriesField.textFlow.value = it.series.orEmpty()
+            actNoField.textFlow.value = it.actNo.orEmpty()
         }
-        birthCertContract.validationController.add(listOf(seriesField, actNoField))
+        birthCertContract.validationController.registerFields(listOf(seriesField, actNoField))
     }
 
     /**
      * Number must be 6 or 7 digits, e.g. "123456" or "1234567".
      */
-    override fun buildNumberValidator(): ValidatorsBuilder {
+    override fun numberValidators(): ValidatorsBuilder {
         return validatorsBuilder
-            .withCommonRules(
+            .start(
                 errorMessage = resourcesProvider.get()
                     .getString(DocumentResources.StringResources.birth_number_validation_error),
-                key = "number"
+                field = "number"
             ).withPatterns(
             listOf("[0-9]{6,7}"),
             resourcesProvider.get()
@@ -125,10 +129,10 @@ class OldBirthCertWidgetViewModel(
     /**
      * actNo is never null in the result; an empty field becomes "".
      */
-    override fun toDocument(): Document {
-        return super.toDocument().copy(
-            series = seriesField.currentValue(),
-            actNo = actNoField.currentValue().orEmpty()
+    override fun currentDocument(): Document {
+        return super.currentDocument().copy(
+            series = seriesField.value,
+            actNo = actNoField.value.orEmpty()
         )
     }
 

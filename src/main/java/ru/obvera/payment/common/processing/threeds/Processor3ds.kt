@@ -7,6 +7,7 @@ import ru.obvera.payment.storage.PayStorage
 import ru.obvera.payment.utils.toPostUrl
 import ru.obvera.payment_api.data.model.commision.GooglePayData
 import ru.obvera.payment_api.data.model.commision.GooglePayResponse
+import ru.obvera.payment_api.data.model.commision.YandexPayResponse
 
 /** Ответ банка на оплату кошельком: нужна 3-D Secure — страница банка; иначе — чек заказа. */
 class Processor3ds @Inject constructor(
@@ -14,12 +15,12 @@ class Processor3ds @Inject constructor(
     private val payStorage: PayStorage,
     private val payUrlProcessor: PayUrlProcessor
 ) {
-    fun start3ds(paymentData: GooglePayData?, errorUrl: String) {
+    fun start3ds(paymentData: GooglePayData?, errorUrl: String, paymentType: String = "GOOGLE_PAY") {
         if (paymentData?.is3ds == 1) {
             payStorage.saveRedirectParams(paymentData.redirectParams)
             coordinator.startRedirect()
         } else {
-            payUrlProcessor.processUrl(errorUrl.toPostUrl(), "GOOGLE_PAY")
+            payUrlProcessor.processUrl(errorUrl.toPostUrl(), paymentType)
         }
     }
 }
@@ -27,4 +28,8 @@ class Processor3ds @Inject constructor(
 /** Данные банка из ответа на оплату кошельком. */
 object PaymentResponseMapper {
     fun map(response: GooglePayResponse): GooglePayData? = response.response
+
+    fun map(response: YandexPayResponse): GooglePayData? = response.response?.run {
+        GooglePayData(is3ds, redirectParams, paymentAttemptID, null, redirectForm, authCode)
+    }
 }

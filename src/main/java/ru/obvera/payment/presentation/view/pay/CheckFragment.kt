@@ -3,7 +3,6 @@ package ru.obvera.payment.presentation.view.pay
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import ru.obvera.core.presentation.view.BaseFragmentScreen
 import ru.obvera.payment.binding.CheckBinding
@@ -21,7 +20,7 @@ class CheckFragment : BaseFragmentScreen<CheckViewModel, CheckBinding>() {
 
     override val viewModelType: Class<CheckViewModel> = CheckViewModel::class.java
 
-    override fun getViewBindingType() = CheckBinding::class.java
+    override val viewBindingType = CheckBinding::class.java
 
     private var adapter: CheckAdapter? = null
 
@@ -93,8 +92,8 @@ class CheckFragment : BaseFragmentScreen<CheckViewModel, CheckBinding>() {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     // setupAdapter builds a new adapter each time, so consecutive equal lists are
                     // skipped rather than rebuilding the list.
-                    viewModel.multiTitles.distinctUntilChanged().collect { list ->
-                        setupAdapter(list)
+                    viewModel.multiTitles.collect { list ->
+                        setupAdapter(list.orEmpty())
                     }
                 }
             }

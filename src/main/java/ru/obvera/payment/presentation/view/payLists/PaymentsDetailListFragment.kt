@@ -41,9 +41,9 @@ class PaymentsDetailListFragment :
 
     override fun getViewBinding() = PaymentsDetailListBinding.inflate(layoutInflater)
 
-    override fun getViewModelType() = PaymentsDetailListViewModel::class.java
+    override val viewModelType = PaymentsDetailListViewModel::class.java
 
-    override fun getViewBindingType() = PaymentsDetailListBinding::class.java
+    override val viewBindingType = PaymentsDetailListBinding::class.java
 
     override fun setUpViews() {
         super.setUpViews()

@@ -11,5 +11,7 @@ data class PaymentOrder(
     val expectedFee: Double? = null,
     val paymentInstrumentId: String?  = null,
     val payInstrumentCode: String? = null,
-    val interfaceTypeCode: String? = "MOBILE_NEW"
+    val interfaceTypeCode: String? = "MOBILE_NEW",
+    /** Номер телефона, с баланса которого платят (10 цифр). */
+    val authValue: String? = null
 )

@@ -7,7 +7,9 @@ data class GibddPhoto(
     var number: Int = 0
 ) {
     /**
-     * This is declared outside the constructor, so equals, hashCode and copy ignore it.
+     * This is declared outside the constructor, so equals, hashCode and copy ignore it. Not part of
+     * the server's answer: the JSON parser skips it.
      */
+    @Transient
     var base64Bitmap: Bitmap? = null
 }

@@ -25,6 +25,8 @@ import ru.obvera.payment_api.data.model.commision.payment.PaymentCommissionRespo
 import ru.obvera.payment_api.data.model.commision.payment.SamsungPayBody
 import ru.obvera.payment_api.data.model.commision.payment.YandexPayBody
 import ru.obvera.payment_api.data.model.details.DetailsResponse
+import ru.obvera.payment_api.data.model.fine.AppealDepartment
+import ru.obvera.payment_api.data.model.fine.GibddPhotoResponse
 import ru.obvera.payment_api.data.model.fine.GibddResponse
 import ru.obvera.payment_api.data.model.informer.InformerResponse
 import ru.obvera.payment_api.data.model.response.AddBankCardResponse
@@ -125,6 +127,14 @@ class PaymentRepository @Inject constructor(
 
     /** [address] is a place's address or its "longitude,latitude". */
     suspend fun getGeoData(number: String, address: String): NetworkResult<GibddResponse> = service.getGeoData(number, address)
+
+    /** Фото фотофиксации по начислению [number] (подпись начисления, код подразделения, госномер). */
+    suspend fun getGibddPhotos(number: String, signature: String, deptCode: String, carNumber: String): NetworkResult<GibddPhotoResponse> =
+        service.getGibddPhotos(number, signature, deptCode, carNumber)
+
+    /** Подразделение для жалобы на штраф [number] по маршруту постановления [routeNumber]. */
+    suspend fun getAppealDepartment(number: String, routeNumber: String): NetworkResult<AppealDepartment> =
+        service.getAppealDepartment(number, routeNumber)
 
     suspend fun getBankCards(): NetworkResult<BankCardListResponse> = service.getBankCards()
 

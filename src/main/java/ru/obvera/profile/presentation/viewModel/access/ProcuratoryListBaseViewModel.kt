@@ -52,7 +52,7 @@ abstract class ProcuratoryListBaseViewModel(
     /**
      * Флоу со списком айтемов доверенностей
      */
-    private val itemsFlow = MutableStateFlow<List<ProcuratoryItem>>(emptyList())
+    val itemsFlow = MutableStateFlow<List<ProcuratoryItem>>(emptyList())
 
     /**
      * Флоу с наличием загруженных результатов
@@ -263,20 +263,25 @@ abstract class ProcuratoryListBaseViewModel(
      * Получить заглушку доверенностей типа [ProcuratoryType.MY]
      */
     protected open suspend fun stubMyProcuratories(userId: String) = NetworkResult(
-        ProcuratoryResponse(emptyList())
+        ProcuratoryResponse(emptyList()), null
     )
 
     /**
      * Получить заглушку доверенностей типа [ProcuratoryType.ISSUED]
      */
     protected open suspend fun stubIssuedProcuratories(userId: String) = NetworkResult(
-        ProcuratoryResponse(emptyList())
+        ProcuratoryResponse(emptyList()), null
     )
+
+    /**
+     * Список архивный (его доверенности не редактируются)
+     */
+    open val archiveMode: Boolean = false
 
     /**
      * Разрешено ли редактирование списка доверенности
      */
-    abstract fun canEdit(): Boolean
+    open fun canEdit(): Boolean = !archiveMode
 
     /**
      * Получить идентификатор для списка типа [ProcuratoryType.MY]

@@ -6,18 +6,17 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import com.google.android.material.bottomsheet.BottomSheetDialog
 import javax.inject.Provider
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import ru.obvera.core.presentation.bottomsheet.BottomSheetConfig
-import ru.obvera.core.presentation.bottomsheet.showBottomSheet
+import ru.obvera.core.presentation.dialog.BottomSheetConfig
+import ru.obvera.core.presentation.dialog.showBottomSheet
 import ru.obvera.core.presentation.uiConfigs.loading.hideLoading
 import ru.obvera.core.presentation.uiConfigs.loading.showLoading
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
-import ru.obvera.epgunetwork.response.handleError
+import ru.obvera.gosuslugi_core.presentation.error.handleError
 import ru.obvera.prefs.profile.ProfilePrefs
 import ru.obvera.profile.R
 import ru.obvera.profile.coordinator.ProfileCoordinator
@@ -31,10 +30,10 @@ class ProcuratoryViewModel(private val resources: Provider<Resources>, private v
     private var isActual: Boolean = false
     // becomes true when there is no procuratory to show
     private val loadingState: MutableStateFlow<Boolean> = MutableStateFlow(false)
-    private val loading: StateFlow<Boolean> = loadingState.asStateFlow()
+    private val loadFailed: StateFlow<Boolean> = loadingState.asStateFlow()
 
     fun getLoading(): StateFlow<Boolean> {
-        return loading
+        return loadFailed
     }
     private val detailState: MutableStateFlow<ProcuratoryDetailInfo?> = MutableStateFlow(null)
     private val details: StateFlow<ProcuratoryDetailInfo?> = detailState.asStateFlow()
@@ -60,7 +59,7 @@ class ProcuratoryViewModel(private val resources: Provider<Resources>, private v
         }
         showLoading()
         modelScope.launch(ioDispatcher) {
-            val userId = profilePrefs.getUserId()
+            val userId = profilePrefs.userId()
             // The archive endpoint is also used when the flag argument is absent, since it
             // defaults to false.
             val result = if (!isActual) {
@@ -73,7 +72,7 @@ class ProcuratoryViewModel(private val resources: Provider<Resources>, private v
                 // end it.
                 hideLoading()
                 if (result.isSuccess) {
-                    val procuratory = result.content
+                    val procuratory = result.data
                     if (procuratory != null) {
                         detailState.value = toProcuratoryDetailInfo(procuratory, resources.get())
                     } else {
@@ -95,10 +94,10 @@ class ProcuratoryViewModel(private val resources: Provider<Resources>, private v
         var isFirst = true
         showBottomSheet(
             BottomSheetConfig(
-                false,
-                R.string.procuratory_action_dialog_title,
-                viewFactory = { context: Context, item: String, _: BottomSheetDialog ->
-                    ProcuratoryActionBinding.inflate(LayoutInflater.from(context)).apply {
+                isDraggable = false,
+                titleRes = R.string.procuratory_action_dialog_title,
+                view = { context: Context, actions: List<String>, _ -> LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }.also { list -> actions.forEach { item ->
+                    list.addView(ProcuratoryActionBinding.inflate(LayoutInflater.from(context)).apply {
                         actionText.text = item
                         root.layoutParams = LinearLayout.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT,
@@ -113,8 +112,8 @@ class ProcuratoryViewModel(private val resources: Provider<Resources>, private v
                                 resources.get().getDimensionPixelOffset(R.dimen.padding8)
                             }
                         }
-                    }.root
-                },
+                    }.root)
+                } } },
                 items = details.value?.empowerments ?: emptyList()
             )
         )

@@ -17,7 +17,7 @@ import ru.obvera.uicomponents.extensions.setVisible
  * Экран документов - просмотр Военного билета.
  *
  */
-class MilitaryIdFragment : BaseFragmentScreen<MilitaryIdBinding, MilitaryIdViewModel>() {
+class MilitaryIdFragment : BaseFragmentScreen<MilitaryIdViewModel, MilitaryIdBinding>() {
 
     override val viewBindingType = MilitaryIdBinding::class.java
     override val viewModelType = MilitaryIdViewModel::class.java
@@ -32,7 +32,7 @@ class MilitaryIdFragment : BaseFragmentScreen<MilitaryIdBinding, MilitaryIdViewM
 
     override fun observeViewModel() {
         super.observeViewModel()
-        val flow = viewModel.militaryIdFlow
+        val flow = viewModel.documentFlow
         val owner = viewLifecycleOwner
         // viewLifecycleOwner ties collection to the view, so binding is touched only while the
         // view exists.
@@ -73,8 +73,8 @@ class MilitaryIdFragment : BaseFragmentScreen<MilitaryIdBinding, MilitaryIdViewM
     }
 
     override fun setUpViews() {
-        binding.idAction.setOnClickListener { viewModel.onActionClick() }
-        binding.fmiIvEdit.setOnClickListener { viewModel.onEditClick() }
-        binding.idBackTopBar.setNavigationOnClickListener { viewModel.onBackClick() }
+        binding.idAction.setOnClickListener { viewModel.showDeleteDialog() }
+        binding.fmiIvEdit.setOnClickListener { viewModel.coordinateOpen() }
+        binding.idBackTopBar.setNavigationOnClickListener { viewModel.coordinateClose() }
     }
 }

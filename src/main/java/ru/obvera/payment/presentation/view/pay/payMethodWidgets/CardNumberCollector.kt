@@ -18,9 +18,9 @@ class CardNumberCollector<T>(
              */
             is String -> with(value) {
                 if (isNotEmpty()) {
-                    binding.lvncEtCardNumber.showError(this)
+                    binding.lvncEtCardNumber.showErrorText(this)
                 } else {
-                    binding.lvncEtCardNumber.setNormalState()
+                    binding.lvncEtCardNumber.hideError()
                 }
             }
         }

@@ -4,19 +4,18 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import kotlinx.coroutines.b.j
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import ru.obvera.payment.binding.EMoneyPayWidgetBinding
 import ru.obvera.payment.di2.PaymentComponent
 import ru.obvera.payment.presentation.viewmodel.pay.payMethodWidgets.EMoneyWidgetViewModel
 
-internal class EMoneyPayWidget : PayWidget<EMoneyPayWidgetBinding, EMoneyWidgetViewModel>() {
+class EMoneyPayWidget : PayWidget<EMoneyWidgetViewModel, EMoneyPayWidgetBinding>() {
 
     /**
-     * Each read inflates a new binding rather than returning a cached one.
+     * Each call inflates a new binding rather than returning a cached one.
      */
-    override val viewBinding: EMoneyPayWidgetBinding
-        get() = EMoneyPayWidgetBinding.inflate(layoutInflater)
+    override fun getViewBinding(): EMoneyPayWidgetBinding = EMoneyPayWidgetBinding.inflate(layoutInflater)
 
     override val viewBindingType: Class<EMoneyPayWidgetBinding>
         get() = EMoneyPayWidgetBinding::class.java
@@ -26,7 +25,7 @@ internal class EMoneyPayWidget : PayWidget<EMoneyPayWidgetBinding, EMoneyWidgetV
 
     override fun inject() {
         PaymentComponent
-            .builder(requireContext())
+            .get(requireContext())
             .inject(this)
     }
 
@@ -53,7 +52,7 @@ internal class EMoneyPayWidget : PayWidget<EMoneyPayWidgetBinding, EMoneyWidgetV
 
         super.observeViewModel()
 
-        val payOptionFlow = j.d(viewModel.payOptionsState)
+        val payOptionFlow = viewModel.payOptionsState.filterNotNull()
         // Tied to the view's lifecycle rather than the fragment's, so collection ends with the
         // view and never updates a destroyed binding.
         val lifecycleOwner = viewLifecycleOwner

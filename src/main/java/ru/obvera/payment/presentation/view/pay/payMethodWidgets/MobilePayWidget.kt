@@ -6,17 +6,18 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import ru.obvera.payment.binding.MobilePayBinding
 import ru.obvera.payment.di2.PaymentComponent
 import ru.obvera.payment.presentation.viewmodel.pay.payMethodWidgets.MobilePayWidgetViewModel
 import ru.obvera.uicomponents.extensions.hideKeyboard
 
-class MobilePayWidget : PayWidget<MobilePayBinding, MobilePayWidgetViewModel>() {
+class MobilePayWidget : PayWidget<MobilePayWidgetViewModel, MobilePayBinding>() {
 
-    companion object
+    companion object {}
 
-    override val viewModelType = MobilePayWidgetViewModel::class.java
+    override val viewModelType: Class<MobilePayWidgetViewModel> = MobilePayWidgetViewModel::class.java
     override val viewBindingType: Class<MobilePayBinding>
         get() = MobilePayBinding::class.java
 
@@ -47,7 +48,7 @@ class MobilePayWidget : PayWidget<MobilePayBinding, MobilePayWidgetViewModel>() 
         super.observeViewModel()
         with(viewModel) {
             // Each flow is collected while the view lifecycle is at least STARTED
-            val payOption = payOptionFlow.distinctUntilChanged()
+            val payOption = payOptionFlow.filterNotNull()
             val payOptionOwner = viewLifecycleOwner
             payOptionOwner.lifecycleScope.launch {
                 payOptionOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -78,7 +79,7 @@ class MobilePayWidget : PayWidget<MobilePayBinding, MobilePayWidgetViewModel>() 
                                 editText.setText("")
                                 setPhone("")
                             }
-                            setOnTextChangeListenerLocal {
+                            onTextChangeListenerLocal = {
                                 setEndIconVisible(it.isNotEmpty() && editText.hasFocus())
                             }
                         }
@@ -94,12 +95,12 @@ class MobilePayWidget : PayWidget<MobilePayBinding, MobilePayWidgetViewModel>() 
                         // Writing back only when the text differs keeps the user's own typing,
                         // echoed through phoneFlow, from being written over the field and firing
                         // the text listener again.
-                        if (binding.phoneInput.getInputText() != it) binding.phoneInput.setInputText(it)
+                        if (binding.phoneInput.inputText != it) binding.phoneInput.setInputText(it)
                     }
                 }
             }
 
-            val phoneValidation = phoneValidator.asFlow()
+            val phoneValidation = phoneValidator.bottomMessage
             val phoneValidationOwner = viewLifecycleOwner
             phoneValidationOwner.lifecycleScope.launch {
                 phoneValidationOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {

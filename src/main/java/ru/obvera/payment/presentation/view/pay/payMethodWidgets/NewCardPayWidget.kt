@@ -28,7 +28,7 @@ import ru.obvera.payment.presentation.view.dialogs.payDialogs.NfcDialog
 import ru.obvera.payment.presentation.viewmodel.pay.payMethodWidgets.newCard.CardNumberMaskWatcher
 import ru.obvera.payment.presentation.viewmodel.pay.payMethodWidgets.newCard.NewCardWidgetViewModel
 import ru.obvera.permissions.api.PermissionType
-import ru.obvera.uicomponents.extensions.onContentChanged
+import androidx.core.widget.doAfterTextChanged
 import ru.obvera.uicomponents.view.watcher.SimpleTextWatcher
 
 class NewCardPayWidget : PayWidget<NewCardWidgetViewModel, CardFormViews>() {
@@ -97,7 +97,7 @@ class NewCardPayWidget : PayWidget<NewCardWidgetViewModel, CardFormViews>() {
                     ),
                     R.layout.item_hint_tab_no_cvv
                 )
-                .show(childFragmentManager, HintTabDialog.TAG)
+                .show(childFragmentManager, HintTabDialog.tag)
         }
         nfcButton.setOnClickListener {
             viewModel.onNfcClick()
@@ -133,7 +133,7 @@ class NewCardPayWidget : PayWidget<NewCardWidgetViewModel, CardFormViews>() {
                     vm.cvvError
                         .collect {
                             // An empty message means no error and restores the normal field state.
-                            if (it.isNotEmpty()) tfCvv.showError(it) else tfCvv.setNormalState()
+                            if (it.isNotEmpty()) tfCvv.showErrorText(it) else tfCvv.hideError()
                         }
                 }
             }
@@ -151,7 +151,7 @@ class NewCardPayWidget : PayWidget<NewCardWidgetViewModel, CardFormViews>() {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     vm.expireDateError
                         .collect {
-                            if (it.isNotEmpty()) tfExpireDate.showError(it) else tfExpireDate.setNormalState()
+                            if (it.isNotEmpty()) tfExpireDate.showErrorText(it) else tfExpireDate.hideError()
                         }
                 }
             }
@@ -187,7 +187,7 @@ class NewCardPayWidget : PayWidget<NewCardWidgetViewModel, CardFormViews>() {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     vm.expireDateValid
                         .collect {
-                            tfExpireDate.isEndIconVisible = it
+                            tfExpireDate.setEndIconVisible(it)
                         }
                 }
             }
@@ -239,6 +239,15 @@ class NewCardPayWidget : PayWidget<NewCardWidgetViewModel, CardFormViews>() {
                         .collect {
                             tfdEnablePay.isVisible = it
                         }
+                }
+            }
+
+            viewLifecycleOwner.lifecycleScope.launch {
+                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    vm.nfcRequest.collect {
+                        nfcDialog = NfcDialog().apply { resultCallback = { number, date -> vm.onCardScanned(number, date); dismiss() } }
+                        nfcDialog?.show(childFragmentManager, null)
+                    }
                 }
             }
 
@@ -298,21 +307,21 @@ class NewCardPayWidget : PayWidget<NewCardWidgetViewModel, CardFormViews>() {
                     InputFilter.LengthFilter(4)
                 )
                 editText.transformationMethod = CardNumberMaskTransformation()
-                editText.onContentChanged {
-                    viewModel.onCvvChanged(it)
+                editText.doAfterTextChanged {
+                    viewModel.onCvvChanged(it.toString())
                 }
             }
 
             tfExpireDate.apply {
                 labelText.isGone = true
-                isEndIconVisible = false
+                setEndIconVisible(false)
                 // Same horizontal padding on both sides. The existing top and bottom padding is
                 // kept.
                 val horizontalPadding = resources.getDimensionPixelSize(R.dimen.padding16)
                 editText.setPadding(horizontalPadding, editText.paddingTop, horizontalPadding, editText.paddingBottom)
 
                 editText.inputType = InputType.TYPE_CLASS_PHONE
-                addTextChangedListener(object : SimpleTextWatcher() {
+                addTextWatcher(object : SimpleTextWatcher() {
                     override fun afterTextChanged(s: Editable?) {
                         this@NewCardPayWidget.viewModel.onExpireDateChanged(s.toString())
                     }
@@ -385,13 +394,9 @@ class NewCardPayWidget : PayWidget<NewCardWidgetViewModel, CardFormViews>() {
         nfcDialog?.dismiss()
     }
 
-    override fun getViewBindingType(): Class<CardFormViews> {
-        return CardFormViews::class.java
-    }
+    override val viewBindingType: Class<CardFormViews> = CardFormViews::class.java
 
-    override fun getViewModelType(): Class<NewCardWidgetViewModel> {
-        return NewCardWidgetViewModel::class.java
-    }
+    override val viewModelType: Class<NewCardWidgetViewModel> = NewCardWidgetViewModel::class.java
 
     companion object
 }

@@ -16,11 +16,9 @@ import ru.obvera.payment.di2.PaymentComponent
 import ru.obvera.payment.presentation.viewmodel.pay.payMethodWidgets.OldCardWidgetViewModel
 import ru.obvera.payment.utils.setBackgroundTint
 import ru.obvera.payment.utils.setCardTypeIcon
-import ru.obvera.uicomponents.extensions.addDebouncedTextListener
 import ru.obvera.uicomponents.extensions.hideKeyboard
-import ru.obvera.uicomponents.extensions.parseColor
-import ru.obvera.core.utils.extensions.loadImage
-import ru.obvera.uicomponents.utils.setTextRes
+import ru.obvera.uicomponents.extensions.toColorIntOrNull
+import ru.obvera.uicomponents.textutils.ImageLoader
 
 /**
  * Payment widget for a previously used card. It has a card-number field, a save-card checkbox and
@@ -51,10 +49,10 @@ class OldCardWidget: PayWidget<OldCardWidgetViewModel, OldCardBinding>() {
     private fun bindListeners() {
         with(binding) {
             cardNumberInput.setOnEndIconClickListener {
-                viewModel.clearCardNumber()
+                cardNumberInput.editText.text?.clear()
             }
             checkBox.setOnCheckedChangeListener { _, isChecked ->
-                viewModel.cardSaveState().value = isChecked
+                viewModel.saveCardState.value = isChecked
                 // While the save box is checked, the number field is locked so the card being
                 // saved cannot change.
                 cardNumberInput.isEnabled = !isChecked
@@ -68,10 +66,10 @@ class OldCardWidget: PayWidget<OldCardWidgetViewModel, OldCardBinding>() {
             labelText.visibility = View.GONE
             // Android applies filters in array order, so the view-model filter runs first and the
             // result is then capped at 4 characters.
-            editText.filters = arrayOf(viewModel.cardNumberFilter(), InputFilter.LengthFilter(4))
+            editText.filters = arrayOf(viewModel.cvvInputFilter, InputFilter.LengthFilter(4))
             editText.transformationMethod = CardNumberMaskTransformation()
-            editText.addDebouncedTextListener {
-                viewModel.updateCardNumber(it)
+            addDebouncedTextListener {
+                viewModel.setCvvCode(it)
             }
         }
 
@@ -81,7 +79,7 @@ class OldCardWidget: PayWidget<OldCardWidgetViewModel, OldCardBinding>() {
         super.observeViewModel()
 
         binding.run {
-            val cardColors = viewModel.cardColorFlow()
+            val cardColors = viewModel.stripeColor
             viewLifecycleOwner.let { owner ->
                 owner.lifecycleScope.launch {
                     // Collection pauses below STARTED and starts again on each return to STARTED.
@@ -124,7 +122,7 @@ class OldCardWidget: PayWidget<OldCardWidgetViewModel, OldCardBinding>() {
                                         )
                                     )
                                     // Yellow cards get a softer custom shade instead of pure yellow
-                                    "252,229,39".parseColor()?.let {
+                                    "252,229,39".toColorIntOrNull()?.let {
                                         // If the string fails to parse, no tint is applied and the
                                         // previous background stays.
                                         lvocCvRoot.setBackgroundTint(it)
@@ -145,7 +143,7 @@ class OldCardWidget: PayWidget<OldCardWidgetViewModel, OldCardBinding>() {
                 }
             }
 
-            val bankIcons = viewModel.bankIconFlow()
+            val bankIcons = viewModel.cardLogoUrl
             viewLifecycleOwner.let { owner ->
                 owner.lifecycleScope.launch {
                     owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -157,13 +155,13 @@ class OldCardWidget: PayWidget<OldCardWidgetViewModel, OldCardBinding>() {
                                         R.drawable.ic_unknown_bank_card)
                                 )
                             else
-                                lvocIvBank.loadImage(icon)
+                                ImageLoader.loadImageFromUrl(lvocIvBank, icon)
                         }
                     }
                 }
             }
 
-            val cardNumbers = viewModel.cardNumberFlow()
+            val cardNumbers = viewModel.maskedCardNumber
             viewLifecycleOwner.let { owner ->
                 owner.lifecycleScope.launch {
                     owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -174,20 +172,19 @@ class OldCardWidget: PayWidget<OldCardWidgetViewModel, OldCardBinding>() {
                 }
             }
 
-            // This writes to the same text view as the number flow, so whichever flow emits last
-            // decides what is shown.
-            val cardNumberHints = viewModel.cardNumberHintFlow()
+            // The number takes the text colour of the card's bank.
+            val cardNumberHints = viewModel.textColor
             viewLifecycleOwner.let { owner ->
                 owner.lifecycleScope.launch {
                     owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                         cardNumberHints.collect { numberHint ->
-                            lvocTvCardNumber.setTextRes(numberHint)
+                            lvocTvCardNumber.setTextColor(resources.getColor(numberHint, null))
                         }
                     }
                 }
             }
 
-            val cardTypes = viewModel.cardTypeFlow()
+            val cardTypes = viewModel.cardIin
             viewLifecycleOwner.let { owner ->
                 owner.lifecycleScope.launch {
                     owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -198,15 +195,12 @@ class OldCardWidget: PayWidget<OldCardWidgetViewModel, OldCardBinding>() {
                 }
             }
 
-            val keyboardHides = viewModel.keyboardHideFlow()
+            val keyboardHides = viewModel.cvvValid
             viewLifecycleOwner.let { owner ->
                 owner.lifecycleScope.launch {
                     owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                         keyboardHides.collect {
-                            // The hidden state is recorded in the view model before the keyboard
-                            // is actually closed. A false value is recorded but leaves the
-                            // keyboard alone.
-                            viewModel.setKeyboardHidden(it)
+                            // A complete code (or a card being saved) closes the keyboard.
                             if (it) requireActivity().hideKeyboard()
                         }
                     }
@@ -218,7 +212,7 @@ class OldCardWidget: PayWidget<OldCardWidgetViewModel, OldCardBinding>() {
     override fun onDestroyView() {
         // View-model state is reset on every view teardown, and this happens before the superclass
         // releases the view.
-        viewModel.clearState()
+        viewModel.clear()
         super.onDestroyView()
     }
 

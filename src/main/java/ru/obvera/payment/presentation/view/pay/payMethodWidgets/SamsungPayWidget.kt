@@ -2,7 +2,7 @@ package ru.obvera.payment.presentation.view.pay.payMethodWidgets
 
 import ru.obvera.payment.PaymentBindingVariables
 import ru.obvera.payment.PaymentResources
-import ru.obvera.payment.binding.SamsungPayWidgetBinding
+import ru.obvera.payment.binding.LayoutVariantSamsungPayBinding as SamsungPayWidgetBinding
 import ru.obvera.payment.di2.PaymentComponent
 import ru.obvera.payment.presentation.viewmodel.pay.payMethodWidgets.SamsungPayWidgetViewModel
 

@@ -14,7 +14,7 @@ import ru.obvera.payment.presentation.viewmodel.pay.payMethodWidgets.YandexPayWi
 
 class YandexPayWidget : PayWidget<YandexPayWidgetViewModel, YandexPayWidgetBinding>() {
 
-    override val viewModelType = YandexPayWidgetViewModel::class.java
+    override val viewModelType: Class<YandexPayWidgetViewModel> = YandexPayWidgetViewModel::class.java
 
     /**
      * Launchers must be registered before the fragment is created, hence a property initializer
@@ -22,7 +22,7 @@ class YandexPayWidget : PayWidget<YandexPayWidgetViewModel, YandexPayWidgetBindi
      */
     private val orderDetailsLauncher = registerForActivityResult(OpenYandexPayContract(), ::onYandexPayResult)
 
-    override fun getViewBinding(): ViewBinding = inflateBinding()
+    override fun getViewBinding(): YandexPayWidgetBinding = inflateBinding()
 
     fun inflateBinding(): YandexPayWidgetBinding {
         val _binding = YandexPayWidgetBinding.inflate(layoutInflater)
@@ -47,7 +47,7 @@ class YandexPayWidget : PayWidget<YandexPayWidgetViewModel, YandexPayWidgetBindi
             lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Null order details launch nothing.
                 orderDetailsFlow.collect { orderDetailsEvent ->
-                    orderDetailsEvent.doIfNotConsumed { orderDetails ->
+                    orderDetailsEvent.handle { orderDetails ->
                         if (orderDetails != null) orderDetailsLauncher.launch(orderDetails)
                     }
                 }

@@ -5,6 +5,7 @@ import android.os.Bundle
 
 import kotlinx.coroutines.flow.MutableStateFlow
 
+import javax.inject.Inject
 import javax.inject.Provider
 
 import ru.obvera.analytics.AnalyticsManager
@@ -26,7 +27,7 @@ import ru.obvera.payment_api.data.model.commision.PaymentOrder
 import ru.obvera.payment_api.data.model.commision.PaymentResponse
 import ru.obvera.payment_api.data.model.fns.PayOption
 
-class EMoneyWidgetViewModel(
+class EMoneyWidgetViewModel @Inject constructor(
     newCardPaymentHelper: NewCardPaymentHelper,
     resources: Provider<Resources>,
     payStorage: PayStorage,

@@ -27,7 +27,7 @@ import ru.obvera.payment.navigation.PaymentCoordinator
 import ru.obvera.payment.storage.PayStorage
 import ru.obvera.payment.usecase.DoPayRequestUseCase
 import ru.obvera.payment.utils.buildPayTotal
-import ru.obvera.payment.utils.isValidAmount
+import ru.obvera.payment.extensions.isValid
 import ru.obvera.payment_api.data.repository.payment.PaymentRepository
 import ru.obvera.payment_api.data.model.commision.PaymentData
 import ru.obvera.payment_api.data.model.commision.PaymentOrder
@@ -35,6 +35,7 @@ import ru.obvera.profile_api.validation.MessageValidator
 import ru.obvera.profile_api.validation.RequiredValidator
 import ru.obvera.profile_api.validation.ValidationFlow
 import ru.obvera.profile_api.validation.controller.ValidationController
+import ru.obvera.profile_api.validation.controller.addField
 import ru.obvera.profile_api.validation.field.FieldValidator
 
 class MobilePayWidgetViewModel @Inject constructor(
@@ -68,7 +69,7 @@ class MobilePayWidgetViewModel @Inject constructor(
      */
     // Становится true после подстановки номера из данных пользователя, до этого длина номера не проверяется
     private var phoneValid = false
-    val phoneFlow = payContract.phoneFlow
+    val phoneFlow: Flow<String> = payContract.phoneFlow
     /**
      * The length rule is skipped until the user's number has been loaded. After that the number
      * must have exactly 11 digits, e.g. "+7 (912) 345-67-89" gives 79123456789.
@@ -76,7 +77,6 @@ class MobilePayWidgetViewModel @Inject constructor(
     val phoneValidator = FieldValidator(
         scope = modelScope,
         "phoneNumberLengthValidator",
-        source = phoneFlow,
         validators = listOf(
             RequiredValidator(), MessageValidator(
                 resolveString(resources, R.string.mphone_phone_error),
@@ -92,11 +92,16 @@ class MobilePayWidgetViewModel @Inject constructor(
      */
     val payOptionFlow: MutableStateFlow<MobileOperator?> = payContract.payOptionFlow
 
+    init {
+        // The validator checks the number as it is typed or loaded.
+        modelScope.launch { phoneFlow.collect { phoneValidator.value().set(it) } }
+    }
+
     /**
      * Stays subscribed upstream for 5 seconds after the last collector leaves, and starts as
      * false.
      */
-    private val phoneFilledState: StateFlow<Boolean> = payStorage.flagFlow.stateIn(
+    private val phoneFilledState: StateFlow<Boolean> = payStorage.commissionEnabledFlow.stateIn(
         modelScope,
         SharingStarted.WhileSubscribed(5000L),
         false
@@ -106,7 +111,7 @@ class MobilePayWidgetViewModel @Inject constructor(
      * True only for a non-empty number with exactly 11 digits and no validator message, so the
      * length is required here even before the user data is loaded.
      */
-    private val phoneValidState: Flow<Boolean> = phoneFlow.combine(phoneValidator.validationFlow) { phone, errorMessage ->
+    private val phoneValidState: Flow<Boolean> = phoneFlow.combine(phoneValidator.bottomMessage) { phone, errorMessage ->
         phone.isNotEmpty() && phone.filter { it.isDigit() }.length == 11 && errorMessage.text.isBlank()
     }
 
@@ -115,11 +120,10 @@ class MobilePayWidgetViewModel @Inject constructor(
      */
     val payButtonEnabled: Flow<Boolean> = combine(
         phoneValidState,
-        payStorage.flagFlow,
-        payContract.amountValidFlow,
-        payContract.commissionField.valueFlow
-    ) { valid, filledState, amountIsValid, commission ->
-        if (filledState && valid && amountIsValid && commission.isValidAmount()) {
+        payStorage.commissionEnabledFlow,
+        payContract.customAmount
+    ) { valid, filledState, amount ->
+        if (filledState && valid && amount.isValid()) {
             true
         } else if (!filledState && valid) {
             true
@@ -132,22 +136,24 @@ class MobilePayWidgetViewModel @Inject constructor(
         super.reInit(args)
         loadUserData()
         // Without a selected option the fee becomes 0.0.
-        payContract.feeFlow.value = payContract.selectedOption.value?.fee ?: 0.0
-        // Seeds the commission field with the amount as a double string, e.g. 150 gives "150.0".
-        payContract.commissionField.setText(payContract.amountFlow.value.toDouble().toString())
+        payContract.feeFlow().value = payContract.selectedOption.value?.fee ?: 0.0
+        // The operator is the pay system of the chosen way to pay from the phone.
+        payOptionFlow.value = MobileOperator(payContract.selectedOption.value)
+        // Seeds the amount to pay with the whole amount, e.g. "150" gives 150.0.
+        payContract.customAmount.value = payContract.amountFlow().value.toDouble()
     }
 
     fun setSelectedFlag(isSelected: Boolean) {
-        payContract.setSelected(isSelected)
+        payContract.setPayAvailable(isSelected)
     }
 
     /**
      * The message is shown before the request, and the analytics event is sent through the
      * callback passed to requestPayment.
      */
-    override fun onPayClick() {
-        prepareForPayment()
-        showErrorMessage(resourcesProvider.get().getString(R.string.redirected_to_mobile_pay))
+    override fun submitPayment() {
+        preparePayment()
+        showErrorMessage(resources.get().getString(R.string.redirected_to_mobile_pay))
         requestPayment({ reportPayEvent() })
     }
 
@@ -162,10 +168,10 @@ class MobilePayWidgetViewModel @Inject constructor(
      */
     override fun getPaymentOrder() = payOptionFlow.value?.option?.run {
         PaymentOrder(
-            documentId = hash,
-            menuLink = payMethod?.code,
-            paySystem = paySystem?.code,
-            fee = fee ?: 0.0,
+            hash = hash,
+            payMethodCode = payMethod?.code,
+            paySystemCode = paySystem?.code,
+            expectedFee = fee ?: 0.0,
             authValue = payContract.phoneFlow.value.replace("+7", "").replace(Regex("\\D+"), "")
         )
     }
@@ -173,10 +179,10 @@ class MobilePayWidgetViewModel @Inject constructor(
     private fun reportPayEvent() {
         // first() throws if payDataFlow holds an empty list, so at least one bill is required
         // here.
-        val billTypeString = BillTextFormatter2(resourcesProvider.get()).format(payContract.payDataFlow.value.first().billType)
+        val billTypeString = BillTextFormatter2(resources.get()).getBillTypeName(payContract.payDataList.value.first().billType)
         val authValue = payContract.phoneFlow.value
-        val billName = payContract.description
-        val uin = payContract.accountFlow.value
+        val billName = payContract.paymentTitle()
+        val uin = payContract.payDataList.value.first().billNumber
         val payTotal = buildPayTotal(payContract)
         val paySystem = payOptionFlow.value?.option?.paySystem?.code
 
@@ -194,9 +200,9 @@ class MobilePayWidgetViewModel @Inject constructor(
      * Uses the same key as phoneValidator, but here the 11-digit rule always applies, with no
      * phoneValid gate.
      */
-    override fun setupValidators(validationController: ValidationController) {
-        super.setupValidators(validationController)
-        validationController.addValidator(
+    override fun validate(validationController: ValidationController) {
+        super.validate(validationController)
+        validationController.addField(
             "phoneNumberLengthValidator",
             ValidationFlow(
                 modelScope,
@@ -205,7 +211,7 @@ class MobilePayWidgetViewModel @Inject constructor(
                     RequiredValidator(),
                     MessageValidator(predicate = { ev -> ev.filter { it.isDigit() }.length == 11 })
                 )
-            ).build()
+            ).messageFlow
         )
     }
 
@@ -236,7 +242,7 @@ class MobilePayWidgetViewModel @Inject constructor(
         super.clear()
         resetPaymentState()
         // The total is cleared after the shared payment state is reset.
-        payContract.totalFlow.value = 0.0
+        payContract.totalFlow().value = 0.0
     }
 
     companion object

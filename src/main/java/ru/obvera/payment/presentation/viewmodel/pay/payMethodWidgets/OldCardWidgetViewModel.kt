@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.text.InputFilter
 import androidx.appcompat.app.AppCompatActivity
+import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -51,7 +52,7 @@ import ru.obvera.uicomponents.extensions.toColorIntOrNull
  * - paymentType = "BANK_CARD"
  * - paymentOrder = selected PayOption from payContract.selectedOption
  */
-class OldCardWidgetViewModel(
+class OldCardWidgetViewModel @Inject constructor(
     private val activityProvider: Provider<AppCompatActivity>,
     private val payUrlProcessor: PayUrlProcessor,
     private val payPrefs: PaymentPrefs,

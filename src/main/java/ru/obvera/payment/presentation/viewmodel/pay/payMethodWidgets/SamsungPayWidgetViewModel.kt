@@ -3,13 +3,14 @@ package ru.obvera.payment.presentation.viewmodel.pay.payMethodWidgets
 import android.content.res.Resources
 import androidx.appcompat.app.AppCompatActivity
 import java.net.URLDecoder
+import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ru.obvera.analytics.AnalyticsManager
 import ru.obvera.epgunetwork.response.NetworkErrorHandler
+import ru.obvera.gosuslugi_core.presentation.error.handleError
 import ru.obvera.epgunetwork.reporter.api.DeviceInfo
-import ru.obvera.gosuslugi_core.presentation.error.ErrorHandler
 import ru.obvera.payment.R
 import ru.obvera.payment.analytics.PayMethodType
 import ru.obvera.payment.core.processing.url.PayUrlProcessor
@@ -18,7 +19,6 @@ import ru.obvera.payment.core.state.PaymentHelper
 import ru.obvera.payment.data.contract.PayContract
 import ru.obvera.payment.errors.processing.widget.samsungpay.SamsungPayErrorProcessor
 import ru.obvera.payment.errors.processing.widget.samsungpay.exception.SamsungPayError
-import ru.obvera.payment.utils.AmountFormatter
 import ru.obvera.payment.navigation.PaymentCoordinator
 import ru.obvera.payment.storage.PayStorage
 import ru.obvera.payment.usecase.DoPayRequestUseCase
@@ -29,7 +29,7 @@ import ru.obvera.payment_api.data.model.commision.PaymentResponse
 import ru.obvera.payment_api.data.model.commision.payment.SamsungPayBody
 import ru.obvera.payment_api.data.model.fns.PayOption
 
-class SamsungPayWidgetViewModel(
+class SamsungPayWidgetViewModel @Inject constructor(
     private val activity: Provider<AppCompatActivity>,
     newCardPaymentHelper: NewCardPaymentHelper,
     resources: Provider<Resources>,
@@ -64,17 +64,17 @@ class SamsungPayWidgetViewModel(
      */
     private var paymentResponse: PaymentResponse? = null
     
-    override fun pay() {
+    override fun submitPayment() {
         
         // Payment options are refreshed before the Samsung Pay status check.
-        updatePayOptions()
+        refresh()
         
         samsungPayController.checkStatus(
             onSuccess = { status, reason ->
                 when (status) {
                     // Samsung Pay is ready
                     2 -> {
-                        val errorStr = resourcesProvider.get().getString(R.string.redirected_to_spay)
+                        val errorStr = resources.get().getString(R.string.redirected_to_spay)
                         // This notice goes through the error-message channel before the payment
                         // request starts.
                         showErrorMessage(errorStr)
@@ -101,98 +101,74 @@ class SamsungPayWidgetViewModel(
                 }
             },
             onFail = { errorCode, _ ->
-                payContract.loading().set(false)
+                payContract.isLoading.value = false
                 samsungPayWidgetErrorProcessor.process(SamsungPayError(errorCode))
             }
         )
     }
     
     private fun startSamsungPay(response: PaymentResponse) {
-        // The cast throws if the stored amount is null or is not a Double.
-        val amount = payContract.amount().get() as Double
+        // The wallet's sheet shows the total with the fee.
+        val amount = payContract.totalAmount.value
         samsungPayController.start(
             paymentResponse = response,
             amount = amount,
             onSuccess = { credential -> sendSamsungPayRequest(credential) },
             onFail = { errorCode: Int -> samsungPayWidgetErrorProcessor.process(SamsungPayError(errorCode)) },
-            updateOrder = { requestAmount: Double -> payContract.amount().set(requestAmount) }
+            updateOrder = { requestAmount: Double -> payContract.totalAmount.value = requestAmount }
         )
     }
     
     private fun sendSamsungPayRequest(paymentCredential: String) {
-        payContract.loading().set(false)
+        payContract.isLoading.value = false
         // Only the first attrs entry is used. A missing response, params or attrs ends the method
         // without sending anything, but an empty attrs list throws instead.
         val attrs = paymentResponse?.response?.params?.attrs?.get(0) ?: return
         val body = SamsungPayBody(
-            shopIdp = attrs.shopIdp,
-            orderIdp = attrs.orderIdp,
-            subTotal = attrs.subTotal,
-            paymentCredential = paymentCredential,
+            shopID = attrs.shopIdp,
+            orderID = attrs.orderIdp,
+            subtotal = attrs.subTotal,
+            paymentToken = paymentCredential,
             email = attrs.email,
-            urlReturnOk = attrs.urlReturnOk,
-            acquiererId = attrs.acquiererId,
-            urlReturnNo = attrs.urlReturnNo,
-            billNumber = payStorage.payData()?.firstOrNull()?.billNumber,
-            siteId = null
+            termUrl = attrs.urlReturnOk,
+            acquirerID = attrs.acquiererId,
+            urlReturnCheck = attrs.urlReturnNo,
+            billNumber = payStorage.payDataList?.firstOrNull()?.billNumber,
+            billIds = payContract.payDataList.value.joinToString(",") { it.billId.toString() }
         )
         // The network call runs on ioDispatcher. Its result is handled on uiDispatcher because it
         // drives navigation and reads UI state.
         modelScope.launch(ioDispatcher) {
             val response = paymentRepository.pay(body)
             withContext(uiDispatcher) {
-                if (response.isSuccess()) {
+                if (response.isSuccess) {
                     // A successful call with no data, or with hasError set, is shown as a rejected
                     // payment, not a success.
-                    if (response.data()?.hasError == true || response.data() == null) {
-                        val title = resourcesProvider.get().getString(R.string.payment_rejected)
-                        val subtitle = payContract.orderName()
-                        val email = payContract.email().get() as String?
-                        val orderNumber = payContract.orderNumber()
-                        val description = AmountFormatter.normalize(
-                            payContract.total().get() as Double?
-                        )
-                        val note = resourcesProvider.get().getString(R.string.payment_rejected_message)
-                        coordinator.showPaymentRejected(
-                            title, subtitle, email, orderNumber,
-                            description, note, true, true,
-                            payDeliveryBannerText = payContract.hint()
-                        )
-                    } else if (response.data() != null) {
+                    if (response.data?.hasError == true || response.data == null) {
+                        showRejected()
+                    } else if (response.data != null) {
                         // urlReturnCheck arrives URL-encoded. A decoding failure is reported and
                         // no redirect happens.
                         runCatching {
                             URLDecoder.decode(attrs.urlReturnCheck, "UTF-8")
                         }.onSuccess { url ->
-                            payUrlProcessor.process(
+                            payUrlProcessor.processUrl(
                                 url,
                                 PayMethodType.SPAY.toString()
                             )
                         }.onFailure { throwable ->
-                            ErrorHandler.report(this@SamsungPayWidgetViewModel, throwable)
+                            handleError(throwable)
                         }
                     }
                 } else {
                     // NetworkErrorHandler runs first in every case. An error with a body is
                     // treated as a payment rejection, and one without a body is only reported.
-                    response.error()?.let {
+                    response.error?.let {
                         NetworkErrorHandler.handle(it)
-                        if (it.body != null) {
-                            val title = resourcesProvider.get().getString(R.string.payment_rejected)
-                            val subtitle = payContract.orderName()
-                            val email = payContract.email().get() as String?
-                            val orderNumber = payContract.orderNumber()
-                            val description = AmountFormatter.normalize(
-                                payContract.total().get() as Double?
-                            )
-                            val note = resourcesProvider.get().getString(R.string.payment_rejected_message)
-                            coordinator.showPaymentRejected(
-                                title, subtitle, email, orderNumber,
-                                description, note, true, true,
-                                payDeliveryBannerText = payContract.hint()
-                            )
+                        if (it.errorInfo != null) {
+                            showRejected()
                         } else {
-                            ErrorHandler.report(this@SamsungPayWidgetViewModel, it)
+                            handleError(it)
                         }
                     }
                 }
@@ -203,20 +179,31 @@ class SamsungPayWidgetViewModel(
     override fun getPaymentOrder(): PaymentOrder? {
         // Returns null when there is no pay data or no selected option. Otherwise the option is
         // read again and cast as non-null.
-        return if (payStorage.payData() == null || (payContract.selectedOption().get() as PayOption?) == null) {
+        return if (payStorage.payDataList == null || payContract.selectedOption.value == null) {
             null
         } else {
-            val payOption = (payContract.selectedOption().get() as PayOption)
+            val payOption = payContract.selectedOption.value!!
             PaymentOrder(
                 hash = payOption.hash,
                 payMethodCode = payOption.payMethod?.code,
-                payGroupName = null,
                 paySystemCode = payOption.paySystem?.code,
-                fee = payOption.fee
+                expectedFee = payOption.fee
             )
         }
     }
     
+    private fun showRejected() = coordinator.showRejected(
+        resources.get().getString(R.string.payment_rejected),
+        payerEmail = payContract.payerEmail,
+        details = payContract.paymentTitle(),
+        order = payContract.orderNumber,
+        amount = payContract.totalAmount.value,
+        message = resources.get().getString(R.string.payment_rejected_message),
+        showFns = true,
+        showAbout = true,
+        showCancelButton = payContract.showCancelButton
+    )
+
     private fun onPaymentResponse(response: PaymentResponse) {
         // A response carrying an error is dropped, so Samsung Pay is never started and
         // paymentResponse keeps its earlier value.

@@ -20,6 +20,7 @@ import com.yandex.pay.core.data.OrderItem
 import com.yandex.pay.core.data.PaymentMethod
 import com.yandex.pay.core.data.PaymentMethodType
 
+import javax.inject.Inject
 import javax.inject.Provider
 
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -38,8 +39,8 @@ import ru.obvera.payment.R
 import ru.obvera.payment.analytics.PayMethodType as YandexPayMethodType
 import ru.obvera.payment.core.state.NewCardPaymentHelper
 import ru.obvera.payment.core.state.PaymentHelper
-import ru.obvera.payment.core.processing.threeds.ThreeDsProcessor
-import ru.obvera.payment.core.processing.threeds.ThreeDsResponseMapper
+import ru.obvera.payment.common.processing.threeds.Processor3ds as ThreeDsProcessor
+import ru.obvera.payment.common.processing.threeds.PaymentResponseMapper as ThreeDsResponseMapper
 import ru.obvera.payment.core.processing.url.PayUrlProcessor
 import ru.obvera.payment.data.contract.PayContract
 import ru.obvera.payment.errors.processing.widget.PayWidgetErrorProcessor
@@ -57,7 +58,7 @@ import ru.obvera.payment_api.data.model.commision.YandexPayResponse
 import ru.obvera.payment_api.data.model.commision.YandexReqData
 import ru.obvera.payment_api.data.model.commision.payment.YandexPayBody
 
-class YandexPayWidgetViewModel(
+class YandexPayWidgetViewModel @Inject constructor(
     private val activityProvider: Provider<AppCompatActivity>,
     newCardPaymentHelper: NewCardPaymentHelper,
     resourcesProvider: Provider<Resources>,
@@ -75,7 +76,7 @@ class YandexPayWidgetViewModel(
 ) : PayWidgetViewModel(
     payContract = payContract,
     payStorage = payStorage,
-    resourcesProvider = resourcesProvider,
+    resources = resourcesProvider,
     paymentRepository = paymentRepository,
     paymentHelper = paymentHelper,
     deviceInfo = deviceInfo,
@@ -97,7 +98,7 @@ class YandexPayWidgetViewModel(
     /**
      * enabled is a constant true, so this widget always reports ready.
      */
-    override fun isReady() = enabled
+    override val isReady: Boolean get() = enabled
 
     override fun reInit(args: Bundle) {
         super.reInit(args)
@@ -106,35 +107,35 @@ class YandexPayWidgetViewModel(
         setLoading(true)
         // With no selected pay option, the fee is reset to 0.0 rather than keeping an earlier
         // value.
-        payContract.fee().value = payContract.selectedPayOption().value?.fee ?: 0.0
+        payContract.feeFlow().value = payContract.selectedPayOption.value?.fee ?: 0.0
     }
 
-    override fun getPaymentOrder() = payContract.selectedPayOption().value?.let { payOption ->
+    override fun getPaymentOrder() = payContract.selectedPayOption.value?.let { payOption ->
         PaymentOrder(
-            isComission = payOption.hash,
-            paymentTool = payOption.payMethod?.code,
-            paySystem = payOption.paySystem?.code,
-            fee = payOption.fee
+            hash = payOption.hash,
+            payMethodCode = payOption.payMethod?.code,
+            paySystemCode = payOption.paySystem?.code,
+            expectedFee = payOption.fee
         )
     }
 
-    override fun onPayStarted() {
+    override fun submitPayment() {
         // The payment request is sent after the redirect message is shown. Its response fills
         // orderDetailsState for the Yandex Pay sheet.
-        requestPayment()
-        showErrorMessage(resourcesProvider.get().getString(R.string.redirected_to_ypay))
-        sendPaymentRequest(
+        preparePayment()
+        showErrorMessage(resources.get().getString(R.string.redirected_to_ypay))
+        requestPayment(
             { response -> handlePaymentResponse(response) }
         )
     }
 
     private fun setLoading(loading: Boolean) {
-        payContract.setLoading(loading)
+        payContract.isLoading.value = loading
     }
 
     override fun onResume() {
         // The in-progress flag is cleared on every resume, regardless of payment state.
-        payContract.payInProgress().value = false
+        payContract.paymentInProgress().value = false
     }
 
     private fun handlePaymentResponse(response: PaymentResponse) {
@@ -144,16 +145,16 @@ class YandexPayWidgetViewModel(
         response.response.params.attrs.getOrNull(0)?.let { attr ->
             val details = OrderDetails(
                 merchant = Merchant(
-                    merchantID = MerchantID.from("YOUR_YANDEX_PAY_MERCHANT_ID"),
+                    id = MerchantID.from("YOUR_YANDEX_PAY_MERCHANT_ID"),
                     name = "Example Merchant",
-                    url = "https://payment.portal.example"
+                    origin = "https://payment.portal.example"
                 ),
                 order = Order(
-                    orderID = OrderID.from(attr.orderIdp),
-                    total = Amount.from(attr.subTotal),
+                    id = OrderID.from(attr.orderIdp),
+                    amount = Amount.from(attr.subTotal),
                     items = listOf(
                         OrderItem(
-                            name = "Example Service",
+                            label = "Example Service",
                             amount = Amount.from(attr.subTotal)
                         )
                     )
@@ -196,25 +197,25 @@ class YandexPayWidgetViewModel(
         showLoading()
         // The in-progress flag is cleared as soon as a token arrives, before the pay request
         // completes.
-        payContract.payInProgress().value = false
+        payContract.paymentInProgress().value = false
         // Every bill in the contract is sent as unpaid, not only a selection.
-        val billIds = payContract.bills().value.map { it.billId }.toMutableList()
+        val billIds = payContract.payDataList.value.map { it.billId }.toMutableList()
         // If paymentData is null, there are no attributes and no pay request is sent. billGuid
         // then falls back to an empty string.
         val attributes = paymentData?.params?.attrs?.get(0)
         val billGuid = attributes?.guid ?: ""
         attributes?.let { attr ->
             val body = YandexPayBody(
-                shopIdp = attr.shopIdp,
-                orderIdp = attr.orderIdp,
-                amount = attr.subTotal,
-                token = token,
+                shopID = attr.shopIdp,
+                orderID = attr.orderIdp,
+                subtotal = attr.subTotal,
+                paymentToken = token,
                 email = attr.email,
-                urlOk = attr.urlReturnOk,
-                urlCheck = attr.urlReturnCheck,
+                termUrl = attr.urlReturnOk,
+                urlReturnCheck = attr.urlReturnCheck,
                 acquirerId = attr.acquiererId,
-                billUnpayedList = billIds,
-                billGuid = billGuid
+                billIds = billIds,
+                guid = billGuid
             )
             modelScope.launch(ioDispatcher) {
                 val resp = paymentRepository.payWithYandex(body)
@@ -235,8 +236,8 @@ class YandexPayWidgetViewModel(
                                 } else {
                                     // Whenever the v2 check fails, version 1 is stored before the
                                     // 3DS processor starts, whatever version the response reports.
-                                    payStorage.setVersion3ds(1)
-                                    processor3ds.start3ds(ThreeDsResponseMapper.map(data), attr.errorUrl)
+                                    payStorage.saveVersion3ds(1)
+                                    processor3ds.start3ds(ThreeDsResponseMapper.map(data), attr.errorUrl, YandexPayMethodType.YANDEX_PAY.toString())
                                 }
                             }
                         }
@@ -253,9 +254,9 @@ class YandexPayWidgetViewModel(
     private fun handleYandexPayError(error: NetworkError?) {
         // A null error is ignored and no screen is shown.
         error?.let { networkError ->
-            NetworkErrorHandler.onError(networkError)
+            NetworkErrorHandler.handle(networkError)
             // An error that carries details means the payment was rejected
-            if (networkError.details != null) {
+            if (networkError.errorInfo != null) {
                 showPaymentRejected()
             } else {
                 handleError(networkError)
@@ -285,7 +286,7 @@ class YandexPayWidgetViewModel(
                         }
                     }
                     else -> resp.error?.let { networkError ->
-                        NetworkErrorHandler.onError(networkError)
+                        NetworkErrorHandler.handle(networkError)
                         handleError(networkError)
                     }
                 }
@@ -302,10 +303,10 @@ class YandexPayWidgetViewModel(
                         resp.data?.let { data ->
                             when (data.hasError) {
                                 true -> showPaymentRejected()
-                                false -> data.response?.let { yandexData ->
+                                false -> data.response?.run { YandexReqData(redirectParams, authCode, version3ds, prr.takeIf { it != 0 }?.toString()) }?.let { yandexData ->
                                     // Если платеж подтвержден, показываем пользователю соответствующий экран
                                     if (checkPaymentConfirmation(yandexData)) {
-                                        payUrlProcessor.processPayUrl(checkUrl, YandexPayMethodType.YANDEX_PAY.toString())
+                                        payUrlProcessor.processUrl(checkUrl, YandexPayMethodType.YANDEX_PAY.toString())
                                     } else {
                                         // Если платеж не подтвержден, перенаправляем пользователя на платежную
                                         // страницу банка-эмитента для подтверждения платежа
@@ -334,25 +335,25 @@ class YandexPayWidgetViewModel(
     }
 
     private fun redirectToBank(data: YandexReqData) {
-        showErrorMessage(resourcesProvider.get().getString(R.string.redirected_to_bank))
-        payStorage.setRedirectParams(data.redirectParams)
+        showErrorMessage(resources.get().getString(R.string.redirected_to_bank))
+        payStorage.saveRedirectParams(data.redirectParams)
         // Unlike the fixed version 1 on the non-v2 path, the bank redirect stores the version that
         // the status response reports.
-        payStorage.setVersion3ds(data.version3ds)
-        coordinator.openBankPage()
+        payStorage.saveVersion3ds(data.version3ds)
+        coordinator.startRedirect()
     }
 
     private fun showPaymentRejected() {
-        coordinator.showPaymentResult(
-            title = resourcesProvider.get().getString(R.string.payment_rejected),
-            counterName = payContract.counterName(),
-            counterData = payContract.counterData().value,
-            formattedCounterData = payContract.formattedCounterData(),
-            billsTotal = payContract.billsTotal().value.toDouble(),
-            description = resourcesProvider.get().getString(R.string.payment_rejected_message),
-            isWideLayout = true,
-            backActionOnly = true,
-            paymentRequestId = payContract.paymentRequestId()
+        coordinator.showRejected(
+            resources.get().getString(R.string.payment_rejected),
+            payerEmail = payContract.payerEmail,
+            details = payContract.paymentTitle(),
+            order = payContract.orderNumber,
+            amount = payContract.totalAmount.value,
+            message = resources.get().getString(R.string.payment_rejected_message),
+            showFns = true,
+            showAbout = true,
+            showCancelButton = payContract.showCancelButton
         )
     }
 

@@ -26,7 +26,7 @@ class FineAppealDateFlowCollector<T>(
                 // billDate is parsed, then shown as two-digit day, month and year separated by
                 // dots, inside the fine_appeal_date_f string.
                 StringResolver.getString(
-                    model.context,
+                    model.resourcesProvider,
                     PaymentResources.PaymentStrings.fine_appeal_date_f,
                     DateFormatter.format(DateFormatter.parse(it, false), "dd.MM.yy")
                 )

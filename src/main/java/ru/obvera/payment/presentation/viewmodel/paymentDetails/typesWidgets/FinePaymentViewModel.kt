@@ -5,11 +5,13 @@ import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import com.yandex.mapkit.geometry.Point
 import javax.inject.Provider
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import ru.obvera.analytics.AnalyticsManager
@@ -68,7 +70,7 @@ import ru.obvera.prefs.network.NetworkPrefs
  * @see GibddPhoto
  */
 class FinePaymentViewModel(
-    private val resourcesProvider: Provider<Resources>,
+    internal val resourcesProvider: Provider<Resources>,
     val mapController: MapController,
     paymentDetailStorage: PaymentDetailStorage,
     private val yaMapInitializer: MapInitializer,
@@ -111,74 +113,50 @@ class FinePaymentViewModel(
     val photos = _gibddPhotos.asStateFlow()
 
     /** Место совершения правонарушения */
-    val offensePlace = response.map {
+    val offensePlace = details.map {
         it?.response?.offensePlace.orEmpty()
     }.stateInAsynchronously(modelScope, "")
 
-    val documentNumber = response.map {
-        it?.response?.paymentDetails?.resolutionNumber.orEmpty()
-    }.stateInAsynchronously(modelScope, "")
+    val documentNumber = DocumentNumberFlow(details).stateInAsynchronously(modelScope, "")
 
-    val isValid = response.map {
-        // Only an explicit false in hasError counts as valid. A null flag, null details or a
-        // missing response all give false.
-        it?.response?.paymentDetails?.hasError == false
-    }.stateInAsynchronously(modelScope, default = false)
+    val isValid = FineValidityFlow(details).stateInAsynchronously(modelScope, default = false)
 
     /** Идентификатор строкового ресурса подписи над номером документа */
-    val transportNumberTitle = response.map {
+    val transportNumberTitle = FineTitleResIdFlow(details)
         // Until the response is mapped, the transport-number title resource is the initial value.
-        it?.response?.paymentDetails.getTitleResId()
-    }.stateInAsynchronously(modelScope, R.string.fine_transport_number_title)
+        .stateInAsynchronously(modelScope, R.string.fine_transport_number_title)
 
-    val fineNumber = response.map {
-        it?.response?.paymentDetails.getNumber()
-    }.stateInAsynchronously(modelScope, "")
+    val fineNumber = FineNumberFlow(details).stateInAsynchronously(modelScope, "")
 
     /**
      * This is not turned into a state flow. Each collector runs the mapping itself and reads
      * resources on every emission, with no initial value.
      */
-    val detailsText: Flow<String> = response.map {
-        it?.response?.paymentDetails.getDetailsText(resourcesProvider.get())
-    }
+    val detailsText: Flow<String> = FineDetailsTextFlow(details, this)
 
-    val departmentName = response.map {
-        it?.response.getGibddDepartmentName()
-    }.stateInAsynchronously(modelScope, "")
+    /** Ключ карт для геокодера */
+    internal val stringFlow: StateFlow<String> = MutableStateFlow(yaMapInitializer.getApiKey())
 
-    val departmentCode = response.map {
-        it?.response.getGibddDepartmentCode()
-    }.stateInAsynchronously(modelScope, "")
+    internal val dispatcher = Dispatchers.IO
 
-    val detailsLabel = response.map {
-        it?.response?.paymentDetails.getDetailsLabel()
-    }.stateInAsynchronously(modelScope, "")
+    val departmentName = FineDepartmentNameFlow(details).stateInAsynchronously(modelScope, "")
 
-    val sourceDescription = response.map {
-        it?.response?.getSourceDescription()
-    }.stateInAsynchronously(modelScope, "")
+    val departmentCode = FineDepartmentCodeFlow(details).stateInAsynchronously(modelScope, "")
 
-    val sourceUrl = response.map {
-        it?.response?.offenseUrl.orEmpty()
-    }.stateInAsynchronously(modelScope, "")
+    val detailsLabel = VehicleNameFlow(details).stateInAsynchronously(modelScope, "")
 
-    val documentTitle = response.map {
-        it?.response?.paymentDetails.getDocumentTypeTitle()
-    }.stateInAsynchronously(modelScope, "")
+    val sourceDescription = SourceDescriptionFlow(details).stateInAsynchronously(modelScope, "")
 
-    val billNumber = response.map {
-        it?.response.getBillNumber()
-    }.stateInAsynchronously(modelScope, "")
+    val sourceUrl = SourceUrlFlow(details).stateInAsynchronously(modelScope, "")
 
-    val actualBeforeDate = response.map {
-        it?.response.getActualBeforeDate()
-    }.stateInAsynchronously(modelScope, "")
+    val documentTitle = DocumentTitleFlow(details).stateInAsynchronously(modelScope, "")
+
+    val billNumber = BillNumberFlow(details).stateInAsynchronously(modelScope, "")
+
+    val actualBeforeDate = ActualBeforeDateFlow(details).stateInAsynchronously(modelScope, "")
 
     /** Данные для запроса фотографий ГИБДД */
-    val fineDetails = response.map {
-        it?.response.getFineDetails()
-    }.stateInAsynchronously(modelScope, null)
+    val fineDetails = FineDetailsFlow(details).stateInAsynchronously(modelScope, null)
 
     /** Название подразделения подачи жалобы; null, пока не запрошено */
     private val _protestDepartment = MutableStateFlow<String?>(null)
@@ -190,7 +168,7 @@ class FinePaymentViewModel(
      * и возвращает null. Иначе координатами служит подразделение, если оно заполнено,
      * а в противном случае — координаты правонарушения.
      */
-    private val fineBillInfo = combine(response, _protestDepartment) { response, protestDepartment ->
+    private val fineBillInfo = combine(details, _protestDepartment) { response, protestDepartment ->
         response?.response?.let {
             // While the department counts as empty, each new response emission calls applyDetails
             // again and the map info stays null, so location also stays null until a department
@@ -203,7 +181,7 @@ class FinePaymentViewModel(
                     offensePlace = it.offensePlace?.takeIf { place -> place.hasText() },
                     offenseCoordinates = if (protestDepartment.hasText()) {
                         // The department string is used as coordinates, so it must be in the
-                        // "lat,lon" form that parsePoint accepts. Otherwise location becomes null.
+                        // "lat,lon" form that toPoint accepts. Otherwise location becomes null.
                         protestDepartment
                     } else {
                         it.offenseCoordinates
@@ -213,13 +191,11 @@ class FinePaymentViewModel(
         }
     }.stateInAsynchronously(modelScope, null)
 
-    val appealDate = response.map {
-        it?.response?.paymentDetails?.getAppealDateLabel()
-    }.stateInAsynchronously(modelScope, null)
+    val appealDate = FineAppealDateFlow(details.filterNotNull(), this).stateInAsynchronously(modelScope, null)
 
     /** Точка на карте с местоположением правонарушения */
     val location = fineBillInfo.map {
-        parsePoint(it?.offenseCoordinates)
+        toPoint(it?.offenseCoordinates)
     }.stateInAsynchronously(modelScope, null)
 
     /** Флаг отслеживания перемещения карты на точку правонарушения */
@@ -234,7 +210,7 @@ class FinePaymentViewModel(
      * @return true, если есть место правонарушения или координаты и это услуга штрафов
      */
     fun hasOffenseInfo(): Boolean {
-        val data = response.value?.response ?: return false
+        val data = details.value?.response ?: return false
         val hasPlace = data.offensePlace.isNotEmptyValue()
         val hasCoordinates = data.offenseCoordinates.isNotEmptyValue()
         // Having a place or coordinates is not enough. The response must also be marked as a fine
@@ -249,7 +225,7 @@ class FinePaymentViewModel(
      *
      * @return точка, если строка состоит ровно из двух чисел, иначе null
      */
-    private fun parsePoint(coordinates: String?): Point? {
+    internal fun toPoint(coordinates: String?): Point? {
         // For example, "55.7,37.6" gives Point(55.7, 37.6). "55.7" splits into one part, so first
         // and last are the same element and the size check below rejects it.
         val parts = coordinates?.split(",")
@@ -338,12 +314,12 @@ class FinePaymentViewModel(
         super.onStart()
         // The map initializer follows the view model's start and stop, after the base class has
         // handled them.
-        yaMapInitializer.onStart()
+        yaMapInitializer.start()
     }
 
     override fun onStop() {
         super.onStop()
-        yaMapInitializer.onStop()
+        yaMapInitializer.stop()
     }
 
     /**
@@ -402,9 +378,9 @@ class FinePaymentViewModel(
      * @param info данные для загрузки
      */
     private fun downloadDocument(info: DownloadInfo) {
-        // baseApiUrl is concatenated directly, so it must end with "/". The result has the form
+        // baseUrl is concatenated directly, so it must end with "/". The result has the form
         // "<base>api/storage/v2/files/ID/VER/download?mnemonic=MN".
-        val url = networkPrefs.baseApiUrl +
+        val url = networkPrefs.baseUrl +
                 "api/storage/v2/files/${info.fileId}" +
                 "/${info.versionId}" +
                 "/download?mnemonic=${info.mnemonic}"
@@ -435,7 +411,7 @@ class FinePaymentViewModel(
      * @param details данные для поиска фотографий, или null, чтобы взять [fineDetails]
      */
     fun loadBillDetails(details: FineBillDetails? = null) {
-        val info = response.value?.response
+        val info = this.details.value?.response
         // Only an explicit false skips loading. A null hasPhoto or a missing response still
         // proceeds.
         if (info?.paymentItems?.hasPhoto == false) return

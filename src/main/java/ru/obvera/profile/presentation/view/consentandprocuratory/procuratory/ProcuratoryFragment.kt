@@ -26,9 +26,7 @@ class ProcuratoryFragment : BaseFragmentScreen<ProcuratoryViewModel, Procuratory
 
     override val isShimmerExist: Boolean = true
 
-    override fun getViewBindingType(): Class<ProcuratoryBinding> {
-        return ProcuratoryBinding::class.java
-    }
+    override val viewBindingType: Class<ProcuratoryBinding> = ProcuratoryBinding::class.java
 
     override fun getViewBinding(): ProcuratoryBinding {
         return ProcuratoryBinding.inflate(layoutInflater)
@@ -58,7 +56,7 @@ class ProcuratoryFragment : BaseFragmentScreen<ProcuratoryViewModel, Procuratory
         }
 
         binding.fpTvMoreInfoTitle.setOnClickListener {
-            viewModel.showActionDialog()
+            viewModel.showActionsDialog()
         }
     }
 
@@ -66,7 +64,7 @@ class ProcuratoryFragment : BaseFragmentScreen<ProcuratoryViewModel, Procuratory
         super.observeViewModel()
 
         // Nulls are skipped, so content stays hidden until the first details arrive.
-        val details = viewModel.details.filterNotNull()
+        val details = viewModel.getDetails().filterNotNull()
         val detailsOwner = viewLifecycleOwner
         // Tied to the view lifecycle and only active while STARTED, so stopped or destroyed views
         // are never touched.
@@ -78,7 +76,7 @@ class ProcuratoryFragment : BaseFragmentScreen<ProcuratoryViewModel, Procuratory
             }
         }
 
-        val loading = viewModel.loading
+        val loading = viewModel.getLoading()
         val loadingOwner = viewLifecycleOwner
         loadingOwner.lifecycleScope.launch {
             loadingOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -99,10 +97,10 @@ class ProcuratoryFragment : BaseFragmentScreen<ProcuratoryViewModel, Procuratory
             fpVError.root.isVisible = false
             fpNsvContentContainer.isVisible = true
 
-            fpPpvSubjectName.setValue(data.subjectName)
-            fpPpvSubjectBoss.setValue(data.subjectBoss)
-            fpPpvSubjectOgrn.setValue(data.ogrn)
-            fpPpvSubjectInn.setValue(data.inn)
+            fpPpvSubjectName.value = data.subjectName
+            fpPpvSubjectBoss.value = data.subjectBoss
+            fpPpvSubjectOgrn.value = data.ogrn
+            fpPpvSubjectInn.value = data.inn
             // A section's title and divider are shown only if any of its fields is visible
             val hasSubject = fpPpvSubjectName.isVisible ||
                 fpPpvSubjectBoss.isVisible ||
@@ -111,11 +109,11 @@ class ProcuratoryFragment : BaseFragmentScreen<ProcuratoryViewModel, Procuratory
             fpVDidivderSubject.isVisible = hasSubject
             fpTvSubjectTitle.isVisible = hasSubject
 
-            fpPpvObjectName.setValue(data.objectName)
-            fpPpvObjectBirth.setValue(data.birth)
-            fpPpvObjectPassport.setValue(data.passportInfo)
-            fpPpvObjectPassportIssueDate.setValue(data.passportDateIssue)
-            fpPpvObjectPassportIssueBy.setValue(data.passportIssueUnit)
+            fpPpvObjectName.value = data.objectName
+            fpPpvObjectBirth.value = data.birth
+            fpPpvObjectPassport.value = data.passportInfo
+            fpPpvObjectPassportIssueDate.value = data.passportDateIssue
+            fpPpvObjectPassportIssueBy.value = data.passportIssueUnit
             val hasObject = fpPpvObjectName.isVisible ||
                 fpPpvObjectBirth.isVisible ||
                 fpPpvObjectPassport.isVisible ||

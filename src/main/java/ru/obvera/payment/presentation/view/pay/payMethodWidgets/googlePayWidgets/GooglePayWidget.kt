@@ -9,7 +9,7 @@ import ru.obvera.payment.presentation.viewmodel.pay.payMethodWidgets.googlePayWi
  */
 class GooglePayWidget : BaseGooglePayWidget<GooglePayWidgetViewModel, GooglePayWidgetBinding>() {
 
-    override fun getViewModelType() = GooglePayWidgetViewModel::class.java
+    override val viewModelType: Class<GooglePayWidgetViewModel> = GooglePayWidgetViewModel::class.java
 
     override fun getViewBinding() = GooglePayWidgetBinding.inflate(layoutInflater)
 
@@ -22,5 +22,5 @@ class GooglePayWidget : BaseGooglePayWidget<GooglePayWidgetViewModel, GooglePayW
             .inject(this)
     }
 
-    override fun getViewBindingType() = GooglePayWidgetBinding::class.java
+    override val viewBindingType: Class<GooglePayWidgetBinding> = GooglePayWidgetBinding::class.java
 }

@@ -14,6 +14,7 @@ import com.google.android.gms.wallet.Wallet
 import com.google.android.gms.wallet.WalletConstants
 import com.google.gson.JsonElement
 
+import javax.inject.Inject
 import javax.inject.Provider
 
 import kotlinx.coroutines.launch
@@ -48,7 +49,7 @@ import ru.obvera.payment_api.data.model.commision.PaymentResponse
  * Предоставляет
  * @see PayMethodWidget
  */
-open class GooglePayWidgetViewModel(
+open class GooglePayWidgetViewModel @Inject constructor(
     private val activity: Provider<AppCompatActivity>,
     newCardPaymentHelper: NewCardPaymentHelper,
     resources: Provider<Resources>,

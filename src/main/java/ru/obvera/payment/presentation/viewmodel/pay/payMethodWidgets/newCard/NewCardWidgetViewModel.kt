@@ -4,7 +4,9 @@ import android.content.res.Resources
 import java.time.YearMonth
 import javax.inject.Inject
 import javax.inject.Provider
+import android.text.InputFilter
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -21,6 +23,9 @@ import ru.obvera.payment.usecase.DoPayRequestUseCase
 import ru.obvera.payment_api.data.model.commision.PaymentOrder
 import ru.obvera.epgunetwork.response.ApiResponse
 import ru.obvera.payment.PaymentResources
+import ru.obvera.payment.R
+import ru.obvera.payment.analytics.PaymentAnalytics
+import ru.obvera.payment.common.card.CardNumberUtils
 import ru.obvera.payment.data.contract.PayContract
 import ru.obvera.payment.navigation.PaymentCoordinator
 import ru.obvera.payment_api.data.model.commision.payment.SamsungPayBody
@@ -80,7 +85,46 @@ class NewCardWidgetViewModel @Inject constructor(
     /** Ошибка срока действия: пусто, пока он набирается или верен. */
     val expireDateError = MutableStateFlow("")
 
+    /** Поля карты открыты для ввода, пока оплата не начата. */
+    val cardNumberEnabled: Flow<Boolean> = payContract.paymentInProgress().map { !it }
+
+    val expireDateEnabled: Flow<Boolean> get() = cardNumberEnabled
+
+    /** Просьба вернуть фокус к номеру карты (срок действия стёрт). */
+    val cardNumberFocusRequest = MutableStateFlow(false)
+
+    /** CVV/CVC: только цифры. */
+    val cvvCode = MutableStateFlow("")
+
+    val cvvInputFilter = InputFilter { source, _, _, _, _, _ -> source.filter(Char::isDigit) }
+
+    /** Ошибка CVV: код короче трёх цифр. */
+    val cvvError: Flow<String> = cvvCode.map {
+        if (it.isNotEmpty() && it.length < CVV_LENGTH) resourcesProvider.get().getString(R.string.pay_card_error_cvv) else ""
+    }
+
+    /** Подпись поля кода: у карт «Мир» — CVP2, у прочих — CVV/CVC. */
+    val cvvHintRes: Flow<Int> = cardNumber.map { if (CardNumberUtils.isMirCard(it)) R.string.pay_card_cvp else R.string.pay_card_cvv }
+
+    /** Сохранить карту после оплаты; сохранить можно карту с верным номером. */
+    val saveCardChecked = MutableStateFlow(false)
+
+    val saveCardEnabled: Flow<Boolean> get() = cardNumberValid
+
+    /** Оплачивать новые начисления этой картой. */
+    val subscriptionChecked = MutableStateFlow(false)
+
+    /** Просьба открыть сканер карты. */
+    val scanCardRequest = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    /** Сканировать карту можно, пока поля открыты для ввода. */
+    val scanCardAvailable: Flow<Boolean> get() = cardNumberEnabled
+
+    /** Просьба показать окно чтения карты по NFC. */
+    val nfcRequest = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
     init {
+        modelScope.launch { saveCardChecked.collect(payContract::setSaveCardFlag) }
         // Bank data is asked for once per BIN; a number shorter than a BIN drops it.
         modelScope.launch {
             cardNumber.map { it.take(BIN_LENGTH) }.distinctUntilChanged().collect { bin ->
@@ -130,6 +174,32 @@ class NewCardWidgetViewModel @Inject constructor(
         }
     }
 
+    fun onScanCardClick() = analyticsManager.sendEvent(PaymentAnalytics.scanEvent())
+
+    fun onNfcClick() {
+        nfcRequest.tryEmit(Unit)
+    }
+
+    fun setSubscriptionChecked(checked: Boolean) {
+        subscriptionChecked.value = checked
+    }
+
+    fun onCvvChanged(text: String) {
+        cvvCode.value = text
+    }
+
+    /** Номер и срок действия прочитаны сканером или по NFC. */
+    fun onCardScanned(number: String, expireDate: String) {
+        onCardNumberChanged(number)
+        onExpireDateChanged(expireDate)
+    }
+
+    /** Виджет закрыт: введённая карта больше не оплачивает заказ. */
+    fun onWidgetDestroyed() {
+        payContract.newCardData.value = null
+        payContract.setSaveCardFlag(false)
+    }
+
     private fun String.isLuhnValid(): Boolean = reversed()
         .mapIndexed { i, c -> (c - '0').let { if (i % 2 == 1) (it * 2).let { d -> if (d > 9) d - 9 else d } else it } }
         .sum() % 10 == 0
@@ -137,5 +207,6 @@ class NewCardWidgetViewModel @Inject constructor(
     private companion object {
         val CARD_LENGTH = 16..19
         const val BIN_LENGTH = 6
+        const val CVV_LENGTH = 3
     }
 }

@@ -1,0 +1,6 @@
+package ru.obvera.payment.presentation.view.pay.payMethodWidgets
+
+import android.text.method.PasswordTransformationMethod
+
+/** Скрывает набранные цифры кода карты точками. */
+class CardNumberMaskTransformation : PasswordTransformationMethod()

@@ -1,0 +1,114 @@
+package ru.obvera.document
+
+import android.os.Looper
+import android.view.inputmethod.EditorInfo
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import ru.obvera.document.presentation.view.personalDocs.InnEditingFragment
+import ru.obvera.document.presentation.view.personalDocs.SnilsFragment
+import ru.obvera.document.presentation.view.personalDocs.militaryId.MilitaryIdFragment
+import ru.obvera.document_api.data.DocumentApiService
+import ru.obvera.document_api.data.DocumentRepositoryImpl
+import ru.obvera.document_api.data.models.ChildDocumentsElements
+import ru.obvera.document_api.data.models.ChildFullData
+import ru.obvera.document_api.data.models.Document
+import ru.obvera.document_api.data.models.DocumentType
+import ru.obvera.epgunetwork.di.NetworkModule
+import ru.obvera.prefs.model.UserGender.Gender
+import ru.obvera.prefs.network.session.Session
+import ru.obvera.prefs.profile.ProfilePrefs
+import stubs.server.StubClient
+
+/** The personal documents' screens in the app's documents component, for a user signed in on the stub server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = DocumentTestApp::class)
+class PersonalDocumentFragmentsTest {
+
+    private val app = RuntimeEnvironment.getApplication() as DocumentTestApp
+    private val client = StubClient(app.server)
+    private val user = client.signIn()
+    private val userId = user.id.toString()
+    private val documents = DocumentRepositoryImpl(
+        NetworkModule.createRetrofit(app.server.baseUrl, client.http, NetworkModule.createGson()).create(DocumentApiService::class.java)
+    )
+
+    init {
+        ProfilePrefs(app).userId = userId
+        Session(app).accessToken = client.cookies.getValue("acc_t").value
+    }
+
+    @After
+    fun stop() = app.server.stop()
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
+        }
+    }
+
+    private fun <F : Fragment> show(fragment: F, vararg args: Pair<String, Any?>): F {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        fragment.arguments = bundleOf("reinitVM" to true, *args)
+        controller.setup().get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return fragment
+    }
+
+    @Test
+    fun `the military ID screen shows the user's card, its edit button leads on`() {
+        runBlocking {
+            documents.saveDocument(userId, DocumentType.MLTR_ID, Document(type = DocumentType.MLTR_ID, series = "АБ", number = "1234567", expiryDate = "01.01.2030"))
+        }
+        val fragment = show(MilitaryIdFragment())
+        waitFor { fragment.binding.milidSeriesNumber.text.isNotEmpty() }
+
+        with(fragment.binding) {
+            assertEquals(app.getString(R.string.military_title), milidTitle.text.toString())
+            assertEquals("АБ 1234567", milidSeriesNumber.text.toString())
+            assertEquals("01.01.2030", milidExpiration.text.toString())
+            assertEquals(true to false, fmiCvMilidRoot.isVisible to fmiLShimmers.vmisCvRoot.isVisible)
+            fmiIvEdit.performClick()
+        }
+        assertEquals(listOf("open"), app.calls)
+    }
+
+    @Test
+    fun `the SNILS screen loads the user's SNILS and keeps a place for its bottom widget`() {
+        app.server.area<stubs.server.DocumentsArea>().documents.getOrPut(userId) { java.util.concurrent.ConcurrentHashMap() }["90"] =
+            com.google.gson.JsonObject().apply { addProperty("id", "90"); addProperty("type", "SNILS"); addProperty("number", "112-233-445 95") }
+        val fragment = show(SnilsFragment())
+        waitFor { fragment.viewModel.data.value != null }
+        assertEquals("112-233-445 95", fragment.viewModel.data.value?.number)
+        assertTrue(fragment.getBottomWidgetView().parent != null)
+    }
+
+    @Test
+    fun `an INN typed on the INN editing screen is saved with the child's data`() {
+        runBlocking {
+            documents.saveChildData(userId, ChildFullData(null, null, "Ivanov", "Petr", null, Gender.M, "01.01.2015", ChildDocumentsElements(emptyList()), "7"))
+        }
+        val fragment = show(InnEditingFragment(), "childId" to "7")
+        waitFor { fragment.viewModel.data.value != null }
+
+        fragment.binding.innEditText.setText("500100732259")
+        fragment.binding.innEditText.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        waitFor { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); app.calls.isNotEmpty() }
+        assertEquals(listOf("onInnFound"), app.calls)
+        assertEquals("500100732259", runBlocking { documents.getChild(userId, "7") }.data?.innNumber)
+    }
+}

@@ -1,0 +1,38 @@
+package ru.obvera.feed
+
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import ru.obvera.feed.presentation.view.EqueueDetailsFragment
+import stubs.server.FeedDetailsArea
+
+@Config(application = FeedTestApp::class)
+class EqueueDetailsScreenTest : FeedTestBase() {
+
+    @Test
+    fun `the appointment screen shows the booking and cancels it only after the confirmation`() {
+        val screens = (app as FeedTestApp).apply { use(server, client) }
+        val appointment = server.area<FeedDetailsArea>().addAppointment(user.id, "Приём в МФЦ", "10000052", mapOf(
+            "address" to "г. Москва, ул. Тверская, д. 1", "nameStateOrganization" to "МФЦ Тверской", "pincode" to "1234", "cancelLink" to "cancel"
+        ), "2027-01-20T10:00:00.000+0300")
+        val fragment = screens.show(EqueueDetailsFragment().apply { arguments = bundleOf("reinitVM" to true, "feed_id" to appointment.feed.id) })
+
+        val screen = fragment.binding
+        waitUntil { screen.fedFlContent.isVisible && screen.cancelBtn.isVisible }
+        assertEquals("МФЦ Тверской", screen.nameStateOrganizationTextView.text.toString())
+        assertEquals("г. Москва, ул. Тверская, д. 1", screen.addressTextView.text.toString())
+        assertEquals("1 2 3 4", screen.pinCodeTextView.text.toString())
+        assertEquals("20", screen.fedTvNumberMonth.text.toString())
+
+        screen.cancelBtn.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.negative_btn).performClick()
+        assertEquals(false, appointment.cancelled)
+        screen.cancelBtn.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positive_btn).performClick()
+        waitUntil { appointment.cancelled }
+    }
+}
