@@ -48,6 +48,7 @@ object DocumentResources {
 
     object LayoutIds {
         val fragment_cert_reg_transport = R.layout.fragment_cert_reg_transport
+        val fragment_confirmation_photo = R.layout.fragment_confirmation_photo
         val fragment_oms_editing = R.layout.fragment_oms_editing
         val widget_cancel_verification_document = R.layout.widget_cancel_verification_document
     }

@@ -27,6 +27,8 @@ import ru.obvera.document.data.DocumentTypeItem
 import ru.obvera.document.presentation.data.DocumentDetailsData
 import ru.obvera.document.presentation.usecase.LoadDocumentsWithQrUseCase
 import ru.obvera.document.presentation.view.camera.DocumentQrScanFragment
+import ru.obvera.document.presentation.view.dialog.ReadDocumentNfcDialog
+import ru.obvera.document.utils.nfc.IsoDepTransceiver
 import ru.obvera.document.presentation.view.main.DocumentWithQRSingleFragment
 import ru.obvera.document.presentation.view.main.DocumentWithQRFolderFragment
 import ru.obvera.document.presentation.adapter.DocumentFolderAdapter
@@ -156,5 +158,21 @@ class DocumentScreensTest {
         (list.getChildViewHolder(list.getChildAt(0)) as DocumentFolderAdapter.Holder).details.performClick()
         assertEquals(listOf("openDocumentDetails") to folder.documents[0].documentDetails,
             app.calls to (app.args.single().first() as DocumentDetailsData).details)
+    }
+
+    @Test
+    fun `the NFC reader dialog shows the shared document and how the exchange ended`() {
+        val saved = runBlocking { documents.saveDocument(user.id.toString(), DocumentType.MARRIED_CERT, Document(type = DocumentType.MARRIED_CERT, number = "777")) }.data!!
+        val guid = runBlocking { documents.fetchShareCode("000-000-000 00", DocumentType.MARRIED_CERT, saved.id) }.data!!
+        val activity = show(androidx.fragment.app.Fragment()).requireActivity()
+        val dialog = ReadDocumentNfcDialog().also { it.showNow(activity.supportFragmentManager, null) }
+        val initial = dialog.viewModel.statusText.value
+        dialog.onGuid(guid.toByteArray())
+        waitFor { dialog.viewModel.statusText.value != initial }
+        dialog.onMessage(IsoDepTransceiver.STATUS_SUCCESS)
+        dialog.onMessage(byteArrayOf(0x41))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(initial, app.getString(DocumentType.MARRIED_CERT.titleResId) + " 777", app.getString(R.string.reading_nfc_success_text), "A"),
+            dialog.viewModel.statusText.value.split("\n ").map { it.trim() })
     }
 }

@@ -17,7 +17,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import ru.obvera.document.presentation.view.dialog.HintTabDialogProfile
+import ru.obvera.document.presentation.view.personalDocs.DivorceCertificateEditingFragment
 import ru.obvera.document.presentation.view.personalDocs.InnEditingFragment
+import ru.obvera.document.presentation.view.personalDocs.SnilsEditingFragment
 import ru.obvera.document.presentation.view.personalDocs.SnilsFragment
 import ru.obvera.document.presentation.view.personalDocs.militaryId.MilitaryIdFragment
 import ru.obvera.document_api.data.DocumentApiService
@@ -95,6 +98,46 @@ class PersonalDocumentFragmentsTest {
         waitFor { fragment.viewModel.data.value != null }
         assertEquals("112-233-445 95", fragment.viewModel.data.value?.number)
         assertTrue(fragment.getBottomWidgetView().parent != null)
+    }
+
+    @Test
+    fun `a SNILS typed on the SNILS editing screen is saved, one in use opens the SNILS hint`() {
+        runBlocking {
+            documents.saveDocument(userId, DocumentType.RF_PASSPORT, Document(type = DocumentType.RF_PASSPORT, series = "4510", number = "123456"))
+        }
+        val other = StubClient(app.server).signIn("other").id.toString()
+        app.server.area<stubs.server.DocumentsArea>().documents.getOrPut(other) { java.util.concurrent.ConcurrentHashMap() }["99"] =
+            com.google.gson.JsonObject().apply { addProperty("id", "99"); addProperty("type", "SNILS"); addProperty("number", "123-456-789 64") }
+        val fragment = show(SnilsEditingFragment())
+        waitFor { fragment.viewModel.data.value != null }
+        val input = fragment.binding.fseIncSnils.vsTietSnils
+
+        input.setText("123-456-789 64")
+        input.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        waitFor { fragment.childFragmentManager.findFragmentByTag(HintTabDialogProfile.tagName) != null }
+
+        input.setText("112-233-445 95")
+        input.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        waitFor { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); app.calls.isNotEmpty() }
+        assertEquals(listOf("navigateBack"), app.calls)
+        assertEquals("112-233-445 95", app.server.area<stubs.server.DocumentsArea>().documents.getValue(userId).values.single { it["type"].asString == "SNILS" }["number"].asString)
+    }
+
+    @Test
+    fun `a divorce certificate is saved from its editing screen once its last field is done`() {
+        val fragment = show(DivorceCertificateEditingFragment())
+        with(fragment.viewModel) {
+            listOf(seriesFirstField to "XIV", seriesSecondField to "АБ", numberField to "123456", actNoField to "12В-34",
+                issuedByField to "ЗАГС Москвы", issueDateField to "02.02.2020").forEach { (field, text) -> field.value().set(text) }
+        }
+        fragment.binding.lastEditText.setText("01.02.2020")
+        fragment.viewModel.dateTextWatcher.afterTextChanged(null)
+        shadowOf(Looper.getMainLooper()).idle()
+        fragment.binding.lastEditText.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        waitFor { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); app.calls.isNotEmpty() }
+
+        val saved = runBlocking { documents.getDocuments(userId, DocumentType.DIVORCE_CERT) }.data!!.elements.single()
+        assertEquals(listOf("XIV-АБ", "123456", "01.02.2020"), listOf(saved.series, saved.number, saved.recordDate))
     }
 
     @Test

@@ -5,6 +5,7 @@ import ru.obvera.core.databinding.NoExpressionDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -16,8 +17,12 @@ import ru.obvera.document.R;
  * "layout/dialog_read_document_barcode_0".
  */
 public class DialogReadDocumentBarcodeBinding extends NoExpressionDataBinding {
+  @NonNull
+  public final ImageView imageView;
+
   public DialogReadDocumentBarcodeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root);
+    this.imageView = root.findViewById(R.id.image_view);
   }
 
   @NonNull

@@ -5,6 +5,7 @@ import ru.obvera.core.databinding.NoExpressionDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -16,8 +17,12 @@ import ru.obvera.document.R;
  * "layout/fragment_confirmation_photo_0".
  */
 public class FragmentConfirmationPhotoBinding extends NoExpressionDataBinding {
+  @NonNull
+  public final ImageView ivPhoto;
+
   public FragmentConfirmationPhotoBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root);
+    this.ivPhoto = root.findViewById(R.id.iv_photo);
   }
 
   @NonNull

@@ -9,6 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
+import android.text.Editable;
+import android.text.TextWatcher;
+import ru.obvera.document.BR;
+import ru.obvera.document.presentation.viewModel.personalDocs.SnilsEditingViewModel;
 import ru.obvera.document.R;
 
 /**
@@ -16,8 +20,41 @@ import ru.obvera.document.R;
  * "layout/fragment_snils_editing_0".
  */
 public class FragmentSnilsEditingBinding extends NoExpressionDataBinding {
+  @NonNull
+  public final ViewSnilsBinding fseIncSnils;
+
+  @Nullable
+  private SnilsEditingViewModel mViewModel;
+
   public FragmentSnilsEditingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root);
+    this.fseIncSnils = ViewSnilsBinding.bind(root.findViewById(R.id.fse_inc_snils));
+    // The inverse binding of the SNILS field: what is typed goes to the view model's field.
+    this.fseIncSnils.vsTietSnils.addTextChangedListener(new TextWatcher() {
+      @Override
+      public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+      }
+
+      @Override
+      public void onTextChanged(CharSequence s, int start, int before, int count) {
+      }
+
+      @Override
+      public void afterTextChanged(Editable s) {
+        if (mViewModel != null) {
+          mViewModel.getPersonalDocsHelper().getSnilsField().getTextFlow().setValue(s.toString());
+        }
+      }
+    });
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (variableId != BR.viewModel) {
+      return false;
+    }
+    mViewModel = (SnilsEditingViewModel) variable;
+    return true;
   }
 
   @NonNull

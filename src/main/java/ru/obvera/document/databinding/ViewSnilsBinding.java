@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
+import android.widget.EditText;
 import ru.obvera.document.R;
 
 /**
@@ -16,8 +17,12 @@ import ru.obvera.document.R;
  * "layout/view_snils_0".
  */
 public class ViewSnilsBinding extends NoExpressionDataBinding {
+  @NonNull
+  public final EditText vsTietSnils;
+
   public ViewSnilsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root);
+    this.vsTietSnils = root.findViewById(R.id.vs_tiet_snils);
   }
 
   @NonNull

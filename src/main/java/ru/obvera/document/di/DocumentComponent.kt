@@ -19,6 +19,8 @@ import ru.obvera.document.presentation.view.transport.CertRegTransportFragment
 import ru.obvera.document.presentation.view.health.OmsEditingFragment
 import ru.obvera.document.presentation.view.family.MarriageCertificateEditingFragment
 import ru.obvera.document.presentation.view.widget.CancelVerificationBottomWidget
+import ru.obvera.document.presentation.view.camera.ConfirmationPhotoFragment
+import ru.obvera.document.presentation.view.dialog.ReadDocumentNfcDialog
 import ru.obvera.document.presentation.view.camera.DocumentQrScanFragment
 import ru.obvera.document.presentation.view.personalDocs.PersonalDocsNotVerifiedFragment
 import ru.obvera.document_api.di.DocumentApi
@@ -54,6 +56,12 @@ interface DocumentComponent {
 
     fun inject(fragment: ru.obvera.document.presentation.view.personalDocs.InnEditingFragment)
 
+    fun inject(fragment: ru.obvera.document.presentation.view.personalDocs.SnilsEditingFragment)
+
+    fun inject(fragment: ru.obvera.document.presentation.view.personalDocs.ChangeNameEditingFragment)
+
+    fun inject(fragment: ru.obvera.document.presentation.view.personalDocs.DivorceCertificateEditingFragment)
+
     fun inject(fragment: DocumentsFragment)
 
     fun inject(fragment: QrErrorFragment)
@@ -75,6 +83,10 @@ interface DocumentComponent {
     fun inject(fragment: MarriageCertificateEditingFragment)
 
     fun inject(widget: CancelVerificationBottomWidget)
+
+    fun inject(fragment: ConfirmationPhotoFragment)
+
+    fun inject(dialog: ReadDocumentNfcDialog)
 
     @Component.Factory
     interface Factory {

@@ -152,6 +152,45 @@ class DocumentModule {
     )
 
     @Provides
+    fun snilsEditingViewModel(
+        coordinator: DocumentCoordinator,
+        interactor: ru.obvera.document_api.data.interactor.DocumentInteractor,
+        profilePrefs: ProfilePrefs,
+        documentRepository: DocumentRepository,
+        validationController: ValidationController,
+        validatorsBuilder: ValidatorsBuilder,
+        resources: Provider<Resources>
+    ) = ru.obvera.document.presentation.viewModel.personalDocs.SnilsEditingViewModel(
+        coordinator, interactor, profilePrefs, documentRepository, validationController, validatorsBuilder, resources
+    )
+
+    @Provides
+    fun changeNameCertificateEditingViewModel(
+        profilePrefs: ProfilePrefs,
+        coordinator: DocumentCoordinator,
+        documentRepository: DocumentRepository,
+        interactor: ru.obvera.document_api.data.interactor.DocumentInteractor,
+        validationController: ValidationController,
+        resources: Provider<Resources>,
+        validatorsBuilder: ValidatorsBuilder
+    ) = ru.obvera.document.presentation.viewModel.personalDocs.ChangeNameCertificateEditingViewModel(
+        profilePrefs, coordinator, documentRepository, interactor, validationController, resources, validatorsBuilder
+    )
+
+    @Provides
+    fun divorceCertificateEditingViewModel(
+        profilePrefs: ProfilePrefs,
+        coordinator: DocumentCoordinator,
+        documentRepository: DocumentRepository,
+        interactor: ru.obvera.document_api.data.interactor.DocumentInteractor,
+        validationController: ValidationController,
+        resources: Provider<Resources>,
+        validatorsBuilder: ValidatorsBuilder
+    ) = ru.obvera.document.presentation.viewModel.family.DivorceCertificateEditingViewModel(
+        profilePrefs, coordinator, documentRepository, interactor, validationController, resources, validatorsBuilder
+    )
+
+    @Provides
     fun documentQrScanViewModel(coordinator: DocumentCoordinator, analyticsManager: AnalyticsManager) =
         DocumentQrScanViewModel(coordinator, analyticsManager)
 
@@ -200,4 +239,14 @@ class DocumentModule {
     fun cancelVerificationBottomViewModel(
         interactor: DocumentInteractor, coordinator: DocumentCoordinator, contract: ru.obvera.document.domain.DocumentContract
     ) = CancelVerificationBottomViewModel(interactor, coordinator, contract)
+
+    @Provides
+    fun confirmationPhotoViewModel(coordinator: DocumentCoordinator) =
+        ru.obvera.document.presentation.viewModel.camera.ConfirmationPhotoViewModel(coordinator)
+
+    @Provides
+    fun readDocumentNfcDialogViewModel(context: android.content.Context, repository: DocumentRepository) =
+        ru.obvera.document.presentation.viewModel.dialog.ReadDocumentNfcDialogViewModel(
+            context, repository, ru.obvera.document.domain.DocumentListShared()
+        )
 }

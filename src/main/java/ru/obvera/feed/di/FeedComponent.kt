@@ -26,6 +26,7 @@ import ru.obvera.feed.presentation.view.StatePostFragment
 import ru.obvera.feed.presentation.view.OrderFilesSendingFragment
 import ru.obvera.feed.presentation.view.EqueueFragmentWidget
 import ru.obvera.feed.presentation.view.GepsDetailsFragment
+import ru.obvera.feed.presentation.view.MyAppointmentListFragment
 import ru.obvera.feed.presentation.view.EqueueDetailsFragment
 import ru.obvera.feed.presentation.dialog.FeedBottomSheetDialog
 import ru.obvera.feed_api.di.FeedApi
@@ -72,6 +73,8 @@ interface FeedComponent {
     fun inject(fragment: EqueueDetailsFragment)
 
     fun inject(dialog: FeedBottomSheetDialog)
+
+    fun inject(fragment: MyAppointmentListFragment)
 
     @Component.Factory
     interface Factory {

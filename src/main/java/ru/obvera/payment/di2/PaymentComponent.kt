@@ -18,6 +18,8 @@ import ru.obvera.payment.presentation.view.dialogs.payDialogs.NfcDialog
 import ru.obvera.payment.presentation.view.externalWidgets.PayInformerWidgetFragment
 import ru.obvera.payment.presentation.view.payLists.PaymentsDetailListFragment
 import ru.obvera.payment.presentation.view.pay.CheckFragment
+import ru.obvera.payment.presentation.view.images.ImageFragment
+import ru.obvera.payment.presentation.view.images.ImagesFragment
 import ru.obvera.payment.presentation.view.paymentDetails.mainWidgets.PaymentBottomWidget
 import ru.obvera.payment.presentation.view.paymentDetails.mainWidgets.PaymentHeadWidget
 import ru.obvera.payment.presentation.view.paymentDetails.mainWidgets.PaymentMiddleWidget
@@ -71,6 +73,10 @@ interface PaymentComponent {
     fun inject(fragment: PaymentsDetailListFragment)
 
     fun inject(fragment: CheckFragment)
+
+    fun inject(fragment: ImagesFragment)
+
+    fun inject(fragment: ImageFragment)
 
     fun inject(fragment: PayFragment)
 

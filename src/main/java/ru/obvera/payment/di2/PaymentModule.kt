@@ -29,6 +29,8 @@ import ru.obvera.payment.usecase.PaymentHistoryUseCase
 import ru.obvera.prefs.payment.PaymentPrefs
 import ru.obvera.payment.presentation.viewmodel.dialogs.extraInfoDialogs.PaymentRequisitesDialogViewModel
 import ru.obvera.payment.presentation.viewmodel.payLists.PaymentsDetailListViewModel
+import ru.obvera.payment.presentation.viewmodel.images.ImageViewModel
+import ru.obvera.payment.presentation.viewmodel.images.ImagesViewModel
 import ru.obvera.payment.presentation.viewmodel.dialogs.actionDialogs.SendEmailDialogViewModel
 import ru.obvera.payment.presentation.viewmodel.dialogs.extraInfoDialogs.ErrorUinBillsViewModel
 import ru.obvera.payment.presentation.viewmodel.dialogs.extraInfoDialogs.InputAdditionalDocumentViewModel
@@ -75,6 +77,13 @@ class PaymentModule {
 
     @Provides
     fun paymentRequisitesDialogViewModel(payStorage: PayStorage) = PaymentRequisitesDialogViewModel(payStorage)
+
+    @Provides
+    fun imagesViewModel(context: Context, coordinator: PaymentCoordinator, analyticsManager: AnalyticsManager) =
+        ImagesViewModel(context, coordinator, analyticsManager)
+
+    @Provides
+    fun imageViewModel() = ImageViewModel()
 
     @Provides
     fun paymentsDetailListViewModel(activity: Provider<AppCompatActivity>, coordinator: PaymentCoordinator) =

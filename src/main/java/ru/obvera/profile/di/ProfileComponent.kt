@@ -104,6 +104,7 @@ import ru.obvera.profile.presentation.viewModel.access.ProcuratoryViewModel
 import ru.obvera.profile.presentation.view.consentandprocuratory.procuratory.ProcuratoryFragment
 import ru.obvera.profile.presentation.view.EmailFragment
 import ru.obvera.profile.presentation.view.BiometricDataFragment
+import ru.obvera.profile.presentation.view.consentandprocuratory.consent.ConsentListFragment
 import ru.obvera.profile.presentation.viewModel.BiometricDataViewModel
 import ru.obvera.profile.presentation.viewModel.dialog.AddProcuratoryDialogViewModel
 import ru.obvera.profile.presentation.viewModel.dialog.ProcuratoryChangeConfidantTypeDialogViewModel
@@ -152,6 +153,7 @@ interface ProfileComponent {
     fun inject(target: ProcuratoryFragment)
     fun inject(target: EmailFragment)
     fun inject(target: BiometricDataFragment)
+    fun inject(target: ConsentListFragment)
 
     @Component.Factory
     interface Factory {

@@ -8,6 +8,7 @@ import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -83,5 +84,32 @@ class FineDetailsTest : PaymentTestBase() {
         assertNull(plain.fineDetails.value)
         plain.loadBillDetails()
         assertNull(plain.photos.value)
+    }
+
+    @Test
+    fun `the offence is shown at the appeal department's place when it has one, else at the offence coordinates`() {
+        /** A paid fine issued with the offence [coordinates], its ruling's route and that route's appeal department. */
+        fun fine(uin: String, coordinates: String, department: String?): FinePaymentViewModel {
+            val paymentId = paidBill(uin, 500.0)
+            val bill = area.payment(user.id, paymentId.toLong())!!.bills.single()
+            bill.routeNumber = "R-$uin"
+            bill.attrs += mapOf("offenseCoordinates" to coordinates, "serviceCategoryCode" to "FINE")
+            department?.let { bill.appealDepartments["R-$uin"] = it }
+            return fineWidget(paymentId).also { subscribe(it.location) }
+        }
+
+        val atDepartment = fine("18810177200000000131", "55.75,37.61", "55.70,37.50")
+        waitUntil { atDepartment.location.value != null }
+        assertEquals(55.70 to 37.50, atDepartment.location.value!!.let { it.latitude to it.longitude })
+        assertTrue(atDepartment.hasOffenseInfo())
+
+        // No department for the route: the offence's own coordinates
+        val atOffence = fine("18810177200000000132", "55.75,37.61", null)
+        waitUntil { atOffence.location.value != null }
+        assertEquals(55.75 to 37.61, atOffence.location.value!!.let { it.latitude to it.longitude })
+
+        // Coordinates must be exactly "lat,lon"
+        assertNull(atOffence.toPoint("1,2,3"))
+        assertNull(atOffence.toPoint("55.7"))
     }
 }

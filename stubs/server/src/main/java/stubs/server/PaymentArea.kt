@@ -27,6 +27,9 @@ class PaymentArea(private val server: StubServer) : Area {
         val photos = CopyOnWriteArrayList<String>()
         /** The place ("lat,lon") of the department that takes appeals against this fine, by the ruling's route number. */
         val appealDepartments = ConcurrentHashMap<String, String>()
+        /** The ruling's route number and the attributes the authority gives the bill (offence place, coordinates ...). */
+        @Volatile var routeNumber: String? = null
+        val attrs = ConcurrentHashMap<String, String>()
     }
 
     /** [phone]: the number whose balance pays the order (phone payments). */
@@ -207,7 +210,8 @@ class PaymentArea(private val server: StubServer) : Area {
                     "statusUpdated" to payment.paidAt?.let(::date), "quittanceStatusFK" to payment.paidAt?.let { "QUITTANCE_RECEIVED" },
                     "payMethod" to mapOf("code" to payment.method)),
                 "paymentItems" to mapOf("billNumber" to bill.uin, "billDate" to date(payment.created), "comment" to bill.comment,
-                    "hasPhoto" to bill.photos.isNotEmpty(),
+                    "hasPhoto" to bill.photos.isNotEmpty(), "routeNumber" to bill.routeNumber,
+                    "addAttrs" to mapOf("addAttrs" to bill.attrs.map { (name, value) -> mapOf("name" to name, "code" to name, "value" to value) }),
                     "serviceCategory" to mapOf("code" to bill.category, "name" to bill.comment), "supplier" to mapOf("name" to bill.supplier))
             )))
         }

@@ -11,7 +11,8 @@ import java.util.concurrent.CopyOnWriteArrayList
  * The account settings of the profile: the mobile number and the e-mail (a new one is kept unverified until its
  * code comes back), the password and its rules, the history of account events and the data
  * permissions given to partner systems through side sign-in (a revoked one is gone) the powers of attorney
- * given to the organizations it knows and the consents organizations ask for.
+ * given to the organizations it knows (one in force, or revoked: then only in the archive), the consents organizations
+ * ask for and the systems holding the user's biometric data (withdrawn on request).
  */
 class ProfileSettingsArea(private val server: StubServer) : Area {
 

@@ -8,11 +8,19 @@ import ru.obvera.core.presentation.view.barcode.BaseBarcodeFragment
 import ru.obvera.coreproject.navigation.Screens
 import ru.obvera.document.coordinator.DocumentCoordinator
 import ru.obvera.document.presentation.data.DocumentDetailsData
+import ru.obvera.document.presentation.view.camera.ConfirmationPhotoFragment
 import ru.obvera.document.presentation.view.camera.DocumentQrScanFragment
 import ru.obvera.document.presentation.view.family.DivorceCertificateFragment
 import ru.obvera.document.presentation.view.family.MarriageCertificateFragment
 import ru.obvera.document.presentation.view.main.DocumentDetailsFragment
 import ru.obvera.document.presentation.view.main.QrErrorFragment
+import ru.obvera.document.presentation.view.personalDocs.ChangeNameEditingFragment
+import ru.obvera.document.presentation.view.personalDocs.DivorceCertificateEditingFragment
+import ru.obvera.document.presentation.view.personalDocs.InnEditingFragment
+import ru.obvera.document.presentation.view.personalDocs.InnFragment
+import ru.obvera.document.presentation.view.personalDocs.SnilsEditingFragment
+import ru.obvera.document.presentation.view.personalDocs.SnilsFragment
+import ru.obvera.document.presentation.view.personalDocs.militaryId.MilitaryIdFragment
 import ru.obvera.document.presentation.view.transport.CertRegTransportFragment
 import ru.obvera.document_api.data.models.Citizenship
 import ru.obvera.document_api.data.models.Document
@@ -26,8 +34,9 @@ import ru.obvera.document_api.presentation.data.DocumentWithQR
 import ru.obvera.pension.presentation.view.PensionFragment
 
 /**
- * Документы: проверка документа по QR-коду (сканер, детали, недействительный код), свидетельства о браке и разводе,
- * свидетельство о регистрации ТС, работа и пенсия, ссылки. Остальные экраны раздела (разделы документов, семья, гражданство,
+ * Документы: проверка документа по QR-коду (сканер, детали, недействительный код), СНИЛС и ИНН (и их изменение), военный билет,
+ * свидетельства о браке и разводе, изменение свидетельств о разводе и о перемене имени, свидетельство о регистрации ТС,
+ * подтверждение фото, работа и пенсия, ссылки. Остальные экраны раздела (разделы документов, семья, гражданство,
  * сканер документа, камера) ещё не в сборке модуля document.
  */
 class DocumentCoordinatorImpl @Inject constructor(
@@ -61,7 +70,13 @@ class DocumentCoordinatorImpl @Inject constructor(
     override fun onDocumentSaved() = router.exit()
     override fun open() = Unit
     override fun submit() = Unit
-    override fun openDocumentEditing(type: DocumentType, safe: Boolean) = Unit
+    override fun openDocumentEditing(type: DocumentType, safe: Boolean) = when (type) {
+        DocumentType.SNILS -> router.openScreen(Screens.screen<SnilsEditingFragment>())
+        DocumentType.INN -> router.openScreen(Screens.screen<InnEditingFragment>())
+        DocumentType.NAME_CHANGE_CERT -> router.openScreen(Screens.screen<ChangeNameEditingFragment>())
+        DocumentType.DIVORCE_CERT -> router.openScreen(Screens.screen<DivorceCertificateEditingFragment>())
+        else -> Unit
+    }
     override fun openDocumentUrl(url: String, fromScanner: Boolean) = router.openScreen(Screens.webForm(url))
     override fun showDocumentInvalid(title: String) = router.openScreen(Screens.screen<QrErrorFragment>(bundleOf("qr_title_key" to title)))
     override fun showNotFound() = Unit
@@ -74,7 +89,8 @@ class DocumentCoordinatorImpl @Inject constructor(
     override fun navigateToFamilySection(replace: Boolean) = Unit
     override fun dismiss() = router.exit()
     override fun close() = router.exit()
-    override fun openPhotoConfirmation(photoUri: Uri) = Unit
+    override fun openPhotoConfirmation(photoUri: Uri) =
+        router.openScreen(Screens.screen<ConfirmationPhotoFragment>(bundleOf("photoUri" to photoUri)))
     override fun closePhotoConfirmation(confirmed: Boolean) = router.exit()
     override fun closeQrScanner() = router.exit()
     override fun openChangeIdentity() = Unit
@@ -91,12 +107,19 @@ class DocumentCoordinatorImpl @Inject constructor(
         type: DocumentType, documentItem: DocumentItem?, document: Document?, fromStatus: String?, personal: PersonalResponse?,
         childId: String?, fromLocation: DocumentNavigationLocation?, usePrevChildId: Boolean
     ) {
-        val args = bundleOf("id" to (document?.id ?: documentItem?.id))
+        val id = bundleOf("id" to (document?.id ?: documentItem?.id))
         when (type) {
-            DocumentType.MARRIED_CERT -> router.openScreen(Screens.screen<MarriageCertificateFragment>(args))
-            DocumentType.DIVORCE_CERT -> router.openScreen(Screens.screen<DivorceCertificateFragment>(args))
-            DocumentType.VEHICLE_CERT -> router.openScreen(Screens.screen<CertRegTransportFragment>(args))
+            DocumentType.MARRIED_CERT -> router.openScreen(Screens.screen<MarriageCertificateFragment>(id))
+            DocumentType.DIVORCE_CERT -> router.openScreen(Screens.screen<DivorceCertificateFragment>(id))
+            DocumentType.VEHICLE_CERT -> router.openScreen(Screens.screen<CertRegTransportFragment>(id))
+            DocumentType.INN -> router.openScreen(Screens.screen<InnFragment>(bundleOf("childId" to childId)))
+            DocumentType.SNILS -> router.openScreen(Screens.screen<SnilsFragment>(bundleOf("childId" to childId)))
+            DocumentType.MLTR_ID -> router.openScreen(Screens.screen<MilitaryIdFragment>())
             else -> Unit
         }
     }
+
+    /** Изменение ИНН; [path] — откуда открыто (PathBeforeEditingInnScreen). */
+    override fun navigate(path: String) =
+        router.openScreen(Screens.screen<InnEditingFragment>(bundleOf("pathBeforeEditingInn" to path)))
 }

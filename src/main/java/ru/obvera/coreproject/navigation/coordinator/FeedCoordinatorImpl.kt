@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.core.os.bundleOf
+import com.google.gson.Gson
 import javax.inject.Inject
 import ru.obvera.accountwizard.navigation.AccountWizardScreens
 import ru.obvera.address.presentation.view.AddressListFragment
@@ -20,8 +21,10 @@ import ru.obvera.feed.domain.DepartmentMessageListModel
 import ru.obvera.feed.domain.feedList.Feed
 import ru.obvera.feed.navigation.FeedCoordinator
 import ru.obvera.feed.presentation.view.DepartmentMessageListFragment
+import ru.obvera.feed.presentation.view.EqueueDetailsFragment
 import ru.obvera.feed.presentation.view.FeedMapFragment
 import ru.obvera.feed.presentation.view.GepsDetailsFragment
+import ru.obvera.feed.presentation.view.MyAppointmentListFragment
 import ru.obvera.feed.presentation.view.StatePostFragment
 import ru.obvera.feed.presentation.view.StatePostHintFragment
 import ru.obvera.feed_api.data.models.feeds.CounterType
@@ -33,9 +36,10 @@ import ru.obvera.profile.presentation.view.ProfileFragment
 import ru.obvera.profile.presentation.view.electronicSignature.ElectronicSignatureFragment
 
 /**
- * Лента: сообщения ведомства, официальные письма, карта, веб-страницы, профиль, биометрия, подтверждение учётной записи,
- * электронные подписи, адреса, отправители электронных писем (и подсказка к ним) и справка. Экраны деталей событий ленты,
- * опросов, настроек и фильтров, выбора адреса и оплаты ещё не в сборке: их методы пока никуда не ведут.
+ * Лента: сообщения ведомства, официальные письма, записи на приём, карта, веб-страницы, профиль, биометрия,
+ * подтверждение учётной записи, электронные подписи, адреса, отправители электронных писем (и подсказка к ним) и справка.
+ * Экраны деталей остальных событий ленты, опросов, настроек и фильтров, выбора адреса и оплаты ещё не в сборке:
+ * их методы пока никуда не ведут.
  */
 class FeedCoordinatorImpl @Inject constructor(
     private val router: AppRouter,
@@ -46,8 +50,11 @@ class FeedCoordinatorImpl @Inject constructor(
 
     override fun openFeed(id: Long, position: Int, unread: Boolean?, counterType: CounterType?, feedType: FeedType?) = Unit
     override fun openFeedDetails(id: Long) = Unit
-    override fun showFeeds(feeds: List<Feed>?) = Unit
-    override fun openEqueue(id: Long, position: Int, unread: Boolean) = Unit
+    override fun showFeeds(feeds: List<Feed>?) =
+        router.openScreen(Screens.screen<MyAppointmentListFragment>(bundleOf("appointments" to Gson().toJson(feeds.orEmpty()))))
+    override fun openEqueue(id: Long, position: Int, unread: Boolean) = router.openScreen(
+        Screens.screen<EqueueDetailsFragment>(bundleOf("feed_id" to id, "feed_position" to position, "feed_unread" to unread))
+    )
     override fun openGepsMessage(id: Long, position: Int, unread: Boolean, archive: Boolean) = router.openScreen(
         Screens.screen<GepsDetailsFragment>(bundleOf("feed_id" to id, "feed_unread" to unread, "archive" to archive, "feed_position" to position))
     )

@@ -8,16 +8,18 @@ import ru.obvera.core.navigation.AppRouter
 import ru.obvera.coreproject.navigation.Screens
 import ru.obvera.payment.data.wrappers.HistoryWrapper
 import ru.obvera.payment.navigation.PayRoute
+import ru.obvera.payment.navigation.PaymentCheckRoute
 import ru.obvera.payment.navigation.PaymentCoordinator
 import ru.obvera.payment.navigation.PaymentRoute
 import ru.obvera.payment.navigation.PaymentsDetailListRoute
+import ru.obvera.payment.presentation.view.pay.CheckFragment
 import ru.obvera.payment.presentation.view.pay.payFragments.PayFragment
 import ru.obvera.payment.presentation.view.payLists.PaymentsDetailListFragment
 import ru.obvera.payment.presentation.viewmodel.payLists.PaymentsDetailListViewModel
 import ru.obvera.payment.presentation.viewmodel.pay.errors.BaseErrorViewModel
 
 /**
- * Оплата: экран оплаты счетов и список счетов, оплачиваемых вместе. Остальные экраны раздела (история, ошибки, чек ...)
+ * Оплата: экран оплаты счетов, список счетов, оплачиваемых вместе, и чек платежа. Остальные экраны раздела (история, ошибки ...)
  * ещё не в сборке модуля payment: их маршруты пока никуда не ведут; ссылки открываются веб-формой, закрытие — назад.
  */
 class PaymentCoordinatorImpl @Inject constructor(
@@ -35,6 +37,11 @@ class PaymentCoordinatorImpl @Inject constructor(
         )
         is PaymentsDetailListRoute -> router.openScreen(
             Screens.screen<PaymentsDetailListFragment>(bundleOf(PaymentsDetailListViewModel.PAY_DATA_LIST_KEY to Gson().toJson(route.bills)))
+        )
+        is PaymentCheckRoute -> router.openScreen(
+            Screens.screen<CheckFragment>(
+                bundleOf("paymentMonoMultiType" to "mono", "paymentId" to route.paymentId, "PAYMENT_METHOD" to route.method)
+            )
         )
         else -> Unit
     }

@@ -2,7 +2,7 @@ package ru.obvera.feed.presentation.view
 
 import android.view.View
 import ru.obvera.core.presentation.pagination.PaginationScrollListener
-import ru.obvera.core.presentation.pagination.Paginated
+import ru.obvera.core.presentation.paging.Paginated
 import ru.obvera.core.presentation.view.BaseFragmentScreen
 import ru.obvera.feed.R
 import ru.obvera.feed.databinding.MyAppointmentListBinding
@@ -12,8 +12,8 @@ import ru.obvera.feed.presentation.adapter.AppointmentsAdapter
 import ru.obvera.feed.presentation.viewModel.MyAppointmentListViewModel
 import ru.obvera.uicomponents.extensions.setLightStatusBar
 import ru.obvera.uicomponents.extensions.setUp
-import ru.obvera.uicomponents.utils.makeClickable
-import ru.obvera.uicomponents.utils.setHtmlText
+import ru.obvera.uicomponents.textutils.setClickableText as makeClickable
+import ru.obvera.uicomponents.extensions.htmlText as setHtmlText
 
 class MyAppointmentListFragment : BaseFragmentScreen<MyAppointmentListViewModel, MyAppointmentListBinding>() {
 
@@ -42,7 +42,7 @@ class MyAppointmentListFragment : BaseFragmentScreen<MyAppointmentListViewModel,
     private fun setUpToolbarAndEmptyView() {
 
         binding.fmalToolbar.setNavigationOnClickListener {
-            viewModel.onBackClick()
+            requireActivity().onBackPressedDispatcher.onBackPressed()
         }
 
         with(binding.folTvErrorEmpty) {
@@ -115,7 +115,7 @@ class MyAppointmentListFragment : BaseFragmentScreen<MyAppointmentListViewModel,
 
         doInScopeRepeated {
 
-            viewModel.appointmentsFlow.collect {
+            viewModel.feeds.collect {
 
                 appointmentsAdapter.setupItems(it)
 
@@ -149,8 +149,7 @@ class MyAppointmentListFragment : BaseFragmentScreen<MyAppointmentListViewModel,
     }
 
     /** Реализация биндинга через вью байндинг */
-    override val viewBinding: MyAppointmentListBinding
-        get() = MyAppointmentListBinding.inflate(layoutInflater)
+    override fun getViewBinding(): MyAppointmentListBinding = MyAppointmentListBinding.inflate(layoutInflater)
 
     override val viewBindingType: Class<MyAppointmentListBinding>
         get() = MyAppointmentListBinding::class.java

@@ -10,12 +10,12 @@ import kotlinx.coroutines.flow.stateIn
 import ru.obvera.core.presentation.paging.Paginated
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
 import ru.obvera.core.utils.extensions.markAsRead
-import ru.obvera.feed.domain.Counter
+import ru.obvera.feed_api.data.models.feeds.Counter
 import ru.obvera.feed.domain.feedList.Feed
 import ru.obvera.feed.navigation.FeedCoordinator
 import ru.obvera.feed.navigation.FeedScreensBuffer
 import ru.obvera.feed_api.data.models.feeds.CounterType
-import ru.obvera.prefs.storage.AppPreferences
+import ru.obvera.prefs.app.AppPreferences
 
 /**
  * Базовый класс VM для списка с фидами.
@@ -25,7 +25,7 @@ import ru.obvera.prefs.storage.AppPreferences
  * @property feedScreensBuffer буфер с результатом действий над фидом.
  * @property feedPrefs доступ к preferences с фидами.
  */
-internal abstract class FeedListViewModel(
+abstract class FeedListViewModel(
     private val resourcesProvider: Provider<Resources>,
     protected val feedCoordinator: FeedCoordinator,
     protected val feedScreensBuffer: FeedScreensBuffer,
@@ -50,7 +50,7 @@ internal abstract class FeedListViewModel(
     /**
      * Размер страницы, по умолчанию 20 записей
      */
-    private val pageSize: Int = 20
+    override val pageSize: Int = 20
 
     /**
      * Шина на основе которой формируют список записей
@@ -67,13 +67,12 @@ internal abstract class FeedListViewModel(
      */
     private var hasMoreFeeds: Boolean = true
 
-    override fun getPageSize() = pageSize
+    override fun loadNextPage() = loadCounter(selectedCounter.value, true)
 
-    override fun hasMoreFeeds() = hasMoreFeeds
+    override val hasMore get() = hasMoreFeeds
 
-    override fun isRefreshing(): Boolean {
-        return isRefreshing
-    }
+    override val isPendingRefresh: Boolean
+        get() = isRefreshing
 
     /**
      * Переменная для получения/передачи статуса работы обновления данных.
@@ -98,7 +97,7 @@ internal abstract class FeedListViewModel(
         }
     }
 
-    override fun reload() {
+    fun reload() {
         // more = false reloads the current counter's list instead of appending a page. The counter
         // may still be null here.
         loadCounter(selectedCounter.value, false)

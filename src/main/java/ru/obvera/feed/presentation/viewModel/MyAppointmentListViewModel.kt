@@ -12,12 +12,12 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import ru.obvera.feed.R
-import ru.obvera.feed.domain.Counter
+import ru.obvera.feed_api.data.models.feeds.Counter
 import ru.obvera.feed.domain.feedList.Feed
 import ru.obvera.feed.navigation.FeedCoordinator
 import ru.obvera.feed.navigation.FeedScreensBuffer
 import ru.obvera.feed_api.data.models.feeds.CounterType
-import ru.obvera.prefs.feed.AppPreferences
+import ru.obvera.prefs.app.AppPreferences
 import ru.obvera.uicomponents.dialogs.listeners.DialogActionListener
 
 class MyAppointmentListViewModel @Inject constructor(
@@ -69,11 +69,11 @@ class MyAppointmentListViewModel @Inject constructor(
     /**
      * The list comes only from the arguments, so counter loading is a no-op here.
      */
-    override fun loadCounter(counter: Counter, force: Boolean) {
+    override fun loadCounter(counter: Counter?, more: Boolean) {
         return
     }
 
-    override fun loadCounters(type: CounterType, force: Boolean) {
+    override fun loadCounters(type: CounterType?, more: Boolean) {
         return
     }
 
@@ -93,7 +93,7 @@ class MyAppointmentListViewModel @Inject constructor(
     /**
      * Only ids 0 and 1 are handled; other ids are ignored.
      */
-    override fun onActionSelected(actionId: Int, textValue: String) {
+    override fun onDialogAction(actionId: Int, textValue: String) {
         when (actionId) {
             0 -> feedCoordinator.onPrimaryAction()
             1 -> feedCoordinator.onSecondaryAction()

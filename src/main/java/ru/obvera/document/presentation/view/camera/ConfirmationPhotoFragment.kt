@@ -7,18 +7,18 @@ import ru.obvera.core.presentation.view.BaseFragmentScreen
 import ru.obvera.document.BR
 import ru.obvera.document.DocumentResources
 import ru.obvera.document.di.DocumentComponent
-import ru.obvera.document.databinding.ConfirmationPhotoBinding
+import ru.obvera.document.databinding.FragmentConfirmationPhotoBinding
 import ru.obvera.document.presentation.viewModel.camera.ConfirmationPhotoViewModel
 import ru.obvera.document.utils.extensions.getBitmap
 
-class ConfirmationPhotoFragment : BaseFragmentScreen<ConfirmationPhotoViewModel, ConfirmationPhotoBinding>() {
+class ConfirmationPhotoFragment : BaseFragmentScreen<ConfirmationPhotoViewModel, FragmentConfirmationPhotoBinding>() {
 
     override var layoutResID: Int? = DocumentResources.LayoutIds.fragment_confirmation_photo
 
     override val viewModelType: Class<ConfirmationPhotoViewModel> = ConfirmationPhotoViewModel::class.java
 
-    override val viewBindingType: Class<ConfirmationPhotoBinding>
-        get() = ConfirmationPhotoBinding::class.java
+    override val viewBindingType: Class<FragmentConfirmationPhotoBinding>
+        get() = FragmentConfirmationPhotoBinding::class.java
 
     override var viewModelBRVarId = BR.viewModel
 

@@ -9,7 +9,7 @@ import ru.obvera.core.presentation.view.BaseBottomDialog
 import ru.obvera.document.BR
 import ru.obvera.document.R
 import ru.obvera.document.di.DocumentComponent
-import ru.obvera.document.databinding.ReadDocumentNfcBinding
+import ru.obvera.document.databinding.DialogReadDocumentBarcodeBinding
 import ru.obvera.document.presentation.viewModel.dialog.ReadDocumentNfcDialogViewModel
 import ru.obvera.document.utils.nfc.GuidNfcListener
 import ru.obvera.document.utils.nfc.IsoDepTransceiver
@@ -17,14 +17,14 @@ import ru.obvera.document.utils.nfc.IsoDepTransceiver
 /**
  * Диалог чтения документа с помощью NFC
  */
-class ReadDocumentNfcDialog : BaseBottomDialog<ReadDocumentNfcDialogViewModel, ReadDocumentNfcBinding>(),
+class ReadDocumentNfcDialog : BaseBottomDialog<ReadDocumentNfcDialogViewModel, DialogReadDocumentBarcodeBinding>(),
     NfcAdapter.ReaderCallback, GuidNfcListener {
 
     private var nfcAdapter: NfcAdapter? = null
 
     override val viewModelType: Class<ReadDocumentNfcDialogViewModel> = ReadDocumentNfcDialogViewModel::class.java
-    override val viewBindingType: Class<ReadDocumentNfcBinding>
-        get() = ReadDocumentNfcBinding::class.java
+    override val viewBindingType: Class<DialogReadDocumentBarcodeBinding>
+        get() = DialogReadDocumentBarcodeBinding::class.java
 
     override var layoutResId: Int = R.layout.dialog_read_document_barcode
     override var viewModelBRVarId: Int = BR.viewModel
@@ -106,7 +106,7 @@ class ReadDocumentNfcDialog : BaseBottomDialog<ReadDocumentNfcDialogViewModel, R
             }
 
             // Appends as a new line, keeping earlier status messages.
-            viewModel.statusText.set("${viewModel.statusText.get()}\n $messageStr")
+            viewModel.statusText.value = "${viewModel.statusText.value}\n $messageStr"
         }
     }
 

@@ -16,7 +16,7 @@ import ru.obvera.uicomponents.extensions.hideKeyboard
  */
 class ChangeNameEditingFragment : BaseDocumentEditingFragmentOld<ChangeNameCertificateEditingViewModel, FragmentChangeNameCertEditingBinding>() {
 
-    override fun getViewBindingType(): Class<FragmentChangeNameCertEditingBinding> = FragmentChangeNameCertEditingBinding::class.java
+    override val viewBindingType: Class<FragmentChangeNameCertEditingBinding> = FragmentChangeNameCertEditingBinding::class.java
 
     override val viewModelType: Class<ChangeNameCertificateEditingViewModel> = ChangeNameCertificateEditingViewModel::class.java
 
@@ -34,8 +34,8 @@ class ChangeNameEditingFragment : BaseDocumentEditingFragmentOld<ChangeNameCerti
         // other action returns false and gets the default handling.
         binding.lastEditText.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
-                activity?.let { hideKeyboard(it) }
-                viewModel.submitName()
+                activity?.hideKeyboard()
+                viewModel.saveDocument()
                 return@setOnEditorActionListener true
             }
             return@setOnEditorActionListener false
@@ -46,7 +46,7 @@ class ChangeNameEditingFragment : BaseDocumentEditingFragmentOld<ChangeNameCerti
      * Hides the keyboard before the base class pauses.
      */
     override fun onPause() {
-        activity?.let { hideKeyboard(it) }
+        activity?.hideKeyboard()
         super.onPause()
     }
 }

@@ -17,7 +17,7 @@ import ru.obvera.uicomponents.extensions.hideKeyboard
  */
 class DivorceCertificateEditingFragment : BaseDocumentEditingFragmentOld<DivorceCertificateEditingViewModel, FragmentDivorceCertEditingBinding>() {
 
-    override fun getViewBindingType(): Class<FragmentDivorceCertEditingBinding> = FragmentDivorceCertEditingBinding::class.java
+    override val viewBindingType: Class<FragmentDivorceCertEditingBinding> = FragmentDivorceCertEditingBinding::class.java
 
     override val viewModelType: Class<DivorceCertificateEditingViewModel> = DivorceCertificateEditingViewModel::class.java
 
@@ -35,8 +35,8 @@ class DivorceCertificateEditingFragment : BaseDocumentEditingFragmentOld<Divorce
         // other action returns false and gets the default handling.
         binding.lastEditText.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
-                activity?.let { hideKeyboard(it) }
-                viewModel.submitName()
+                activity?.hideKeyboard()
+                viewModel.saveDocument()
                 return@setOnEditorActionListener true
             }
             return@setOnEditorActionListener false

@@ -31,13 +31,13 @@ class SnilsEditingFragment :
                     listOf(
                         HintTab(
                             0,
-                            tabName = getString(R.string.snils_hint_dialog_title),
-                            description = getString(R.string.snils_hint_dialog_descr)
+                            title = getString(R.string.snils_hint_dialog_title),
+                            message = getString(R.string.snils_hint_dialog_descr)
                         )
                     )
                 ), R.layout.item_hint_profile
             )
-            .show(childFragmentManager, HintTabDialogProfile.tag())
+            .show(childFragmentManager, HintTabDialogProfile.tagName)
     }
 
     override fun inject() {
@@ -59,11 +59,11 @@ class SnilsEditingFragment :
         super.observeViewModel()
 
         doInScopeRepeated {
-            viewModel.snilsState.validityResult.collect {
+            viewModel.personalDocsHelper.resultFlow.collect {
                 // The event is consumed on first read, so a collector that restarts does not
                 // reopen the hint for the same result; a false or already-handled value opens
                 // nothing.
-                if (it.getContentIfNotHandled() == true) openHintDialog()
+                if (it.contentIfNotHandled == true) openHintDialog()
             }
         }
     }
@@ -80,7 +80,7 @@ class SnilsEditingFragment :
         TextView.OnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 activity?.let { it.hideKeyboard() }
-                viewModel.onDoneAction()
+                viewModel.saveSnils()
                 // Returning true consumes Done; any other action returns false and keeps the
                 // default editor behaviour.
                 return@OnEditorActionListener true

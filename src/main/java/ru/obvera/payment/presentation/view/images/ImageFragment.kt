@@ -19,8 +19,7 @@ class ImageFragment : BaseFragmentScreen<ImageViewModel, ImageBinding>() {
 
     override val viewBindingType: Class<ImageBinding> = ImageBinding::class.java
 
-    override val viewBinding: ImageBinding
-        get() = ImageBinding.inflate(layoutInflater)
+    override fun getViewBinding(): ImageBinding = ImageBinding.inflate(layoutInflater)
 
     override fun inject() {
         PaymentComponent.get(requireContext())

@@ -32,7 +32,7 @@ class ImagesFragment : BaseFragmentScreen<ImagesViewModel, ImagesBinding>() {
 
     override val viewModelType: Class<ImagesViewModel> = ImagesViewModel::class.java
 
-    companion object
+    companion object {}
 
     override fun setUpViews() {
         super.setUpViews()

@@ -38,7 +38,7 @@ import ru.obvera.payment.storage.PaymentDetailStorage
 import ru.obvera.payment.usecase.GetGibddPhotoUseCase
 import ru.obvera.payment.usecase.ProtocolRequestUseCase
 import ru.obvera.payment.utils.hasText
-import ru.obvera.payment.utils.isEmptyValue
+import ru.obvera.payment.utils.isNull
 import ru.obvera.payment.utils.isNotEmptyValue
 import ru.obvera.payment_api.data.model.details.DetailsData
 import ru.obvera.payment_api.data.model.fine.GibddDetails
@@ -170,10 +170,10 @@ class FinePaymentViewModel(
      */
     private val fineBillInfo = combine(details, _protestDepartment) { response, protestDepartment ->
         response?.response?.let {
-            // While the department counts as empty, each new response emission calls applyDetails
-            // again and the map info stays null, so location also stays null until a department
-            // value arrives.
-            if (protestDepartment.isEmptyValue()) {
+            // While the department is not received (null), each new response emission calls
+            // applyDetails again and the map info stays null, so location also stays null until a
+            // department value (an empty one included) arrives.
+            if (protestDepartment.isNull()) {
                 applyDetails(it)
                 null
             } else {

@@ -7,7 +7,6 @@ import ru.obvera.profile.databinding.ConsentListBinding
 import ru.obvera.profile.di.ProfileComponent
 import ru.obvera.profile.presentation.adapter.ConsentListAdapter
 import ru.obvera.profile.presentation.viewModel.access.ConsentListViewModel
-import ru.obvera.uicomponents.extensions.attachTo
 
 class ConsentListFragment : BaseFragmentScreen<ConsentListViewModel, ConsentListBinding>() {
     private var adapter: ConsentListAdapter? = null
@@ -19,9 +18,7 @@ class ConsentListFragment : BaseFragmentScreen<ConsentListViewModel, ConsentList
 
     override fun getViewBinding() = ConsentListBinding.inflate(layoutInflater)
 
-    override fun getViewModelType(): Class<ConsentListViewModel> {
-        return ConsentListViewModel::class.java
-    }
+    override val viewModelType: Class<ConsentListViewModel> = ConsentListViewModel::class.java
 
     override fun onViewCreated(
         view: View,
@@ -29,11 +26,11 @@ class ConsentListFragment : BaseFragmentScreen<ConsentListViewModel, ConsentList
     ) {
         super.onViewCreated(view, savedInstanceState)
         adapter = ConsentListAdapter(
-            viewModel::toConsentDetail,
-            viewModel::toArchiveConsentList,
+            viewModel::onContentClicked,
+            viewModel::saveSelection,
             {},
-            viewModel::toGiveConsent,
-            viewModel::toFaqAnswer
+            viewModel::onContentClicked,
+            viewModel::onPermissionClicked
         )
 
         with(binding.toolbar) {
@@ -42,7 +39,7 @@ class ConsentListFragment : BaseFragmentScreen<ConsentListViewModel, ConsentList
         binding.fclRvConsents.adapter = adapter
 
         doInScopeRepeated {
-            viewModel.state.collect { state ->
+            viewModel.getState().collect { state ->
                 with(binding.fclSflShimmer.fclsShimmer) {
                     visibility =
                         if (state == ConsentListViewModel.ViewState.LOADING) View.VISIBLE else View.GONE
@@ -68,11 +65,11 @@ class ConsentListFragment : BaseFragmentScreen<ConsentListViewModel, ConsentList
         }
 
         doInScopeRepeated {
-            viewModel.contents.collect { list ->
+            viewModel.getContents().collect { list ->
                 list?.let {
                     adapter?.setupItems(it)
                     // This runs again after every non-null list, not just the first.
-                    adapter?.let { consentAdapter -> binding.fclRvConsents.attachTo(consentAdapter) }
+                    adapter?.let { consentAdapter -> binding.fclRvConsents.adapter = consentAdapter }
                 }
             }
         }
@@ -85,7 +82,5 @@ class ConsentListFragment : BaseFragmentScreen<ConsentListViewModel, ConsentList
         super.onDestroyView()
     }
 
-    override fun getViewBindingType(): Class<ConsentListBinding> {
-        return ConsentListBinding::class.java
-    }
+    override val viewBindingType: Class<ConsentListBinding> = ConsentListBinding::class.java
 }
