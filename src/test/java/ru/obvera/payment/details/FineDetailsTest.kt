@@ -4,6 +4,8 @@ import android.util.Base64
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import java.io.File
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -107,6 +109,8 @@ class FineDetailsTest : PaymentTestBase() {
         val atOffence = fine("18810177200000000132", "55.75,37.61", null)
         waitUntil { atOffence.location.value != null }
         assertEquals(55.75 to 37.61, atOffence.location.value!!.let { it.latitude to it.longitude })
+        // Without a place name, the details name the place the geocoder finds at the coordinates
+        assertTrue(runBlocking { atOffence.detailsText.first() }.contains("Москва, Красная площадь"))
 
         // Coordinates must be exactly "lat,lon"
         assertNull(atOffence.toPoint("1,2,3"))

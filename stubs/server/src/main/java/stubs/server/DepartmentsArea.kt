@@ -85,7 +85,10 @@ class DepartmentsArea : Area {
         }
         routes.get("api/geocoder/v1/search") { call ->
             val text = call.param("geocode").trim().lowercase()
-            val found = places.filter { text.isNotEmpty() && text in "${it.description}, ${it.name}".lowercase() } +
+            // "longitude,latitude" asks for the nearest known place (reverse geocoding)
+            val point = Regex("""(-?\d+(?:\.\d+)?),\s*(-?\d+(?:\.\d+)?)""").matchEntire(text)?.destructured
+            val found = if (point != null) listOf(places.minBy { distanceKm(point.component2().toDouble(), point.component1().toDouble(), it.lat, it.lon) })
+                else places.filter { text.isNotEmpty() && text in "${it.description}, ${it.name}".lowercase() } +
                 offices.filter { text.isNotEmpty() && text in it.address.lowercase() }.map { Place(it.officeName, "Россия, ${it.address}", it.lat, it.lon) }
             Reply.json(mapOf("response" to mapOf("GeoObjectCollection" to mapOf("featureMember" to found.map {
                 mapOf("GeoObject" to mapOf("name" to it.name, "description" to it.description,

@@ -6,6 +6,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
+import ru.obvera.core.map.GeoResponse
 import ru.obvera.epgunetwork.response.ApiResponse
 import ru.obvera.epgunetwork.result.NetworkResult
 import ru.obvera.payment_api.data.model.history.HistoryBody
@@ -76,6 +77,7 @@ interface PaymentApiService {
         const val GIBDD_GEO = "api/pay/v1/gibdd/{number}/geo"
         const val GIBDD_PHOTOS = "api/pay/v1/gibdd/{number}/photos"
         const val GIBDD_APPEAL_DEPARTMENT = "api/pay/v1/gibdd/{number}/appeal/department"
+        const val GEOCODE = "api/geocoder/v1/search"
         const val CARDS = "api/pay/v1/cards"
         const val CARD = "api/pay/v1/cards/{instrumentId}"
         const val CARD_ADD = "api/pay/v1/cards/add"
@@ -175,6 +177,9 @@ interface PaymentApiService {
 
     @GET(Urls.GIBDD_APPEAL_DEPARTMENT)
     suspend fun getAppealDepartment(@Path("number") number: String, @Query("routeNumber") routeNumber: String): NetworkResult<AppealDepartment>
+
+    @GET(Urls.GEOCODE)
+    suspend fun geocode(@Query("apikey") apiKey: String, @Query("geocode") geocode: String): NetworkResult<GeoResponse>
 
     @GET(Urls.CARDS)
     suspend fun getBankCards(): NetworkResult<BankCardListResponse>

@@ -2,6 +2,7 @@ package ru.obvera.payment_api.data.repository.payment
 
 import java.time.LocalDate
 import javax.inject.Inject
+import ru.obvera.core.map.GeoResponse
 import ru.obvera.epgunetwork.response.ApiResponse
 import ru.obvera.epgunetwork.result.NetworkResult
 import ru.obvera.payment_api.data.model.history.HistoryBody
@@ -135,6 +136,9 @@ class PaymentRepository @Inject constructor(
     /** Подразделение для жалобы на штраф [number] по маршруту постановления [routeNumber]. */
     suspend fun getAppealDepartment(number: String, routeNumber: String): NetworkResult<AppealDepartment> =
         service.getAppealDepartment(number, routeNumber)
+
+    /** Адрес точки [geocode] ("долгота,широта") у геокодера. */
+    suspend fun reverseGeocode(apiKey: String, geocode: String): NetworkResult<GeoResponse> = service.geocode(apiKey, geocode)
 
     suspend fun getBankCards(): NetworkResult<BankCardListResponse> = service.getBankCards()
 

@@ -75,7 +75,7 @@ class FinePaymentViewModel(
     paymentDetailStorage: PaymentDetailStorage,
     private val yaMapInitializer: MapInitializer,
     private val coordinator: PaymentCoordinator,
-    private val paymentRepository: PaymentRepository,
+    internal val paymentRepository: PaymentRepository,
     private val analyticsManager: AnalyticsManager,
     private val cookiesForWebForm: CookiesForWebForm,
     private val networkPrefs: NetworkPrefs,

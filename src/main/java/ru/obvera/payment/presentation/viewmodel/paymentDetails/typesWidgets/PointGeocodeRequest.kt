@@ -4,9 +4,7 @@ import com.yandex.mapkit.geometry.Point
 import kotlinx.coroutines.CoroutineScope
 import ru.obvera.core.map.GeoResponse
 
-/**
- * STAND-IN: обратное геокодирование точки [point] — служба карт (геокодер) вне приложения. Замена
- * адреса не находит (null): место правонарушения показывается координатами.
- */
-@Suppress("FunctionName", "UNUSED_PARAMETER")
-internal fun PointGeocodeRequest(model: FinePaymentViewModel, apiKey: String, point: Point): suspend CoroutineScope.() -> GeoResponse? = { null }
+/** Обратное геокодирование точки [point]: адрес места правонарушения; null, если геокодер его не дал. */
+@Suppress("FunctionName")
+internal fun PointGeocodeRequest(model: FinePaymentViewModel, apiKey: String, point: Point): suspend CoroutineScope.() -> GeoResponse? =
+    { model.paymentRepository.reverseGeocode(apiKey, "${point.longitude},${point.latitude}").data }
