@@ -30,6 +30,7 @@ import ru.obvera.core.di.NavigationApi
 import ru.obvera.core.di.NavigationApiProvider
 import ru.obvera.core.di.PushApi
 import ru.obvera.core.di.PushApiProvider
+import ru.obvera.core.service.ServiceRunner
 import ru.obvera.coreproject.di.AppComponent
 import ru.obvera.coreproject.di.DaggerAppComponent
 import ru.obvera.coreproject.di.DaggerMainComponent
@@ -39,6 +40,7 @@ import ru.obvera.coreproject.di.MainComponent
 import ru.obvera.coreproject.di.NavigationComponent
 import ru.obvera.coreproject.di.NavigationComponentApi
 import ru.obvera.coreproject.di.PushComponent
+import ru.obvera.coreproject.hce.HostCardEmulatorService
 import ru.obvera.departments.di.DaggerDepartmentsComponent
 import ru.obvera.departments.di.DepartmentsComponent
 import ru.obvera.departments.di.DepartmentsComponentProvider
@@ -251,7 +253,8 @@ class MainApplication : MultiDexApplication(),
     private val documentComponent by lazy {
         DaggerDocumentComponent.factory().create(
             appComponent, prefsApi, networkApi, analyticsApi, documentApiComponent, docsKeyManagerComponent,
-            navigationComponent.documentCoordinator(), navigationComponent.sharingCoordinator()
+            navigationComponent.documentCoordinator(), navigationComponent.sharingCoordinator(),
+            ServiceRunner(this, HostCardEmulatorService::class.java)
         )
     }
     private val faqComponent by lazy {

@@ -51,6 +51,9 @@ object DocumentResources {
         val fragment_confirmation_photo = R.layout.fragment_confirmation_photo
         val fragment_oms_editing = R.layout.fragment_oms_editing
         val widget_cancel_verification_document = R.layout.widget_cancel_verification_document
+        val widget_rf_birth_certificate_editting = R.layout.widget_rf_birth_certificate_editting
+        val widget_old_birth_certificate_editting = R.layout.widget_old_birth_certificate_editting
+        val widget_fid_birth_certificate_editting = R.layout.widget_fid_birth_certificate_editting
     }
 
     object IdResources {

@@ -38,6 +38,8 @@ import ru.obvera.profile.databinding.ConfidantWidgetBaseBinding;
 import ru.obvera.profile.databinding.ConfidantByPassportWidgetBinding;
 import ru.obvera.profile.databinding.ConfidantByPhoneWidgetBinding;
 import ru.obvera.profile.databinding.ConfidantBySnilsWidgetBinding;
+import ru.obvera.profile.databinding.ArchiveProcuratoryListBinding;
+import ru.obvera.profile.databinding.ItemProcuratoryBinding;
 
 /**
  * Resolves this module's layouts to their binding classes in both directions: from a layout id to
@@ -48,7 +50,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     /**
      * Each constant is the resource id of one layout in this module. These ids are the keys of
-     * INTERNAL_LAYOUT_ID_LOOKUP, never the 1-to-26 numbers used in the switch.
+     * INTERNAL_LAYOUT_ID_LOOKUP, never the 1-to-28 numbers used in the switch.
      */
     private static final int LAYOUT_DIALOGADDPROCURATORY = ProfileResources.LayoutRes.dialog_add_procuratory;
 
@@ -127,14 +129,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_WIDGETCONFIDANTBYSNILS = ProfileResources.LayoutRes.widget_confidant_by_snils;
 
+
+    private static final int LAYOUT_FRAGMENTPROCURATORYLIST = ProfileResources.LayoutRes.fragment_procuratory_list;
+
+
+    private static final int LAYOUT_ITEMPROCURATORY = ProfileResources.LayoutRes.item_procuratory;
+
     /**
-     * Maps a layout resource id to a small number from 1 to 26 that selects a case in
-     * getDataBinder. The capacity 26 equals the number of entries put below.
+     * Maps a layout resource id to a small number from 1 to 28 that selects a case in
+     * getDataBinder. The capacity 28 equals the number of entries put below.
      */
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(26);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(28);
 
     static {
-        // The order of these puts does not matter, but every number from 1 to 26 must appear once
+        // The order of these puts does not matter, but every number from 1 to 28 must appear once
         // and match a case in getDataBinder. If two LayoutRes constants shared a value, the later
         // put would replace the earlier one.
         INTERNAL_LAYOUT_ID_LOOKUP.put(LAYOUT_DIALOGADDPROCURATORY, 1);
@@ -163,6 +171,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(LAYOUT_WIDGETCONFIDANTBYPASSPORT, 24);
         INTERNAL_LAYOUT_ID_LOOKUP.put(LAYOUT_WIDGETCONFIDANTBYPHONE, 25);
         INTERNAL_LAYOUT_ID_LOOKUP.put(LAYOUT_WIDGETCONFIDANTBYSNILS, 26);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(LAYOUT_FRAGMENTPROCURATORYLIST, 27);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(LAYOUT_ITEMPROCURATORY, 28);
     }
 
     /**
@@ -172,7 +182,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // SparseIntArray.get returns 0 for a key it does not hold, so any layout id outside this
-        // module's 26 layouts yields 0 here. That is why the internal numbers start at 1 and not
+        // module's 28 layouts yields 0 here. That is why the internal numbers start at 1 and not
         // 0.
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
         // Only positive internal ids belong to this mapper. Anything else falls through to the
@@ -352,6 +362,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for widget_confidant_by_snils is invalid. Received: " + tag);
                 }
+                case 27: {
+                    if ("layout/fragment_procuratory_list_0".equals(tag)) {
+                        return new ArchiveProcuratoryListBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_procuratory_list is invalid. Received: " + tag);
+                }
+                case 28: {
+                    if ("layout/item_procuratory_0".equals(tag)) {
+                        return new ItemProcuratoryBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_procuratory is invalid. Received: " + tag);
+                }
             }
         }
         // Reached only for layouts not owned by this mapper. Every case above either returns a
@@ -463,7 +485,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * INTERNAL_LAYOUT_ID_LOOKUP.
      */
     private static class InnerLayoutIdLookup {
-        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(26);
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(28);
 
         static {
             // Adding a layout means updating four places: a LAYOUT_ constant, a numbered put in
@@ -495,6 +517,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/widget_confidant_by_passport_0", ProfileResources.LayoutRes.widget_confidant_by_passport);
             sKeys.put("layout/widget_confidant_by_phone_0", ProfileResources.LayoutRes.widget_confidant_by_phone);
             sKeys.put("layout/widget_confidant_by_snils_0", ProfileResources.LayoutRes.widget_confidant_by_snils);
+            sKeys.put("layout/fragment_procuratory_list_0", ProfileResources.LayoutRes.fragment_procuratory_list);
+            sKeys.put("layout/item_procuratory_0", ProfileResources.LayoutRes.item_procuratory);
         }
     }
 }

@@ -62,10 +62,12 @@ object ProfileResources {
         @JvmField val fragment_procuratory_actions = R.layout.fragment_procuratory_actions
         @JvmField val fragment_procuratory_confidant_private = R.layout.fragment_procuratory_confidant_private
         @JvmField val fragment_procuratory_edit = R.layout.fragment_procuratory_edit
+        @JvmField val fragment_procuratory_list = R.layout.fragment_procuratory_list
         @JvmField val fragment_registration = R.layout.fragment_registration
         @JvmField val fragment_verification_contact_info = R.layout.fragment_verification_contact_info
         @JvmField val item_consent_requested_data = R.layout.item_consent_requested_data
         @JvmField val item_pass_tip = R.layout.item_pass_tip
+        @JvmField val item_procuratory = R.layout.item_procuratory
         @JvmField val item_procuratory_action = R.layout.item_procuratory_action
         @JvmField val item_procuratory_action_dot = R.layout.item_procuratory_action_dot
         @JvmField val item_procuratory_action_wrapper = R.layout.item_procuratory_action_wrapper

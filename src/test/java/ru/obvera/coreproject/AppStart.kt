@@ -13,8 +13,11 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
 import androidx.core.view.children
+import com.google.gson.JsonObject
 import java.io.File
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -38,11 +41,14 @@ import ru.obvera.coreproject.navigation.push.PushNavigationService
 import ru.obvera.coreproject.presentation.view.MainFragment
 import ru.obvera.coreproject.presentation.view.WebFormWithAuthFragment
 import ru.obvera.coreproject.services.PushServiceGms
+import ru.obvera.document.presentation.view.dialog.ShareDocumentDialog
+import ru.obvera.document.presentation.viewModel.dialog.ShareDocumentDialogViewModel.SharingType
 import ru.obvera.prefs.network.model.LoginMethod
 import ru.obvera.prefs.provider.PreferencesProvider
 import ru.rostel.R
 import stubs.fcm.FcmConnection
 import stubs.server.AuthArea
+import stubs.server.DocumentsArea
 import stubs.server.FeedDetailsArea
 import stubs.server.StubServer
 
@@ -231,25 +237,35 @@ class AppStart {
 
     private val pinKeys = listOf(R.id.vpk_btn_2, R.id.vpk_btn_5, R.id.vpk_btn_8, R.id.vpk_btn_0)
 
+    /** A document shared over NFC: the sharing dialog starts the app's card emulator, which answers the reader with the document's code. */
     @Test
     fun cardEmulatorAnswersReader() {
-        val start = Intent(app, HostCardEmulatorService::class.java)
-            .putExtra("HCE_CMD_KEY", "HCE_START_CMD").putExtra("HCE_GUID_KEY", "guid-1")
+        val main = signIn().get()
+        server.area<DocumentsArea>().documents.getOrPut(user.id.toString()) { ConcurrentHashMap() }["1"] =
+            JsonObject().apply { addProperty("id", "1"); addProperty("type", "MARRIED_CERT"); addProperty("number", "777") }
+        val dialog = ShareDocumentDialog().apply { arguments = bundleOf("documentType" to "MARRIED_CERT", "sharingTypeKey" to SharingType.NFC) }
+        dialog.showNow(main.supportFragmentManager, null)
+        var start: Intent? = null
+        await { generateSequence { shadowOf(app).nextStartedService }.firstOrNull { it.hasExtra("HCE_CMD_KEY") }?.also { start = it } != null }
+        assertEquals(HostCardEmulatorService::class.java.name, start!!.component?.className)
+        assertEquals("HCE_START_CMD", start!!.getStringExtra("HCE_CMD_KEY"))
+        val code = start!!.getStringExtra("HCE_GUID_KEY")!!
         val service = Robolectric.buildService(HostCardEmulatorService::class.java, start).create().startCommand(0, 1).get()
         val select = byteArrayOf(0x00, 0xA4.toByte(), 0x04, 0x00, 0x07, 0xF0.toByte(), 0x01, 0x02, 0x03, 0x04, 0x05, 0x06)
         val ok = byteArrayOf(0x90.toByte(), 0x00)
         val error = byteArrayOf(0x6F, 0x00)
 
         assertArrayEquals(error, service.processCommandApdu(byteArrayOf(0x00, 0xB0.toByte()), null))
-        assertArrayEquals("guid-1".toByteArray(), service.processCommandApdu(select, null))
+        assertArrayEquals(code.toByteArray(), service.processCommandApdu(select, null))
         assertArrayEquals(ok, service.processCommandApdu(ok, null))
-        assertEquals("HCE_SUCCESS_STATUS", shadowOf(app).broadcastIntents.last().getStringExtra("HCE_INTENT_STATUS"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(main.getString(R.string.share_document_success), dialog.binding.stateText.text.toString())
+        snapshot(main, "10-share-nfc", dialog.requireDialog().window!!.decorView)
         // After the reader's acknowledgement every further command is refused.
         assertArrayEquals(error, service.processCommandApdu(select, null))
     }
 
-    private fun snapshot(activity: AppCompatActivity, name: String) {
-        val root = activity.window.decorView
+    private fun snapshot(activity: AppCompatActivity, name: String, root: View = activity.window.decorView) {
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         val file = File("target/app-start/$name.png").apply { parentFile.mkdirs() }

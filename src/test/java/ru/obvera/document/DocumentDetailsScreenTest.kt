@@ -73,14 +73,20 @@ class DocumentTestApp : Application(), DocumentComponentProvider {
     val calls = mutableListOf<String>()
     val args = mutableListOf<List<Any?>>()
 
-    override fun provideDocumentComponent() = DaggerDocumentComponent.factory().create(
-        core, prefs, network, analytics, DaggerDocumentApiComponent.factory().create(network, prefs), keys,
-        java.lang.reflect.Proxy.newProxyInstance(DocumentCoordinator::class.java.classLoader, arrayOf(DocumentCoordinator::class.java)) { _, method, arguments ->
-            calls += method.name; args += arguments.orEmpty().toList(); null
-        } as DocumentCoordinator,
-        java.lang.reflect.Proxy.newProxyInstance(SharingCoordinator::class.java.classLoader, arrayOf(SharingCoordinator::class.java)) { _, _, _ -> null }
-            as SharingCoordinator
-    )
+    /** One component for the app's life, as the app keeps it (its singletons are shared by a screen and its widgets). */
+    private val component by lazy {
+        DaggerDocumentComponent.factory().create(
+            core, prefs, network, analytics, DaggerDocumentApiComponent.factory().create(network, prefs), keys,
+            java.lang.reflect.Proxy.newProxyInstance(DocumentCoordinator::class.java.classLoader, arrayOf(DocumentCoordinator::class.java)) { _, method, arguments ->
+                calls += method.name; args += arguments.orEmpty().toList(); null
+            } as DocumentCoordinator,
+            java.lang.reflect.Proxy.newProxyInstance(SharingCoordinator::class.java.classLoader, arrayOf(SharingCoordinator::class.java)) { _, _, _ -> null }
+                as SharingCoordinator,
+            ru.obvera.core.service.ServiceRunner(this, android.app.Service::class.java)
+        )
+    }
+
+    override fun provideDocumentComponent() = component
 }
 
 @RunWith(RobolectricTestRunner::class)

@@ -28,6 +28,16 @@ import ru.obvera.document.presentation.data.DocumentDetailsData
 import ru.obvera.document.presentation.usecase.LoadDocumentsWithQrUseCase
 import ru.obvera.document.presentation.view.camera.DocumentQrScanFragment
 import ru.obvera.document.presentation.view.dialog.ReadDocumentNfcDialog
+import ru.obvera.document.presentation.view.dialog.ShareDocumentDialog
+import ru.obvera.document.presentation.viewModel.dialog.ShareDocumentDialogViewModel
+import android.view.inputmethod.EditorInfo
+import ru.obvera.document.presentation.view.camera.ConfirmationPhotoFragment
+import ru.obvera.document.presentation.view.family.DivorceCertificateFragment
+import ru.obvera.document.presentation.view.family.MarriageCertificateEditingFragment
+import ru.obvera.document.presentation.view.family.MarriageCertificateFragment
+import ru.obvera.document.presentation.view.health.OmsEditingFragment
+import ru.obvera.document.presentation.view.transport.CertRegTransportFragment
+import stubs.server.DocumentsArea
 import ru.obvera.document.utils.nfc.IsoDepTransceiver
 import ru.obvera.document.presentation.view.main.DocumentWithQRSingleFragment
 import ru.obvera.document.presentation.view.main.DocumentWithQRFolderFragment
@@ -174,5 +184,89 @@ class DocumentScreensTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(initial, app.getString(DocumentType.MARRIED_CERT.titleResId) + " 777", app.getString(R.string.reading_nfc_success_text), "A"),
             dialog.viewModel.statusText.value.split("\n ").map { it.trim() })
+        assertEquals(dialog.viewModel.statusText.value, dialog.binding.statusText.text.toString())
+    }
+
+    @Test
+    fun `the marriage, divorce and vehicle certificate screens show the loaded document`() {
+        fun save(type: DocumentType) = runBlocking {
+            documents.saveDocument(user.id.toString(), type, Document(type = type, series = "II-МЮ", number = "654321",
+                issuedBy = "ЗАГС", actNo = "12", recordDate = "03.04.2015")).data!!.id
+        }
+        val marriage = show(MarriageCertificateFragment().apply { arguments = bundleOf("reinitVM" to true, "id" to save(DocumentType.MARRIED_CERT)) })
+        waitFor { marriage.binding.fmcTvSeriesNumber.text.isNotEmpty() }
+        assertEquals(listOf("II-МЮ 654321", "ЗАГС", "12", "03.04.2015"), marriage.binding.run {
+            listOf(fmcTvSeriesNumber, fmcTvIssuedBy, fmcTvActNumber, fmcTvActDate).map { it.text.toString() } })
+        val divorce = show(DivorceCertificateFragment().apply { arguments = bundleOf("reinitVM" to true, "id" to save(DocumentType.DIVORCE_CERT)) })
+        waitFor { divorce.binding.fdcTvActDate.text.isNotEmpty() }
+        assertEquals(listOf("ЗАГС", "12", "03.04.2015"), divorce.binding.run { listOf(fdcTvIssuedBy, fdcTvActNumber, fdcTvActDate).map { it.text.toString() } })
+
+        app.server.area<DocumentsArea>().documents.getOrPut(user.id.toString()) { java.util.concurrent.ConcurrentHashMap() }["5"] =
+            StubServerJson.vehicle("5", "А123ВС77", "99 12", "345678", "LADA", "Vesta")
+        val vehicle = show(CertRegTransportFragment().apply { arguments = bundleOf("reinitVM" to true, "id" to "5") })
+        waitFor { vehicle.binding.fcrtTvPlateNumber.text.isNotEmpty() }
+        assertEquals(listOf("LADA Vesta", "LADA Vesta", "99 12  345678", "А123ВС77"), vehicle.binding.run {
+            listOf(fcrtTvTitle, fcrtTvBrandModel, fcrtTvSeriesNumber, fcrtTvPlateNumber).map { it.text.toString() } })
+    }
+
+    @Test
+    fun `the policy and marriage certificate forms show the saved document and save what is typed`() {
+        val userId = user.id.toString()
+        runBlocking { documents.saveDocument(userId, DocumentType.MDCL_PLCY, Document(type = DocumentType.MDCL_PLCY, number = "1234567890123456")) }
+        val policy = show(OmsEditingFragment().apply { arguments = bundleOf("reinitVM" to true) })
+        waitFor { policy.binding.numberInput.text.toString() == "1234567890123456" }
+        policy.binding.expiryDateInput.setText("15.05.2030")
+        policy.binding.numberInput.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        waitFor { app.calls.isNotEmpty() }
+        assertEquals(listOf("onDocumentSaved"), app.calls)
+        assertEquals("15.05.2030", runBlocking { documents.getDocuments(userId, DocumentType.MDCL_PLCY) }.data!!.elements.single().expiryDate)
+
+        app.calls.clear()
+        val saved = runBlocking { documents.saveDocument(userId, DocumentType.MARRIED_CERT, Document(type = DocumentType.MARRIED_CERT,
+            series = "XIV-АБ", number = "123456", issuedBy = "ЗАГС Москвы", actNo = "12В-34", issueDate = "02.02.2020", recordDate = "01.02.2020")) }.data!!
+        val form = show(MarriageCertificateEditingFragment().apply { arguments = bundleOf("reinitVM" to true, "id" to saved.id, "navigationReplaceKey" to true) })
+        waitFor { form.binding.fmceEtNumber.text.toString() == "123456" }
+        assertEquals(listOf("XIV", "АБ", "12В-34", "01.02.2020"), form.binding.run {
+            listOf(fmceEtSeriesFirst, fmceEtSeriesSecond, fmceEtActNo, fmceEtActDate).map { it.text.toString() } })
+        form.binding.fmceEtNumber.setText("654321")
+        shadowOf(Looper.getMainLooper()).idle()
+        form.binding.fmceBtnSave.performClick()
+        // The saved certificate opens after a short delay.
+        waitFor { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); app.calls.isNotEmpty() }
+        assertEquals("654321", runBlocking { documents.getDocuments(userId, DocumentType.MARRIED_CERT) }.data!!.elements.single().number)
+    }
+
+    @Test
+    fun `a document is shared by a QR code while it is valid, or over NFC through the app's service`() {
+        val saved = runBlocking { documents.saveDocument(user.id.toString(), DocumentType.MARRIED_CERT, Document(type = DocumentType.MARRIED_CERT, number = "777")) }.data!!
+        val activity = show(Fragment()).requireActivity()
+        fun share(vararg args: Pair<String, Any?>) = ShareDocumentDialog().apply { arguments = bundleOf("documentType" to "MARRIED_CERT", "id" to saved.id, *args) }
+            .also { it.showNow(activity.supportFragmentManager, null) }
+        val qr = share()
+        waitFor { qr.binding.qrCode.isVisible }
+        assertEquals(app.getString(DocumentType.MARRIED_CERT.titleResId), qr.binding.title.text.toString())
+        // The code is valid for three minutes; the first tick may already have come.
+        assertTrue(qr.binding.stateText.text.toString() in listOf(3 to 0, 2 to 59).map { (m, s) -> app.getString(R.string.sharing_qr_time_f, m, s) })
+        qr.dismiss()
+
+        val nfc = share("sharingTypeKey" to ShareDocumentDialogViewModel.SharingType.NFC)
+        var started: android.content.Intent? = null
+        waitFor { shadowOf(app).nextStartedService?.also { started = it } != null }
+        assertEquals("HCE_START_CMD", started!!.getStringExtra("HCE_CMD_KEY"))
+        // The code the service sends is the shared document's.
+        assertEquals("777", runBlocking { documents.getDocument(started!!.getStringExtra("HCE_GUID_KEY")!!) }.data!!.number)
+        assertEquals(app.getString(R.string.share_document_nfc_hint), nfc.binding.stateText.text.toString())
+        app.sendBroadcast(android.content.Intent("HCE_INTENT_FILTER").putExtra("HCE_INTENT_STATUS", "HCE_SUCCESS_STATUS"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(app.getString(R.string.share_document_success), nfc.binding.stateText.text.toString())
+        nfc.dismiss()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("HCE_STOP_CMD", shadowOf(app).nextStartedService.getStringExtra("HCE_CMD_KEY"))
+    }
+
+    @Test
+    fun `the photo confirmation's retake button turns the photo down`() {
+        show(ConfirmationPhotoFragment().apply { arguments = bundleOf("reinitVM" to true) }).binding.fcpBtnRetake.performClick()
+        assertEquals(listOf("closePhotoConfirmation") to listOf<Any?>(false), app.calls to app.args.single())
     }
 }

@@ -2,6 +2,7 @@ package ru.obvera.document
 
 import android.os.Looper
 import android.view.inputmethod.EditorInfo
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
@@ -17,12 +18,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
 import ru.obvera.document.presentation.view.dialog.HintTabDialogProfile
+import ru.obvera.document.presentation.view.personalDocs.BirthCertificateEditingFragment
 import ru.obvera.document.presentation.view.personalDocs.DivorceCertificateEditingFragment
+import ru.obvera.document.presentation.view.personalDocs.FindInnFragment
 import ru.obvera.document.presentation.view.personalDocs.InnEditingFragment
+import ru.obvera.document.presentation.view.personalDocs.InnFragment
 import ru.obvera.document.presentation.view.personalDocs.SnilsEditingFragment
 import ru.obvera.document.presentation.view.personalDocs.SnilsFragment
 import ru.obvera.document.presentation.view.personalDocs.militaryId.MilitaryIdFragment
+import ru.obvera.document.presentation.view.widget.OldBirthCertEditWidget
+import ru.obvera.document.presentation.view.widget.RfBirthCertEditWidget
 import ru.obvera.document_api.data.DocumentApiService
 import ru.obvera.document_api.data.DocumentRepositoryImpl
 import ru.obvera.document_api.data.models.ChildDocumentsElements
@@ -91,26 +98,49 @@ class PersonalDocumentFragmentsTest {
     }
 
     @Test
-    fun `the SNILS screen loads the user's SNILS and keeps a place for its bottom widget`() {
+    fun `the SNILS screen shows the user's SNILS on its card and keeps a place for its bottom widget`() {
         app.server.area<stubs.server.DocumentsArea>().documents.getOrPut(userId) { java.util.concurrent.ConcurrentHashMap() }["90"] =
             com.google.gson.JsonObject().apply { addProperty("id", "90"); addProperty("type", "SNILS"); addProperty("number", "112-233-445 95") }
         val fragment = show(SnilsFragment())
-        waitFor { fragment.viewModel.data.value != null }
-        assertEquals("112-233-445 95", fragment.viewModel.data.value?.number)
+        waitFor { fragment.binding.fsTvNumber.text.isNotEmpty() }
+        assertEquals("112-233-445 95", fragment.binding.fsTvNumber.text.toString())
         assertTrue(fragment.getBottomWidgetView().parent != null)
+        fragment.binding.fsTvNumber.performClick()
+        assertEquals(listOf("openDocumentCard"), app.calls)
     }
 
     @Test
-    fun `a SNILS typed on the SNILS editing screen is saved, one in use opens the SNILS hint`() {
+    fun `the INN screen shows the user's INN on its card, the INN search screen the identity document found`() {
+        runBlocking {
+            documents.saveDocument(userId, DocumentType.RF_PASSPORT, Document(type = DocumentType.RF_PASSPORT, series = "4510", number = "123456", issueDate = "02.02.2010"))
+        }
+        app.server.area<stubs.server.DocumentsArea>().documents.getValue(userId)["91"] =
+            com.google.gson.JsonObject().apply { addProperty("id", "91"); addProperty("type", "INN"); addProperty("number", "500100732259") }
+        val inn = show(InnFragment())
+        waitFor { inn.binding.fiTvNumber.text.isNotEmpty() }
+        assertEquals("500100732259", inn.binding.fiTvNumber.text.toString())
+
+        val search = show(FindInnFragment())
+        waitFor { search.binding.ffiTvDocNumber.text.isNotEmpty() }
+        with(search.binding) {
+            assertEquals(listOf("4510 123456", "02.02.2010", "01.01.1990"), listOf(ffiTvDocNumber, ffiTvIssueDate, ffiTvBirthDate).map { it.text.toString() })
+        }
+    }
+
+    @Test
+    fun `the SNILS editing screen shows the user's SNILS, a typed one is saved, one in use opens the SNILS hint`() {
         runBlocking {
             documents.saveDocument(userId, DocumentType.RF_PASSPORT, Document(type = DocumentType.RF_PASSPORT, series = "4510", number = "123456"))
         }
         val other = StubClient(app.server).signIn("other").id.toString()
         app.server.area<stubs.server.DocumentsArea>().documents.getOrPut(other) { java.util.concurrent.ConcurrentHashMap() }["99"] =
             com.google.gson.JsonObject().apply { addProperty("id", "99"); addProperty("type", "SNILS"); addProperty("number", "123-456-789 64") }
+        app.server.area<stubs.server.DocumentsArea>().documents.getValue(userId)["98"] =
+            com.google.gson.JsonObject().apply { addProperty("id", "98"); addProperty("type", "SNILS"); addProperty("number", "111-111-111 45") }
         val fragment = show(SnilsEditingFragment())
-        waitFor { fragment.viewModel.data.value != null }
         val input = fragment.binding.fseIncSnils.vsTietSnils
+        waitFor { input.text.isNotEmpty() }
+        assertEquals("111-111-111 45", input.text.toString())
 
         input.setText("123-456-789 64")
         input.onEditorAction(EditorInfo.IME_ACTION_DONE)
@@ -124,29 +154,62 @@ class PersonalDocumentFragmentsTest {
     }
 
     @Test
-    fun `a divorce certificate is saved from its editing screen once its last field is done`() {
+    fun `a divorce certificate is saved from its editing screen once its last field is done, and shown there when reopened`() {
         val fragment = show(DivorceCertificateEditingFragment())
         with(fragment.viewModel) {
             listOf(seriesFirstField to "XIV", seriesSecondField to "АБ", numberField to "123456", actNoField to "12В-34",
                 issuedByField to "ЗАГС Москвы", issueDateField to "02.02.2020").forEach { (field, text) -> field.value().set(text) }
         }
         fragment.binding.lastEditText.setText("01.02.2020")
-        fragment.viewModel.dateTextWatcher.afterTextChanged(null)
         shadowOf(Looper.getMainLooper()).idle()
         fragment.binding.lastEditText.onEditorAction(EditorInfo.IME_ACTION_DONE)
         waitFor { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); app.calls.isNotEmpty() }
 
         val saved = runBlocking { documents.getDocuments(userId, DocumentType.DIVORCE_CERT) }.data!!.elements.single()
         assertEquals(listOf("XIV-АБ", "123456", "01.02.2020"), listOf(saved.series, saved.number, saved.recordDate))
+
+        val reopened = show(DivorceCertificateEditingFragment(), "id" to saved.id)
+        waitFor { reopened.binding.lastEditText.text.isNotEmpty() }
+        with(reopened.binding) {
+            assertEquals(listOf("XIV", "АБ", "123456", "12В-34", "ЗАГС Москвы", "02.02.2020", "01.02.2020"),
+                listOf(seriesFirstEditText, seriesSecondEditText, numberEditText, actNoEditText, issuedByEditText, issueDateEditText, lastEditText).map { it.text.toString() })
+        }
     }
 
     @Test
-    fun `an INN typed on the INN editing screen is saved with the child's data`() {
+    fun `the birth certificate screen shows the user's old-form certificate, another country's form is saved once chosen and filled`() {
         runBlocking {
-            documents.saveChildData(userId, ChildFullData(null, null, "Ivanov", "Petr", null, Gender.M, "01.01.2015", ChildDocumentsElements(emptyList()), "7"))
+            documents.saveDocument(userId, DocumentType.OLD_BRTH_CERT, Document(type = DocumentType.OLD_BRTH_CERT, number = "654321"))
+        }
+        val fragment = show(BirthCertificateEditingFragment())
+        fun <W : Fragment> widget(type: Class<W>): W? = type.cast(fragment.childFragmentManager.findFragmentByTag(type.name))?.takeIf { it.view != null }
+        waitFor { widget(OldBirthCertEditWidget::class.java)?.binding?.wobceEtNumber?.text?.isNotEmpty() == true }
+        assertEquals("654321", widget(OldBirthCertEditWidget::class.java)!!.binding.wobceEtNumber.text.toString())
+        assertEquals(app.getString(R.string.birth_country_old), fragment.binding.fbceTvCountry.text.toString())
+
+        fragment.binding.fbceTvCountry.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowAlertDialog.getLatestDialog() as AlertDialog).listView.let { it.performItemClick(it, 0, 0) }
+        waitFor { widget(RfBirthCertEditWidget::class.java) != null }
+        with(widget(RfBirthCertEditWidget::class.java)!!.binding) {
+            listOf(wrbceEtSeriesFirst to "XII", wrbceEtSeriesSecond to "АБ", wrbceEtNumber to "123456", wrbceEtIssuedBy to "ЗАГС Москвы",
+                wrbceEtIssueDate to "01.02.1990", wrbceEtActNo to "77", wrbceEtActDate to "15.01.1990").forEach { (view, text) -> view.setText(text) }
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        fragment.binding.fbceBtnSave.performClick()
+        waitFor { app.calls.isNotEmpty() }
+        val saved = runBlocking { documents.getDocuments(userId, DocumentType.RF_BRTH_CERT) }.data!!.elements.single()
+        assertEquals(listOf("XII-АБ", "123456", "15.01.1990"), listOf(saved.series, saved.number, saved.recordDate))
+    }
+
+    @Test
+    fun `the INN editing screen shows the child's INN, a typed one is saved with the child's data`() {
+        runBlocking {
+            documents.saveChildData(userId, ChildFullData(null, "770708389324", "Ivanov", "Petr", null, Gender.M, "01.01.2015", ChildDocumentsElements(emptyList()), "7"))
         }
         val fragment = show(InnEditingFragment(), "childId" to "7")
-        waitFor { fragment.viewModel.data.value != null }
+        waitFor { fragment.binding.innEditText.text.isNotEmpty() }
+        assertEquals("770708389324", fragment.binding.innEditText.text.toString())
 
         fragment.binding.innEditText.setText("500100732259")
         fragment.binding.innEditText.onEditorAction(EditorInfo.IME_ACTION_DONE)

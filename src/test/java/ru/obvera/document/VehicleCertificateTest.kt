@@ -36,7 +36,7 @@ class VehicleCertificateTest : SignedInTest() {
 }
 
 /** A vehicle as the register gives it in the personal data. */
-private object StubServerJson {
+internal object StubServerJson {
     fun vehicle(id: String, plate: String, series: String, number: String, brand: String, model: String) = JsonObject().apply {
         addProperty("id", id)
         addProperty("type", "VEHICLE_CERT")

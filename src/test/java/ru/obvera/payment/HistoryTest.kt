@@ -13,7 +13,10 @@ import ru.obvera.payment.presentation.viewmodel.payLists.listWidgets.EmptyState
 import ru.obvera.payment.presentation.viewmodel.payLists.listWidgets.ErrorState
 import ru.obvera.payment.presentation.viewmodel.payLists.listWidgets.HistoryListWidgetViewModel
 import ru.obvera.payment.presentation.viewmodel.payLists.listWidgets.LoadedState
+import ru.obvera.payment.presentation.viewmodel.payLists.PaymentHistoryFilterViewModel
 import ru.obvera.payment.usecase.PaymentHistoryUseCase
+import ru.obvera.payment_api.data.model.TimeIntervalEnum
+import ru.obvera.core.utils.date.DateFormatter
 import ru.obvera.payment_api.data.model.response.BillType
 import ru.obvera.payment_api.data.repository.payment.PaymentRepository
 import ru.obvera.prefs.profile.ProfilePrefs
@@ -60,6 +63,29 @@ class HistoryTest : PaymentTestBase() {
         filter.period.run { startDate = 0L; endDate = 86_400_000L; type = 3 }
         assertTrue(history.showsAfterFilter())
         assertEquals("Ничего не найдено", history.emptyTitle)
+    }
+
+    @Test
+    fun `the filter screen applies the checked bill types and its own period, shown with its last day`() {
+        paidBill("18810177200000000011", 300.0)
+        paidBill("18207797000000000022", 1200.0, category = "FNS")
+        val history = history()
+        history.numbers()
+        val screen = PaymentHistoryFilterViewModel({ app.resources }, filter, AnalyticsManager(ProfilePrefs(app)), coordinator)
+        screen.setBillType(BillType.FNS, true)
+        screen.selectTimeInterval(TimeIntervalEnum.ALL_TIME.timeIntervalCode)
+        screen.applyFilters()
+        assertTrue(screen.isBillTypeSelected(BillType.FNS))
+        assertTrue(history.showsAfterFilter("18207797000000000022"))
+        assertEquals(listOf(listOf(true)), navigation.filter { it.first == "closeFilter" }.map { it.second })
+
+        // Its own period 01.03.2024-10.03.2024: the last day is included, nothing was paid then
+        val start = DateFormatter.parse("01.03.2024", "dd.MM.yyyy")!!.time
+        screen.setPeriod(start, DateFormatter.parse("10.03.2024", "dd.MM.yyyy")!!.time)
+        screen.applyFilters()
+        assertEquals(listOf(start, DateFormatter.parse("11.03.2024", "dd.MM.yyyy")!!.time, 3L),
+            filter.period.run { listOf(startDate, endDate, type.toLong()) })
+        assertTrue(history.showsAfterFilter())
     }
 
     @Test

@@ -113,7 +113,7 @@ class PaymentRepositoryTest {
         val card = repository.getBankCards().data!!.content!!.single()
         assertEquals("Visa **** 0001", card.formatInstrumentName(RuntimeEnvironment.getApplication().resources))
         assertEquals("427638", repository.getBankCardsInfo(listOf(card)).data!!.response!!.single().bin)
-        assertTrue(repository.deleteCard(card).isSuccess)
+        assertTrue(repository.deleteCard(card.instrumentId!!).isSuccess)
         assertTrue(repository.getBankCards().data!!.content!!.isEmpty())
     }
 
@@ -128,7 +128,7 @@ class PaymentRepositoryTest {
 
         val account = repository.getBankAccounts(userId).data!!.elements!!.single()
         assertEquals("40817810000000000001", account.accountNumber)
-        assertTrue(repository.deleteAccount(userId, account).isSuccess)
+        assertTrue(repository.deleteAccount(userId, account.id!!).isSuccess)
         assertTrue(repository.getBankAccounts(userId).data!!.elements!!.isEmpty())
     }
 }

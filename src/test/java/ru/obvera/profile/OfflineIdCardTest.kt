@@ -14,6 +14,8 @@ import org.robolectric.shadows.ShadowNetwork
 import ru.obvera.core.connectionstate.ConnectionMonitor
 import ru.obvera.prefs.model.UserGender.Gender
 import ru.obvera.profile.presentation.viewModel.OfflineIdCardViewModel
+import ru.obvera.profile.databinding.OfflineIdCardFragmentBinding
+import android.view.View
 
 @RunWith(RobolectricTestRunner::class)
 class OfflineIdCardTest : ProfileTestBase() {
@@ -29,6 +31,10 @@ class OfflineIdCardTest : ProfileTestBase() {
         assertEquals("4510 123456" to R.drawable.ic_verified, card.documentNumber.value to card.iconState.value)
         assertEquals(R.drawable.ic_def_personal_female_square_avatar, card.avatarState.value)
         assertTrue(card.verifiedState.value)
+        val screen = screen<OfflineIdCardFragmentBinding>(R.layout.fragment_offline_id_card, card)
+        assertEquals("Иванов Иван" to "4510 123456", screen.foicTvHolderName.text.toString() to screen.foicTvDocumentNumber.text.toString())
+        assertEquals(app.getString(R.string.documents_content_description_verified), screen.foicTvDescription.text.toString())
+        assertEquals(View.VISIBLE to View.GONE, screen.foicLlDocument.visibility to screen.foicBtnVerification.visibility)
 
         card.onResume()
         shadowOf(getMainLooper()).idle()

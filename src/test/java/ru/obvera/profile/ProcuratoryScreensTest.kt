@@ -13,6 +13,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import ru.obvera.core.utils.date.DateFormatter
+import ru.obvera.profile.databinding.ArchiveProcuratoryListBinding
+import ru.obvera.profile.databinding.AddProcuratoryDialogBinding
+import ru.obvera.profile.data.enums.ProcuratoryEditMode
+import ru.obvera.profile.presentation.viewModel.dialog.AddProcuratoryDialogViewModel
+import ru.obvera.profile_api.data.models.ConfidantType
 import ru.obvera.profile.presentation.viewModel.access.ArchiveProcuratoryListViewModel
 import ru.obvera.profile.presentation.viewModel.access.ProcuratoryViewModel
 import ru.obvera.profile_api.data.models.Empowerments
@@ -61,9 +66,11 @@ class ProcuratoryScreensTest : ProfileTestBase() {
         list.onResume()
         waitUntil { list.itemsFlow.value.isNotEmpty() }
         val item = list.itemsFlow.value.single()
-        assertEquals("ООО «Ромашка»" to app.getString(R.string.procuratory_deleted), item.title to item.status)
         assertFalse(item.withActions)
-        item.open()
+        val rows = screen<ArchiveProcuratoryListBinding>(R.layout.fragment_procuratory_list, list).fplRvProcuratories
+        assertEquals(listOf("ООО «Ромашка»"), rows.rows(R.id.ip_tv_title))
+        assertEquals(listOf(app.getString(R.string.procuratory_deleted)), rows.rows(R.id.ip_tv_status))
+        rows.getChildAt(0).performClick()
         assertEquals(listOf(id, false), calls.getValue("openProcuratory").toList())
         val archived = details(id, actual = false).getDetails().value!!
         assertFalse(archived.isActual)
@@ -73,5 +80,14 @@ class ProcuratoryScreensTest : ProfileTestBase() {
         list.reInit(Bundle().apply { putString("procuratoryType", ProcuratoryType.MY.name) })
         list.onResume()
         waitUntil { list.itemsFlow.value.isEmpty() }
+    }
+
+    @Test
+    fun `the add dialog opens a new power of attorney's editor for the confidant type picked`() {
+        val dialog = screen<AddProcuratoryDialogBinding>(R.layout.dialog_add_procuratory, AddProcuratoryDialogViewModel(coordinator))
+        dialog.dapTvEntity.performClick()
+        assertEquals(listOf(ProcuratoryEditMode.NEW, null, ConfidantType.ENTITY), calls.getValue("openProcuratoryEditor").toList())
+        dialog.dapTvPrivate.performClick()
+        assertEquals(ConfidantType.PRIVATE, calls.getValue("openProcuratoryEditor")[2])
     }
 }

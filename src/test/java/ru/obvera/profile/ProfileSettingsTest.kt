@@ -76,6 +76,11 @@ import ru.obvera.profile.domain.archive.ArchiveConsentContent
 import ru.obvera.profile.presentation.viewModel.access.ArchiveConsentListViewModel
 import ru.obvera.profile.presentation.viewModel.access.ProcuratoryListViewModel
 import ru.obvera.profile.presentation.viewModel.access.ProcuratoryActionsViewModel
+import android.view.View
+import ru.obvera.profile.databinding.ProcuratoryActionsFragmentBinding
+import ru.obvera.profile.presentation.model.ProcuratoryActionItem
+import ru.obvera.uicomponents.adapter.BindingRecyclerAdapter
+import ru.obvera.uicomponents.extensions.bindAdapter
 import ru.obvera.profile.presentation.viewModel.access.ConfidantPhoneWidgetViewModel
 import ru.obvera.profile.presentation.viewModel.access.ConfidantSnilsWidgetViewModel
 import android.content.DialogInterface
@@ -448,10 +453,16 @@ class ProfileSettingsTest : ProfileTestBase() {
         val actions = ProcuratoryActionsViewModel(app.resources, repository, coordinator, profilePrefs, editor)
         actions.reInit(Bundle().apply { putParcelable("procuratory", procuratory) })
         waitUntil { actions.filteredItems.value.isNotEmpty() }
-        assertEquals(listOf("sign", "tax"), actions.filteredItems.value.map { it.action.mnemonic })
-        actions.filteredItems.value.forEach { it.isSelected.value = true }
-        actions.getTextWatcher().afterTextChanged(android.text.SpannableStringBuilder("налог"))
-        actions.saveSelection()
+        val screen = screen<ProcuratoryActionsFragmentBinding>(R.layout.fragment_procuratory_actions, actions) {
+            fpaRvActions.bindAdapter(BindingRecyclerAdapter<ProcuratoryActionItem>(R.layout.item_procuratory_action_wrapper, ProfileBR.item) { item, _ -> item.itemClickHandler() })
+        }
+        assertEquals(listOf("Подпись документов", "Получение налоговых уведомлений"), screen.fpaRvActions.rows(R.id.ipaw_tv_name))
+        assertEquals(View.GONE, screen.fpaIvClear.visibility)
+        (0..1).forEach { screen.fpaRvActions.getChildAt(it).performClick() }
+        screen.fpaEtSearch.setText("налог")
+        assertEquals(listOf("Получение налоговых уведомлений"), screen.fpaRvActions.rows(R.id.ipaw_tv_name))
+        assertEquals(View.VISIBLE, screen.fpaIvClear.visibility)
+        screen.fpaBtnSave.performClick()
         assertEquals("notifyProfileUpdated", steps.last())
         save()
         waitUntil { procuratory.isProcuratoryUpdated }

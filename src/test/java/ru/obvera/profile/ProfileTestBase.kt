@@ -1,7 +1,13 @@
 package ru.obvera.profile
 
 import android.os.Looper.getMainLooper
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.obvera.analytics.AnalyticsManager
@@ -49,6 +55,29 @@ abstract class ProfileTestBase {
             shadowOf(getMainLooper()).idle()
             Thread.sleep(10)
         }
+    }
+
+    /** The screen's [layout] bound to [viewModel] (BR.viewModel) and shown in a started activity, as BaseFragment binds it
+     *  ([onViewCreated]: what the screen's fragment sets up on the binding). */
+    protected fun <B : ViewDataBinding> screen(layout: Int, viewModel: Any, onViewCreated: B.() -> Unit = {}): B {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).apply {
+            get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        }.setup().get()
+        return DataBindingUtil.inflate<B>(activity.layoutInflater, layout, null, false).apply {
+            lifecycleOwner = activity
+            setVariable(ProfileBR.viewModel, viewModel)
+            onViewCreated()
+            activity.setContentView(root)
+            shadowOf(getMainLooper()).idle()
+        }
+    }
+
+    /** The text of the view [id] in each row the list shows. */
+    protected fun RecyclerView.rows(id: Int): List<String> {
+        shadowOf(getMainLooper()).idle()
+        measure(0, 0)
+        layout(0, 0, 1000, 2000)
+        return (0 until childCount).map { getChildAt(it).findViewById<TextView>(id).text.toString() }
     }
 
     /** The user types [text] into [field]. */

@@ -9,8 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.widget.EditText;
 import ru.obvera.document.BR;
 import ru.obvera.document.presentation.viewModel.personalDocs.CertificateEditingViewModel;
@@ -18,53 +16,74 @@ import ru.obvera.document.R;
 
 /**
  * A data binding for R.layout.fragment_divorce_cert_editing, created by DataBinderMapperImpl for a view tagged
- * "layout/fragment_divorce_cert_editing_0".
+ * "layout/fragment_divorce_cert_editing_0": each field of the form both ways with the view model's field (the two dates also
+ * through its date watcher, which checks them against each other); the last one is the record date.
  */
 public class FragmentDivorceCertEditingBinding extends NoExpressionDataBinding {
+  @NonNull
+  public final EditText seriesFirstEditText;
+
+  @NonNull
+  public final EditText seriesSecondEditText;
+
+  @NonNull
+  public final EditText numberEditText;
+
+  @NonNull
+  public final EditText actNoEditText;
+
+  @NonNull
+  public final EditText issuedByEditText;
+
+  @NonNull
+  public final EditText issueDateEditText;
+
   @NonNull
   public final EditText lastEditText;
 
   @Nullable
-  private CertificateEditingViewModel mViewModel;
+  protected CertificateEditingViewModel mViewModel;
 
   public FragmentDivorceCertEditingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root);
+    this.seriesFirstEditText = root.findViewById(R.id.series_first_edit_text);
+    this.seriesSecondEditText = root.findViewById(R.id.series_second_edit_text);
+    this.numberEditText = root.findViewById(R.id.number_edit_text);
+    this.actNoEditText = root.findViewById(R.id.act_no_edit_text);
+    this.issuedByEditText = root.findViewById(R.id.issued_by_edit_text);
+    this.issueDateEditText = root.findViewById(R.id.issue_date_edit_text);
     this.lastEditText = root.findViewById(R.id.last_edit_text);
-    // The inverse binding of the last field (the record date): what is typed goes to the view model's field.
-    this.lastEditText.addTextChangedListener(new TextWatcher() {
-      @Override
-      public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-      }
+  }
 
-      @Override
-      public void onTextChanged(CharSequence s, int start, int before, int count) {
-      }
-
-      @Override
-      public void afterTextChanged(Editable s) {
-        if (mViewModel != null) {
-          mViewModel.getActDateField().getTextFlow().setValue(s.toString());
-        }
-      }
-    });
+  public void setViewModel(@Nullable CertificateEditingViewModel viewModel) {
+    this.mViewModel = viewModel;
+    invalidateAll();
   }
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    if (variableId != BR.viewModel) {
-      return false;
+    if (BR.viewModel == variableId) {
+      setViewModel((CertificateEditingViewModel) variable);
+      return true;
     }
-    mViewModel = (CertificateEditingViewModel) variable;
-    return true;
+    return false;
   }
 
-  @NonNull
-  public static FragmentDivorceCertEditingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, R.layout.fragment_divorce_cert_editing, root, attachToRoot);
-  }
-
-  public static FragmentDivorceCertEditingBinding bind(@NonNull View view) {
-    return DataBindingUtil.bind(view);
+  @Override
+  protected void executeBindings() {
+    super.executeBindings();
+    final CertificateEditingViewModel viewModel = mViewModel;
+    if (viewModel == null) {
+      return;
+    }
+    FlowBindings.bindText(this, seriesFirstEditText, viewModel.getSeriesFirstField().getTextFlow());
+    FlowBindings.bindText(this, seriesSecondEditText, viewModel.getSeriesSecondField().getTextFlow());
+    FlowBindings.bindText(this, numberEditText, viewModel.getNumberField().getTextFlow());
+    FlowBindings.bindText(this, actNoEditText, viewModel.getActNoField().getTextFlow());
+    FlowBindings.bindText(this, issuedByEditText, viewModel.getIssuedByField().getTextFlow());
+    FlowBindings.bindText(this, issueDateEditText, viewModel.getIssueDateField().getTextFlow());
+    FlowBindings.bindText(this, lastEditText, viewModel.getActDateField().getTextFlow());
+    issueDateEditText.addTextChangedListener(viewModel.getDateTextWatcher());
+    lastEditText.addTextChangedListener(viewModel.getDateTextWatcher());
   }
 }

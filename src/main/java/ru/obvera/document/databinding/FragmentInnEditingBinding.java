@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
-import android.text.Editable;
-import android.text.TextWatcher;
+import android.widget.Button;
 import android.widget.EditText;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.widget.ImageView;
 import ru.obvera.document.BR;
 import ru.obvera.document.presentation.viewModel.personalDocs.InnEditingViewModel;
@@ -19,7 +19,8 @@ import ru.obvera.document.R;
 
 /**
  * A data binding for R.layout.fragment_inn_editing, created by DataBinderMapperImpl for a view tagged
- * "layout/fragment_inn_editing_0".
+ * "layout/fragment_inn_editing_0": the INN field both ways (enabled while editing is), the button's text and its
+ * click (submit) from the view model.
  */
 public class FragmentInnEditingBinding extends NoExpressionDataBinding {
   @NonNull
@@ -28,39 +29,44 @@ public class FragmentInnEditingBinding extends NoExpressionDataBinding {
   @NonNull
   public final ImageView innHintButton;
 
+  @NonNull
+  public final Button innSubmitButton;
+
   @Nullable
-  private InnEditingViewModel mViewModel;
+  protected InnEditingViewModel mViewModel;
 
   public FragmentInnEditingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root);
     this.innEditText = root.findViewById(R.id.inn_edit_text);
     this.innHintButton = root.findViewById(R.id.inn_hint_button);
-    // The inverse binding of the INN field: what is typed goes to the view model's field.
-    this.innEditText.addTextChangedListener(new TextWatcher() {
-      @Override
-      public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-      }
+    this.innSubmitButton = root.findViewById(R.id.inn_submit_button);
+  }
 
-      @Override
-      public void onTextChanged(CharSequence s, int start, int before, int count) {
-      }
-
-      @Override
-      public void afterTextChanged(Editable s) {
-        if (mViewModel != null) {
-          mViewModel.getInnValidator().getTextFlow().setValue(s.toString());
-        }
-      }
-    });
+  public void setViewModel(@Nullable InnEditingViewModel viewModel) {
+    this.mViewModel = viewModel;
+    invalidateAll();
   }
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    if (variableId != BR.viewModel) {
-      return false;
+    if (BR.viewModel == variableId) {
+      setViewModel((InnEditingViewModel) variable);
+      return true;
     }
-    mViewModel = (InnEditingViewModel) variable;
-    return true;
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    super.executeBindings();
+    final InnEditingViewModel viewModel = mViewModel;
+    innSubmitButton.setOnClickListener(viewModel == null ? null : v -> viewModel.submitInn());
+    if (viewModel == null) {
+      return;
+    }
+    FlowBindings.bindText(this, innEditText, viewModel.getInnValidator().getTextFlow());
+    FlowBindings.observe(this, viewModel.isEditEnabled(), innEditText::setEnabled);
+    FlowBindings.observe(this, viewModel.getButtonText(), text -> TextViewBindingAdapter.setText(innSubmitButton, text));
   }
 
   @NonNull

@@ -9,52 +9,47 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
-import android.text.Editable;
-import android.text.TextWatcher;
 import ru.obvera.document.BR;
 import ru.obvera.document.presentation.viewModel.personalDocs.SnilsEditingViewModel;
 import ru.obvera.document.R;
 
 /**
  * A data binding for R.layout.fragment_snils_editing, created by DataBinderMapperImpl for a view tagged
- * "layout/fragment_snils_editing_0".
+ * "layout/fragment_snils_editing_0": the SNILS field both ways with the view model's SNILS field.
  */
 public class FragmentSnilsEditingBinding extends NoExpressionDataBinding {
   @NonNull
   public final ViewSnilsBinding fseIncSnils;
 
   @Nullable
-  private SnilsEditingViewModel mViewModel;
+  protected SnilsEditingViewModel mViewModel;
 
   public FragmentSnilsEditingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root);
     this.fseIncSnils = ViewSnilsBinding.bind(root.findViewById(R.id.fse_inc_snils));
-    // The inverse binding of the SNILS field: what is typed goes to the view model's field.
-    this.fseIncSnils.vsTietSnils.addTextChangedListener(new TextWatcher() {
-      @Override
-      public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-      }
+  }
 
-      @Override
-      public void onTextChanged(CharSequence s, int start, int before, int count) {
-      }
-
-      @Override
-      public void afterTextChanged(Editable s) {
-        if (mViewModel != null) {
-          mViewModel.getPersonalDocsHelper().getSnilsField().getTextFlow().setValue(s.toString());
-        }
-      }
-    });
+  public void setViewModel(@Nullable SnilsEditingViewModel viewModel) {
+    this.mViewModel = viewModel;
+    invalidateAll();
   }
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    if (variableId != BR.viewModel) {
-      return false;
+    if (BR.viewModel == variableId) {
+      setViewModel((SnilsEditingViewModel) variable);
+      return true;
     }
-    mViewModel = (SnilsEditingViewModel) variable;
-    return true;
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    super.executeBindings();
+    final SnilsEditingViewModel viewModel = mViewModel;
+    if (viewModel != null) {
+      FlowBindings.bindText(this, fseIncSnils.vsTietSnils, viewModel.getPersonalDocsHelper().getSnilsField().getTextFlow());
+    }
   }
 
   @NonNull

@@ -88,6 +88,28 @@ interface DocumentComponent {
 
     fun inject(dialog: ReadDocumentNfcDialog)
 
+    fun inject(dialog: ru.obvera.document.presentation.view.dialog.ShareDocumentDialog)
+
+    fun inject(fragment: ru.obvera.document.presentation.view.personalDocs.BirthCertificateEditingFragment)
+
+    fun inject(widget: ru.obvera.document.presentation.view.widget.RfBirthCertEditWidget)
+
+    fun inject(widget: ru.obvera.document.presentation.view.widget.OldBirthCertEditWidget)
+
+    fun inject(widget: ru.obvera.document.presentation.view.widget.FidBirthCertEditWidget)
+
+    fun inject(dialog: ru.obvera.document.presentation.view.education.EducationDocumentNotFoundBottomSheet)
+
+    fun inject(dialog: ru.obvera.document.presentation.view.education.EducationDocumentUpdateErrorBottomSheet)
+
+    fun inject(dialog: ru.obvera.document.presentation.view.education.EgeResultNotFoundBottomSheet)
+
+    fun inject(dialog: ru.obvera.document.presentation.view.education.SearchEducationDataInfoBottomSheetDialog)
+
+    fun inject(dialog: ru.obvera.document.presentation.view.dialog.TwoNdflHintDialog)
+
+    fun inject(dialog: ru.obvera.document.presentation.view.dialog.IncomeBottomSheetDialog)
+
     @Component.Factory
     interface Factory {
         fun create(
@@ -98,7 +120,8 @@ interface DocumentComponent {
             documentApi: DocumentApi,
             docsKeyManagerApi: DocsKeyManagerApi,
             @BindsInstance coordinator: DocumentCoordinator,
-            @BindsInstance sharingCoordinator: SharingCoordinator
+            @BindsInstance sharingCoordinator: SharingCoordinator,
+            @BindsInstance serviceRunner: ru.obvera.core.service.ServiceRunner
         ): DocumentComponent
     }
 

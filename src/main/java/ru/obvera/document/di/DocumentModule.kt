@@ -249,4 +249,63 @@ class DocumentModule {
         ru.obvera.document.presentation.viewModel.dialog.ReadDocumentNfcDialogViewModel(
             context, repository, ru.obvera.document.domain.DocumentListShared()
         )
+
+    @Provides
+    fun shareDocumentDialogViewModel(
+        context: android.content.Context, repository: DocumentRepository, serviceRunner: ru.obvera.core.service.ServiceRunner,
+        profilePrefs: ProfilePrefs
+    ) = ru.obvera.document.presentation.viewModel.dialog.ShareDocumentDialogViewModel(
+        context, repository, ru.obvera.document.domain.DocumentListShared(), serviceRunner, profilePrefs
+    )
+
+    /** One birth certificate in work, shared by its screen and the form widget of the chosen type. */
+    @Provides
+    @javax.inject.Singleton
+    fun birthCertContract(): ru.obvera.document.domain.BirthCertContract = ru.obvera.document.domain.BirthCertContractImpl()
+
+    @Provides
+    fun birthCertificateEditingViewModel(
+        useCase: DocumentAddOrEditUseCase, profilePrefs: ProfilePrefs, coordinator: DocumentCoordinator, repository: DocumentRepository,
+        interactor: DocumentInteractor, validationController: ValidationController, resources: Provider<Resources>,
+        contract: ru.obvera.document.domain.BirthCertContract
+    ) = ru.obvera.document.presentation.viewModel.personalDocs.BirthCertificateEditingViewModel(
+        useCase, profilePrefs, coordinator, repository, interactor, validationController, resources, contract
+    )
+
+    @Provides
+    fun rfBirthCertWidgetViewModel(
+        resources: Provider<Resources>, contract: ru.obvera.document.domain.BirthCertContract, validatorsBuilder: ValidatorsBuilder
+    ) = ru.obvera.document.presentation.viewModel.widget.RfBirthCertWidgetViewModel(resources, contract, validatorsBuilder)
+
+    @Provides
+    fun oldBirthCertWidgetViewModel(
+        resources: Provider<Resources>, contract: ru.obvera.document.domain.BirthCertContract, validatorsBuilder: ValidatorsBuilder
+    ) = ru.obvera.document.presentation.viewModel.widget.OldBirthCertWidgetViewModel(resources, contract, validatorsBuilder)
+
+    @Provides
+    fun fidBirthCertWidgetViewModel(
+        resources: Provider<Resources>, contract: ru.obvera.document.domain.BirthCertContract, validatorsBuilder: ValidatorsBuilder
+    ) = ru.obvera.document.presentation.viewModel.widget.FidBirthCertWidgetViewModel(resources, contract, validatorsBuilder)
+
+    @Provides
+    fun educationDocumentNotFoundViewModel(coordinator: DocumentCoordinator) =
+        ru.obvera.document.presentation.viewModel.education.EducationDocumentNotFoundViewModel(coordinator)
+
+    @Provides
+    fun educationDocumentUpdateErrorViewModel() =
+        ru.obvera.document.presentation.viewModel.education.EducationDocumentUpdateErrorViewModel()
+
+    @Provides
+    fun egeResultNotFoundViewModel(coordinator: DocumentCoordinator) =
+        ru.obvera.document.presentation.viewModel.education.EgeResultNotFoundViewModel(coordinator)
+
+    @Provides
+    fun searchEducationDataInfoViewModel() =
+        ru.obvera.document.presentation.viewModel.education.SearchEducationDataInfoViewModel()
+
+    @Provides
+    fun twoNdflHintDialogViewModel() = ru.obvera.document.presentation.viewModel.dialog.TwoNdflHintDialogViewModel()
+
+    @Provides
+    fun incomeBottomSheetDialogViewModel() = ru.obvera.document.presentation.viewModel.dialog.IncomeBottomSheetDialogViewModel()
 }

@@ -27,6 +27,14 @@ import ru.obvera.feed.presentation.view.OrderFilesSendingFragment
 import ru.obvera.feed.presentation.view.EqueueFragmentWidget
 import ru.obvera.feed.presentation.view.GepsDetailsFragment
 import ru.obvera.feed.presentation.view.MyAppointmentListFragment
+import ru.obvera.feed.presentation.view.SignDetailFragment
+import ru.obvera.feed.presentation.dialog.SelectOrganizationDialog
+import ru.obvera.feed.presentation.dialog.SendFilesBottomSheetDialog
+import ru.obvera.feed.presentation.view.quiz.QuizFragment
+import ru.obvera.feed.presentation.view.quiz.StepQuizContactsFragment
+import ru.obvera.feed.presentation.view.quiz.StepQuizResultFragment
+import ru.obvera.feed.presentation.view.quiz.StepQuizWelcomeFragment
+import ru.obvera.feed.presentation.view.quiz.question.StepQuizQuestionFragment
 import ru.obvera.feed.presentation.view.EqueueDetailsFragment
 import ru.obvera.feed.presentation.dialog.FeedBottomSheetDialog
 import ru.obvera.feed_api.di.FeedApi
@@ -75,6 +83,22 @@ interface FeedComponent {
     fun inject(dialog: FeedBottomSheetDialog)
 
     fun inject(fragment: MyAppointmentListFragment)
+
+    fun inject(fragment: SignDetailFragment)
+
+    fun inject(fragment: QuizFragment)
+
+    fun inject(fragment: StepQuizWelcomeFragment)
+
+    fun inject(fragment: StepQuizQuestionFragment)
+
+    fun inject(fragment: StepQuizContactsFragment)
+
+    fun inject(fragment: StepQuizResultFragment)
+
+    fun inject(dialog: SelectOrganizationDialog)
+
+    fun inject(dialog: SendFilesBottomSheetDialog)
 
     @Component.Factory
     interface Factory {

@@ -12,4 +12,7 @@ data class MobileOperator(val option: PayOption?) {
     val iconRes: Int get() = option?.paySystem?.code?.let(OperatorIconMapper()::mapToIcon) ?: R.drawable.ic_card_types
 
     val name: String get() = option?.paySystem?.name.orEmpty()
+
+    /** Код платёжной системы оператора. */
+    val code: String get() = option?.paySystem?.code.orEmpty()
 }

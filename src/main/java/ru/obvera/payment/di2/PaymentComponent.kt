@@ -20,6 +20,7 @@ import ru.obvera.payment.presentation.view.payLists.PaymentsDetailListFragment
 import ru.obvera.payment.presentation.view.pay.CheckFragment
 import ru.obvera.payment.presentation.view.images.ImageFragment
 import ru.obvera.payment.presentation.view.images.ImagesFragment
+import ru.obvera.payment.presentation.view.billsDetails.egrn.EgrnBillFragment
 import ru.obvera.payment.presentation.view.paymentDetails.mainWidgets.PaymentBottomWidget
 import ru.obvera.payment.presentation.view.paymentDetails.mainWidgets.PaymentHeadWidget
 import ru.obvera.payment.presentation.view.paymentDetails.mainWidgets.PaymentMiddleWidget
@@ -77,6 +78,8 @@ interface PaymentComponent {
     fun inject(fragment: ImagesFragment)
 
     fun inject(fragment: ImageFragment)
+
+    fun inject(fragment: EgrnBillFragment)
 
     fun inject(fragment: PayFragment)
 

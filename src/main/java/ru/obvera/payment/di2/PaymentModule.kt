@@ -35,6 +35,8 @@ import ru.obvera.payment.presentation.viewmodel.dialogs.actionDialogs.SendEmailD
 import ru.obvera.payment.presentation.viewmodel.dialogs.extraInfoDialogs.ErrorUinBillsViewModel
 import ru.obvera.payment.presentation.viewmodel.dialogs.extraInfoDialogs.InputAdditionalDocumentViewModel
 import ru.obvera.payment.storage.PayStorage
+import ru.obvera.payment.core.formatter.BillTextFormatter
+import ru.obvera.payment.presentation.viewmodel.billsDetails.EgrnBillViewModel
 import ru.obvera.payment.presentation.viewmodel.externalWidgets.PayInformerWidgetViewModel
 import ru.obvera.payment_api.data.repository.payment.PaymentRepository
 import ru.obvera.prefs.auth.AuthPrefs
@@ -160,5 +162,24 @@ class PaymentModule {
         payContract: PayContract
     ) = OtherPayVariantsDialogViewModel(
         prePayProcessor, resources, payStorage, coordinator, paymentRepository, profilePrefs, profileRepository, payContract
+    )
+
+    @Provides
+    fun egrnBillViewModel(
+        paymentRepository: PaymentRepository,
+        coordinator: PaymentCoordinator,
+        resources: Provider<Resources>,
+        payStorage: PayStorage,
+        prePayProcessor: PrePayProcessor,
+        activity: Provider<AppCompatActivity>,
+        networkPrefs: NetworkPrefs,
+        cookiesForWebForm: CookiesForWebForm,
+        payContract: PayContract,
+        analyticsManager: AnalyticsManager,
+        profileRepository: ProfileRepository,
+        profilePrefs: ProfilePrefs
+    ) = EgrnBillViewModel(
+        paymentRepository, coordinator, BillTextFormatter(resources.get()), payStorage, prePayProcessor, activity, networkPrefs,
+        cookiesForWebForm, payContract, analyticsManager, profileRepository, profilePrefs, resources
     )
 }

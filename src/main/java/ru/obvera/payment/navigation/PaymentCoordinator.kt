@@ -1,6 +1,10 @@
 package ru.obvera.payment.navigation
 
+import ru.obvera.payment.data.payOptions.PayOptionType
+import ru.obvera.payment_api.data.model.account.BankAccountsResultData
 import ru.obvera.payment_api.data.model.PayDataMain
+import ru.obvera.address_api.data.model.AddressType
+import ru.obvera.address_api.domain.Address
 
 import android.os.Bundle
 import ru.obvera.payment.data.PayPriority
@@ -195,4 +199,52 @@ interface PaymentCoordinator {
      * (счёт [billType] «[billName]», [uin], сумма [payTotal]).
      */
     fun sendPayEvent(billType: String, authValue: String, billName: String, uin: String, payTotal: String, paySystem: String?) {}
+
+    /** Экран счёта: изменить адрес типа [type] (регистрации или проживания) перед оплатой. */
+    fun openAddressEdit(type: AddressType) {}
+
+    /** Счёт уже оплачен: экран оплаченного счёта (PaidFragment). */
+    fun openPaidBill() {}
+
+    /** Проверить адрес [address] перед оплатой; [onChecked] — адрес подтверждён. */
+    fun openAddressCheck(address: Address?, onChecked: (Address?) -> Unit) = onChecked(address)
+
+    /** Экран «Карты и счета» (сохранённые карты и счета для выплат). */
+    fun openCardsAndAccounts() {}
+
+    /** Добавить счёт для выплат. */
+    fun openAddAccount() {}
+
+    /** Срок подтверждения добавленного счёта истёк. */
+    fun openAccountConfirmExpired() {}
+
+    /** Подтвердить реквизиты счёта [account] в банке [bankId]. */
+    fun openAccountConfirmation(bankId: Int, account: BankAccountsResultData.Account) {}
+
+    /** Страница [url] в приложении с заголовком [title] ([errorTitle] — заголовок её ошибки). */
+    fun openWebView(url: String, title: String, errorTitle: String) = openUrl(url, true)
+
+    /** Фото фотофиксации штрафа [images] (адреса файлов); [maxCount] — сколько их у штрафа. */
+    fun openPhotos(images: List<String>, maxCount: Int) {}
+
+    /** Закрыть фильтр истории платежей; [applied] — фильтр применён. */
+    fun closeFilter(applied: Boolean) = back()
+
+    /** Отказаться от оплаты на странице банка. */
+    fun cancelPayment() = back()
+
+    /** Оплата счетов [billsNumbers] способом [payOptionType] (оператор [optionToken]; [isMobilePayment] — с баланса телефона). */
+    fun startPayment(billsNumbers: List<Long>, payOptionType: PayOptionType, optionToken: String, isMobilePayment: Boolean) = startPayment()
+
+    /** Кнопка в тексте диалога добавления счёта: служба поддержки. */
+    fun onDialogButtonClick() = openSupport()
+
+    /** Вернуться к оплате. */
+    fun openPaymentFlow() = openPayment()
+
+    /** У пользователя уже есть счёт для выплат: экран этого счёта. */
+    fun openExistingAccount() {}
+
+    /** Сервер ответил, что такой счёт уже добавлен. */
+    fun onAccountAlreadyExists() = openExistingAccount()
 }

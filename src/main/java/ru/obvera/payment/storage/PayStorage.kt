@@ -8,6 +8,7 @@ import ru.obvera.payment_api.data.model.PayData
 import ru.obvera.payment_api.data.model.fns.PayOption
 import ru.obvera.payment_api.data.model.response.BankCardInfo
 import ru.obvera.payment_api.data.model.commision.RedirectParams
+import ru.obvera.payment_api.data.model.response.BillData
 
 /**
  * Что оплачивается на экране оплаты: счета и способы оплаты, которые для них предложил сервер.
@@ -52,6 +53,11 @@ class PayStorage @Inject constructor() {
 
     fun getReadyFlow(): StateFlow<Boolean> = ready
 
+    private val billData = MutableStateFlow<BillData<out PayData>?>(null)
+
+    /** Счёт, открытый на экране счёта (ответ сервера). */
+    fun getBillDataFlow(): MutableStateFlow<BillData<out PayData>?> = billData
+
     /** Загруженные счета и способы их оплаты. */
     fun setPayData(bills: List<PayData>, options: List<PayOption>) {
         payDataList = bills
@@ -67,4 +73,7 @@ class PayStorage @Inject constructor() {
 
     /** Способ оплаты по умолчанию: первый из предложенных. */
     fun getDefaultOption(): PayOption? = payOptions?.firstOrNull()
+
+    /** Версия 3-D Secure заказа, ушедшего на страницу банка. */
+    fun getRedirectType(): Int? = version3ds
 }

@@ -7,24 +7,38 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import android.widget.TextView;
+import ru.obvera.core.databinding.NoExpressionDataBinding;
 import ru.obvera.profile.ProfileBR;
 import ru.obvera.profile.R;
 import ru.obvera.profile.presentation.viewModel.dialog.AddProcuratoryDialogViewModel;
 
 /**
- * A data binding for R.layout.dialog_add_procuratory. Provides type safe access to views.
+ * A data binding for R.layout.dialog_add_procuratory: each confidant type (a person, an individual entrepreneur,
+ * an organisation) opens the new power of attorney's editor for that type.
  */
-public class AddProcuratoryDialogBinding extends ViewDataBinding {
+public class AddProcuratoryDialogBinding extends NoExpressionDataBinding {
   @NonNull
   public final ImageView lineImageView;
+
+  @NonNull
+  public final TextView dapTvPrivate;
+
+  @NonNull
+  public final TextView dapTvIndividual;
+
+  @NonNull
+  public final TextView dapTvEntity;
 
   @Nullable
   protected AddProcuratoryDialogViewModel mViewModel;
 
   public AddProcuratoryDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root);
     this.lineImageView = root.findViewById(R.id.line_image_view);
+    this.dapTvPrivate = root.findViewById(R.id.dap_tv_private);
+    this.dapTvIndividual = root.findViewById(R.id.dap_tv_individual);
+    this.dapTvEntity = root.findViewById(R.id.dap_tv_entity);
   }
 
   @NonNull
@@ -48,6 +62,7 @@ public class AddProcuratoryDialogBinding extends ViewDataBinding {
 
   public void setViewModel(@Nullable AddProcuratoryDialogViewModel viewModel) {
     this.mViewModel = viewModel;
+    invalidateAll();
   }
 
   @Nullable
@@ -65,20 +80,11 @@ public class AddProcuratoryDialogBinding extends ViewDataBinding {
   }
 
   @Override
-  public void invalidateAll() {
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    return false;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
   protected void executeBindings() {
+    super.executeBindings();
+    final AddProcuratoryDialogViewModel viewModel = mViewModel;
+    dapTvPrivate.setOnClickListener(viewModel == null ? null : v -> viewModel.onPrivateSelected());
+    dapTvIndividual.setOnClickListener(viewModel == null ? null : v -> viewModel.onIndividualSelected());
+    dapTvEntity.setOnClickListener(viewModel == null ? null : v -> viewModel.onEntitySelected());
   }
 }

@@ -1,25 +1,40 @@
 package ru.obvera.profile.databinding;
 
+import ru.obvera.core.databinding.NoExpressionDataBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LifecycleOwner;
 import ru.obvera.profile.ProfileBR;
 import ru.obvera.profile.R;
 import ru.obvera.profile.presentation.viewModel.LoadErrorViewModel;
 
 /**
- * A data binding for R.layout.fragment_load_error. Provides type safe access to views.
+ * A data binding for R.layout.fragment_load_error: the view model's icon, title and message, and the retry button.
  */
-public class LoadErrorFragmentBinding extends ViewDataBinding {
+public class LoadErrorFragmentBinding extends NoExpressionDataBinding {
+  @NonNull public final ImageView fleIvImage;
+  @NonNull public final TextView fleTvTitle;
+  @NonNull public final TextView fleTvMessage;
+  @NonNull public final Button fleBtnRetry;
+
   @Nullable
   protected LoadErrorViewModel mViewModel;
 
   public LoadErrorFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root);
+    this.fleIvImage = root.findViewById(R.id.fle_iv_image);
+    this.fleTvTitle = root.findViewById(R.id.fle_tv_title);
+    this.fleTvMessage = root.findViewById(R.id.fle_tv_message);
+    this.fleBtnRetry = root.findViewById(R.id.fle_btn_retry);
   }
 
   @NonNull
@@ -43,6 +58,7 @@ public class LoadErrorFragmentBinding extends ViewDataBinding {
 
   public void setViewModel(@Nullable LoadErrorViewModel viewModel) {
     this.mViewModel = viewModel;
+    invalidateAll();
   }
 
   @Nullable
@@ -60,20 +76,16 @@ public class LoadErrorFragmentBinding extends ViewDataBinding {
   }
 
   @Override
-  public void invalidateAll() {
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    return false;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
   protected void executeBindings() {
+    super.executeBindings();
+    final LoadErrorViewModel viewModel = mViewModel;
+    fleBtnRetry.setOnClickListener(viewModel == null ? null : v -> viewModel.retry());
+    final LifecycleOwner owner = getLifecycleOwner();
+    if (viewModel == null || owner == null) {
+      return;
+    }
+    FlowLiveDataConversions.asLiveData(viewModel.getErrorImageSpace()).observe(owner, fleIvImage::setImageResource);
+    FlowLiveDataConversions.asLiveData(viewModel.getTitle()).observe(owner, fleTvTitle::setText);
+    FlowLiveDataConversions.asLiveData(viewModel.getMessage()).observe(owner, fleTvMessage::setText);
   }
 }

@@ -1,25 +1,54 @@
 package ru.obvera.profile.databinding;
 
+import ru.obvera.core.databinding.NoExpressionDataBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
+import kotlinx.coroutines.flow.Flow;
 import ru.obvera.profile.ProfileBR;
 import ru.obvera.profile.R;
 import ru.obvera.profile.presentation.viewModel.OfflineIdCardViewModel;
 
 /**
- * A data binding for R.layout.fragment_offline_id_card. Provides type safe access to views.
+ * A data binding for R.layout.fragment_offline_id_card: the holder (avatar, name, details, phone), the document
+ * (shown when there is a number: its state icon, number and description) and, for an unverified account, the
+ * verification button.
  */
-public class OfflineIdCardFragmentBinding extends ViewDataBinding {
+public class OfflineIdCardFragmentBinding extends NoExpressionDataBinding {
+  @NonNull public final ImageView foicIvAvatar;
+  @NonNull public final TextView foicTvHolderName;
+  @NonNull public final TextView foicTvHolderDetail;
+  @NonNull public final TextView foicTvPhone;
+  @NonNull public final View foicLlDocument;
+  @NonNull public final ImageView foicIvIcon;
+  @NonNull public final TextView foicTvDocumentNumber;
+  @NonNull public final TextView foicTvDescription;
+  @NonNull public final Button foicBtnVerification;
+
   @Nullable
   protected OfflineIdCardViewModel mViewModel;
 
   public OfflineIdCardFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root);
+    this.foicIvAvatar = root.findViewById(R.id.foic_iv_avatar);
+    this.foicTvHolderName = root.findViewById(R.id.foic_tv_holder_name);
+    this.foicTvHolderDetail = root.findViewById(R.id.foic_tv_holder_detail);
+    this.foicTvPhone = root.findViewById(R.id.foic_tv_phone);
+    this.foicLlDocument = root.findViewById(R.id.foic_ll_document);
+    this.foicIvIcon = root.findViewById(R.id.foic_iv_icon);
+    this.foicTvDocumentNumber = root.findViewById(R.id.foic_tv_document_number);
+    this.foicTvDescription = root.findViewById(R.id.foic_tv_description);
+    this.foicBtnVerification = root.findViewById(R.id.foic_btn_verification);
   }
 
   @NonNull
@@ -43,6 +72,7 @@ public class OfflineIdCardFragmentBinding extends ViewDataBinding {
 
   public void setViewModel(@Nullable OfflineIdCardViewModel viewModel) {
     this.mViewModel = viewModel;
+    invalidateAll();
   }
 
   @Nullable
@@ -59,21 +89,30 @@ public class OfflineIdCardFragmentBinding extends ViewDataBinding {
     return false;
   }
 
-  @Override
-  public void invalidateAll() {
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    return false;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
+  /** Follows a view model flow for as long as the binding's lifecycle owner lives. */
+  private <T> void observe(Flow<T> flow, Observer<T> observer) {
+    LifecycleOwner owner = getLifecycleOwner();
+    if (owner != null) {
+      FlowLiveDataConversions.asLiveData(flow).observe(owner, observer);
+    }
   }
 
   @Override
   protected void executeBindings() {
+    super.executeBindings();
+    final OfflineIdCardViewModel viewModel = mViewModel;
+    foicBtnVerification.setOnClickListener(viewModel == null ? null : v -> viewModel.openVerification());
+    if (viewModel == null) {
+      return;
+    }
+    observe(viewModel.getAvatarState(), avatar -> { if (avatar != 0) foicIvAvatar.setImageResource(avatar); });
+    observe(viewModel.getHolderNameText(), foicTvHolderName::setText);
+    observe(viewModel.getHolderDetailText(), foicTvHolderDetail::setText);
+    observe(viewModel.getPhoneFlow(), foicTvPhone::setText);
+    observe(viewModel.getHasNumberState(), hasNumber -> foicLlDocument.setVisibility(hasNumber ? View.VISIBLE : View.GONE));
+    observe(viewModel.getDocumentNumber(), foicTvDocumentNumber::setText);
+    observe(viewModel.getIconState(), icon -> { if (icon != 0) foicIvIcon.setImageResource(icon); });
+    observe(viewModel.getDescriptionState(), description -> { if (description != 0) foicTvDescription.setText(description); });
+    observe(viewModel.getVerifiedState(), verified -> foicBtnVerification.setVisibility(verified ? View.GONE : View.VISIBLE));
   }
 }

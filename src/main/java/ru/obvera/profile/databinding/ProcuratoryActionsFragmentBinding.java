@@ -1,30 +1,65 @@
 package ru.obvera.profile.databinding;
 
+import ru.obvera.core.databinding.NoExpressionDataBinding;
+
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
+import java.util.List;
+import ru.obvera.profile.presentation.model.ProcuratoryActionItem;
 import ru.obvera.profile.presentation.viewModel.access.ProcuratoryActionsViewModel;
 import ru.obvera.profile.ProfileBR;
 import ru.obvera.profile.R;
+import ru.obvera.uicomponents.adapter.BindingRecyclerAdapter;
 
 /**
- * A data binding for R.layout.fragment_procuratory_actions. Provides type safe access to views.
+ * A data binding for R.layout.fragment_procuratory_actions: the search field feeds the view model's query and
+ * filter, the clear button shows while a query is typed, the filtered powers fill the list, the button saves.
  */
-public class ProcuratoryActionsFragmentBinding extends ViewDataBinding {
+public class ProcuratoryActionsFragmentBinding extends NoExpressionDataBinding {
+  @NonNull
+  public final EditText fpaEtSearch;
+
+  @NonNull
+  public final ImageView fpaIvClear;
+
   @NonNull
   public final RecyclerView fpaRvActions;
+
+  @NonNull
+  public final Button fpaBtnSave;
 
   @Nullable
   protected ProcuratoryActionsViewModel mViewModel;
 
   public ProcuratoryActionsFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root);
+    this.fpaEtSearch = root.findViewById(R.id.fpa_et_search);
+    this.fpaIvClear = root.findViewById(R.id.fpa_iv_clear);
     this.fpaRvActions = root.findViewById(R.id.fpa_rv_actions);
+    this.fpaBtnSave = root.findViewById(R.id.fpa_btn_save);
+    fpaEtSearch.addTextChangedListener(new TextWatcher() {
+      @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+      @Override public void onTextChanged(CharSequence s, int start, int before, int count) { }
+      @Override public void afterTextChanged(Editable s) {
+        final ProcuratoryActionsViewModel viewModel = mViewModel;
+        if (viewModel != null) {
+          viewModel.getSearchQuery().setValue(s.toString());
+          viewModel.getTextWatcher().afterTextChanged(s);
+        }
+      }
+    });
   }
 
   @NonNull
@@ -48,6 +83,7 @@ public class ProcuratoryActionsFragmentBinding extends ViewDataBinding {
 
   public void setViewModel(@Nullable ProcuratoryActionsViewModel viewModel) {
     this.mViewModel = viewModel;
+    invalidateAll();
   }
 
   @Nullable
@@ -65,20 +101,25 @@ public class ProcuratoryActionsFragmentBinding extends ViewDataBinding {
   }
 
   @Override
-  public void invalidateAll() {
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    return false;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
+  @SuppressWarnings("unchecked")
   protected void executeBindings() {
+    super.executeBindings();
+    final ProcuratoryActionsViewModel viewModel = mViewModel;
+    fpaIvClear.setOnClickListener(viewModel == null ? null : v -> viewModel.clearSearchQuery());
+    fpaBtnSave.setOnClickListener(viewModel == null ? null : v -> viewModel.saveSelection());
+    final LifecycleOwner owner = getLifecycleOwner();
+    if (viewModel == null || owner == null) {
+      return;
+    }
+    FlowLiveDataConversions.asLiveData(viewModel.getSearchQuery()).observe(owner, query -> {
+      if (!query.equals(fpaEtSearch.getText().toString())) fpaEtSearch.setText(query);
+    });
+    FlowLiveDataConversions.asLiveData(viewModel.getQueryEmptyState()).observe(owner, empty ->
+        fpaIvClear.setVisibility(empty ? View.GONE : View.VISIBLE));
+    FlowLiveDataConversions.asLiveData(viewModel.getFilteredItems()).observe(owner, (List<ProcuratoryActionItem> items) -> {
+      if (fpaRvActions.getAdapter() instanceof BindingRecyclerAdapter) {
+        ((BindingRecyclerAdapter<ProcuratoryActionItem>) fpaRvActions.getAdapter()).setItems(items);
+      }
+    });
   }
 }

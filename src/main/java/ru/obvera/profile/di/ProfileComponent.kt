@@ -1,5 +1,12 @@
 package ru.obvera.profile.di
 
+import ru.obvera.profile.presentation.useCase.CancelChangeContactUseCase
+import ru.obvera.profile.presentation.useCase.CheckVerificationCodeUseCase
+import ru.obvera.profile.presentation.useCase.CreateOrChangeMobilePhoneUseCase
+import ru.obvera.profile.presentation.useCase.GetMobilePhoneNumberUseCase
+import ru.obvera.profile.presentation.useCase.RefreshVerificationCodeUseCase
+import ru.obvera.profile.presentation.viewModel.AddOrChangePhoneNumberViewModel
+import ru.obvera.profile.provider.ProfileStringProvider
 import android.content.Context
 import android.content.res.Resources
 import androidx.appcompat.app.AppCompatActivity
@@ -63,6 +70,7 @@ import ru.obvera.profile.presentation.view.electronicSignature.InvalidEsFragment
 import ru.obvera.profile.presentation.view.dialog.ProcuratoryChangeConfidantTypeDialog
 import ru.obvera.profile.presentation.view.security.FilterUserActionsBottomSheetDialog
 import ru.obvera.profile.presentation.view.security.SecurityFragment
+import ru.obvera.profile.presentation.view.security.InterdepartmentalRequestsDetailFragment
 import ru.obvera.profile.presentation.view.security.UserActionsFragment
 import ru.obvera.profile.presentation.view.verification.VerificationContactInfoFragment
 import ru.obvera.profile.presentation.viewModel.AboutViewModel
@@ -102,6 +110,9 @@ import ru.obvera.profile.presentation.viewModel.access.ProcuratoryListViewModel
 import ru.obvera.profile.presentation.viewModel.access.ArchiveProcuratoryListViewModel
 import ru.obvera.profile.presentation.viewModel.access.ProcuratoryViewModel
 import ru.obvera.profile.presentation.view.consentandprocuratory.procuratory.ProcuratoryFragment
+import ru.obvera.profile.presentation.view.consentandprocuratory.procuratory.ArchiveProcuratoryListFragment
+import ru.obvera.profile.presentation.view.consentandprocuratory.procuratory.ProcuratoryActionsFragment
+import ru.obvera.profile.presentation.view.consentandprocuratory.consent.ArchiveConsentListFragment
 import ru.obvera.profile.presentation.view.EmailFragment
 import ru.obvera.profile.presentation.view.BiometricDataFragment
 import ru.obvera.profile.presentation.view.consentandprocuratory.consent.ConsentListFragment
@@ -114,6 +125,7 @@ import ru.obvera.profile.presentation.viewModel.electronicSignature.InvalidEsVie
 import ru.obvera.profile.presentation.viewModel.gupost.AnswerDialogViewModel
 import ru.obvera.profile.presentation.viewModel.notification.TimeZoneDialogViewModel
 import ru.obvera.profile.presentation.viewModel.security.SecurityViewModel
+import ru.obvera.profile.presentation.viewModel.security.InterdepartmentalRequestsDetailViewModel
 import ru.obvera.profile.presentation.viewModel.security.UserActionsViewModel
 import ru.obvera.profile.presentation.viewModel.verification.VerificationContactInfoViewModel
 import ru.obvera.profile.utils.formatter.ExpireFormatter
@@ -151,9 +163,13 @@ interface ProfileComponent {
     fun inject(target: VerificationContactInfoFragment)
     fun inject(target: MobileNumberFragment)
     fun inject(target: ProcuratoryFragment)
+    fun inject(target: ArchiveProcuratoryListFragment)
+    fun inject(target: ProcuratoryActionsFragment)
+    fun inject(target: ArchiveConsentListFragment)
     fun inject(target: EmailFragment)
     fun inject(target: BiometricDataFragment)
     fun inject(target: ConsentListFragment)
+    fun inject(target: InterdepartmentalRequestsDetailFragment)
 
     @Component.Factory
     interface Factory {
@@ -309,6 +325,9 @@ class ProfileModule {
     fun biometricDataViewModel(profileCoordinator: ProfileCoordinator, profileInteractor: ProfileInteractor, analyticsManager: AnalyticsManager) = BiometricDataViewModel(profileCoordinator, profileInteractor, analyticsManager)
 
     @Provides
+    fun interdepartmentalRequestsDetailViewModel(profileRepository: ProfileRepository, profileCoordinator: ProfileCoordinator, profilePrefs: ProfilePrefs, resources: Provider<Resources>) = InterdepartmentalRequestsDetailViewModel(profileRepository, profileCoordinator, profilePrefs, resources)
+
+    @Provides
     fun archiveProcuratoryListViewModel(activity: Provider<AppCompatActivity>, profileRepository: ProfileRepository, profileCoordinator: ProfileCoordinator, profilePrefs: ProfilePrefs) = ArchiveProcuratoryListViewModel(activity, profileRepository, profileCoordinator, profilePrefs)
 
     @Provides
@@ -352,6 +371,9 @@ class ProfileModule {
 
     @Provides
     fun emailViewModel(profileCoordinator: ProfileCoordinator, profileInteractor: ProfileInteractor, validatorsBuilder: ValidatorsBuilder, resourcesProvider: Provider<Resources>, validationController: ValidationController, profilePrefs: ProfilePrefs, analyticsManager: AnalyticsManager) = EmailViewModel(profileCoordinator, profileInteractor, validatorsBuilder, resourcesProvider, validationController, profilePrefs, analyticsManager)
+
+    @Provides
+    fun addOrChangePhoneNumberViewModel(getMobilePhoneNumberUseCase: GetMobilePhoneNumberUseCase, createOrChangeMobilePhoneUseCase: CreateOrChangeMobilePhoneUseCase, refreshVerificationCodeUseCase: RefreshVerificationCodeUseCase, checkVerificationCodeUseCase: CheckVerificationCodeUseCase, cancelChangeContactUseCase: CancelChangeContactUseCase, profileStringProvider: ProfileStringProvider, analyticsManager: AnalyticsManager, resources: Resources, profilePrefs: ProfilePrefs, coordinator: ProfileCoordinator) = AddOrChangePhoneNumberViewModel(getMobilePhoneNumberUseCase, createOrChangeMobilePhoneUseCase, refreshVerificationCodeUseCase, checkVerificationCodeUseCase, cancelChangeContactUseCase, profileStringProvider, analyticsManager, resources, profilePrefs, coordinator)
 
     @Provides
     fun emailSecondStageViewModel(profileCoordinator: ProfileCoordinator, getContactsUseCase: GetContactsUseCase, cancelEmailChangeUseCase: CancelEmailChangeUseCase, resendCodeUseCase: ResendCodeUseCase, checkCodeUseCase: CheckCodeUseCase, profilePrefs: ProfilePrefs) = EmailSecondStageViewModel(profileCoordinator, getContactsUseCase, cancelEmailChangeUseCase, resendCodeUseCase, checkCodeUseCase, profilePrefs)

@@ -38,6 +38,10 @@ import ru.obvera.profile_api.data.models.PassRule
 import ru.obvera.profile_api.data.requestBodies.OfferAcceptRequestBody
 import ru.obvera.profile_api.data.requestBodies.ChangeStatusEsRequestBody
 import ru.obvera.profile_api.data.responses.CheckMobileUsed
+import ru.obvera.profile_api.data.responses.InterdepartmentalRequestDetailResponse
+import ru.obvera.profile_api.data.responses.InterdepartmentalRequestsConsentsResponse
+import ru.obvera.profile_api.data.responses.InterdepartmentalRequestsResponse
+import ru.obvera.profile_api.data.responses.NameServiceResponse
 import ru.obvera.profile_api.data.responses.ElectronicSignature
 import ru.obvera.profile_api.data.responses.ElectronicSignaturesListResponse
 import ru.obvera.profile_api.data.responses.OfferDetailsResponse
@@ -245,4 +249,16 @@ interface ProfileApiService {
 
     @GET("api/profile/v1/empowerments")
     suspend fun getEmpowermentDirectory(@Query("inn") inn: String, @Query("type") type: String): NetworkResult<ProcuratoryActionsResponse>
+
+    @GET("api/lk/v1/users/data/interdepartmental/consents")
+    suspend fun getInterdepartmentalConsents(@Query("ogrn") ogrn: String?): NetworkResult<InterdepartmentalRequestsConsentsResponse>
+
+    @GET("api/lk/v1/users/data/interdepartmental/groups")
+    suspend fun getInterdepartmentalGroups(@Query("ogrn") ogrn: String?): NetworkResult<InterdepartmentalRequestsResponse>
+
+    @GET("api/lk/v1/users/data/interdepartmental/services")
+    suspend fun getGroupNames(@Query("ids") ids: String?): NetworkResult<List<NameServiceResponse>>
+
+    @GET("api/lk/v1/users/{oid}/interdepartmental/interactions/{docId}")
+    suspend fun getInterdepartmentalRequestDetail(@Path("oid") oid: String, @Path("docId") docId: String): NetworkResult<InterdepartmentalRequestDetailResponse>
 }

@@ -42,6 +42,10 @@ import ru.obvera.profile_api.data.responses.PermissionsResponse
 import ru.obvera.profile_api.data.responses.PersonalResponse
 import ru.obvera.profile_api.data.responses.UserActionsResponse
 import ru.obvera.profile_api.data.responses.UserContactResponse
+import ru.obvera.profile_api.data.responses.InterdepartmentalRequestDetailResponse
+import ru.obvera.profile_api.data.responses.InterdepartmentalRequestsConsentsResponse
+import ru.obvera.profile_api.data.responses.InterdepartmentalRequestsResponse
+import ru.obvera.profile_api.data.responses.NameServiceResponse
 
 /**
  * The signed-in user's profile: personal data, contacts and addresses.
@@ -122,6 +126,14 @@ interface ProfileRepository {
     /** One power of attorney [id] of the user [userId]: one in force, or one from the archive. */
     suspend fun getActualProcuratory(userId: String, id: String): NetworkResult<Procuratory>
     suspend fun getArchiveProcuratory(userId: String, id: String): NetworkResult<Procuratory>
+    /** The user's consents to interdepartmental requests, given to the organization [ogrn]. */
+    suspend fun getInterdepartmentalConsents(ogrn: String?): NetworkResult<InterdepartmentalRequestsConsentsResponse>
+    /** The requests agencies made for the user's data, grouped by service. */
+    suspend fun getInterdepartmentalGroups(ogrn: String?): NetworkResult<InterdepartmentalRequestsResponse>
+    /** The names of the services [ids]. */
+    suspend fun getGroupNames(ids: List<String>?): NetworkResult<List<NameServiceResponse>>
+    /** One request [docId] that an agency made for the data of the user [oid]. */
+    suspend fun getInterdepartmentalRequestDetail(oid: String, docId: String): NetworkResult<InterdepartmentalRequestDetailResponse>
 }
 
 /**
@@ -244,4 +256,12 @@ class ProfileRepositoryImpl @Inject constructor(
     override suspend fun getNotificationPlan() = service.getNotificationPlan()
 
     override suspend fun setNotificationPlan(setBody: SetNotificationPlan) = service.setNotificationPlan(setBody)
+
+    override suspend fun getInterdepartmentalConsents(ogrn: String?) = service.getInterdepartmentalConsents(ogrn)
+
+    override suspend fun getInterdepartmentalGroups(ogrn: String?) = service.getInterdepartmentalGroups(ogrn)
+
+    override suspend fun getGroupNames(ids: List<String>?) = service.getGroupNames(ids?.joinToString(","))
+
+    override suspend fun getInterdepartmentalRequestDetail(oid: String, docId: String) = service.getInterdepartmentalRequestDetail(oid, docId)
 }

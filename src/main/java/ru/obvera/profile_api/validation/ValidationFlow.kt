@@ -20,4 +20,7 @@ class ValidationFlow<T>(
     val messageFlow: StateFlow<EditBottomMessage?> = source
         .map { value -> validators.firstNotNullOfOrNull { it.validate(value) } }
         .stateIn(scope, SharingStarted.Eagerly, null)
+
+    /** The message under the field: an empty one while the value is valid. */
+    val isValid: Flow<EditBottomMessage> = messageFlow.map { it ?: EditBottomMessage() }
 }

@@ -21,6 +21,8 @@ object Areas {
         ProfileSettingsArea(server),
         StatePostArea(server),
         UserDataArea(server),
+        FinOrganizationsArea(server),
         NotificationSettingsArea(server),
+        InterdepartmentalArea(server),
     )
 }

@@ -254,7 +254,8 @@ class PaymentArea(private val server: StubServer) : Area {
         }
         routes.get("api/pay/v1/cards/info") { call ->
             Reply.json(mapOf("response" to call.param("bins").split(',').filter { it.isNotBlank() }.map { bin ->
-                mapOf("bin" to bin, "nameBank" to "Банк ${cardType(bin)}", "color" to "#1E5AA0", "acq" to 0)
+                mapOf("bin" to bin, "nameBank" to "Банк ${cardType(bin)}", "color" to "#1E5AA0", "acq" to 0,
+                    "urlLogoDesc" to server.baseUrl + "logos/${cardType(bin)}.png")
             }))
         }
         routes.get("api/pay/v1/users/{userId}/accounts") { call ->
@@ -269,6 +270,14 @@ class PaymentArea(private val server: StubServer) : Area {
             if (accounts(call).any { it.accountNumber == number }) throw HttpError(409, "ACCOUNT_EXISTS", "Счёт уже добавлен")
             accounts(call) += Account(ids.incrementAndGet().toInt(), number, body["corrAccountNumber"].asString, body["bankName"].asString)
             Reply.json(emptyMap<String, Any>())
+        }
+        routes.get("api/pay/v1/users/{userId}/accounts/check") { call ->
+            // Accounts added here are confirmed at once: "no account yet", or the account there is
+            val account = accounts(call).firstOrNull()
+            Reply.json(mapOf("status" to if (account == null) "noAccount" else "confirmed", "account" to account?.let {
+                mapOf("accountNumber" to it.accountNumber, "accountCNumber" to it.corrAccountNumber, "accountBIK" to "",
+                    "accountBankName" to it.bankName, "accountName" to "")
+            }))
         }
         routes.delete("api/pay/v1/users/{userId}/accounts/{accountId}") { call ->
             if (!accounts(call).removeIf { it.id.toString() == call.pathParams["accountId"] }) throw HttpError(404, "404", "No such account")
@@ -317,7 +326,9 @@ class PaymentArea(private val server: StubServer) : Area {
         "billId" to bill.billId, "billNumber" to bill.uin, "amount" to bill.amount, "billDate" to date(Date()), "comment" to bill.comment,
         "billName" to bill.comment, "orderId" to bill.billId.toString(), "signature" to "", "isPaid" to (bill.payment?.paidAt != null),
         "billSumm" to listOf(mapOf("summId" to "${bill.billId}", "summ" to bill.amount)), "serviceCategory" to mapOf("code" to bill.category),
-        "addAttrs" to listOf(mapOf("name" to "SupplierFullName", "code" to "SupplierFullName", "value" to bill.supplier)),
+        "addAttrs" to listOf(mapOf("name" to "SupplierFullName", "code" to "SupplierFullName", "value" to bill.supplier)) +
+            bill.attrs.map { (name, value) -> mapOf("name" to name, "code" to name, "value" to value) },
+        "hasPhoto" to bill.photos.isNotEmpty(), "routeNumber" to bill.routeNumber,
         "payOptions" to emptyList<Any>(),
         "paidIds" to listOfNotNull(bill.payment?.takeIf { it.paidAt != null }?.let {
             mapOf("id" to it.paymentId, "date" to date(it.paidAt!!), "amount" to it.amount, "fee" to it.fee)

@@ -161,6 +161,8 @@ class ProfileSettingsArea(private val server: StubServer) : Area {
             val settings = offerSettings(call)
             val chosen = call.json().asJsonObject.getAsJsonObject("scopes").getAsJsonArray("elements")
                 .map { it.asJsonObject.get("sysname").asString }.toSet()
+            // The digital offer for payouts to a bank account has its one scope
+            if (chosen == setOf("bank_account")) return@post Reply.noContent()
             val known = offerScopes.map { it["sysname"] as String }
             if (!known.containsAll(chosen)) throw HttpError(400, "400", "Unknown scope")
             if (offerScopes.any { it["required"] == true && it["sysname"] !in chosen }) throw HttpError(400, "400", "A required scope is missing")

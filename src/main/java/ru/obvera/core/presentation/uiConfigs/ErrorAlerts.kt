@@ -161,4 +161,48 @@ object ErrorDialogs {
         onClicked: () -> Unit = {},
         @Suppress("UNUSED_PARAMETER") coordinator: Any? = null,
     ) = host.showDialog(ErrorAlert(null, message ?: description, listOf(subtitle, error?.text), isCancelable, onClicked, onBackClicked))
+
+    /** Ошибка [resId] с текстом [messageId]: «Назад» — [closeListener], «Повторить» — [retryListener] (при [isRepeatEnabled]). */
+    fun showError(
+        viewModel: DialogHost,
+        @StringRes resId: Int,
+        @StringRes messageId: Int,
+        @Suppress("UNUSED_PARAMETER") @StringRes titleId: Int? = null,
+        isCancelable: Boolean = true,
+        isRepeatEnabled: Boolean = true,
+        closeListener: () -> Unit = {},
+        retryListener: () -> Unit = {},
+        @Suppress("UNUSED_PARAMETER") paymentCoordinator: Any? = null,
+        @Suppress("UNUSED_PARAMETER") plugHorizontalPadding: Int = 0,
+    ) = viewModel.showDialog(ErrorAlert(resId, messageId, emptyList(), isCancelable, retryListener.takeIf { isRepeatEnabled }, closeListener))
+
+    /** То же для ошибки сети [contextMessage]: её текст под сообщением. */
+    fun showNetworkError(
+        viewModel: DialogHost,
+        @StringRes resId: Int? = null,
+        @StringRes messageId: Int? = null,
+        @Suppress("UNUSED_PARAMETER") @StringRes titleId: Int? = null,
+        isCancelable: Boolean = true,
+        contextMessage: NetworkError,
+        closeListener: () -> Unit = {},
+        retryListener: () -> Unit = {},
+        @Suppress("UNUSED_PARAMETER") paymentCoordinator: Any? = null,
+        @Suppress("UNUSED_PARAMETER") startOverNowButton: Boolean = false,
+        @Suppress("UNUSED_PARAMETER") plugHorizontalPadding: Int = 0,
+    ) = viewModel.showDialog(ErrorAlert(resId, messageId, listOf(contextMessage.text), isCancelable, retryListener, closeListener))
+
+    /** Ошибка [titlePrimary] с текстом [subTitle] и ошибкой сети [networkError]: «Повторить» — [action], «Назад» — [closeAction]. */
+    fun showErrorDialog(
+        modelScope: DialogHost,
+        @StringRes titlePrimary: Int,
+        @Suppress("UNUSED_PARAMETER") @StringRes titleSecondary: Int? = null,
+        networkError: NetworkError? = null,
+        @StringRes subTitle: Int? = null,
+        @Suppress("UNUSED_PARAMETER") displaySupportButton: Boolean = true,
+        closeAction: () -> Unit = {},
+        action: () -> Unit = {},
+        @Suppress("UNUSED_PARAMETER") paymentNavApi: Any? = null,
+        @Suppress("UNUSED_PARAMETER") isAddCardScreen: Boolean = false,
+        @Suppress("UNUSED_PARAMETER") subTitleMarginTop: Int = 0,
+    ) = modelScope.showDialog(ErrorAlert(titlePrimary, subTitle, listOf(networkError?.text), true, action, closeAction))
 }

@@ -46,7 +46,8 @@ fun DialogHost.showErrorDialog(
     defaultDescription: Any? = null, errorMessageResource: Any? = null, attachmentInfo: Any? = null,
     error: Any? = null, errorInfo: Any? = null, networkError: Any? = null, throwable: Any? = null,
     buttonText: Any? = null, buttonName: Any? = null, actionTitle: Any? = null, positiveBtnText: Any? = null,
-    textCloseButton: Any? = null, errorActionTextResource: Any? = null,
+    textCloseButton: Any? = null, errorActionTextResource: Any? = null, rightButtonText: Any? = null,
+    noCallLocalizedDescription: Boolean = false, isRetryAvailable: Boolean = true,
     isCancelable: Boolean = true, cancelable: Boolean = true, canBeCanceled: Boolean = true, withCancel: Boolean = true,
     hasMiddleButton: Boolean = false, isNeedSupport: Boolean = false, isCritical: Boolean = false,
     needHideErrorCode: Boolean = false, canRetryLoad: Boolean = true, throws: Any? = null,
@@ -58,7 +59,9 @@ fun DialogHost.showErrorDialog(
     callbackClose: (() -> Unit)? = null, onBackClick: (() -> Unit)? = null, onLeftButtonClicked: (() -> Unit)? = null,
     onPrimaryButtonClick: (() -> Unit)? = null, positiveCallback: (() -> Unit)? = null, onAction: (() -> Unit)? = null,
     onCancel: (() -> Unit)? = null, onLinkAction: (() -> Unit)? = null, internalErrorHandler: (() -> Unit)? = null,
+    leftButtonCallback: (() -> Unit)? = null, rightButtonCallback: (() -> Unit)? = null, cancelCallback: (() -> Unit)? = null,
     coordinator: Any? = null, callbacks: Any? = null, callback: Any? = null, errorDialogCallbacks: Any? = null,
+    flowNavigation: Any? = null,
 ) = showDialog(
     FormErrorAlert(
         title = listOf(title, titleRes, errorTitle, errorTitleResource, toolbarTitle).firstOrNull { it != null },
@@ -69,10 +72,10 @@ fun DialogHost.showErrorDialog(
         ),
         isCancelable = isCancelable && cancelable && canBeCanceled,
         onRetry = listOf(onRetry, retryAction, tryAgain, onRetryAction, callbackTryAgain, onRetryClick,
-            onSecondaryButtonClick, onButtonMiddleClicked.takeIf { hasMiddleButton }, negativeCallback)
-            .firstOrNull { it != null }?.takeIf { canRetryLoad && !isCritical },
+            onSecondaryButtonClick, onButtonMiddleClicked.takeIf { hasMiddleButton }, negativeCallback, leftButtonCallback)
+            .firstOrNull { it != null }?.takeIf { canRetryLoad && isRetryAvailable && !isCritical },
         onBack = listOf(onBack, closeAction, onDismiss, callbackClose, onBackClick, onLeftButtonClicked,
-            onPrimaryButtonClick, positiveCallback, onAction, onCancel, internalErrorHandler).firstOrNull { it != null },
+            onPrimaryButtonClick, positiveCallback, onAction, onCancel, internalErrorHandler, rightButtonCallback, cancelCallback).firstOrNull { it != null },
     )
 )
 

@@ -23,4 +23,8 @@ object DialogNavigator {
             onError()
         }
     }
+
+    /** Предлагает отправить файл [uri] типа [mimeType] в другое приложение; [onError] — отправить нельзя. */
+    fun showShareDialog(fragment: Fragment, uri: Uri, mimeType: String, onError: () -> Unit) =
+        fragment.shareFile(uri, mimeType, onError)
 }

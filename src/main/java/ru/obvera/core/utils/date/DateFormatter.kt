@@ -94,6 +94,9 @@ object DateFormatter {
         return unit.convert(System.currentTimeMillis() - date.time, TimeUnit.MILLISECONDS)
     }
 
+    /** Момент времени [millis] (мс от эпохи). */
+    fun fromMillis(millis: Long): java.time.Instant = java.time.Instant.ofEpochMilli(millis)
+
     private fun formatter(pattern: String, utc: Boolean) = SimpleDateFormat(pattern, LOCALE).apply {
         if (utc) timeZone = TimeZone.getTimeZone("UTC")
     }

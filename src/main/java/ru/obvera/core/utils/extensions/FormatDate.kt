@@ -10,3 +10,6 @@ fun Long.formatDate(pattern: String): String = DateFormatter.formatDate(this, pa
 
 /** Дата из текста (dd.MM.yyyy или ISO); нет даты — текущий момент. */
 fun String?.toDate(): java.util.Date = DateFormatter.parse(this) ?: java.util.Date()
+
+/** Дата [this] по шаблону [pattern]. */
+fun java.util.Date.format(pattern: String): String = DateFormatter.format(this, pattern)

@@ -11,9 +11,12 @@ import ru.obvera.document.presentation.data.DocumentDetailsData
 import ru.obvera.document.presentation.view.camera.ConfirmationPhotoFragment
 import ru.obvera.document.presentation.view.camera.DocumentQrScanFragment
 import ru.obvera.document.presentation.view.family.DivorceCertificateFragment
+import ru.obvera.document.presentation.view.family.MarriageCertificateEditingFragment
 import ru.obvera.document.presentation.view.family.MarriageCertificateFragment
+import ru.obvera.document.presentation.view.health.OmsEditingFragment
 import ru.obvera.document.presentation.view.main.DocumentDetailsFragment
 import ru.obvera.document.presentation.view.main.QrErrorFragment
+import ru.obvera.document.presentation.view.personalDocs.BirthCertificateEditingFragment
 import ru.obvera.document.presentation.view.personalDocs.ChangeNameEditingFragment
 import ru.obvera.document.presentation.view.personalDocs.DivorceCertificateEditingFragment
 import ru.obvera.document.presentation.view.personalDocs.InnEditingFragment
@@ -35,7 +38,7 @@ import ru.obvera.pension.presentation.view.PensionFragment
 
 /**
  * Документы: проверка документа по QR-коду (сканер, детали, недействительный код), СНИЛС и ИНН (и их изменение), военный билет,
- * свидетельства о браке и разводе, изменение свидетельств о разводе и о перемене имени, свидетельство о регистрации ТС,
+ * свидетельства о браке и разводе, изменение свидетельств о рождении, о браке, о разводе и о перемене имени и полиса ОМС, свидетельство о регистрации ТС,
  * подтверждение фото, работа и пенсия, ссылки. Остальные экраны раздела (разделы документов, семья, гражданство,
  * сканер документа, камера) ещё не в сборке модуля document.
  */
@@ -75,6 +78,10 @@ class DocumentCoordinatorImpl @Inject constructor(
         DocumentType.INN -> router.openScreen(Screens.screen<InnEditingFragment>())
         DocumentType.NAME_CHANGE_CERT -> router.openScreen(Screens.screen<ChangeNameEditingFragment>())
         DocumentType.DIVORCE_CERT -> router.openScreen(Screens.screen<DivorceCertificateEditingFragment>())
+        DocumentType.MDCL_PLCY -> router.openScreen(Screens.screen<OmsEditingFragment>())
+        DocumentType.MARRIED_CERT -> router.openScreen(Screens.screen<MarriageCertificateEditingFragment>())
+        DocumentType.RF_BRTH_CERT, DocumentType.OLD_BRTH_CERT, DocumentType.FID_BRTH_CERT ->
+            router.openScreen(Screens.screen<BirthCertificateEditingFragment>())
         else -> Unit
     }
     override fun openDocumentUrl(url: String, fromScanner: Boolean) = router.openScreen(Screens.webForm(url))

@@ -25,8 +25,10 @@ import ru.obvera.feed.presentation.view.EqueueDetailsFragment
 import ru.obvera.feed.presentation.view.FeedMapFragment
 import ru.obvera.feed.presentation.view.GepsDetailsFragment
 import ru.obvera.feed.presentation.view.MyAppointmentListFragment
+import ru.obvera.feed.presentation.view.SignDetailFragment
 import ru.obvera.feed.presentation.view.StatePostFragment
 import ru.obvera.feed.presentation.view.StatePostHintFragment
+import ru.obvera.feed.presentation.view.quiz.QuizFragment
 import ru.obvera.feed_api.data.models.feeds.CounterType
 import ru.obvera.feed_api.data.models.feeds.FeedType
 import ru.obvera.feed_api.data.models.statePost.Status
@@ -36,9 +38,9 @@ import ru.obvera.profile.presentation.view.ProfileFragment
 import ru.obvera.profile.presentation.view.electronicSignature.ElectronicSignatureFragment
 
 /**
- * Лента: сообщения ведомства, официальные письма, записи на приём, карта, веб-страницы, профиль, биометрия,
+ * Лента: сообщения ведомства, официальные письма, запросы на подпись, оценка услуги, записи на приём, карта, веб-страницы, профиль, биометрия,
  * подтверждение учётной записи, электронные подписи, адреса, отправители электронных писем (и подсказка к ним) и справка.
- * Экраны деталей остальных событий ленты, опросов, настроек и фильтров, выбора адреса и оплаты ещё не в сборке:
+ * Экраны деталей остальных событий ленты, настроек и фильтров, выбора адреса и оплаты ещё не в сборке:
  * их методы пока никуда не ведут.
  */
 class FeedCoordinatorImpl @Inject constructor(
@@ -58,7 +60,8 @@ class FeedCoordinatorImpl @Inject constructor(
     override fun openGepsMessage(id: Long, position: Int, unread: Boolean, archive: Boolean) = router.openScreen(
         Screens.screen<GepsDetailsFragment>(bundleOf("feed_id" to id, "feed_unread" to unread, "archive" to archive, "feed_position" to position))
     )
-    override fun openSign(id: Long, unread: Boolean) = Unit
+    override fun openSign(id: Long, unread: Boolean) =
+        router.openScreen(Screens.screen<SignDetailFragment>(bundleOf("feed_id" to id, "feed_unread" to unread)))
     override fun openOrderDetails(id: Long, position: Int, unread: Boolean, extId: String?, subTitle: String?) = Unit
     override fun openOrderInfo(orderId: Long?, statusCode: String?, unread: Boolean, serviceTitle: String?, target: String?) = Unit
 
@@ -66,7 +69,9 @@ class FeedCoordinatorImpl @Inject constructor(
         router.openScreen(Screens.screen<DepartmentMessageListFragment>(bundleOf("department_message_list" to model)))
 
     override fun openMessageHistory() = Unit
-    override fun openQuiz(id: Long, feedType: FeedType, serviceName: String) = Unit
+    override fun openQuiz(id: Long, feedType: FeedType, serviceName: String) = router.openScreen(
+        Screens.screen<QuizFragment>(bundleOf("feed_id" to id, "feed_type_key" to feedType, "service_name" to serviceName))
+    )
     override fun closeQuiz() = router.exit()
     override fun completeQuiz() = router.exit()
     override fun openService(serviceId: Long, feedType: FeedType, serviceName: String) = Unit

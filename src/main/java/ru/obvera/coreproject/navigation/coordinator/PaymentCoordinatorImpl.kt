@@ -12,6 +12,8 @@ import ru.obvera.payment.navigation.PaymentCheckRoute
 import ru.obvera.payment.navigation.PaymentCoordinator
 import ru.obvera.payment.navigation.PaymentRoute
 import ru.obvera.payment.navigation.PaymentsDetailListRoute
+import ru.obvera.payment.presentation.view.billsDetails.egrn.EgrnBillFragment
+import ru.obvera.payment.presentation.view.images.ImagesFragment
 import ru.obvera.payment.presentation.view.pay.CheckFragment
 import ru.obvera.payment.presentation.view.pay.payFragments.PayFragment
 import ru.obvera.payment.presentation.view.payLists.PaymentsDetailListFragment
@@ -19,7 +21,7 @@ import ru.obvera.payment.presentation.viewmodel.payLists.PaymentsDetailListViewM
 import ru.obvera.payment.presentation.viewmodel.pay.errors.BaseErrorViewModel
 
 /**
- * Оплата: экран оплаты счетов, список счетов, оплачиваемых вместе, и чек платежа. Остальные экраны раздела (история, ошибки ...)
+ * Оплата: экран оплаты счетов, список счетов, оплачиваемых вместе, чек платежа, выписка ЕГРН к оплате и фото штрафа. Остальные экраны раздела (история, ошибки ...)
  * ещё не в сборке модуля payment: их маршруты пока никуда не ведут; ссылки открываются веб-формой, закрытие — назад.
  */
 class PaymentCoordinatorImpl @Inject constructor(
@@ -66,4 +68,8 @@ class PaymentCoordinatorImpl @Inject constructor(
     override fun openOrder(orderId: Long) = Unit
     override fun navigateTo(command: PaymentRoute) = navigate(command)
     override fun reloadPaymentList() = Unit
+    override fun openEgrnBill(billId: Long) = router.openScreen(Screens.screen<EgrnBillFragment>(bundleOf("billId" to billId)))
+    override fun openPhotos(images: List<String>, maxCount: Int) = router.openScreen(
+        Screens.screen<ImagesFragment>(bundleOf("uri" to images.toTypedArray(), "position" to 0, "isPaid" to false))
+    )
 }

@@ -10,6 +10,9 @@ enum class LoadState {
     companion object {
         /** Состояния, в которых опрос пройти нельзя: его закрывают без вопроса. */
         fun blockingStates() = setOf(ERROR_EXPIRED, ERROR_ALREADY_SENT, ERROR_SERVICE_NOT_AVAILABLE)
+
+        /** Состояния, в которых шаг показывает ошибку вместо содержимого. */
+        fun errorStates() = blockingStates() + ERROR
     }
 }
 

@@ -14,7 +14,7 @@ data class SendingFilesToEmailParams(val orderId: Long, val statusId: Long, val 
 
 /** Финансовые организации для отправки файлов: коды ведомства, строка поиска и страница. */
 @Parcelize
-data class FinOrganizationParam(val codes: List<String>, val search: String = "", val pageNum: Int = 1) : Parcelable
+data class FinOrganizationParam(val codes: List<String>, val search: String? = null, val pageNum: Int = 1) : Parcelable
 
 /** Вложение письма [id]. */
 data class GepsIdParams(val id: Long)

@@ -9,30 +9,30 @@ import androidx.core.view.isVisible
 import androidx.core.widget.addTextChangedListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import kotlinx.coroutines.b.d
+import kotlinx.coroutines.flow.filterNotNull
 import ru.obvera.core.presentation.pagination.PaginationScrollListener
 import ru.obvera.core.presentation.view.BaseBottomDialog
 import ru.obvera.core.utils.resource.Resource
 import ru.obvera.feed.R
 import ru.obvera.feed.databinding.SelectOrganizationBinding
 import ru.obvera.feed.di.FeedComponent
-import ru.obvera.feed.presentation.adapter.OrganizationsAdapter
+import ru.obvera.feed.presentation.adapter.FinOrganizationsAdapter
 import ru.obvera.feed.presentation.model.OrganizationItem
 import ru.obvera.feed.presentation.model.OrganizationListItem
 import ru.obvera.feed.presentation.viewModel.SelectOrganizationBottomSheetViewModel
 import ru.obvera.uicomponents.extensions.hideKeyboard
 import ru.obvera.uicomponents.extensions.setupAdapter
-import ru.obvera.uicomponents.spans.listeners.DialogActionListener
-import ru.obvera.uicomponents.text.setClickableText
+import ru.obvera.uicomponents.dialogs.listeners.DialogActionListener
+import ru.obvera.uicomponents.textutils.setClickableText
 
-internal class SelectOrganizationDialog : BaseBottomDialog<SelectOrganizationBottomSheetViewModel, SelectOrganizationBinding>() {
+class SelectOrganizationDialog : BaseBottomDialog<SelectOrganizationBottomSheetViewModel, SelectOrganizationBinding>() {
     companion object {
         val TAG: String = SelectOrganizationDialog::class.java.name
     }
 
     override val viewModelType = SelectOrganizationBottomSheetViewModel::class.java
 
-    val adapter = OrganizationsAdapter()
+    val adapter = FinOrganizationsAdapter()
 
     private var onOrganizationSelected: ((OrganizationItem) -> Unit)? = null
 
@@ -42,7 +42,8 @@ internal class SelectOrganizationDialog : BaseBottomDialog<SelectOrganizationBot
 
     override val viewBindingType = SelectOrganizationBinding::class.java
 
-    override fun getViewBinding() = SelectOrganizationBinding.inflate(layoutInflater)
+    override val viewBinding: SelectOrganizationBinding
+        get() = SelectOrganizationBinding.inflate(layoutInflater)
 
     override fun inject() {
         FeedComponent.create(requireContext()).inject(this)
@@ -134,7 +135,7 @@ internal class SelectOrganizationDialog : BaseBottomDialog<SelectOrganizationBot
             fsoIncludeError.vfoeTvDescription.setClickableText(
                 getString(R.string.order_files_sending_error_description),
                 object : DialogActionListener {
-                    override fun onAction(index: Int, textValue: String) {
+                    override fun onDialogAction(index: Int, textValue: String) {
                         viewModel.onErrorLinkClick()
                         // The host callback runs before the view model closes.
                         onCloseAction?.invoke()
@@ -176,7 +177,7 @@ internal class SelectOrganizationDialog : BaseBottomDialog<SelectOrganizationBot
     override fun observeViewModel() {
         super.observeViewModel()
         doInScopeRepeated {
-            viewModel.organizations.d().collect {
+            viewModel.getOrganizations().filterNotNull().collect {
                 when (it) {
                     is Resource.Loading -> bindLoadingState()
                     is Resource.Success -> {
@@ -191,11 +192,12 @@ internal class SelectOrganizationDialog : BaseBottomDialog<SelectOrganizationBot
                     is Resource.Error -> {
                         bindErrorState()
                     }
+                    else -> Unit
                 }
             }
         }
         doInScopeRepeated {
-            viewModel.selectedItem.d().collect { item ->
+            viewModel.getSelectedItem().filterNotNull().collect { item ->
                 onOrganizationSelected?.let {
                     it(item)
                     dismiss()

@@ -13,7 +13,7 @@ import ru.obvera.feed.di.FeedComponent
 import ru.obvera.feed.presentation.viewModel.SendFilesBottomSheetViewModel
 import ru.obvera.feed_api.data.models.SendingFilesInformation
 
-internal class SendFilesBottomSheetDialog :
+class SendFilesBottomSheetDialog :
     BaseBottomDialog<SendFilesBottomSheetViewModel, SendFilesBottomSheetBinding>() {
 
     companion object {
@@ -54,7 +54,7 @@ internal class SendFilesBottomSheetDialog :
         }
         binding.btnClose.setOnClickListener(::onCloseClicked)
         binding.sfbsdEtEmail.addDebouncedTextListener {
-            viewModel.emailInput.update(it)
+            viewModel.emailInput.value = it
         }
         binding.btnSend.setOnClickListener(::onSendClicked)
         binding.btnChangeOrganization.setOnClickListener(::onClearOrganizationClicked)
@@ -123,8 +123,8 @@ internal class SendFilesBottomSheetDialog :
         super.onDestroyView()
     }
 
-    override fun getViewBinding(): SendFilesBottomSheetBinding =
-        SendFilesBottomSheetBinding.inflate(layoutInflater)
+    override val viewBinding: SendFilesBottomSheetBinding
+        get() = SendFilesBottomSheetBinding.inflate(layoutInflater)
 
     fun setRootVisible(visible: Boolean) {
         binding.sfbsdClRoot.visibility = if (visible) View.VISIBLE else View.GONE
@@ -141,14 +141,14 @@ internal class SendFilesBottomSheetDialog :
         doInScopeRepeated {
             viewModel.emailValidState.collect {
                 val error = if (it) "" else getString(R.string.order_files_sending_invalid_email)
-                binding.sfbsdEtEmail.setError(error)
+                binding.sfbsdEtEmail.error = error
             }
         }
         doInScopeRepeated {
             // Until a non-null state arrives, the button keeps its layout visibility. After that,
             // it is shown only when the organization has contacts.
             viewModel.finOrganizationState.filterNotNull().collect {
-                binding.sfbsdBtnOrganizations.isVisible = it.typeContactList.isNotEmpty()
+                binding.sfbsdBtnOrganizations.isVisible = it.codes.isNotEmpty()
             }
         }
         doInScopeRepeated {

@@ -34,13 +34,13 @@ import ru.obvera.tutorial.tutorial.model.TutorialViewGroup
 import ru.obvera.tutorial.tutorial.model.TutorialViewInfo
 import ru.obvera.tutorial.tutorial.model.WrapMode
 import ru.obvera.uicomponents.extensions.bindAdapter
-import ru.obvera.uicomponents.extensions.bindError
-import ru.obvera.uicomponents.extensions.dimenPixels
+import ru.obvera.uicomponents.extensions.dimenPx
 import ru.obvera.uicomponents.extensions.fragmentManagerOrNull
-import ru.obvera.uicomponents.listeners.dialog.DialogActionListener
-import ru.obvera.uicomponents.textutils.TextViewUtils
+import ru.obvera.uicomponents.extensions.setupErrorView
+import ru.obvera.uicomponents.dialogs.listeners.DialogActionListener
+import ru.obvera.uicomponents.textutils.setClickableText
 
-internal class SignDetailFragment : BaseFragmentScreen(), TutorialScreen {
+class SignDetailFragment : BaseFragmentScreen<SignDetailViewModel, SignDetailBinding>(), TutorialScreen {
 
     override val viewModelType = SignDetailViewModel::class.java
 
@@ -66,7 +66,7 @@ internal class SignDetailFragment : BaseFragmentScreen(), TutorialScreen {
         return SignDetailBinding.inflate(layoutInflater)
     }
 
-    override fun getViewWithShimmer(): View = getBinding<SignDetailBinding>().fsdIncShimmer.root
+    override fun getViewWithShimmer(): View = binding.fsdIncShimmer.root
 
     override fun inject() {
         FeedComponent.create(requireContext())
@@ -75,17 +75,16 @@ internal class SignDetailFragment : BaseFragmentScreen(), TutorialScreen {
 
     override fun setUpViews() {
         super.setUpViews()
-        getBinding<SignDetailBinding>().toolbar.setNavigationOnClickListener { (viewModel as SignDetailViewModel).onNavigateUp() }
-        getBinding<SignDetailBinding>().fsdIncError.apply {
-            bindError(this, getString(R.string.common_error_title)) {
+        binding.toolbar.setNavigationOnClickListener { (viewModel as SignDetailViewModel).onNavigateUp() }
+        binding.fsdIncError.apply {
+            setupErrorView(getString(R.string.common_error_title)) {
                 (viewModel as SignDetailViewModel).reInit(arguments ?: bundleOf())
             }
-            TextViewUtils.setClickableSpan(
-                this.veukTvDescription,
+            this.veukTvDescription.setClickableText(
                 getString(R.string.internet_connection_error_message_with_pso),
-                object : DialogActionListener() {
-                    override fun onClick(position: Int, textValue: String) {
-                        (viewModel as SignDetailViewModel).retry()
+                object : DialogActionListener {
+                    override fun onDialogAction(position: Int, textValue: String) {
+                        (viewModel as SignDetailViewModel).onRetry()
                     }
                 }
             )
@@ -127,7 +126,7 @@ internal class SignDetailFragment : BaseFragmentScreen(), TutorialScreen {
             refreshOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Only true or false changes the previous message; null leaves it as it is.
                 refreshFlow.collect { isRequired ->
-                    getBinding<SignDetailBinding>().apply {
+                    binding.apply {
                         if (isRequired == true) {
                             expand(this.fsdTvPreviousMessageText)
                             // The arrow angle follows the text: 0° when expanded, 180° when
@@ -147,7 +146,7 @@ internal class SignDetailFragment : BaseFragmentScreen(), TutorialScreen {
         progressOwner.lifecycleScope.launch {
             progressOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 progressFlow.collect { progress ->
-                    getBinding<SignDetailBinding>().apply {
+                    binding.apply {
                         if (progress == true) {
                             expand(this.fsdLlAdditionalMessgeBlock) { applyTopPadding() }
                             rotate(this.fsdImArrow, 0f)
@@ -167,7 +166,7 @@ internal class SignDetailFragment : BaseFragmentScreen(), TutorialScreen {
         fileOwner.lifecycleScope.launch {
             fileOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 fileFlow.collect { share ->
-                    share.consume {
+                    share.handle {
                         // If the share dialog fails to open, the view model reports a share error.
                         DialogNavigator.showShareDialog(this@SignDetailFragment, it.first, it.second) {
                             (viewModel as SignDetailViewModel).showShareError()
@@ -188,12 +187,12 @@ internal class SignDetailFragment : BaseFragmentScreen(), TutorialScreen {
         }
     }
 
-    private fun displayError() = getBinding<SignDetailBinding>().run {
+    private fun displayError() = binding.run {
         fsdNsvContent.isVisible = false
         fsdIncError.root.isVisible = true
     }
 
-    private fun bindDetail(detail: SignDetail) = getBinding<SignDetailBinding>().run {
+    private fun bindDetail(detail: SignDetail) = binding.run {
         // Content and error views are mutually exclusive; displayError sets the opposite pair.
         fsdNsvContent.isVisible = true
         fsdIncError.root.isVisible = false
@@ -247,7 +246,7 @@ internal class SignDetailFragment : BaseFragmentScreen(), TutorialScreen {
     private fun showContextMenu(position: Int) {
         // The holder is null when the row is not laid out, for example off screen. In that case no
         // menu is shown.
-        val holder = getBinding<SignDetailBinding>().fsdRvDocumentList
+        val holder = binding.fsdRvDocumentList
             .findViewHolderForAdapterPosition(position) as? DocumentViewHolder
         (holder?.itemViewBinding as? ItemSignDocumentBinding)?.let {
             (viewModel as SignDetailViewModel).showDownloadMenu(it.isdIvAttachMenu, position)
@@ -273,7 +272,7 @@ internal class SignDetailFragment : BaseFragmentScreen(), TutorialScreen {
         val group = TutorialViewGroup(
             listOf(
                 TutorialViewInfo(
-                    getBinding<SignDetailBinding>().fsdLlTutorialView,
+                    binding.fsdLlTutorialView,
                     WrapMode.CONTENT
                 )
             )
@@ -281,17 +280,13 @@ internal class SignDetailFragment : BaseFragmentScreen(), TutorialScreen {
         // The single tutorial item sends the "no show" parameter as its event and the show
         // parameter on open, both with the request value.
         return listOf(TutorialItem(root, group).apply {
-            setEvent(
-                AnalyticsData(
-                    getString(R.string.tutorial_feed_sign_parameter_no_show),
-                    getString(R.string.tutorial_feed_sign_request)
-                )
+            event = AnalyticsData(
+                getString(R.string.tutorial_feed_sign_parameter_no_show),
+                getString(R.string.tutorial_feed_sign_request)
             )
-            setOpenScreen(
-                AnalyticsData(
-                    getString(R.string.tutorial_feed_sign_parameter),
-                    getString(R.string.tutorial_feed_sign_request)
-                )
+            openScreen = AnalyticsData(
+                getString(R.string.tutorial_feed_sign_parameter),
+                getString(R.string.tutorial_feed_sign_request)
             )
         })
     }
@@ -300,11 +295,11 @@ internal class SignDetailFragment : BaseFragmentScreen(), TutorialScreen {
      * Sets padding22 on all four sides.
      */
     private fun applyTopPadding() {
-        getBinding<SignDetailBinding>().fsdLlTutorialView.setPadding(
-            dimenPixels(requireContext(), R.dimen.padding22),
-            dimenPixels(requireContext(), R.dimen.padding22),
-            dimenPixels(requireContext(), R.dimen.padding22),
-            dimenPixels(requireContext(), R.dimen.padding22)
+        binding.fsdLlTutorialView.setPadding(
+            dimenPx(requireContext(), R.dimen.padding22),
+            dimenPx(requireContext(), R.dimen.padding22),
+            dimenPx(requireContext(), R.dimen.padding22),
+            dimenPx(requireContext(), R.dimen.padding22)
         )
     }
 
@@ -312,10 +307,10 @@ internal class SignDetailFragment : BaseFragmentScreen(), TutorialScreen {
      * Same as applyTopPadding, except the bottom padding is 0.
      */
     private fun applyBottomPadding() {
-        getBinding<SignDetailBinding>().fsdLlTutorialView.setPadding(
-            dimenPixels(requireContext(), R.dimen.padding22),
-            dimenPixels(requireContext(), R.dimen.padding22),
-            dimenPixels(requireContext(), R.dimen.padding22),
+        binding.fsdLlTutorialView.setPadding(
+            dimenPx(requireContext(), R.dimen.padding22),
+            dimenPx(requireContext(), R.dimen.padding22),
+            dimenPx(requireContext(), R.dimen.padding22),
             0
         )
     }

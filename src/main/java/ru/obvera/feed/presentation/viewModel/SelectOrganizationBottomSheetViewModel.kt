@@ -26,7 +26,7 @@ class SelectOrganizationBottomSheetViewModel @Inject constructor(
     override val pageSize = 20
 
     override var hasMore: Boolean = true
-    override var isLoading: Boolean = false
+    override var isPendingRefresh: Boolean = false
     private var page = 1
     private var param: FinOrganizationParam? = null
 
@@ -43,10 +43,10 @@ class SelectOrganizationBottomSheetViewModel @Inject constructor(
 
     override fun loadNextPage() {
         // page is advanced before the request, so the first call here loads page 2.
-        if ((page == 1 || hasMore) && !isLoading) {
+        if ((page == 1 || hasMore) && !isPendingRefresh) {
             page += 1
             param?.let {
-                isLoading = true
+                isPendingRefresh = true
                 loadPage(it.copy(pageNum = page))
             }
         }
@@ -70,23 +70,23 @@ class SelectOrganizationBottomSheetViewModel @Inject constructor(
         viewModelScope.launch {
             // With a null list, this only appends the progress footer, and only while a next page
             // is loading and more items remain.
-            updateList(isLoading = isLoading, null)
+            updateList(isLoading = isPendingRefresh, null)
             getFinOrganizationUseCase.execute(organizationParam)
                 .onSuccess {
                     // Compares only this page's item count with the total, e.g. 20 items of total
                     // 57 gives true, and 57 of 57 gives false.
                     hasMore = it.items.size < it.total
-                    // isLoading is set only by loadNextPage, so a next page is appended, while a
+                    // isPendingRefresh is set only by loadNextPage, so a next page is appended, while a
                     // first page or a search result replaces the whole list.
-                    if (isLoading) {
+                    if (isPendingRefresh) {
                         updateList(false, it.items)
                     } else {
                         organizationsState.value = Resource.success(it.items)
                     }
-                    isLoading = false
+                    isPendingRefresh = false
                 }.onFailure {
                     organizationsState.value = Resource.error(it)
-                    isLoading = false
+                    isPendingRefresh = false
                 }
         }
     }
@@ -144,7 +144,10 @@ class SelectOrganizationBottomSheetViewModel @Inject constructor(
         }
     }
 
-    fun close() = feedCoordinator.close()
+    override fun close() = feedCoordinator.close()
+
+    /** Ссылка в тексте ошибки ведёт в поддержку. */
+    fun onErrorLinkClick() = feedCoordinator.openSupport()
 
     fun selectItem(index: Int) {
         // The index refers to the displayed list, which can include the progress footer; an index

@@ -14,6 +14,7 @@ import ru.obvera.epgunetwork.response.ApiResponse
 import ru.obvera.epgunetwork.result.NetworkResult
 import ru.obvera.feed_api.data.requestBodies.SendDepartmentMessageRequest
 import ru.obvera.feed_api.data.requestBodies.statePost.SubscriptionStatusBody
+import ru.obvera.feed_api.data.responses.FinOrganizationsResponse
 import ru.obvera.feed_api.data.responses.PguUserDataResponse
 import ru.obvera.feed_api.data.responses.feeds.CounterListResponse
 import ru.obvera.feed_api.data.responses.feeds.DepartmentDetailsResponse
@@ -176,6 +177,14 @@ interface FeedApiService {
 
     @GET("api/lk/v1/users/data")
     suspend fun getPguUserData(): NetworkResult<PguUserDataResponse>
+
+    @GET("api/lk/v1/organizations/fin")
+    suspend fun getFinOrganizations(
+        @Query("codes") codes: String,
+        @Query("search") search: String,
+        @Query("pageNum") pageNum: Int,
+        @Query("pageSize") pageSize: Int
+    ): NetworkResult<FinOrganizationsResponse>
 
     @POST(Urls.GEPS_BILLS)
     suspend fun getGepsBills(@Query("hasMore") hasMore: Boolean, @Query("senderTypeCode") senderTypeCode: String, @Body params: GepsAddParams): NetworkResult<BillFeedResponse>

@@ -125,6 +125,9 @@ class FeedRepository @Inject constructor(
 
     suspend fun getPguUserData() = service.getPguUserData()
 
+    suspend fun getFinOrganizations(codes: List<String>, search: String, pageNum: Int, pageSize: Int) =
+        service.getFinOrganizations(codes.joinToString(","), search, pageNum, pageSize)
+
     suspend fun getGepsBills(hasMore: Boolean, senderTypeCode: String, params: GepsAddParams): NetworkResult<BillFeedResponse> =
         service.getGepsBills(hasMore, senderTypeCode, params)
 

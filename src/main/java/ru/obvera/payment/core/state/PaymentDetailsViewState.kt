@@ -42,6 +42,11 @@ class PaymentDetailsViewState(
         refresh()
     }
 
+    /** Оплата штрафа прервана: загрузка скрыта. */
+    fun cancel() {
+        loadingState.value = Content.LoadingStatus.GONE
+    }
+
     fun refresh() {
         fine?.let { state.value = Content.Details(it.billNumber, it.routeNumber, departmentCode) }
         loadingState.value = Content.LoadingStatus.GONE

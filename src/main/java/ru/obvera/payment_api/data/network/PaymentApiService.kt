@@ -1,5 +1,9 @@
 package ru.obvera.payment_api.data.network
 
+import ru.obvera.payment_api.data.model.fine.Fine
+import ru.obvera.payment_api.data.model.egrn.EgrnPayData
+import ru.obvera.payment_api.data.model.stateduty.StateDuty
+import ru.obvera.payment_api.data.model.fns.Fns
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
@@ -14,6 +18,7 @@ import ru.obvera.payment_api.data.model.history.HistoryResponse
 import ru.obvera.payment_api.data.model.BicDictionaryResponse
 import ru.obvera.payment_api.data.model.PayRequisitesRequestBody
 import ru.obvera.payment_api.data.model.PguUserDataResponse
+import ru.obvera.payment_api.data.model.account.AccountExistsResponse
 import ru.obvera.payment_api.data.model.account.BankAccountRequestBody
 import ru.obvera.payment_api.data.model.commision.CardPostBody
 import ru.obvera.payment_api.data.model.commision.CardPriorBody
@@ -85,6 +90,7 @@ interface PaymentApiService {
         const val CARDS_INFO = "api/pay/v1/cards/info"
         const val ACCOUNTS = "api/pay/v1/users/{userId}/accounts"
         const val ACCOUNT = "api/pay/v1/users/{userId}/accounts/{accountId}"
+        const val ACCOUNT_CHECK = "api/pay/v1/users/{userId}/accounts/check"
         const val BIC_DICTIONARY = "api/nsi/v1/dictionary/bic"
         const val USER_DATA = "api/lk/v1/users/data"
     }
@@ -94,6 +100,22 @@ interface PaymentApiService {
         @Query("billIds") billIds: String?,
         @Query("billNumber") billNumber: String?
     ): NetworkResult<BillResponse<GeneralBill>>
+
+    /** Счета-штрафы [billIds] (ответ того же запроса, прочитанный как штрафы). */
+    @GET(Urls.BILLS)
+    suspend fun getFines(@Query("billIds") billIds: String?): NetworkResult<BillResponse<Fine>>
+
+    /** Счета за выписки ЕГРН [billIds]. */
+    @GET(Urls.BILLS)
+    suspend fun getEgrnBills(@Query("billIds") billIds: String?): NetworkResult<BillResponse<EgrnPayData>>
+
+    /** Счета-госпошлины [billIds]. */
+    @GET(Urls.BILLS)
+    suspend fun getStateDutyBills(@Query("billIds") billIds: String?): NetworkResult<BillResponse<StateDuty>>
+
+    /** Налоги [billIds]. */
+    @GET(Urls.BILLS)
+    suspend fun getFnsBills(@Query("billIds") billIds: String?): NetworkResult<BillResponse<Fns>>
 
     @GET(Urls.BILLS_UIN)
     suspend fun getBillsByUin(@Path("uin") uin: String, @Query("billRequestId") billRequestId: String): NetworkResult<UinBillResponse>
@@ -207,6 +229,9 @@ interface PaymentApiService {
 
     @DELETE(Urls.ACCOUNT)
     suspend fun deleteAccount(@Path("userId") userId: String, @Path("accountId") accountId: Int): NetworkResult<ApiResponse>
+
+    @GET(Urls.ACCOUNT_CHECK)
+    suspend fun checkAccount(@Path("userId") userId: String): NetworkResult<AccountExistsResponse>
 
     @GET(Urls.BIC_DICTIONARY)
     suspend fun getBicDictionary(): NetworkResult<BicDictionaryResponse>

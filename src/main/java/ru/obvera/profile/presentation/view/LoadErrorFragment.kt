@@ -1,6 +1,7 @@
 package ru.obvera.profile.presentation.view
 
 import ru.obvera.core.presentation.view.BaseFragmentScreen
+import ru.obvera.profile.ProfileBR
 import ru.obvera.profile.ProfileResources
 import ru.obvera.profile.databinding.LoadErrorFragmentBinding
 import ru.obvera.profile.di.ProfileComponent
@@ -15,6 +16,9 @@ public class LoadErrorFragment : BaseFragmentScreen<LoadErrorViewModel, LoadErro
 
     /** The binding is a data binding, which the base fragment inflates from this layout. */
     override var layoutResID: Int? = ProfileResources.LayoutRes.fragment_load_error
+
+    /** The layout shows the view model's texts: the binding takes it as its viewModel. */
+    override var viewModelBRVarId: Int = ProfileBR.viewModel
 
     /**
      * Inflated from the fragment's layoutInflater without a parent container.

@@ -63,7 +63,7 @@ class AddOrChangePhoneNumberViewModel(
     private val checkVerificationCodeUseCase: CheckVerificationCodeUseCase,
     private val cancelChangeContactUseCase: CancelChangeContactUseCase,
     private val profileStringProvider: ProfileStringProvider,
-    private val analyticsManager: AnalyticsManager,
+    internal val analyticsManager: AnalyticsManager,
     private val resources: Resources,
     private val profilePrefs: ProfilePrefs,
     private val coordinator: ProfileCoordinator
@@ -236,7 +236,7 @@ class AddOrChangePhoneNumberViewModel(
                 emit(
                     profileStringProvider
                         .formatCountdown(timeLeft)
-                        .localizedText()
+                        .toLocalizedText()
                 )
                 delay(1000)
             }
@@ -462,7 +462,7 @@ class AddOrChangePhoneNumberViewModel(
     /**
      * Показывает диалог отмены смены номера телефона.
      */
-    private fun showRollbackDialog() {
+    internal fun showRollbackDialog() {
         // The positive button is the "cancel" label and the negative button is the "confirm"
         // label, so the rollback runs only on BUTTON_NEGATIVE; swapping the button strings without
         // swapping this check would invert the dialog.
@@ -473,7 +473,7 @@ class AddOrChangePhoneNumberViewModel(
                 message = R.string.profile_phone_rollback_alert_message,
                 positiveButton = R.string.profile_phone_rollback_alert_cancel,
                 negativeButton = R.string.profile_phone_rollback_alert_confirm,
-                onButtonClick = { which ->
+                onResult = { which ->
                     if (which == DialogInterface.BUTTON_NEGATIVE) {
                         rollbackPhoneChange()
                     }
@@ -482,7 +482,7 @@ class AddOrChangePhoneNumberViewModel(
         )
     }
 
-    private fun cancelChange() {
+    internal fun cancelChange() {
         val contact = state.value.contact
 
         // The current contact, possibly null, is passed back as the screen result.
@@ -529,7 +529,7 @@ class AddOrChangePhoneNumberViewModel(
                 message = R.string.dialog_exit_message,
                 positiveButton = R.string.dialog_exit_submit,
                 negativeButton = R.string.dialog_exit_cancel,
-                onButtonClick = { which ->
+                onResult = { which ->
                     if (which == DialogInterface.BUTTON_POSITIVE) {
                         coordinator.exitFlow()
                     }
@@ -546,7 +546,7 @@ class AddOrChangePhoneNumberViewModel(
                 message = R.string.dialog_exit_message,
                 positiveButton = R.string.dialog_exit_submit,
                 negativeButton = R.string.dialog_exit_cancel,
-                onButtonClick = { which ->
+                onResult = { which ->
                     if (which == DialogInterface.BUTTON_POSITIVE) {
                         coordinator.finishFlow()
                     }
@@ -601,7 +601,7 @@ class AddOrChangePhoneNumberViewModel(
     /**
      * Повторно запрашивает код подтверждения.
      */
-    private fun refreshVerificationCode() {
+    internal fun refreshVerificationCode() {
         val currentState = state.value
 
         val contactId = currentState.contact?.id ?: return
@@ -810,37 +810,37 @@ class AddOrChangePhoneNumberViewModel(
     }
 
     /** Флоу для номера телефона */
-    class PhoneNumberTextFlow(private val source: Flow<ViewState>) : Flow<String> {
+    class PhoneNumberTextFlow(private val source: Flow<AddOrChangePhoneNumberState>) : Flow<String> {
 
         override suspend fun collect(collector: FlowCollector<String>) {
             source.collect(PhoneNumberTextCollector(collector))
         }
 
-        class PhoneNumberTextCollector(private val collector: FlowCollector<String>) : FlowCollector<ViewState> {
+        class PhoneNumberTextCollector(private val collector: FlowCollector<String>) : FlowCollector<AddOrChangePhoneNumberState> {
 
-            override suspend fun emit(value: ViewState) = collector.emit(value.phoneNumber)
+            override suspend fun emit(value: AddOrChangePhoneNumberState) = collector.emit(value.phoneNumber.orEmpty())
         }
     }
 
     /** Флоу для подзаголовка экрана */
-    class ScreenSubtitleFlow(private val source: Flow<ViewState>) : Flow<String> {
+    class ScreenSubtitleFlow(private val source: Flow<AddOrChangePhoneNumberState>) : Flow<String> {
 
         override suspend fun collect(collector: FlowCollector<String>) {
             source.collect(ScreenSubtitleCollector(collector))
         }
 
-        class ScreenSubtitleCollector(private val collector: FlowCollector<String>) : FlowCollector<ViewState> {
+        class ScreenSubtitleCollector(private val collector: FlowCollector<String>) : FlowCollector<AddOrChangePhoneNumberState> {
 
             /**
              * The subtitle flow carries the verification code as it stands in the state.
              */
-            override suspend fun emit(value: ViewState) = collector.emit(value.verificationCode)
+            override suspend fun emit(value: AddOrChangePhoneNumberState) = collector.emit(value.verificationCode.orEmpty())
         }
     }
 
     /** Флоу для кнопки действия */
     class ActionButtonFlow(
-        private val source: Flow<ViewState>,
+        private val source: Flow<AddOrChangePhoneNumberState>,
         private val model: AddOrChangePhoneNumberViewModel,
     ) : Flow<ButtonModel?> {
 
@@ -851,28 +851,28 @@ class AddOrChangePhoneNumberViewModel(
         class ActionButtonCollector(
             private val collector: FlowCollector<ButtonModel?>,
             private val model: AddOrChangePhoneNumberViewModel,
-        ) : FlowCollector<ViewState> {
+        ) : FlowCollector<AddOrChangePhoneNumberState> {
 
-            override suspend fun emit(value: ViewState) {
-                val button: ButtonModel? = when (value.activeStage) {
+            override suspend fun emit(value: AddOrChangePhoneNumberState) {
+                val button: ButtonModel? = when (value.stage) {
                     // The button is enabled only once the phone number is valid.
                     Stage.PhoneInput -> ButtonModel(
                         label = R.string.profile_setup_get_code.toLocalizedText(),
-                        enabled = value.isPhoneNumberValid,
-                        action = TrackEventAndReloadAction(model)
+                        isEnabled = value.isPhoneNumberValid,
+                        onClick = TrackEventAndReloadAction(model)
                     )
                     // Both stages share one button whose enabled state follows the code's
                     // validity.
                     Stage.UnlinkOldPhone, Stage.CodeInput -> ButtonModel(
                         label = R.string.profile_setup_continue.toLocalizedText(),
-                        enabled = value.isCodeValid,
-                        action = ReloadAction(model)
+                        isEnabled = value.isCodeValid,
+                        onClick = ReloadAction(model)
                     )
                     // No enabled value is passed here, so this button takes the ButtonModel
                     // default rather than any validity flag.
                     Stage.Restore -> ButtonModel(
                         label = R.string.profile_setup_restore.toLocalizedText(),
-                        action = ResendCodeAction(model)
+                        onClick = ResendCodeAction(model)
                     )
                     else -> null
                 }
@@ -883,7 +883,7 @@ class AddOrChangePhoneNumberViewModel(
 
     /** Флоу для текста предупреждения о замене номера */
     class FormattedPhoneFlow(
-        private val source: Flow<ViewState>,
+        private val source: Flow<AddOrChangePhoneNumberState>,
         private val model: AddOrChangePhoneNumberViewModel,
     ) : Flow<LocalizedText?> {
 
@@ -894,10 +894,10 @@ class AddOrChangePhoneNumberViewModel(
         class FormattedPhoneCollector(
             private val collector: FlowCollector<LocalizedText?>,
             private val model: AddOrChangePhoneNumberViewModel,
-        ) : FlowCollector<ViewState> {
+        ) : FlowCollector<AddOrChangePhoneNumberState> {
 
-            override suspend fun emit(value: ViewState) = collector.emit(
-                if (value.activeStage == Stage.UnlinkOldPhone) value.contact?.value?.let { warning(it) } else null
+            override suspend fun emit(value: AddOrChangePhoneNumberState) = collector.emit(
+                if (value.stage == Stage.UnlinkOldPhone) value.contact?.value?.let { warning(it) } else null
             )
 
             private fun warning(phone: String): LocalizedText {
@@ -924,7 +924,7 @@ class AddOrChangePhoneNumberViewModel(
 
     /** Флоу для экрана ошибки */
     class ErrorScreenFlow(
-        private val source: Flow<ViewState>,
+        private val source: Flow<AddOrChangePhoneNumberState>,
         private val model: AddOrChangePhoneNumberViewModel,
     ) : Flow<ErrorState?> {
 
@@ -935,15 +935,15 @@ class AddOrChangePhoneNumberViewModel(
         class ErrorScreenCollector(
             private val collector: FlowCollector<ErrorState?>,
             private val model: AddOrChangePhoneNumberViewModel,
-        ) : FlowCollector<ViewState> {
+        ) : FlowCollector<AddOrChangePhoneNumberState> {
 
-            override suspend fun emit(value: ViewState) = collector.emit(
-                if (value.activeStage == Stage.SetupError) ErrorState(
+            override suspend fun emit(value: AddOrChangePhoneNumberState) = collector.emit(
+                if (value.stage == Stage.SetupError) ErrorState(
                     title = R.string.profile_phone_error_screen_default_title.toLocalizedText(),
                     description = R.string.profile_phone_error_screen_default_message.toLocalizedText(),
                     actionButton = ButtonModel(
                         label = R.string.profile_phone_error_screen_default_action.toLocalizedText(),
-                        action = ShowInputErrorAction(model)
+                        onClick = ShowInputErrorAction(model)
                     )
                 ) else null
             )

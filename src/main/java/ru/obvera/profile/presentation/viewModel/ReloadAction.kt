@@ -3,8 +3,8 @@ package ru.obvera.profile.presentation.viewModel
 /**
  * Invoking asks the view model to resend the verification code.
  */
-private class ReloadAction(private val model: AddOrChangePhoneNumberViewModel) : () -> Unit {
+internal class ReloadAction(private val model: AddOrChangePhoneNumberViewModel) : () -> Unit {
     override fun invoke() {
-        model.onCodeResendRequested()
+        model.refreshVerificationCode()
     }
 }

@@ -3,7 +3,7 @@ package ru.obvera.profile.presentation.viewModel
 /**
  * Invoking cancels the phone change through the view model.
  */
-private class ResendCodeAction(private val model: AddOrChangePhoneNumberViewModel) : () -> Unit {
+internal class ResendCodeAction(private val model: AddOrChangePhoneNumberViewModel) : () -> Unit {
     override fun invoke() {
         model.cancelChange()
     }

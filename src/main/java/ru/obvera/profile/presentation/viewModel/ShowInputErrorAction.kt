@@ -3,7 +3,7 @@ package ru.obvera.profile.presentation.viewModel
 /**
  * Invoking runs the view model's back-press handling.
  */
-private class ShowInputErrorAction(private val model: AddOrChangePhoneNumberViewModel) : () -> Unit {
+internal class ShowInputErrorAction(private val model: AddOrChangePhoneNumberViewModel) : () -> Unit {
     override fun invoke() {
         model.onBackPressed()
     }

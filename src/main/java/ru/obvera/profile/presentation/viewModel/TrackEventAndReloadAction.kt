@@ -5,7 +5,7 @@ import ru.obvera.profile.analytics.ConsentAnalyticsEvents
 /**
  * Sends the rollback analytics event first, then opens the rollback dialog.
  */
-private class TrackEventAndReloadAction(private val model: AddOrChangePhoneNumberViewModel) :
+internal class TrackEventAndReloadAction(private val model: AddOrChangePhoneNumberViewModel) :
     () -> Unit {
     override fun invoke() {
         model.analyticsManager.sendEvent(ConsentAnalyticsEvents.rollbackEvent())

@@ -12,7 +12,7 @@ import ru.obvera.document.di.DocumentComponent
 import ru.obvera.document.data.income.IncomeAndTaxesBottomSheetType
 import ru.obvera.document.databinding.IncomeBottomSheetBinding
 import ru.obvera.document.presentation.viewModel.dialog.IncomeBottomSheetDialogViewModel
-import ru.obvera.uicomponents.span.listener.ClickSpanListener
+import ru.obvera.uicomponents.dialogs.listeners.DialogActionListener
 import ru.obvera.uicomponents.extensions.setVisibleIf
 import ru.obvera.uicomponents.textutils.setClickableText
 
@@ -55,7 +55,7 @@ class IncomeBottomSheetDialog : BaseBottomDialog<IncomeBottomSheetDialogViewMode
         // The binding and the flow are captured once, so the collector always writes into the
         // binding that existed when observation started.
         val currentBinding = binding
-        val selectedTypeFlow = viewModel.getSelectedTypeFlow()
+        val selectedTypeFlow = viewModel.selectedTypeFlow
         val lifecycleOwner = viewLifecycleOwner
         lifecycleOwner.lifecycleScope.launch {
             // Collection runs only while the view is at least STARTED and restarts on every start,
@@ -67,7 +67,7 @@ class IncomeBottomSheetDialog : BaseBottomDialog<IncomeBottomSheetDialogViewMode
                             ibsdTvTitle.text = getString(type.titleRes)
 
                             ibsdTvDescription.setClickableText(
-                                type.descriptionRes,
+                                getString(type.descriptionRes),
                                 TextLinkClickListener(this@IncomeBottomSheetDialog)
                             )
 
@@ -151,8 +151,8 @@ class IncomeBottomSheetDialog : BaseBottomDialog<IncomeBottomSheetDialogViewMode
      */
     private class TextLinkClickListener(
         private val dialog: IncomeBottomSheetDialog
-    ) : ClickSpanListener {
-        override fun onSpanClick(position: Int, textValue: String) {
+    ) : DialogActionListener {
+        override fun onDialogAction(id: Int, textValue: String) {
             // Every link in the description fires the same callback. The position and text are
             // ignored.
             dialog.actionListener?.onTextLinkClick()

@@ -50,7 +50,7 @@ class ShareDocumentDialog : BaseBottomDialog<ShareDocumentDialogViewModel, Dialo
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.barcodeImage.setImageDrawable(getLineAnimatedDrawable())
+        binding.barcodeImage.setImageDrawable(lineAnimatedDrawable)
     }
 
     override fun onStop() {
@@ -63,7 +63,7 @@ class ShareDocumentDialog : BaseBottomDialog<ShareDocumentDialogViewModel, Dialo
     override fun onDismiss(dialog: DialogInterface) {
         // The code is read and passed to the callback before HCE sharing is stopped, and both
         // happen before the base dismissal.
-        onDismissCallback.invoke(viewModel.getShareCode().code)
+        onDismissCallback.invoke(viewModel.shareCode.value)
         viewModel.stopHceSharing()
         super.onDismiss(dialog)
     }

@@ -8,7 +8,7 @@ import androidx.core.text.HtmlCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import ru.obvera.core.presentation.view.BaseBottomDialog
 import ru.obvera.document.databinding.TwoNdflHintBinding
@@ -19,16 +19,15 @@ import ru.obvera.uicomponents.extensions.applyLinkMode
 /**
  * Диалоговое окно с подсказкой для 2-ндфл.
  */
-internal class TwoNdflHintDialog : BaseBottomDialog<TwoNdflHintDialogViewModel, TwoNdflHintBinding>() {
+class TwoNdflHintDialog : BaseBottomDialog<TwoNdflHintDialogViewModel, TwoNdflHintBinding>() {
     override val viewModelType: Class<TwoNdflHintDialogViewModel>
         get() = TwoNdflHintDialogViewModel::class.java
 
     override val viewBindingType: Class<TwoNdflHintBinding>
         get() = TwoNdflHintBinding::class.java
 
-    override fun getViewBinding(): TwoNdflHintBinding {
-        return TwoNdflHintBinding.inflate(layoutInflater)
-    }
+    override val viewBinding: TwoNdflHintBinding
+        get() = TwoNdflHintBinding.inflate(layoutInflater)
 
     override fun inject() {
         DocumentComponent.create(requireContext()).inject(this)
@@ -47,8 +46,8 @@ internal class TwoNdflHintDialog : BaseBottomDialog<TwoNdflHintDialogViewModel, 
     }
 
     override fun observeViewModel() {
-        // Consecutive equal title/text pairs are not rendered twice within one collection.
-        val hintFlow = viewModel.hint.distinctUntilChanged()
+        // The state flow already skips equal title/text pairs; the null before reInit is not rendered.
+        val hintFlow = viewModel.hint.filterNotNull()
         // The binding lives only as long as the view, so collection follows the view's lifecycle,
         // not the fragment's.
         val lifecycleOwner = viewLifecycleOwner

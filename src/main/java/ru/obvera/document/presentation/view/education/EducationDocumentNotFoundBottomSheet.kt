@@ -2,13 +2,12 @@ package ru.obvera.document.presentation.view.education
 
 import android.os.Bundle
 import android.view.View
-import androidx.viewbinding.ViewBinding
 import ru.obvera.core.presentation.view.BaseBottomDialog
 import ru.obvera.document.R
 import ru.obvera.document.databinding.EducationDocumentNotFoundBinding
 import ru.obvera.document.di.DocumentComponent
 import ru.obvera.document.presentation.viewModel.education.EducationDocumentNotFoundViewModel
-import ru.obvera.uicomponents.spans.listeners.DialogActionListener
+import ru.obvera.uicomponents.dialogs.listeners.DialogActionListener
 import ru.obvera.uicomponents.textutils.setClickableText
 
 /**
@@ -18,7 +17,7 @@ import ru.obvera.uicomponents.textutils.setClickableText
  */
 class EducationDocumentNotFoundBottomSheet(
     private val onSearchClick: () -> Unit
-) : BaseBottomDialog<EducationDocumentNotFoundBinding, EducationDocumentNotFoundViewModel>() {
+) : BaseBottomDialog<EducationDocumentNotFoundViewModel, EducationDocumentNotFoundBinding>() {
 
     /**
      * A fixed string, the same for every instance of this sheet, so callers can look the sheet up
@@ -37,7 +36,7 @@ class EducationDocumentNotFoundBottomSheet(
         get() = EducationDocumentNotFoundViewModel::class.java
 
 
-    override val viewBinding: ViewBinding
+    override val viewBinding: EducationDocumentNotFoundBinding
         get() = EducationDocumentNotFoundBinding.inflate(layoutInflater)
 
     /**
@@ -59,13 +58,12 @@ class EducationDocumentNotFoundBottomSheet(
         }
 
         val description2 = binding.bsednfTvDescription2
-        setClickableText(
-            description2,
+        description2.setClickableText(
             getString(R.string.education_education_document_not_found_dialog_description2),
-            object : DialogActionListener() {
+            object : DialogActionListener {
                 // Every clickable span in the description ends up here. Index and text are
                 // ignored, so any link confirms and then closes.
-                override fun onAction(index: Int, textValue: String) {
+                override fun onDialogAction(id: Int, textValue: String) {
                     viewModel.onConfirm()
                     viewModel.close()
                 }

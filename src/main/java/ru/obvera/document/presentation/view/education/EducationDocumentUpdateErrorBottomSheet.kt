@@ -2,7 +2,6 @@ package ru.obvera.document.presentation.view.education
 
 import android.os.Bundle
 import android.view.View
-import androidx.viewbinding.ViewBinding
 import ru.obvera.core.presentation.view.BaseBottomDialog
 import ru.obvera.document.databinding.EducationDocumentUpdateErrorBinding
 import ru.obvera.document.di.DocumentComponent
@@ -15,7 +14,7 @@ import ru.obvera.document.presentation.viewModel.education.EducationDocumentUpda
  */
 class EducationDocumentUpdateErrorBottomSheet(
     private val onSearchClick: () -> Unit
-) : BaseBottomDialog<EducationDocumentUpdateErrorBinding, EducationDocumentUpdateErrorViewModel>() {
+) : BaseBottomDialog<EducationDocumentUpdateErrorViewModel, EducationDocumentUpdateErrorBinding>() {
 
     /**
      * A fixed string, the same for every instance of this sheet, so callers can look the sheet up
@@ -34,7 +33,7 @@ class EducationDocumentUpdateErrorBottomSheet(
         get() = EducationDocumentUpdateErrorViewModel::class.java
 
 
-    override val viewBinding: ViewBinding
+    override val viewBinding: EducationDocumentUpdateErrorBinding
         get() = EducationDocumentUpdateErrorBinding.inflate(layoutInflater)
 
     /**

@@ -7,15 +7,15 @@ import ru.obvera.document.DocumentResources
 import ru.obvera.document.di.DocumentComponent
 import ru.obvera.document.databinding.DialogEgeResultNotFoundBinding
 import ru.obvera.document.presentation.viewModel.education.EgeResultNotFoundViewModel
-import ru.obvera.uicomponents.spans.listeners.DialogActionListener
-import ru.obvera.uicomponents.textutils.TextViewUtils
+import ru.obvera.uicomponents.dialogs.listeners.DialogActionListener
+import ru.obvera.uicomponents.textutils.setClickableText
 
 /**
  * Bottom sheet с оповещением, если результат ЕГЭ не найден.
  */
 class EgeResultNotFoundBottomSheet(
     private val onSearchClick: () -> Unit
-) : BaseBottomDialog<DialogEgeResultNotFoundBinding, EgeResultNotFoundViewModel>() {
+) : BaseBottomDialog<EgeResultNotFoundViewModel, DialogEgeResultNotFoundBinding>() {
 
     override val viewBindingType = DialogEgeResultNotFoundBinding::class.java
     override val viewModelType = EgeResultNotFoundViewModel::class.java
@@ -24,9 +24,8 @@ class EgeResultNotFoundBottomSheet(
         DocumentComponent.create(requireContext()).inject(this)
     }
 
-    override fun getViewBinding(): DialogEgeResultNotFoundBinding {
-        return DialogEgeResultNotFoundBinding.inflate(layoutInflater)
-    }
+    override val viewBinding: DialogEgeResultNotFoundBinding
+        get() = DialogEgeResultNotFoundBinding.inflate(layoutInflater)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -39,11 +38,10 @@ class EgeResultNotFoundBottomSheet(
             }
             // Only the clickable span in the second description line leads to confirmation; the
             // position and text passed to onClick are ignored.
-            TextViewUtils.setClickSpan(
-                ernfbsTvDescription2,
+            ernfbsTvDescription2.setClickableText(
                 getString(DocumentResources.StringResources.education_ege_not_found_dialog_description2),
-                object : DialogActionListener() {
-                    override fun onClick(position: Int, textValue: String) {
+                object : DialogActionListener {
+                    override fun onDialogAction(id: Int, textValue: String) {
                         // Confirmation is reported before the close request.
                         viewModel.onConfirm()
                         viewModel.close()

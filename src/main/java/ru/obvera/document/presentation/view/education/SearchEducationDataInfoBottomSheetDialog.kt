@@ -12,7 +12,7 @@ import ru.obvera.document.presentation.viewModel.education.SearchEducationDataIn
  */
 class SearchEducationDataInfoBottomSheetDialog(
     private val onCancelClick: () -> Unit
-) : BaseBottomDialog<DialogSearchEducationDataInfoBinding, SearchEducationDataInfoViewModel>() {
+) : BaseBottomDialog<SearchEducationDataInfoViewModel, DialogSearchEducationDataInfoBinding>() {
 
     override val viewBindingType = DialogSearchEducationDataInfoBinding::class.java
     override val viewModelType = SearchEducationDataInfoViewModel::class.java
@@ -21,9 +21,8 @@ class SearchEducationDataInfoBottomSheetDialog(
         DocumentComponent.create(requireContext()).inject(this)
     }
 
-    override fun getViewBinding(): DialogSearchEducationDataInfoBinding {
-        return DialogSearchEducationDataInfoBinding.inflate(layoutInflater)
-    }
+    override val viewBinding: DialogSearchEducationDataInfoBinding
+        get() = DialogSearchEducationDataInfoBinding.inflate(layoutInflater)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

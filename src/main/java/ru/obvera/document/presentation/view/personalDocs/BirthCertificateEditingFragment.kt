@@ -21,7 +21,7 @@ import ru.obvera.uicomponents.extensions.hideKeyboard
  */
 class BirthCertificateEditingFragment : BaseDocumentEditingFragmentOld<BirthCertificateEditingViewModel, FragmentBirthCertificateEdittingBinding>() {
 
-    override fun getViewBindingType(): Class<FragmentBirthCertificateEdittingBinding> = FragmentBirthCertificateEdittingBinding::class.java
+    override val viewBindingType: Class<FragmentBirthCertificateEdittingBinding> = FragmentBirthCertificateEdittingBinding::class.java
 
     override val viewModelType: Class<BirthCertificateEditingViewModel> = BirthCertificateEditingViewModel::class.java
 
@@ -53,7 +53,7 @@ class BirthCertificateEditingFragment : BaseDocumentEditingFragmentOld<BirthCert
 
     private fun showDocumentWidget(docType: DocumentType) {
 
-        val widget: BirthCertWidget = when (docType) {
+        val widget: BirthCertWidget<*, *> = when (docType) {
             DocumentType.RF_BRTH_CERT -> {
                 RfBirthCertEditWidget()
             }
@@ -88,7 +88,7 @@ class BirthCertificateEditingFragment : BaseDocumentEditingFragmentOld<BirthCert
      * Hides the keyboard before the base class pauses.
      */
     override fun onPause() {
-        activity?.let { hideKeyboard(it) }
+        activity?.hideKeyboard()
         super.onPause()
     }
 }

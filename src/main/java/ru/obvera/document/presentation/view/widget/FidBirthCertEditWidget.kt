@@ -1,17 +1,15 @@
 package ru.obvera.document.presentation.view.widget
 
-import kotlinx.coroutines.flow.collect
-import ru.obvera.core.utils.tracking.FeedReadTracker
 import ru.obvera.document.DocumentResources
 import ru.obvera.document.di.DocumentComponent
-import ru.obvera.document.databinding.FidBirthCertEditBinding
+import ru.obvera.document.databinding.WidgetFidBirthCertificateEdittingBinding
 import ru.obvera.document.presentation.viewModel.widget.FidBirthCertWidgetViewModel
 
-class FidBirthCertEditWidget : BirthCertWidget<FidBirthCertWidgetViewModel, FidBirthCertEditBinding>(){
+class FidBirthCertEditWidget : BirthCertWidget<FidBirthCertWidgetViewModel, WidgetFidBirthCertificateEdittingBinding>(){
 
     override var layoutResID: Int? = DocumentResources.LayoutIds.widget_fid_birth_certificate_editting
     override val viewModelType = FidBirthCertWidgetViewModel::class.java
-    override val viewBindingType = FidBirthCertEditBinding::class.java
+    override val viewBindingType = WidgetFidBirthCertificateEdittingBinding::class.java
 
     override fun inject() {
         DocumentComponent.create(requireContext()).inject(this)
@@ -21,10 +19,10 @@ class FidBirthCertEditWidget : BirthCertWidget<FidBirthCertWidgetViewModel, FidB
         // The base observers are kept, and the birth date collection runs alongside them.
         super.observeViewModel()
         doInScopeRepeated {
-            // The emitted birth date is ignored. Each emission only tracks the current
-            // birthDateWidget value.
-            viewModel.state.birthDate.collect {
-                FeedReadTracker.track(viewModel.birthDateWidget.value)
+            // The emitted birth date is ignored. Each emission only checks the issue date again
+            // (it is compared with the birth date).
+            viewModel.birthCertContract.birthDate.collect {
+                viewModel.issueDateField.refresh()
             }
         }
     }

@@ -1,9 +1,8 @@
 package ru.obvera.document.presentation.view.widget
 
-import ru.obvera.core.utils.extensions.trackTyping
 import ru.obvera.document.DocumentResources
 import ru.obvera.document.di.DocumentComponent
-import ru.obvera.document.databinding.OldBirthCertEditBinding
+import ru.obvera.document.databinding.WidgetOldBirthCertificateEdittingBinding
 import ru.obvera.document.presentation.viewModel.widget.OldBirthCertWidgetViewModel
 
 /**
@@ -12,7 +11,7 @@ import ru.obvera.document.presentation.viewModel.widget.OldBirthCertWidgetViewMo
  * @see BaseFragmentWidget
  */
 class OldBirthCertEditWidget :
-    BirthCertWidget<OldBirthCertWidgetViewModel, OldBirthCertEditBinding>() {
+    BirthCertWidget<OldBirthCertWidgetViewModel, WidgetOldBirthCertificateEdittingBinding>() {
 
     /**
      * The layout for the old-style birth certificate form.
@@ -34,10 +33,10 @@ class OldBirthCertEditWidget :
         super.observeViewModel()
 
         doInScopeRepeated {
-            // The birth date value is unused. Each emission only triggers trackTyping on the
-            // series input.
-            viewModel.birthCertDates.birthDate.collect {
-                viewModel.seriesInput.flow.trackTyping()
+            // The birth date value is unused. Each emission only checks the issue date again (it is
+            // compared with the birth date).
+            viewModel.birthCertContract.birthDate.collect {
+                viewModel.issueDateField.refresh()
             }
         }
     }
@@ -45,5 +44,5 @@ class OldBirthCertEditWidget :
     /**
      * Must match the binding generated for the layout above.
      */
-    override val viewBindingType: Class<OldBirthCertEditBinding> = OldBirthCertEditBinding::class.java
+    override val viewBindingType: Class<WidgetOldBirthCertificateEdittingBinding> = WidgetOldBirthCertificateEdittingBinding::class.java
 }

@@ -1,9 +1,8 @@
 package ru.obvera.document.presentation.view.widget
 
-import ru.obvera.core.utils.extensions.trackTyping
 import ru.obvera.document.DocumentResources
 import ru.obvera.document.di.DocumentComponent
-import ru.obvera.document.databinding.RfBirthCertEditBinding
+import ru.obvera.document.databinding.WidgetRfBirthCertificateEdittingBinding
 import ru.obvera.document.presentation.viewModel.widget.RfBirthCertWidgetViewModel
 
 /**
@@ -12,7 +11,7 @@ import ru.obvera.document.presentation.viewModel.widget.RfBirthCertWidgetViewMod
  * @see BaseFragmentWidget
  */
 class RfBirthCertEditWidget :
-    BirthCertWidget<RfBirthCertWidgetViewModel, RfBirthCertEditBinding>() {
+    BirthCertWidget<RfBirthCertWidgetViewModel, WidgetRfBirthCertificateEdittingBinding>() {
 
     /**
      * The layout for the RF birth certificate form.
@@ -34,11 +33,11 @@ class RfBirthCertEditWidget :
         super.observeViewModel()
 
         doInScopeRepeated {
-            // Each birth date emission calls trackTyping on the series input and then on the act
-            // date. The date value is unused.
-            viewModel.birthCertDates.birthDate.collect {
-                viewModel.seriesInput.flow.trackTyping()
-                viewModel.actDateField.flow.trackTyping()
+            // Each birth date emission checks the issue date and then the act date again (both are
+            // compared with the birth date). The date value is unused.
+            viewModel.birthCertContract.birthDate.collect {
+                viewModel.issueDateField.refresh()
+                viewModel.actDateField.refresh()
             }
         }
     }
@@ -46,5 +45,5 @@ class RfBirthCertEditWidget :
     /**
      * Must match the binding generated for the layout above.
      */
-    override val viewBindingType: Class<RfBirthCertEditBinding> = RfBirthCertEditBinding::class.java
+    override val viewBindingType: Class<WidgetRfBirthCertificateEdittingBinding> = WidgetRfBirthCertificateEdittingBinding::class.java
 }

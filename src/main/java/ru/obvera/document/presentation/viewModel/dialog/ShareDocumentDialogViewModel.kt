@@ -9,6 +9,7 @@ import android.graphics.Bitmap
 import android.os.Bundle
 import android.os.CountDownTimer
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ru.obvera.core.presentation.viewModel.BaseDialogViewModel
@@ -39,6 +40,8 @@ class ShareDocumentDialogViewModel(
     private var documentId: String? = null
 
     private val _qrBitmap: MutableStateFlow<Bitmap?> = MutableStateFlow(null)
+
+    val qrBitmap: StateFlow<Bitmap?> = _qrBitmap
 
     val title: MutableStateFlow<String> = MutableStateFlow("")
 

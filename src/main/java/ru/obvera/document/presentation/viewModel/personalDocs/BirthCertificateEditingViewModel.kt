@@ -6,7 +6,10 @@ import javax.inject.Provider
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
@@ -58,6 +61,10 @@ class BirthCertificateEditingViewModel(
      * picked.
      */
     val selectedDocumentType: MutableStateFlow<DocumentType?> = MutableStateFlow(DocumentType.PERSONAL)
+
+    /** The certificate type whose form is shown: the loaded document's, then the chosen country's (PERSONAL is none yet). */
+    fun getSelectedDocumentType(): Flow<DocumentType> =
+        selectedDocumentType.filterNotNull().filter { it != DocumentType.PERSONAL }
 
     // Localized country title for the certificate type chosen in the contract
     val birthCountry: StateFlow<String> = birthCertContract.documentType.map {

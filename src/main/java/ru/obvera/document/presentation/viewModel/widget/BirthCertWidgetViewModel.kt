@@ -12,6 +12,7 @@ import ru.obvera.profile_api.validation.builder.addRule
 import ru.obvera.profile_api.validation.builder.forbidWords
 import ru.obvera.profile_api.validation.builder.onField
 import ru.obvera.profile_api.validation.controller.registerFields
+import ru.obvera.profile_api.validation.controller.reset
 import ru.obvera.document_api.validation.fields.FormDateField
 import ru.obvera.document_api.validation.fields.FormTextField
 import ru.obvera.document_api.data.models.Document
@@ -118,13 +119,14 @@ abstract class BirthCertWidgetViewModel(
     /**
      * Order matters. The generator is set first so the contract can build documents from these
      * fields. A missing isFirstStart reads as false, which also replaces the stored document with
-     * a blank one. Fields are then filled, with nulls becoming empty strings, and only then
-     * registered for validation.
+     * a blank one, and the replaced form's fields leave the validation. Fields are then filled,
+     * with nulls becoming empty strings, and only then registered for validation.
      */
     override fun reInit(args: Bundle) {
         super.reInit(args)
         birthCertContract.documentGenerator = documentGenerator
         if (!args.getBoolean("isFirstStart")) {
+            birthCertContract.validationController.reset()
             birthCertContract.document.value = Document(
                 type = documentType()
             )

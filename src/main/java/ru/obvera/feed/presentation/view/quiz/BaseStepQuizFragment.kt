@@ -9,7 +9,7 @@ import ru.obvera.feed.presentation.viewModel.quiz.QuizView
 /**
  * Базовый класс, реализующий логику получения вью-модели анкеты из родительского фрагмента или активити
  */
-internal abstract class BaseStepQuizFragment<VM : BaseStepQuizViewModel, B : ViewBinding> :
+abstract class BaseStepQuizFragment<B : ViewBinding, VM : BaseStepQuizViewModel> :
     BaseFragmentScreen<VM, B>() {
 
     override fun onAttach(context: Context) {
@@ -32,7 +32,7 @@ internal abstract class BaseStepQuizFragment<VM : BaseStepQuizViewModel, B : Vie
 
         // Called on every attach, so the step view model always works with the current host's quiz
         // view model.
-        viewModel.setQuizContract(listener?.getStepQuizViewModel())
+        viewModel.quizContract = listener?.getStepQuizViewModel()
     }
 
     override fun onDetach() {

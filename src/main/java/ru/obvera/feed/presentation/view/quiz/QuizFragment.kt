@@ -9,7 +9,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.launch
 import ru.obvera.core.presentation.view.BaseFragmentScreen
 import ru.obvera.feed.FeedResources
-import ru.obvera.feed.data.model.QuizStep
+import ru.obvera.feed.data.quiz.QuizStep
 import ru.obvera.feed.databinding.FragmentQuizBinding
 import ru.obvera.feed.di.FeedComponent
 import ru.obvera.feed.presentation.view.quiz.question.StepQuizQuestionFragment
@@ -20,14 +20,16 @@ import ru.obvera.uicomponents.extensions.hideKeyboard
 /**
  * Компонент для отображения анкеты
  */
-internal class QuizFragment : BaseFragmentScreen<QuizViewModel, FragmentQuizBinding>(),
+class QuizFragment : BaseFragmentScreen<QuizViewModel, FragmentQuizBinding>(),
     BaseStepQuizFragment.StepQuizFragmentActionListener {
 
+    override val viewBindingType: Class<FragmentQuizBinding>
+        get() = FragmentQuizBinding::class.java
+
     /**
-     * The getter inflates a new binding on every access.
+     * Inflates a new binding on every call.
      */
-    override val viewBinding: FragmentQuizBinding
-        get() = FragmentQuizBinding.inflate(layoutInflater)
+    override fun getViewBinding(): FragmentQuizBinding = FragmentQuizBinding.inflate(layoutInflater)
 
     override val viewModelType: Class<QuizViewModel>
         get() = QuizViewModel::class.java
@@ -70,7 +72,7 @@ internal class QuizFragment : BaseFragmentScreen<QuizViewModel, FragmentQuizBind
         super.observeViewModel()
         // The step state is read once, then collected on the view lifecycle: collection stops when
         // the view drops below STARTED and restarts each time it returns.
-        val stepState = viewModel.getStepState()
+        val stepState = viewModel.stepState
         val lifecycleOwner = viewLifecycleOwner
         // Using viewLifecycleOwner ties the collection to the view, so it ends when the view is
         // destroyed even if the fragment survives.

@@ -14,11 +14,7 @@ import ru.obvera.uicomponents.extensions.hideKeyboard
 /**
  * Экран ввода контактных данных опроса.
  */
-public class StepQuizContactsFragment : BaseStepQuizFragment<
-    StepQuizContactsViewModel,
-    QuizStepActionListener,
-    StepQuizContactsBinding
->() {
+public class StepQuizContactsFragment : BaseStepQuizFragment<StepQuizContactsBinding, StepQuizContactsViewModel>() {
 
     override val viewBindingType: Class<StepQuizContactsBinding> = StepQuizContactsBinding::class.java
 
@@ -36,7 +32,7 @@ public class StepQuizContactsFragment : BaseStepQuizFragment<
         with(binding.fqcEtPhone) {
             isEnabled = false
             installMask("+7 ([000]) [000]-[00]-[00]")
-            setOnTextChangeListenerLocal {
+            onTextChangeListenerLocal = {
                 viewModel.setPhone(inputText)
             }
             setOnFocusChangedInput { _, hasFocus ->
@@ -47,14 +43,14 @@ public class StepQuizContactsFragment : BaseStepQuizFragment<
         with(binding.fqcEtEmail) {
             isEnabled = false
             inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
-            setOnTextChangeListenerLocal {
+            onTextChangeListenerLocal = {
                 viewModel.setEmail(inputText)
             }
             setOnFocusChangedInput { _, hasFocus ->
                 viewModel.setEmailFocused(hasFocus)
             }
 
-            imeOptions = EditorInfo.IME_ACTION_DONE
+            setImeOptions(EditorInfo.IME_ACTION_DONE)
             setOnEditorActionListener { _, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     hideKeyboard(this)
@@ -88,7 +84,7 @@ public class StepQuizContactsFragment : BaseStepQuizFragment<
                     with(binding) {
                         // Assigning an unchanged value does not fire the checked listener, so this
                         // write-back does not loop. A changed value calls setFormValid again.
-                        fqcCbConsent.isChecked = state.consent
+                        fqcCbConsent.isChecked = state.isValid
                         fqcEtEmail.inputText = state.email.orEmpty()
 
                         // Пустое поле телефона заполняется только непустым значением
@@ -125,7 +121,7 @@ public class StepQuizContactsFragment : BaseStepQuizFragment<
 
     private fun showPhoneError(error: String) {
         with(binding.fqcEtPhone) {
-            setError(error)
+            this.error = error
             // An empty string means no error. The text is set before the visibility changes.
             if (error.isEmpty()) {
                 hideError()
@@ -137,7 +133,7 @@ public class StepQuizContactsFragment : BaseStepQuizFragment<
 
     private fun showEmailError(error: String) {
         with(binding.fqcEtEmail) {
-            setError(error)
+            this.error = error
             if (error.isEmpty()) {
                 hideError()
             } else {

@@ -6,18 +6,17 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.viewbinding.ViewBinding
 
 import kotlinx.coroutines.launch
 
 import ru.obvera.feed.FeedResources
 import ru.obvera.feed.databinding.StepQuizResultBinding
 import ru.obvera.feed.di.FeedComponent
-import ru.obvera.feed.data.model.LoadState
+import ru.obvera.feed.data.quiz.LoadState
 import ru.obvera.feed.presentation.viewModel.quiz.StepQuizResultViewModel
-import ru.obvera.uicomponents.utils.setTextWithClickSpan
-import ru.obvera.uicomponents.text.span.ClickSpanListener
-import ru.obvera.uicomponents.extensions.setErrorRetryAction
+import ru.obvera.uicomponents.dialogs.listeners.DialogActionListener
+import ru.obvera.uicomponents.extensions.setupErrorView
+import ru.obvera.uicomponents.textutils.TextViewUtils
 
 class StepQuizResultFragment :
     BaseStepQuizFragment<StepQuizResultBinding, StepQuizResultViewModel>() {
@@ -27,8 +26,7 @@ class StepQuizResultFragment :
 
     override val viewModelType = StepQuizResultViewModel::class.java
 
-    override val viewBinding: ViewBinding
-        get() = inflateBinding()
+    override fun getViewBinding(): StepQuizResultBinding = inflateBinding()
 
     fun inflateBinding(): StepQuizResultBinding = StepQuizResultBinding.inflate(layoutInflater)
 
@@ -38,13 +36,14 @@ class StepQuizResultFragment :
 
     override fun setUpViews() {
         binding.errorState.apply {
-            setErrorRetryAction(getString(FeedResources.string.quiz_error_title)) { viewModel.reload() }
+            setupErrorView(getString(FeedResources.string.quiz_error_title)) { viewModel.submitQuiz() }
 
-            retryButton.text = getString(FeedResources.string.quiz_error_retry)
-            veukTvDescription.setTextWithClickSpan(
+            veukBtnRetry.text = getString(FeedResources.string.quiz_error_retry)
+            TextViewUtils.setTextFromResWithClickableSpans(
+                veukTvDescription,
                 FeedResources.string.common_description_error_with_link,
-                object : ClickSpanListener {
-                    override fun onSpanClick(index: Int, textValue: String) {
+                object : DialogActionListener {
+                    override fun onDialogAction(index: Int, textValue: String) {
                         // Tapping the link in the error description shows progress, while both
                         // buttons below hide it.
                         viewModel.showProgress()
@@ -69,7 +68,7 @@ class StepQuizResultFragment :
         // Base-class observers are registered first, then this screen's own.
         super.observeViewModel()
 
-        val screenState = viewModel.loadState
+        val screenState = viewModel.state
         val lifecycleOwner = viewLifecycleOwner
 
         // Error group is shown for error states, content only on success

@@ -8,13 +8,13 @@ import kotlinx.coroutines.launch
 import ru.obvera.feed.R
 import ru.obvera.feed.databinding.WelcomeBinding
 import ru.obvera.feed.di.FeedComponent
-import ru.obvera.feed.data.model.LoadState
+import ru.obvera.feed.data.quiz.LoadState
 import ru.obvera.feed.presentation.adapter.QuizItemsAdapter
 import ru.obvera.feed.presentation.viewModel.quiz.StepQuizWelcomeViewModel
-import ru.obvera.uicomponents.span.listener.ClickSpanListener
-import ru.obvera.uicomponents.extensions.setErrorState
+import ru.obvera.uicomponents.dialogs.listeners.DialogActionListener
+import ru.obvera.uicomponents.extensions.setupErrorView
 import ru.obvera.uicomponents.extensions.setErrorStateWithDescription
-import ru.obvera.uicomponents.utils.setClickableText
+import ru.obvera.uicomponents.textutils.TextViewUtils
 
 class StepQuizWelcomeFragment : BaseStepQuizFragment<WelcomeBinding, StepQuizWelcomeViewModel>() {
 
@@ -29,7 +29,7 @@ class StepQuizWelcomeFragment : BaseStepQuizFragment<WelcomeBinding, StepQuizWel
      */
     private val adapter: QuizItemsAdapter by lazy {
         QuizItemsAdapter { position, isSelected ->
-            viewModel.selectItem(position, isSelected)
+            viewModel.updateAnswer(position, isSelected)
         }
     }
 
@@ -40,14 +40,14 @@ class StepQuizWelcomeFragment : BaseStepQuizFragment<WelcomeBinding, StepQuizWel
     }
 
     override fun setUpViews() = with(binding) {
-        fqwBtnStart.setOnClickListener { viewModel.onStartClick() }
+        fqwBtnStart.setOnClickListener { viewModel.goToNextStep() }
         fqwRvQuestionBlocks.adapter = adapter
     }
 
     override fun observeViewModel() {
         super.observeViewModel()
 
-        val stateFlow = viewModel.stateFlow()
+        val stateFlow = viewModel.state
         // Collection runs only while the view is at least STARTED, is cancelled on stop and
         // restarts on the next start, so each flow is re-collected.
         val stateOwner = viewLifecycleOwner
@@ -57,26 +57,26 @@ class StepQuizWelcomeFragment : BaseStepQuizFragment<WelcomeBinding, StepQuizWel
                     with(binding) {
                         // The error view is filled in before it is made visible, so it never shows
                         // stale text.
-                        if (state in LoadState.errorStates) {
+                        if (state in LoadState.errorStates()) {
                             showError(state)
                         }
-                        fqwIncError.root.isVisible = state in LoadState.errorStates
+                        fqwIncError.root.isVisible = state in LoadState.errorStates()
                         fqwGContent.isVisible = state == LoadState.SUCCESSFUL
-                        fqwGServiceBlock.isVisible = !viewModel.serviceText().isNullOrBlank()
+                        fqwGServiceBlock.isVisible = !viewModel.quizTitle().isNullOrBlank()
                         // The divider separates the service block from the question list, so both must be shown
                         fqwVDividerService.isVisible =
-                            !viewModel.serviceText().isNullOrBlank() && fqwRvQuestionBlocks.isVisible
+                            !viewModel.quizTitle().isNullOrBlank() && fqwRvQuestionBlocks.isVisible
                         // Service text is applied only on success; other states leave the previous
                         // text in place.
                         if (state == LoadState.SUCCESSFUL) {
-                            fqwTvServiceText.setText(viewModel.serviceText())
+                            fqwTvServiceText.setText(viewModel.quizTitle())
                         }
                     }
                 }
             }
         }
 
-        val itemsFlow = viewModel.itemsFlow()
+        val itemsFlow = viewModel.blocks
         val itemsOwner = viewLifecycleOwner
         itemsOwner.lifecycleScope.launch {
             itemsOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -85,7 +85,7 @@ class StepQuizWelcomeFragment : BaseStepQuizFragment<WelcomeBinding, StepQuizWel
                         // Also set here because either flow can emit last; the list's own
                         // visibility is not yet updated, so the new items are checked directly.
                         fqwVDividerService.isVisible =
-                            !viewModel.serviceText().isNullOrBlank() && items.isNotEmpty()
+                            !viewModel.quizTitle().isNullOrBlank() && items.isNotEmpty()
                         // An empty list hides the question blocks entirely instead of showing an
                         // empty list.
                         fqwRvQuestionBlocks.isVisible = items.isNotEmpty()
@@ -103,15 +103,15 @@ class StepQuizWelcomeFragment : BaseStepQuizFragment<WelcomeBinding, StepQuizWel
     private fun showError(state: LoadState) = with(binding) {
         when (state) {
             LoadState.ERROR -> {
-                fqwIncError.setErrorState(getString(R.string.quiz_welcome_error_title)) {
-                    viewModel.retry()
+                fqwIncError.setupErrorView(getString(R.string.quiz_welcome_error_title)) {
+                    viewModel.loadQuiz()
                 }
-                setClickableText(
+                TextViewUtils.setTextFromResWithClickableSpans(
                     fqwIncError.veukTvDescription,
                     R.string.common_description_error_with_link,
-                    object : ClickSpanListener {
-                        override fun onClick(position: Int, textValue: String) {
-                            viewModel.onLinkClick()
+                    object : DialogActionListener {
+                        override fun onDialogAction(position: Int, textValue: String) {
+                            viewModel.loadQuiz()
                         }
                     }
                 )

@@ -32,7 +32,7 @@ import ru.obvera.feed_api.data.models.rating.Question
 import ru.obvera.feed_api.data.responses.rating.QuizResponse
 import ru.obvera.prefs.profile.ProfilePrefs
 
-internal class QuizViewModel @Inject constructor(
+class QuizViewModel @Inject constructor(
     private val feedCoordinator: FeedCoordinator,
     private val analyticsManager: AnalyticsManager,
     private val profilePref: ProfilePrefs

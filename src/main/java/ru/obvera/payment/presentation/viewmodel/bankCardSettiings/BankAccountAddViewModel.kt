@@ -262,7 +262,7 @@ class BankAccountAddViewModel(
             NetworkErrorHandler.handle(networkError)
             // Both HTTP 400 and this exact error code are required. The screen is closed before
             // the coordinator is told the account exists.
-            if (networkError.code() == 400 && networkError.errorInfo()?.errorCode == ESIA_BANK_ACCOUNT_EXISTS_ERROR) {
+            if (networkError.code == 400 && networkError.errorInfo?.errorCode == ESIA_BANK_ACCOUNT_EXISTS_ERROR) {
                 closeScreen()
                 paymentCoordinator.onAccountAlreadyExists()
             } else {
@@ -307,7 +307,7 @@ class BankAccountAddViewModel(
         )
         // The indicator is shown before the coroutine starts and hidden once the response arrives,
         // before either branch runs.
-        LoadingIndicator.showDefault(this)
+        LoadingIndicator.show(this)
         modelScope.launch {
             val response = withContext(ioDispatcher) {
                 profileRepository.acceptOffer(userIdNotNull, requestBody)
@@ -321,10 +321,10 @@ class BankAccountAddViewModel(
                 response.error?.let {
                     // TECH errors get a short message only: no retry dialog and no
                     // addAccountFailed event.
-                    if (EpguErrorMapper.map(it.code()) == EpguErrorCode.TECH) {
+                    if (EpguErrorMapper.map(it.code) == EpguErrorCode.TECH) {
                         showMessage(
                             message = R.string.default_error_dialog_message,
-                            type = MessageType.ERROR
+                            messageType = MessageType.ERROR
                         )
                     } else {
                         analyticsManager.track(BankScreenEvents.addAccountFailed())

@@ -19,7 +19,7 @@ import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
 import ru.obvera.epgunetwork.utils.ErrorUtils
 import ru.obvera.epgunetwork.response.EpguErrorCode
 import ru.obvera.epgunetwork.error.NetworkError
-import ru.obvera.epgunetwork.errors.NetworkErrorCodes
+import ru.obvera.epgunetwork.error.EpguErrorMapper
 import ru.obvera.epgunetwork.response.NetworkErrorHandler
 import ru.obvera.payment.R
 import ru.obvera.payment.analytics.BankScreenEvents
@@ -107,8 +107,8 @@ internal class BankCardAddViewModel(
             // Results are applied on uiDispatcher because the loader, dialogs, navigation and
             // state flows are touched here.
             withContext(uiDispatcher) {
-                if (result.isSuccess()) {
-                    val tokenRsSuccess = result.data()
+                if (result.isSuccess) {
+                    val tokenRsSuccess = result.data
                     val resp = tokenRsSuccess?.response
                     val modelParams = resp?.params
 
@@ -136,7 +136,7 @@ internal class BankCardAddViewModel(
                 } else {
                     // The loader is hidden before the error UI is shown.
                     LoadingIndicator.hide(this@BankCardAddViewModel)
-                    showAddCardError(result.error())
+                    showAddCardError(result.error)
                 }
             }
         }
@@ -148,12 +148,12 @@ internal class BankCardAddViewModel(
     private fun showAddCardError(error: NetworkError?) {
         if (error != null) {
             NetworkErrorHandler.handle(error = error)
-            val errorCode = NetworkErrorCodes.from(error.code())
+            val errorCode = EpguErrorMapper.map(error.code)
             // TECH errors get only the generic error message. Any other code gets the card-add
             // dialog, whose action reruns the whole fetch through startAddCardFlow.
             if (errorCode == EpguErrorCode.TECH) {
                 UiMessages.show(
-                    modelScope = this,
+                    viewModel = this,
                     message = R.string.default_error_dialog_message,
                     messageType = MessageType.ERROR
                 )
@@ -256,8 +256,8 @@ internal class BankCardAddViewModel(
             val params = cardParams.value ?: return@launch
             val result = paymentRepository.checkCardSum(params.payId, sum)
             withContext(uiDispatcher) {
-                if (result.isSuccess()) {
-                    val tokenRsSuccess = result.data()
+                if (result.isSuccess) {
+                    val tokenRsSuccess = result.data
 
                     // A successful response that carries an error means the sum was rejected. This
                     // is shown as an inline validation error, not a dialog.
@@ -268,7 +268,7 @@ internal class BankCardAddViewModel(
                         sumError.value = R.string.bank_card_add_sum_error
                     }
                 } else {
-                    handleSumCheckError(result.error())
+                    handleSumCheckError(result.error)
                 }
                 // The loader is hidden after both success and failure, once the result has been
                 // applied.
@@ -283,17 +283,17 @@ internal class BankCardAddViewModel(
     private fun handleSumCheckError(error: NetworkError?) {
         if (error != null) {
             NetworkErrorHandler.handle(error = error)
-            val errorCode = NetworkErrorCodes.from(error.code())
+            val errorCode = EpguErrorMapper.map(error.code)
             // TECH errors show the generic message. Other errors put the server message into
             // sumText and mark the sum as invalid.
             if (errorCode == EpguErrorCode.TECH) {
                 UiMessages.show(
-                    modelScope = this,
+                    viewModel = this,
                     message = R.string.default_error_dialog_message,
                     messageType = MessageType.ERROR
                 )
             } else {
-                sumText.value = error.message()
+                sumText.value = error.message.orEmpty()
                 sumError.value = R.string.bank_card_add_sum_error
             }
         }
@@ -337,7 +337,7 @@ internal class BankCardAddViewModel(
      * [connectionMonitor] статус соединения с сетью
      */
     fun observeConnection(): StateFlow<Boolean> {
-        return connectionMonitor.connectionState().asStateFlow()
+        return connectionMonitor.connectionFlow()
     }
 
 }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ru.obvera.analytics.AnalyticsManager
-import ru.obvera.core.extensions.toBoolean
+import ru.obvera.core.extensions.isTrue
 import ru.obvera.core.presentation.dialog.DialogManager
 import ru.obvera.core.presentation.dialog.DialogParams
 import ru.obvera.core.presentation.uiConfigs.ErrorDialogs
@@ -51,7 +51,7 @@ import ru.obvera.profile_api.data.models.consent.Scope
 import ru.obvera.profile_api.data.models.consent.Scopes
 import ru.obvera.profile_api.data.requestBodies.OfferAcceptRequestBody
 import ru.obvera.tutorial.TutorialManager
-import ru.obvera.uicomponents.utils.toColorInt
+import androidx.core.graphics.toColorInt
 
 class BankCardSettingsViewModel(
     private val resourcesProvider: Provider<Resources>,
@@ -106,8 +106,8 @@ class BankCardSettingsViewModel(
     val tutorialManager by lazy {
         // Built on first access only, then wired with analytics and tutorial prefs.
         TutorialManager().apply {
-            setAnalyticsManager(analyticsManager)
-            setPrefs(tutorialPrefs)
+            analyticsManager = this@BankCardSettingsViewModel.analyticsManager
+            prefs = tutorialPrefs
         }
     }
 
@@ -116,8 +116,8 @@ class BankCardSettingsViewModel(
         // bank_account, and isActual(). An empty list gives false.
         return consents.find { consent ->
             (consent.sysname == DIGITAL_OFFER) &&
-                consent.scopes?.elements?.any { it.sysname == BANK_ACCOUNT }.toBoolean() &&
-                consent.isActual()
+                consent.scopes?.elements?.any { it.sysname == BANK_ACCOUNT }.isTrue() &&
+                consent.isActual
         } != null
     }
 
@@ -297,14 +297,14 @@ class BankCardSettingsViewModel(
         DialogManager.showDialog(
             viewModel = this,
             params = DialogParams(
-                titleResId = R.string.bank_card_delete_alert_title,
-                messageText = resourcesProvider.get().getString(
+                titleRes = R.string.bank_card_delete_alert_title,
+                message = resourcesProvider.get().getString(
                     R.string.bank_card_delete_alert_message_f,
                     card.formattedInstrumentName
                 ),
-                positiveButtonTextId = R.string.bank_card_delete_alert_positive,
-                negativeButtonTextId = R.string.bank_card_delete_alert_negative,
-                onButtonClicked = { which ->
+                positiveButtonRes = R.string.bank_card_delete_alert_positive,
+                negativeButtonRes = R.string.bank_card_delete_alert_negative,
+                onButtonClick = { which ->
                     if (which == BUTTON_POSITIVE) {
                         deleteCard(card)
                     }
@@ -388,7 +388,7 @@ class BankCardSettingsViewModel(
         val userId = profilePrefs.userId
         LoadingIndicator.show(this)
         modelScope.launch {
-            val result = withContext(ioDispatcher) { profileRepository.loadProfile(userId) }
+            val result = withContext(ioDispatcher) { profileRepository.getPersonal(userId) }
             LoadingIndicator.hide(this@BankCardSettingsViewModel)
 
             if (!result.isSuccess) {
@@ -420,7 +420,7 @@ class BankCardSettingsViewModel(
     private fun buildAccounts(accounts: List<BankAccount>) {
         modelScope.launch {
             val isConsentActual = withContext(ioDispatcher) {
-                hasActualBankAccountConsent(profileRepository.getConsents(profilePrefs.userId))
+                hasActualBankAccountConsent(profileRepository.getConsents(profilePrefs.userId).data?.elements.orEmpty())
             }
             // Every account gets the same consent flag, because consent is per user and not per
             // account.
@@ -472,7 +472,7 @@ class BankCardSettingsViewModel(
             if (errorCode == EpguErrorCode.TECH) {
                 UiMessages.showMessage(
                     viewModel = this,
-                    messageId = R.string.default_error_dialog_message,
+                    message = R.string.default_error_dialog_message,
                     messageType = MessageType.ERROR
                 )
             } else {
@@ -520,14 +520,14 @@ class BankCardSettingsViewModel(
         DialogManager.showDialog(
             viewModel = this,
             params = DialogParams(
-                titleResId = R.string.bank_account_delete_alert_title,
-                messageText = resourcesProvider.get().getString(
+                titleRes = R.string.bank_account_delete_alert_title,
+                message = resourcesProvider.get().getString(
                     R.string.bank_account_delete_alert_message_f,
                     account.accountNumber
                 ),
-                positiveButtonTextId = R.string.bank_card_delete_alert_positive,
-                negativeButtonTextId = R.string.bank_card_delete_alert_negative,
-                onButtonClicked = { which ->
+                positiveButtonRes = R.string.bank_card_delete_alert_positive,
+                negativeButtonRes = R.string.bank_card_delete_alert_negative,
+                onButtonClick = { which ->
                     if (which == BUTTON_POSITIVE) {
                         deleteAccount(account)
                     }

@@ -22,7 +22,8 @@ import ru.obvera.payment.domain.AmountData
 import ru.obvera.payment.domain.BillDomainModel
 import ru.obvera.payment.core.formatter.BillTextFormatter
 import ru.obvera.payment.core.pay.prepay.PrePayProcessor
-import ru.obvera.payment.mapper.BillMapper
+import ru.obvera.payment.utils.isAddressRequired
+import timber.log.Timber
 import ru.obvera.payment.navigation.PaymentCoordinator
 import ru.obvera.payment.storage.PayStorage
 import ru.obvera.payment_api.data.model.PayData
@@ -50,7 +51,7 @@ class EgrnBillViewModel(
 ) : PayDataViewModel(
     activity = activity,
     prePayProcessor = prePayProcessor,
-    billStorage = payStorage,
+    payStorage = payStorage,
     coordinator = coordinator,
     networkPrefs = networkPrefs,
     cookiesForWebForm = cookiesForWebForm,
@@ -60,7 +61,7 @@ class EgrnBillViewModel(
     profilePrefs = profilePrefs,
     resources = resources
 ) {
-    override val billType = BillType.EGRN
+    override fun getBillType() = BillType.EGRN
 
     override fun reInit(args: Bundle) {
         super.reInit(args)
@@ -119,7 +120,7 @@ class EgrnBillViewModel(
      * This getter builds a new shared flow on each access. filterNotNull keeps it at the empty
      * model until EGRN data arrives.
      */
-    override val payStatus: StateFlow<BillDomainModel>
+    override val billStatus: StateFlow<BillDomainModel>
         get() = payDataFlow
             .filterNotNull()
             .mapLatest {
@@ -128,8 +129,7 @@ class EgrnBillViewModel(
                     null,
                     AmountData(
                         amount = it.amount,
-                        originAmount = it.originalAmount,
-                        billAmount = paymentConverter.convert(it)
+                        originalAmount = it.originalAmount
                     )
                 )
             }
@@ -138,7 +138,7 @@ class EgrnBillViewModel(
     fun pay() {
         // Tapping pay does nothing until a bill has loaded.
         payDataFlow.value?.let {
-            runGuarded {
+            onPayAction {
                 logPayButtonClick()
                 val source = PayDataBillSource(it)
                 payBills(it.billId, source)
@@ -146,10 +146,10 @@ class EgrnBillViewModel(
         }
     }
 
-    override fun showPayData(payData: PayData) {
+    override fun showBill(bill: PayData) {
         // A non-EGRN PayData becomes null here, which empties every derived flow instead of
         // showing another bill type's fields.
-        payDataFlow.value = payData as? EgrnPayData
+        payDataFlow.value = bill as? EgrnPayData
     }
 
     override fun loadBill(billId: Long) {
@@ -159,19 +159,19 @@ class EgrnBillViewModel(
             // The request runs off the main thread. The state setters below run back on the UI
             // thread.
             onIO {
-                val result = paymentRepository.getBills(listOf(billId))
+                val result = paymentRepository.getEgrnBills(listOf(billId))
                 onUI {
                     when {
                         result.isSuccess -> result.data?.let { response ->
                             if (response.hasError.not()) {
                                 showPayData(response.response)
                                 setLoading(result.data?.response?.let { data ->
-                                    BillMapper.map(data, profilePrefs)
+                                    isAddressRequired(data, profilePrefs)
                                 })
                             } else {
                                 // A server-side error is only logged. No pay data is shown, so
                                 // previously shown data stays as it was.
-                                prePayProcessor.logError(result.data?.error, billId)
+                                Timber.e("bill %d: %s", billId, result.data?.error?.errorMessage)
                             }
                         }
                         else -> {

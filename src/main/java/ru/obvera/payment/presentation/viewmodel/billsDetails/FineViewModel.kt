@@ -23,8 +23,11 @@ import ru.obvera.core.map.MapController
 import ru.obvera.core.map.MapInitializer
 import ru.obvera.core.presentation.uiConfigs.MessageType
 import ru.obvera.core.presentation.uiConfigs.loading.showLoading
+import ru.obvera.core.presentation.uiConfigs.loading.hideLoading
 import ru.obvera.core.presentation.uiConfigs.showMessage
-import ru.obvera.core.utils.download.startDownload
+import ru.obvera.core.utils.download.downloadFile
+import ru.obvera.core.extensions.StringResolver
+import kotlinx.coroutines.Dispatchers
 import ru.obvera.core.utils.event.Event
 import ru.obvera.core.utils.resource.Resource
 import ru.obvera.epgunetwork.data.getAttrValue
@@ -38,7 +41,7 @@ import ru.obvera.payment.core.state.Base64Helper
 import ru.obvera.payment.core.state.PaymentDetailsViewState
 import ru.obvera.payment.data.fine.model.FineResource
 import ru.obvera.payment.data.contract.PayContract
-import ru.obvera.payment.data.geo.MapPlaceLabelInteractor
+import ru.obvera.payment.data.geocode.GeocodeResponse
 import ru.obvera.payment.domain.AmountData
 import ru.obvera.payment.domain.BillDomainModel
 import ru.obvera.payment.domain.BillField
@@ -69,23 +72,19 @@ import javax.inject.Provider
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import ru.obvera.core.utils.date.DateFormatter
-import ru.obvera.payment.data.fine.model.FineResource
-import ru.obvera.payment.utils.StringUtils
-import ru.obvera.core.utils.text.resolve
 import ru.obvera.payment.domain.SupplyInfo
 import ru.obvera.payment.utils.StringUtils
 import kotlinx.coroutines.flow.flow
-import ru.obvera.core.extensions.getFormattedString
 import ru.obvera.core.map.getFirstGeoObjectMember
 import ru.obvera.core.map.getPoint
 import ru.obvera.payment.utils.AmountChecks
 
 class FineViewModel(
     val mapController: MapController,
-    private val yaMapInitializer: MapInitializer,
+    internal val yaMapInitializer: MapInitializer,
     private val coordinator: PaymentCoordinator,
     private val payStorage: PayStorage,
-    private val paymentRepository: PaymentRepository,
+    internal val paymentRepository: PaymentRepository,
     private val paymentConverter: BillTextFormatter,
     private val protocolRequestUseCase: ProtocolRequestUseCase,
     private val getOrderDataUseCase: GetOrderDataUseCase,
@@ -147,7 +146,7 @@ class FineViewModel(
     )
 
     val titleFlow = fineFlow.mapIfExist {
-        billName
+        description
     }.stateIn(
         modelScope,
         SharingStarted.WhileSubscribed(5000),
@@ -161,11 +160,11 @@ class FineViewModel(
     private var orderNumber: String = ""
 
     private val paymentOptionsState =
-        MutableStateFlow(PaymentDetailsViewState.State.FinePaymentOptionsData())
+        MutableStateFlow(PaymentDetailsViewState.Content.Details())
     val paymentOptionsFlow = paymentOptionsState.asStateFlow()
 
     private val buttonVisibilityState =
-        MutableStateFlow(PaymentDetailsViewState.State.LoadingStatus.GONE)
+        MutableStateFlow(PaymentDetailsViewState.Content.LoadingStatus.GONE)
     val buttonVisibilityFlow = buttonVisibilityState.asStateFlow()
 
     private var photoLimit: Int = 10
@@ -213,7 +212,7 @@ class FineViewModel(
      * info is null.
      */
     val infoPairFlow = combine(placeFlow, infoFlow) { date, billInfo ->
-        placeTitle(date) to billInfo?.place.orEmpty()
+        placeTitle(date) to billInfo?.offensePlace.orEmpty()
     }.stateIn(
         modelScope,
         SharingStarted.WhileSubscribed(5000),
@@ -221,7 +220,7 @@ class FineViewModel(
     )
 
     val mapPointFlow = infoFlow.mapIfExist {
-        parsePoint(coordinates)
+        parsePoint(offenseCoordinates)
     }.stateIn(
         modelScope,
         SharingStarted.WhileSubscribed(5000),
@@ -278,11 +277,10 @@ class FineViewModel(
         val stampCodes = addAttrs?.let { getAttrValue(it, "stampCodes") }
 
         FineBillDetails(
-            billNumber = billNumber,
-            stampCode = stampCodes,
-            divisionNumber = divisionNumber,
-            docNumber = docNumber,
-            inspectorName = inspectorName
+            documentNumber = billNumber,
+            billKin = signature ?: stampCodes.orEmpty(),
+            code = departmentCode ?: divisionNumber.orEmpty(),
+            carPlate = vehicle?.numberPlate ?: docNumber ?: inspectorName.orEmpty()
         )
     }.stateIn(
         modelScope,
@@ -300,23 +298,23 @@ class FineViewModel(
      */
     val refreshEnabledFlow = combine(
         processing,
-        isLoading
+        loadingBill
     ) { processing, loading ->
         (processing || loading).not()
     }.stateIn(modelScope, SharingStarted.WhileSubscribed(), false)
 
     val buttonEnabledFlow = combine(
         processing,
-        isLoading,
-        canPay
+        loadingBill,
+        canPayBill
     ) { processing, loading, canPay ->
         (processing || loading).not() && canPay
     }.stateIn(modelScope, SharingStarted.WhileSubscribed(), false)
 
     private val payEnabledFlow = combine(
         processing,
-        isLoading,
-        canPay
+        loadingBill,
+        canPayBill
     ) { processing, loading, canPay ->
         val isEnabled = (processing || loading).not() && canPay
         isEnabled
@@ -401,7 +399,7 @@ class FineViewModel(
                 addFieldItem(
                     list = this,
                     title = resources.getString(R.string.fine_due_date_title),
-                    desc = paymentConverter.formatDate(fine?.actualBeforeDate),
+                    desc = fine?.actualBeforeDate?.let { paymentConverter.formatDate(it) },
                     isClickable = false
                 )
             }
@@ -417,24 +415,24 @@ class FineViewModel(
         null
     )
 
-    override val billType = BillType.FINE
+    override fun getBillType() = BillType.FINE
 
     /**
      * The summary is rebuilt whenever the fields, the amounts or the title change.
      */
     private val summaryFlow = combine(fieldsFlow, paymentInfoFlow, titleFlow) { fields, paymentInfo, title ->
-        BillDomainModel(fields, paymentInfo, title)
+        BillDomainModel(title, fields, paymentInfo)
     }.stateIn(
         modelScope,
         SharingStarted.WhileSubscribed(5000),
-        null
+        BillDomainModel.empty()
     )
 
     private var hash: String = ""
 
     private var billNumber: String = ""
 
-    override val payStatus: StateFlow<BillDomainModel?>
+    override val billStatus: StateFlow<BillDomainModel>
         get() = summaryFlow
 
     private fun applyFine(fine: Fine?) {
@@ -448,24 +446,24 @@ class FineViewModel(
             orderHashState.value = ""
         } else if (billNumber != null && routeNumber != null) {
             viewModelScope.launch {
-                orderHashState.value = protocolRequestUseCase.getOrderHash(billNumber, routeNumber)
+                orderHashState.value = protocolRequestUseCase(billNumber, routeNumber)
             }
         }
     }
 
-    private fun buildViolationPlaceText(
+    internal fun buildViolationPlaceText(
         geoResp: NetworkResult<GeoResponse>,
         info: String?
     ): String {
         // A blank address gives an empty string. A null info is formatted as "".
-        return MapPlaceLabelInteractor(geoResp).value().orEmpty().let { address ->
+        return GeocodeResponse(geoResp.data).address.orEmpty().let { address ->
             if (address.isBlank().not()) {
                 resources.getString(R.string.fine_violation_place_f, address, info ?: "")
             } else ""
         }
     }
 
-    private fun parsePoint(coordinates: String?): Point? {
+    internal fun parsePoint(coordinates: String?): Point? {
         // This expects exactly "lat,lon", e.g. "55.75,37.61" gives Point(55.75, 37.61). A single
         // number, three parts or non-numeric text gives null.
         val parts = coordinates?.split(",")
@@ -527,7 +525,7 @@ class FineViewModel(
             // The loading state is set before the request, so the UI can show progress until
             // success or error replaces it.
             photosState.value = Resource.loading()
-            getGibddPhotoUseCase.getPhotos(bill)
+            getGibddPhotoUseCase(bill)
                 .onSuccess {
                     photosState.value = Resource.success(it)
                 }.onFailure {
@@ -550,7 +548,7 @@ class FineViewModel(
                         photoRequestInFlight = true
                         // The Base64 conversion runs on the IO dispatcher. Only the navigation
                         // switches to the UI thread.
-                        val images = base64Helper.toPhotoBase64(paths)
+                        val images = base64Helper.encodeList(paths)
                         onUI {
                             coordinator.openPhotos(images, maxCount)
                         }
@@ -560,7 +558,7 @@ class FineViewModel(
         }
     }
 
-    private fun placeTitle(date: String?): String {
+    internal fun placeTitle(date: String?): String {
         return if (date.hasText()) {
             resources.getString(R.string.fine_date_place_title)
         } else {
@@ -570,7 +568,7 @@ class FineViewModel(
 
     override fun onStart() {
         // The map initializer starts before the base class handles onStart.
-        yaMapInitializer.onStart()
+        yaMapInitializer.start()
         super.onStart()
     }
 
@@ -578,7 +576,7 @@ class FineViewModel(
         // The map view is stopped and its objects cleared before the initializer stops.
         mapController.mapView?.onStop()
         mapController.mapView?.map?.mapObjects?.clear()
-        yaMapInitializer.onStop()
+        yaMapInitializer.stop()
         // clean is posted to the main looper, so it runs after the current main-thread message,
         // once this stop handling has finished.
         Handler(Looper.getMainLooper()).post { mapController.clean() }
@@ -613,13 +611,12 @@ class FineViewModel(
         )
     }
 
-    override fun pay() {
+    fun pay() {
         // Nothing happens until a bill has been loaded.
         val fineResource = payDataState.value ?: return
-        runPayment {
-            // The previous pay state is reset before a new payment starts.
-            resetPayState()
-            startPayment(fineResource.fine.billId, fineResource)
+        onPayAction {
+            logPayButtonClick()
+            payBills(fineResource.fine.billId, fineResource)
         }
     }
 
@@ -645,9 +642,9 @@ class FineViewModel(
     /**
      * Pay data that is not a Fine is ignored.
      */
-    override fun showPayData(payData: PayData) {
-        (payData as? Fine)?.let { fine ->
-            payDataState.value = FineResource(resources.get(), billTextFormatter, fine)
+    override fun showBill(bill: PayData) {
+        (bill as? Fine)?.let { fine ->
+            payDataState.value = FineResource(resources.get(), billTitleFormatter, fine)
         }
     }
 
@@ -657,13 +654,13 @@ class FineViewModel(
         setProcessing(false)
         setDialogVisible(true)
         modelScope.launch(ioDispatcher) {
-            val result = paymentRepository.getBills(listOf(billId))
+            val result = paymentRepository.getFines(listOf(billId))
             withContext(uiDispatcher) {
                 setDialogVisible(false)
                 // The bill id is published even when the request fails. A failure or an empty list
                 // leaves payDataState unchanged.
                 billIdState.value = billId
-                (result as? NetworkResult.Success)?.data?.firstOrNull()?.let(::showPayData)
+                if (result.isSuccess) showPayData(result.data?.response) else showLoadError(R.string.fine_title, result.error)
             }
         }
     }
@@ -731,10 +728,11 @@ class FineViewModel(
         showLoading()
         // downloadState changes only when the downloader returns a URI. It then carries that URI
         // with the mnemonic.
-        startDownload(this) { downloader ->
-            downloader.download(url)?.let { uri ->
-                downloadState.value = Event(uri to path.mnemonic)
-            }
+        downloadFile {
+            url(url)
+            fileName(path.mnemonic)
+            onSuccess { uri, _ -> downloadState.value = Event(uri to path.mnemonic) }
+            onFinish { this@FineViewModel.hideLoading() }
         }
     }
 
@@ -790,7 +788,7 @@ class FineViewModel(
                     // A date that is present but not valid becomes "" rather than null, so the
                     // collector can tell it apart from a missing attribute.
                     if (StringUtils.isValid(date)) {
-                        val prettyData = DateFormatter.convert(
+                        val prettyData = DateFormatter.format(
                             date,
                             "EEEE, dd.MM.yyyy 'в' HH:mm",
                             "yyyy-MM-dd HH:mm"
@@ -965,7 +963,7 @@ class FineViewModel(
                 // produces exactly one emission.
                 val it = value as Fine?
                 val res = it?.departmentName?.let {
-                    (viewModel as PayDataViewModel).resolveString(R.string.division_name_f, it)
+                    StringResolver.resolve((viewModel as PayDataViewModel).resources, R.string.division_name_f, it)
                 }
                 originalCollector.emit(res)
             }
@@ -998,12 +996,12 @@ class FineViewModel(
                     // missing name becomes an empty string inside it. Without a link the raw name,
                     // possibly null, is used.
                     val fineSupply = if (it.supplyUrl != null)
-                        stringProvider.resolve(R.string.supplier_source_f, it.supply ?: "")
+                        stringProvider.getString(R.string.supplier_source_f, it.supply ?: "")
                     else it.supply
                     // A null supplier name is passed as empty text, and the bill date is shown as
                     // two-digit day, month and year joined by dots.
                     SupplyInfo(
-                        supplyInfo = stringProvider.resolve(
+                        supplyInfo = stringProvider.getString(
                             R.string.fine_supply_info_pattern_f,
                             fineSupply ?: "",
                             DateFormatter.format(
@@ -1055,12 +1053,12 @@ class FineViewModel(
                 val res = if (StringUtils.hasText(it?.typeDoc) && StringUtils.hasText(it?.numberDoc)) {
                     // A blank vehicle name selects the pattern without a vehicle slot, so the text
                     // never shows an empty vehicle part.
-                    if (!StringUtils.hasText(it?.vehicle?.name)) stringProvider.resolve(
+                    if (!StringUtils.hasText(it?.vehicle?.name)) stringProvider.getString(
                         R.string.fine_for_document_without_vehicle_pattern_f,
                         it?.typeDoc ?: "",
                         it?.numberDoc ?: ""
                     )
-                    else stringProvider.resolve(
+                    else stringProvider.getString(
                         R.string.fine_for_document_pattern_f,
                         it?.typeDoc ?: "",
                         it?.numberDoc ?: "",
@@ -1101,25 +1099,18 @@ class FineViewModel(
     }
 }
 
-internal fun FineViewModel.uploadPhotosAction(
-    photos: List<Uri>,
-    maxPhotoCount: Int
-): suspend () -> Unit = {
-    photoManager.addPhotos(photos, maxPhotoCount, false)
-}
-
 internal fun FineViewModel.placeFormatter(
     resources: Provider<Resources>
 ): suspend (String?, FineBillInfo?) -> Pair<String, String>? = formatter@{ region, info ->
     var place = ""
-    val address = info?.address
-    val coordinates = info?.coordinates
+    val address = info?.offensePlace
+    val coordinates = info?.offenseCoordinates
     // Only null or empty values return early. Anything else falls through to the branches below.
     if (address.isNullOrEmpty() && coordinates.isNullOrEmpty()) {
         return@formatter null
     }
     if (StringUtils.hasText(address) && StringUtils.hasText(coordinates)) {
-        place = getFormattedString(
+        place = StringResolver.resolve(
             resources,
             R.string.fine_violation_place_f,
             address.toString(),
@@ -1139,17 +1130,17 @@ internal fun FineViewModel.placeFormatter(
         // If the coordinates cannot be parsed, the place stays empty.
         if (point != null) {
             val apiKey = yaMapInitializer.getApiKey()
-            val result = withContext(ioDispatcher) {
+            val result = withContext(Dispatchers.IO) {
                 // The query puts longitude before latitude, so a point at latitude 55.75 and
                 // longitude 37.62 is sent as "37.62,55.75".
-                geoRepository.reverseGeocode(apiKey, "${point.longitude},${point.latitude}")
+                paymentRepository.reverseGeocode(apiKey, "${point.longitude},${point.latitude}")
             }
-            place = addressFromGeoResult(result, coordinates)
+            place = buildViolationPlaceText(result, coordinates)
         }
     }
     // Without a region, the text is the bare place.
     val placeText = if (!region.isNullOrEmpty()) {
-        getFormattedString(resources, R.string.fine_place_f, region, place)
+        StringResolver.resolve(resources, R.string.fine_place_f, region, place)
     } else {
         place
     }
@@ -1186,14 +1177,14 @@ internal class PointFlow(
                     value == null -> null
                     else -> {
                         val apiKey = model.yaMapInitializer.getApiKey()
-                        model.parsePoint(value.coordinates).let { parsed ->
+                        model.parsePoint(value.offenseCoordinates).let { parsed ->
                             when {
                                 // Parsed coordinates win. The address is geocoded only when they
                                 // are absent, and a null address is sent as an empty string.
                                 AmountChecks.isPresent(parsed) -> parsed
-                                else -> withContext(model.ioDispatcher) {
-                                    model.geoRepository.lookupGeo(apiKey, value.address ?: "")
-                                }?.data?.let(::getFirstGeoObjectMember)?.let(::getPoint)
+                                else -> withContext(Dispatchers.IO) {
+                                    model.paymentRepository.reverseGeocode(apiKey, value.offensePlace ?: "")
+                                }.data?.getFirstGeoObjectMember()?.getPoint()
                             }
                         }
                     }

@@ -19,9 +19,11 @@ import ru.obvera.payment.core.pay.prepay.PrePayProcessor
 import ru.obvera.payment.data.contract.PayContract
 import ru.obvera.payment.data.details.state.BillDetailsState
 import ru.obvera.payment.domain.AmountData
-import ru.obvera.payment.domain.Bill
+import ru.obvera.payment.domain.BillField
 import ru.obvera.payment.domain.BillDomainModel
-import ru.obvera.payment.mapper.map
+import ru.obvera.payment.utils.isAddressRequired
+import timber.log.Timber
+import kotlinx.coroutines.flow.filterNotNull
 import ru.obvera.payment.navigation.PaymentCoordinator
 import ru.obvera.payment.storage.PayStorage
 import ru.obvera.payment_api.data.repository.payment.PaymentRepository
@@ -57,8 +59,7 @@ class FnsViewModel(
     private val billDetailsState: MutableStateFlow<BillDetailsState?> = MutableStateFlow(null)
     val billDetailsFlow: StateFlow<BillDetailsState?> = billDetailsState.asStateFlow()
 
-    override val billType: BillType
-        get() = BillType.FNS
+    override fun getBillType(): BillType = BillType.FNS
 
     override fun reInit(args: Bundle) {
         super.reInit(args)
@@ -71,21 +72,21 @@ class FnsViewModel(
      * Emits null at first; WhileSubscribed(5000) keeps the upstream running for 5 seconds after
      * the last subscriber leaves.
      */
-    override val payStatus: StateFlow<BillDomainModel?>
-        get() = FnsDetailsFlow(billDetailsState, this).stateIn(modelScope, SharingStarted.WhileSubscribed(5000), null)
+    override val billStatus: StateFlow<BillDomainModel>
+        get() = FnsDetailsFlow(billDetailsState, this).filterNotNull().stateIn(modelScope, SharingStarted.WhileSubscribed(5000), BillDomainModel.empty())
 
     /**
      * Department comes first and only when non-empty; the base document row is always added, then
      * blank values are dropped, so the list may be empty.
      */
-    internal fun buildBillItems(state: BillDetailsState): List<Bill> {
-        val result = mutableListOf<Bill>()
+    internal fun buildBillItems(state: BillDetailsState): List<BillField> {
+        val result = mutableListOf<BillField>()
         if (state.department.isNotEmpty()) {
-            result.add(Bill(state.resources.getString(R.string.fns_dep), state.department))
+            result.add(BillField(state.resources.getString(R.string.fns_dep), state.department))
         }
         val billName = state.resources.getString(R.string.fns_base_doc)
-        result.add(Bill(billName, state.billData.attrDescription))
-        return result.filter { it.value.isNotBlank() }
+        result.add(BillField(billName, state.billData.attrDescription))
+        return result.filter { it.desc.isNotBlank() }
     }
 
     internal fun buildAmount(state: BillDetailsState): AmountData {
@@ -93,18 +94,18 @@ class FnsViewModel(
         return AmountData(state.billData.amount, state.billData.originalAmount, String.empty())
     }
 
-    override fun pay() {
+    fun pay() {
         // Does nothing until bill details have been loaded.
         billDetailsState.value?.let { state ->
-            runAction {
+            onPayAction {
                 logPayButtonClick()
-                startPayment(state.billData.billId, state)
+                payBills(state.billData.billId, state)
             }
         }
     }
 
-    override fun showPayData(payData: PayData) {
-        (payData as? Fns)?.let {
+    override fun showBill(bill: PayData) {
+        (bill as? Fns)?.let {
             billDetailsState.value = BillDetailsState(activity.get().resources, billTitleFormatter, it)
         }
     }
@@ -120,17 +121,17 @@ class FnsViewModel(
         modelScope.launch(ioDispatcher) {
             // Runs on ioDispatcher; a server-side error is only logged, with no error shown, while
             // a failed request shows an error under the FNS title.
-            paymentRepository.getBills(listOf(billId)).apply {
+            paymentRepository.getFnsBills(listOf(billId)).apply {
                 if (isSuccess) data?.let { resp ->
                     if (resp.hasError) {
-                        prePayProcessor.logError(resp.error, billId)
+                        Timber.e("bill %d: %s", billId, resp.error?.errorMessage)
                     } else {
                         // The loaded bill is handed over before its status is mapped and updated.
-                        onBillLoaded(resp.response)
-                        updateBillStatus(resp.response?.map(profilePrefs))
+                        showPayData(resp.response)
+                        setLoading(resp.response?.let { isAddressRequired(it, profilePrefs) })
                     }
                 } else {
-                    showError(R.string.fns_title, error)
+                    showLoadError(R.string.fns_title, error)
                 }
             }
             // Reached after every branch, including a success with null data.

@@ -10,24 +10,25 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import ru.obvera.address_api.data.model.AddressType
 import ru.obvera.address_api.domain.Address
-import ru.obvera.address_api.utils.mappers.toAddress
+import ru.obvera.address_api.utils.mappers.AddressMapper
 import ru.obvera.analytics.AnalyticsManager
 import ru.obvera.core.presentation.extensions.requestPermission
 import ru.obvera.core.presentation.uiConfigs.MessageType
+import ru.obvera.core.presentation.view.setDismissListener
 import ru.obvera.core.presentation.uiConfigs.loading.hideLoading
 import ru.obvera.core.presentation.uiConfigs.loading.showLoading
-import ru.obvera.core.presentation.uiConfigs.showErrorDialog
+import ru.obvera.core.presentation.dialog.showDialog
+import ru.obvera.core.presentation.uiConfigs.ErrorAlert
 import ru.obvera.core.presentation.uiConfigs.showMessage
-import ru.obvera.core.presentation.uiConfigs.showNetworkErrorDialog
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
 import ru.obvera.core.utils.download.downloadFile
 import ru.obvera.epgunetwork.error.NetworkError
-import ru.obvera.epgunetwork.result.logNetworkError
+import ru.obvera.epgunetwork.response.NetworkErrorHandler
 import ru.obvera.epgunetwork.webForm.CookiesForWebForm
 import ru.obvera.payment.R
 import ru.obvera.payment.analytics.BankScreenEvents
 import ru.obvera.payment.analytics.PaymentAnalytics
-import ru.obvera.payment.common.EventTrigger
+import ru.obvera.payment.core.DownloadHandler as EventTrigger
 import ru.obvera.payment.core.formatter.BillTextFormatter
 import ru.obvera.payment.core.pay.prepay.PayCallback
 import ru.obvera.payment.core.pay.prepay.PrePayProcessor
@@ -37,10 +38,10 @@ import ru.obvera.payment.data.wrappers.BillSource
 import ru.obvera.payment.domain.BillDomainModel
 import ru.obvera.payment.domain.ErrorData
 import ru.obvera.payment.navigation.PaymentCoordinator
+import ru.obvera.payment.navigation.openPayment
 import ru.obvera.payment.presentation.view.dialogs.payDialogs.OtherPayVariantsDialog
 import ru.obvera.payment.storage.PayStorage
 import ru.obvera.payment.utils.getInvoiceFileName
-import ru.obvera.payment.utils.getInvoiceFilePath
 import ru.obvera.payment.utils.isAddressRequired
 import ru.obvera.payment_api.data.model.PayData
 import ru.obvera.payment_api.data.model.fns.PayOption
@@ -106,7 +107,7 @@ abstract class PayDataViewModel(
 
     protected val billTitleFormatter = BillTextFormatter(resources.get())
 
-    private fun getBillTitle(): String = billTitleFormatter.format(getBillType())
+    private fun getBillTitle(): String = billTitleFormatter.getBillTypeName(getBillType())
 
     abstract val billStatus: StateFlow<BillDomainModel>
 
@@ -118,7 +119,7 @@ abstract class PayDataViewModel(
 
     private val _billUiState = MutableStateFlow(BillUiState())
     private val _loadingBill = MutableStateFlow(false)
-    private val loadingBill = _loadingBill.asStateFlow()
+    protected val loadingBill = _loadingBill.asStateFlow()
     private val _processing = MutableStateFlow(false)
     val processing = _processing.asStateFlow()
     private val _canPayBill = MutableStateFlow(true)
@@ -166,7 +167,7 @@ abstract class PayDataViewModel(
      */
     override fun reInit(args: Bundle) {
         super.reInit(args)
-        payContract.setBillResult(null)
+        payContract.clearPayData()
         billId = args.getLong("billId", 0L)
         _canPayBill.value = args.getBoolean("isCanPay", true)
         _fsspAmount.value = args.getDouble("fsspAmount")
@@ -188,11 +189,11 @@ abstract class PayDataViewModel(
 
     fun startPayment() {
         isPaymentInProgress = true
-        coordinator.closeScreen()
+        coordinator.close()
     }
 
     fun stopPaymentFlow(){
-        coordinator.closeFlow(false)
+        coordinator.closeFlow()
     }
 
     fun openPrgAddressPicker() {
@@ -206,8 +207,8 @@ abstract class PayDataViewModel(
     }
 
     private fun handlePayOption(payOption: PayOption) {
-        payContract.resetPayment()
-        val payOptionType = PayOptionType.fromPayOption(payOption)
+        payContract.resetState()
+        val payOptionType = PayOptionType.findByOption(payOption)
         // Analytics falls back to NONE for an unmapped option, but `openPayment` still receives
         // the null type.
         analyticsManager.sendEvent(PaymentAnalytics.payOptionSelected(payOptionType ?: PayOptionType.NONE, payOption.isMir()))
@@ -219,29 +220,29 @@ abstract class PayDataViewModel(
         // the dismiss listener.
         if (_otherPayVariantsDialog != null) return
         val otherPayVariantsDialog = OtherPayVariantsDialog(
-            onPayOptionsClick = ::handlePayOption,
-            onActionDownload = ::startDownloadInvoice
+            setSelectedType = ::handlePayOption,
+            onDownloadClick = ::startDownloadInvoice
         ).apply {
             arguments = Bundle().apply {
                 putParcelable("PAY_VARIANTS_BILL_TYPE", getBillType())
             }
 
             setDismissListener {
-                _invoiceSuccessTrigger.setActive(false)
-                _invoiceErrorTrigger.setActive(false)
+                _invoiceSuccessTrigger.setDialogShown(false)
+                _invoiceErrorTrigger.setDialogShown(false)
                 _otherPayVariantsDialog = null
             }
         }
         // Triggers are active only between show and dismiss, so download results after dismissal
         // do not use the dialog's callback.
-        _invoiceSuccessTrigger.setActive(true)
-        _invoiceErrorTrigger.setActive(true)
+        _invoiceSuccessTrigger.setDialogShown(true)
+        _invoiceErrorTrigger.setDialogShown(true)
         otherPayVariantsDialog.show(activity.get().supportFragmentManager, "OTHER_PAY_VARIANTS")
         _otherPayVariantsDialog = otherPayVariantsDialog
     }
 
     fun payBills(billId: Long, baseWrapper: BillSource) {
-        prePayProcessor.process(listOf(billId), prePayListener, baseWrapper)
+        prePayProcessor.processBills(listOf(billId), prePayListener)
     }
 
     fun showPayData(data: BillData<out PayData>?) {
@@ -267,30 +268,17 @@ abstract class PayDataViewModel(
     fun showLoadError(errorTextResId: Int, networkError: NetworkError?) {
         // Both dialogs are non-cancelable: dismissing closes the screen, and retry reloads the
         // same `billId`.
-        if (networkError != null) {
-            logNetworkError(networkError)
-            showNetworkErrorDialog(
-                titleTextResId = R.string.payment_error_title,
-                messageTextResId = R.string.payment_loading_error_description_text,
-                extraMessageTextResId = errorTextResId,
-                cancelable = false,
-                networkError = networkError,
-                onDismissListener = { coordinator.closeScreen() },
-                retryAction = { reloadBillData() },
-                callback = coordinator
+        if (networkError != null) NetworkErrorHandler.handle(networkError)
+        showDialog(
+            ErrorAlert(
+                titleRes = if (networkError != null) R.string.payment_error_title else R.string.default_load_error_message,
+                messageRes = if (networkError != null) R.string.payment_loading_error_description_text else R.string.default_load_error_body,
+                details = listOf(resources.get().getString(errorTextResId), networkError?.errorInfo?.errorMessage ?: networkError?.message),
+                isCancelable = false,
+                onRetry = { reloadBillData() },
+                onBack = { coordinator.close() }
             )
-        } else {
-            showErrorDialog(
-                titleTextResId = R.string.default_load_error_message,
-                messageTextResId = R.string.default_load_error_body,
-                extraMessageTextResId = errorTextResId,
-                cancelable = false,
-                onDismissListener = { coordinator.closeScreen() },
-                retryAction = { reloadBillData() },
-                callback = coordinator
-            )
-        }
-
+        )
     }
 
     private fun showRequisitesError() {
@@ -298,9 +286,9 @@ abstract class PayDataViewModel(
             ErrorData(
                 title = resources.get().getString(R.string.bill_requisites_incorrect),
                 message = resources.get().getString(R.string.bill_requisites_incorrect_for_fix_write),
-                errorImageResId = R.drawable.ic_requisites_not_found,
-                needCloseAppButton = true,
-                needFullScreen = true,
+                drawableId = R.drawable.ic_requisites_not_found,
+                isCloseButtonVisible = true,
+                isErrorWidgetVisible = true,
             )
         )
     }
@@ -318,7 +306,7 @@ abstract class PayDataViewModel(
         override fun onError(e: Throwable) {
             hideLoading()
             if (!isPaymentInProgress) {
-                payContract.getErrorHandler().handle(e)
+                showMessage(e.message ?: resources.get().getString(R.string.payment_error_title), MessageType.ERROR)
             }
             isPaymentInProgress = false
         }
@@ -341,13 +329,13 @@ abstract class PayDataViewModel(
             // leaves `address` null while still marking the address as required.
             if (payStorage.getBillDataFlow().value?.userHasAddress == true) {
                 val userId = profilePrefs.getUserId()
-                val addressResult = profileRepository.getPersonalInfo(userId, ADDRESS_FIELDS)
-                if (addressResult.isSuccess()) {
-                    val plvAddress = addressResult.getData()?.addresses?.elements?.firstOrNull { esiaAddress ->
+                val addressResult = profileRepository.getPersonal(userId.orEmpty())
+                if (addressResult.isSuccess) {
+                    val plvAddress = addressResult.data?.addresses?.elements?.firstOrNull { esiaAddress ->
                         esiaAddress.type == AddressType.PLV
                     }
                     if (plvAddress != null) {
-                        address = plvAddress.toAddress(resources.get())
+                        address = AddressMapper.toAddress(plvAddress, resources.get())
                     }
                 }
             }
@@ -371,13 +359,13 @@ abstract class PayDataViewModel(
     override fun onDestroy() {
         super.onDestroy()
         // Clears the bill result so that it does not outlive this screen.
-        payContract.setBillResult(null)
+        payContract.clearPayData()
     }
 
     private fun startDownloadInvoice(action: (String, MessageType) -> Unit) {
         // Nothing happens for a null or empty pay data list, so no loading indicator is shown
         // either.
-        payStorage.getPayDataList()
+        payStorage.getPayData()
             ?.takeIf { it.isNotEmpty() }?.let {
                 _invoiceSuccessTrigger.setAction {
                     action(resources.get().getString(R.string.pay_invoice_download_completed), MessageType.INFO)
@@ -389,28 +377,26 @@ abstract class PayDataViewModel(
                     this@PayDataViewModel.showLoading()
                     // Bill ids are joined with commas. For ids 12 and 34 the URL ends in
                     // "billIds=12,34", and the file name base is "bill_12,34" with a count of 2.
-                    url(networkPrefs.getBaseUrl() + INVOICE_URL + payStorage.getPayDataList()?.joinToString(",") { s -> s.billId.toString() })
-                    parameters(cookiesForWebForm.getCookiesForWebForm())
+                    url(networkPrefs.getBaseUrl() + INVOICE_URL + payStorage.getPayData()?.joinToString(",") { s -> s.billId.toString() })
+                    cookies(cookiesForWebForm.cookiesForWebForm)
                     fileName(
                         getInvoiceFileName(
-                            "bill_" + payStorage.getPayDataList()?.joinToString(",") { s -> s.billId.toString() },
-                            payStorage.getPayDataList()?.size ?: 1
+                            "bill_" + payStorage.getPayData()?.joinToString(",") { s -> s.billId.toString() },
+                            payStorage.getPayData()?.size ?: 1
                         )
                     )
-                    path(getInvoiceFilePath("bill_" + payStorage.getPayDataList()?.joinToString(",") { s -> s.billId.toString() }))
-                    numConnections(1)
                     // Every terminal callback hides the loading indicator; only completion and
                     // error fire the triggers.
                     onCancel {
                         this@PayDataViewModel.hideLoading()
                     }
-                    onComplete { _, _ ->
+                    onSuccess { _, _ ->
                         this@PayDataViewModel.hideLoading()
-                        _invoiceSuccessTrigger.fire()
+                        _invoiceSuccessTrigger.notifyResult()
                     }
                     onError {
                         this@PayDataViewModel.hideLoading()
-                        _invoiceErrorTrigger.fire()
+                        _invoiceErrorTrigger.notifyResult()
                     }
                 }
             }
@@ -421,8 +407,13 @@ abstract class PayDataViewModel(
         // Emits the grant result paired with the number. `clearCallPhoneRequest` resets it to null
         // so that a later collector does not act on the same request again.
         requestPermission(PermissionType.CALL_PHONE) { permissionResult ->
-            _callPhoneRequest.value = permissionResult.isGranted() to phone
+            _callPhoneRequest.value = permissionResult.isGranted to phone
         }
+    }
+
+    /** Пользователь скопировал реквизит счёта. */
+    fun onClipboardChanged() {
+        showMessage(resources.get().getString(R.string.bill_copied))
     }
 
     fun clearCallPhoneRequest() {
@@ -435,10 +426,6 @@ abstract class PayDataViewModel(
 
     companion object {
         private const val INVOICE_URL = "api/pay/v1/bill/get/pdf?billIds="
-        /**
-         * Passed to `getPersonalInfo` as the field selector for the address lookup.
-         */
-        private const val ADDRESS_FIELDS = "(addresses.elements)"
     }
 
 }

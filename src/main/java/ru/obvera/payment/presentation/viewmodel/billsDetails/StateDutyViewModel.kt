@@ -21,7 +21,8 @@ import ru.obvera.payment.data.contract.PayContract
 import ru.obvera.payment.data.bill.content.BillContent
 import ru.obvera.payment.domain.AmountData
 import ru.obvera.payment.domain.BillDomainModel
-import ru.obvera.payment.mapper.BillMapper
+import ru.obvera.payment.utils.isAddressRequired
+import timber.log.Timber
 import ru.obvera.payment.navigation.PaymentCoordinator
 import ru.obvera.payment.storage.PayStorage
 import ru.obvera.payment_api.data.repository.payment.PaymentRepository
@@ -39,7 +40,7 @@ public class StateDutyViewModel(
     profileRepository: ProfileRepository,
     profilePrefs: ProfilePrefs,
     prePayProcessor: PrePayProcessor,
-    activity: Provider<AppCompatActivity?>,
+    activity: Provider<AppCompatActivity>,
     networkPrefs: NetworkPrefs,
     cookiesForWebForm: CookiesForWebForm,
     payContract: PayContract,
@@ -80,8 +81,7 @@ public class StateDutyViewModel(
         ""
     )
 
-    override val billType: BillType
-        get() = BillType.STATE_DUTY
+    override fun getBillType(): BillType = BillType.STATE_DUTY
 
     val billTitle = duty
 
@@ -95,66 +95,62 @@ public class StateDutyViewModel(
     }
 
     // A new state flow is built on every access
-    override val payStatus: StateFlow<BillDomainModel?>
+    override val billStatus: StateFlow<BillDomainModel>
         get() = duty.map { billDetails ->
             billDetails?.let {
                 BillDomainModel(
-                    billDetails.billId(),
+                    billDetails.duty().description,
                     null,
                     toDomainBill(billDetails)
                 )
-            }
-        }.stateIn(modelScope, SharingStarted.WhileSubscribed(5000), null)
+            } ?: BillDomainModel.empty()
+        }.stateIn(modelScope, SharingStarted.WhileSubscribed(5000), BillDomainModel.empty())
 
     private fun toDomainBill(billDetails: BillContent): AmountData {
         return AmountData(
             amount = billDetails.duty().amount,
-            originalAmount = billDetails.duty().originalAmount,
-            amountCanBePayed = billDetails.canPay()
+            originalAmount = billDetails.duty().originalAmount
         )
     }
 
-    override fun showPayData(payData: PayData) {
-        if (payData is StateDuty) {
+    override fun showBill(bill: PayData) {
+        if (bill is StateDuty) {
             // Other PayData types are ignored, and the current duty is kept.
-            mutableDuty.value = BillContent(resources.get(), billTitleFormatter, payData)
+            mutableDuty.value = BillContent(resources.get(), billTitleFormatter, bill)
         }
     }
 
     override fun loadBill(billId: Long) {
         // Flags are reset before the request so a previous failure does not linger while the
         // dialog is shown.
-        isProcessing = false
-        isDialogVisible = true
+        setProcessing(false)
+        setDialogVisible(true)
         modelScope.launch(ioDispatcher) {
-            val response = paymentRepository.loadBills(listOf(billId))
+            val response = paymentRepository.getStateDutyBills(listOf(billId))
 
             // Results are applied on uiDispatcher so flag and state updates happen there, not on
             // the IO thread.
             withContext(uiDispatcher) {
-                if (response.isSuccess()) {
+                if (response.isSuccess) {
                     response.data?.let { data ->
                         if (data.hasError) {
-                            prePayProcessor.logError(
-                                response.data?.error,
-                                billId
-                            )
+                            Timber.e("bill %d: %s", billId, response.data?.error?.errorMessage)
                         } else {
-                            showBillData(data.response)
-                            isLoading = response.data
-                                ?.response?.let { BillMapper.map(it, profilePrefs) }
+                            showPayData(data.response)
+                            setLoading(response.data
+                                ?.response?.let { isAddressRequired(it, profilePrefs) })
                         }
                     }
                 } else {
                     // isProcessing becomes true only when the request itself fails.
-                    isProcessing = true
+                    setProcessing(true)
                     showLoadError(
                         R.string.state_duty_title,
                         response.error
                     )
                 }
                 // Runs for every outcome, including a successful response with null data.
-                isDialogVisible = false
+                setDialogVisible(false)
             }
         }
     }
@@ -164,7 +160,7 @@ public class StateDutyViewModel(
         // changes later, and nothing happens while no duty is loaded.
         val dutyData = mutableDuty.value
         if (dutyData != null) {
-            runPayAction {
+            onPayAction {
                 logPayButtonClick()
                 payBills(dutyData.duty().billId, dutyData)
             }
@@ -174,7 +170,7 @@ public class StateDutyViewModel(
     public fun forwardEpguOrderId() {
         // A missing or non-numeric order id makes this a no-op.
         mutableDuty.value?.duty()?.epguOrderId?.toLongOrNull()?.let {
-            coordinator.forwardEpguOrder(it)
+            coordinator.openOrder(it)
         }
     }
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.stateIn
 import ru.obvera.analytics.AnalyticsManager
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
 import ru.obvera.core.utils.extensions.format
-import ru.obvera.core.utils.extensions.refresh
+import ru.obvera.core.utils.flow.refresh
 import ru.obvera.payment.R
 import ru.obvera.payment.analytics.PaymentAnalytics
 import ru.obvera.payment.core.filter.state.PaymentFilterState

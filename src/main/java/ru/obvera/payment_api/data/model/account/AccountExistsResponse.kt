@@ -40,6 +40,9 @@ data class AccountExistsResponse(
     /**
      * confirmTimeout is in seconds, and null counts as 0; for example, 90 becomes 90000 ms.
      */
+    val accNum: String?
+        get() = account?.accountNumber
+
     val millisConfirmTimeOut: Long
         get() = (this.confirmTimeout ?: 0) * 1000
 }

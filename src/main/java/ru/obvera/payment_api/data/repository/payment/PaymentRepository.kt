@@ -10,6 +10,7 @@ import ru.obvera.payment_api.data.model.history.HistoryResponse
 import ru.obvera.payment_api.data.model.BicDictionaryResponse
 import ru.obvera.payment_api.data.model.PayRequisitesRequestBody
 import ru.obvera.payment_api.data.model.PguUserDataResponse
+import ru.obvera.payment_api.data.model.account.AccountExistsResponse
 import ru.obvera.payment_api.data.model.account.BankAccountRequestBody
 import ru.obvera.payment_api.data.model.commision.CardPostBody
 import ru.obvera.payment_api.data.model.commision.CardPriorBody
@@ -37,6 +38,10 @@ import ru.obvera.payment_api.data.model.response.BankCard
 import ru.obvera.payment_api.data.model.response.BankCardInfoListResponse
 import ru.obvera.payment_api.data.model.response.BankCardListResponse
 import ru.obvera.payment_api.data.model.response.BillResponse
+import ru.obvera.payment_api.data.model.fine.Fine
+import ru.obvera.payment_api.data.model.egrn.EgrnPayData
+import ru.obvera.payment_api.data.model.stateduty.StateDuty
+import ru.obvera.payment_api.data.model.fns.Fns
 import ru.obvera.payment_api.data.model.response.BillType
 import ru.obvera.payment_api.data.model.response.CardInfoResponse
 import ru.obvera.payment_api.data.model.response.CheckCardSumResponse
@@ -62,6 +67,18 @@ class PaymentRepository @Inject constructor(
         service.getBills(billIds?.joinToString(","), billNumber)
 
     suspend fun loadBills(billIds: List<Long>): NetworkResult<BillResponse<GeneralBill>> = getBills(billIds)
+
+    /** Штрафы [billIds] (экран штрафа). */
+    suspend fun getFines(billIds: List<Long>): NetworkResult<BillResponse<Fine>> = service.getFines(billIds.joinToString(","))
+
+    /** Счета за выписки ЕГРН [billIds] (экран счёта ЕГРН). */
+    suspend fun getEgrnBills(billIds: List<Long>): NetworkResult<BillResponse<EgrnPayData>> = service.getEgrnBills(billIds.joinToString(","))
+
+    /** Госпошлины [billIds] (экран госпошлины). */
+    suspend fun getStateDutyBills(billIds: List<Long>): NetworkResult<BillResponse<StateDuty>> = service.getStateDutyBills(billIds.joinToString(","))
+
+    /** Налоги [billIds] (экран налога). */
+    suspend fun getFnsBills(billIds: List<Long>): NetworkResult<BillResponse<Fns>> = service.getFnsBills(billIds.joinToString(","))
 
     /** The bills chosen for payment, read again to see that they are still unpaid. */
     suspend fun checkBills(billIds: List<Long>): NetworkResult<BillResponse<GeneralBill>> = getBills(billIds)
@@ -152,7 +169,7 @@ class PaymentRepository @Inject constructor(
     suspend fun fetchCardInfo(cardNumber: String): NetworkResult<CardInfoResponse> =
         service.fetchCardInfo(cardNumber.filter(Char::isDigit).take(BIN_LENGTH))
 
-    suspend fun deleteCard(card: BankCard): NetworkResult<ApiResponse> = service.deleteCard(card.instrumentId ?: 0)
+    suspend fun deleteCard(instrumentId: Long): NetworkResult<ApiResponse> = service.deleteCard(instrumentId)
 
     /** Starts adding a card: the bank's page to open and its parameters. */
     suspend fun addBankCard(): NetworkResult<AddBankCardResponse> = service.addBankCard()
@@ -166,8 +183,11 @@ class PaymentRepository @Inject constructor(
     suspend fun addBankAccount(userId: String, body: BankAccountRequestBody): NetworkResult<ApiResponse> =
         service.addBankAccount(userId, body)
 
-    suspend fun deleteAccount(userId: String, account: BankAccount): NetworkResult<ApiResponse> =
-        service.deleteAccount(userId, account.id ?: 0)
+    suspend fun deleteAccount(userId: String, accountId: Int): NetworkResult<ApiResponse> =
+        service.deleteAccount(userId, accountId)
+
+    /** The user's bank account for receiving payments: none yet, or one waiting to be confirmed. */
+    suspend fun checkAccount(userId: String): NetworkResult<AccountExistsResponse> = service.checkAccount(userId)
 
     suspend fun getBicDictionary(): NetworkResult<BicDictionaryResponse> = service.getBicDictionary()
 

@@ -9,7 +9,7 @@ import ru.obvera.profile.databinding.InterdepartmentalRequestsDetailBinding
 import ru.obvera.profile.di.ProfileComponent
 import ru.obvera.profile.data.security.InterdepartmentalRequestsDetails
 import ru.obvera.profile.presentation.viewModel.security.InterdepartmentalRequestsDetailViewModel
-import ru.obvera.uicomponents.extensions.setErrorRetry
+import ru.obvera.uicomponents.extensions.setupErrorView
 
 /**
  * Экран детальной информации о межведомственном запросе
@@ -34,7 +34,7 @@ class InterdepartmentalRequestsDetailFragment : BaseFragmentScreen<
     override fun setUpViews() {
         super.setUpViews()
         binding.toolbar.setNavigationOnClickListener(::onBackClicked)
-        binding.firdVError.setErrorRetry(getString(
+        binding.firdVError.setupErrorView(getString(
             R.string.security_detail_interdepartmental_requests_error_title
         )) {
             // Retry reloads only when the screen has arguments; without them the tap does nothing.
@@ -50,7 +50,7 @@ class InterdepartmentalRequestsDetailFragment : BaseFragmentScreen<
      * @param view - вью с которой произошло событие
      */
     private fun onBackClicked(view: View) {
-        viewModel.close()
+        viewModel.goBack()
     }
 
     override fun observeViewModel() {
@@ -118,6 +118,6 @@ class InterdepartmentalRequestsDetailFragment : BaseFragmentScreen<
         }
     }
 
-    override fun getViewBindingType(): Class<InterdepartmentalRequestsDetailBinding> =
+    override val viewBindingType: Class<InterdepartmentalRequestsDetailBinding> =
         InterdepartmentalRequestsDetailBinding::class.java
 }

@@ -10,15 +10,13 @@ import kotlinx.coroutines.withContext
 import ru.obvera.analytics.AnalyticsManager
 import ru.obvera.core.presentation.uiConfigs.MessageType
 import ru.obvera.core.presentation.uiConfigs.SnackBarConfig
-import ru.obvera.core.presentation.uiConfigs.loading.hide
-import ru.obvera.core.presentation.uiConfigs.loading.show
-import ru.obvera.core.presentation.uiConfigs.loading.showProgress
-import ru.obvera.core.presentation.uiConfigs.showDefaultErrorDialog
+import ru.obvera.core.presentation.uiConfigs.loading.hideLoading
+import ru.obvera.core.presentation.uiConfigs.loading.showLoading
+import ru.obvera.core.presentation.uiConfigs.loading.showProgressDialog
 import ru.obvera.core.presentation.uiConfigs.showErrorDialog
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
 import ru.obvera.core.utils.event.Event
 import ru.obvera.core.utils.resource.Resource
-import ru.obvera.epgunetwork.errors.isOffline
 import ru.obvera.epgunetwork.error.NetworkError
 import ru.obvera.epgunetwork.response.NetworkErrorHandler.handle
 import ru.obvera.feed_api.data.repository.FeedRepository
@@ -61,11 +59,11 @@ class AuthPortalsViewModel(
         // Resets to loading so a retry from the error dialog starts from a loading state.
         mutableState.value = Resource.loading()
 
-        show()
+        showLoading()
         modelScope.launch {
             val response = withContext(ioDispatcher) { feedRepository.getSubscriptions() }
             // Hides the loader before branching, so it is gone on both outcomes.
-            hide()
+            hideLoading()
 
             if (response.isSuccess) {
                 // Missing data becomes an empty list, which is still a success.
@@ -74,7 +72,7 @@ class AuthPortalsViewModel(
                 mutableState.value = Resource.success(items)
             } else {
 
-                response.error?.let { it.handle() }
+                response.error?.let { handle(it) }
 
                 showLoadErrorDialog(response.error)
                 // Error details go to the dialog; the state only marks failure.
@@ -110,7 +108,7 @@ class AuthPortalsViewModel(
             )
         }
 
-        showProgress()
+        showProgressDialog()
 
         modelScope.launch {
             val response = withContext(ioDispatcher) {
@@ -120,12 +118,12 @@ class AuthPortalsViewModel(
                     feedRepository.unsubscribe(authPortalItem.systemCode)
                 }
             }
-            hide()
+            hideLoading()
 
             if (!response.isSuccess) {
                 // the request failed, so the switch goes back to its previous state
                 mutablePortalEvents.emit(authPortalItem to !isChecked)
-                response.error?.let { it.handle() }
+                response.error?.let { handle(it) }
                 showErrorSnackBar(response.error)
                 return@launch
             }
@@ -151,7 +149,7 @@ class AuthPortalsViewModel(
         var messageRes = 0
         var message: String? = null
         if (error?.message.isNullOrEmpty()) {
-            messageRes = if (error?.isOffline() == true) {
+            messageRes = if (error?.isNetworkError == true) {
                 R.string.toast_offline_text
             } else {
                 R.string.default_error_dialog_message
@@ -160,7 +158,7 @@ class AuthPortalsViewModel(
             message = error?.message
         }
 
-        snackBarEvent.post(Event(SnackBarConfig(MessageType.ERROR, messageRes, message)))
+        snackBarEvent.value = Event(SnackBarConfig(MessageType.ERROR, messageRes, message))
     }
 
     /**
@@ -169,7 +167,7 @@ class AuthPortalsViewModel(
      */
     private fun showLoadErrorDialog(error: NetworkError?) {
         if (error == null) {
-            showDefaultErrorDialog(
+            showErrorDialog(
                 title = R.string.auth_portals_error_title,
                 text = R.string.common_description_error_with_link,
                 textCloseButton = R.string.auth_portals_title,
@@ -180,7 +178,7 @@ class AuthPortalsViewModel(
                 errorDialogCallbacks = profileCoordinator,
             )
         } else {
-            error.handle()
+            handle(error)
             showErrorDialog(
                 title = R.string.auth_portals_error_title,
                 text = R.string.common_description_error_with_link,

@@ -9,7 +9,7 @@ import ru.obvera.core.extensions.getString
 import ru.obvera.core.presentation.uiConfigs.loading.hideLoading
 import ru.obvera.core.presentation.uiConfigs.loading.showLoading
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
-import ru.obvera.epgunetwork.result.handleError
+import ru.obvera.gosuslugi_core.presentation.error.handleError
 import ru.obvera.prefs.profile.ProfilePrefs
 import ru.obvera.profile.ProfileResources.ProfileStrings
 import ru.obvera.profile.coordinator.ProfileCoordinator
@@ -32,7 +32,7 @@ class InterdepartmentalRequestsDetailViewModel(
 ) : BaseViewModelScreen() {
 
     val details = MutableStateFlow<InterdepartmentalRequestsDetails?>(null)
-    val loading = MutableStateFlow(false)
+    val hasError = MutableStateFlow(false)
 
     private var requestParam: ParamForInterdepartmentalRequestFragment? = null
 
@@ -41,7 +41,7 @@ class InterdepartmentalRequestsDetailViewModel(
      */
     override fun reInit(args: Bundle) {
         super.reInit(args)
-        loading.value = false
+        hasError.value = false
         // With no parcelable under this key, requestParam is null. The request then goes out with
         // an empty document id, and the reason text falls to the empty branch.
         requestParam = args.getParcelable("interdepartmental_request_id_key")
@@ -51,7 +51,7 @@ class InterdepartmentalRequestsDetailViewModel(
     private fun loadDetails() {
         // The network call runs on the IO dispatcher. Flow updates and hideLoading are switched
         // back through onUI.
-        modelScope.launch(getIoDispatcher()) {
+        modelScope.launch(ioDispatcher) {
             showLoading()
 
             val response = profileRepository.getInterdepartmentalRequestDetail(
@@ -64,15 +64,15 @@ class InterdepartmentalRequestsDetailViewModel(
 
                 // A successful response with no body, or with null data, leaves details at its
                 // previous value.
-                if (response.isSuccessful()) {
-                    response.body()?.let {
+                if (response.isSuccess) {
+                    response.data?.let {
                         details.value = it.toDetails()
                     }
                 } else {
-                    // On failure details are not cleared. The loading flag is set to true here and
+                    // On failure details are not cleared. The error flag is set to true here and
                     // is only reset by the next reInit.
                     response.error?.let { handleError(it) }
-                    loading.value = true
+                    hasError.value = true
                 }
             }
         }
@@ -97,13 +97,13 @@ class InterdepartmentalRequestsDetailViewModel(
             // The start date uses timeStamp when origRequestDateTime is null, so both dates can be
             // equal.
             return InterdepartmentalRequestsDetails(
-                name = item.vsname ?: "",
-                description = item.vsdescription ?: "",
-                organizationName = item.nameSenderLegalPerson ?: "",
-                institutionName = item.nameRecipientLegalPerson ?: "",
-                startDate = item.origRequestDateTime ?: item.timeStamp ?: "",
-                endDate = item.timeStamp ?: "",
-                requestSendReason = when (typeGroup) {
+                title = item.vsname ?: "",
+                purpose = item.vsdescription ?: "",
+                organization = item.nameSenderLegalPerson ?: "",
+                informationProvides = item.nameRecipientLegalPerson ?: "",
+                requestDate = item.origRequestDateTime ?: item.timeStamp ?: "",
+                answerDate = item.timeStamp ?: "",
+                hint = when (typeGroup) {
                     // Picks the most specific template. With number "12" and serviceName "" it
                     // uses the statement-only template with "12".
                     InterdepartmentalRequestsGroupType.FRGU -> {

@@ -57,9 +57,9 @@ class InterdepartmentalRequestsViewModel(
      * Null until the consents answer arrives, true when the consent for these requests exists,
      * false when it doesn't.
      */
-    private val _isLoading = MutableStateFlow<Boolean?>(null)
-    val isLoading: StateFlow<Boolean?>
-        get() = _isLoading.asStateFlow()
+    private val _hasConsent = MutableStateFlow<Boolean?>(null)
+    val hasConsent: StateFlow<Boolean?>
+        get() = _hasConsent.asStateFlow()
 
     /**
      * Every re-entry tracks an open event, resets the tri-state flag and restarts the whole chain,
@@ -68,7 +68,7 @@ class InterdepartmentalRequestsViewModel(
     override fun reInit(args: Bundle) {
         super.reInit(args)
         analyticsManager.track(ProfileAnalyticsEvents.ArchiveEvents.openScreen())
-        _isLoading.value = null
+        _hasConsent.value = null
         loadConsents()
     }
 
@@ -94,7 +94,7 @@ class InterdepartmentalRequestsViewModel(
                                 ogrn = consentsData.elements?.firstOrNull()?.ogrn
                                 // True when any element carries SYSNAME_MEJVED. lastOrNull here
                                 // only tests for a match.
-                                elements.lastOrNull { it.sysname == SYSNAME_MEJVED } != null
+                                elements.lastOrNull { it?.sysname == SYSNAME_MEJVED } != null
                             } else {
                                 false
                             }
@@ -106,7 +106,7 @@ class InterdepartmentalRequestsViewModel(
                         } else {
                             hideLoading(this@InterdepartmentalRequestsViewModel)
                         }
-                        _isLoading.value = isMejved
+                        _hasConsent.value = isMejved
                     }
 
                 } else {

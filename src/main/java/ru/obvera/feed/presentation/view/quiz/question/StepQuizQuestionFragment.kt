@@ -6,7 +6,6 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import ru.obvera.feed.R
 import ru.obvera.feed.databinding.FragmentStepQuizQuestionBinding
@@ -26,7 +25,7 @@ class StepQuizQuestionFragment : BaseStepQuizFragment<FragmentStepQuizQuestionBi
      * Created on first access, so viewModel is not read at construction time.
      */
     private val adapter by lazy {
-        QuestionAdapter(onSelectAnswer = viewModel::selectAnswerInQuestion)
+        QuestionAdapter(onSelectAnswer = viewModel::selectAnswer)
     }
 
     override fun getViewBinding(): FragmentStepQuizQuestionBinding =
@@ -49,12 +48,12 @@ class StepQuizQuestionFragment : BaseStepQuizFragment<FragmentStepQuizQuestionBi
                     with(binding) {
                         // The adapter is refilled only when the state says so, so other emissions
                         // (button, progress) leave the list as it is.
-                        if (it.needsItemsUpdate) {
-                            adapter.setupItems(it.items)
+                        if (it.switchedQuestions) {
+                            adapter.setupItems(it.questions)
                         }
-                        fsqqBtnNext.isEnabled = it.isNextEnabled
-                        fsqqBtnNext.text = getString(it.nextButtonTextRes)
-                        val (position, progressMax) = it.progress
+                        fsqqBtnNext.isEnabled = it.validData
+                        fsqqBtnNext.text = getString(it.nextButtonRes)
+                        val (position, progressMax) = requireNotNull(viewModel.quizContract).progress
                         // Without this guard a zero maximum would divide by zero in the percent.
                         // The percent truncates: position 3 of 12 gives 25.
                         if (progressMax > 0) {
@@ -65,7 +64,7 @@ class StepQuizQuestionFragment : BaseStepQuizFragment<FragmentStepQuizQuestionBi
                             currentQuestionTxt.text =
                                 getString(R.string.quiz_question_number_f, progress, progressMax)
                         }
-                        fqQuestionHeader.isVisible = it.isHeaderVisible
+                        fqQuestionHeader.isVisible = viewModel.quizContract?.hasMultipleQuestions == true
                     }
                 }
             }
@@ -73,12 +72,12 @@ class StepQuizQuestionFragment : BaseStepQuizFragment<FragmentStepQuizQuestionBi
 
         // Equal consecutive keyboard states are dropped, so the button is toggled only on a real
         // change.
-        val keyboardFlow = viewModel.keyboardState.distinctUntilChanged()
+        val keyboardFlow = viewModel.keyboardState
         val keyboardOwner = viewLifecycleOwner
         keyboardOwner.lifecycleScope.launch {
             keyboardOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 keyboardFlow.collect { event ->
-                    event.observe { isShown -> binding.fsqqBtnNext.isGone = isShown }
+                    event?.handle { isShown -> binding.fsqqBtnNext.isGone = isShown }
                 }
             }
         }
@@ -92,7 +91,7 @@ class StepQuizQuestionFragment : BaseStepQuizFragment<FragmentStepQuizQuestionBi
     }
 
     private fun onNextClicked(view: View) {
-        viewModel.goToNextQuestion()
+        viewModel.goToNextStep()
         view.hideKeyboard()
     }
 }

@@ -5,7 +5,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import kotlinx.coroutines.b.j
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import ru.obvera.payment.PaymentResources
 import ru.obvera.payment.binding.FragmentEgrnBillBinding
@@ -13,7 +13,7 @@ import ru.obvera.payment.di2.PaymentComponent
 import ru.obvera.payment.presentation.view.billsDetails.BaseBillDetailsScreen
 import ru.obvera.payment.presentation.viewmodel.billsDetails.EgrnBillViewModel
 import ru.obvera.payment.utils.StringUtils
-import ru.obvera.uicomponents.extensions.showErrorView
+import ru.obvera.uicomponents.extensions.setupErrorView
 import ru.obvera.uicomponents.utils.debounceClick
 
 class EgrnBillFragment : BaseBillDetailsScreen<EgrnBillViewModel, FragmentEgrnBillBinding>() {
@@ -67,7 +67,7 @@ class EgrnBillFragment : BaseBillDetailsScreen<EgrnBillViewModel, FragmentEgrnBi
             toolbar.setNavigationOnClickListener { viewModel.closeCoordinator() }
             // Retry re-initialises only when arguments are present; with null arguments the tap
             // does nothing.
-            fbeIncError.showErrorView(
+            fbeIncError.setupErrorView(
                 getString(PaymentResources.PaymentStrings.payment_error_title),
                 PaymentResources.PaymentStrings.payment_loading_error_description_text
             ) { arguments?.let { viewModel.reInit(it) } }
@@ -76,7 +76,7 @@ class EgrnBillFragment : BaseBillDetailsScreen<EgrnBillViewModel, FragmentEgrnBi
 
     override fun observeViewModel() {
         super.observeViewModel()
-        val loadingFlow = j.d(viewModel.getLoadingFlow())
+        val loadingFlow = viewModel.isDialogVisible.filterNotNull()
         val loadingOwner = viewLifecycleOwner
         loadingOwner.lifecycleScope.launch {
             // Collection stops below STARTED and restarts on return, and each collector is bound
@@ -92,7 +92,7 @@ class EgrnBillFragment : BaseBillDetailsScreen<EgrnBillViewModel, FragmentEgrnBi
             }
         }
 
-        val errorFlow = viewModel.getErrorFlow()
+        val errorFlow = viewModel.processing
         val errorOwner = viewLifecycleOwner
         errorOwner.lifecycleScope.launch {
             errorOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -104,7 +104,7 @@ class EgrnBillFragment : BaseBillDetailsScreen<EgrnBillViewModel, FragmentEgrnBi
             }
         }
 
-        val titleFlow = viewModel.getBillTitle()
+        val titleFlow = viewModel.billTitle
         val titleOwner = viewLifecycleOwner
         titleOwner.lifecycleScope.launch {
             titleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -119,7 +119,7 @@ class EgrnBillFragment : BaseBillDetailsScreen<EgrnBillViewModel, FragmentEgrnBi
             }
         }
 
-        val providerFlow = j.d(viewModel.showRequisitesError())
+        val providerFlow = viewModel.showRequisitesError.filterNotNull()
         val providerOwner = viewLifecycleOwner
         providerOwner.lifecycleScope.launch {
             providerOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -135,7 +135,7 @@ class EgrnBillFragment : BaseBillDetailsScreen<EgrnBillViewModel, FragmentEgrnBi
             }
         }
 
-        val documentFlow = viewModel.loadUserAddress()
+        val documentFlow = viewModel.loadUserAddress
         val documentOwner = viewLifecycleOwner
         documentOwner.lifecycleScope.launch {
             documentOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -149,7 +149,7 @@ class EgrnBillFragment : BaseBillDetailsScreen<EgrnBillViewModel, FragmentEgrnBi
             }
         }
 
-        val uinFlow = viewModel.getBillNumberFlow()
+        val uinFlow = viewModel.billNumberFlow
         val uinOwner = viewLifecycleOwner
         uinOwner.lifecycleScope.launch {
             uinOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {

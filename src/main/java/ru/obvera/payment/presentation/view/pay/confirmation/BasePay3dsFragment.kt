@@ -12,11 +12,11 @@ import ru.obvera.core.animation.aggregator.createAnimationAggregator
 import ru.obvera.core.presentation.view.BaseFragmentScreen
 import ru.obvera.payment.PaymentBindingVariables
 import ru.obvera.payment.PaymentResources
-import ru.obvera.payment.binding.FragmentPay3dsBinding
+import ru.obvera.payment.binding.Fragment3dsBinding as FragmentPay3dsBinding
 import ru.obvera.payment.presentation.view.pay.CheckFragment
 import ru.obvera.payment.presentation.view.pay.errors.PaymentErrorFragment
 import ru.obvera.payment.presentation.viewmodel.pay.confirmation.Pay3dsViewModel
-import ru.obvera.uicomponents.view.cleanup
+import ru.obvera.uicomponents.view.bindWebView
 
 /**
  * Базовый класс фрагмента экрана оплаты (3ds)
@@ -27,8 +27,8 @@ internal abstract class BasePay3dsFragment<VM : Pay3dsViewModel> : BaseFragmentS
 
     override var viewModelBRVarId: Int = PaymentBindingVariables.viewModel
 
-    override fun getTransitionAnimator(): TransitionAnimator {
-        return createAnimationAggregator {
+    override val transitionAnimator: TransitionAnimator
+        get() = createAnimationAggregator {
             // переход с оплаты на проверку
             addTransition { from, to ->
                 from is Pay3dsFragment && to is CheckFragment
@@ -38,17 +38,16 @@ internal abstract class BasePay3dsFragment<VM : Pay3dsViewModel> : BaseFragmentS
                 from is Pay3dsFragment && to is PaymentErrorFragment
             }
         }
-    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.d.apply {
-            cleanup(this@BasePay3dsFragment, this)
+            this@BasePay3dsFragment.bindWebView(this)
             configure {
                 // Every finished page URL goes to onSuccessUrl; the view model decides which of
                 // them count.
-                withPageFinished { view, url -> viewModel.onSuccessUrl(url) }
-                withReceivedError { view, request, error ->
+                onPageFinished { view, url -> viewModel.onSuccessUrl(url) }
+                onReceivedError { view, request, error ->
                     viewModel.onFailureUrl(request.url)
                     // Only a main-frame failure hides the page and shows the dialog; failed
                     // subresources are only reported through onFailureUrl.
@@ -60,8 +59,8 @@ internal abstract class BasePay3dsFragment<VM : Pay3dsViewModel> : BaseFragmentS
                     }
 
                 }
-                withReceivedHttpError { view, request, errorResponse -> viewModel.onFailureUrl(request.url) }
-                withShouldOverride { view, request -> viewModel.shouldOverrideUrl(request.url) }
+                onReceivedHttpError { view, request, errorResponse -> viewModel.onFailureUrl(request.url) }
+                shouldOverrideUrlLoading { view, request -> viewModel.shouldOverrideUrl(request.url) }
             }
         }
     }
@@ -69,7 +68,7 @@ internal abstract class BasePay3dsFragment<VM : Pay3dsViewModel> : BaseFragmentS
     override fun observeViewModel() {
         super.observeViewModel()
         // The flow is taken once, outside the coroutine, so every restart collects this same flow.
-        val formHtmlFl = viewModel.getFormHtml()
+        val formHtmlFl = viewModel.formHtml
         val lifecycleOwner = viewLifecycleOwner
         lifecycleOwner.lifecycleScope.launch {
             // Collection runs while the view lifecycle is at least CREATED and restarts if that

@@ -1,6 +1,6 @@
 package ru.obvera.payment.presentation.view.pay.confirmation
 
-import ru.obvera.payment.binding.FragmentPay3dsBinding
+import ru.obvera.payment.binding.Fragment3dsBinding as FragmentPay3dsBinding
 import ru.obvera.payment.di2.PaymentComponent
 import ru.obvera.payment.presentation.viewmodel.pay.confirmation.Pay3dsViewModel
 

@@ -46,7 +46,7 @@ open class Pay3dsViewModel(
         // Analytics receives the raw type, which may be null, before the fallback below.
         analyticsManager.send(PayScreenEvents.load(PayCodeMapper.toCode(type, 0)))
 
-        val redirectParams = payStorage.getRedirectParams().orEmpty()
+        val redirectParams = payStorage.redirectParams.orEmpty()
 
         // A missing type falls back to 0, which takes the PaReq/TermUrl/MD branch of buildForm.
         val redirectType = type ?: 0
@@ -115,9 +115,9 @@ open class Pay3dsViewModel(
             this,
             DialogParams(
                 titleRes = PaymentStrings.default_error_dialog_title,
-                messageTextRes = PaymentStrings.default_error_dialog_message,
-                dismissButtonTextRes = PaymentStrings.close,
-                positiveAction = { paymentCoordinator.cancelPayment() }
+                messageRes = PaymentStrings.default_error_dialog_message,
+                positiveButtonRes = PaymentStrings.close,
+                onButtonClick = { paymentCoordinator.cancelPayment() }
             )
         )
     }

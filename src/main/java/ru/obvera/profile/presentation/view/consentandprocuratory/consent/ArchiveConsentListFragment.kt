@@ -16,7 +16,7 @@ import ru.obvera.profile.presentation.adapter.consent.ConsentArchiveAdapter
 import ru.obvera.profile.presentation.viewModel.access.ArchiveConsentListViewModel
 import ru.obvera.uicomponents.recycler.decoration.SpacingItemDecoration
 import ru.obvera.uicomponents.extensions.setupAdapter
-import ru.obvera.core.presentation.uiConfigs.showError
+import ru.obvera.uicomponents.extensions.setupErrorView
 
 /**
  * Фрагмент для отображения списка архивных согласий
@@ -44,10 +44,10 @@ class ArchiveConsentListFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.toolbar.setNavigationOnClickListener { viewModel.onCloseClick() }
-        // Both adapter callbacks open the archive consent detail.
+        // Both adapter callbacks open the archive consent detail (general ones in the editor).
         adapter = ConsentArchiveAdapter(
-            viewModel::toArchiveConsentDetail,
-            viewModel::toArchiveConsentDetail
+            viewModel::onItemClick,
+            viewModel::onItemClick
         )
         binding.faclRvConsentsArchive.apply {
             addItemDecoration(
@@ -58,16 +58,14 @@ class ArchiveConsentListFragment :
                         .toInt(),
                     bottom = resources.getDimension(R.dimen.padding_half)
                         .toInt(),
-                    betweenVertical = resources.getDimension(R.dimen.padding_half)
-                        .toInt(),
-                    betweenHorizontal = resources.getDimension(R.dimen.padding_xxnormal)
+                    space = resources.getDimension(R.dimen.padding_half)
                         .toInt(),
                 )
             )
         }
         // The adapter was assigned just above, so it is non-null here and the list always gets it.
         adapter?.let { binding.faclRvConsentsArchive.setupAdapter(it) }
-        binding.faclVError.showError(getString(R.string.consent_error_title)) {
+        binding.faclVError.setupErrorView(getString(R.string.consent_error_title)) {
             // Retry re-initialises the view model from the fragment's arguments; without arguments
             // the retry does nothing.
             arguments?.let { args ->
@@ -90,23 +88,23 @@ class ArchiveConsentListFragment :
                         // list, so nothing from an earlier state stays on screen. Only Success
                         // shows items; Error and Loading clear the list.
                         when (it) {
-                            is Resource2.Success -> {
+                            is Resource.Success -> {
                                 faclSflShimmer.root.isVisible = false
                                 faclVError.root.isVisible = false
                                 adapter?.setupItems(it.data)
                             }
-                            Resource2.Empty,
-                            Resource2.Idle -> {
+                            Resource.Empty,
+                            Resource.Idle -> {
                                 faclSflShimmer.root.isVisible = false
                                 faclVError.root.isVisible = false
                                 adapter?.setupItems(listOf())
                             }
-                            is Resource2.Error -> {
+                            is Resource.Error -> {
                                 faclSflShimmer.root.isVisible = false
                                 faclVError.root.isVisible = true
                                 adapter?.setupItems(listOf())
                             }
-                            Resource2.Loading -> {
+                            Resource.Loading -> {
                                 faclSflShimmer.root.isVisible = true
                                 faclVError.root.isVisible = false
                                 adapter?.setupItems(listOf())

@@ -4,20 +4,20 @@ import android.os.Bundle
 import android.view.View
 
 import ru.obvera.core.presentation.view.BaseFragmentScreen
-import ru.obvera.profile.BR
+import ru.obvera.profile.ProfileBR as BR
 import ru.obvera.profile.R
-import ru.obvera.profile.databinding.ProcuratoryActionsBinding
+import ru.obvera.profile.databinding.ProcuratoryActionsFragmentBinding
 import ru.obvera.profile.di.ProfileComponent
 import ru.obvera.profile.presentation.viewModel.access.ProcuratoryActionsViewModel
 import ru.obvera.uicomponents.adapter.BindingRecyclerAdapter
 import ru.obvera.uicomponents.extensions.bindAdapter
 
-class ProcuratoryActionsFragment : BaseFragmentScreen<ProcuratoryActionsViewModel, ProcuratoryActionsBinding>() {
+class ProcuratoryActionsFragment : BaseFragmentScreen<ProcuratoryActionsViewModel, ProcuratoryActionsFragmentBinding>() {
 
     override var layoutResID: Int? = R.layout.fragment_procuratory_actions
 
-    override val viewBindingType: Class<ProcuratoryActionsBinding>
-        get() = ProcuratoryActionsBinding::class.java
+    override val viewBindingType: Class<ProcuratoryActionsFragmentBinding>
+        get() = ProcuratoryActionsFragmentBinding::class.java
 
     override val viewModelType = ProcuratoryActionsViewModel::class.java
 

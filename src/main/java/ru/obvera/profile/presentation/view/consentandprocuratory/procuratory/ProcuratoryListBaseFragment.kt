@@ -3,7 +3,7 @@ package ru.obvera.profile.presentation.view.consentandprocuratory.procuratory
 import android.os.Bundle
 import android.view.View
 import ru.obvera.core.presentation.view.BaseFragmentScreen
-import ru.obvera.profile.BR
+import ru.obvera.profile.ProfileBR as BR
 import ru.obvera.profile.R
 import ru.obvera.profile.databinding.ArchiveProcuratoryListBinding
 import ru.obvera.profile.presentation.viewModel.access.ProcuratoryListBaseViewModel

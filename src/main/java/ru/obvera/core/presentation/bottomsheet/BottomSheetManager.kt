@@ -1,0 +1,22 @@
+package ru.obvera.core.presentation.bottomsheet
+
+import android.content.Context
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+import androidx.appcompat.app.AlertDialog
+import ru.obvera.core.presentation.dialog.DialogConfig
+import ru.obvera.core.presentation.dialog.DialogHost
+import ru.obvera.core.presentation.dialog.showDialog
+
+/** Шторки со сведениями, показываемые экраном [DialogHost]. */
+object BottomSheetManager {
+
+    /** Сведения: картинка [imageRes], заголовок [titleRes] и текст [descriptionRes]; кнопка закрывает. */
+    fun show(host: DialogHost, @StringRes titleRes: Int, @StringRes descriptionRes: Int, @DrawableRes imageRes: Int) =
+        host.showDialog(object : DialogConfig {
+            override fun create(context: Context): AlertDialog = AlertDialog.Builder(context)
+                .setIcon(imageRes).setTitle(titleRes).setMessage(descriptionRes)
+                .setPositiveButton(android.R.string.ok, null)
+                .create()
+        })
+}
