@@ -32,6 +32,8 @@ import ru.obvera.prefs.auth.AuthPrefs
 import ru.obvera.prefs.network.session.Session
 import ru.obvera.profile_api.data.interactor.ProfileInteractorImpl
 import ru.obvera.profile.presentation.viewModel.contacts.MobileNumberViewModel
+import ru.obvera.profile.databinding.MobileNumberFragmentBinding
+import ru.obvera.profile.databinding.VerificationContactInfoFragmentBinding
 import ru.obvera.profile.presentation.viewModel.OfferViewModel
 import ru.obvera.profile.utils.formatter.ExpireFormatter
 import ru.obvera.profile_api.data.results.OfferResults
@@ -260,13 +262,15 @@ class ProfileSettingsTest : ProfileTestBase() {
             putInt("verificationPurpose", VerificationPurpose.VerificationMobile.ordinal)
             putInt("contactId", contactId)
         })
-        waitUntil { viewModel.formattedContact.value.isNotEmpty() }
-        assertTrue(viewModel.timerText.value.isNotEmpty())
+        val screen = screen<VerificationContactInfoFragmentBinding>(R.layout.fragment_verification_contact_info, viewModel)
+        waitUntil { screen.contact.text.isNotEmpty() }
+        assertEquals(viewModel.formattedContact.value, screen.contact.text.toString())
+        assertTrue(screen.timer.text.isNotEmpty())
 
-        viewModel.code.value = "0000".takeIf { it != server.area<ProfileSettingsArea>().contactCode(user.id) } ?: "1111"
-        viewModel.onSubmit()
-        waitUntil { viewModel.errorMessage.value != null }
-        assertEquals(app.getString(R.string.verification_contact_confirmation_error), viewModel.errorMessage.value)
+        screen.code.setText("0000".takeIf { it != server.area<ProfileSettingsArea>().contactCode(user.id) } ?: "1111")
+        screen.submit.performClick()
+        waitUntil { screen.error.text.isNotEmpty() }
+        assertEquals(app.getString(R.string.verification_contact_confirmation_error), screen.error.text.toString())
         assertEquals("NOT_VERIFIED", runBlocking { repository.loadContacts(userId).data!!.elements!!.single().vrfStu!!.name })
 
         viewModel.code.value = server.area<ProfileSettingsArea>().contactCode(user.id)!!
@@ -274,6 +278,11 @@ class ProfileSettingsTest : ProfileTestBase() {
         waitUntil { "onContactConfirmed" in steps }
         val confirmed = runBlocking { repository.loadContacts(userId).data!!.elements!!.single() }
         assertEquals("+7(901)2345679" to "VERIFIED", confirmed.value to confirmed.vrfStu!!.name)
+        // the phone screen shows the stored number
+        val shown = screen<MobileNumberFragmentBinding>(R.layout.fragment_mobile_number,
+            MobileNumberViewModel(Provider { app.resources }, coordinator, repository, profilePrefs, ValidationController(), ValidatorsBuilder()).apply { reInit(Bundle()) })
+        waitUntil { shown.phoneEditText.text.isNotEmpty() }
+        assertTrue(shown.phoneEditText.text.filter(Char::isDigit).endsWith("9012345679"))
     }
 
     @Test

@@ -6,7 +6,9 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import android.widget.Button;
+import android.widget.ImageView;
+import ru.obvera.core.databinding.NoExpressionDataBinding;
 import ru.obvera.profile.ProfileBR;
 import ru.obvera.profile.R;
 import ru.obvera.profile.presentation.viewModel.AgreementViewModel;
@@ -14,12 +16,17 @@ import ru.obvera.profile.presentation.viewModel.AgreementViewModel;
 /**
  * A data binding for R.layout.fragment_agreement. Provides type safe access to views.
  */
-public class AgreementFragmentBinding extends ViewDataBinding {
+public class AgreementFragmentBinding extends NoExpressionDataBinding {
+  @NonNull public final ImageView image;
+  @NonNull public final Button accept;
+
   @Nullable
   protected AgreementViewModel mViewModel;
 
   public AgreementFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root);
+    this.image = root.findViewById(R.id.image);
+    this.accept = root.findViewById(R.id.button);
   }
 
   @NonNull
@@ -43,6 +50,7 @@ public class AgreementFragmentBinding extends ViewDataBinding {
 
   public void setViewModel(@Nullable AgreementViewModel viewModel) {
     this.mViewModel = viewModel;
+    invalidateAll();
   }
 
   @Nullable
@@ -60,20 +68,10 @@ public class AgreementFragmentBinding extends ViewDataBinding {
   }
 
   @Override
-  public void invalidateAll() {
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    return false;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
   protected void executeBindings() {
+    super.executeBindings();
+    final AgreementViewModel viewModel = mViewModel;
+    if (viewModel != null) image.setImageResource(viewModel.getIconRes());
+    accept.setOnClickListener(viewModel == null ? null : v -> viewModel.loadOffer());
   }
 }

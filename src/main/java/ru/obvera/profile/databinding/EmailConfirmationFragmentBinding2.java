@@ -6,7 +6,11 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import android.widget.Button;
+import android.widget.TextView;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LifecycleOwner;
+import ru.obvera.core.databinding.NoExpressionDataBinding;
 import ru.obvera.profile.ProfileBR;
 import ru.obvera.profile.R;
 import ru.obvera.profile.presentation.viewModel.EmailConfirmationViewModel;
@@ -14,12 +18,19 @@ import ru.obvera.profile.presentation.viewModel.EmailConfirmationViewModel;
 /**
  * A data binding for R.layout.fragment_email_confirmation. Provides type safe access to views.
  */
-public class EmailConfirmationFragmentBinding2 extends ViewDataBinding {
+public class EmailConfirmationFragmentBinding2 extends NoExpressionDataBinding {
+  @NonNull public final TextView newEmail;
+  @NonNull public final TextView contactEmail;
+  @NonNull public final Button close;
+
   @Nullable
   protected EmailConfirmationViewModel mViewModel;
 
   public EmailConfirmationFragmentBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root);
+    this.newEmail = root.findViewById(R.id.title);
+    this.contactEmail = root.findViewById(R.id.subtitle);
+    this.close = root.findViewById(R.id.button);
   }
 
   @NonNull
@@ -43,6 +54,7 @@ public class EmailConfirmationFragmentBinding2 extends ViewDataBinding {
 
   public void setViewModel(@Nullable EmailConfirmationViewModel viewModel) {
     this.mViewModel = viewModel;
+    invalidateAll();
   }
 
   @Nullable
@@ -60,20 +72,15 @@ public class EmailConfirmationFragmentBinding2 extends ViewDataBinding {
   }
 
   @Override
-  public void invalidateAll() {
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    return false;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
   protected void executeBindings() {
+    super.executeBindings();
+    final EmailConfirmationViewModel viewModel = mViewModel;
+    close.setOnClickListener(viewModel == null ? null : v -> viewModel.closeScreen());
+    final LifecycleOwner owner = getLifecycleOwner();
+    if (viewModel == null || owner == null) {
+      return;
+    }
+    FlowLiveDataConversions.asLiveData(viewModel.getEmailInput()).observe(owner, newEmail::setText);
+    FlowLiveDataConversions.asLiveData(viewModel.getContactEmail()).observe(owner, contactEmail::setText);
   }
 }

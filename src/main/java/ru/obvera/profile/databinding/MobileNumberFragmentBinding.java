@@ -8,7 +8,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LifecycleOwner;
+import ru.obvera.core.databinding.NoExpressionDataBinding;
+import ru.obvera.uicomponents.view.watcher.SimpleTextWatcher;
 import ru.obvera.profile.presentation.viewModel.contacts.MobileNumberViewModel;
 import ru.obvera.profile.ProfileBR;
 import ru.obvera.profile.R;
@@ -16,7 +19,7 @@ import ru.obvera.profile.R;
 /**
  * A data binding for R.layout.fragment_mobile_number. Provides type safe access to views.
  */
-public class MobileNumberFragmentBinding extends ViewDataBinding {
+public class MobileNumberFragmentBinding extends NoExpressionDataBinding {
   @NonNull
   public final Toolbar toolbar;
 
@@ -26,8 +29,11 @@ public class MobileNumberFragmentBinding extends ViewDataBinding {
   @Nullable
   protected MobileNumberViewModel mViewModel;
 
+  @Nullable
+  private MobileNumberViewModel mBoundViewModel;
+
   public MobileNumberFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root);
     this.toolbar = root.findViewById(R.id.toolbar);
     this.phoneEditText = root.findViewById(R.id.phone_edit_text);
   }
@@ -53,6 +59,7 @@ public class MobileNumberFragmentBinding extends ViewDataBinding {
 
   public void setViewModel(@Nullable MobileNumberViewModel viewModel) {
     this.mViewModel = viewModel;
+    invalidateAll();
   }
 
   @Nullable
@@ -70,20 +77,24 @@ public class MobileNumberFragmentBinding extends ViewDataBinding {
   }
 
   @Override
-  public void invalidateAll() {
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    return false;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
   protected void executeBindings() {
+    super.executeBindings();
+    final MobileNumberViewModel viewModel = mViewModel;
+    final LifecycleOwner owner = getLifecycleOwner();
+    if (viewModel == null || owner == null || viewModel == mBoundViewModel) {
+      return;
+    }
+    mBoundViewModel = viewModel;
+    // the phone field shows the form's value (the stored number once loaded) and hands what is typed back to it
+    FlowLiveDataConversions.asLiveData(viewModel.getValidationForm().getValueFlow()).observe(owner, value -> {
+      if (!value.equals(phoneEditText.getText().toString())) phoneEditText.setText(value);
+    });
+    phoneEditText.addTextChangedListener(viewModel.getPhoneMaskTextWatcher());
+    phoneEditText.addTextChangedListener(new SimpleTextWatcher() {
+      @Override
+      public void afterTextChanged(@Nullable android.text.Editable s) {
+        if (mBoundViewModel == viewModel && s != null) viewModel.getValidationForm().value().set(s.toString());
+      }
+    });
   }
 }

@@ -6,7 +6,11 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import android.widget.Button;
+import android.widget.TextView;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LifecycleOwner;
+import ru.obvera.core.databinding.NoExpressionDataBinding;
 import ru.obvera.profile.ProfileBR;
 import ru.obvera.profile.R;
 import ru.obvera.profile.presentation.viewModel.PhoneNumberNotVerifiedViewModel;
@@ -14,12 +18,21 @@ import ru.obvera.profile.presentation.viewModel.PhoneNumberNotVerifiedViewModel;
 /**
  * A data binding for R.layout.fragment_not_verification_phone. Provides type safe access to views.
  */
-public class NotVerificationPhoneFragmentBinding extends ViewDataBinding {
+public class NotVerificationPhoneFragmentBinding extends NoExpressionDataBinding {
+  @NonNull public final Button close;
+  @NonNull public final TextView phone;
+  @NonNull public final Button verify;
+  @NonNull public final Button editPhone;
+
   @Nullable
   protected PhoneNumberNotVerifiedViewModel mViewModel;
 
   public NotVerificationPhoneFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root);
+    this.close = root.findViewById(R.id.close);
+    this.phone = root.findViewById(R.id.title);
+    this.verify = root.findViewById(R.id.button);
+    this.editPhone = root.findViewById(R.id.edit_button);
   }
 
   @NonNull
@@ -43,6 +56,7 @@ public class NotVerificationPhoneFragmentBinding extends ViewDataBinding {
 
   public void setViewModel(@Nullable PhoneNumberNotVerifiedViewModel viewModel) {
     this.mViewModel = viewModel;
+    invalidateAll();
   }
 
   @Nullable
@@ -60,20 +74,15 @@ public class NotVerificationPhoneFragmentBinding extends ViewDataBinding {
   }
 
   @Override
-  public void invalidateAll() {
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    return false;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
   protected void executeBindings() {
+    super.executeBindings();
+    final PhoneNumberNotVerifiedViewModel viewModel = mViewModel;
+    close.setOnClickListener(viewModel == null ? null : v -> viewModel.onClose());
+    verify.setOnClickListener(viewModel == null ? null : v -> viewModel.requestVerification());
+    editPhone.setOnClickListener(viewModel == null ? null : v -> viewModel.onEditPhone());
+    final LifecycleOwner owner = getLifecycleOwner();
+    if (viewModel != null && owner != null) {
+      FlowLiveDataConversions.asLiveData(viewModel.getPhoneText()).observe(owner, phone::setText);
+    }
   }
 }
