@@ -54,6 +54,8 @@ object DocumentResources {
         val widget_rf_birth_certificate_editting = R.layout.widget_rf_birth_certificate_editting
         val widget_old_birth_certificate_editting = R.layout.widget_old_birth_certificate_editting
         val widget_fid_birth_certificate_editting = R.layout.widget_fid_birth_certificate_editting
+        val fragment_frgn_edit = R.layout.fragment_frgn_edit
+        val widget_barcode_nfc = R.layout.widget_barcode_nfc
     }
 
     object IdResources {

@@ -22,6 +22,7 @@ object PaymentResources {
         const val dialog_other_pay_variants = R.layout.dialog_other_pay_variants
         const val dialog_payment_details = R.layout.dialog_payment_details
         const val fragment_3ds = R.layout.fragment_3ds
+        const val fragment_duty_state = R.layout.fragment_duty_state
         const val fragment_error_with_detail = R.layout.fragment_error_with_detail
         const val fragment_pay_service_error = R.layout.fragment_pay_service_error
         const val fragment_payment_intermediate = R.layout.fragment_payment_intermediate

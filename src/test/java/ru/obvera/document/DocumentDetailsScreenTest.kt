@@ -43,7 +43,10 @@ import stubs.server.StubClient
 import stubs.server.StubServer
 
 /** The application as the app module will be: it builds the documents' components on the stub server. */
-class DocumentTestApp : Application(), DocumentComponentProvider {
+class DocumentTestApp : Application(), DocumentComponentProvider, ru.obvera.core.di.ActivityHolder {
+    private var activity: AppCompatActivity? = null
+    override fun attachActivity(activity: AppCompatActivity?) { this.activity = activity }
+    override fun attachedActivity() = activity
     val server = StubServer().start()
     private val prefs by lazy {
         DaggerPrefsApiComponent.builder().prefsModule(PrefsModule(this)).build().apply {

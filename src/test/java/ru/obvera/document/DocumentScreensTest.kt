@@ -45,6 +45,12 @@ import ru.obvera.document.presentation.adapter.DocumentFolderAdapter
 import ru.obvera.document_api.data.storage.DocumentsStorageManager
 import ru.obvera.document_api.presentation.data.DocumentWithQR
 import ru.obvera.document.presentation.view.main.DocumentsFragment
+import ru.obvera.document.presentation.view.main.AllDocsWithQRFragment
+import ru.obvera.document.presentation.view.widget.BarcodeNfcWidget
+import ru.obvera.document.presentation.view.dialog.DocumentSharingChooserDialog
+import ru.obvera.document.presentation.data.ListDocumentWithQR
+import android.view.ViewGroup
+import android.widget.ImageView
 import ru.obvera.document_api.data.DocumentApiService
 import ru.obvera.document_api.data.DocumentRepositoryImpl
 import ru.obvera.document_api.data.models.Document
@@ -168,6 +174,82 @@ class DocumentScreensTest {
         (list.getChildViewHolder(list.getChildAt(0)) as DocumentFolderAdapter.Holder).details.performClick()
         assertEquals(listOf("openDocumentDetails") to folder.documents[0].documentDetails,
             app.calls to (app.args.single().first() as DocumentDetailsData).details)
+    }
+
+    @Test
+    fun `all QR documents lie as cards, a tapped card opens with its code or its folder's documents, each on to its details`() {
+        runBlocking {
+            listOf(DocumentType.MARRIED_CERT to "1", DocumentType.MLTR_ID to "2", DocumentType.MARRIED_CERT to "3").forEach { (type, number) ->
+                documents.saveDocument(user.id.toString(), type, Document(type = type, number = number))
+            }
+        }
+        val loaded = runBlocking { LoadDocumentsWithQrUseCase(documents, DocumentsStorageManager(app)).execute(true) }.getOrThrow().documents
+        val screen = show(AllDocsWithQRFragment().apply {
+            arguments = bundleOf("reinitVM" to true, "all_docs_with_qr_data_key" to ListDocumentWithQR(loaded))
+        })
+        fun View.shown(): List<View> = if (!isVisible) emptyList() else listOf(this) + ((this as? ViewGroup)?.children?.flatMap { it.shown() }.orEmpty())
+        fun View.texts() = shown().filterIsInstance<TextView>().map { it.text.toString() }
+        fun View.button(text: Int) = shown().single { it is TextView && it.text == app.getString(text) }
+        fun open(card: View) {
+            card.performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+        }
+        val stack = screen.binding.cardStack
+        waitFor { stack.cards.size == 2 }
+        assertEquals(listOf("MARRIED_CERT", "MLTR_ID"), stack.cards.map { it.texts().first() })
+
+        // The single card opens with its code; the card's toolbar shows its title.
+        open(stack.cards[1])
+        waitFor { stack.cards[1].shown().any { it is ImageView } }
+        assertEquals(false to "MLTR_ID", stack.cards[0].isVisible to screen.binding.fadwqToolbarCard.title.toString())
+        stack.cards[1].button(R.string.document_qr_details).performClick()
+        assertEquals("openDocumentDetails" to DocumentDetailsData("MLTR_ID", details = (loaded[1] as DocumentWithQR.DocumentSingle).documentDetails),
+            app.calls.removeAt(0) to app.args.removeAt(0).first())
+
+        // Back closes the card; the folder opens with its last document chosen, a tap chooses the first.
+        assertTrue(screen.onBackPressed())
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+        open(stack.cards[0])
+        waitFor { stack.cards[0].texts().count { it == "MARRIED_CERT" } == 3 }
+        val rows = { (stack.cards[0] as ViewGroup).children.last() as ViewGroup }
+        assertEquals(listOf(false, true), rows().children.map { it.shown().any { v -> v is ImageView } }.toList())
+        rows().getChildAt(0).performClick()
+        waitFor { rows().getChildAt(0).shown().any { it is ImageView } }
+        rows().getChildAt(0).button(R.string.document_qr_details).performClick()
+        assertEquals("openDocumentDetails" to (loaded[0] as DocumentWithQR.DocumentFolder).documents[0].documentDetails,
+            app.calls.single() to (app.args.single().first() as DocumentDetailsData).details)
+        assertTrue(stack.cards[0].button(R.string.document_qr_back).isVisible)
+    }
+
+    @Test
+    fun `the user's own verified document is shared from its card by QR code, and the closed code opens it no more`() {
+        val saved = runBlocking { documents.saveDocument(user.id.toString(), DocumentType.MARRIED_CERT, Document(type = DocumentType.MARRIED_CERT, number = "777")) }.data!!
+        val screen = show(MarriageCertificateFragment().apply { arguments = bundleOf("reinitVM" to true, "id" to saved.id) })
+        waitFor { screen.binding.fmcTvSeriesNumber.text.isNotEmpty() }
+        val activity = screen.requireActivity() as AppCompatActivity
+        app.attachActivity(activity)
+        val widget = show(BarcodeNfcWidget())
+        waitFor { widget.binding.root.isVisible }
+        widget.binding.qrButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = activity.supportFragmentManager.findFragmentByTag(ShareDocumentDialog.className) as ShareDocumentDialog
+        waitFor { dialog.viewModel.shareCode.value.isNotEmpty() }
+        val code = dialog.viewModel.shareCode.value
+        assertEquals("777", runBlocking { documents.getDocument(code) }.data!!.number)
+        dialog.dismiss()
+        waitFor { runBlocking { documents.getDocument(code) }.data == null }
+    }
+
+    @Test
+    fun `the sharing chooser names the document and closes on a choice`() {
+        val activity = show(Fragment()).requireActivity()
+        val chooser = DocumentSharingChooserDialog().apply { arguments = bundleOf("documentType" to "MARRIED_CERT") }
+            .also { it.showNow(activity.supportFragmentManager, null) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(app.getString(DocumentType.MARRIED_CERT.titleResId), chooser.binding.title.text.toString())
+        chooser.binding.nfcButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(!chooser.isAdded)
     }
 
     @Test

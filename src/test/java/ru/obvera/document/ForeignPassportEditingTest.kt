@@ -8,7 +8,10 @@ import org.junit.Test
 import ru.obvera.document.presentation.usecase.DocumentAddOrEditUseCase
 import ru.obvera.document.presentation.usecase.UpgradeAccountUseCase
 import ru.obvera.document.presentation.usecase.VerificationsDocumentsUseCase
+import ru.obvera.document.presentation.viewModel.personalDocs.FrgnEditingViewModel
 import ru.obvera.document.presentation.viewModel.personalDocs.foreignPassport.ForeignPassportEditingViewModel
+import ru.obvera.document.utils.helpers.TransliterationHelper
+import ru.obvera.document_api.data.interactor.DocumentInteractor
 import ru.obvera.document_api.data.models.ProfileUpgradeRequest
 import ru.obvera.profile_api.validation.builder.ValidatorsBuilder
 import ru.obvera.profile_api.validation.controller.ValidationController
@@ -74,5 +77,19 @@ class ForeignPassportEditingTest : SignedInTest() {
         assertEquals(listOf("submit"), calls)
         assertEquals("PVD", server.area<ProfileArea>().profiles.getValue(user.id.toString()).regCtxCfmSte)
         assertEquals("FRGN_PASS", saved().single { it["type"].asString != "SNILS" }["type"].asString)
+    }
+
+    @Test
+    fun `the foreign passport add-edit form checks the series, the Latin names and the dates against the birth date`() {
+        val form = FrgnEditingViewModel(coordinator, DocumentInteractor(documents, profilePrefs), ValidationController(), { app.resources },
+            ru.obvera.scanner.CameraStorage(), TransliterationHelper(), ValidatorsBuilder()).apply {
+            reInit(bundleOf())
+            waitFor { data.value != null }
+        }
+        assertTrue(valid(form.seriesNumberField, "12 3456789") && valid(form.surnameField, "D'ARTAGNAN-JR") && valid(form.dulIssuedByField, "МВД 77001"))
+        assertFalse(valid(form.seriesNumberField, "123456789") || valid(form.surnameField, "ИВАНОВ") || valid(form.nameField, "I".repeat(61)))
+        // The issue date lies between the birth date in the personal data (01.01.1990) and today; the expiry date lies ahead.
+        assertTrue(valid(form.dulIssueDateField, "01.01.1990") && valid(form.expiryDateField, "15.05.2099"))
+        assertFalse(valid(form.dulIssueDateField, "31.12.1989") || valid(form.dulIssueDateField, "15.05.2099") || valid(form.expiryDateField, "15.05.2015"))
     }
 }

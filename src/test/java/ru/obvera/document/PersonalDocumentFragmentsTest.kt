@@ -23,10 +23,12 @@ import ru.obvera.document.presentation.view.dialog.HintTabDialogProfile
 import ru.obvera.document.presentation.view.personalDocs.BirthCertificateEditingFragment
 import ru.obvera.document.presentation.view.personalDocs.DivorceCertificateEditingFragment
 import ru.obvera.document.presentation.view.personalDocs.FindInnFragment
+import ru.obvera.document.presentation.view.personalDocs.FrgnEditingFragment
 import ru.obvera.document.presentation.view.personalDocs.InnEditingFragment
 import ru.obvera.document.presentation.view.personalDocs.InnFragment
 import ru.obvera.document.presentation.view.personalDocs.SnilsEditingFragment
 import ru.obvera.document.presentation.view.personalDocs.SnilsFragment
+import ru.obvera.document.presentation.view.personalDocs.foreignPassport.ForeignPassportEditingFragment
 import ru.obvera.document.presentation.view.personalDocs.militaryId.MilitaryIdFragment
 import ru.obvera.document.presentation.view.widget.OldBirthCertEditWidget
 import ru.obvera.document.presentation.view.widget.RfBirthCertEditWidget
@@ -36,6 +38,7 @@ import ru.obvera.document_api.data.models.ChildDocumentsElements
 import ru.obvera.document_api.data.models.ChildFullData
 import ru.obvera.document_api.data.models.Document
 import ru.obvera.document_api.data.models.DocumentType
+import ru.obvera.document_api.data.models.ProfileUpgradeRequest
 import ru.obvera.epgunetwork.di.NetworkModule
 import ru.obvera.prefs.model.UserGender.Gender
 import ru.obvera.prefs.network.session.Session
@@ -216,5 +219,58 @@ class PersonalDocumentFragmentsTest {
         waitFor { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); app.calls.isNotEmpty() }
         assertEquals(listOf("onInnFound"), app.calls)
         assertEquals("500100732259", runBlocking { documents.getChild(userId, "7") }.data?.innNumber)
+    }
+
+    @Test
+    fun `the foreign passport screen shows the failed check and field errors, sends the typed passport as the account upgrade`() {
+        val request = ProfileUpgradeRequest(snils = "112-233-445 95", lastName = "Иванов", firstName = "Иван", birthDate = "01.01.1990")
+        val fragment = show(ForeignPassportEditingFragment(), "dul_data_key" to request, "is_failed_key" to true)
+        waitFor { fragment.viewModel.documentFlow.value != null }
+        with(fragment.binding) {
+            assertTrue(ffpIncBanner.root.isVisible)
+            listOf(ffpGuetSurname to "IVANOV", ffpGuetName to "ИВАН", ffpGuetSeriesNumber to "123456789", ffpGuetIssuedBy to "МВД 77001",
+                ffpGuetIssuedDate to "15052015", ffpGuetExpireDate to "15052099").forEach { (field, text) -> field.editText.setText(text) }
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(app.getString(R.string.frgn_passport_name_validation_error) to false, ffpGuetName.error to ffpIncButton.button.isEnabled)
+
+            ffpGuetName.editText.setText("IVAN")
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals("" to true, ffpGuetName.error to ffpIncButton.button.isEnabled)
+            ffpIncButton.button.performClick()
+        }
+        waitFor { app.calls.isNotEmpty() }
+        assertEquals(listOf("submit"), app.calls)
+        assertEquals("PVD", app.server.area<stubs.server.ProfileArea>().profiles.getValue(userId).regCtxCfmSte)
+        val saved = app.server.area<stubs.server.DocumentsArea>().documents.getValue(userId).values.single { it["type"].asString == "FRGN_PASS" }
+        assertEquals(listOf("12", "3456789", "15.05.2015", "IVAN"), listOf("series", "number", "issueDate", "latinFirstName").map { saved[it].asString })
+    }
+
+    @Test
+    fun `the foreign passport form shows the name in Latin letters, adds the typed passport and changes it when reopened`() {
+        val fragment = show(FrgnEditingFragment())
+        waitFor { fragment.binding.ffeTietSurname.text.isNotEmpty() }
+        with(fragment.binding) {
+            assertEquals("Ivanov" to "Ivan Ivanovich", ffeTietSurname.text.toString() to ffeTietName.text.toString())
+            listOf(ffeTietSeries to "123456789", ffeTietIssuedBy to "МВД 77001", ffeTietIssueDate to "15.05.2015", ffeTietExpiryDate to "15.05.2099")
+                .forEach { (view, text) -> view.setText(text) }
+            shadowOf(Looper.getMainLooper()).idle()
+            ffeBtnSave.performClick()
+        }
+        waitFor { app.calls.isNotEmpty() }
+        assertEquals(listOf("navigateBack"), app.calls)
+        fun saved() = app.server.area<stubs.server.DocumentsArea>().documents.getValue(userId).values.single { it["type"].asString == "FRGN_PASS" }
+        assertEquals(listOf("12", "3456789", "Ivan Ivanovich", "Ivanov", "15.05.2099"),
+            listOf("series", "number", "latinFirstName", "latinLastName", "expiryDate").map { saved()[it].asString })
+
+        app.calls.clear()
+        val reopened = show(FrgnEditingFragment())
+        waitFor { reopened.binding.ffeTietSeries.text.isNotEmpty() }
+        with(reopened.binding) {
+            assertEquals("12 3456789" to "МВД 77001", ffeTietSeries.text.toString() to ffeTietIssuedBy.text.toString())
+            ffeTietSeries.setText("12 3456780")
+            ffeBtnSave.performClick()
+        }
+        waitFor { app.calls.isNotEmpty() }
+        assertEquals("3456780", saved()["number"].asString)
     }
 }

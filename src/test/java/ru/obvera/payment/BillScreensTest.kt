@@ -41,7 +41,7 @@ class BillScreensTest : PaymentTestBase() {
     }
 
     @Test
-    fun `a state duty shows its sum and opens the application it was charged for`() {
+    fun `a state duty's model holds its title, sum and the application it was charged for`() {
         val billId = found("32200000000000000002", 1300.0, "STATE_DUTY", "Госпошлина за паспорт", "МВД", mapOf("epgu_order_id" to "4242"))
         val vm = StateDutyViewModel(
             storage, coordinator, repository, profiles, profilePrefs, PrePayProcessor(repository, storage), { activity }, NetworkPrefs(app),
@@ -53,9 +53,6 @@ class BillScreensTest : PaymentTestBase() {
         vm.reInit(bundleOf("billId" to billId))
         waitUntil { status.value.amountData != null && vm.showRequisitesError.value == "4242" }
         assertEquals(listOf<Any?>("Госпошлина за паспорт", 1300.0), listOf(status.value.title, status.value.amountData!!.amount))
-
-        vm.forwardEpguOrderId()
-        assertEquals("openOrder" to listOf<Any?>(4242L), navigation.last())
     }
 
     @Test

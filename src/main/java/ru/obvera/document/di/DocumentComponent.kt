@@ -110,6 +110,16 @@ interface DocumentComponent {
 
     fun inject(dialog: ru.obvera.document.presentation.view.dialog.IncomeBottomSheetDialog)
 
+    fun inject(fragment: ru.obvera.document.presentation.view.main.AllDocsWithQRFragment)
+
+    fun inject(widget: ru.obvera.document.presentation.view.widget.BarcodeNfcWidget)
+
+    fun inject(dialog: ru.obvera.document.presentation.view.dialog.DocumentSharingChooserDialog)
+
+    fun inject(fragment: ru.obvera.document.presentation.view.personalDocs.foreignPassport.ForeignPassportEditingFragment)
+
+    fun inject(fragment: ru.obvera.document.presentation.view.personalDocs.FrgnEditingFragment)
+
     @Component.Factory
     interface Factory {
         fun create(

@@ -308,4 +308,54 @@ class DocumentModule {
 
     @Provides
     fun incomeBottomSheetDialogViewModel() = ru.obvera.document.presentation.viewModel.dialog.IncomeBottomSheetDialogViewModel()
+
+    @Provides
+    fun allDocsWithQRViewModel(coordinator: DocumentCoordinator, resources: Provider<Resources>, analyticsManager: AnalyticsManager) =
+        ru.obvera.document.presentation.viewModel.main.AllDocsWithQRViewModel(coordinator, resources, analyticsManager)
+
+    @Provides
+    fun foreignPassportEditingViewModel(
+        resources: Provider<Resources>,
+        validatorsBuilder: ValidatorsBuilder,
+        upgradeAccountUseCase: ru.obvera.document.presentation.usecase.UpgradeAccountUseCase,
+        profilePrefs: ProfilePrefs,
+        documentRepository: DocumentRepository,
+        coordinator: DocumentCoordinator,
+        validationController: ValidationController,
+        documentAddOrEditUseCase: ru.obvera.document.presentation.usecase.DocumentAddOrEditUseCase,
+        verificationsDocumentsUseCase: ru.obvera.document.presentation.usecase.VerificationsDocumentsUseCase
+    ) = ru.obvera.document.presentation.viewModel.personalDocs.foreignPassport.ForeignPassportEditingViewModel(
+        resources, validatorsBuilder, upgradeAccountUseCase, profilePrefs, documentRepository, coordinator, validationController,
+        documentAddOrEditUseCase, verificationsDocumentsUseCase
+    )
+
+    /** The app's current activity (the app keeps it as its [ru.obvera.core.di.ActivityHolder]). */
+    @Provides
+    fun activity(context: android.content.Context): androidx.appcompat.app.AppCompatActivity =
+        requireNotNull((context.applicationContext as ru.obvera.core.di.ActivityHolder).attachedActivity())
+
+    @Provides
+    fun barcodeNfcViewModel(
+        activity: Provider<androidx.appcompat.app.AppCompatActivity>,
+        interactor: ru.obvera.document_api.data.interactor.DocumentInteractor,
+        profilePrefs: ProfilePrefs,
+        contract: ru.obvera.document.domain.DocumentContract
+    ) = ru.obvera.document.presentation.viewModel.widget.BarcodeNfcViewModel(activity, interactor, profilePrefs, contract)
+
+    @Provides
+    fun documentSharingChooserDialogViewModel(resources: Provider<Resources>) =
+        ru.obvera.document.presentation.viewModel.dialog.DocumentSharingChooserDialogViewModel(resources)
+
+    @Provides
+    fun frgnEditingViewModel(
+        coordinator: DocumentCoordinator,
+        interactor: ru.obvera.document_api.data.interactor.DocumentInteractor,
+        validationController: ValidationController,
+        resources: Provider<Resources>,
+        cameraStorage: ru.obvera.scanner.CameraStorage,
+        validatorsBuilder: ValidatorsBuilder
+    ) = ru.obvera.document.presentation.viewModel.personalDocs.FrgnEditingViewModel(
+        coordinator, interactor, validationController, resources, cameraStorage,
+        ru.obvera.document.utils.helpers.TransliterationHelper(), validatorsBuilder
+    )
 }

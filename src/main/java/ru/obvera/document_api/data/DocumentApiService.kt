@@ -83,6 +83,10 @@ interface DocumentApiService {
     @GET("api/lk/v1/qr/shared")
     suspend fun getSharedDocument(@Query("guid") guid: String): NetworkResult<Document>
 
+    /** Показ документа по коду [code] профилем [profileId] закончен: код больше не открывает документ. */
+    @POST("api/lk/v1/qr/shared")
+    suspend fun shareDocument(@Query("profileId") profileId: String, @Query("code") code: String): NetworkResult<Unit>
+
     /** Документы пользователя с их QR-кодами, по папкам. */
     @GET("api/lk/v1/qr/wallet")
     suspend fun getDocumentsWithQRs(): NetworkResult<DocumentsWithQRsResponse>

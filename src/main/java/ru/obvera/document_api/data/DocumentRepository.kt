@@ -32,6 +32,8 @@ interface DocumentRepository {
     suspend fun getDocumentByQrCode(code: String): NetworkResult<DocumentByQRCodeResponse>
     /** Документ, показанный с другого телефона по коду [guid]. */
     suspend fun getDocument(guid: String): NetworkResult<Document>
+    /** Показ документа по коду [code] закончен. */
+    suspend fun shareDocument(profileId: String, code: String): NetworkResult<Unit>
     suspend fun getCitizenships(): NetworkResult<CitizenshipsResponse>
     suspend fun getDocumentsWithQRs(): NetworkResult<DocumentsWithQRsResponse>
     suspend fun checkSnilsNumber(number: String): NetworkResult<SnilsCheckResult>
@@ -75,6 +77,8 @@ class DocumentRepositoryImpl @Inject constructor(
     override suspend fun getDocumentByQrCode(code: String) = service.getDocumentByQrCode(code)
 
     override suspend fun getDocument(guid: String) = service.getSharedDocument(guid)
+
+    override suspend fun shareDocument(profileId: String, code: String) = service.shareDocument(profileId, code)
 
     override suspend fun getCitizenships() = service.getCitizenships()
 

@@ -1,5 +1,14 @@
 package ru.obvera.payment.di2
 
+import ru.obvera.payment.presentation.view.billsDetails.PaidFragment
+import ru.obvera.payment.presentation.view.payLists.uinWidget.UINScanWidgetFragment
+import ru.obvera.payment.presentation.view.payLists.listWidgets.CategoryFragmentWidget
+import ru.obvera.payment.presentation.view.payLists.errorWidgets.EmptyCategoriesFragmentWidget
+import ru.obvera.payment.presentation.view.payLists.errorWidgets.ErrorFragmentWidget
+import ru.obvera.payment.presentation.view.payLists.errorWidgets.ErrorPaymentWidget
+import ru.obvera.payment.presentation.view.billsDetails.FnsFragment
+import ru.obvera.payment.presentation.view.billsDetails.StateDutyFragment
+import ru.obvera.payment.presentation.widget.billcontent.BillContentWidgetFragment
 import android.content.Context
 import dagger.BindsInstance
 import dagger.Component
@@ -36,6 +45,16 @@ import ru.obvera.payment.presentation.view.pay.payMethodWidgets.googlePayWidgets
 import ru.obvera.payment.presentation.view.dialogs.payDialogs.OtherPayVariantsDialog
 import ru.obvera.profile_api.di.ProfileApi
 import ru.obvera.prefs.di.PrefsApi
+import ru.obvera.payment.presentation.view.externalWidgets.OuterPayWidget
+import ru.obvera.payment.presentation.view.paymentDetails.typesWidgets.EgrnPaymentWidget
+import ru.obvera.payment.presentation.view.paymentDetails.typesWidgets.FsspPaymentWidget
+import ru.obvera.payment.presentation.view.paymentDetails.typesWidgets.StateDutyPaymentWidget
+import ru.obvera.payment.presentation.view.pay.errors.PaymentErrorFragment
+import ru.obvera.payment.presentation.view.pay.errors.PayServiceErrorFragment
+import ru.obvera.payment.presentation.view.errorTemplates.ErrorFragment
+import ru.obvera.payment.presentation.view.pay.confirmation.Pay3dsFragment
+import ru.obvera.payment.presentation.view.pay.payMethodWidgets.mobile.MobileVariantsFragment
+import ru.obvera.payment.presentation.view.bankCardSettiings.BankCardAddFragment
 
 /**
  * Компонент экранов оплаты; строит его приложение ([PaymentComponentProvider]).
@@ -96,6 +115,44 @@ interface PaymentComponent {
     fun inject(widget: YandexPayWidget)
 
     fun inject(widget: GooglePayWidget)
+
+    fun inject(fragment: FnsFragment)
+
+    fun inject(fragment: StateDutyFragment)
+
+    fun inject(widget: BillContentWidgetFragment)
+
+    fun inject(widget: CategoryFragmentWidget)
+
+    fun inject(widget: EmptyCategoriesFragmentWidget)
+
+    fun inject(widget: ErrorFragmentWidget)
+
+    fun inject(widget: ErrorPaymentWidget)
+
+    fun inject(widget: UINScanWidgetFragment)
+
+    fun inject(fragment: PaymentErrorFragment)
+
+    fun inject(fragment: PayServiceErrorFragment)
+
+    fun inject(fragment: ErrorFragment)
+
+    fun inject(fragment: Pay3dsFragment)
+
+    fun inject(fragment: MobileVariantsFragment)
+
+    fun inject(fragment: BankCardAddFragment)
+
+    fun inject(widget: EgrnPaymentWidget)
+
+    fun inject(widget: FsspPaymentWidget)
+
+    fun inject(widget: StateDutyPaymentWidget)
+
+    fun inject(fragment: PaidFragment)
+
+    fun inject(widget: OuterPayWidget)
 
     @Component.Factory
     interface Factory {

@@ -1,5 +1,20 @@
 package ru.obvera.payment.di2
 
+import ru.obvera.payment.presentation.viewmodel.billsDetails.PaidViewModel
+import ru.obvera.payment.presentation.viewmodel.payLists.uinWidget.UINScanWidgetViewModel
+import ru.obvera.payment.presentation.viewmodel.payLists.listWidgets.CategoryWidgetViewModel
+import ru.obvera.payment.presentation.viewmodel.payLists.errorWidget.EmptyCategoriesViewModel
+import ru.obvera.payment.presentation.viewmodel.payLists.errorWidget.ErrorPaymentWidgetViewModel
+import ru.obvera.payment.presentation.viewmodel.payLists.errorWidget.ErrorWidgetViewModel
+import ru.obvera.payment.presentation.filter.PaymentFilter
+import ru.obvera.payment.tutorial.PaymentListTutorialContract
+import ru.obvera.payment.usecase.PaymentCategoryUseCase
+import ru.obvera.banner_api.data.BannerApiService
+import ru.obvera.banner_api.usecase.BannerRestrictionUseCase
+import retrofit2.Retrofit
+import ru.obvera.payment.presentation.viewmodel.billsDetails.FnsViewModel
+import ru.obvera.payment.presentation.viewmodel.billsDetails.StateDutyViewModel
+import ru.obvera.payment.presentation.widget.billcontent.BillContentWidgetViewModel
 import android.content.Context
 import android.content.res.Resources
 import androidx.appcompat.app.AppCompatActivity
@@ -43,6 +58,20 @@ import ru.obvera.prefs.auth.AuthPrefs
 import ru.obvera.prefs.banner.BannerPrefs
 import ru.obvera.prefs.network.NetworkPrefs
 import ru.obvera.profile_api.data.interactor.ProfileInteractor
+import ru.obvera.payment.presentation.viewmodel.externalWidgets.OuterPayWidgetViewModel
+import ru.obvera.payment.presentation.viewmodel.paymentDetails.typesWidgets.EgrnPaymentViewModel
+import ru.obvera.payment.presentation.viewmodel.paymentDetails.typesWidgets.FsspPaymentViewModel
+import ru.obvera.payment.presentation.viewmodel.paymentDetails.typesWidgets.StateDutyPaymentViewModel
+import ru.obvera.payment.presentation.viewmodel.pay.errors.PaymentErrorViewModel
+import ru.obvera.payment.presentation.viewmodel.pay.errors.PayServiceErrorViewModel
+import ru.obvera.payment.presentation.viewmodel.errorTemplates.ErrorViewModel
+import ru.obvera.payment.presentation.viewmodel.pay.confirmation.Pay3dsViewModel
+import ru.obvera.payment.core.processor.url.RedirectUrlProcessor
+import ru.obvera.payment.presentation.viewmodel.pay.payMethodWidgets.mobile.MobileVariantsFragmentViewModel
+import ru.obvera.payment.usecase.GetMobileOperatorsUseCase
+import ru.obvera.payment.usecase.SetMobileOperatorUseCase
+import ru.obvera.payment.presentation.viewmodel.bankCardSettiings.BankCardAddViewModel
+import ru.obvera.core.connectionstate.ConnectionMonitor
 
 /** Модели экранов оплаты. */
 @Module
@@ -182,4 +211,139 @@ class PaymentModule {
         paymentRepository, coordinator, BillTextFormatter(resources.get()), payStorage, prePayProcessor, activity, networkPrefs,
         cookiesForWebForm, payContract, analyticsManager, profileRepository, profilePrefs, resources
     )
+
+    @Provides
+    fun fnsViewModel(
+        payStorage: PayStorage,
+        coordinator: PaymentCoordinator,
+        paymentRepository: PaymentRepository,
+        profileRepository: ProfileRepository,
+        profilePrefs: ProfilePrefs,
+        activity: Provider<AppCompatActivity>,
+        prePayProcessor: PrePayProcessor,
+        networkPrefs: NetworkPrefs,
+        cookiesForWebForm: CookiesForWebForm,
+        payContract: PayContract,
+        analyticsManager: AnalyticsManager,
+        resources: Provider<Resources>
+    ) = FnsViewModel(
+        payStorage, coordinator, paymentRepository, profileRepository, profilePrefs, activity, prePayProcessor, networkPrefs,
+        cookiesForWebForm, payContract, analyticsManager, BillTextFormatter(resources.get()), resources
+    )
+
+    @Provides
+    fun stateDutyViewModel(
+        payStorage: PayStorage,
+        coordinator: PaymentCoordinator,
+        paymentRepository: PaymentRepository,
+        profileRepository: ProfileRepository,
+        profilePrefs: ProfilePrefs,
+        prePayProcessor: PrePayProcessor,
+        activity: Provider<AppCompatActivity>,
+        networkPrefs: NetworkPrefs,
+        cookiesForWebForm: CookiesForWebForm,
+        payContract: PayContract,
+        analyticsManager: AnalyticsManager,
+        resources: Provider<Resources>
+    ) = StateDutyViewModel(
+        payStorage, coordinator, paymentRepository, profileRepository, profilePrefs, prePayProcessor, activity, networkPrefs,
+        cookiesForWebForm, payContract, analyticsManager, resources
+    )
+
+    @Provides
+    fun billContentWidgetViewModel() = BillContentWidgetViewModel()
+
+    @Provides
+    fun bannerApiService(retrofit: Retrofit): BannerApiService = retrofit.create(BannerApiService::class.java)
+
+    @Provides
+    fun categoryWidgetViewModel(
+        coordinator: PaymentCoordinator,
+        resources: Resources,
+        restrictionUseCase: Provider<BannerRestrictionUseCase>,
+        paymentCategoryUseCase: PaymentCategoryUseCase,
+        networkPrefs: NetworkPrefs,
+        analyticsManager: AnalyticsManager,
+        paymentListTutorialContract: PaymentListTutorialContract
+    ) = CategoryWidgetViewModel(
+        coordinator, BillTextFormatter(resources), resources, restrictionUseCase, paymentCategoryUseCase, networkPrefs,
+        analyticsManager, paymentListTutorialContract
+    )
+
+    @Provides
+    fun emptyCategoriesViewModel() = EmptyCategoriesViewModel()
+
+    @Provides
+    fun errorWidgetViewModel() = ErrorWidgetViewModel()
+
+    @Provides
+    fun errorPaymentWidgetViewModel(coordinator: PaymentCoordinator, resources: Provider<Resources>, filter: PaymentFilter) =
+        ErrorPaymentWidgetViewModel(coordinator, resources, filter)
+
+    @Provides
+    fun paymentErrorViewModel(coordinator: PaymentCoordinator, resources: Provider<Resources>, payStorage: PayStorage, payContract: PayContract) =
+        PaymentErrorViewModel(coordinator, resources, payStorage, payContract)
+
+    @Provides
+    fun payServiceErrorViewModel(coordinator: PaymentCoordinator, payContract: PayContract, resources: Provider<Resources>) =
+        PayServiceErrorViewModel(coordinator, payContract, BillTextFormatter(resources.get()))
+
+    @Provides
+    fun errorViewModel(coordinator: PaymentCoordinator) = ErrorViewModel(coordinator)
+
+    @Provides
+    fun pay3dsViewModel(
+        payStorage: PayStorage,
+        redirectUrlProcessor: RedirectUrlProcessor,
+        analyticsManager: AnalyticsManager,
+        coordinator: PaymentCoordinator,
+        authPrefs: AuthPrefs
+    ) = Pay3dsViewModel(payStorage, redirectUrlProcessor, analyticsManager, coordinator, authPrefs)
+
+    @Provides
+    fun mobileVariantsFragmentViewModel(
+        coordinator: PaymentCoordinator,
+        setMobileOperatorUseCase: SetMobileOperatorUseCase,
+        getMobileOperatorsUseCase: GetMobileOperatorsUseCase,
+        analyticsManager: AnalyticsManager
+    ) = MobileVariantsFragmentViewModel(coordinator, setMobileOperatorUseCase, getMobileOperatorsUseCase, analyticsManager)
+
+    @Provides
+    fun bankCardAddViewModel(
+        resources: Provider<Resources>,
+        paymentRepository: PaymentRepository,
+        coordinator: PaymentCoordinator,
+        connectionMonitor: ConnectionMonitor,
+        analyticsManager: AnalyticsManager,
+        authPrefs: AuthPrefs
+    ) = BankCardAddViewModel(resources, paymentRepository, coordinator, connectionMonitor, analyticsManager, authPrefs)
+
+    @Provides
+    fun egrnPaymentViewModel(resources: Provider<Resources>, storage: PaymentDetailStorage) = EgrnPaymentViewModel(resources, storage)
+
+    @Provides
+    fun stateDutyPaymentViewModel(storage: PaymentDetailStorage, coordinator: PaymentCoordinator, resources: Provider<Resources>) =
+        StateDutyPaymentViewModel(storage, coordinator, resources)
+
+    @Provides
+    fun fsspPaymentViewModel(storage: PaymentDetailStorage, resources: Provider<Resources>, analyticsManager: AnalyticsManager) =
+        FsspPaymentViewModel(storage, resources, analyticsManager)
+
+    @Provides
+    fun uinScanWidgetViewModel(coordinator: PaymentCoordinator, analyticsManager: AnalyticsManager) =
+        UINScanWidgetViewModel(coordinator, analyticsManager)
+
+    @Provides
+    fun paidViewModel(resources: Provider<Resources>, payStorage: PayStorage, coordinator: PaymentCoordinator, prePayProcessor: PrePayProcessor) =
+        PaidViewModel(resources, payStorage, coordinator, prePayProcessor)
+
+    @Provides
+    fun outerPayWidgetViewModel(
+        resources: Provider<Resources>,
+        repository: PaymentRepository,
+        coordinator: PaymentCoordinator,
+        analyticsManager: AnalyticsManager,
+        networkPrefs: NetworkPrefs,
+        cookiesForWebForm: CookiesForWebForm
+    ) = OuterPayWidgetViewModel(resources, repository, coordinator, analyticsManager, networkPrefs, cookiesForWebForm)
 }

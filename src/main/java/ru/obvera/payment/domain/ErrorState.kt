@@ -9,4 +9,13 @@ data class ErrorState(
     val description: String,
     val isShowTryAgainButton: Boolean,
     val isShowReportProblemButton: Boolean
-)
+) {
+    /** Текст под заголовком. */
+    val body: String get() = description
+
+    /** Кнопка «Повторить». */
+    val buttonVisible: Boolean get() = isShowTryAgainButton
+
+    /** Поиск по УИН под ошибкой: там же, где предлагают сообщить о проблеме (ошибки загрузки начислений). */
+    val uinVisible: Boolean get() = isShowReportProblemButton
+}

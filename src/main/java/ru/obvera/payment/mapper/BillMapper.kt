@@ -7,6 +7,8 @@ import ru.obvera.core.presentation.viewModel.BaseViewModel
 import ru.obvera.epgunetwork.result.NetworkResult
 import ru.obvera.payment.R
 import ru.obvera.payment.navigation.PaymentCoordinator
+import ru.obvera.payment_api.data.model.PayData
+import ru.obvera.payment_api.data.model.response.BillData
 import ru.obvera.payment_api.data.model.response.BillResponse
 import ru.obvera.payment_api.data.model.response.GeneralBill
 import ru.obvera.prefs.profile.ProfilePrefs
@@ -14,6 +16,10 @@ import ru.obvera.profile_api.data.ProfileRepository
 
 /** Счета, загруженные по номерам, для экранов оплаты. */
 object BillMapper {
+
+    /** Экран счёта ещё ждёт: в ответе [data] нет счёта, который можно показать. */
+    fun map(data: BillData<out PayData>, @Suppress("UNUSED_PARAMETER") profilePrefs: ProfilePrefs): Boolean =
+        data.bills.isNullOrEmpty()
 
     /**
      * Ответ на запрос счетов: все оплачены — [onPaid]; есть что оплатить — [onLoaded] (есть ли у счёта копия в архиве);

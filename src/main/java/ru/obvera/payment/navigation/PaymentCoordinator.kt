@@ -6,7 +6,9 @@ import ru.obvera.payment_api.data.model.PayDataMain
 import ru.obvera.address_api.data.model.AddressType
 import ru.obvera.address_api.domain.Address
 
+import android.content.Context
 import android.os.Bundle
+import ru.obvera.payment.data.accrual.AccrualType
 import ru.obvera.payment.data.PayPriority
 import ru.obvera.payment.data.wrappers.HistoryWrapper
 import ru.obvera.payment.domain.ErrorData
@@ -247,4 +249,30 @@ interface PaymentCoordinator {
 
     /** Сервер ответил, что такой счёт уже добавлен. */
     fun onAccountAlreadyExists() = openExistingAccount()
+
+    /** Начисления категории [accrualType] (виджет категорий). */
+    fun openAccrualType(accrualType: AccrualType) {}
+
+    /** Страница портала по ссылке [url] (ограничения платежей). */
+    fun openDeepLink(url: String) = openLink(url)
+
+    /** История платежей. */
+    fun openPaymentHistory() = openSecondaryScreen()
+
+    /** С экрана ошибки: повторить оплату. */
+    fun retryPayment() = retry()
+
+    /** Робот-помощник службы поддержки. */
+    fun openRobot() = openSupport()
+
+    /** Операторы платёжных сервисов (ПСО), через которых можно оплатить. */
+    fun openPso() {}
+
+    /** Ссылка [url] из текста ошибки. */
+    fun handleLink(url: String) = openLink(url)
+
+    /** Запустить установленное приложение [packageName]. */
+    fun launchApp(context: Context, packageName: String) {
+        context.packageManager.getLaunchIntentForPackage(packageName)?.let(context::startActivity)
+    }
 }

@@ -53,10 +53,19 @@ class PayStorage @Inject constructor() {
 
     fun getReadyFlow(): StateFlow<Boolean> = ready
 
-    private val billData = MutableStateFlow<BillData<out PayData>?>(null)
+    private val billData = BillDataHolder()
 
     /** Счёт, открытый на экране счёта (ответ сервера). */
-    fun getBillDataFlow(): MutableStateFlow<BillData<out PayData>?> = billData
+    fun getBillDataFlow(): BillDataHolder = billData
+
+    /** Ответ сервера по счёту экрана счёта; его счета становятся оплачиваемыми ([payDataList]: экран оплаченного счёта, квитанция). */
+    inner class BillDataHolder {
+        var value: BillData<out PayData>? = null
+            set(data) {
+                field = data
+                payDataList = data?.bills
+            }
+    }
 
     /** Загруженные счета и способы их оплаты. */
     fun setPayData(bills: List<PayData>, options: List<PayOption>) {

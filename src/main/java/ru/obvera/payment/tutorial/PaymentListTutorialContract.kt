@@ -34,4 +34,7 @@ class PaymentListTutorialContract @Inject constructor() {
     fun restrictionStatus(): MutableStateFlow<BannerRestrictionStatus> = restrictionStatusState
     fun dataLoaded(): MutableStateFlow<Boolean> = dataLoadedFlow
     fun tutorialShown(): MutableStateFlow<Boolean> = tutorialShownFlow
+
+    /** Вместо списка показана заглушка (пусто или ошибка): подсказки по категориям не показывают. */
+    fun emptyStateShown(): MutableStateFlow<Boolean> = categoriesEmptyFlow
 }

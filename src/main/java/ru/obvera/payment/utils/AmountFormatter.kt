@@ -1,6 +1,8 @@
 package ru.obvera.payment.utils
 
 import android.widget.ImageView
+import android.widget.TextView
+import ru.obvera.payment.extensions.setAmountText
 import ru.obvera.payment.R
 import ru.obvera.payment.presentation.view.externalWidgets.AnimationStateCoins
 import ru.obvera.payment.presentation.view.externalWidgets.AnimationStateWand
@@ -19,4 +21,7 @@ object AmountFormatter {
             }
         )
     }
+
+    /** Сумма [amount] в рублях в [view]. */
+    fun setAmount(view: TextView, amount: Double) = view.setAmountText(amount)
 }

@@ -171,7 +171,7 @@ internal class PaymentParamView @JvmOverloads constructor(
         return true
     }
 
-    override fun onPhoneNumberClicked(clickIndex: Int, textValue: String) {
+    override fun onDialogAction(clickIndex: Int, textValue: String) {
         // clickIndex is ignored; only the matched text is passed on.
         phoneNumberCallback?.invoke(textValue)
     }

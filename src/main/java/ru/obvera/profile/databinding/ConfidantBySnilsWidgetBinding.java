@@ -1,30 +1,55 @@
 package ru.obvera.profile.databinding;
 
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-import ru.obvera.core.presentation.viewModel.BaseViewModel;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LifecycleOwner;
+import ru.obvera.core.databinding.NoExpressionDataBinding;
 import ru.obvera.profile.ProfileBR;
 import ru.obvera.profile.R;
+import ru.obvera.profile.presentation.viewModel.access.ConfidantSnilsWidgetViewModel;
 
 /**
- * A data binding for R.layout.widget_confidant_by_snils. Provides type safe access to views.
+ * A data binding for R.layout.widget_confidant_by_snils. Provides type safe access to views: the SNILS typed goes to
+ * the view model's snilsInput, its error is shown under the field, the search button works once the number is whole.
  */
-public class ConfidantBySnilsWidgetBinding extends ViewDataBinding {
+public class ConfidantBySnilsWidgetBinding extends NoExpressionDataBinding {
   @NonNull
   public final EditText wcbsEtConfidantSnils;
 
+  @NonNull
+  public final TextView errorText;
+
+  @NonNull
+  public final Button submitButton;
+
   @Nullable
-  protected BaseViewModel mViewModel;
+  protected ConfidantSnilsWidgetViewModel mViewModel;
 
   public ConfidantBySnilsWidgetBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root);
     this.wcbsEtConfidantSnils = root.findViewById(R.id.wcbs_et_confidant_snils);
+    this.errorText = root.findViewById(R.id.error_text);
+    this.submitButton = root.findViewById(R.id.submit_button);
+    wcbsEtConfidantSnils.addTextChangedListener(new TextWatcher() {
+      @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+      @Override public void onTextChanged(CharSequence s, int start, int before, int count) { }
+      @Override public void afterTextChanged(Editable s) {
+        ConfidantSnilsWidgetViewModel viewModel = mViewModel;
+        if (viewModel != null) {
+          viewModel.getSnilsInput().setValue(s.toString());
+        }
+      }
+    });
   }
 
   @NonNull
@@ -46,39 +71,38 @@ public class ConfidantBySnilsWidgetBinding extends ViewDataBinding {
     return new ConfidantBySnilsWidgetBinding(null, view);
   }
 
-  public void setViewModel(@Nullable BaseViewModel viewModel) {
+  public void setViewModel(@Nullable ConfidantSnilsWidgetViewModel viewModel) {
     this.mViewModel = viewModel;
+    invalidateAll();
   }
 
   @Nullable
-  public BaseViewModel getViewModel() {
+  public ConfidantSnilsWidgetViewModel getViewModel() {
     return mViewModel;
   }
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     if (ProfileBR.viewModel == variableId) {
-      setViewModel((BaseViewModel) variable);
+      setViewModel((ConfidantSnilsWidgetViewModel) variable);
       return true;
     }
     return false;
   }
 
   @Override
-  public void invalidateAll() {
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    return false;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
   protected void executeBindings() {
+    super.executeBindings();
+    final ConfidantSnilsWidgetViewModel viewModel = mViewModel;
+    final LifecycleOwner owner = getLifecycleOwner();
+    if (viewModel == null || owner == null) {
+      return;
+    }
+    submitButton.setOnClickListener(v -> viewModel.submitSnils());
+    FlowLiveDataConversions.asLiveData(viewModel.getSnilsValid()).observe(owner, submitButton::setEnabled);
+    FlowLiveDataConversions.asLiveData(viewModel.getErrorMessage()).observe(owner, message -> {
+      errorText.setText(message);
+      errorText.setVisibility(message.isEmpty() ? View.GONE : View.VISIBLE);
+    });
   }
 }

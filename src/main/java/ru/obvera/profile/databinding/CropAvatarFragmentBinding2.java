@@ -8,15 +8,22 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LifecycleOwner;
+import com.avito.android.krop.KropView;
+import ru.obvera.core.databinding.NoExpressionDataBinding;
 import ru.obvera.profile.ProfileBR;
 import ru.obvera.profile.R;
 import ru.obvera.profile.presentation.viewModel.CropAvatarViewModel;
 
 /**
- * A data binding for R.layout.fragment_crop_avatar. Provides type safe access to views.
+ * A data binding for R.layout.fragment_crop_avatar. Provides type safe access to views: the crop and rotate buttons
+ * work only while the view model is not uploading the avatar (its loadingState).
  */
-public class CropAvatarFragmentBinding2 extends ViewDataBinding {
+public class CropAvatarFragmentBinding2 extends NoExpressionDataBinding {
+  @NonNull
+  public final KropView kropView;
+
   @NonNull
   public final ImageView rotateLeft;
 
@@ -30,7 +37,8 @@ public class CropAvatarFragmentBinding2 extends ViewDataBinding {
   protected CropAvatarViewModel mViewModel;
 
   public CropAvatarFragmentBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root);
+    this.kropView = root.findViewById(R.id.krop_view);
     this.rotateLeft = root.findViewById(R.id.rotate_left);
     this.rotateRight = root.findViewById(R.id.rotate_right);
     this.crop = root.findViewById(R.id.crop);
@@ -57,6 +65,7 @@ public class CropAvatarFragmentBinding2 extends ViewDataBinding {
 
   public void setViewModel(@Nullable CropAvatarViewModel viewModel) {
     this.mViewModel = viewModel;
+    invalidateAll();
   }
 
   @Nullable
@@ -74,20 +83,16 @@ public class CropAvatarFragmentBinding2 extends ViewDataBinding {
   }
 
   @Override
-  public void invalidateAll() {
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    return false;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
   protected void executeBindings() {
+    super.executeBindings();
+    final CropAvatarViewModel viewModel = mViewModel;
+    final LifecycleOwner owner = getLifecycleOwner();
+    if (viewModel != null && owner != null) {
+      FlowLiveDataConversions.asLiveData(viewModel.getLoadingState()).observe(owner, ready -> {
+        crop.setEnabled(ready);
+        rotateLeft.setEnabled(ready);
+        rotateRight.setEnabled(ready);
+      });
+    }
   }
 }

@@ -71,6 +71,15 @@ import ru.obvera.profile.presentation.view.dialog.ProcuratoryChangeConfidantType
 import ru.obvera.profile.presentation.view.security.FilterUserActionsBottomSheetDialog
 import ru.obvera.profile.presentation.view.security.SecurityFragment
 import ru.obvera.profile.presentation.view.security.InterdepartmentalRequestsDetailFragment
+import ru.obvera.profile.presentation.view.security.InterdepartmentalRequestsFragment
+import ru.obvera.profile.presentation.view.CropAvatarFragment
+import ru.obvera.profile.presentation.view.consentandprocuratory.procuratory.ConfidantBySnilsWidget
+import ru.obvera.profile.presentation.view.consentandprocuratory.procuratory.ConfidantByPhoneWidget
+import ru.obvera.profile.presentation.view.security.InterdepartmentalRequestsConsentFragment
+import ru.obvera.profile.presentation.view.consentandprocuratory.authportal.AuthPortalsFragment
+import ru.obvera.profile.presentation.viewModel.security.InterdepartmentalRequestsViewModel
+import ru.obvera.profile.presentation.viewModel.security.InterdepartmentalRequestsConsentViewModel
+import ru.obvera.profile.presentation.viewModel.access.AuthPortalsViewModel
 import ru.obvera.profile.presentation.view.security.UserActionsFragment
 import ru.obvera.profile.presentation.view.verification.VerificationContactInfoFragment
 import ru.obvera.profile.presentation.viewModel.AboutViewModel
@@ -170,6 +179,12 @@ interface ProfileComponent {
     fun inject(target: BiometricDataFragment)
     fun inject(target: ConsentListFragment)
     fun inject(target: InterdepartmentalRequestsDetailFragment)
+    fun inject(target: InterdepartmentalRequestsFragment)
+    fun inject(target: InterdepartmentalRequestsConsentFragment)
+    fun inject(target: AuthPortalsFragment)
+    fun inject(target: CropAvatarFragment)
+    fun inject(target: ConfidantBySnilsWidget)
+    fun inject(target: ConfidantByPhoneWidget)
 
     @Component.Factory
     interface Factory {
@@ -383,4 +398,13 @@ class ProfileModule {
 
     @Provides
     fun verificationContactInfoViewModel(appContext: Context, profileRepository: ProfileRepository, profileInteractor: ProfileInteractor, authRepository: AuthRepository, authPrefs: AuthPrefs, profileCoordinator: ProfileCoordinator, profilePrefs: ProfilePrefs, session: Session) = VerificationContactInfoViewModel(appContext, profileRepository, profileInteractor, authRepository, authPrefs, profileCoordinator, profilePrefs, session)
+
+    @Provides
+    fun interdepartmentalRequestsViewModel(profileRepository: ProfileRepository, profileCoordinator: ProfileCoordinator, profilePrefs: ProfilePrefs, resources: Resources, analyticsManager: AnalyticsManager) = InterdepartmentalRequestsViewModel(profileRepository, profileCoordinator, profilePrefs, resources, analyticsManager)
+
+    @Provides
+    fun interdepartmentalRequestsConsentViewModel(profileRepository: ProfileRepository, profileCoordinator: ProfileCoordinator, profilePrefs: ProfilePrefs, resources: Resources) = InterdepartmentalRequestsConsentViewModel(profileRepository, profileCoordinator, profilePrefs, resources)
+
+    @Provides
+    fun authPortalsViewModel(profileCoordinator: ProfileCoordinator, profilePrefs: ProfilePrefs, profileRepository: ProfileRepository, feedRepository: FeedRepository, analyticsManager: AnalyticsManager) = AuthPortalsViewModel(profileCoordinator, profilePrefs, profileRepository, feedRepository, analyticsManager)
 }

@@ -26,7 +26,7 @@ class StrokedCropOverlay @JvmOverloads constructor(
      * The viewport oval is cleared first, then stroked. Reversing the order would erase the white
      * outline.
      */
-    override fun Canvas.a(viewport: RectF, clearPaint: Paint) {
+    override fun Canvas.drawViewport(viewport: RectF, clearPaint: Paint) {
         drawOval(viewport, clearPaint)
         drawOval(viewport, strokePaint)
     }

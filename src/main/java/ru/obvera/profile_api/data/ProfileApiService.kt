@@ -40,6 +40,8 @@ import ru.obvera.profile_api.data.requestBodies.ChangeStatusEsRequestBody
 import ru.obvera.profile_api.data.responses.CheckMobileUsed
 import ru.obvera.profile_api.data.responses.InterdepartmentalRequestDetailResponse
 import ru.obvera.profile_api.data.responses.InterdepartmentalRequestsConsentsResponse
+import ru.obvera.profile_api.data.responses.InterdepartmentalRequestsConsentResponse
+import ru.obvera.profile_api.data.requestBodies.InterdepartmentalRequestsConsentBody
 import ru.obvera.profile_api.data.responses.InterdepartmentalRequestsResponse
 import ru.obvera.profile_api.data.responses.NameServiceResponse
 import ru.obvera.profile_api.data.responses.ElectronicSignature
@@ -53,6 +55,16 @@ import ru.obvera.profile_api.data.responses.PersonalResponse
 import ru.obvera.profile_api.data.responses.UserContactResponse
 import ru.obvera.profile_api.data.responses.CheckEmailResponse
 import ru.obvera.profile_api.data.responses.RegisterEmailResponse
+import ru.obvera.profile_api.data.requestBodies.gupost.GuPostSubscriptionRequestBody
+import ru.obvera.profile_api.data.responses.gupost.GuPostSubscriptionResponse
+import ru.obvera.profile_api.data.requestBodies.EnterToSystemSettingsBody
+import ru.obvera.profile_api.data.requestBodies.UserEventsSettingsBody
+import ru.obvera.profile_api.data.responses.EnterToSystemSettingsResponse
+import ru.obvera.profile_api.data.responses.UserEventsSettingsResponse
+import ru.obvera.profile_api.data.requestBodies.RegistrationRequestBody
+import ru.obvera.profile_api.data.responses.CheckConfirmMobileResponse
+import ru.obvera.profile_api.data.responses.RegistrationResponse
+import ru.obvera.profile_api.data.requestBodies.TypeDeliveryMailBody
 
 /**
  * The user's personal data on the identity profile: the person, the contacts and the addresses.
@@ -261,4 +273,46 @@ interface ProfileApiService {
 
     @GET("api/lk/v1/users/{oid}/interdepartmental/interactions/{docId}")
     suspend fun getInterdepartmentalRequestDetail(@Path("oid") oid: String, @Path("docId") docId: String): NetworkResult<InterdepartmentalRequestDetailResponse>
+
+    @POST("api/lk/v1/users/data/interdepartmental/consents/preview")
+    suspend fun loadInterdepartmentalConsent(@Header("Authorization") authorization: String, @Body body: InterdepartmentalRequestsConsentBody): NetworkResult<InterdepartmentalRequestsConsentResponse>
+
+    @POST("api/lk/v1/users/data/interdepartmental/consents")
+    suspend fun submitInterdepartmentalConsent(@Header("Authorization") authorization: String, @Body body: InterdepartmentalRequestsConsentBody): NetworkResult<ApiResponse>
+
+    /** The organizations of the region that may send the user official letters, each with its subscription. */
+    @GET("api/lk/v1/subscriptions")
+    suspend fun getGuPostSubscription(@Query("region") region: String?): NetworkResult<GuPostSubscriptionResponse>
+
+    @PUT("api/lk/v1/statepost/{code}")
+    suspend fun changeSubscription(@Path("code") code: String, @Body body: GuPostSubscriptionRequestBody): NetworkResult<ApiResponse>
+
+    /** The sign-in settings (code by SMS, sign-in by e-signature, the security question); a change needs the password. */
+    @GET("api/profile/v1/persons/{userId}/settings")
+    suspend fun getSettings(@Path("userId") userId: String): NetworkResult<EnterToSystemSettingsResponse>
+
+    @PUT("api/profile/v1/persons/{userId}/settings")
+    suspend fun updateSettings(@Path("userId") userId: String, @Body body: EnterToSystemSettingsBody): NetworkResult<ApiResponse>
+
+    @POST("api/profile/v1/persons/{userId}/settings")
+    suspend fun createSettings(@Path("userId") userId: String, @Body body: EnterToSystemSettingsBody): NetworkResult<ApiResponse>
+
+    /** Which account events are reported to the user, and through which channels. */
+    @GET("api/lk/v1/users/{userId}/events/settings")
+    suspend fun getUserEvents(@Path("userId") userId: String): NetworkResult<UserEventsSettingsResponse>
+
+    @PUT("api/lk/v1/users/{userId}/events/settings")
+    suspend fun updateUserEventsSettings(@Path("userId") userId: String, @Body body: UserEventsSettingsBody): NetworkResult<ApiResponse>
+
+    /** Whether the mobile number [mobile] already belongs to an account (result = true). */
+    @GET("api/profile/v1/registrations/check")
+    suspend fun checkConfirmMobile(@Query("mobile") mobile: String): NetworkResult<CheckConfirmMobileResponse>
+
+    /** Opens the registration of a new account; a code goes to the contact given. */
+    @POST("api/profile/v1/registrations")
+    suspend fun register(@Body body: RegistrationRequestBody): NetworkResult<RegistrationResponse>
+
+    /** How notices of traffic fines reach the user: by e-mail, by e-mail and on paper, on paper only. */
+    @PUT("api/lk/v1/fines/delivery")
+    suspend fun updateMailType(@Body body: TypeDeliveryMailBody): NetworkResult<ApiResponse>
 }

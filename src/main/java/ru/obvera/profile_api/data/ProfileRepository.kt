@@ -44,8 +44,20 @@ import ru.obvera.profile_api.data.responses.UserActionsResponse
 import ru.obvera.profile_api.data.responses.UserContactResponse
 import ru.obvera.profile_api.data.responses.InterdepartmentalRequestDetailResponse
 import ru.obvera.profile_api.data.responses.InterdepartmentalRequestsConsentsResponse
+import ru.obvera.profile_api.data.responses.InterdepartmentalRequestsConsentResponse
+import ru.obvera.profile_api.data.requestBodies.InterdepartmentalRequestsConsentBody
 import ru.obvera.profile_api.data.responses.InterdepartmentalRequestsResponse
 import ru.obvera.profile_api.data.responses.NameServiceResponse
+import ru.obvera.profile_api.data.requestBodies.gupost.GuPostSubscriptionRequestBody
+import ru.obvera.profile_api.data.responses.gupost.GuPostSubscriptionResponse
+import ru.obvera.profile_api.data.requestBodies.EnterToSystemSettingsBody
+import ru.obvera.profile_api.data.requestBodies.UserEventsSettingsBody
+import ru.obvera.profile_api.data.responses.EnterToSystemSettingsResponse
+import ru.obvera.profile_api.data.responses.UserEventsSettingsResponse
+import ru.obvera.profile_api.data.requestBodies.RegistrationRequestBody
+import ru.obvera.profile_api.data.responses.CheckConfirmMobileResponse
+import ru.obvera.profile_api.data.responses.RegistrationResponse
+import ru.obvera.profile_api.data.requestBodies.TypeDeliveryMailBody
 
 /**
  * The signed-in user's profile: personal data, contacts and addresses.
@@ -134,6 +146,31 @@ interface ProfileRepository {
     suspend fun getGroupNames(ids: List<String>?): NetworkResult<List<NameServiceResponse>>
     /** One request [docId] that an agency made for the data of the user [oid]. */
     suspend fun getInterdepartmentalRequestDetail(oid: String, docId: String): NetworkResult<InterdepartmentalRequestDetailResponse>
+    /** The consent to interdepartmental requests [body] asks for, as it would be given (organization, purposes, actions). */
+    suspend fun loadInterdepartmentalConsent(token: String, body: InterdepartmentalRequestsConsentBody): NetworkResult<InterdepartmentalRequestsConsentResponse>
+    /** Gives the consent [body]: the requests for the user's data are shown from then on. */
+    suspend fun submitInterdepartmentalConsent(token: String, body: InterdepartmentalRequestsConsentBody): NetworkResult<ApiResponse>
+    /** The personal data of the user [userId] with the blocks [fields] (e.g. "(documents.elements,addresses.elements)"). */
+    suspend fun getPersonalData(userId: String, fields: String): NetworkResult<PersonalResponse>
+    /** The senders of official letters of the region [regionCode], each with the user's subscription. */
+    suspend fun getGuPostSubscription(regionCode: String?): NetworkResult<GuPostSubscriptionResponse>
+    /** Subscribes to or unsubscribes from the letters of the organization [code]. */
+    suspend fun changeSubscription(code: String, body: GuPostSubscriptionRequestBody): NetworkResult<ApiResponse>
+    /** The sign-in settings of the user [userId]. */
+    suspend fun getSettings(userId: String): NetworkResult<EnterToSystemSettingsResponse>
+    /** Changes sign-in settings; [body] carries the password. */
+    suspend fun updateSettings(userId: String, body: EnterToSystemSettingsBody): NetworkResult<ApiResponse>
+    /** Sets a sign-in setting the user had not set (the security question). */
+    suspend fun createSettings(userId: String, body: EnterToSystemSettingsBody): NetworkResult<ApiResponse>
+    /** Which account events are reported to the user and through which channels. */
+    suspend fun getUserEvents(userId: String): NetworkResult<UserEventsSettingsResponse>
+    suspend fun updateUserEventsSettings(userId: String, body: UserEventsSettingsBody): NetworkResult<ApiResponse>
+    /** Whether the mobile number [mobile] already belongs to an account. */
+    suspend fun checkConfirmMobile(mobile: String): NetworkResult<CheckConfirmMobileResponse>
+    /** Registers a new account of [firstName] [lastName] with the mobile number [mobile], from the device [deviceId]. */
+    suspend fun register(firstName: String, lastName: String, mobile: String, deviceId: String): NetworkResult<RegistrationResponse>
+    /** Sets how notices of traffic fines reach the user ([status]: EMAIL, EMAIL_AND_PAPER, PAPER). */
+    suspend fun updateMailType(status: String): NetworkResult<ApiResponse>
 }
 
 /**
@@ -264,4 +301,33 @@ class ProfileRepositoryImpl @Inject constructor(
     override suspend fun getGroupNames(ids: List<String>?) = service.getGroupNames(ids?.joinToString(","))
 
     override suspend fun getInterdepartmentalRequestDetail(oid: String, docId: String) = service.getInterdepartmentalRequestDetail(oid, docId)
+
+    override suspend fun loadInterdepartmentalConsent(token: String, body: InterdepartmentalRequestsConsentBody) =
+        service.loadInterdepartmentalConsent("Bearer $token", body)
+
+    override suspend fun submitInterdepartmentalConsent(token: String, body: InterdepartmentalRequestsConsentBody) =
+        service.submitInterdepartmentalConsent("Bearer $token", body)
+
+    override suspend fun getPersonalData(userId: String, fields: String) = service.getPersonal(userId, fields)
+
+    override suspend fun getGuPostSubscription(regionCode: String?) = service.getGuPostSubscription(regionCode)
+
+    override suspend fun changeSubscription(code: String, body: GuPostSubscriptionRequestBody) = service.changeSubscription(code, body)
+
+    override suspend fun getSettings(userId: String) = service.getSettings(userId)
+
+    override suspend fun updateSettings(userId: String, body: EnterToSystemSettingsBody) = service.updateSettings(userId, body)
+
+    override suspend fun createSettings(userId: String, body: EnterToSystemSettingsBody) = service.createSettings(userId, body)
+
+    override suspend fun getUserEvents(userId: String) = service.getUserEvents(userId)
+
+    override suspend fun updateUserEventsSettings(userId: String, body: UserEventsSettingsBody) = service.updateUserEventsSettings(userId, body)
+
+    override suspend fun checkConfirmMobile(mobile: String) = service.checkConfirmMobile(mobile)
+
+    override suspend fun register(firstName: String, lastName: String, mobile: String, deviceId: String) =
+        service.register(RegistrationRequestBody(deviceId, firstName, lastName, ContactType.MOBILE.type, mobile))
+
+    override suspend fun updateMailType(status: String) = service.updateMailType(TypeDeliveryMailBody(status))
 }

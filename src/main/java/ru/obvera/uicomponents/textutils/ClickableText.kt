@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.text.HtmlCompat
 import ru.obvera.uicomponents.dialogs.listeners.DialogActionListener
+import ru.obvera.uicomponents.dialogs.listeners.LinkClickListener
 import ru.obvera.uicomponents.listeners.text.OnLinkClickListener
 
 /**
@@ -19,6 +20,10 @@ fun TextView.setClickableText(text: String, listener: DialogActionListener) =
 /** Текст [html] со ссылками (<a>): нажатие на ссылку передаётся в [listener] (номер и текст ссылки), а не в браузер. */
 fun TextView.setupClickableText(html: String, listener: OnLinkClickListener) =
     setLinks(html) { index, _, label -> listener.onLinkClick(index, label) }
+
+/** Текст [html] со ссылками: нажатие на ссылку передаётся в [listener] (адрес и текст ссылки). */
+fun TextView.setTextWithLinks(html: String, listener: LinkClickListener) =
+    setLinks(html) { _, url, label -> listener.onLinkClicked(url, label) }
 
 private fun TextView.setLinks(html: String, onClick: (index: Int, url: String, label: String) -> Unit) {
     val spanned = SpannableStringBuilder(HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY))

@@ -18,6 +18,10 @@ object TextViewUtils {
     fun setTextFromResWithClickableSpans(textView: TextView, @StringRes res: Int, listener: DialogActionListener) =
         textView.setClickableText(textView.context.getString(res), listener)
 
+    /** Текст [text] (HTML со ссылками): нажатие на ссылку передаётся в [listener]. */
+    fun setClickableText(textView: TextView, text: String, listener: DialogActionListener) =
+        textView.setClickableText(text, listener)
+
     /** Дата события [date] по шаблону [pattern] (пусто без даты). */
     fun setEventDate(textView: TextView, date: Date?, pattern: String) {
         textView.text = date?.let { SimpleDateFormat(pattern, Locale("ru")).format(it) }.orEmpty()

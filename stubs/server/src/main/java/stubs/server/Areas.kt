@@ -24,5 +24,8 @@ object Areas {
         FinOrganizationsArea(server),
         NotificationSettingsArea(server),
         InterdepartmentalArea(server),
+        SignInSettingsArea(server),
+        RegistrationArea(server),
+        FineNoticesArea(server),
     )
 }

@@ -63,6 +63,25 @@ class InterdepartmentalArea(private val server: StubServer) : Area {
             val ids = call.query["ids"].orEmpty().split(",").filter { it.isNotBlank() }
             Reply.json(ids.mapNotNull { id -> services[id]?.let { mapOf("extId" to id.toLong(), "title" to it.first, "descr" to it.second) } })
         }
+        // The consent the body asks for, as it would be given; giving it lets the user see the requests again.
+        routes.post("api/lk/v1/users/data/interdepartmental/consents/preview") { call ->
+            server.sessions.requireUser(call)
+            val (ogrn, element) = consentAsked(call)
+            fun names(kind: String) = mapOf("elements" to element.getAsJsonObject(kind).getAsJsonArray("elements").map {
+                val sysname = it.asJsonObject.get("sysname").asString
+                mapOf("sysname" to sysname, "name" to (NAMES[sysname] ?: throw HttpError(400, "400", "Unknown $kind $sysname")))
+            })
+            Reply.json(mapOf("size" to 1, "elements" to listOf(mapOf(
+                "sysname" to SYSNAME, "name" to NAMES[SYSNAME], "ogrn" to ogrn, "orgShortName" to "Оператор",
+                "orgAddress" to "г. Москва", "expiredOn" to 525_600, "purposes" to names("purposes"), "actions" to names("actions")
+            ))))
+        }
+        routes.post("api/lk/v1/users/data/interdepartmental/consents") { call ->
+            val userId = server.sessions.requireUser(call).userId!!
+            consentAsked(call)
+            withdrawn -= userId
+            Reply.json(emptyMap<String, Any>())
+        }
         routes.get("api/lk/v1/users/{oid}/interdepartmental/interactions/{docId}") { call ->
             val userId = server.sessions.requireUser(call).userId!!
             val item = interactions(userId).firstOrNull { it.docId == call.pathParams["docId"] } ?: throw HttpError(404, "404", "No such request")
@@ -73,6 +92,14 @@ class InterdepartmentalArea(private val server: StubServer) : Area {
                 "messageDatas" to listOfNotNull(item.number?.let { mapOf("number" to it) })
             )))
         }
+    }
+
+    /** The OGRN and the one element (the requests consent) a consent body holds. */
+    private fun consentAsked(call: Call): Pair<String, com.google.gson.JsonObject> {
+        val body = call.json().asJsonObject
+        val element = body.getAsJsonArray("elements")?.singleOrNull()?.asJsonObject
+        if (element?.get("sysname")?.asString != SYSNAME) throw HttpError(400, "400", "Only the requests consent can be given here")
+        return body.get("ogrn").asString to element
     }
 
     private fun interactions(userId: Long) = interactions.getOrPut(userId) {
@@ -89,5 +116,7 @@ class InterdepartmentalArea(private val server: StubServer) : Area {
     companion object {
         const val SYSNAME = "MEJVED_ZAPROS"
         const val OGRN = "1047702026701"
+        /** The names of the consent, its purposes and actions. */
+        private val NAMES = mapOf(SYSNAME to "Просмотр межведомственных запросов", "ALL_ACTIONS_TO_DATA" to "Все действия с данными")
     }
 }

@@ -63,6 +63,12 @@ class QrArea(private val server: StubServer) : Area {
         routes.get("api/lk/v1/qr/shared") { call ->
             Reply.json(issued[call.param("guid")] ?: throw HttpError(404, "404", "Unknown code"))
         }
+        // The sharer closed the code: it no longer opens the document.
+        routes.post("api/lk/v1/qr/shared") { call ->
+            server.sessions.requireUser(call)
+            issued.remove(call.param("code")) ?: throw HttpError(404, "404", "Unknown code")
+            Reply.noContent()
+        }
         routes.get("api/lk/v1/qr/documents") { call ->
             val document = issued[call.param("code")] ?: throw HttpError(404, "404", "Unknown code")
             Reply.json(mapOf("status" to "success", "method" to "document", "document" to mapOf(

@@ -27,7 +27,7 @@ class StatePostArea(private val server: StubServer) : Area {
             val box = box(call)
             Reply.json(mapOf("items" to box.organizations.map { (code, org) -> mapOf("code" to code, "name" to org.first, "status" to org.second) },
                 "pageStart" to 0, "pageSize" to box.organizations.size, "totalCount" to box.organizations.size,
-                "hint" to mapOf("available" to true, "url" to "${server.baseUrl}help/statepost")))
+                "hint" to mapOf("available" to true, "url" to "${server.baseUrl}help/statepost", "disclaimer" to DISCLAIMER)))
         }
         routes.get("api/lk/v1/subscriptions/user") { call ->
             val items = box(call).organizations.map { (code, org) -> mapOf("code" to code, "status" to org.second) }
@@ -67,5 +67,7 @@ class StatePostArea(private val server: StubServer) : Area {
 
     companion object {
         const val POST = "PR"
+        /** What the list's hint tells of the senders: only the organizations listed send letters here. */
+        const val DISCLAIMER = "Письма присылают только организации из списка; остальные — на адрес, выбранный в «Других отправителях»."
     }
 }

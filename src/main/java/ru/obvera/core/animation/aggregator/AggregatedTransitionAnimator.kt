@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentTransaction
 import androidx.transition.Fade
 import androidx.transition.Slide
 import androidx.transition.Transition
+import androidx.transition.TransitionSet
 import ru.obvera.core.animation.TransitionAnimator
 
 /**
@@ -62,6 +63,13 @@ class AggregatedTransitionAnimator(private val aggregator: AnimationAggregator) 
         /** Обычная смена экранов для пар, принятых [animationPredicate]. */
         fun addAnimator(animationPredicate: (current: Fragment?, next: Fragment) -> Boolean) =
             addTransition(animationPredicate = animationPredicate)
+
+        /** Переходы [transitions] вместе, для любых пар экранов. */
+        fun addAnimations(transitions: List<Transition>, duration: Long = DEFAULT_DURATION) {
+            rules.add(Rule(duration, 0L, { _, _ -> true }) {
+                TransitionSet().apply { transitions.forEach { addTransition(it.clone()) } }
+            })
+        }
     }
 
     companion object {

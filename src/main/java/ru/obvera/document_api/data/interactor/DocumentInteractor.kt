@@ -6,7 +6,9 @@ import ru.obvera.document_api.data.models.ChildFullData
 import ru.obvera.document_api.data.models.Document
 import ru.obvera.document_api.data.models.DocumentType
 import ru.obvera.document_api.data.responses.PersonalResponse
+import ru.obvera.document_api.data.toDocument
 import ru.obvera.document_api.domain.DocumentItem
+import ru.obvera.document_api.domain.FrgnPassport
 import ru.obvera.epgunetwork.result.NetworkResult
 import ru.obvera.prefs.profile.ProfilePrefs
 
@@ -37,4 +39,15 @@ class DocumentInteractor @Inject constructor(
 
     /** Данные ребёнка [childId] с его документами. */
     suspend fun loadChild(childId: String): NetworkResult<ChildFullData> = documentRepository.getChild(userId, childId)
+
+    /** Добавляет заграничный паспорт [passport]. */
+    suspend fun addDocument(passport: FrgnPassport): NetworkResult<Document> =
+        documentRepository.saveDocument(userId, DocumentType.FRGN_PASS, passport.toDocument())
+
+    /** Сохраняет изменённый заграничный паспорт [passport]. */
+    suspend fun editDocument(passport: FrgnPassport): NetworkResult<Document> =
+        documentRepository.updateDocument(userId, DocumentType.FRGN_PASS, passport.id.orEmpty(), passport.toDocument())
+
+    /** Показ документа профиля [profileId] по коду [code] закончен (диалог показа закрыт). */
+    suspend fun shareDocument(profileId: String, code: String): NetworkResult<Unit> = documentRepository.shareDocument(profileId, code)
 }

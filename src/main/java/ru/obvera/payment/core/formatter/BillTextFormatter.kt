@@ -7,6 +7,7 @@ import java.util.Locale
 import ru.obvera.payment.R
 import ru.obvera.payment_api.data.model.history.HistoryPayment
 import ru.obvera.payment_api.data.model.response.BillType
+import ru.obvera.payment_api.data.model.response.BillTypeObject
 
 /**
  * Тексты счетов и платежей: название с датой, даты платежей, название типа счета.
@@ -27,17 +28,24 @@ class BillTextFormatter(private val resources: Resources) {
     fun formatDate(date: Date, pattern: String = DATE_PATTERN): String =
         SimpleDateFormat(pattern, Locale("ru")).format(date)
 
-    fun getBillTypeName(billType: BillType?): String = resources.getString(
-        when (billType) {
-            BillType.FINE -> R.string.bill_type_fine
-            BillType.FNS -> R.string.bill_type_fns
-            BillType.FSSP -> R.string.bill_type_fssp
-            BillType.STATE_DUTY -> R.string.bill_type_state_duty
-            BillType.ACCOUNT -> R.string.bill_type_account
-            BillType.EGRN -> R.string.bill_type_egrn
-            else -> R.string.bill_type_unknown
-        }
-    )
+    fun getBillTypeName(billType: BillType?): String = resources.getString(categoryTitleRes(billType))
+
+    /** Один счёт: «Штраф от 01.01.2024». */
+    fun formatBill(billType: BillType?, date: Date): String = formatDate(billType, date, DATE_PATTERN)
+
+    /** Несколько счетов: названия их типов, разные по одному разу, через запятую. */
+    fun formatBills(bills: List<BillTypeObject>): String = bills.map { getBillTypeName(it.billType) }.distinct().joinToString(", ")
+
+    /** Название типа счёта (категории начислений) [billType]. */
+    fun categoryTitleRes(billType: BillType?): Int = when (billType) {
+        BillType.FINE -> R.string.bill_type_fine
+        BillType.FNS -> R.string.bill_type_fns
+        BillType.FSSP -> R.string.bill_type_fssp
+        BillType.STATE_DUTY -> R.string.bill_type_state_duty
+        BillType.ACCOUNT -> R.string.bill_type_account
+        BillType.EGRN -> R.string.bill_type_egrn
+        else -> R.string.bill_type_unknown
+    }
 
     private companion object {
         const val DATE_PATTERN = "dd MMMM yyyy"

@@ -181,6 +181,8 @@ class PayContract @Inject constructor() {
     /** Сумма к оплате с комиссией. */
     fun getAmountFlow(): StateFlow<Double> = totalAmount
 
+    fun getBillsFlow(): StateFlow<List<PayData>> = payDataList
+
     fun getMultiPaymentErrorInfo(): String = multiPaymentError.value
 
     fun paymentTitleState(): StateFlow<List<String>> = billTitles

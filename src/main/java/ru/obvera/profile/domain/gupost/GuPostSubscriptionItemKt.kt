@@ -18,14 +18,14 @@ fun GuPostSubscriptionResponse.toParcelable(): GuPostSubscriptionItem {
     }
 }
 
-fun SubscriptionInfo.isSubscribed() = this.status == SubscriptionStatus.SUBSCRIBED
+val SubscriptionInfo.isSubscribed get() = this.status == SubscriptionStatus.SUBSCRIBED
 
 /**
  * Toggles in place: SUBSCRIBED becomes NOT_SUBSCRIBED, or UNSUBSCRIBED for code PR; any other
  * status becomes SUBSCRIBED.
  */
 fun SubscriptionInfo.changeSubscribeState() {
-    status = when (isSubscribed()) {
+    status = when (isSubscribed) {
         true -> if (code == "PR") SubscriptionStatus.UNSUBSCRIBED else SubscriptionStatus.NOT_SUBSCRIBED
         else -> SubscriptionStatus.SUBSCRIBED
     }

@@ -3,7 +3,7 @@ package ru.obvera.profile.domain.gupost
 import androidx.annotation.StringRes
 import ru.obvera.profile_api.data.responses.gupost.SubscriptionInfo
 
-internal abstract class SettingSwitcherConfig(val orgCode: String, val isChecked: Boolean) {
+abstract class SettingSwitcherConfig(val orgCode: String, val isChecked: Boolean) {
 
     /**
      * Fixed at construction from isChecked: checked maps to SUBSCRIBED, unchecked to UNSUBSCRIBED.
@@ -14,5 +14,5 @@ internal abstract class SettingSwitcherConfig(val orgCode: String, val isChecked
     abstract fun getInfoMessageRes(
         isSuccess: Boolean
     ): Int
-    abstract fun changeSubscribeState(items: MutableList<SubscriptionInfo>)
+    abstract fun changeSubscribeState(items: List<SubscriptionInfo>)
 }

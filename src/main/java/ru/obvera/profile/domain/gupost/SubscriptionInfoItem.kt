@@ -5,7 +5,7 @@ import ru.obvera.profile_api.data.responses.gupost.SubscriptionInfo
 /**
  * A null email or postmail means no entry for that channel.
  */
-internal data class SubscriptionInfoItem(
+data class SubscriptionInfoItem(
     val info: SubscriptionInfo,
     val address: String? = null,
     val email: SubscriptionInfo? = null,

@@ -6,20 +6,19 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.exifinterface.media.ExifInterface
-import kotlin.i.i
 import kotlin.math.floor
 import kotlin.math.max
 import ru.obvera.core.presentation.view.BaseFragmentScreen
 import ru.obvera.profile.ProfileBR
 import ru.obvera.profile.ProfileResources
-import ru.obvera.profile.databinding.CropAvatarFragmentBinding
+import ru.obvera.profile.databinding.CropAvatarFragmentBinding2
 import ru.obvera.profile.di.ProfileComponent
 import ru.obvera.profile.util.image.loadBitmap
 import ru.obvera.profile.presentation.viewModel.CropAvatarViewModel
 import ru.obvera.profile.view.StrokedCropOverlay
 import ru.obvera.uicomponents.extensions.rotate
 
-class CropAvatarFragment : BaseFragmentScreen<CropAvatarViewModel, CropAvatarFragmentBinding>() {
+class CropAvatarFragment : BaseFragmentScreen<CropAvatarViewModel, CropAvatarFragmentBinding2>() {
 
     override var layoutResID: Int? = ProfileResources.LayoutRes.fragment_crop_avatar
 
@@ -34,7 +33,7 @@ class CropAvatarFragment : BaseFragmentScreen<CropAvatarViewModel, CropAvatarFra
             .inject(this)
     }
 
-    override fun getViewBindingType() = CropAvatarFragmentBinding::class.java
+    override val viewBindingType = CropAvatarFragmentBinding2::class.java
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -146,8 +145,7 @@ class CropAvatarFragment : BaseFragmentScreen<CropAvatarViewModel, CropAvatarFra
      * The scale depends on display density through getScaledWidth.
      */
     private fun Bitmap.getBitmapScale() =
-        i.d(
-            getScaledWidth(resources.displayMetrics),
+        getScaledWidth(resources.displayMetrics).coerceAtLeast(
             getScaledWidth(resources.displayMetrics)
         )
 

@@ -14,8 +14,13 @@ import javax.inject.Inject
  */
 class ImageController @Inject constructor(private val context: Context) {
 
+    /** Удаляет снятые фото: экран обрезки уже прочитал снимок в память. */
+    fun reset() {
+        context.cacheDir.listFiles { file -> file.name.startsWith(PHOTO_PREFIX) }?.forEach { it.delete() }
+    }
+
     fun takePicture(imageCapture: ImageCapture, captureMode: Int, onError: (Throwable) -> Unit, onSuccess: (Uri) -> Unit) {
-        val file = File(context.cacheDir, "profile_photo_$captureMode.jpg")
+        val file = File(context.cacheDir, "$PHOTO_PREFIX$captureMode.jpg")
         imageCapture.takePicture(
             ImageCapture.OutputFileOptions.Builder(file).build(),
             ContextCompat.getMainExecutor(context),
@@ -26,5 +31,9 @@ class ImageController @Inject constructor(private val context: Context) {
                 override fun onError(exception: ImageCaptureException) = onError(exception)
             }
         )
+    }
+
+    private companion object {
+        const val PHOTO_PREFIX = "profile_photo_"
     }
 }

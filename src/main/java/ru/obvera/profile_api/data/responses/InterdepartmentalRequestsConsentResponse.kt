@@ -8,7 +8,7 @@ import ru.obvera.epgunetwork.response.ApiResponse
 /**
  * Данные о согласиях на межведомственные запросы.
  */
-internal data class InterdepartmentalRequestsConsentResponse(
+data class InterdepartmentalRequestsConsentResponse(
     val stateFacts: List<String>?,
     val size: Int?,
     val elements: List<Element>?,

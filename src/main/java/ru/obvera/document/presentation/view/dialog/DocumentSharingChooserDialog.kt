@@ -6,12 +6,12 @@ import android.view.View
 import ru.obvera.core.presentation.view.BaseBottomDialog
 import ru.obvera.document.BR
 import ru.obvera.document.R
-import ru.obvera.document.databinding.DocumentSharingChooserBinding
+import ru.obvera.document.databinding.DialogDocumentSharingChooserBinding
 import ru.obvera.document.di.DocumentComponent
 import ru.obvera.document.presentation.viewModel.dialog.DocumentSharingChooserDialogViewModel
 import ru.obvera.document.presentation.viewModel.dialog.ShareDocumentDialogViewModel
 
-class DocumentSharingChooserDialog: BaseBottomDialog<DocumentSharingChooserDialogViewModel, DocumentSharingChooserBinding>() {
+class DocumentSharingChooserDialog: BaseBottomDialog<DocumentSharingChooserDialogViewModel, DialogDocumentSharingChooserBinding>() {
 
     companion object {
         private val tagName: String = DocumentSharingChooserDialog::class.java.name
@@ -35,7 +35,7 @@ class DocumentSharingChooserDialog: BaseBottomDialog<DocumentSharingChooserDialo
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.lineImage.setImageDrawable(getLineAnimatedDrawable())
+        binding.lineImage.setImageDrawable(lineAnimatedDrawable)
 
         binding.cancelButton.setOnClickListener(this::onCancelClicked)
         binding.qrButton.setOnClickListener(this::onQrClicked)
@@ -68,6 +68,6 @@ class DocumentSharingChooserDialog: BaseBottomDialog<DocumentSharingChooserDialo
         dismissAllowingStateLoss()
     }
 
-    override fun getViewBindingType(): Class<DocumentSharingChooserBinding> = DocumentSharingChooserBinding::class.java
+    override val viewBindingType: Class<DialogDocumentSharingChooserBinding> = DialogDocumentSharingChooserBinding::class.java
 
 }

@@ -25,7 +25,7 @@ import ru.obvera.uicomponents.view.cardstacklist.CardStackView
 import ru.obvera.uicomponents.view.cardstacklist.DefaultAnimatorAdapter
 
 class AllDocsWithQRFragment :
-    BaseFragmentScreen<AllDocsWithQrBinding, AllDocsWithQRViewModel>(),
+    BaseFragmentScreen<AllDocsWithQRViewModel, AllDocsWithQrBinding>(),
     DocumentCardListener,
     CardStackView.CardStackListener {
 
@@ -43,15 +43,15 @@ class AllDocsWithQRFragment :
 
     override fun getViewBinding() = AllDocsWithQrBinding.inflate(layoutInflater)
 
-    override fun getViewBindingType() = AllDocsWithQrBinding::class.java
+    override val viewBindingType = AllDocsWithQrBinding::class.java
 
-    override fun getViewModelType() = AllDocsWithQRViewModel::class.java
+    override val viewModelType = AllDocsWithQRViewModel::class.java
 
     override fun inject() {
         DocumentComponent.create(requireContext()).inject(this)
     }
 
-    override fun getTransitionAnimator(): TransitionAnimator {
+    override val transitionAnimator: TransitionAnimator get() {
         return createAnimationAggregator {
             addAnimations(state.transitions)
         }
@@ -179,7 +179,7 @@ class AllDocsWithQRFragment :
         selectedPosition = if (isToggled) index else null
         if (!isToggled) {
             storedPosition = null
-            viewModel.setExpandedFolderPosition(null)
+            viewModel.expandedFolderPosition = null
         }
     }
 
@@ -240,12 +240,12 @@ class AllDocsWithQRFragment :
     }
 
     private fun onFolderClicked(index: Int) {
-        viewModel.setExpandedFolderPosition(index)
+        viewModel.expandedFolderPosition = index
         viewModel.updateOpenedFolder(index)
     }
 
     private fun onFolderBackClicked() {
-        viewModel.setExpandedFolderPosition()
+        viewModel.expandedFolderPosition = null
     }
 
     private fun onFolderDocumentClicked(documentItem: DocumentItem) {

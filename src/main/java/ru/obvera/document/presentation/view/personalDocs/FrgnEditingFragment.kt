@@ -34,7 +34,7 @@ class FrgnEditingFragment :
         //слушаем событие о наличии распознанных данных
         doInScopeRepeated {
             viewModel.cameraStorage.scanResultFlow.collect { event ->
-                event.getContentIfNotHandled()?.let {
+                event.contentIfNotHandled?.let {
                     viewModel.onScanResult(it)
                 }
             }
@@ -44,13 +44,13 @@ class FrgnEditingFragment :
     override fun onPause() {
         // The keyboard is hidden before super.onPause. activity?.let skips this when the fragment
         // has no activity.
-        activity?.let { hideKeyboard(it) }
+        activity?.hideKeyboard()
         super.onPause()
     }
 
-    override fun getViewBindingType(): Class<FragmentFrgnEditBinding> = FragmentFrgnEditBinding::class.java
+    override val viewBindingType: Class<FragmentFrgnEditBinding> = FragmentFrgnEditBinding::class.java
 
     override fun inject() {
-        DocumentComponent[requireContext()].inject(this)
+        DocumentComponent.create(requireContext()).inject(this)
     }
 }

@@ -6,14 +6,14 @@ import ru.obvera.core.presentation.view.BaseFragmentWidget
 import ru.obvera.document.BR
 import ru.obvera.document.DocumentResources
 import ru.obvera.document.di.DocumentComponent
-import ru.obvera.document.databinding.BarcodeNfcBinding
+import ru.obvera.document.databinding.WidgetBarcodeNfcBinding
 import ru.obvera.document.presentation.viewModel.widget.BarcodeNfcViewModel
 
-class BarcodeNfcWidget : BaseFragmentWidget<BarcodeNfcViewModel, BarcodeNfcBinding>() {
+class BarcodeNfcWidget : BaseFragmentWidget<BarcodeNfcViewModel, WidgetBarcodeNfcBinding>() {
 
     override var layoutResID: Int? = DocumentResources.LayoutIds.widget_barcode_nfc
     override val viewModelType = BarcodeNfcViewModel::class.java
-    override val viewBindingType = BarcodeNfcBinding::class.java
+    override val viewBindingType = WidgetBarcodeNfcBinding::class.java
     override var viewModelBRVarId = BR.viewModel
 
     /**

@@ -30,7 +30,7 @@ import ru.obvera.document_api.presentation.data.DocumentWithQR
  * @property resources Провайдер ресурсов для доступа к размерам
  * @property analyticsManager Менеджер аналитики для отслеживания событий
  */
-internal class AllDocsWithQRViewModel(
+class AllDocsWithQRViewModel(
     private val documentCoordinator: DocumentCoordinator,
     private val resources: Provider<Resources>,
     private val analyticsManager: AnalyticsManager

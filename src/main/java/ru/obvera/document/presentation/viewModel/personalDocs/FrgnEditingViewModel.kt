@@ -6,10 +6,10 @@ import android.view.View
 import javax.inject.Provider
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import ru.obvera.core.presentation.helpers.DialogParams
-import ru.obvera.core.presentation.helpers.requestPermission
-import ru.obvera.core.presentation.helpers.showDialog
-import ru.obvera.core.presentation.uiConfigs.progress.hideProgress
+import ru.obvera.core.presentation.dialog.DialogParams
+import ru.obvera.core.presentation.extensions.requestPermission
+import ru.obvera.core.presentation.dialog.showDialog
+import ru.obvera.core.presentation.uiConfigs.loading.hideLoading
 import ru.obvera.core.presentation.uiConfigs.showMessage
 import ru.obvera.document.R
 import ru.obvera.document.coordinator.DocumentCoordinator
@@ -21,14 +21,22 @@ import ru.obvera.document_api.data.models.DocumentType
 import ru.obvera.document_api.data.responses.PersonData
 import ru.obvera.document_api.data.toFrgnPassport
 import ru.obvera.document_api.domain.FrgnPassport
-import ru.obvera.document_api.form.fields.FormDateField
-import ru.obvera.document_api.form.fields.FormTextField
-import ru.obvera.document_api.form.validation.ValidationController
-import ru.obvera.document_api.form.validators.ValidatorsBuilder
-import ru.obvera.epgunetwork.response.NetworkError
-import ru.obvera.epgunetwork.response.NetworkResult
-import ru.obvera.epgunetwork.response.logError
-import ru.obvera.gosuslugi_core.presentation.errors.showNetworkError
+import ru.obvera.document_api.validation.fields.FormDateField
+import ru.obvera.document_api.validation.fields.FormTextField
+import ru.obvera.profile_api.validation.builder.ValidatorsBuilder
+import ru.obvera.profile_api.validation.builder.baseValidators
+import ru.obvera.profile_api.validation.builder.date
+import ru.obvera.profile_api.validation.builder.dateRangeValidator
+import ru.obvera.profile_api.validation.builder.field
+import ru.obvera.profile_api.validation.builder.regex
+import ru.obvera.profile_api.validation.builder.withMaxLength
+import ru.obvera.profile_api.validation.builder.wordLength
+import ru.obvera.profile_api.validation.controller.ValidationController
+import ru.obvera.profile_api.validation.controller.addField
+import ru.obvera.epgunetwork.error.NetworkError
+import ru.obvera.epgunetwork.result.NetworkResult
+import ru.obvera.epgunetwork.response.NetworkErrorHandler
+import ru.obvera.core.presentation.uiConfigs.showNetworkErrorDialog
 import ru.obvera.permissions.api.PermissionType
 import ru.obvera.scanner.CameraStorage
 import ru.obvera.scanner_api.data.model.ScanDocumentType
@@ -36,7 +44,7 @@ import ru.obvera.scanner_api.data.model.ScanResponse
 import ru.obvera.scanner_api.data.model.ScanType
 import ru.obvera.uicomponents.data.EditBottomMessageType
 import ru.obvera.uicomponents.data.EditIcons
-import ru.obvera.uicomponents.widgets.listeners.DialogActionListener
+import ru.obvera.uicomponents.dialogs.listeners.DialogActionListener
 
 /**
  * Модель представления для ввода данных по заграничному паспорту
@@ -45,7 +53,7 @@ import ru.obvera.uicomponents.widgets.listeners.DialogActionListener
  * @param documentInteractor      интерактор для запросов по документам
  * @property validationController объект, отвечающий за отображение ошибок валидации
  */
-internal class FrgnEditingViewModel(
+class FrgnEditingViewModel(
     profileCoordinator: DocumentCoordinator,
     documentInteractor: DocumentInteractor,
     val validationController: ValidationController,
@@ -59,8 +67,8 @@ internal class FrgnEditingViewModel(
         private set
 
     val helpListener: DialogActionListener = object : DialogActionListener {
-        override fun onHelpClicked(id: Int, textValue: String) =
-            profileCoordinator.openUrl("https://www.services-portal.example/help/faq/mobilnoe_prilozhenie/3086")
+        override fun onDialogAction(id: Int, textValue: String) =
+            profileCoordinator.openDocumentUrl("https://www.services-portal.example/help/faq/mobilnoe_prilozhenie/3086", fromScanner = false)
     }
 
     /**
@@ -70,33 +78,33 @@ internal class FrgnEditingViewModel(
     val seriesNumberField = FormTextField(
         modelScope,
         "seriesNumber",
-        validators = validatorsBuilder
-            .field(fieldId = "seriesNumber")
+        validator = validatorsBuilder
+            .field(fieldName = "seriesNumber")
             .regex(listOf("[0-9]{2} [0-9]{7}"), resourcesProvider.get().getString(R.string.frgn_series_error))
             .build(),
-        icons = EditIcons(0, R.drawable.ic_clear_text, View.OnClickListener { requestCameraScan() }),
+        iconData = EditIcons(0, R.drawable.ic_clear_text, View.OnClickListener { requestCameraScan() }),
     )
 
     val nameField = FormTextField(
         modelScope,
         "name",
-        validators = validatorsBuilder
-            .field(fieldId = "name", message = resourcesProvider.get().getString(R.string.name_length_error), lengthLimit = 60)
-            .matchRegex(listOf("[A-Za-z0-9\\-`'.()\\s]*"), resourcesProvider.get().getString(R.string.add_identity_latin_name_validation_error))
+        validator = validatorsBuilder
+            .baseValidators(fieldName = "name", lengthErrorMessage = resourcesProvider.get().getString(R.string.name_length_error), maxLength = 60)
+            .regex(listOf("[A-Za-z0-9\\-`'.()\\s]*"), resourcesProvider.get().getString(R.string.add_identity_latin_name_validation_error))
             .build(),
     )
 
     val surnameField = FormTextField(
         modelScope,
         "surname",
-        validators = validatorsBuilder
-            .field(fieldId = "surname", message = resourcesProvider.get().getString(R.string.surname_length_error), lengthLimit = 60)
-            .matchRegex(listOf("[A-Za-z0-9\\-`'.()\\s]*"), resourcesProvider.get().getString(R.string.add_identity_latin_name_validation_error))
-            .maxLength(
-                limit = 61,
-                message = resourcesProvider.get().getString(R.string.frgn_passport_check_helper),
-                messageType = EditBottomMessageType.NONE,
-                nullable = false
+        validator = validatorsBuilder
+            .baseValidators(fieldName = "surname", lengthErrorMessage = resourcesProvider.get().getString(R.string.surname_length_error), maxLength = 60)
+            .regex(listOf("[A-Za-z0-9\\-`'.()\\s]*"), resourcesProvider.get().getString(R.string.add_identity_latin_name_validation_error))
+            .withMaxLength(
+                maxLength = 61,
+                lengthErrorMessage = resourcesProvider.get().getString(R.string.frgn_passport_check_helper),
+                errorMsgType = EditBottomMessageType.NONE,
+                isRequired = false
             )
             .build(),
     )
@@ -104,8 +112,8 @@ internal class FrgnEditingViewModel(
     val dulIssuedByField = FormTextField(
         modelScope,
         "dulIssuedBy",
-        validators = validatorsBuilder
-            .field(lengthLimit = 233, message = resourcesProvider.get().getString(R.string.issued_by_length_error), fieldId = "issuedBy")
+        validator = validatorsBuilder
+            .baseValidators(maxLength = 233, lengthErrorMessage = resourcesProvider.get().getString(R.string.issued_by_length_error), fieldName = "issuedBy")
             .wordLength(resourcesProvider.get().getString(R.string.word_length_error))
             .regex(
                 listOf("[0-9А-ЯЁЙа-яёй—−–„““”‘’„”«»\\-.;'\\\"\\(\\)№,\\s*/]*"),
@@ -122,16 +130,16 @@ internal class FrgnEditingViewModel(
     val dulIssueDateField = FormDateField(
         modelScope,
         "dulIssueDate",
-        validators = validatorsBuilder
-            .field(fieldId = "dulIssueDate")
+        validator = validatorsBuilder
+            .field(fieldName = "dulIssueDate")
             .date(
-                strict = false,
-                message = resourcesProvider.get().getString(R.string.dul_issue_date_error)
+                isFuture = false,
+                error = resourcesProvider.get().getString(R.string.dul_issue_date_error)
             )
-            .afterBirthDate(
-                birthDateProvider = { birthDate ?: "" },
-                validOrEqualsToBirth = true,
-                message = resourcesProvider.get().getString(R.string.dul_issue_date_error)
+            .dateRangeValidator(
+                bound = { birthDate ?: "" },
+                notEarlier = true,
+                errorMessage = resourcesProvider.get().getString(R.string.dul_issue_date_error)
             )
             .build(),
     )
@@ -139,11 +147,11 @@ internal class FrgnEditingViewModel(
     val expiryDateField = FormDateField(
         modelScope,
         "expiryDate",
-        validators = validatorsBuilder
-            .field(fieldId = "expiryDate")
+        validator = validatorsBuilder
+            .field(fieldName = "expiryDate")
             .date(
-                strict = true,
-                message = resourcesProvider.get().getString(R.string.expiry_date_error)
+                isFuture = true,
+                error = resourcesProvider.get().getString(R.string.expiry_date_error)
             )
             .build(),
     )
@@ -179,7 +187,7 @@ internal class FrgnEditingViewModel(
      *
      * @param personData данные для заполнения паспорта
      */
-    override fun buildPassport(personData: PersonData, args: Bundle): FrgnPassport {
+    override fun buildData(personData: PersonData, args: Bundle): FrgnPassport {
         // Kept for the dulIssueDate validator, which compares the issue date against it.
         birthDate = personData.birthDate
         // The name field holds the transliterated first name, followed by a space and the
@@ -204,8 +212,8 @@ internal class FrgnEditingViewModel(
         return document.toFrgnPassport(personData)
     }
 
-    override fun onDataFailed(error: NetworkError) {
-        showNetworkError(error)
+    override fun showError(error: NetworkError) {
+        showNetworkErrorDialog(error = error)
     }
 
     /**
@@ -216,13 +224,13 @@ internal class FrgnEditingViewModel(
         // "3456789"; a missing part becomes an empty string. Nothing is submitted while data.value
         // is null.
         val document = data.value?.copy(
-            series = seriesNumberField.text.split(" ").getOrNull(0).orEmpty(),
-            number = seriesNumberField.text.split(" ").getOrNull(1).orEmpty(),
-            firstName = nameField.text,
-            lastName = surnameField.text,
-            issueDate = dulIssueDateField.text,
-            issuedBy = dulIssuedByField.text,
-            expiryDate = expiryDateField.text
+            series = seriesNumberField.value.split(" ").getOrNull(0).orEmpty(),
+            number = seriesNumberField.value.split(" ").getOrNull(1).orEmpty(),
+            latinFirstName = nameField.value,
+            latinLastName = surnameField.value,
+            issueDate = dulIssueDateField.value,
+            issuedBy = dulIssuedByField.value,
+            expiryDate = expiryDateField.value
         )
 
         document?.let {
@@ -246,7 +254,7 @@ internal class FrgnEditingViewModel(
                         coordinator.navigateBack()
                     }
                     response.error != null -> {
-                        this@FrgnEditingViewModel.showNetworkError(response.error!!)
+                        this@FrgnEditingViewModel.showNetworkErrorDialog(error = response.error!!)
                     }
                 }
             }
@@ -263,7 +271,7 @@ internal class FrgnEditingViewModel(
                         coordinator.navigateBack()
                     }
                     response.error != null -> {
-                        this@FrgnEditingViewModel.showNetworkError(response.error!!)
+                        this@FrgnEditingViewModel.showNetworkErrorDialog(error = response.error!!)
                     }
                 }
             }
@@ -296,14 +304,14 @@ internal class FrgnEditingViewModel(
 
     fun onScanResult(response: NetworkResult<ScanResponse>) {
         // The progress indicator is hidden on every outcome before any message or dialog.
-        hideProgress()
+        hideLoading()
         if (response.isSuccess) {
             response.data?.let { fillFromScan(it) }
             showMessage(R.string.camera_scan_check)
-        } else if (response.error?.errorBody?.errorCode == ScanResponse.errorCode) {
+        } else if (response.error?.errorInfo?.errorCode == ScanResponse.errorCode) {
             showDialog(DialogParams(R.string.camera_error_could_not_be_recognize_title, messageRes = R.string.camera_error_recognize_unknown_description))
         } else {
-            response.error?.let { logError(it) }
+            response.error?.let { NetworkErrorHandler.handle(it) }
             showDialog(DialogParams(R.string.camera_error_could_not_be_recognize_title, messageRes = R.string.camera_scan_unknown_error))
         }
     }

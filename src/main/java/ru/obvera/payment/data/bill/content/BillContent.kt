@@ -7,7 +7,7 @@ import ru.obvera.payment_api.data.model.stateduty.StateDuty
 
 /** Госпошлина [duty] на экране госпошлины. */
 class BillContent(
-    @Suppress("UNUSED_PARAMETER") resources: Resources,
+    val resources: Resources,
     @Suppress("UNUSED_PARAMETER") formatter: BillTextFormatter,
     private val duty: StateDuty
 ) : BillSource {

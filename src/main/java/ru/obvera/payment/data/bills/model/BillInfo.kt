@@ -28,4 +28,12 @@ class BillInfo(
 
     /** Счёт для экрана оплаты. */
     val unitsProvider get() = GeneralBillUnitsProvider(resources, BillConverter(resources.get()), bill, bill.isPaid)
+
+    /** От кого счёт: поставщик, иначе его источник. */
+    val payerName: String? get() = bill.supplierName
+
+    val payerNameFallback: String? get() = bill.supplierSource?.firstOrNull()?.sourceShortName
+
+    /** Сумма без скидки (есть, если счёт оплачивают со скидкой). */
+    val discountAmount: Double? get() = bill.originalAmount
 }

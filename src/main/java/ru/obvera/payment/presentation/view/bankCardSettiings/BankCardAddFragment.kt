@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.redmadrobot.inputmask.MaskedTextChangedListener
-import kotlinx.coroutines.b.j
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import ru.obvera.core.presentation.view.BaseFragmentScreen
 import ru.obvera.payment.R
@@ -18,13 +18,13 @@ import ru.obvera.payment.di2.PaymentComponent
 import ru.obvera.payment.utils.isValid
 import ru.obvera.payment.presentation.viewmodel.bankCardSettiings.BankCardAddViewModel
 import ru.obvera.uicomponents.extensions.hideKeyboard
-import ru.obvera.uicomponents.extensions.showError
+import ru.obvera.uicomponents.extensions.setErrorStateWithDescription
 import ru.obvera.uicomponents.view.WebViewBinder
 
 /**
  * Screen for adding a bank card.
  */
-internal class BankCardAddFragment : BaseFragmentScreen<BankCardAddViewModel, BankCardAddBinding>() {
+class BankCardAddFragment : BaseFragmentScreen<BankCardAddViewModel, BankCardAddBinding>() {
 
     override val viewModelType = BankCardAddViewModel::class.java
 
@@ -44,13 +44,13 @@ internal class BankCardAddFragment : BaseFragmentScreen<BankCardAddViewModel, Ba
                 // collection stops below STARTED and restarts when the view is started again.
                 viewLifecycleOwner.lifecycleScope.launch {
                     viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                        dialogEvent.collect { builder -> builder?.peekContent()?.build(requireContext())?.show() }
+                        dialogEvent.collect { builder -> builder?.peekContent()?.create(requireContext())?.show() }
                     }
                 }
 
                 viewLifecycleOwner.lifecycleScope.launch {
                     viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                        j.d(observeCardParams()).collect { cardParams ->
+                        observeCardParams().filterNotNull().collect { cardParams ->
                             fbcaWvAddCard.apply {
                                 if (cardParams.url.isNotEmpty() && cardParams.params.isNotEmpty()) {
                                     visibility = View.VISIBLE
@@ -95,7 +95,7 @@ internal class BankCardAddFragment : BaseFragmentScreen<BankCardAddViewModel, Ba
                         // The error text is set on every emission, before deciding whether the
                         // error view is visible.
                         observeConnection().collect { isAvailable ->
-                            fbcaVError.showError(
+                            fbcaVError.setErrorStateWithDescription(
                                 getString(R.string.bank_add_card_fail),
                                 R.string.common_description_error_without_link
                             )
@@ -146,7 +146,7 @@ internal class BankCardAddFragment : BaseFragmentScreen<BankCardAddViewModel, Ba
             }
             cancelButton.setOnClickListener { viewModel.openCardsAndAccounts() }
             toolbar.apply {
-                setNavigationOnClickListener { viewModel.paymentCoordinator.navigateBack() }
+                setNavigationOnClickListener { viewModel.paymentCoordinator.back() }
                 title = getString(R.string.bank_card_add_toolbar_title)
             }
             confirmButton.setOnClickListener { viewModel.showWhySaveCardInfo() }
@@ -162,11 +162,11 @@ internal class BankCardAddFragment : BaseFragmentScreen<BankCardAddViewModel, Ba
 
                     // The view model's result for the requested URL decides whether the WebView
                     // loads it itself.
-                    withShouldOverride { _, request -> viewModel.handleNavigationUrl(request.url.toString()) }
+                    shouldOverrideUrlLoading { _, request -> viewModel.handleNavigationUrl(request.url.toString()) }
                 }
             }
         }
     }
 
-    override fun getViewBindingType() = BankCardAddBinding::class.java
+    override val viewBindingType = BankCardAddBinding::class.java
 }

@@ -7,23 +7,22 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import ru.obvera.payment.R
 import ru.obvera.payment.binding.FragmentFnsBinding
 import ru.obvera.payment.data.details.state.BillDetailsState
 import ru.obvera.payment.di2.PaymentComponent
 import ru.obvera.payment.presentation.viewmodel.billsDetails.FnsViewModel
-import ru.obvera.payment.utils.setComment
-import ru.obvera.uicomponents.extensions.bindErrorView
-import ru.obvera.uicomponents.utils.setDebouncedClickListener
+import ru.obvera.uicomponents.extensions.setupErrorView
+import ru.obvera.uicomponents.utils.debounceClick
 
-class FnsFragment : BaseBillDetailsScreen() {
+class FnsFragment : BaseBillDetailsScreen<FnsViewModel, FragmentFnsBinding>() {
 
     override var layoutResID: Int? = R.layout.fragment_fns
     override val viewModelType = FnsViewModel::class.java
 
-    override val viewBinding: FragmentFnsBinding
-        get() = FragmentFnsBinding.inflate(layoutInflater)
+    override fun getViewBinding(): FragmentFnsBinding = FragmentFnsBinding.inflate(layoutInflater)
 
     override fun inject() {
         PaymentComponent
@@ -36,12 +35,12 @@ class FnsFragment : BaseBillDetailsScreen() {
         val fnsBinding = binding as FragmentFnsBinding
         // Repeated taps inside the 3000 debounce window are dropped, so a quick double tap does
         // not call pay twice.
-        fnsBinding.ffBtnPay.setDebouncedClickListener(3000, onClick = ::onPayClick)
+        fnsBinding.ffBtnPay.debounceClick(3000, ::onPayClick)
         fnsBinding.ffBtnToFns.setOnClickListener(::onSecondaryClick)
         fnsBinding.ffToolbar.setNavigationOnClickListener(::onBackClick)
-        fnsBinding.ffIncError.bindErrorView(
-            title = getString(R.string.payment_error_title),
-            description = R.string.payment_loading_error_description_text
+        fnsBinding.ffIncError.setupErrorView(
+            messageTitle = getString(R.string.payment_error_title),
+            messageText = R.string.payment_loading_error_description_text
         ) {
             // Retry rebuilds state from the fragment arguments; with no arguments the retry does
             // nothing.
@@ -54,11 +53,11 @@ class FnsFragment : BaseBillDetailsScreen() {
     }
 
     private fun onSecondaryClick(view: View) {
-        viewModel.openFns()
+        viewModel.openFnsSite()
     }
 
     private fun onBackClick(view: View) {
-        viewModel.goBack()
+        viewModel.startPayment()
     }
 
     // Each flow is collected on the view lifecycle while it is at least STARTED.
@@ -66,7 +65,7 @@ class FnsFragment : BaseBillDetailsScreen() {
         super.observeViewModel()
 
         // Equal consecutive states are skipped, so the views are not redrawn for a repeated value.
-        val contentFlow = viewModel.contentState().distinctUntilChanged()
+        val contentFlow = viewModel.billDetailsFlow.filterNotNull().distinctUntilChanged()
         val contentOwner = viewLifecycleOwner
         contentOwner.lifecycleScope.launch {
             contentOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -74,7 +73,7 @@ class FnsFragment : BaseBillDetailsScreen() {
             }
         }
 
-        val errorFlow = viewModel.errorState()
+        val errorFlow = viewModel.processing
         val errorOwner = viewLifecycleOwner
         errorOwner.lifecycleScope.launch {
             errorOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -88,7 +87,7 @@ class FnsFragment : BaseBillDetailsScreen() {
             }
         }
 
-        val payButtonFlow = viewModel.payButtonState()
+        val payButtonFlow = viewModel.canPayBill
         val payButtonOwner = viewLifecycleOwner
         payButtonOwner.lifecycleScope.launch {
             payButtonOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -102,7 +101,7 @@ class FnsFragment : BaseBillDetailsScreen() {
             }
         }
 
-        val loadingFlow = viewModel.loadingState().distinctUntilChanged()
+        val loadingFlow = viewModel.loadingBill
         val loadingOwner = viewLifecycleOwner
         loadingOwner.lifecycleScope.launch {
             loadingOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -112,14 +111,14 @@ class FnsFragment : BaseBillDetailsScreen() {
                     // the current error value is true.
                     if (it) showLoading()
                     (binding as FragmentFnsBinding).ffBtnPay.isVisible =
-                        it.not() && viewModel.errorState().value.not()
+                        it.not() && viewModel.processing.value.not()
                 }
             }
         }
     }
 
     override fun onBackPressed(): Boolean {
-        viewModel.goBack()
+        viewModel.startPayment()
         // Returning true consumes the back press and leaves navigation to the view model.
         return true
     }
@@ -134,7 +133,7 @@ class FnsFragment : BaseBillDetailsScreen() {
         fnsBinding.ffIncShimmer.root.isGone = true
         fnsBinding.ffNsvContent.isVisible = true
         fnsBinding.ffLlActions.isVisible = true
-        fnsBinding.ffTvTitle.setComment(details.comment)
+        fnsBinding.ffTvTitle.text = title
     }
 
     private fun showLoading() {
@@ -154,10 +153,8 @@ class FnsFragment : BaseBillDetailsScreen() {
     }
 
     override fun onPrimaryClipChanged() {
-        viewModel.onClipChanged()
+        viewModel.onClipboardChanged()
     }
 
-    override fun getViewBindingType(): Class<FragmentFnsBinding> {
-        return FragmentFnsBinding::class.java
-    }
+    override val viewBindingType = FragmentFnsBinding::class.java
 }

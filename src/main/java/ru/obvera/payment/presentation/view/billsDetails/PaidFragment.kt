@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.launch
 import ru.obvera.core.presentation.view.BaseFragmentScreen
-import ru.obvera.core.utils.isTrue
+import ru.obvera.core.extensions.isTrue
 import ru.obvera.payment.binding.FragmentPaidBinding
 import ru.obvera.payment.di2.PaymentComponent
 import ru.obvera.payment.presentation.adapter.bills.BillItemsAdapter
@@ -22,7 +22,7 @@ class PaidFragment : BaseFragmentScreen<PaidViewModel, FragmentPaidBinding>() {
 
     override val viewModelType: Class<PaidViewModel> = PaidViewModel::class.java
 
-    override fun getViewBindingType() = FragmentPaidBinding::class.java
+    override val viewBindingType = FragmentPaidBinding::class.java
 
     override fun getViewBinding(): FragmentPaidBinding = FragmentPaidBinding.inflate(layoutInflater)
 
@@ -40,7 +40,7 @@ class PaidFragment : BaseFragmentScreen<PaidViewModel, FragmentPaidBinding>() {
 
         // Each flow is fetched once here, so every restart of collection re-collects the same flow
         // instead of asking the view model again.
-        val titleFlow = viewModel.titleFlow()
+        val titleFlow = viewModel.dateFlow
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops whenever the view drops below STARTED and restarts on return, so
             // the binding is only written while the view is visible.
@@ -51,7 +51,7 @@ class PaidFragment : BaseFragmentScreen<PaidViewModel, FragmentPaidBinding>() {
             }
         }
 
-        val subtitleFlow = viewModel.subtitleFlow()
+        val subtitleFlow = viewModel.commentFlow
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 subtitleFlow.collect {
@@ -60,16 +60,16 @@ class PaidFragment : BaseFragmentScreen<PaidViewModel, FragmentPaidBinding>() {
             }
         }
 
-        val valueFlow = viewModel.valueFlow()
+        val valueFlow = viewModel.billNumberFlow
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 valueFlow.collect {
-                    binding.fpValueItem.setValueText(it)
+                    binding.fpValueItem.valueText = it
                 }
             }
         }
 
-        val amountFlow = viewModel.amountFlow()
+        val amountFlow = viewModel.amountFlow
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 amountFlow.collect {
@@ -78,7 +78,7 @@ class PaidFragment : BaseFragmentScreen<PaidViewModel, FragmentPaidBinding>() {
             }
         }
 
-        val itemsFlow = viewModel.itemsFlow()
+        val itemsFlow = viewModel.paidIdsFlow
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 itemsFlow.collect {
@@ -86,7 +86,7 @@ class PaidFragment : BaseFragmentScreen<PaidViewModel, FragmentPaidBinding>() {
                     // then are not shown. A null list clears the adapter. toMutableList hands the
                     // adapter a new copy, not the view model's list.
                     adapter?.setupItems(it?.toMutableList() ?: emptyList())
-                    binding.fpTvListTitle.isVisible = it?.isNotEmpty().isTrue
+                    binding.fpTvListTitle.isVisible = it?.isNotEmpty().isTrue()
                     // The list is shown together with its title
                     binding.fpRvPaidItems.isVisible = binding.fpTvListTitle.isVisible
                 }
@@ -115,15 +115,15 @@ class PaidFragment : BaseFragmentScreen<PaidViewModel, FragmentPaidBinding>() {
     /**
      * Back also calls this, so both paths must stay in step.
      */
-    private fun onFirstButtonClick(view: View) = viewModel.firstAction()
+    private fun onFirstButtonClick(view: View) = viewModel.close()
 
-    private fun onSecondButtonClick(view: View) = viewModel.secondAction()
+    private fun onSecondButtonClick(view: View) = viewModel.clearPayState()
 
     /**
      * Back runs the same action as the first button.
      */
     override fun onBackPressed(): Boolean {
-        viewModel.firstAction()
+        viewModel.close()
         return true
     }
 }

@@ -4,9 +4,9 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.viewbinding.ViewBinding
-import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import ru.obvera.payment.PaymentResources
 import ru.obvera.payment.binding.StateDutyBinding
@@ -14,9 +14,10 @@ import ru.obvera.payment.di2.PaymentComponent
 import ru.obvera.payment.mappers.BillItemsMapper
 import ru.obvera.payment.presentation.viewmodel.billsDetails.StateDutyViewModel
 import ru.obvera.payment.presentation.widget.billcontent.BillContentWidgetFragment
-import ru.obvera.uicomponents.clicks.setOnThrottledClickListener
+import ru.obvera.payment.utils.getFragment
 import ru.obvera.uicomponents.dialogs.listeners.DialogActionListener
 import ru.obvera.uicomponents.extensions.setupErrorView
+import ru.obvera.uicomponents.utils.debounceClick
 
 class StateDutyFragment : BaseBillDetailsScreen<StateDutyViewModel, StateDutyBinding>() {
 
@@ -25,7 +26,7 @@ class StateDutyFragment : BaseBillDetailsScreen<StateDutyViewModel, StateDutyBin
     override var layoutResID: Int? = PaymentResources.LayoutRes.fragment_duty_state
 
     val inputListener = object : DialogActionListener {
-        override fun onAction(id: Int, textValue: String) {
+        override fun onDialogAction(id: Int, textValue: String) {
             // Only action id 0 forwards the order id; every other id is ignored.
             when(id) {
                 0 -> {
@@ -36,7 +37,7 @@ class StateDutyFragment : BaseBillDetailsScreen<StateDutyViewModel, StateDutyBin
         }
     }
 
-    override fun getViewBinding(): ViewBinding = inflateBinding()
+    override fun getViewBinding(): StateDutyBinding = inflateBinding()
 
     fun inflateBinding(): StateDutyBinding = StateDutyBinding.inflate(layoutInflater)
 
@@ -48,7 +49,7 @@ class StateDutyFragment : BaseBillDetailsScreen<StateDutyViewModel, StateDutyBin
         super.setUpViews()
         // Pay taps go through a 3000 ms throttle, so quick repeats don't start several address
         // loads.
-        binding.fdsIncPayButton.lpbBtnPay.setOnThrottledClickListener(3000) { onPayClicked(it) }
+        binding.fdsIncPayButton.lpbBtnPay.debounceClick(3000) { onPayClicked(it) }
         binding.toolbar.setNavigationOnClickListener { onBackClicked(it) }
         binding.fdsIncError.setupErrorView(
             messageTitle = getString(PaymentResources.PaymentStrings.payment_error_title),
@@ -65,13 +66,13 @@ class StateDutyFragment : BaseBillDetailsScreen<StateDutyViewModel, StateDutyBin
     }
 
     private fun onBackClicked(view: View) {
-        viewModel.goBack()
+        viewModel.startPayment()
     }
 
     override fun observeViewModel() {
         super.observeViewModel()
 
-        val payButtonFlow = viewModel.payButtonVisible()
+        val payButtonFlow = viewModel.canPayBill
         val payButtonOwner = viewLifecycleOwner
         payButtonOwner.lifecycleScope.launch {
             // Collection stops below STARTED and restarts on return. Tying it to
@@ -85,7 +86,7 @@ class StateDutyFragment : BaseBillDetailsScreen<StateDutyViewModel, StateDutyBin
             }
         }
 
-        val errorFlow = viewModel.errorVisible()
+        val errorFlow = viewModel.processing
         val errorOwner = viewLifecycleOwner
         errorOwner.lifecycleScope.launch {
             errorOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -97,9 +98,9 @@ class StateDutyFragment : BaseBillDetailsScreen<StateDutyViewModel, StateDutyBin
                         // emits last still hides them while an error, loading or shimmer is
                         // showing.
                         fdsNsvContent.visibility =
-                            if (visible || viewModel.isLoading().value) View.GONE else View.VISIBLE
+                            if (visible || viewModel.loadingBill.value) View.GONE else View.VISIBLE
                         fdsIncPayButton.root.visibility =
-                            if (visible || viewModel.isLoading().value) View.GONE else View.VISIBLE
+                            if (visible || viewModel.loadingBill.value) View.GONE else View.VISIBLE
                     }
                 }
             }
@@ -107,7 +108,7 @@ class StateDutyFragment : BaseBillDetailsScreen<StateDutyViewModel, StateDutyBin
 
         // distinctUntilChanged drops repeated values, so an unchanged flag doesn't rewrite the
         // views.
-        val shimmerFlow = viewModel.shimmerVisible().distinctUntilChanged()
+        val shimmerFlow = viewModel.isDialogVisible.filterNotNull().distinctUntilChanged()
         val shimmerOwner = viewLifecycleOwner
         shimmerOwner.lifecycleScope.launch {
             shimmerOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -117,15 +118,15 @@ class StateDutyFragment : BaseBillDetailsScreen<StateDutyViewModel, StateDutyBin
                         // Mirrors the error collector: hidden if either the shimmer or the error
                         // view is visible.
                         fdsNsvContent.visibility =
-                            if (visible || viewModel.errorVisible().value) View.GONE else View.VISIBLE
+                            if (visible || viewModel.processing.value) View.GONE else View.VISIBLE
                         fdsIncPayButton.root.visibility =
-                            if (visible || viewModel.errorVisible().value) View.GONE else View.VISIBLE
+                            if (visible || viewModel.processing.value) View.GONE else View.VISIBLE
                     }
                 }
             }
         }
 
-        val titleFlow = viewModel.billTitle().distinctUntilChanged()
+        val titleFlow = viewModel.billStatus.map { it.title }.distinctUntilChanged()
         val titleOwner = viewLifecycleOwner
         titleOwner.lifecycleScope.launch {
             titleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -136,7 +137,7 @@ class StateDutyFragment : BaseBillDetailsScreen<StateDutyViewModel, StateDutyBin
         }
 
         // The bill items are built with this fragment's input listener and handed to the content widget
-        val billContentFlow = viewModel.billContent()
+        val billContentFlow = viewModel.billTitle
         val billContentOwner = viewLifecycleOwner
         billContentOwner.lifecycleScope.launch {
             billContentOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -153,14 +154,14 @@ class StateDutyFragment : BaseBillDetailsScreen<StateDutyViewModel, StateDutyBin
     }
 
     override fun onBackPressed(): Boolean {
-        viewModel.goBack()
+        viewModel.startPayment()
         // Returning true marks the back press as consumed; the view model handles navigation.
         return true
     }
 
     override fun onPrimaryClipChanged() {
-        viewModel.onClipChanged()
+        viewModel.onClipboardChanged()
     }
 
-    override fun getViewBindingType(): Class<StateDutyBinding> = StateDutyBinding::class.java
+    override val viewBindingType = StateDutyBinding::class.java
 }

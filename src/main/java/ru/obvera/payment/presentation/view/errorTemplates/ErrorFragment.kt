@@ -3,7 +3,7 @@ package ru.obvera.payment.presentation.view.errorTemplates
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
-import kotlinx.coroutines.b.d
+import kotlinx.coroutines.flow.filterNotNull
 import ru.obvera.core.presentation.view.BaseFragmentScreen
 import ru.obvera.payment.binding.FragmentErrorBinding
 import ru.obvera.payment.di2.PaymentComponent
@@ -14,7 +14,7 @@ import ru.obvera.uicomponents.textutils.setHtmlWithListener
 /**
  * Экран с сообщением об ошибке
  */
-internal class ErrorFragment : BaseFragmentScreen<ErrorViewModel, FragmentErrorBinding>() {
+class ErrorFragment : BaseFragmentScreen<ErrorViewModel, FragmentErrorBinding>() {
 
     override val viewModelType: Class<ErrorViewModel> = ErrorViewModel::class.java
     override fun getViewBinding(): FragmentErrorBinding {
@@ -49,7 +49,7 @@ internal class ErrorFragment : BaseFragmentScreen<ErrorViewModel, FragmentErrorB
     private fun bindClickListeners() {
         with(binding) {
             feBtnToAllPayments.setOnClickListener { viewModel.retryPayment() }
-            feBtnUpdateApp.setOnClickListener { viewModel.updateApp(requireContext()) }
+            feBtnUpdateApp.setOnClickListener { viewModel.openRostel(requireContext()) }
             feBtnUpdateClose.setOnClickListener { viewModel.closeScreen() }
             feBtnCloseOtherErrors.setOnClickListener { viewModel.closeScreen() }
             // Tapping the details text triggers handleAction.
@@ -63,7 +63,7 @@ internal class ErrorFragment : BaseFragmentScreen<ErrorViewModel, FragmentErrorB
             // Each flow is collected in its own block because collect suspends until its flow
             // completes, so a second collect in the same block would wait behind the first.
             doInScopeRepeated {
-                viewModel.codeState.d().collect {
+                viewModel.codeState.filterNotNull().collect {
                     // Each codeState value is used as a drawable resource id for the icon.
                     feIvIcon.setImageDrawable(ContextCompat.getDrawable(requireContext(), it))
                 }

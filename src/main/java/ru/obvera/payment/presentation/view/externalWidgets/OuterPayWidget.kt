@@ -13,19 +13,19 @@ import androidx.lifecycle.repeatOnLifecycle
 import ru.obvera.core.presentation.uiConfigs.MessageType
 import ru.obvera.core.presentation.uiConfigs.showMessage
 import ru.obvera.core.presentation.view.BaseFragmentWidget
+import ru.obvera.core.presentation.view.setDismissListener
 import ru.obvera.core.utils.money.MoneyUtils
 import ru.obvera.payment.R
 import ru.obvera.payment.binding.PayWidgetBinding
 import ru.obvera.payment.data.bills.model.BillInfo
 import ru.obvera.payment.di2.PaymentComponent
 import ru.obvera.payment.domain.ErrorData
-import ru.obvera.payment.extensions.setAmount
+import ru.obvera.payment.extensions.isValid
+import ru.obvera.payment.extensions.setAmountText
 import ru.obvera.payment.extensions.setDiscountAmount
 import ru.obvera.payment.presentation.view.dialogs.payDialogs.OtherPayVariantsDialog
 import ru.obvera.payment.presentation.viewmodel.externalWidgets.BillPaymentState
 import ru.obvera.payment.presentation.viewmodel.externalWidgets.OuterPayWidgetViewModel
-import ru.obvera.payment.utils.formatAmount
-import ru.obvera.payment.utils.isValidAmount
 import ru.obvera.uicomponents.extensions.setVisible
 import ru.obvera.uicomponents.textutils.setTextWithLinks
 import java.util.Locale
@@ -61,19 +61,18 @@ class OuterPayWidget : BaseFragmentWidget<OuterPayWidgetViewModel, PayWidgetBind
 
     private val payVariantsDialog: OtherPayVariantsDialog by lazy {
         OtherPayVariantsDialog(
-            viewModel::handlePayOption,
-            viewModel::startDownloadInvoice
+            viewModel::onPayOptionSelected,
+            viewModel::downloadBills
         ) { viewModel.showMessage(R.string.error_call_request, MessageType.ERROR) }.apply {
             // Dismissing the dialog resets the download loading state.
-            setDismissListener { viewModel.resetDownloadLoading() }
+            setDismissListener { this@OuterPayWidget.viewModel.resetDownloadLoading() }
         }
     }
 
     /**
      * Each read inflates a new binding.
      */
-    override val viewBinding: PayWidgetBinding
-        get() = PayWidgetBinding.inflate(layoutInflater)
+    override fun getViewBinding() = PayWidgetBinding.inflate(layoutInflater)
 
     override val viewBindingType: Class<PayWidgetBinding>
         get() = PayWidgetBinding::class.java
@@ -98,7 +97,7 @@ class OuterPayWidget : BaseFragmentWidget<OuterPayWidgetViewModel, PayWidgetBind
     override fun observeViewModel() {
         super.observeViewModel()
         doInScopeRepeated {
-            viewModel.billIdFlow.collect { billBillId ->
+            viewModel.getBillIdFlow().collect { billBillId ->
                 with(binding) {
                     if (hideDownloadButton == true) {
                         fopwTvPaidDownloadReceipt.setVisible(false)
@@ -109,18 +108,18 @@ class OuterPayWidget : BaseFragmentWidget<OuterPayWidgetViewModel, PayWidgetBind
             }
         }
         doInScopeRepeated {
-            viewModel.paymentState.collect { state ->
+            viewModel.getPaymentState().collect { state ->
                 with(binding){
                     when (state) {
                         // This uses the current error value. A later error change is picked up by
                         // the errorDataFlow collector.
-                        BillPaymentState.ERROR -> updateError(viewModel.errorDataFlow.value)
+                        BillPaymentState.ERROR -> updateError(viewModel.getErrorDataFlow().value)
                         BillPaymentState.ERROR_PAID -> updateErrorPaidData()
                         BillPaymentState.PAID, BillPaymentState.READY_TO_PAY -> {
-                            if (viewModel.widgetTypeFlow.value == WidgetType.WIDGET_ITEM) {
-                                updateItemPayData(viewModel.billFlow.value)
+                            if (viewModel.getWidgetTypeFlow().value == WidgetType.WIDGET_ITEM) {
+                                updateItemPayData(viewModel.getBillFlow().value)
                             } else {
-                                updateButtonPayData(viewModel.billFlow.value)
+                                updateButtonPayData(viewModel.getBillFlow().value)
                             }
                         }
                         else -> {
@@ -132,11 +131,11 @@ class OuterPayWidget : BaseFragmentWidget<OuterPayWidgetViewModel, PayWidgetBind
         // A bill change redraws only in READY_TO_PAY or PAID. Together with the state collector,
         // whichever of the two arrives last renders the data.
         doInScopeRepeated {
-            viewModel.billFlow.collect { bill ->
-                if (viewModel.paymentState.value == BillPaymentState.READY_TO_PAY
-                    || viewModel.paymentState.value == BillPaymentState.PAID
+            viewModel.getBillFlow().collect { bill ->
+                if (viewModel.getPaymentState().value == BillPaymentState.READY_TO_PAY
+                    || viewModel.getPaymentState().value == BillPaymentState.PAID
                 ) {
-                    if (viewModel.widgetTypeFlow.value == WidgetType.WIDGET_ITEM) {
+                    if (viewModel.getWidgetTypeFlow().value == WidgetType.WIDGET_ITEM) {
                         updateItemPayData(bill)
                     } else {
                         updateButtonPayData(bill)
@@ -147,24 +146,24 @@ class OuterPayWidget : BaseFragmentWidget<OuterPayWidgetViewModel, PayWidgetBind
         // The state collector draws nothing for OTHER_ERROR, so in that state the error is
         // rendered only when errorDataFlow emits.
         doInScopeRepeated {
-            viewModel.errorDataFlow.collect {
-                if (viewModel.paymentState.value == BillPaymentState.ERROR
-                    || viewModel.paymentState.value == BillPaymentState.OTHER_ERROR
+            viewModel.getErrorDataFlow().collect {
+                if (viewModel.getPaymentState().value == BillPaymentState.ERROR
+                    || viewModel.getPaymentState().value == BillPaymentState.OTHER_ERROR
                 ) {
                     updateError(it)
                 }
             }
         }
         doInScopeRepeated {
-            viewModel.billInfoFlow.collect {
-                if (viewModel.paymentState.value == BillPaymentState.ERROR_PAID) {
+            viewModel.getBillInfoFlow().collect {
+                if (viewModel.getPaymentState().value == BillPaymentState.ERROR_PAID) {
                     updateErrorPaidData()
                 }
             }
         }
         // The flow and owner are taken before launching. Collection stops below STARTED and
         // restarts on return, so events are only handled while the view is started.
-        val billEvents = viewModel.billEventsFlow
+        val billEvents = viewModel.getBillEventsFlow()
         val lifecycleOwner = viewLifecycleOwner
         lifecycleOwner.lifecycleScope.launch {
             lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -211,7 +210,7 @@ class OuterPayWidget : BaseFragmentWidget<OuterPayWidgetViewModel, PayWidgetBind
                 // The amount shows only for a nonzero amount on a bill explicitly marked not
                 // payable.
                 fopwTvReadyPayBillAmount.setVisible(billInfo.amount != 0.0 && billInfo.isPayable == false)
-                fopwTvReadyPayBillAmount.setAmount(billInfo.amount)
+                fopwTvReadyPayBillAmount.setAmountText(billInfo.amount)
 
                 // If the bill is paid, the branch below always makes this view visible in green.
                 // It shows paidDate with paidTime, or the no-date text when paidDate is null.
@@ -272,7 +271,7 @@ class OuterPayWidget : BaseFragmentWidget<OuterPayWidgetViewModel, PayWidgetBind
             .lowercase(Locale.getDefault())
         // первое слово, похожее на сумму, переписываем в денежном формате
         val amountText = description.split(' ')
-            .firstOrNull { it.replace(',', '.').toDoubleOrNull().isValidAmount() }
+            .firstOrNull { it.replace(',', '.').toDoubleOrNull().isValid() }
         amountText?.replace(',', '.')?.toDoubleOrNull()?.let { amount ->
             description = description.replace(amountText, MoneyUtils.formatMoney(amount, twoDigitsAfterDot = true))
         }
@@ -293,9 +292,9 @@ class OuterPayWidget : BaseFragmentWidget<OuterPayWidgetViewModel, PayWidgetBind
     private fun updateButtonPayData(billInfo: BillInfo?) {
         with(binding) {
             fgdPbPay.setVisible(true)
-            fgdPbPay.setTotal(billInfo?.amount?.let { amount -> formatAmount(amount, requireContext()) })
+            fgdPbPay.total = billInfo?.amount?.let { amount -> MoneyUtils.format(amount) }
             // Without a discount amount an empty string is passed instead of null.
-            fgdPbPay.setTotalWithoutDiscount(billInfo?.discountAmount?.let { amountWithoutDiscount ->  formatAmount(amountWithoutDiscount, requireContext()) } ?: "")
+            fgdPbPay.totalWithoutDiscount = billInfo?.discountAmount?.let { amountWithoutDiscount ->  MoneyUtils.format(amountWithoutDiscount) } ?: ""
             fopwLlReadyPay.setVisible(false)
         }
     }

@@ -31,7 +31,7 @@ import ru.obvera.payment_api.data.model.response.BankCardParams
 import ru.obvera.prefs.auth.AuthPrefs
 import ru.obvera.uicomponents.dialogs.listeners.DialogActionListener
 
-internal class BankCardAddViewModel(
+class BankCardAddViewModel(
     private val resourcesProvider: Provider<Resources>,
     private val paymentRepository: PaymentRepository,
     val paymentCoordinator: PaymentCoordinator,

@@ -22,7 +22,7 @@ import ru.obvera.payment.domain.AmountData
 import ru.obvera.payment.domain.BillDomainModel
 import ru.obvera.payment.core.formatter.BillTextFormatter
 import ru.obvera.payment.core.pay.prepay.PrePayProcessor
-import ru.obvera.payment.utils.isAddressRequired
+import ru.obvera.payment.mapper.BillMapper
 import timber.log.Timber
 import ru.obvera.payment.navigation.PaymentCoordinator
 import ru.obvera.payment.storage.PayStorage
@@ -166,7 +166,7 @@ class EgrnBillViewModel(
                             if (response.hasError.not()) {
                                 showPayData(response.response)
                                 setLoading(result.data?.response?.let { data ->
-                                    isAddressRequired(data, profilePrefs)
+                                    BillMapper.map(data, profilePrefs)
                                 })
                             } else {
                                 // A server-side error is only logged. No pay data is shown, so

@@ -21,7 +21,7 @@ import ru.obvera.payment.data.details.state.BillDetailsState
 import ru.obvera.payment.domain.AmountData
 import ru.obvera.payment.domain.BillField
 import ru.obvera.payment.domain.BillDomainModel
-import ru.obvera.payment.utils.isAddressRequired
+import ru.obvera.payment.mapper.BillMapper
 import timber.log.Timber
 import kotlinx.coroutines.flow.filterNotNull
 import ru.obvera.payment.navigation.PaymentCoordinator
@@ -128,7 +128,7 @@ class FnsViewModel(
                     } else {
                         // The loaded bill is handed over before its status is mapped and updated.
                         showPayData(resp.response)
-                        setLoading(resp.response?.let { isAddressRequired(it, profilePrefs) })
+                        setLoading(resp.response?.let { BillMapper.map(it, profilePrefs) })
                     }
                 } else {
                     showLoadError(R.string.fns_title, error)

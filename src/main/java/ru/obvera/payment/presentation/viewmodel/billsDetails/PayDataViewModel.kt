@@ -119,7 +119,7 @@ abstract class PayDataViewModel(
 
     private val _billUiState = MutableStateFlow(BillUiState())
     private val _loadingBill = MutableStateFlow(false)
-    protected val loadingBill = _loadingBill.asStateFlow()
+    val loadingBill = _loadingBill.asStateFlow()
     private val _processing = MutableStateFlow(false)
     val processing = _processing.asStateFlow()
     private val _canPayBill = MutableStateFlow(true)

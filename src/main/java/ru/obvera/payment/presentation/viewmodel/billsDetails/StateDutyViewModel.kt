@@ -21,7 +21,7 @@ import ru.obvera.payment.data.contract.PayContract
 import ru.obvera.payment.data.bill.content.BillContent
 import ru.obvera.payment.domain.AmountData
 import ru.obvera.payment.domain.BillDomainModel
-import ru.obvera.payment.utils.isAddressRequired
+import ru.obvera.payment.mapper.BillMapper
 import timber.log.Timber
 import ru.obvera.payment.navigation.PaymentCoordinator
 import ru.obvera.payment.storage.PayStorage
@@ -138,7 +138,7 @@ public class StateDutyViewModel(
                         } else {
                             showPayData(data.response)
                             setLoading(response.data
-                                ?.response?.let { isAddressRequired(it, profilePrefs) })
+                                ?.response?.let { BillMapper.map(it, profilePrefs) })
                         }
                     }
                 } else {

@@ -11,7 +11,7 @@ import ru.obvera.payment.navigation.PaymentCoordinator
 import ru.obvera.uicomponents.utils.empty
 import ru.obvera.uicomponents.dialogs.listeners.DialogActionListener
 
-internal class ErrorViewModel(
+class ErrorViewModel(
     private val coordinator: PaymentCoordinator
 ) : BaseViewModelScreen() {
 
@@ -49,7 +49,7 @@ internal class ErrorViewModel(
      * handleAction, "linkToRobot" is not handled here, and unknown values do nothing.
      */
     val linkListener = object : DialogActionListener {
-        override fun actionLinkPressed(
+        override fun onDialogAction(
             tag: Int,
             textValue: String
         ) {

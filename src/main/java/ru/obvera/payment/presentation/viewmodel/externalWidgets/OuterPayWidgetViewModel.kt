@@ -14,7 +14,7 @@ import ru.obvera.core.extensions.getString
 import ru.obvera.core.presentation.uiConfigs.MessageType
 import ru.obvera.core.presentation.uiConfigs.loading.hideLoading
 import ru.obvera.core.presentation.uiConfigs.loading.showLoading
-import ru.obvera.core.presentation.uiConfigs.loading.showProgress
+import ru.obvera.core.presentation.uiConfigs.loader.showProgress
 import ru.obvera.core.presentation.uiConfigs.showMessage
 import ru.obvera.core.presentation.viewModel.BaseViewModelWidget
 import ru.obvera.core.utils.date.DateFormatter
@@ -28,6 +28,7 @@ import ru.obvera.payment.data.bills.model.BillInfo
 import ru.obvera.payment.data.payOptions.PayOptionType
 import ru.obvera.payment.domain.ErrorData
 import ru.obvera.payment.navigation.PaymentCoordinator
+import ru.obvera.payment.navigation.openPayment
 import ru.obvera.payment.presentation.view.externalWidgets.OuterPayWidget
 import ru.obvera.payment_api.data.model.fns.PayOption
 import ru.obvera.payment_api.data.model.response.BillFeedResponse
@@ -180,7 +181,7 @@ class OuterPayWidgetViewModel(
         return OuterPayBillInfo(
             bill.billName,
             bill.amount,
-            bill.originalAmount,
+            bill.getOriginalAmount(),
             billIdFromPaid
         )
     }
@@ -226,14 +227,14 @@ class OuterPayWidgetViewModel(
             ErrorData(
                 title = resources.getString(R.string.outer_pay_error_service_unavailable_pay),
                 message = buildErrorDescription(response),
-                iconRes = 0,
+                drawableId = 0,
                 errorCode = response?.error?.errorCode
             )
         } else {
             ErrorData(
                 title = title,
                 message = message,
-                iconRes = 0,
+                drawableId = 0,
                 errorCode = response?.error?.errorCode
             )
         }
@@ -293,20 +294,20 @@ class OuterPayWidgetViewModel(
     fun onPayOptionSelected(payOption: PayOption) {
         // A null type is reported to analytics as NONE. openPayment receives the unmapped value,
         // which may be null.
-        val payOptionType = PayOptionType.fromPayOption(payOption)
+        val payOptionType = PayOptionType.findByOption(payOption)
         analyticsManager.sendEvent(
             PaymentAnalytics.payOptionSelected(
                 payOptionType ?: PayOptionType.NONE,
-                payOption.isMir
+                payOption.isMir()
             )
         )
         billFlow.value?.let {
             // Only the current bill's id is sent for payment.
             coordinator.openPayment(
-                billToPay = listOf(it.bill.billId),
-                billSource = it,
-                requestPayOptionType = PayOptionType.fromPayOption(payOption),
-                payOption = payOption
+                listOf(it.bill.billId),
+                it.unitsProvider,
+                PayOptionType.findByOption(payOption),
+                payOption
             )
         }
     }
@@ -337,7 +338,7 @@ class OuterPayWidgetViewModel(
                     }
                 }"
             )
-            cookies(cookiesForWebForm.getCookiesForWebForm())
+            cookies(cookiesForWebForm.cookiesForWebForm)
             fileName("bill_${bills.joinToString(",") { it.billId.toString() }}.pdf")
             title("bill_${bills.joinToString(",") { it.billId.toString() }}")
             notificationVisibility(1)

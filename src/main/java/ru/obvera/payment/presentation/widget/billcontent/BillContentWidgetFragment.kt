@@ -10,19 +10,19 @@ import ru.obvera.payment.di2.PaymentComponent
 import ru.obvera.payment.presentation.widget.PaymentWidget
 import ru.obvera.uicomponents.extensions.setupAdapter
 
-class BillContentWidgetFragment : PaymentWidget<BillContentBinding, BillContentWidgetViewModel>() {
+class BillContentWidgetFragment : PaymentWidget<BillContentWidgetViewModel, BillContentBinding>() {
 
-    override fun getViewBindingType(): Class<BillContentBinding> = BillContentBinding::class.java
+    override val viewBindingType = BillContentBinding::class.java
 
-    override fun getViewModelType(): Class<BillContentWidgetViewModel> = BillContentWidgetViewModel::class.java
+    override val viewModelType = BillContentWidgetViewModel::class.java
 
-    private val adapter by lazy { BillContentAdapter() }
+    val adapter by lazy { BillContentAdapter() }
 
     override fun getViewBinding(): BillContentBinding = BillContentBinding.inflate(layoutInflater)
 
     override fun inject() {
         PaymentComponent
-            .withContext(requireContext())
+            .get(requireContext())
             .inject(this)
     }
 

@@ -10,9 +10,9 @@ class BillContentWidgetViewModel : PaymentWidgetViewModel() {
 
     // Bills of the current pay status, shared while subscribed (stops 5 s after the last subscriber)
     val bills by lazy {
-        // Null when payStatus is null; otherwise starts as null until the first status arrives.
-        payData.payStatus
-            ?.map { it?.bills }
+        // Starts as null until the first status arrives.
+        getPayDataViewModel().billStatus
+            .map { it.bills }
             ?.let { billsFlow -> flow { billsFlow.collect { emit(it) } } }
             ?.stateIn(modelScope, SharingStarted.WhileSubscribed(5000), null)
     }

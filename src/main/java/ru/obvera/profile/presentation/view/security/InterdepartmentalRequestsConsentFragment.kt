@@ -11,7 +11,7 @@ import ru.obvera.profile.databinding.InterdepartmentalRequestsConsentBinding
 import ru.obvera.profile.di.ProfileComponent
 import ru.obvera.profile.data.security.InterdepartmentalRequestsConsent
 import ru.obvera.profile.presentation.viewModel.security.InterdepartmentalRequestsConsentViewModel
-import ru.obvera.uicomponents.extensions.showErrorWithRetry
+import ru.obvera.uicomponents.extensions.setupErrorView
 
 class InterdepartmentalRequestsConsentFragment :
     BaseFragmentScreen<InterdepartmentalRequestsConsentViewModel, InterdepartmentalRequestsConsentBinding>() {
@@ -21,12 +21,11 @@ class InterdepartmentalRequestsConsentFragment :
     override val viewBindingType: Class<InterdepartmentalRequestsConsentBinding>
         get() = InterdepartmentalRequestsConsentBinding::class.java
 
-    override val viewBinding: InterdepartmentalRequestsConsentBinding
-        get() = InterdepartmentalRequestsConsentBinding.inflate(layoutInflater)
+    override fun getViewBinding(): InterdepartmentalRequestsConsentBinding =
+        InterdepartmentalRequestsConsentBinding.inflate(layoutInflater)
 
 
-    override val viewWithShimmer: View
-        get() = binding.fircSflShimmer.root
+    override fun getViewWithShimmer(): View = binding.fircSflShimmer.root
 
     override fun inject() {
         ProfileComponent.create(requireContext())
@@ -47,13 +46,12 @@ class InterdepartmentalRequestsConsentFragment :
             }
 
             // Retry reloads from the fragment's arguments and does nothing if there are none.
-            fircVError.showErrorWithRetry(
-                title = getString(R.string.security_consents_interdepartmental_requests_error_title),
-                secondaryButton = {
-                    arguments?.let { viewModel.reInit(it) }
-                    Unit
-                }
-            )
+            fircVError.setupErrorView(
+                getString(R.string.security_consents_interdepartmental_requests_error_title)
+            ) {
+                arguments?.let { viewModel.reInit(it) }
+                Unit
+            }
         }
     }
 

@@ -94,7 +94,7 @@ class InterdepartmentalRequestsFragment :
      * @param view - вью с которой произошло событие
      */
     private fun onAcceptClicked(view: View) {
-        viewModel.acceptConsent()
+        viewModel.openRequestsByOgrn()
     }
 
     /**
@@ -103,7 +103,7 @@ class InterdepartmentalRequestsFragment :
      * @param view - вью с которой произошло событие
      */
     private fun onDeclineClicked(view: View) {
-        viewModel.declineConsent()
+        viewModel.close()
     }
 
     override fun observeViewModel() {
@@ -168,7 +168,7 @@ class InterdepartmentalRequestsFragment :
         }
     }
 
-    override fun getViewBindingType(): Class<InterdepartmentalRequestsBinding> =
+    override val viewBindingType: Class<InterdepartmentalRequestsBinding> =
         InterdepartmentalRequestsBinding::class.java
 
 }

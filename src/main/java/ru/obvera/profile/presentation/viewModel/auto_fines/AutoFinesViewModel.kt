@@ -23,10 +23,9 @@ import ru.obvera.core.presentation.uiConfigs.SnackBarConfig
 import ru.obvera.core.presentation.uiConfigs.loading.LoadingStateImpl
 import ru.obvera.core.presentation.uiConfigs.loading.hideLoading
 import ru.obvera.core.presentation.uiConfigs.loading.showLoading
-import ru.obvera.core.presentation.uiConfigs.loading.showProgress
-import ru.obvera.core.presentation.uiConfigs.showApiExceptionDefaultUi
-import ru.obvera.core.presentation.uiConfigs.showDefaultUi
-import ru.obvera.core.presentation.uiConfigs.showSnackBar
+import ru.obvera.core.presentation.uiConfigs.loader.showProgress
+import ru.obvera.core.presentation.uiConfigs.UiMessages
+import ru.obvera.core.presentation.uiConfigs.showErrorDialog
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
 import ru.obvera.prefs.network.NetworkPrefs
 import ru.obvera.prefs.profile.ProfilePrefs
@@ -167,7 +166,7 @@ class AutoFinesViewModel(
                         AddressInformationItem(
                             address.id,
                             resourcesProvider.getString(ProfileResources.ProfileStrings.address_permanent_registration),
-                            AddressFormatter.getAddressWithHouseName(
+                            AddressFormatter.format(
                                 address,
                                 resourcesProvider.get()
                             )
@@ -182,7 +181,7 @@ class AutoFinesViewModel(
                         AddressInformationItem(
                             address.id,
                             resourcesProvider.getString(ProfileResources.ProfileStrings.address_actual_residence),
-                            AddressFormatter.getAddressWithHouseName(
+                            AddressFormatter.format(
                                 address,
                                 resourcesProvider.get()
                             )
@@ -216,25 +215,25 @@ class AutoFinesViewModel(
                     // reloading and report the profile as updated on OK.
                     val error = personalDataResponse.error
                     if (error != null) {
-                        this@AutoFinesViewModel.showApiExceptionDefaultUi(
-                            exception = error,
-                            onOkCallback = {
+                        this@AutoFinesViewModel.showErrorDialog(
+                            error = error,
+                            onBack = {
                                 notifyProfileUpdated()
                             },
-                            onRepeatCallback = {
+                            onRetry = {
                                 loadAddresses()
                             },
-                            errorDialogCallbacks = profileCoordinator
+                            coordinator = profileCoordinator
                         )
                     } else {
-                        this@AutoFinesViewModel.showDefaultUi(
-                            onOkCallback = {
+                        this@AutoFinesViewModel.showErrorDialog(
+                            onBack = {
                                 notifyProfileUpdated()
                             },
-                            onRepeatCallback = {
+                            onRetry = {
                                 loadAddresses()
                             },
-                            errorDialogCallbacks = profileCoordinator
+                            coordinator = profileCoordinator
                         )
                     }
                 }
@@ -267,7 +266,7 @@ class AutoFinesViewModel(
                         messageRes
                     )
                 } else {
-                    this@AutoFinesViewModel.showSnackBar(
+                    UiMessages.show(this@AutoFinesViewModel,
                         SnackBarConfig(
                             MessageType.ERROR,
                             when (type) {
@@ -293,7 +292,7 @@ class AutoFinesViewModel(
         val esiaAddress = EsiaAddress(
             addressItem?.id,
             if (type == LocalAddressType.PRG) AddressType.PRG else AddressType.PLV,
-            AddressFormatter.formatAddress(address),
+            address.fullAddress,
             address.postIndex,
             address.fiasCode,
             address.regionName?.data,
@@ -304,7 +303,7 @@ class AutoFinesViewModel(
             address.streetName?.data,
             address.houseName?.data,
             address.houseStructureName?.data,
-            apartment = address.flatName?.data
+            flat = address.flatName?.data
         )
         return esiaAddress
     }
@@ -422,7 +421,7 @@ class AutoFinesViewModel(
                 if (onError != null)
                     onError()
                 else
-                    this@AutoFinesViewModel.showSnackBar(
+                    UiMessages.show(this@AutoFinesViewModel,
                         SnackBarConfig(
                             MessageType.ERROR,
                             ProfileResources.ProfileStrings.gupost_senders_save_error
@@ -445,7 +444,7 @@ class AutoFinesViewModel(
         }, {
             // Replaces the generic save-error snackbar with the email-enable failure message.
             hideLoading()
-            showSnackBar(
+            UiMessages.show(this@AutoFinesViewModel,
                 SnackBarConfig(
                     MessageType.ERROR,
                     ProfileResources.ProfileStrings.delivery_email_failed_enable

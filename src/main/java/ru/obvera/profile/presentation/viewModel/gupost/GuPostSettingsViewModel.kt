@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import ru.obvera.address_api.data.model.AddressType
 import ru.obvera.address_api.utils.format.AddressFormatter
 import ru.obvera.analytics.AnalyticsManager
-import ru.obvera.core.presentation.uiConfigs.ErrorDialogs
+import ru.obvera.core.presentation.uiConfigs.showErrorDialog
 import ru.obvera.core.presentation.uiConfigs.MessageType
 import ru.obvera.core.presentation.uiConfigs.UiMessages
 import ru.obvera.core.presentation.uiConfigs.loading.LoadingIndicator
@@ -138,7 +138,7 @@ class GuPostSettingsViewModel(
     private fun checkMainSubscription() {
         // A missing EZP_COPY gives null, which is treated as not subscribed. In that case state is
         // published at once without loading the address.
-        val isSubscribed = uiState.items.firstOrNull { it.code == "EZP_COPY" }?.isSubscribed()
+        val isSubscribed = uiState.items.firstOrNull { it.code == "EZP_COPY" }?.isSubscribed
         if (isSubscribed == true) {
             // When subscribed, loadAddress publishes success, so the flow stays loading until the
             // personal-data request returns.
@@ -200,7 +200,7 @@ class GuPostSettingsViewModel(
         modelScope.launch {
             val personalDataResponse = withContext(ioDispatcher) {
                 profileRepository.getPersonalData(
-                    token = profilePrefs.getAccessToken(),
+                    userId = profilePrefs.userId(),
                     fields = "(documents.elements,addresses.elements)"
                 )
             }
@@ -223,9 +223,9 @@ class GuPostSettingsViewModel(
 
     private fun showSwitchResult(success: Boolean, config: SettingSwitcherConfig) {
         UiMessages.show(
-            controller = this,
+            viewModel = this,
             message = config.getInfoMessageRes(success),
-            type = if (success) MessageType.INFO else MessageType.ERROR
+            messageType = if (success) MessageType.INFO else MessageType.ERROR
         )
     }
 
@@ -236,27 +236,23 @@ class GuPostSettingsViewModel(
     private fun showLoadError(error: NetworkError?) {
         if (error != null) {
             NetworkErrorHandler.handle(error)
-            ErrorDialogs.show(
-                controller = this,
-                header = R.string.gupost_default_error,
+            showErrorDialog(
+                errorTitle = R.string.gupost_default_error,
                 description = R.string.gupost_default_error_description,
-                title = R.string.gupost_toolbar,
+                toolbarTitle = R.string.gupost_toolbar,
                 cancelable = false,
                 error = error,
-                onPrimaryAction = { profileCoordinator.goBack() },
-                onSecondaryAction = {},
-                router = profileCoordinator
+                onBack = { profileCoordinator.goBack() },
+                coordinator = profileCoordinator
             )
         } else {
-            ErrorDialogs.showDefault(
-                controller = this,
-                header = R.string.default_load_error_message,
-                body = R.string.default_load_error_body,
-                title = R.string.gupost_toolbar,
+            showErrorDialog(
+                errorTitle = R.string.default_load_error_message,
+                bodyRes = R.string.default_load_error_body,
+                toolbarTitle = R.string.gupost_toolbar,
                 cancelable = false,
-                onPrimaryAction = { profileCoordinator.goBack() },
-                onSecondaryAction = {},
-                router = profileCoordinator
+                onBack = { profileCoordinator.goBack() },
+                coordinator = profileCoordinator
             )
         }
     }
@@ -287,13 +283,13 @@ class GuPostSettingsViewModel(
         when (answerDialogType) {
             AnswerDialogViewModel.AnswerType.ANSWER_ABOUT_ORGS -> {
                 analyticsManager.trackClick(ProfileClickEvents.answerAboutOrgs())
-                messageFlow.tryEmit(FaqItem(question, defaultAnswer))
+                messageFlow.tryEmit(FaqItem().apply { title = question; answer = defaultAnswer })
             }
             AnswerDialogViewModel.AnswerType.ANSWER_ABOUT_ADDRESS -> {
                 analyticsManager.trackClick(ProfileClickEvents.answerAboutAddress())
                 // Uses the address argument, which shadows the property; a null argument gives an
                 // empty answer.
-                messageFlow.tryEmit(FaqItem(question, address.orEmpty()))
+                messageFlow.tryEmit(FaqItem().apply { title = question; answer = address.orEmpty() })
             }
         }
     }
@@ -378,8 +374,8 @@ class GuPostSettingsViewModel(
                 itemList += SubscriptionInfoItem(
                     info = it,
                     address = address,
-                    prSubscription = findPrSubscription(),
-                    ezpCopySubscription = findEzpCopySubscription()
+                    email = findPrSubscription(),
+                    postmail = findEzpCopySubscription()
                 )
             }
             return itemList.toList()

@@ -17,10 +17,12 @@ import ru.obvera.profile.R
 import ru.obvera.profile.coordinator.ProfileCoordinator
 import ru.obvera.profile.navigation.screens.verification.VerificationPurpose
 import ru.obvera.profile.presentation.viewModel.PolicyViewModel
-import ru.obvera.profile_api.validation.BlankOrRegexValidator
+import ru.obvera.profile_api.validation.RegexValidator
 import ru.obvera.profile_api.validation.MaxLengthValidator
 import ru.obvera.profile_api.validation.NotEmptyValidator
 import ru.obvera.profile_api.validation.controller.ValidationController
+import ru.obvera.profile_api.validation.controller.isValid
+import ru.obvera.profile_api.validation.controller.registerFields
 import ru.obvera.profile_api.validation.field.FieldValidator
 import ru.obvera.profile_api.data.ProfileRepository
 import ru.obvera.uicomponents.dialogs.listeners.DialogActionListener
@@ -36,39 +38,39 @@ class RegistrationViewModel(
     var attemptCount: Int? = null
 
     val nameField = FieldValidator(
-        modelScope = modelScope,
-        inputName = "name",
+        scope = modelScope,
+        prefsKey = "name",
         validators = listOf(
             NotEmptyValidator(),
             MaxLengthValidator(
                 maxLength = 60,
                 errorMessage = resourcesProvider.get().getString(R.string.add_identity_name_max_length_validation_error)
             ),
-            BlankOrRegexValidator(
-                matchers = listOf(
+            RegexValidator(
+                regexes = listOf(
                     "[А-ЯЁЙа-яёйIVX0-9\\-`'.()\\s]*",
                     "[A-Za-z0-9\\-`'.()\\s]*"
                 ),
-                errorMessage = resourcesProvider.get().getString(R.string.add_identity_name_validation_error)
+                message = resourcesProvider.get().getString(R.string.add_identity_name_validation_error)
             )
         )
     )
 
     val surnameField = FieldValidator(
-        modelScope = modelScope,
-        inputName = "surname",
+        scope = modelScope,
+        prefsKey = "surname",
         validators = listOf(
             NotEmptyValidator(),
             MaxLengthValidator(
                 maxLength = 60,
                 errorMessage = resourcesProvider.get().getString(R.string.add_identity_last_name_max_length_validation_error)
             ),
-            BlankOrRegexValidator(
-                matchers = listOf(
+            RegexValidator(
+                regexes = listOf(
                     "[А-ЯЁЙа-яёйIVX0-9\\-`'.()\\s]*",
                     "[A-Za-z0-9\\-`'.()\\s]*"
                 ),
-                errorMessage = resourcesProvider.get().getString(R.string.add_identity_name_validation_error)
+                message = resourcesProvider.get().getString(R.string.add_identity_name_validation_error)
             )
         )
     )
@@ -85,7 +87,7 @@ class RegistrationViewModel(
         // Each reInit starts from CAN_REGISTER with no message and registers both name fields with
         // the controller again.
         resetState()
-        validationController.setValidators(mutableListOf(nameField, surnameField))
+        validationController.registerFields(listOf(nameField, surnameField))
     }
 
     override fun onTextChanged(maskFilled: Boolean, extractedValue: String, formattedValue: String) {
@@ -113,7 +115,7 @@ class RegistrationViewModel(
     fun confirmMobile() {
         // Nothing is sent, and no loading is shown, unless both name fields pass validation and
         // the phone mask is complete.
-        if (validationController.validationState.value && maskFilledState.value) {
+        if (validationController.isValid.value && maskFilledState.value) {
             showLoading()
             modelScope.launch(ioDispatcher) {
                 val result = profileRepository.checkConfirmMobile(cleanPhone)
@@ -142,11 +144,11 @@ class RegistrationViewModel(
     }
 
     fun register() {
-        if (validationController.validationState.value && maskFilledState.value) {
+        if (validationController.isValid.value && maskFilledState.value) {
             modelScope.launch(ioDispatcher) {
                 val result = profileRepository.register(
-                    nameField.valueState.value,
-                    surnameField.valueState.value,
+                    nameField.valueFlow.value,
+                    surnameField.valueFlow.value,
                     cleanPhone,
                     authPrefs.deviceId
                 )

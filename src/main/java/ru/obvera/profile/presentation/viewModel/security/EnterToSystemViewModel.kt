@@ -8,16 +8,15 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ru.obvera.analytics.AnalyticsManager
-import ru.obvera.core.presentation.error.showCommonError
 import ru.obvera.core.presentation.uiConfigs.loading.hideLoading
 import ru.obvera.core.presentation.uiConfigs.loading.showLoading
-import ru.obvera.core.presentation.uiConfigs.loading.showProgress
+import ru.obvera.core.presentation.uiConfigs.loader.showProgress
 import ru.obvera.core.presentation.uiConfigs.showErrorDialog
-import ru.obvera.core.presentation.uiConfigs.showSnackbar
+import ru.obvera.core.presentation.uiConfigs.showMessage
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
-import ru.obvera.core.utils.mask.applyMask
+import ru.obvera.core.utils.formatting.applyMask
 import ru.obvera.epgunetwork.error.NetworkError
-import ru.obvera.epgunetwork.result.networkErrorHandle
+import ru.obvera.epgunetwork.response.NetworkErrorHandler
 import ru.obvera.prefs.profile.ProfilePrefs
 import ru.obvera.profile.R
 import ru.obvera.profile.analytics.ConsentEvents
@@ -150,7 +149,7 @@ class EnterToSystemViewModel(
                     hideLoading()
                     val error = result.error
 
-                    error?.networkErrorHandle()
+                    error?.let(NetworkErrorHandler::handle)
 
                     if (error != null) {
                         // The dialog cannot be dismissed. The primary button leaves the screen,
@@ -198,7 +197,7 @@ class EnterToSystemViewModel(
                 } else {
                     val error = result.error
 
-                    error?.networkErrorHandle()
+                    error?.let(NetworkErrorHandler::handle)
 
                     if (error != null) {
                         // Retrying from here reruns only loadUserEvents. On success that continues
@@ -243,7 +242,7 @@ class EnterToSystemViewModel(
                 } else {
                     val error = result.error
 
-                    error?.networkErrorHandle()
+                    error?.let(NetworkErrorHandler::handle)
 
                     if (error != null) {
                         showErrorDialog(
@@ -287,8 +286,8 @@ class EnterToSystemViewModel(
                             EnterToSystemItem.EnterBySms(
                                 type = EnterToSystemType.BY_SMS,
                                 isChecked = setting.value.toBoolean(),
-                                needsVerification = smsEnabled,
-                                mobileNumber = formatPhoneNumber(mobileValue)
+                                isLocked = smsEnabled,
+                                phone = formatPhoneNumber(mobileValue)
                             )
                         )
                     }
@@ -297,7 +296,7 @@ class EnterToSystemViewModel(
                         items.add(
                             EnterToSystemItem.EnterBySignature(
                                 isChecked = setting.value.toBoolean(),
-                                certificateChecked = signatureEnabled
+                                isEdit = signatureEnabled
                             )
                         )
                     }
@@ -314,9 +313,9 @@ class EnterToSystemViewModel(
                     else -> {
                         items.add(
                             EnterToSystemItem.EmailAlert(
-                                checked = emailAlertChecked,
-                                needsVerification = emailNeedsVerification,
-                                mobileNeedsVerification = isMobileNeedsVerification(),
+                                isChecked = emailAlertChecked,
+                                isLocked = emailNeedsVerification,
+                                isEmpty = isMobileNeedsVerification(),
                                 email = emailContact?.value
                             )
                         )
@@ -330,9 +329,9 @@ class EnterToSystemViewModel(
         items.filterIsInstance<EnterToSystemItem.EmailAlert>().takeIf { it.isEmpty() }?.let {
             items.add(
                 EnterToSystemItem.EmailAlert(
-                    checked = emailAlertChecked,
-                    needsVerification = emailNeedsVerification,
-                    mobileNeedsVerification = isMobileNeedsVerification(),
+                    isChecked = emailAlertChecked,
+                    isLocked = emailNeedsVerification,
+                    isEmpty = isMobileNeedsVerification(),
                     email = emailContact?.value
                 )
             )
@@ -349,8 +348,8 @@ class EnterToSystemViewModel(
         showProgress()
         modelScope.launch(ioDispatcher) {
             val requestBody = EnterToSystemSettingsBody(
-                securityCode = password,
-                settings = listOf(EnterToSystemSettingsBody.Setting(settings.first.value ?: "", settings.second.toString()))
+                password = password,
+                elements = listOf(EnterToSystemSettingsBody.Setting(settings.first.value ?: "", settings.second.toString()))
             )
             val result = profileRepository.updateSettings(profilePrefs.getUserId(), requestBody)
             withContext(uiDispatcher) {
@@ -378,18 +377,18 @@ class EnterToSystemViewModel(
             // Every call sends the LOGIN event with mail = true. Only the channel's notify flag
             // follows checked. With no email contact the channel value is "".
             val requestBody = UserEventsSettingsBody(
-                acceptLanguage = listOf("EntityRoot"),
+                stateFacts = listOf("EntityRoot"),
                 events = listOf(
                     UserEventsSettingsResponse.Event(
                         type = "Notification.Event.LOGIN",
-                        mail = true
+                        value = true
                     )
                 ),
                 channels = listOf(
                     UserEventsSettingsResponse.Channel(
                         type = "Notification.Channel.EMAIL",
-                        notify = checked,
-                        value = emailContact?.value.orEmpty()
+                        value = checked,
+                        contact = emailContact?.value.orEmpty()
                     )
                 )
             )
@@ -401,7 +400,7 @@ class EnterToSystemViewModel(
                     showSettingSnackbar(EnterToSystemType.EMAIL_ALERT, checked)
                 } else {
                     val error = result.error
-                    error?.networkErrorHandle()
+                    error?.let(NetworkErrorHandler::handle)
                     emitErrorStatus(result.error, EnterToSystemType.EMAIL_ALERT)
                 }
             }
@@ -413,8 +412,8 @@ class EnterToSystemViewModel(
         showProgress()
         modelScope.launch(ioDispatcher) {
             val requestBody = EnterToSystemSettingsBody(
-                securityCode = securityQuestion.password,
-                settings = listOf(
+                password = securityQuestion.password,
+                elements = listOf(
                     EnterToSystemSettingsBody.Setting(EnterToSystemType.SECURITY_QUESTION.value ?: "", securityQuestion.question),
                     EnterToSystemSettingsBody.Setting("answer", securityQuestion.answer)
                 )
@@ -451,7 +450,7 @@ class EnterToSystemViewModel(
                         hadSecurityQuestion -> R.string.security_enter_to_system_security_snackbar_added
                         else -> R.string.security_enter_to_system_security_snackbar_uncheck
                     }
-                    showSnackbar(message)
+                    showMessage(message)
                 } else {
                     emitErrorStatus(result.error, EnterToSystemType.SECURITY_QUESTION)
                 }
@@ -490,7 +489,7 @@ class EnterToSystemViewModel(
 
             else -> null
         }
-        stringRes?.let { showSnackbar(it) }
+        stringRes?.let { showMessage(it) }
     }
 
     /** Переход на следующий экран */
@@ -533,13 +532,13 @@ class EnterToSystemViewModel(
 
     /** Отправка статуса ошибки для переключателя */
     private suspend fun emitErrorStatus(error: NetworkError?, settingsType: EnterToSystemType) {
-        error?.networkErrorHandle()
+        error?.let(NetworkErrorHandler::handle)
         // Only this error code maps to ERROR_WRONG_PASSWORD, and it shows no common error. Any
         // other code, or a null error, shows the common error and emits ERROR_OTHER.
         val item = when (error?.errorInfo?.errorCode) {
             "ESIA-006004" -> StatusUpdateEnterToSystemItem.ERROR_WRONG_PASSWORD
             else -> {
-                showCommonError()
+                showErrorDialog()
                 StatusUpdateEnterToSystemItem.ERROR_OTHER
             }
         }

@@ -7,10 +7,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import ru.obvera.core.presentation.dialog.DialogManager
+import ru.obvera.core.presentation.uiConfigs.ErrorDialogs
 import ru.obvera.core.presentation.uiConfigs.UiMessages
-import ru.obvera.core.presentation.uiConfigs.loading.LoadingIndicator
-import ru.obvera.core.presentation.uiConfigs.a.ProgressIndicator
+import ru.obvera.core.presentation.uiConfigs.loading.hideLoading
+import ru.obvera.core.presentation.uiConfigs.loading.showLoading
+import ru.obvera.core.presentation.uiConfigs.loading.showProgressDialog
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
 import ru.obvera.core.utils.date.DateFormatter
 import ru.obvera.epgunetwork.response.NetworkErrorHandler
@@ -54,70 +55,70 @@ class InterdepartmentalRequestsConsentViewModel(
     }
 
     private fun loadConsent(ogrn: String) {
-        LoadingIndicator2.a(this)
+        showLoading(this)
 
         modelScope.launch(ioDispatcher) {
-            val token = profilePrefs.a()
+            val token = profilePrefs.token()
             val body = buildRequestBody(ogrn)
-            val response = profileRepository.a(token, body)
+            val response = profileRepository.loadInterdepartmentalConsent(token, body)
 
             onUI {
-                LoadingIndicator.a(this@InterdepartmentalRequestsConsentViewModel)
-                if (response.e()) {
+                hideLoading(this@InterdepartmentalRequestsConsentViewModel)
+                if (response.isSuccess) {
                     // Consent is set only when the call succeeded and the first element mapped;
                     // any other case falls through to the error handling below.
-                    response.a()?.let { mapResponse(it) }?.let {
+                    response.data?.let { mapResponse(it) }?.let {
                         _consent.value = it
                         return@onUI
                     }
                 }
-                response.b()?.also(NetworkErrorHandler::a)
+                response.error?.also(NetworkErrorHandler::handle)
                 _loadFailed.value = true
             }
         }
     }
 
     fun submitConsent() {
-        ProgressIndicator.a(this)
+        showProgressDialog()
 
         modelScope.launch(ioDispatcher) {
-            val token = profilePrefs.a()
+            val token = profilePrefs.token()
             // Uses the OGRN kept from reInit; when it is null, buildRequestBody applies its
             // fallback.
             val body = buildRequestBody(ogrn)
-            val response = profileRepository.b(token, body)
+            val response = profileRepository.submitInterdepartmentalConsent(token, body)
 
             onUI {
                 // Runs before either branch so the same call follows success and failure.
-                LoadingIndicator.a(this@InterdepartmentalRequestsConsentViewModel)
-                if (response.e()) {
-                    UiMessages.a(this@InterdepartmentalRequestsConsentViewModel, R.string.consent_accept, duration = -1)
+                hideLoading(this@InterdepartmentalRequestsConsentViewModel)
+                if (response.isSuccess) {
+                    UiMessages.showMessage(this@InterdepartmentalRequestsConsentViewModel, R.string.consent_accept, duration = -1)
                     _submitted.value = true
                     // Leaves the screen only after a successful submit; on failure it stays open.
                     close()
                 } else {
-                    response.b()?.also(NetworkErrorHandler::a)
-                    DialogManager.a(this@InterdepartmentalRequestsConsentViewModel)
+                    response.error?.also(NetworkErrorHandler::handle)
+                    ErrorDialogs.showError(this@InterdepartmentalRequestsConsentViewModel)
                 }
             }
         }
     }
 
-    fun goBack() = profileCoordinator.q()
+    fun goBack() = profileCoordinator.goBack()
 
-    fun close() = profileCoordinator.q()
+    fun close() = profileCoordinator.goBack()
 
     // Falls back to a fixed OGRN when none is given or it is not numeric
     private fun buildRequestBody(ogrn: String?) = InterdepartmentalRequestsConsentBody(
         ogrn = ogrn?.toLongOrNull() ?: 1_047_702_026_701,
         elements = listOf(
             InterdepartmentalRequestsConsentBody.Element(
-                type = "MEJVED_ZAPROS",
-                purpose = InterdepartmentalRequestsConsentBody.Element.Purpose(
-                    listOf(InterdepartmentalRequestsConsentBody.Element.Element("MEJVED_ZAPROS"))
+                sysname = "MEJVED_ZAPROS",
+                purposes = InterdepartmentalRequestsConsentBody.Element.Purpose(
+                    listOf(InterdepartmentalRequestsConsentBody.Element.Item("MEJVED_ZAPROS"))
                 ),
                 actions = InterdepartmentalRequestsConsentBody.Element.Action(
-                    listOf(InterdepartmentalRequestsConsentBody.Element.Element("ALL_ACTIONS_TO_DATA"))
+                    listOf(InterdepartmentalRequestsConsentBody.Element.Item("ALL_ACTIONS_TO_DATA"))
                 )
             )
         )
@@ -134,8 +135,8 @@ class InterdepartmentalRequestsConsentViewModel(
             // from the response.
             InterdepartmentalRequestsConsent(
                 title = resources.getString(R.string.security_interdepartmental_requests_consent_title),
-                description = it.purposes?.elements?.lastOrNull()?.name.orEmpty(),
-                action = it.actions?.elements?.firstOrNull()?.name.orEmpty(),
+                purpose = it.purposes?.elements?.lastOrNull()?.name.orEmpty(),
+                actionWithPersonalData = it.actions?.elements?.firstOrNull()?.name.orEmpty(),
                 organization = resources.getString(
                     R.string.security_interdepartmental_requests_consent_organization_f,
                     response.elements?.firstOrNull()?.orgShortName.orEmpty(),
@@ -144,7 +145,7 @@ class InterdepartmentalRequestsConsentViewModel(
                 expiredDate = resources.getString(
                     R.string.security_interdepartmental_requests_consent_expired_value
                 ),
-                signatureDate = DateFormatter.a(Date(), "dd.MM.yyyy")
+                createDate = DateFormatter.formatDate(Date(), "dd.MM.yyyy")
             )
         }
 

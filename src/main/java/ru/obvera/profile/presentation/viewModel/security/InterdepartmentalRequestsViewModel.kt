@@ -327,6 +327,11 @@ class InterdepartmentalRequestsViewModel(
         profileCoordinator.openRequestsByOgrn(ogrn ?: "1047702026701")
 
     /**
+     * Закрытие экрана
+     */
+    fun close() = profileCoordinator.goBack()
+
+    /**
      * Переход к списку документов
      */
     fun openDocuments() =

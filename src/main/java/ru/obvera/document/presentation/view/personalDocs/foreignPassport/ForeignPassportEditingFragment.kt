@@ -23,19 +23,17 @@ import ru.obvera.uicomponents.view.edit_text.GuEditText
  * Фрагмент заполнения/редактирования заграничного паспорта.
  */
 class ForeignPassportEditingFragment :
-    BaseFragmentScreen<ForeignPassportBinding, ForeignPassportEditingViewModel>() {
+    BaseFragmentScreen<ForeignPassportEditingViewModel, ForeignPassportBinding>() {
     override fun getViewBinding() = inflateBinding()
 
     // Создание байндинга экрана
     fun inflateBinding(): ForeignPassportBinding = ForeignPassportBinding.inflate(layoutInflater)
 
-    override fun getViewBindingType(): Class<ForeignPassportBinding> {
-        return ForeignPassportBinding::class.java
-    }
+    override val viewBindingType: Class<ForeignPassportBinding>
+        get() = ForeignPassportBinding::class.java
 
-    override fun getViewModelType(): Class<ForeignPassportEditingViewModel> {
-        return ForeignPassportEditingViewModel::class.java
-    }
+    override val viewModelType: Class<ForeignPassportEditingViewModel>
+        get() = ForeignPassportEditingViewModel::class.java
 
     override fun inject() {
         DocumentComponent.create(requireContext()).inject(this)
@@ -60,7 +58,7 @@ class ForeignPassportEditingFragment :
                         // Collection runs only while the view is at least STARTED and restarts on
                         // each return to STARTED; the view lifecycle scope cancels it in
                         // onDestroyView, so no update reaches a destroyed binding.
-                        textChanges.collect { viewModel.surnameField.input.value = it }
+                        textChanges.collect { viewModel.surnameField.value().set(it) }
                     }
                 }
                 EditTextHelper.configure(this)
@@ -71,7 +69,7 @@ class ForeignPassportEditingFragment :
                 val owner = viewLifecycleOwner
                 owner.lifecycleScope.launch {
                     owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                        textChanges.collect { viewModel.nameField.input.value = it }
+                        textChanges.collect { viewModel.nameField.value().set(it) }
                     }
                 }
                 EditTextHelper.configure(this)
@@ -81,7 +79,7 @@ class ForeignPassportEditingFragment :
 
                 // The mask callback, not a text listener, passes this field's value to the view
                 // model.
-                EditTextHelper.applyMask(this, "[00] [0000000]"){ viewModel.seriesNumberField.input.value = it }
+                EditTextHelper.applyMask(this, "[00] [0000000]"){ viewModel.seriesNumberField.value().set(it) }
                 EditTextHelper.configure(this)
             }
             with(ffpGuetIssuedBy) {
@@ -91,7 +89,7 @@ class ForeignPassportEditingFragment :
                 val owner = viewLifecycleOwner
                 owner.lifecycleScope.launch {
                     owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                        textChanges.collect { viewModel.issuedByField.input.value = it }
+                        textChanges.collect { viewModel.issuedByField.value().set(it) }
                     }
                 }
                 EditTextHelper.configure(this)
@@ -101,14 +99,14 @@ class ForeignPassportEditingFragment :
 
                 // The same dd.mm.yyyy-style mask is used for both date fields; each writes to its
                 // own view model field.
-                EditTextHelper.applyMask(this, "[00]{.}[00]{.}[0000]"){ viewModel.issueDateField.input.value = it }
+                EditTextHelper.applyMask(this, "[00]{.}[00]{.}[0000]"){ viewModel.issueDateField.value().set(it) }
 
                 EditTextHelper.configure(this)
             }
             with(ffpGuetExpireDate) {
                 hint = getString(R.string.frgn_passport_issued_date_hint)
 
-                EditTextHelper.applyMask(this, "[00]{.}[00]{.}[0000]"){ viewModel.expiryDateField.input.value = it }
+                EditTextHelper.applyMask(this, "[00]{.}[00]{.}[0000]"){ viewModel.expiryDateField.value().set(it) }
 
                 EditTextHelper.configure(this)
             }
@@ -128,14 +126,14 @@ class ForeignPassportEditingFragment :
         super.observeViewModel()
         // Each field gets its own collector, so errors update independently and stop when the view
         // stops.
-        setFieldError(viewModel.seriesNumberField.errors, binding.ffpGuetSeriesNumber)
-        setFieldError(viewModel.issuedByField.errors, binding.ffpGuetIssuedBy)
-        setFieldError(viewModel.issueDateField.errors, binding.ffpGuetIssuedDate)
-        setFieldError(viewModel.expiryDateField.errors, binding.ffpGuetExpireDate)
-        setFieldError(viewModel.surnameField.errors, binding.ffpGuetSurname)
-        setFieldError(viewModel.nameField.errors, binding.ffpGuetName)
+        setFieldError(viewModel.seriesNumberField.bottomMessage, binding.ffpGuetSeriesNumber)
+        setFieldError(viewModel.issuedByField.bottomMessage, binding.ffpGuetIssuedBy)
+        setFieldError(viewModel.issueDateField.bottomMessage, binding.ffpGuetIssuedDate)
+        setFieldError(viewModel.expiryDateField.bottomMessage, binding.ffpGuetExpireDate)
+        setFieldError(viewModel.surnameField.bottomMessage, binding.ffpGuetSurname)
+        setFieldError(viewModel.nameField.bottomMessage, binding.ffpGuetName)
 
-        val bannerShown = viewModel.bannerState.isShown
+        val bannerShown = viewModel.failedFlow
         viewLifecycleOwner.let { owner ->
             owner.lifecycleScope.launch {
                 owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -144,7 +142,7 @@ class ForeignPassportEditingFragment :
             }
         }
 
-        val enabledState = viewModel.enabledState
+        val enabledState = viewModel.validationController.formValid()
         viewLifecycleOwner.let { owner ->
             owner.lifecycleScope.launch {
                 owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -159,7 +157,7 @@ class ForeignPassportEditingFragment :
                 owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     // The send button is hidden while keyboardState is true and shown again when
                     // it turns false.
-                    keyboardState.collect { binding.ffpIncButton.root.isVisible = !it }
+                    keyboardState.collect { binding.ffpIncButton.root.isVisible = it?.peekContent() != true }
                 }
             }
         }

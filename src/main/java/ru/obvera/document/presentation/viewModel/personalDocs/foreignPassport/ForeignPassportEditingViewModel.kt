@@ -40,7 +40,7 @@ import ru.obvera.document_api.validation.fields.FormDateField
 import ru.obvera.document_api.validation.fields.FormTextField
 import ru.obvera.prefs.profile.ProfilePrefs
 
-internal class ForeignPassportEditingViewModel(
+class ForeignPassportEditingViewModel(
     private val resourcesProvider: Provider<Resources>,
     private val validatorsBuilder: ValidatorsBuilder,
     private val upgradeAccountUseCase: UpgradeAccountUseCase,

@@ -14,7 +14,7 @@ abstract class PayStatusableFragment<VM : PayStatusableViewModel, T : ViewBindin
 
         // Each pay request result is republished through the fragment result API under its own
         // request key, only while the view exists.
-        viewModel.payRequest.observeResult(viewLifecycleOwner) { requestKey, bundle ->
+        viewModel.getPayRequest().observeResult(viewLifecycleOwner) { requestKey, bundle ->
             setFragmentResult(requestKey, bundle)
         }
     }

@@ -21,7 +21,7 @@ import ru.obvera.uicomponents.view.bindWebView
 /**
  * Базовый класс фрагмента экрана оплаты (3ds)
  */
-internal abstract class BasePay3dsFragment<VM : Pay3dsViewModel> : BaseFragmentScreen<VM, FragmentPay3dsBinding>() {
+abstract class BasePay3dsFragment<VM : Pay3dsViewModel> : BaseFragmentScreen<VM, FragmentPay3dsBinding>() {
 
     override var layoutResID: Int? = PaymentResources.LayoutRes.fragment_3ds
 

@@ -9,7 +9,7 @@ import ru.obvera.payment.presentation.viewmodel.pay.confirmation.Pay3dsViewModel
  * Стандартный фрагмент реализующий 3ds.
  *
  * */
-internal class Pay3dsFragment : BasePay3dsFragment<Pay3dsViewModel>() {
+class Pay3dsFragment : BasePay3dsFragment<Pay3dsViewModel>() {
 
     /**
      * This subclass only supplies Pay3dsViewModel, the binding type and injection to

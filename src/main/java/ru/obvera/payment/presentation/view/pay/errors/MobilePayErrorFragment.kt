@@ -14,14 +14,14 @@ import ru.obvera.payment.presentation.viewmodel.pay.errors.MobilePayErrorViewMod
 /**
  * Экран для ошибки оплаты
  */
-internal class MobilePayErrorFragment :
-    PayStatusableFragment<MobilePayErrorBinding, MobilePayErrorViewModel>() {
+class MobilePayErrorFragment :
+    PayStatusableFragment<MobilePayErrorViewModel, MobilePayErrorBinding>() {
 
     override val viewModelType: Class<MobilePayErrorViewModel> = MobilePayErrorViewModel::class.java
 
     override fun getViewBinding(): MobilePayErrorBinding = MobilePayErrorBinding.inflate(layoutInflater)
 
-    override fun getViewBindingType(): Class<MobilePayErrorBinding> = MobilePayErrorBinding::class.java
+    override val viewBindingType: Class<MobilePayErrorBinding> = MobilePayErrorBinding::class.java
 
     override fun inject() {
         // requireContext throws if the fragment is not attached, so inject must only run while it
@@ -42,7 +42,7 @@ internal class MobilePayErrorFragment :
         val screenBinding = binding
 
         // Each flow is collected while the view lifecycle is at least STARTED
-        val titleFlow = viewModel.getMobileTitle()
+        val titleFlow = viewModel.mobileTitle
         // The view's lifecycle owner is used instead of the fragment's. Collection then stops when
         // the view is destroyed, so the text fields are never written after onDestroyView, even if
         // the fragment itself stays alive.
@@ -55,7 +55,7 @@ internal class MobilePayErrorFragment :
             }
         }
 
-        val descriptionFlow = viewModel.getMobileDescription()
+        val descriptionFlow = viewModel.mobileDescription
         val descriptionOwner = viewLifecycleOwner
         descriptionOwner.lifecycleScope.launch {
             descriptionOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -63,7 +63,7 @@ internal class MobilePayErrorFragment :
             }
         }
 
-        val numberFlow = viewModel.getMobileNumber()
+        val numberFlow = viewModel.mobileNumber
         val numberOwner = viewLifecycleOwner
         numberOwner.lifecycleScope.launch {
             numberOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -71,7 +71,7 @@ internal class MobilePayErrorFragment :
             }
         }
 
-        val errorMessageFlow = viewModel.getErrorMessage()
+        val errorMessageFlow = viewModel.errorMessage
         val errorMessageOwner = viewLifecycleOwner
         errorMessageOwner.lifecycleScope.launch {
             errorMessageOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {

@@ -36,6 +36,6 @@ class PayServiceErrorFragment : PayStatusableFragment<PayServiceErrorViewModel, 
      */
     override val transitionAnimator: TransitionAnimator
         get() = createAnimationAggregator {
-            addEnterAnim(1, applyForAllTransactions = false) { _, _ -> true }
+            addTransition { _, _ -> true }
         }
 }

@@ -14,7 +14,7 @@ import ru.obvera.payment.presentation.view.pay.base.PayStatusableFragment
 import ru.obvera.payment.presentation.viewmodel.pay.errors.PaymentErrorViewModel
 import ru.obvera.uicomponents.textutils.bindText
 
-class PaymentErrorFragment : PayStatusableFragment<PaymentErrorBinding, PaymentErrorViewModel>() {
+class PaymentErrorFragment : PayStatusableFragment<PaymentErrorViewModel, PaymentErrorBinding>() {
 
     override val viewBindingType = PaymentErrorBinding::class.java
 
@@ -94,7 +94,7 @@ class PaymentErrorFragment : PayStatusableFragment<PaymentErrorBinding, PaymentE
             binding.fpeBtnClose.isVisible = shouldShow
         }
 
-        viewModel.multiPaymentErrorInfo.collectWithLifecycle { paymentInfo ->
+        viewModel.multiPaymentErrorInfoState.collectWithLifecycle { paymentInfo ->
             binding.fpeMcvPaymentInfo.isVisible = paymentInfo.isEmpty()
             binding.fpeMcvMultipaymentInfo.isVisible = paymentInfo.isNotEmpty()
             binding.paymentInfoText.text = paymentInfo

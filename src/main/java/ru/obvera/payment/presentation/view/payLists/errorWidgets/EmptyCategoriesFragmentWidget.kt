@@ -14,9 +14,9 @@ class EmptyCategoriesFragmentWidget :
 
     override fun getViewBinding() = EmptyCategoriesBinding.inflate(layoutInflater)
 
-    override fun getViewModelType() = EmptyCategoriesViewModel::class.java
+    override val viewModelType = EmptyCategoriesViewModel::class.java
 
-    override fun getViewBindingType() = EmptyCategoriesBinding::class.java
+    override val viewBindingType = EmptyCategoriesBinding::class.java
 
     override fun inject() {
         PaymentComponent.get(requireContext()).inject(this)

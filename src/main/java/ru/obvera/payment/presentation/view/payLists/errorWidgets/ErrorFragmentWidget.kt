@@ -11,9 +11,9 @@ class ErrorFragmentWidget :
     override fun getViewBinding(): ErrorWidgetBinding =
         ErrorWidgetBinding.inflate(layoutInflater)
 
-    override fun getViewModelType(): Class<ErrorWidgetViewModel> = ErrorWidgetViewModel::class.java
+    override val viewModelType: Class<ErrorWidgetViewModel> = ErrorWidgetViewModel::class.java
 
-    override fun getViewBindingType(): Class<ErrorWidgetBinding> = ErrorWidgetBinding::class.java
+    override val viewBindingType: Class<ErrorWidgetBinding> = ErrorWidgetBinding::class.java
 
     override fun setUpViews() {
         // Every toggle passes the new checked state to logFlag; the switch argument itself is

@@ -3,7 +3,7 @@ package ru.obvera.payment.presentation.view.payLists.errorWidgets
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import kotlinx.coroutines.b.d
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import ru.obvera.core.presentation.uiConfigs.widget.InjectableWidget
 import ru.obvera.core.presentation.view.BaseFragmentWidget
@@ -11,7 +11,7 @@ import ru.obvera.payment.binding.ErrorPaymentBinding
 import ru.obvera.payment.di2.PaymentComponent
 import ru.obvera.payment.presentation.viewmodel.payLists.errorWidget.ErrorPaymentWidgetViewModel
 import ru.obvera.uicomponents.extensions.setVisible
-import ru.obvera.uicomponents.utils.setClickableText
+import ru.obvera.uicomponents.textutils.setClickableText
 
 /**
  * Renders one error state: icon, title, tappable body, retry button and the visibility of the UIN
@@ -20,19 +20,19 @@ import ru.obvera.uicomponents.utils.setClickableText
 class ErrorPaymentWidget :
     BaseFragmentWidget<ErrorPaymentWidgetViewModel, ErrorPaymentBinding>() {
 
-    companion object
+    companion object {}
 
-    override fun getViewBinding() = ErrorPaymentBinding.inflate(layoutInflater)
+    override fun getViewBinding(): ErrorPaymentBinding = ErrorPaymentBinding.inflate(layoutInflater)
 
-    override fun getViewModelType() = ErrorPaymentWidgetViewModel::class.java
+    override val viewModelType = ErrorPaymentWidgetViewModel::class.java
 
-    override fun getViewBindingType() = ErrorPaymentBinding::class.java
+    override val viewBindingType = ErrorPaymentBinding::class.java
 
     override fun observeViewModel() {
         super.observeViewModel()
 
         doInScopeRepeated {
-            val stateFlow = viewModel.state.d()
+            val stateFlow = viewModel.state.filterNotNull()
             // Taken from the view lifecycle so collection stops when the view is destroyed, not
             // when the fragment is.
             val owner = viewLifecycleOwner
@@ -54,10 +54,10 @@ class ErrorPaymentWidget :
                             with(retryButton) {
                                 setVisible(it.buttonVisible)
                                 // Set again on every emitted state, replacing the previous
-                                // listener. It clears the parent only when the parent is an
+                                // listener. It refreshes the parent only when the parent is an
                                 // InjectableWidget; otherwise the tap does nothing.
                                 setOnClickListener {
-                                    (parentFragment as? InjectableWidget)?.clear()
+                                    (parentFragment as? InjectableWidget)?.onRefresh()
                                 }
                             }
 

@@ -6,7 +6,6 @@ import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.viewbinding.ViewBinding
 import kotlinx.coroutines.launch
 import ru.obvera.banner_api.data.models.BannerRestrictionStatus
 import ru.obvera.core.presentation.uiConfigs.widget.InjectableWidget
@@ -21,28 +20,24 @@ import ru.obvera.payment.data.PaymentCategory
 import ru.obvera.payment.presentation.adapter.CategoryAdapter
 import ru.obvera.payment.presentation.view.payLists.errorWidgets.ErrorPaymentWidget
 import ru.obvera.payment.presentation.viewmodel.payLists.listWidgets.CategoryWidgetViewModel
-import ru.obvera.payment.presentation.viewmodel.payLists.listWidgets.state.CategoriesState
+import ru.obvera.payment.presentation.viewmodel.payLists.listWidgets.model.CategoriesWithRestriction
 import ru.obvera.uicomponents.recycler.decoration.SpacingItemDecoration
 import ru.obvera.uicomponents.extensions.setVisible
-import ru.obvera.uicomponents.utils.runWhenLaidOut
+import ru.obvera.uicomponents.utils.afterLayout
 
 class CategoryFragmentWidget :
     BaseFragmentWidget<CategoryWidgetViewModel, CategoryFragmentBinding>(),
     InjectableWidget{
 
-    override fun getViewModelType(): Class<CategoryWidgetViewModel> {
-        return CategoryWidgetViewModel::class.java
-    }
+    override val viewModelType: Class<CategoryWidgetViewModel> = CategoryWidgetViewModel::class.java
 
-    override fun getViewBindingType(): Class<CategoryFragmentBinding> {
-        return CategoryFragmentBinding::class.java
-    }
+    override val viewBindingType: Class<CategoryFragmentBinding> = CategoryFragmentBinding::class.java
 
     private val adapter : CategoryAdapter = CategoryAdapter()
 
     private var wasPaused = false
 
-    override fun getViewBinding(): ViewBinding {
+    override fun getViewBinding(): CategoryFragmentBinding {
         return inflateBinding()
     }
 
@@ -51,14 +46,14 @@ class CategoryFragmentWidget :
     }
 
     override fun inject() {
-        PaymentComponent.builder(requireContext()).inject(this)
+        PaymentComponent.get(requireContext()).inject(this)
     }
 
     override fun setUpViews() {
         binding.run {
             fwcRvCategory.addItemDecoration(
                 SpacingItemDecoration(
-                    right = resources.getDimension(PaymentResources.dimen.padding8)
+                    end = resources.getDimension(PaymentResources.dimen.padding8)
                         .toInt(),
                     top = resources.getDimension(PaymentResources.dimen.padding8)
                         .toInt(),
@@ -90,7 +85,7 @@ class CategoryFragmentWidget :
 
     override fun observeViewModel() {
         super.observeViewModel()
-        val categoriesFlow = viewModel.getCategories()
+        val categoriesFlow = viewModel.categories
         val lifecycleOwner = viewLifecycleOwner
         lifecycleOwner.lifecycleScope.launch {
             // Collection stops when the view drops below STARTED and restarts on return. The flow
@@ -111,7 +106,7 @@ class CategoryFragmentWidget :
 
     }
 
-    private fun renderState(state: CategoriesState) {
+    private fun renderState(state: CategoriesWithRestriction) {
         applyCategories(state.categories)
         renderRestrictionBanner(state.restrictionStatus)
     }
@@ -154,7 +149,7 @@ class CategoryFragmentWidget :
 
         // The tutorial or empty-state mark is deferred until the category list has been laid out,
         // not set at the moment the items are handed to the adapter.
-        runWhenLaidOut(binding.fwcRvCategory) {
+        binding.fwcRvCategory.afterLayout {
             if(categories.isNotEmpty()){
               viewModel.markTutorialShown()
             } else {
@@ -185,10 +180,10 @@ class CategoryFragmentWidget :
         viewModel.showTutorialIfNeeded()
     }
 
-    private fun renderError(e: Throwable) {
+    private fun renderError(e: Throwable?) {
         // Only ApiErrorException carries a code. Any other failure yields an empty string.
         val errorCode: String = when (e){
-            is ApiErrorException -> e.code
+            is ApiErrorException -> e.errorCode
 
             else -> ""
         }

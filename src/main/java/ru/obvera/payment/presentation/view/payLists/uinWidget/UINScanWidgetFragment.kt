@@ -29,7 +29,7 @@ class UINScanWidgetFragment :
 
     private fun onSubmitClick(view: View) = viewModel.submitText("")
 
-    override fun getViewBindingType(): Class<ScanWidgetBinding> = ScanWidgetBinding::class.java
+    override val viewBindingType: Class<ScanWidgetBinding> = ScanWidgetBinding::class.java
 
-    override fun getViewModelType(): Class<UINScanWidgetViewModel> = UINScanWidgetViewModel::class.java
+    override val viewModelType: Class<UINScanWidgetViewModel> = UINScanWidgetViewModel::class.java
 }

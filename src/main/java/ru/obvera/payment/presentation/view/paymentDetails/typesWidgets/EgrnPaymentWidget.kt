@@ -29,7 +29,7 @@ class EgrnPaymentWidget : BasePaymentDetailsWidget<EgrnPaymentViewModel, EgrnPay
         // Keeps the observers registered by the base widget alongside the ones added here.
         super.observeViewModel()
 
-        val viewModel = getViewModel()
+        val viewModel = this.viewModel
 
         // Each flow is collected only while the view lifecycle is at least STARTED.
         val supplierInfo = viewModel.supplierInfo
@@ -52,7 +52,7 @@ class EgrnPaymentWidget : BasePaymentDetailsWidget<EgrnPaymentViewModel, EgrnPay
             // Collection stops below STARTED and restarts from scratch on each return to STARTED.
             combinedTitleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 combinedTitle.collect { combinedTitle ->
-                    binding.fpeFirstField.setWithValidation(combinedTitle)
+                    binding.fpeFirstField.setWithValidation(combinedTitle.orEmpty())
                 }
             }
         }

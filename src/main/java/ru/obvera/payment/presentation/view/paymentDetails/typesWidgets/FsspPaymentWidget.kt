@@ -6,7 +6,6 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import kotlinx.coroutines.b.d
 import kotlinx.coroutines.launch
 import ru.obvera.payment.binding.FsspPaymentBinding
 import ru.obvera.payment.di2.PaymentComponent
@@ -20,7 +19,7 @@ import kotlinx.coroutines.flow.Flow
  * Payment details widget for the FSSP type. Each field row is filled in and shown or hidden by
  * collecting flows from FsspPaymentViewModel.
  */
-class FsspPaymentWidget : BasePaymentDetailsWidget<FsspPaymentBinding, FsspPaymentViewModel>() {
+class FsspPaymentWidget : BasePaymentDetailsWidget<FsspPaymentViewModel, FsspPaymentBinding>() {
 
     override val viewModelType: Class<FsspPaymentViewModel> = FsspPaymentViewModel::class.java
 
@@ -72,7 +71,7 @@ class FsspPaymentWidget : BasePaymentDetailsWidget<FsspPaymentBinding, FsspPayme
                     viewModel.reasonText.collect {
                         // A null value is skipped, so the row keeps its previous text instead of
                         // being cleared. The same applies to the text flows below.
-                        it?.let { reason -> bb.vcpfPpvReason.setValueText(reason) }
+                        it?.let { reason -> bb.vcpfPpvReason.valueText = reason }
                     }
                 }
         }
@@ -80,15 +79,15 @@ class FsspPaymentWidget : BasePaymentDetailsWidget<FsspPaymentBinding, FsspPayme
             viewLifecycleOwner.lifecycle
                 .repeatOnLifecycle(Lifecycle.State.STARTED) {
                     viewModel.addressText.collect {
-                        it?.let { address -> bb.vcpfPpvAddress.setValueText(address) }
+                        it?.let { address -> bb.vcpfPpvAddress.valueText = address }
                     }
                 }
         }
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.lifecycle
                 .repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    viewModel.comments.collect {
-                        it?.let { comment -> bb.vcpfPpvComment.setValueText(comment) }
+                    viewModel.commentState.collect {
+                        it?.let { comment -> bb.vcpfPpvComment.valueText = comment }
                     }
                 }
         }
@@ -96,7 +95,7 @@ class FsspPaymentWidget : BasePaymentDetailsWidget<FsspPaymentBinding, FsspPayme
             viewLifecycleOwner.lifecycle
                 .repeatOnLifecycle(Lifecycle.State.STARTED) {
                     viewModel.billNumber.collect {
-                        it?.let { number -> bb.vcpfPpvBillNumber.setValueText(number) }
+                        it?.let { number -> bb.vcpfPpvBillNumber.valueText = number }
                     }
                 }
         }
@@ -104,7 +103,7 @@ class FsspPaymentWidget : BasePaymentDetailsWidget<FsspPaymentBinding, FsspPayme
             viewLifecycleOwner.lifecycle
                 .repeatOnLifecycle(Lifecycle.State.STARTED) {
                     viewModel.documentText.collect {
-                        it?.let { document -> bb.vcpfPpvDocument.setValueText(document) }
+                        it?.let { document -> bb.vcpfPpvDocument.valueText = document }
                     }
                 }
         }
@@ -112,7 +111,7 @@ class FsspPaymentWidget : BasePaymentDetailsWidget<FsspPaymentBinding, FsspPayme
             viewLifecycleOwner.lifecycle
                 .repeatOnLifecycle(Lifecycle.State.STARTED) {
                     viewModel.titleText.collect {
-                        it?.let { title -> bb.vcpfPpvTitle.setValueText(title) }
+                        it?.let { title -> bb.vcpfPpvTitle.valueText = title }
                     }
                 }
         }
@@ -120,7 +119,7 @@ class FsspPaymentWidget : BasePaymentDetailsWidget<FsspPaymentBinding, FsspPayme
             viewLifecycleOwner.lifecycle
                 .repeatOnLifecycle(Lifecycle.State.STARTED) {
                     viewModel.proceedingText.collect {
-                        it?.let { proceeding -> bb.vcpfPpvProceeding.setValueText(proceeding) }
+                        it?.let { proceeding -> bb.vcpfPpvProceeding.valueText = proceeding }
                     }
                 }
         }
@@ -154,7 +153,7 @@ class FsspPaymentWidget : BasePaymentDetailsWidget<FsspPaymentBinding, FsspPayme
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.lifecycle
                 .repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    viewModel.hasPerformer.collect { hasPerformer ->
+                    viewModel.hasAddress.collect { hasPerformer ->
                         bb.vcpfPpvPerformer.visibility =
                             if (hasPerformer) View.VISIBLE else View.GONE
                     }
@@ -174,8 +173,8 @@ class FsspPaymentWidget : BasePaymentDetailsWidget<FsspPaymentBinding, FsspPayme
             viewLifecycleOwner.lifecycle
                 .repeatOnLifecycle(Lifecycle.State.STARTED) {
                     // Each emitted phone number is dialed right away
-                    viewModel.dialPhoneEvent.d().collect { phoneNumber ->
-                        dialPhone(phoneNumber)
+                    viewModel.permissionState.collect { request ->
+                        if (request?.first == true) dialPhone(request.second)
                     }
                 }
         }

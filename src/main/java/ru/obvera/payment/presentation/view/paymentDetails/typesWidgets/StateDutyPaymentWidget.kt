@@ -13,15 +13,14 @@ import ru.obvera.payment.utils.ButtonStateUtils
 import ru.obvera.payment.presentation.view.paymentDetails.BasePaymentDetailsWidget
 import ru.obvera.payment.presentation.viewmodel.paymentDetails.typesWidgets.StateDutyPaymentViewModel
 
-internal class StateDutyPaymentWidget : BasePaymentDetailsWidget() {
+class StateDutyPaymentWidget : BasePaymentDetailsWidget<StateDutyPaymentViewModel, StateDutyPaymentBinding>() {
 
     override val viewModelType: Class<StateDutyPaymentViewModel> = StateDutyPaymentViewModel::class.java
 
     override val viewBindingType: Class<StateDutyPaymentBinding>
         get() = StateDutyPaymentBinding::class.java
 
-    override val viewBinding: StateDutyPaymentBinding
-        get() = StateDutyPaymentBinding.inflate(layoutInflater)
+    override fun getViewBinding() = StateDutyPaymentBinding.inflate(layoutInflater)
 
     override fun inject() {
         PaymentComponent.get(requireContext()).inject(this)
@@ -46,31 +45,31 @@ internal class StateDutyPaymentWidget : BasePaymentDetailsWidget() {
             // Visibility of the due-date and order rows follows their own validity flows,
             // independent of the text flows below that fill the same rows.
             with(this@StateDutyPaymentWidget) {
-                (viewModel as StateDutyPaymentViewModel).getActualBeforeDateValid().launchWithRepeat(viewLifecycleOwner) {
+                (viewModel as StateDutyPaymentViewModel).actualBeforeDateValid.launchWithRepeat(viewLifecycleOwner) {
                     (binding as StateDutyPaymentBinding).fpsdPpvDueDate.isVisible = it
                 }
 
-                (viewModel as StateDutyPaymentViewModel).getOrderIdValid().launchWithRepeat(viewLifecycleOwner) {
+                (viewModel as StateDutyPaymentViewModel).OrderIdValid.launchWithRepeat(viewLifecycleOwner) {
                     (binding as StateDutyPaymentBinding).fpsdPpvByOrder.isVisible = it
                 }
 
-                getDutyTitle().launchWithRepeat(viewLifecycleOwner) {
+                commentState.launchWithRepeat(viewLifecycleOwner) {
                     ButtonStateUtils.setText((binding as StateDutyPaymentBinding).fpsdTvDutyTitle, it)
                 }
-                getDocumentTitle().launchWithRepeat(viewLifecycleOwner) {
-                    (binding as StateDutyPaymentBinding).fpsdPpvDocumentTitle.setValueText(it)
+                documentTitle.launchWithRepeat(viewLifecycleOwner) {
+                    (binding as StateDutyPaymentBinding).fpsdPpvDocumentTitle.valueText = it
                 }
-                getStatementText().launchWithRepeat(viewLifecycleOwner) {
-                    (binding as StateDutyPaymentBinding).fpsdPpvByOrder.setValueText(it)
+                OrderId.launchWithRepeat(viewLifecycleOwner) {
+                    (binding as StateDutyPaymentBinding).fpsdPpvByOrder.valueText = it
                 }
-                getDocumentNumber().launchWithRepeat(viewLifecycleOwner) {
-                    (binding as StateDutyPaymentBinding).fpsdPpvDocumentNumber.setValueText(it)
+                documentNumber.launchWithRepeat(viewLifecycleOwner) {
+                    (binding as StateDutyPaymentBinding).fpsdPpvDocumentNumber.valueText = it
                 }
-                getBillNumber().launchWithRepeat(viewLifecycleOwner) {
-                    (binding as StateDutyPaymentBinding).fpsdPpvBillNumber.setValueText(it)
+                billNumber.launchWithRepeat(viewLifecycleOwner) {
+                    (binding as StateDutyPaymentBinding).fpsdPpvBillNumber.valueText = it
                 }
-                getActualBeforeDate().launchWithRepeat(viewLifecycleOwner) {
-                    (binding as StateDutyPaymentBinding).fpsdPpvDueDate.setValueText(it)
+                actualBeforeDate.launchWithRepeat(viewLifecycleOwner) {
+                    (binding as StateDutyPaymentBinding).fpsdPpvDueDate.valueText = it
                 }
             }
         }

@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import ru.obvera.core.presentation.uiConfigs.loading.hideProgress
-import ru.obvera.core.presentation.uiConfigs.loading.showProgress
-import ru.obvera.gosuslugi_core.common.error.handle
+import ru.obvera.core.presentation.uiConfigs.loader.hideLoader as hideProgress
+import ru.obvera.core.presentation.uiConfigs.loader.showProgress
+import ru.obvera.gosuslugi_core.presentation.error.ErrorHandler
 import ru.obvera.payment.navigation.PaymentCoordinator
 import ru.obvera.payment.core.formatter.BillTextFormatter
 import ru.obvera.payment.core.state.PaymentHelper
@@ -102,7 +102,7 @@ class MobilePayErrorViewModel(
             // The request runs on ioDispatcher, and onUI switches back for the progress and
             // navigation calls.
             modelScope.launch(ioDispatcher) {
-                useCase.doPay(paymentBody)
+                useCase.execute(paymentBody)
                     .onSuccess {
                         onUI {
                             // Progress is hidden and navigation happens only for a non-null
@@ -115,7 +115,7 @@ class MobilePayErrorViewModel(
                     }.onFailure {
                         // On failure the error goes to handle; hideProgress is not called on this
                         // path.
-                        handle(it)
+                        ErrorHandler.handle(this@MobilePayErrorViewModel, it)
                     }
             }
         }

@@ -44,7 +44,7 @@ class PayServiceErrorViewModel(
             // give "".
             return payContract.getBillsFlow().value.let {
                 if (it.size == 1) {
-                    it[0].description
+                    it[0].description.orEmpty()
                 } else {
                     ""
                 }

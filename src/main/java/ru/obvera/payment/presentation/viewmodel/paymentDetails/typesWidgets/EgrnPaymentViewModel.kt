@@ -11,7 +11,7 @@ import ru.obvera.core.utils.date.DateFormatter
 import ru.obvera.payment.storage.PaymentDetailStorage
 import ru.obvera.payment.presentation.viewmodel.paymentDetails.BaseViewModelPaymentWidget
 
-internal class EgrnPaymentViewModel(
+class EgrnPaymentViewModel(
     private val resourcesProvider: Provider<Resources>,
     paymentDetailStorage: PaymentDetailStorage
 ) : BaseViewModelPaymentWidget(paymentDetailStorage) {
@@ -19,7 +19,7 @@ internal class EgrnPaymentViewModel(
     /**
      * Информация об организации поставшике услуги
      */
-    private val supplierInfo =
+    internal val supplierInfo =
         details.mapLatest {
             // The full supplier name is preferred, with the receiver name as the fallback.
             details.value?.response?.getAttrValue("SupplierFullName") ?: details.value?.response?.getAttrValue("ReceiverPdfName")

@@ -19,7 +19,7 @@ import ru.obvera.payment.presentation.viewmodel.paymentDetails.BaseViewModelPaym
  * start as false until details arrive. Each flow stays active for 5 seconds after its last
  * subscriber leaves.
  */
-internal class StateDutyPaymentViewModel(
+class StateDutyPaymentViewModel(
     paymentDetailStorage: PaymentDetailStorage,
     private val coordinator: PaymentCoordinator,
     private val resourcesProvider: Provider<Resources>

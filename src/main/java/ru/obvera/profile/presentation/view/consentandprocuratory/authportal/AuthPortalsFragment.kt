@@ -17,11 +17,11 @@ import ru.obvera.uicomponents.textutils.TextViewUtils
 
 class AuthPortalsFragment : BaseFragmentScreen<AuthPortalsViewModel, AuthPortalsBinding>() {
 
-    override fun getViewModelType() = AuthPortalsViewModel::class.java
+    override val viewModelType = AuthPortalsViewModel::class.java
 
     fun inflateBinding() = AuthPortalsBinding.inflate(layoutInflater)
 
-    override fun getViewBindingType() = AuthPortalsBinding::class.java
+    override val viewBindingType = AuthPortalsBinding::class.java
 
     override fun getViewBinding() = inflateBinding()
 
@@ -57,13 +57,13 @@ class AuthPortalsFragment : BaseFragmentScreen<AuthPortalsViewModel, AuthPortals
      */
     override fun observeViewModel() {
         super.observeViewModel()
-        val state = viewModel.getState()
+        val state = viewModel.state
         val stateOwner = viewLifecycleOwner
         // Collect only while the view lifecycle is at least started
         stateOwner.lifecycleScope.launch {
             stateOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 state.collect {
-                    // An Error result changes no view, so whatever was last shown stays on screen.
+                    // An Error (or any other) result changes no view, so whatever was last shown stays on screen.
                     when (it) {
                         is Resource.Success -> {
                             // A successful result with null or no items shows the error layout
@@ -77,7 +77,7 @@ class AuthPortalsFragment : BaseFragmentScreen<AuthPortalsViewModel, AuthPortals
                         is Resource.Loading -> {
                             showLoading()
                         }
-                        is Resource.Error -> {
+                        else -> {
                             // do nothing
                         }
                     }
@@ -86,7 +86,7 @@ class AuthPortalsFragment : BaseFragmentScreen<AuthPortalsViewModel, AuthPortals
         }
         // Portal events update single items in place. They are collected in their own coroutine so
         // they run alongside the state stream.
-        val portalEvents = viewModel.getPortalEvents()
+        val portalEvents = viewModel.portalEvents
         val eventsOwner = viewLifecycleOwner
         eventsOwner.lifecycleScope.launch {
             eventsOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {

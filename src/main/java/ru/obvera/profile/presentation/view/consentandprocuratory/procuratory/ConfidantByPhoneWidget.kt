@@ -6,19 +6,19 @@ import android.view.View
 import com.redmadrobot.inputmask.MaskedTextChangedListener
 
 import ru.obvera.core.presentation.view.BaseFragmentWidget
-import ru.obvera.profile.BR
+import ru.obvera.profile.ProfileBR as BR
 import ru.obvera.profile.R
-import ru.obvera.profile.databinding.ConfidantByPhoneBinding
+import ru.obvera.profile.databinding.ConfidantByPhoneWidgetBinding
 import ru.obvera.profile.di.ProfileComponent
 import ru.obvera.profile.presentation.viewModel.access.ConfidantPhoneWidgetViewModel
 
 class ConfidantByPhoneWidget :
-    BaseFragmentWidget<ConfidantPhoneWidgetViewModel, ConfidantByPhoneBinding>() {
+    BaseFragmentWidget<ConfidantPhoneWidgetViewModel, ConfidantByPhoneWidgetBinding>() {
 
     override var layoutResID: Int? = R.layout.widget_confidant_by_phone
 
-    override val viewBindingType: Class<ConfidantByPhoneBinding>
-        get() = ConfidantByPhoneBinding::class.java
+    override val viewBindingType: Class<ConfidantByPhoneWidgetBinding>
+        get() = ConfidantByPhoneWidgetBinding::class.java
 
     override val viewModelType = ConfidantPhoneWidgetViewModel::class.java
 

@@ -6,19 +6,19 @@ import android.view.View
 import com.redmadrobot.inputmask.MaskedTextChangedListener
 
 import ru.obvera.core.presentation.view.BaseFragmentWidget
-import ru.obvera.profile.BR
+import ru.obvera.profile.ProfileBR as BR
 import ru.obvera.profile.R
-import ru.obvera.profile.databinding.ConfidantBySnilsBinding
+import ru.obvera.profile.databinding.ConfidantBySnilsWidgetBinding
 import ru.obvera.profile.di.ProfileComponent
 import ru.obvera.profile.presentation.viewModel.access.ConfidantSnilsWidgetViewModel
 
 class ConfidantBySnilsWidget :
-    BaseFragmentWidget<ConfidantSnilsWidgetViewModel, ConfidantBySnilsBinding>() {
+    BaseFragmentWidget<ConfidantSnilsWidgetViewModel, ConfidantBySnilsWidgetBinding>() {
 
     override var layoutResID: Int? = R.layout.widget_confidant_by_snils
 
-    override val viewBindingType: Class<ConfidantBySnilsBinding>
-        get() = ConfidantBySnilsBinding::class.java
+    override val viewBindingType: Class<ConfidantBySnilsWidgetBinding>
+        get() = ConfidantBySnilsWidgetBinding::class.java
 
     override val viewModelType = ConfidantSnilsWidgetViewModel::class.java
 

@@ -12,17 +12,17 @@ import ru.obvera.payment.di2.PaymentComponent
 import ru.obvera.payment.presentation.adapter.MobileVariantsAdapter
 import ru.obvera.payment.presentation.viewmodel.pay.payMethodWidgets.mobile.MobileVariantsFragmentViewModel
 
-class MobileVariantsFragment : BaseFragmentScreen<MobileVariantsFragmentBinding, MobileVariantsFragmentViewModel>() {
+class MobileVariantsFragment : BaseFragmentScreen<MobileVariantsFragmentViewModel, MobileVariantsFragmentBinding>() {
 
     /**
      * Built once per fragment and reused when the view is recreated. The click lambda reads
      * viewModel only when an operator is tapped.
      */
     private val adapter by lazy {
-        MobileVariantsAdapter { viewModel.selectOperator(it) }
+        MobileVariantsAdapter { viewModel.selectMobileOperator(it) }
     }
 
-    override fun getViewModelType() = MobileVariantsFragmentViewModel::class.java
+    override val viewModelType = MobileVariantsFragmentViewModel::class.java
 
     override fun getViewBinding() = MobileVariantsFragmentBinding.inflate(layoutInflater)
 
@@ -32,7 +32,7 @@ class MobileVariantsFragment : BaseFragmentScreen<MobileVariantsFragmentBinding,
             .inject(this)
     }
 
-    override fun getViewBindingType() = MobileVariantsFragmentBinding::class.java
+    override val viewBindingType = MobileVariantsFragmentBinding::class.java
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -44,7 +44,7 @@ class MobileVariantsFragment : BaseFragmentScreen<MobileVariantsFragmentBinding,
     override fun observeViewModel() {
         super.observeViewModel()
 
-        val flow = viewModel.items
+        val flow = viewModel.mobileOperators
         // The view's lifecycle is used, not the fragment's, so collection ends when the view is
         // destroyed.
         val lifecycleOwner = viewLifecycleOwner
@@ -62,7 +62,7 @@ class MobileVariantsFragment : BaseFragmentScreen<MobileVariantsFragmentBinding,
     override fun setUpViews() {
         super.setUpViews()
         binding.toolbar.setNavigationOnClickListener {
-            viewModel.navigateBack()
+            viewModel.goBack()
         }
     }
 }
