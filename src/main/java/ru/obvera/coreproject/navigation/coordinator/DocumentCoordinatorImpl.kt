@@ -8,21 +8,25 @@ import ru.obvera.core.presentation.view.barcode.BaseBarcodeFragment
 import ru.obvera.coreproject.navigation.Screens
 import ru.obvera.document.coordinator.DocumentCoordinator
 import ru.obvera.document.presentation.data.DocumentDetailsData
+import ru.obvera.document.presentation.data.ListDocumentWithQR
 import ru.obvera.document.presentation.view.camera.ConfirmationPhotoFragment
 import ru.obvera.document.presentation.view.camera.DocumentQrScanFragment
 import ru.obvera.document.presentation.view.family.DivorceCertificateFragment
 import ru.obvera.document.presentation.view.family.MarriageCertificateEditingFragment
 import ru.obvera.document.presentation.view.family.MarriageCertificateFragment
 import ru.obvera.document.presentation.view.health.OmsEditingFragment
+import ru.obvera.document.presentation.view.main.AllDocsWithQRFragment
 import ru.obvera.document.presentation.view.main.DocumentDetailsFragment
 import ru.obvera.document.presentation.view.main.QrErrorFragment
 import ru.obvera.document.presentation.view.personalDocs.BirthCertificateEditingFragment
 import ru.obvera.document.presentation.view.personalDocs.ChangeNameEditingFragment
 import ru.obvera.document.presentation.view.personalDocs.DivorceCertificateEditingFragment
+import ru.obvera.document.presentation.view.personalDocs.FrgnEditingFragment
 import ru.obvera.document.presentation.view.personalDocs.InnEditingFragment
 import ru.obvera.document.presentation.view.personalDocs.InnFragment
 import ru.obvera.document.presentation.view.personalDocs.SnilsEditingFragment
 import ru.obvera.document.presentation.view.personalDocs.SnilsFragment
+import ru.obvera.document.presentation.view.personalDocs.foreignPassport.ForeignPassportEditingFragment
 import ru.obvera.document.presentation.view.personalDocs.militaryId.MilitaryIdFragment
 import ru.obvera.document.presentation.view.transport.CertRegTransportFragment
 import ru.obvera.document_api.data.models.Citizenship
@@ -37,8 +41,9 @@ import ru.obvera.document_api.presentation.data.DocumentWithQR
 import ru.obvera.pension.presentation.view.PensionFragment
 
 /**
- * Документы: проверка документа по QR-коду (сканер, детали, недействительный код), СНИЛС и ИНН (и их изменение), военный билет,
- * свидетельства о браке и разводе, изменение свидетельств о рождении, о браке, о разводе и о перемене имени и полиса ОМС, свидетельство о регистрации ТС,
+ * Документы: проверка документа по QR-коду (сканер, детали, недействительный код), документы с QR-кодами, СНИЛС и ИНН (и их изменение), военный билет,
+ * свидетельства о браке и разводе, изменение свидетельств о рождении, о браке, о разводе и о перемене имени, полиса ОМС и заграничного паспорта
+ * (и его замена по заявке), свидетельство о регистрации ТС,
  * подтверждение фото, работа и пенсия, ссылки. Остальные экраны раздела (разделы документов, семья, гражданство,
  * сканер документа, камера) ещё не в сборке модуля document.
  */
@@ -50,7 +55,8 @@ class DocumentCoordinatorImpl @Inject constructor(
     override fun openBarcodeScanner(config: BaseBarcodeFragment.BarcodeScreenConfig) = openCameraScan(config)
     override fun openAddDocument() = Unit
     override fun openDocumentSearch() = Unit
-    override fun openDocumentQrCodes(documents: List<DocumentWithQR>) = Unit
+    override fun openDocumentQrCodes(documents: List<DocumentWithQR>) =
+        router.openScreen(Screens.screen<AllDocsWithQRFragment>(bundleOf("all_docs_with_qr_data_key" to ListDocumentWithQR(documents))))
     override fun openPersonalDocuments() = Unit
     override fun openFamilyDocuments() = Unit
     override fun openTransportDocuments() = Unit
@@ -66,7 +72,9 @@ class DocumentCoordinatorImpl @Inject constructor(
     override fun openStepTwo() = Unit
     override fun openStepThree() = Unit
     override fun upgradeRfPassport(request: ProfileUpgradeRequest, isFailed: Boolean?) = Unit
-    override fun upgradeForeignPassport(request: ProfileUpgradeRequest, isFailed: Boolean) = Unit
+    override fun upgradeForeignPassport(request: ProfileUpgradeRequest, isFailed: Boolean) = router.openScreen(
+        Screens.screen<ForeignPassportEditingFragment>(bundleOf("dul_data_key" to request, "is_failed_key" to isFailed))
+    )
     override fun chooseCitizenship(code: String?, onChosen: (Citizenship) -> Unit) = Unit
     override fun onDocumentAdded() = router.exit()
     override fun onDocumentDeleted() = router.exit()
@@ -80,6 +88,7 @@ class DocumentCoordinatorImpl @Inject constructor(
         DocumentType.DIVORCE_CERT -> router.openScreen(Screens.screen<DivorceCertificateEditingFragment>())
         DocumentType.MDCL_PLCY -> router.openScreen(Screens.screen<OmsEditingFragment>())
         DocumentType.MARRIED_CERT -> router.openScreen(Screens.screen<MarriageCertificateEditingFragment>())
+        DocumentType.FRGN_PASS -> router.openScreen(Screens.screen<FrgnEditingFragment>())
         DocumentType.RF_BRTH_CERT, DocumentType.OLD_BRTH_CERT, DocumentType.FID_BRTH_CERT ->
             router.openScreen(Screens.screen<BirthCertificateEditingFragment>())
         else -> Unit

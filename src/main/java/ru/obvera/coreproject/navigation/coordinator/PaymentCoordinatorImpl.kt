@@ -7,21 +7,30 @@ import javax.inject.Inject
 import ru.obvera.core.navigation.AppRouter
 import ru.obvera.coreproject.navigation.Screens
 import ru.obvera.payment.data.wrappers.HistoryWrapper
+import ru.obvera.payment.domain.ErrorData
+import ru.obvera.payment.navigation.Pay3dsRoute
 import ru.obvera.payment.navigation.PayRoute
 import ru.obvera.payment.navigation.PaymentCheckRoute
 import ru.obvera.payment.navigation.PaymentCoordinator
 import ru.obvera.payment.navigation.PaymentRoute
 import ru.obvera.payment.navigation.PaymentsDetailListRoute
+import ru.obvera.payment.presentation.view.billsDetails.FnsFragment
+import ru.obvera.payment.presentation.view.billsDetails.PaidFragment
+import ru.obvera.payment.presentation.view.billsDetails.StateDutyFragment
 import ru.obvera.payment.presentation.view.billsDetails.egrn.EgrnBillFragment
+import ru.obvera.payment.presentation.view.errorTemplates.ErrorFragment
 import ru.obvera.payment.presentation.view.images.ImagesFragment
 import ru.obvera.payment.presentation.view.pay.CheckFragment
+import ru.obvera.payment.presentation.view.pay.confirmation.Pay3dsFragment
+import ru.obvera.payment.presentation.view.pay.errors.PaymentErrorFragment
 import ru.obvera.payment.presentation.view.pay.payFragments.PayFragment
 import ru.obvera.payment.presentation.view.payLists.PaymentsDetailListFragment
 import ru.obvera.payment.presentation.viewmodel.payLists.PaymentsDetailListViewModel
 import ru.obvera.payment.presentation.viewmodel.pay.errors.BaseErrorViewModel
 
 /**
- * Оплата: экран оплаты счетов, список счетов, оплачиваемых вместе, чек платежа, выписка ЕГРН к оплате и фото штрафа. Остальные экраны раздела (история, ошибки ...)
+ * Оплата: экран оплаты счетов, список счетов, оплачиваемых вместе, подтверждение оплаты на странице банка, чек платежа, ошибка оплаты, ошибка счёта,
+ * счета ЕГРН, налоговый и госпошлины, оплаченный счёт и фото штрафа. Остальные экраны раздела (история ...)
  * ещё не в сборке модуля payment: их маршруты пока никуда не ведут; ссылки открываются веб-формой, закрытие — назад.
  */
 class PaymentCoordinatorImpl @Inject constructor(
@@ -45,6 +54,7 @@ class PaymentCoordinatorImpl @Inject constructor(
                 bundleOf("paymentMonoMultiType" to "mono", "paymentId" to route.paymentId, "PAYMENT_METHOD" to route.method)
             )
         )
+        Pay3dsRoute -> router.openScreen(Screens.screen<Pay3dsFragment>())
         else -> Unit
     }
     override fun closeFlow() = router.exit()
@@ -53,7 +63,15 @@ class PaymentCoordinatorImpl @Inject constructor(
     override fun openErrorScreen(
         state: String, title: String, codes: List<String>, code: String, amount: Double, description: String,
         isAvailableBtnTop: Boolean, hideBackAction: Boolean, errorNavigation: BaseErrorViewModel.ErrorNavigation, paymentId: String?
-    ) = Unit
+    ) = router.openScreen(
+        Screens.screen<PaymentErrorFragment>(
+            bundleOf(
+                "paymentFragmentTitle" to state, "paymentTitle" to title, "multiPaymentErrorInfoKey" to codes.joinToString("\n"),
+                "paymentAmount" to amount, "errorMessage" to description, "paymentErrorShowTryButton" to isAvailableBtnTop,
+                "errorsToolbarVisibilityKey" to !hideBackAction, "paymentErrorRetryNavigationKey" to errorNavigation
+            )
+        )
+    )
     override fun openPrimaryScreen() = Unit
     override fun openSecondaryScreen() = Unit
     override fun handleUnauthorized() = Unit
@@ -68,6 +86,10 @@ class PaymentCoordinatorImpl @Inject constructor(
     override fun openOrder(orderId: Long) = Unit
     override fun navigateTo(command: PaymentRoute) = navigate(command)
     override fun reloadPaymentList() = Unit
+    override fun openFnsBill(billId: Long) = router.openScreen(Screens.screen<FnsFragment>(bundleOf("billId" to billId)))
+    override fun openStateDutyBill(billId: Long) = router.openScreen(Screens.screen<StateDutyFragment>(bundleOf("billId" to billId)))
+    override fun openPaidBill() = router.openScreen(Screens.screen<PaidFragment>())
+    override fun showError(errorData: ErrorData) = router.openScreen(Screens.screen<ErrorFragment>(bundleOf("billError" to errorData)))
     override fun openEgrnBill(billId: Long) = router.openScreen(Screens.screen<EgrnBillFragment>(bundleOf("billId" to billId)))
     override fun openPhotos(images: List<String>, maxCount: Int) = router.openScreen(
         Screens.screen<ImagesFragment>(bundleOf("uri" to images.toTypedArray(), "position" to 0, "isPaid" to false))
