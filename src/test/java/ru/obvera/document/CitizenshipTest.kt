@@ -58,7 +58,7 @@ class CitizenshipTest {
         }
 
         val all = shown()
-        assertEquals("Казахстан", all.citizenshipName)
+        assertEquals("Казахстан", all.chosenText)
         assertEquals(listOf("Азербайджан", "Армения", "Беларусь"), all.items.take(3).map { it.citizenship.name })
         assertEquals(listOf("А", null, "Б"), all.items.take(3).map { it.firstLetter })
 

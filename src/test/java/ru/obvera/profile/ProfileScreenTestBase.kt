@@ -10,7 +10,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import ru.obvera.address_api.data.AddressRepository
+import ru.obvera.address_api.data.AddressApiService
+import ru.obvera.address_api.data.AddressRepositoryImpl
 import ru.obvera.analytics.di.AnalyticsApi
 import ru.obvera.authorization_api.data.AuthRepository
 import ru.obvera.core.di.CoreApi
@@ -22,6 +23,8 @@ import ru.obvera.faq_api.storage.FaqDataStore
 import ru.obvera.feed_api.data.network.FeedApiService
 import ru.obvera.feed_api.data.repository.FeedRepository
 import ru.obvera.prefs.di.PrefsApi
+import ru.obvera.prefs.network.NetworkPrefs
+import ru.obvera.prefs.region.RegionPrefs
 import ru.obvera.profile.di.DaggerProfileComponent
 import ru.obvera.profile.di.ProfileComponent
 import ru.obvera.profile.di.ProfileComponentProvider
@@ -36,17 +39,16 @@ class ProfileTestApp : Application(), ProfileComponentProvider {
 /** The profile's screens shown in an activity, their component built on the stub server's user (use with ProfileTestApp). */
 abstract class ProfileScreenTestBase : ProfileTestBase() {
 
-    protected val feed = FeedRepository(
-        NetworkModule.createRetrofit(server.baseUrl, client.http, NetworkModule.createGson()).create(FeedApiService::class.java)
-    )
+    private val retrofit = NetworkModule.createRetrofit(server.baseUrl, client.http, NetworkModule.createGson())
+    protected val feed = FeedRepository(retrofit.create(FeedApiService::class.java))
 
     init {
         (app as ProfileTestApp).components = { context ->
             DaggerProfileComponent.factory().create(
                 api(CoreApi::class.java, app, app.resources, CoroutineScope(Dispatchers.Main)),
-                api(PrefsApi::class.java, profilePrefs), api(EpguNetworkApi::class.java), api(AnalyticsApi::class.java, analytics),
+                api(PrefsApi::class.java, profilePrefs, RegionPrefs(app), NetworkPrefs(app)), api(EpguNetworkApi::class.java), api(AnalyticsApi::class.java, analytics),
                 api(ProfileApi::class.java, repository), coordinator, context as AppCompatActivity,
-                api(AddressRepository::class.java), api(FaqRepository::class.java), FaqDataStore(), PushRegistry(app), feed,
+                AddressRepositoryImpl(retrofit.create(AddressApiService::class.java)), api(FaqRepository::class.java), FaqDataStore(), PushRegistry(app), feed,
                 api(AuthRepository::class.java)
             )
         }

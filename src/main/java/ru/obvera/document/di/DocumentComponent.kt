@@ -120,6 +120,10 @@ interface DocumentComponent {
 
     fun inject(fragment: ru.obvera.document.presentation.view.personalDocs.FrgnEditingFragment)
 
+    fun inject(dialog: ru.obvera.document.presentation.view.dialog.AddDocumentDialog)
+
+    fun inject(fragment: ru.obvera.document.presentation.view.citizenship.CitizenshipModalFragment)
+
     @Component.Factory
     interface Factory {
         fun create(

@@ -358,4 +358,21 @@ class DocumentModule {
         coordinator, interactor, validationController, resources, cameraStorage,
         ru.obvera.document.utils.helpers.TransliterationHelper(), validatorsBuilder
     )
+
+    /** What the documents' screens share of the active profile (its personal data, documents and children's documents). */
+    @Provides
+    @javax.inject.Singleton
+    fun documentListShared() = ru.obvera.document.domain.DocumentListShared()
+
+    @Provides
+    fun addDocumentDialogViewModel(
+        resources: Resources, coordinator: DocumentCoordinator, repository: DocumentRepository, profilePrefs: ProfilePrefs,
+        documentListShared: ru.obvera.document.domain.DocumentListShared
+    ) = ru.obvera.document.presentation.viewModel.dialog.AddDocumentDialogViewModel(
+        resources, coordinator, repository, profilePrefs, documentListShared
+    )
+
+    @Provides
+    fun citizenshipViewModel(coordinator: DocumentCoordinator, getCitizenshipUseCase: GetCitizenshipUseCase) =
+        ru.obvera.document.presentation.viewModel.citizenship.CitizenshipViewModel(coordinator, getCitizenshipUseCase)
 }

@@ -7,6 +7,7 @@ import ru.obvera.payment.presentation.view.payLists.errorWidgets.EmptyCategories
 import ru.obvera.payment.presentation.view.payLists.errorWidgets.ErrorFragmentWidget
 import ru.obvera.payment.presentation.view.payLists.errorWidgets.ErrorPaymentWidget
 import ru.obvera.payment.presentation.view.billsDetails.FnsFragment
+import ru.obvera.payment.presentation.view.accrualSearchSettings.AccrualSearchSettingsFragment
 import ru.obvera.payment.presentation.view.billsDetails.StateDutyFragment
 import ru.obvera.payment.presentation.widget.billcontent.BillContentWidgetFragment
 import android.content.Context
@@ -24,6 +25,13 @@ import ru.obvera.payment.presentation.view.dialogs.SendEmailDialog
 import ru.obvera.payment.presentation.view.dialogs.extraInfoDialogs.ErrorUinBillsDialog
 import ru.obvera.payment.presentation.view.dialogs.extraInfoDialogs.InputAdditionalDocumentDialog
 import ru.obvera.payment.presentation.view.dialogs.payDialogs.NfcDialog
+import ru.obvera.payment.presentation.view.dialogs.ActionCompleteDialog
+import ru.obvera.payment.presentation.view.dialogs.extraInfoDialogs.HideAccountDialog
+import ru.obvera.payment.presentation.view.dialogs.extraInfoDialogs.HintWhereUinDialog
+import ru.obvera.payment.presentation.view.dialogs.extraInfoDialogs.RedistributionDialog
+import ru.obvera.payment.presentation.view.errorTemplates.ErrorWithDetailFragment
+import ru.obvera.payment.presentation.view.dialogs.filterDialogs.BillsFilterDialog
+import ru.obvera.payment.presentation.view.dialogs.filterDialogs.PaymentsRedirectionAttentionDialog
 import ru.obvera.payment.presentation.view.externalWidgets.PayInformerWidgetFragment
 import ru.obvera.payment.presentation.view.payLists.PaymentsDetailListFragment
 import ru.obvera.payment.presentation.view.pay.CheckFragment
@@ -53,8 +61,18 @@ import ru.obvera.payment.presentation.view.pay.errors.PaymentErrorFragment
 import ru.obvera.payment.presentation.view.pay.errors.PayServiceErrorFragment
 import ru.obvera.payment.presentation.view.errorTemplates.ErrorFragment
 import ru.obvera.payment.presentation.view.pay.confirmation.Pay3dsFragment
+import ru.obvera.payment.presentation.view.pay.confirmation.EMoneyConfirmFragment
+import ru.obvera.payment.presentation.widget.postAddress.PostAddressWidgetFragment
+import ru.obvera.payment.presentation.widget.registration.UserDontHasRegistrationWidgetFragment
 import ru.obvera.payment.presentation.view.pay.payMethodWidgets.mobile.MobileVariantsFragment
 import ru.obvera.payment.presentation.view.bankCardSettiings.BankCardAddFragment
+import ru.obvera.payment.presentation.view.bankCardSettiings.BankAccountAddFragment
+import ru.obvera.payment.presentation.view.bankCardSettiings.BankSelectionBottomSheetDialog
+import ru.obvera.payment.presentation.view.bankCardSettiings.BankAccountBankListFragment
+import ru.obvera.payment.presentation.view.bankCardSettiings.NumberInfoBottonSheetDialog
+import ru.obvera.payment.presentation.view.bankCardSettiings.SpecifyCardMirBottomSheetDialog
+import ru.obvera.payment.presentation.view.bankCardSettiings.PermissionsBankBottomSheetDialog
+import ru.obvera.payment.presentation.view.bankCardSettiings.OutOfDateErrorFragment
 
 /**
  * Компонент экранов оплаты; строит его приложение ([PaymentComponentProvider]).
@@ -73,6 +91,20 @@ interface PaymentComponent {
     fun inject(dialog: PaymentRequisitesDialog)
 
     fun inject(dialog: NfcDialog)
+
+    fun inject(dialog: ActionCompleteDialog)
+
+    fun inject(dialog: HintWhereUinDialog)
+
+    fun inject(dialog: HideAccountDialog)
+
+    fun inject(dialog: RedistributionDialog)
+
+    fun inject(fragment: ErrorWithDetailFragment)
+
+    fun inject(dialog: BillsFilterDialog)
+
+    fun inject(dialog: PaymentsRedirectionAttentionDialog)
 
     fun inject(dialog: HintTabDialog)
 
@@ -118,6 +150,8 @@ interface PaymentComponent {
 
     fun inject(fragment: FnsFragment)
 
+    fun inject(fragment: AccrualSearchSettingsFragment)
+
     fun inject(fragment: StateDutyFragment)
 
     fun inject(widget: BillContentWidgetFragment)
@@ -140,6 +174,12 @@ interface PaymentComponent {
 
     fun inject(fragment: Pay3dsFragment)
 
+    fun inject(fragment: EMoneyConfirmFragment)
+
+    fun inject(widget: PostAddressWidgetFragment)
+
+    fun inject(widget: UserDontHasRegistrationWidgetFragment)
+
     fun inject(fragment: MobileVariantsFragment)
 
     fun inject(fragment: BankCardAddFragment)
@@ -153,6 +193,20 @@ interface PaymentComponent {
     fun inject(fragment: PaidFragment)
 
     fun inject(widget: OuterPayWidget)
+
+    fun inject(fragment: BankAccountAddFragment)
+
+    fun inject(dialog: BankSelectionBottomSheetDialog)
+
+    fun inject(fragment: BankAccountBankListFragment)
+
+    fun inject(dialog: NumberInfoBottonSheetDialog)
+
+    fun inject(dialog: SpecifyCardMirBottomSheetDialog)
+
+    fun inject(dialog: PermissionsBankBottomSheetDialog)
+
+    fun inject(fragment: OutOfDateErrorFragment)
 
     @Component.Factory
     interface Factory {

@@ -13,6 +13,12 @@ import ru.obvera.banner_api.data.BannerApiService
 import ru.obvera.banner_api.usecase.BannerRestrictionUseCase
 import retrofit2.Retrofit
 import ru.obvera.payment.presentation.viewmodel.billsDetails.FnsViewModel
+import ru.obvera.payment.presentation.viewmodel.dialogs.payDialogs.AccrualSearchSettingsViewModel
+import ru.obvera.payment.usecases.GetUserDocumentTypesUseCase
+import ru.obvera.payment.usecases.GetUserVehiclesUseCase
+import ru.obvera.document_api.data.DocumentApiService
+import ru.obvera.document_api.data.DocumentRepository
+import ru.obvera.document_api.data.DocumentRepositoryImpl
 import ru.obvera.payment.presentation.viewmodel.billsDetails.StateDutyViewModel
 import ru.obvera.payment.presentation.widget.billcontent.BillContentWidgetViewModel
 import android.content.Context
@@ -21,6 +27,16 @@ import androidx.appcompat.app.AppCompatActivity
 import ru.obvera.core.di.ActivityHolder
 import ru.obvera.gosuslugi_core.presentation.dialog.viewmodel.HintTabDialogViewModel
 import ru.obvera.payment.presentation.viewmodel.dialogs.payDialogs.NfcDialogViewModel
+import ru.obvera.payment.presentation.viewmodel.dialogs.actionDialogs.ActionCompleteDialogViewModel
+import ru.obvera.payment.presentation.viewmodel.dialogs.extraInfoDialogs.HideAccountDialogViewModel
+import ru.obvera.payment.presentation.viewmodel.dialogs.extraInfoDialogs.HintWhereUinViewModel
+import ru.obvera.payment.presentation.viewmodel.dialogs.extraInfoDialogs.RedistributionViewModel
+import ru.obvera.payment.presentation.viewmodel.errorTemplates.ErrorWithDetailViewModel
+import ru.obvera.payment.presentation.viewmodel.dialogs.filterDialogs.BillsFilterDialogViewModel
+import ru.obvera.payment.presentation.viewmodel.dialogs.filterDialogs.PaymentRedirectionAttentionDialogViewModel
+import ru.obvera.payment.presentation.filter.BillsFilterState
+import ru.obvera.payment.presentation.sort.BillsSortState
+import ru.obvera.profile_api.validation.controller.ValidationController
 import ru.obvera.payment.presentation.viewmodel.paymentDetails.mainWidgets.BottomWidgetViewModel
 import ru.obvera.payment.presentation.viewmodel.paymentDetails.mainWidgets.HeadWidgetViewModel
 import ru.obvera.payment.presentation.viewmodel.paymentDetails.mainWidgets.MiddleWidgetViewModel
@@ -66,11 +82,25 @@ import ru.obvera.payment.presentation.viewmodel.pay.errors.PaymentErrorViewModel
 import ru.obvera.payment.presentation.viewmodel.pay.errors.PayServiceErrorViewModel
 import ru.obvera.payment.presentation.viewmodel.errorTemplates.ErrorViewModel
 import ru.obvera.payment.presentation.viewmodel.pay.confirmation.Pay3dsViewModel
+import ru.obvera.payment.presentation.widget.postAddress.PostAddressWidgetViewModel
+import ru.obvera.payment.presentation.widget.registration.UserDontHasRegistrationWidgetViewModel
+import ru.obvera.payment.presentation.viewmodel.pay.confirmation.EMoneyConfirmViewModel
+import ru.obvera.payment.core.processing.url.PayUrlProcessor
 import ru.obvera.payment.core.processor.url.RedirectUrlProcessor
 import ru.obvera.payment.presentation.viewmodel.pay.payMethodWidgets.mobile.MobileVariantsFragmentViewModel
 import ru.obvera.payment.usecase.GetMobileOperatorsUseCase
 import ru.obvera.payment.usecase.SetMobileOperatorUseCase
 import ru.obvera.payment.presentation.viewmodel.bankCardSettiings.BankCardAddViewModel
+import ru.obvera.payment.presentation.viewmodel.bankCardSettiings.BankAccountAddViewModel
+import ru.obvera.payment.presentation.viewmodel.bankCardSettiings.BankSelectionViewModel
+import ru.obvera.payment.presentation.viewmodel.bankCardSettiings.BankAccountBankListViewModel
+import ru.obvera.payment.presentation.viewmodel.bankCardSettiings.NumberInfoViewModel
+import ru.obvera.payment.presentation.viewmodel.bankCardSettiings.OutOfDateErrorViewModel
+import ru.obvera.payment.presentation.viewmodel.bankCardSettiings.SpecifyCardMirViewModel
+import ru.obvera.payment.presentation.viewmodel.bankCardSettiings.PermissionsBankBottomSheetDialogViewModel
+import ru.obvera.payment.usecase.CheckAccountExistsUseCase
+import ru.obvera.payment.usecase.GetBanksUseCase
+import ru.obvera.payment_api.data.PaymentDataStore
 import ru.obvera.core.connectionstate.ConnectionMonitor
 
 /** Модели экранов оплаты. */
@@ -154,6 +184,36 @@ class PaymentModule {
 
     @Provides
     fun nfcDialogViewModel(activity: AppCompatActivity) = NfcDialogViewModel(activity)
+
+    @Provides
+    fun actionCompleteDialogViewModel(resources: Resources, analyticsManager: AnalyticsManager) =
+        ActionCompleteDialogViewModel(resources, analyticsManager)
+
+    @Provides
+    fun hintWhereUinViewModel(resources: Resources, coordinator: PaymentCoordinator) = HintWhereUinViewModel(resources, coordinator)
+
+    @Provides
+    fun hideAccountDialogViewModel(context: Context) = HideAccountDialogViewModel(context)
+
+    @Provides
+    fun redistributionViewModel(coordinator: PaymentCoordinator, analyticsManager: AnalyticsManager) =
+        RedistributionViewModel(coordinator, analyticsManager)
+
+    @Provides
+    fun errorWithDetailViewModel(context: Context, coordinator: PaymentCoordinator) = ErrorWithDetailViewModel(context, coordinator)
+
+    @Provides
+    fun billsFilterDialogViewModel(
+        activity: Provider<AppCompatActivity>,
+        filter: BillsFilterState,
+        sort: BillsSortState,
+        validationController: ValidationController,
+        paymentRepository: PaymentRepository
+    ) = BillsFilterDialogViewModel(activity, filter, sort, validationController, paymentRepository)
+
+    @Provides
+    fun paymentRedirectionAttentionDialogViewModel(coordinator: PaymentCoordinator) =
+        PaymentRedirectionAttentionDialogViewModel(coordinator)
 
     @Provides
     fun hintTabDialogViewModel() = HintTabDialogViewModel()
@@ -254,6 +314,18 @@ class PaymentModule {
     fun billContentWidgetViewModel() = BillContentWidgetViewModel()
 
     @Provides
+    fun documentRepository(retrofit: Retrofit): DocumentRepository = DocumentRepositoryImpl(retrofit.create(DocumentApiService::class.java))
+
+    @Provides
+    fun accrualSearchSettingsViewModel(
+        resources: Provider<Resources>,
+        getUserDocumentTypesUseCase: GetUserDocumentTypesUseCase,
+        getUserVehiclesUseCase: GetUserVehiclesUseCase,
+        coordinator: PaymentCoordinator,
+        networkPrefs: NetworkPrefs
+    ) = AccrualSearchSettingsViewModel(resources, getUserDocumentTypesUseCase, getUserVehiclesUseCase, coordinator, networkPrefs)
+
+    @Provides
     fun bannerApiService(retrofit: Retrofit): BannerApiService = retrofit.create(BannerApiService::class.java)
 
     @Provides
@@ -301,6 +373,16 @@ class PaymentModule {
     ) = Pay3dsViewModel(payStorage, redirectUrlProcessor, analyticsManager, coordinator, authPrefs)
 
     @Provides
+    fun postAddressWidgetViewModel(coordinator: PaymentCoordinator) = PostAddressWidgetViewModel(coordinator)
+
+    @Provides
+    fun userDontHasRegistrationWidgetViewModel() = UserDontHasRegistrationWidgetViewModel()
+
+    @Provides
+    fun eMoneyConfirmViewModel(payUrlProcessor: PayUrlProcessor, coordinator: PaymentCoordinator, authPrefs: AuthPrefs) =
+        EMoneyConfirmViewModel(payUrlProcessor, coordinator, authPrefs)
+
+    @Provides
     fun mobileVariantsFragmentViewModel(
         coordinator: PaymentCoordinator,
         setMobileOperatorUseCase: SetMobileOperatorUseCase,
@@ -317,6 +399,46 @@ class PaymentModule {
         analyticsManager: AnalyticsManager,
         authPrefs: AuthPrefs
     ) = BankCardAddViewModel(resources, paymentRepository, coordinator, connectionMonitor, analyticsManager, authPrefs)
+
+    @Provides
+    fun bankAccountAddViewModel(
+        resources: Provider<Resources>,
+        paymentRepository: PaymentRepository,
+        profileRepository: ProfileRepository,
+        profilePrefs: ProfilePrefs,
+        coordinator: PaymentCoordinator,
+        connectionMonitor: ConnectionMonitor,
+        analyticsManager: AnalyticsManager,
+        checkAccountExistsUseCase: CheckAccountExistsUseCase
+    ) = BankAccountAddViewModel(
+        resources, paymentRepository, profileRepository, profilePrefs, coordinator, connectionMonitor, analyticsManager, checkAccountExistsUseCase
+    )
+
+    @Provides
+    fun bankSelectionViewModel(paymentRepository: PaymentRepository, coordinator: PaymentCoordinator, analyticsManager: AnalyticsManager) =
+        BankSelectionViewModel(paymentRepository, coordinator, analyticsManager)
+
+    @Provides
+    fun bankAccountBankListViewModel(getBanksUseCase: GetBanksUseCase, coordinator: PaymentCoordinator, analyticsManager: AnalyticsManager) =
+        BankAccountBankListViewModel(getBanksUseCase, coordinator, analyticsManager)
+
+    @Provides
+    fun numberInfoViewModel() = NumberInfoViewModel()
+
+    @Provides
+    fun outOfDateErrorViewModel(coordinator: PaymentCoordinator, analyticsManager: AnalyticsManager) =
+        OutOfDateErrorViewModel(coordinator, analyticsManager)
+
+    @Provides
+    fun specifyCardMirViewModel(coordinator: PaymentCoordinator) = SpecifyCardMirViewModel(coordinator)
+
+    @Provides
+    fun permissionsBankBottomSheetDialogViewModel(
+        profileRepository: ProfileRepository,
+        profilePrefs: ProfilePrefs,
+        paymentDataStore: PaymentDataStore,
+        coordinator: PaymentCoordinator
+    ) = PermissionsBankBottomSheetDialogViewModel(profileRepository, profilePrefs, paymentDataStore, coordinator)
 
     @Provides
     fun egrnPaymentViewModel(resources: Provider<Resources>, storage: PaymentDetailStorage) = EgrnPaymentViewModel(resources, storage)

@@ -2,6 +2,7 @@ package ru.obvera.payment.navigation
 
 import ru.obvera.payment.data.payOptions.PayOptionType
 import ru.obvera.payment_api.data.model.account.BankAccountsResultData
+import ru.obvera.payment_api.data.model.account.BankElement
 import ru.obvera.payment_api.data.model.PayDataMain
 import ru.obvera.address_api.data.model.AddressType
 import ru.obvera.address_api.domain.Address
@@ -62,6 +63,17 @@ interface PaymentCoordinator {
 
     /** Назад на предыдущий экран. */
     fun back()
+
+    fun navigateBack() = back()
+
+    /** Главный экран приложения. */
+    fun openMain() {}
+
+    /** Экран «Все настройки». */
+    fun openSettings() {}
+
+    /** Раздел профиля на портале по ссылке [url] (документы, транспорт, дети), внутри приложения, с сессией. */
+    fun openProfile(url: String) = openUrl(url, true)
 
     /** Закрыть текущий экран. */
     fun close()
@@ -211,6 +223,9 @@ interface PaymentCoordinator {
     /** Проверить адрес [address] перед оплатой; [onChecked] — адрес подтверждён. */
     fun openAddressCheck(address: Address?, onChecked: (Address?) -> Unit) = onChecked(address)
 
+    /** Экран счёта: указать почтовый адрес; [onConfirmed] — адрес сохранён, счёт загрузить заново. */
+    fun openPostAddress(onConfirmed: () -> Unit) {}
+
     /** Экран «Карты и счета» (сохранённые карты и счета для выплат). */
     fun openCardsAndAccounts() {}
 
@@ -246,6 +261,18 @@ interface PaymentCoordinator {
 
     /** У пользователя уже есть счёт для выплат: экран этого счёта. */
     fun openExistingAccount() {}
+
+    /** Банк выбран в поиске банка: закрыть поиск. */
+    fun onBankSelected() {}
+
+    /** В поиске банка выбран ручной ввод: реквизиты банка вводятся вручную (ManualInputBankInfoBottomSheetDialog). */
+    fun onBankSelectionDone() {}
+
+    /** Банков, из которых можно получить счета, нет. */
+    fun openEmptyBankList() {}
+
+    /** Согласие на получение счетов из банка [bank] (экран согласия с банком). */
+    fun openBank(bank: BankElement) {}
 
     /** Сервер ответил, что такой счёт уже добавлен. */
     fun onAccountAlreadyExists() = openExistingAccount()

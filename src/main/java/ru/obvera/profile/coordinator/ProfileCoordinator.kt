@@ -78,7 +78,7 @@ interface ProfileCoordinator {
 
     // Контакты, подтверждение
     fun openContactEdit(contactStatus: ContactItemStatus?, onChanged: () -> Unit, isEmail: Boolean)
-    fun openPhoneEdit(phone: String?, onChanged: (String) -> Unit)
+    fun openPhoneEdit(phone: Contact?, onChanged: (Contact?) -> Unit)
     fun openEditPhone()
     fun openPasswordEdit()
     fun onOldPassWrong()

@@ -1,24 +1,43 @@
 package ru.obvera.profile.databinding;
 
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LifecycleOwner;
+import ru.obvera.core.databinding.NoExpressionDataBinding;
 import ru.obvera.profile.ProfileBR;
 import ru.obvera.profile.R;
 import ru.obvera.profile.presentation.viewModel.access.ConfidantBaseViewModel;
 
 /**
- * A data binding for R.layout.widget_confidant_base. Provides type safe access to views.
+ * A data binding for R.layout.widget_confidant_base. Provides type safe access to views: the INN or OGRN typed goes to
+ * the view model's search query, the action button searches (once the length is right) and then saves the confidant
+ * found, whose names are shown; the submit button starts a new search once one is shown.
  */
-public class ConfidantWidgetBaseBinding extends ViewDataBinding {
+public class ConfidantWidgetBaseBinding extends NoExpressionDataBinding {
   @NonNull
   public final EditText wcbEtSearchField;
+
+  @NonNull
+  public final TextView errorText;
+
+  @NonNull
+  public final TextView wcbTvShortName;
+
+  @NonNull
+  public final TextView wcbTvDisplayName;
+
+  @NonNull
+  public final Button wcbBtnAction;
 
   @NonNull
   public final Button submitButton;
@@ -27,9 +46,23 @@ public class ConfidantWidgetBaseBinding extends ViewDataBinding {
   protected ConfidantBaseViewModel mViewModel;
 
   public ConfidantWidgetBaseBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root);
     this.wcbEtSearchField = root.findViewById(R.id.wcb_et_search_field);
+    this.errorText = root.findViewById(R.id.error_text);
+    this.wcbTvShortName = root.findViewById(R.id.wcb_tv_short_name);
+    this.wcbTvDisplayName = root.findViewById(R.id.wcb_tv_display_name);
+    this.wcbBtnAction = root.findViewById(R.id.wcb_btn_action);
     this.submitButton = root.findViewById(R.id.submit_button);
+    wcbEtSearchField.addTextChangedListener(new TextWatcher() {
+      @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+      @Override public void onTextChanged(CharSequence s, int start, int before, int count) { }
+      @Override public void afterTextChanged(Editable s) {
+        ConfidantBaseViewModel viewModel = mViewModel;
+        if (viewModel != null) {
+          viewModel.getSearchQueryFlow().setValue(s.toString());
+        }
+      }
+    });
   }
 
   @NonNull
@@ -53,6 +86,7 @@ public class ConfidantWidgetBaseBinding extends ViewDataBinding {
 
   public void setViewModel(@Nullable ConfidantBaseViewModel viewModel) {
     this.mViewModel = viewModel;
+    invalidateAll();
   }
 
   @Nullable
@@ -70,20 +104,24 @@ public class ConfidantWidgetBaseBinding extends ViewDataBinding {
   }
 
   @Override
-  public void invalidateAll() {
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    return false;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
   protected void executeBindings() {
+    super.executeBindings();
+    final ConfidantBaseViewModel viewModel = mViewModel;
+    final LifecycleOwner owner = getLifecycleOwner();
+    if (viewModel == null || owner == null) {
+      return;
+    }
+    wcbEtSearchField.setHint(viewModel.getSearchTitle());
+    wcbBtnAction.setOnClickListener(v -> viewModel.submit());
+    FlowLiveDataConversions.asLiveData(viewModel.getLengthMatchFlow()).observe(owner, wcbBtnAction::setEnabled);
+    FlowLiveDataConversions.asLiveData(viewModel.getButtonTextFlow()).observe(owner, wcbBtnAction::setText);
+    FlowLiveDataConversions.asLiveData(viewModel.getCanSearchFlow()).observe(owner,
+        shown -> submitButton.setVisibility(shown ? View.VISIBLE : View.GONE));
+    FlowLiveDataConversions.asLiveData(viewModel.getShortName()).observe(owner, wcbTvShortName::setText);
+    FlowLiveDataConversions.asLiveData(viewModel.getDisplayName()).observe(owner, wcbTvDisplayName::setText);
+    FlowLiveDataConversions.asLiveData(viewModel.getErrorMessageFlow()).observe(owner, message -> {
+      errorText.setText(message);
+      errorText.setVisibility(message.isEmpty() ? View.GONE : View.VISIBLE);
+    });
   }
 }

@@ -3,23 +3,31 @@ package ru.obvera.profile.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LifecycleOwner;
+import ru.obvera.core.databinding.NoExpressionDataBinding;
 import ru.obvera.profile.ProfileBR;
 import ru.obvera.profile.R;
 import ru.obvera.profile.presentation.viewModel.access.ProcuratoryConfidantPrivateViewModel;
 
 /**
- * A data binding for R.layout.fragment_procuratory_confidant_private. Provides type safe access to views.
+ * A data binding for R.layout.fragment_procuratory_confidant_private. Provides type safe access to views: the way the
+ * person is searched for (tapped, it offers the others) above the search widget's container.
  */
-public class ProcuratoryConfidantPrivateFragmentBinding extends ViewDataBinding {
+public class ProcuratoryConfidantPrivateFragmentBinding extends NoExpressionDataBinding {
+  @NonNull
+  public final TextView fpcpTvSearchType;
+
   @Nullable
   protected ProcuratoryConfidantPrivateViewModel mVm;
 
   public ProcuratoryConfidantPrivateFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root);
+    this.fpcpTvSearchType = root.findViewById(R.id.fpcp_tv_search_type);
   }
 
   @NonNull
@@ -43,6 +51,7 @@ public class ProcuratoryConfidantPrivateFragmentBinding extends ViewDataBinding 
 
   public void setVm(@Nullable ProcuratoryConfidantPrivateViewModel vm) {
     this.mVm = vm;
+    invalidateAll();
   }
 
   @Nullable
@@ -60,20 +69,14 @@ public class ProcuratoryConfidantPrivateFragmentBinding extends ViewDataBinding 
   }
 
   @Override
-  public void invalidateAll() {
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    return false;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
   protected void executeBindings() {
+    super.executeBindings();
+    final ProcuratoryConfidantPrivateViewModel vm = mVm;
+    final LifecycleOwner owner = getLifecycleOwner();
+    if (vm == null || owner == null) {
+      return;
+    }
+    fpcpTvSearchType.setOnClickListener(v -> vm.showTypeDialog());
+    FlowLiveDataConversions.asLiveData(vm.getSearchHint()).observe(owner, fpcpTvSearchType::setText);
   }
 }

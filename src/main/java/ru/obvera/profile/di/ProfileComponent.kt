@@ -65,6 +65,14 @@ import ru.obvera.profile.presentation.view.PhoneNumberNotVerifiedFragment
 import ru.obvera.profile.presentation.view.ProfileFragment
 import ru.obvera.profile.presentation.view.contract.ProcuratoryContract
 import ru.obvera.profile.presentation.view.dialog.AddProcuratoryDialog
+import ru.obvera.profile.presentation.view.AddressEntryFragment
+import ru.obvera.profile.presentation.view.notification.TimeZoneDialog
+import ru.obvera.profile.presentation.view.PolicyFragment
+import ru.obvera.profile.presentation.view.AutofinesDetailsDialogBottomSheet
+import ru.obvera.profile.presentation.view.dialog.ConsentReceivedDataBottomSheetDialog
+import ru.obvera.profile.presentation.view.dialog.ExistingGeneralConsentAdditionalInfoBottomSheetDialog
+import ru.obvera.profile.presentation.view.dialog.ExternalConsentAdditionalInfoBottomSheetDialog
+import ru.obvera.profile.presentation.view.dialog.OfferGeneralConsentAdditionalInfoBottomSheetDialog
 import ru.obvera.profile.presentation.view.electronicSignature.ElectronicSignatureFragment
 import ru.obvera.profile.presentation.view.electronicSignature.InvalidEsFragment
 import ru.obvera.profile.presentation.view.dialog.ProcuratoryChangeConfidantTypeDialog
@@ -75,6 +83,12 @@ import ru.obvera.profile.presentation.view.security.InterdepartmentalRequestsFra
 import ru.obvera.profile.presentation.view.CropAvatarFragment
 import ru.obvera.profile.presentation.view.consentandprocuratory.procuratory.ConfidantBySnilsWidget
 import ru.obvera.profile.presentation.view.consentandprocuratory.procuratory.ConfidantByPhoneWidget
+import ru.obvera.profile.presentation.view.consentandprocuratory.procuratory.ConfidantByPassportWidget
+import ru.obvera.profile.presentation.view.consentandprocuratory.procuratory.ProcuratoryConfidantEntityWidget
+import ru.obvera.profile.presentation.view.consentandprocuratory.procuratory.ProcuratoryConfidantIndividualWidget
+import ru.obvera.profile.presentation.view.consentandprocuratory.procuratory.ProcuratoryConfidantPrivateFragment
+import ru.obvera.profile.presentation.view.consentandprocuratory.procuratory.ProcuratoryConfidanteContainerFragment
+import ru.obvera.profile.presentation.viewModel.access.ConfidantPassportWidgetViewModel
 import ru.obvera.profile.presentation.view.security.InterdepartmentalRequestsConsentFragment
 import ru.obvera.profile.presentation.view.consentandprocuratory.authportal.AuthPortalsFragment
 import ru.obvera.profile.presentation.viewModel.security.InterdepartmentalRequestsViewModel
@@ -132,6 +146,10 @@ import ru.obvera.profile.presentation.viewModel.dialog.VerifyPhoneNumberViewMode
 import ru.obvera.profile.presentation.viewModel.electronicSignature.ElectronicSignatureViewModel
 import ru.obvera.profile.presentation.viewModel.electronicSignature.InvalidEsViewModel
 import ru.obvera.profile.presentation.viewModel.gupost.AnswerDialogViewModel
+import ru.obvera.profile.presentation.viewModel.gupost.GuPostSettingsViewModel
+import ru.obvera.profile.presentation.view.gupost.GuPostSettingsFragment
+import ru.obvera.profile.presentation.view.gupost.GuPostAnswerDialog
+import ru.obvera.profile.presentation.view.DisablingEmailDeliveryBottomSheet
 import ru.obvera.profile.presentation.viewModel.notification.TimeZoneDialogViewModel
 import ru.obvera.profile.presentation.viewModel.security.SecurityViewModel
 import ru.obvera.profile.presentation.viewModel.security.InterdepartmentalRequestsDetailViewModel
@@ -155,6 +173,14 @@ import ru.obvera.scanner.ImageScanController
 )
 interface ProfileComponent {
     fun inject(target: AboutFragment)
+    fun inject(target: AddressEntryFragment)
+    fun inject(target: TimeZoneDialog)
+    fun inject(target: PolicyFragment)
+    fun inject(target: AutofinesDetailsDialogBottomSheet)
+    fun inject(target: ConsentReceivedDataBottomSheetDialog)
+    fun inject(target: ExistingGeneralConsentAdditionalInfoBottomSheetDialog)
+    fun inject(target: ExternalConsentAdditionalInfoBottomSheetDialog)
+    fun inject(target: OfferGeneralConsentAdditionalInfoBottomSheetDialog)
     fun inject(target: AgreementFragment)
     fun inject(target: ChangePasswordFragment)
     fun inject(target: ElectronicSignatureFragment)
@@ -185,6 +211,14 @@ interface ProfileComponent {
     fun inject(target: CropAvatarFragment)
     fun inject(target: ConfidantBySnilsWidget)
     fun inject(target: ConfidantByPhoneWidget)
+    fun inject(target: GuPostSettingsFragment)
+    fun inject(target: GuPostAnswerDialog)
+    fun inject(target: DisablingEmailDeliveryBottomSheet)
+    fun inject(target: ConfidantByPassportWidget)
+    fun inject(target: ProcuratoryConfidantEntityWidget)
+    fun inject(target: ProcuratoryConfidantIndividualWidget)
+    fun inject(target: ProcuratoryConfidantPrivateFragment)
+    fun inject(target: ProcuratoryConfidanteContainerFragment)
 
     @Component.Factory
     interface Factory {
@@ -308,6 +342,9 @@ class ProfileModule {
     fun confidantSnilsWidgetViewModel(resources: Resources, profileRepository: ProfileRepository, profileCoordinator: ProfileCoordinator, procuratoryContract: ProcuratoryContract, profilePrefs: ProfilePrefs) = ConfidantSnilsWidgetViewModel(resources, profileRepository, profileCoordinator, procuratoryContract, profilePrefs)
 
     @Provides
+    fun confidantPassportWidgetViewModel(resources: Provider<Resources>, profileRepository: ProfileRepository, profileCoordinator: ProfileCoordinator, procuratoryContract: ProcuratoryContract, profilePrefs: ProfilePrefs) = ConfidantPassportWidgetViewModel(resources, profileRepository, profileCoordinator, procuratoryContract, profilePrefs)
+
+    @Provides
     fun procuratoryActionsViewModel(resources: Resources, profileRepository: ProfileRepository, profileCoordinator: ProfileCoordinator, profilePrefs: ProfilePrefs, procuratoryContract: ProcuratoryContract) = ProcuratoryActionsViewModel(resources, profileRepository, profileCoordinator, profilePrefs, procuratoryContract)
 
     @Provides
@@ -407,4 +444,7 @@ class ProfileModule {
 
     @Provides
     fun authPortalsViewModel(profileCoordinator: ProfileCoordinator, profilePrefs: ProfilePrefs, profileRepository: ProfileRepository, feedRepository: FeedRepository, analyticsManager: AnalyticsManager) = AuthPortalsViewModel(profileCoordinator, profilePrefs, profileRepository, feedRepository, analyticsManager)
+
+    @Provides
+    fun guPostSettingsViewModel(profileRepository: ProfileRepository, profileCoordinator: ProfileCoordinator, profilePrefs: ProfilePrefs, regionPrefs: RegionPrefs, resources: Provider<Resources>, analyticsManager: AnalyticsManager) = GuPostSettingsViewModel(profileRepository, profileCoordinator, profilePrefs, regionPrefs, resources, analyticsManager)
 }

@@ -24,3 +24,6 @@ fun PersonalResponse.toPersonal() = Personal(
     email = contacts?.elements?.firstOrNull { it.type == ContactType.EMAIL },
     regCtxCfmSte = regCtxCfmSte
 )
+
+/** ФИО и СНИЛС человека. */
+fun PersonalResponse.toFullNameAndSnils() = ru.obvera.profile_api.data.models.FullNameAndSnils(fullName, snils)

@@ -36,6 +36,7 @@ import ru.obvera.profile_api.data.models.ContactCreateRequest
 import ru.obvera.profile_api.data.models.GeneratePasswordResponse
 import ru.obvera.profile_api.data.models.PassRule
 import ru.obvera.profile_api.data.requestBodies.OfferAcceptRequestBody
+import ru.obvera.profile_api.data.requestBodies.EmailConfirmBody
 import ru.obvera.profile_api.data.requestBodies.ChangeStatusEsRequestBody
 import ru.obvera.profile_api.data.responses.CheckMobileUsed
 import ru.obvera.profile_api.data.responses.InterdepartmentalRequestDetailResponse
@@ -162,6 +163,9 @@ interface ProfileApiService {
 
     @POST("api/profile/v1/contacts/{id}/code")
     suspend fun resendContactCode(@Header("Authorization") authorization: String, @Path("id") id: Int): NetworkResult<Unit>
+
+    @POST("api/lk/v1/users/{login}/contacts/confirm")
+    suspend fun confirmEmail(@Path("login") login: String, @Body body: EmailConfirmBody): NetworkResult<Unit>
 
     @POST("api/profile/v1/contacts/{id}/confirm")
     suspend fun confirmContact(

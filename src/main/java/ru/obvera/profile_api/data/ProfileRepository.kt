@@ -32,6 +32,7 @@ import ru.obvera.profile_api.data.models.ContactType
 import ru.obvera.profile_api.data.models.PassRule
 import ru.obvera.profile_api.data.requestBodies.OfferAcceptRequestBody
 import ru.obvera.profile_api.data.requestBodies.ChangeStatusEsRequestBody
+import ru.obvera.profile_api.data.requestBodies.EmailConfirmBody
 import ru.obvera.profile_api.data.responses.AvatarResponse
 import ru.obvera.profile_api.data.responses.CheckMobileUsed
 import ru.obvera.profile_api.data.responses.ElectronicSignature
@@ -84,6 +85,8 @@ interface ProfileRepository {
     suspend fun updateContact(token: String, contactId: Int): NetworkResult<Unit>
     /** Confirms the contact with the code it received; throws ApiErrorException when refused. */
     suspend fun confirmContact(token: String, contactId: Int, code: String)
+    /** Confirms the e-mail of [login] with the code of the link the e-mail received. */
+    suspend fun confirmEmail(login: String, body: EmailConfirmBody): NetworkResult<Unit>
     /** Sends a new code to the contact given at registration. */
     suspend fun confirmRegistration(token: String, registrationId: String, value: String): NetworkResult<Unit>
     /** A page of the sign-in and account events between two dates (dd.MM.yyyy, empty for no bound). */
@@ -234,6 +237,8 @@ class ProfileRepositoryImpl @Inject constructor(
         val result = service.confirmContact("Bearer $token", contactId, mapOf("code" to code))
         if (!result.isSuccess) throw ApiErrorException(result.httpCode, result.error?.errorInfo)
     }
+
+    override suspend fun confirmEmail(login: String, body: EmailConfirmBody) = service.confirmEmail(login, body)
 
     override suspend fun confirmRegistration(token: String, registrationId: String, value: String) =
         service.resendRegistrationCode("Bearer $token", registrationId, mapOf("registrationToken" to value))

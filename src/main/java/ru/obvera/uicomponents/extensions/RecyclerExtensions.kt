@@ -24,3 +24,5 @@ fun RecyclerView.setupRecyclerView(adapter: RecyclerView.Adapter<*>) = setupAdap
 fun RecyclerView.setup(adapter: RecyclerView.Adapter<*>) = setupAdapter(adapter)
 
 fun RecyclerView.setUp(adapter: RecyclerView.Adapter<*>) = setupAdapter(adapter)
+
+fun RecyclerView.initRecyclerView(adapter: RecyclerView.Adapter<*>) = setupAdapter(adapter)

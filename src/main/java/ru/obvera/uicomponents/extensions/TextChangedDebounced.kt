@@ -19,4 +19,7 @@ fun EditText.onTextChangedDebounced(delay: Long = DEFAULT_DEBOUNCE_DELAY, action
 fun onTextChangedDebounced(input: EditText, delay: Long = DEFAULT_DEBOUNCE_DELAY, action: (String) -> Unit) =
     input.onTextChangedDebounced(delay, action)
 
+/** [action] получает текст поля, когда ввод замер. */
+fun EditText.setDebouncedTextListener(action: (String) -> Unit) = onTextChangedDebounced(action = action)
+
 private const val DEFAULT_DEBOUNCE_DELAY = 300L

@@ -26,6 +26,8 @@ fun View.setVisibleIf(condition: Boolean) = setVisible(condition)
 
 fun View.setViewVisible(visible: Boolean) = setVisible(visible)
 
+fun View.setShimmerVisible(visible: Boolean) = setVisible(visible)
+
 /** Вью показана: видима она сама и все её родители. */
 fun View.isViewVisible(): Boolean = isShown
 

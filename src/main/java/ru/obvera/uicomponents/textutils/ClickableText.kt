@@ -25,8 +25,14 @@ fun TextView.setupClickableText(html: String, listener: OnLinkClickListener) =
 fun TextView.setTextWithLinks(html: String, listener: LinkClickListener) =
     setLinks(html) { _, url, label -> listener.onLinkClicked(url, label) }
 
-private fun TextView.setLinks(html: String, onClick: (index: Int, url: String, label: String) -> Unit) {
-    val spanned = SpannableStringBuilder(HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY))
+/** Ссылки уже показанного текста: нажатие на ссылку передаётся в [onClick] (адрес и текст ссылки), а не в браузер. */
+fun TextView.setOnLinkClick(onClick: (url: String, label: String) -> Unit) = setLinks(text) { _, url, label -> onClick(url, label) }
+
+private fun TextView.setLinks(html: String, onClick: (index: Int, url: String, label: String) -> Unit) =
+    setLinks(HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY), onClick)
+
+private fun TextView.setLinks(text: CharSequence, onClick: (index: Int, url: String, label: String) -> Unit) {
+    val spanned = SpannableStringBuilder(text)
     spanned.getSpans(0, spanned.length, URLSpan::class.java).forEachIndexed { index, link ->
         val start = spanned.getSpanStart(link)
         val end = spanned.getSpanEnd(link)

@@ -7,6 +7,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import ru.obvera.uicomponents.dialogs.listeners.DialogActionListener
+import ru.obvera.uicomponents.listeners.text.OnLinkClickListener
 
 object TextViewUtils {
 
@@ -21,6 +22,10 @@ object TextViewUtils {
     /** Текст [text] (HTML со ссылками): нажатие на ссылку передаётся в [listener]. */
     fun setClickableText(textView: TextView, text: String, listener: DialogActionListener) =
         textView.setClickableText(text, listener)
+
+    /** Текст строки [textRes] со ссылками (<a>): нажатие на ссылку передаётся в [listener]. */
+    fun setTextWithLinks(textView: TextView, @StringRes textRes: Int, listener: OnLinkClickListener) =
+        textView.setupClickableText(textView.context.getString(textRes), listener)
 
     /** Дата события [date] по шаблону [pattern] (пусто без даты). */
     fun setEventDate(textView: TextView, date: Date?, pattern: String) {

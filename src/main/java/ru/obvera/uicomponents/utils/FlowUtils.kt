@@ -12,3 +12,6 @@ object FlowUtils {
         view.postDelayed(delayMillis) { action() }
     }
 }
+
+/** Выполняет [action] через [delayMillis] мс в очереди вью. */
+fun View.runDelayed(delayMillis: Long, action: () -> Unit) = FlowUtils.runDelayed(this, delayMillis, action)

@@ -43,6 +43,16 @@ class PaymentArea(private val server: StubServer) : Area {
 
     class Account(val id: Int, val accountNumber: String, val corrAccountNumber: String, val bankName: String)
 
+    /** A bank of the central bank's BIC directory; [importable]: the user may import his accounts from it with his consent. */
+    class Bank(val id: Int, val bic: String, val name: String, val corrAccountNumber: String, val importable: Boolean = false)
+
+    /** The BIC directory the server holds (the bank search and the banks to import accounts from read it). */
+    val banks = CopyOnWriteArrayList(listOf(
+        Bank(1, "044525225", "ПАО Сбербанк", "30101810400000000225", importable = true),
+        Bank(2, "044525974", "АО Тинькофф Банк", "30101810145250000974", importable = true),
+        Bank(3, "044525187", "Банк ВТБ (ПАО)", "30101810700000000187")
+    ))
+
     private class Order(val userId: Long, val payment: Payment?, @Volatile var approved: Boolean = false, @Volatile var cardNumber: String? = null)
 
     private class Wallet {
@@ -257,6 +267,20 @@ class PaymentArea(private val server: StubServer) : Area {
                 mapOf("bin" to bin, "nameBank" to "Банк ${cardType(bin)}", "color" to "#1E5AA0", "acq" to 0,
                     "urlLogoDesc" to server.baseUrl + "logos/${cardType(bin)}.png")
             }))
+        }
+        routes.get("api/pay/v1/vehicles") { call ->
+            val vehicles = server.area<DocumentsArea>().documents[server.sessions.requireUser(call).userId.toString()]?.values.orEmpty()
+                .filter { it["type"]?.asString == "VEHICLE_CERT" }
+            Reply.json(mapOf("response" to mapOf("vehicles" to vehicles.map { mapOf("name" to it["name"]?.asString, "numberPlate" to it["numberPlate"]?.asString) })))
+        }
+        routes.get("api/nsi/v1/dictionary/bic") { _ ->
+            Reply.json(mapOf("total" to banks.size, "items" to banks.map {
+                mapOf("value" to it.bic, "title" to it.name, "attributeValues" to mapOf("BIC" to it.bic, "NAME" to it.name, "CORR_ACCOUNT" to it.corrAccountNumber))
+            }))
+        }
+        routes.get("api/pay/v1/banks") { call ->
+            server.sessions.requireUser(call)
+            Reply.json(banks.filter { it.importable }.map { mapOf("id" to it.id, "name" to it.name, "mnemonic" to it.bic, "iconUrl" to "") })
         }
         routes.get("api/pay/v1/users/{userId}/accounts") { call ->
             Reply.json(mapOf("elements" to accounts(call).map { mapOf("id" to it.id, "accountNumber" to it.accountNumber,

@@ -90,12 +90,15 @@ class ProfileArea(private val server: StubServer) : Area {
         "innVerifyingStatus" to document(profile, "INN")?.get("status")?.asString,
         "documents" to server.area<DocumentsArea>().documents[profile.userId]?.values.orEmpty()
             .let { mapOf("elements" to it.sortedBy { doc -> doc["id"].asString.toInt() }, "size" to it.size) },
+        "kids" to mapOf("elements" to server.area<DocumentsArea>().kids[profile.userId]?.values.orEmpty()),
         "vehicles" to server.area<DocumentsArea>().documents[profile.userId]?.values.orEmpty()
             .filter { it["type"]?.asString == "VEHICLE_CERT" }.let { mapOf("elements" to it, "size" to it.size) },
         "updatedOn" to 0,
         "verifying" to false,
         "biomStu" to false,
-        "addresses" to mapOf("size" to profile.addresses.size, "elements" to profile.addresses.values.sortedBy { it["id"].asInt })
+        "addresses" to mapOf("size" to profile.addresses.size, "elements" to profile.addresses.values.sortedBy { it["id"].asInt }),
+        "contacts" to mapOf("elements" to listOfNotNull(profile.mobile?.let { mobileContact(profile, it) },
+            server.area<ProfileSettingsArea>().emailContact(profile)))
     )
 
     /** The user's saved document of [type]. */

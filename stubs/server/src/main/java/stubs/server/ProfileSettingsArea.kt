@@ -94,6 +94,16 @@ class ProfileSettingsArea(private val server: StubServer) : Area {
             codes[userId] = newCode()
             Reply.noContent()
         }
+        // The code of the link sent to the new e-mail, opened in the app
+        routes.post("api/lk/v1/users/{login}/contacts/confirm") { call ->
+            val userId = server.sessions.requireUser(call).userId!!
+            val body = call.json().asJsonObject
+            if (body.get("type")?.asString != "EML" || body.get("cnfCode")?.asString != emailCodes[userId]) throw HttpError(400, "ESIA-032004", "Wrong confirmation code")
+            emailCodes.remove(userId)
+            profile(userId).apply { email = emailVerifying; emailVerifying = null }
+            log(userId, "EMAIL_CONFIRM")
+            Reply.noContent()
+        }
         routes.post("api/profile/v1/contacts/{id}/confirm") { call ->
             val userId = user(call)
             val code = call.json().asJsonObject.get("code")?.asString
@@ -188,11 +198,15 @@ class ProfileSettingsArea(private val server: StubServer) : Area {
             val body = call.json().asJsonObject
             val snils = body.get("snils")?.asString
             val mobile = body.get("mobile")?.asString?.filter { it.isDigit() || it in "+()" }
+            // An identity document: its type, series and number as one string (the series may be missing)
+            val document = body.get("document")?.takeIf { it.isJsonObject }?.asJsonObject?.let { doc ->
+                listOf("docType", "series", "number").mapNotNull { doc.get(it)?.takeUnless { it.isJsonNull }?.asString }.joinToString(" ")
+            }
             val registered = server.area<ProfileArea>().profiles.values.filter { it.mobileVerified }
                 .map { mapOf("mobile" to it.mobile, "oid" to it.userId, "fullname" to "${it.lastName} ${it.firstName} ${it.middleName.orEmpty()}".trim()) }
-            val person = (persons + registered).firstOrNull { (snils != null && it["snils"] == snils) || (mobile != null && it["mobile"] == mobile) }
+            val person = (persons + registered).firstOrNull { (snils != null && it["snils"] == snils) || (mobile != null && it["mobile"] == mobile) || (document != null && it["document"] == document) }
             Reply.json(person?.let { mapOf("fullname" to it["fullname"], "objectOid" to it["oid"]) }
-                ?: mapOf("error" to mapOf("code" to "ESIA-070003", "message" to "No person with this SNILS or number")))
+                ?: mapOf("error" to mapOf("code" to "ESIA-070003", "message" to "No person with this SNILS, number or document")))
         }
         routes.get("api/profile/v1/empowerments") { call ->
             server.sessions.requireUser(call)
@@ -346,8 +360,8 @@ class ProfileSettingsArea(private val server: StubServer) : Area {
     }
 
     /** Organizations a power of attorney can be given to, by INN or OGRN (objType: OL legal entity, OB entrepreneur). */
-    /** People who can be made confidants, found by SNILS or mobile number (besides the users whose number is verified). */
-    private val persons = listOf(mapOf("snils" to "112-233-445 95", "mobile" to "+7(900)1112233", "oid" to "2000001", "fullname" to "Петров Пётр Петрович"))
+    /** People who can be made confidants, found by SNILS, mobile number or passport (besides the users whose number is verified). */
+    private val persons = listOf(mapOf("snils" to "112-233-445 95", "mobile" to "+7(900)1112233", "document" to "RF_PASSPORT 4500 123456", "oid" to "2000001", "fullname" to "Петров Пётр Петрович"))
 
     /** The powers a confidant of each type (P private person, OB sole trader, OL organization) may be given. */
     private val empowerments = mapOf(
@@ -445,7 +459,7 @@ class ProfileSettingsArea(private val server: StubServer) : Area {
     private fun newCode() = (0 until 4).map { random.nextInt(10) }.joinToString("")
 
     /** The e-mail contact: the confirmed address, and the new one while its code is awaited. */
-    private fun emailContact(profile: ProfileArea.Profile) = (profile.email ?: profile.emailVerifying)?.let {
+    fun emailContact(profile: ProfileArea.Profile) = (profile.email ?: profile.emailVerifying)?.let {
         mapOf("id" to EMAIL_ID, "type" to "EML", "value" to (profile.email ?: ""), "verifyingValue" to profile.emailVerifying,
             "vrfStu" to if (profile.email != null) "VERIFIED" else "NOT_VERIFIED", "vrfDate" to 0, "isCfmCodeExpired" to false)
     }

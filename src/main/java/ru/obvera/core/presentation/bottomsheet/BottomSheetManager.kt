@@ -7,6 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import ru.obvera.core.presentation.dialog.DialogConfig
 import ru.obvera.core.presentation.dialog.DialogHost
 import ru.obvera.core.presentation.dialog.showDialog
+import ru.obvera.core.presentation.dialog.showSelectionBottomSheet
 
 /** Шторки со сведениями, показываемые экраном [DialogHost]. */
 object BottomSheetManager {
@@ -19,4 +20,8 @@ object BottomSheetManager {
                 .setPositiveButton(android.R.string.ok, null)
                 .create()
         })
+
+    /** Выбор одного из [items] ([selectedItem] отмечен); номер выбранного уходит в [onItemSelected]. */
+    fun showSingleChoice(host: DialogHost, @StringRes title: Int, items: List<String>, selectedItem: String?, onItemSelected: (Int) -> Unit) =
+        host.showSelectionBottomSheet(title, items, selectedItem, onItemSelected)
 }

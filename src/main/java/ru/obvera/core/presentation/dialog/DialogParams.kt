@@ -51,6 +51,10 @@ data class DialogParams(
     ) : this(titleRes = title, messageRes = message, positiveButtonRes = positiveButton, negativeButtonRes = negativeButton,
         onButtonClick = onResult)
 
+    /** Диалог из строковых ресурсов с одной кнопкой [positiveButton], которая его закрывает. */
+    constructor(@StringRes title: Int, @StringRes message: Int, @StringRes positiveButton: Int) :
+        this(titleRes = title, messageRes = message, positiveButtonRes = positiveButton)
+
     /** Диалог из строк: [text] - текст, [onResult] получает нажатую кнопку (без него кнопки только закрывают). */
     constructor(
         title: String?,

@@ -61,7 +61,9 @@ fun DialogHost.showErrorDialog(
     onCancel: (() -> Unit)? = null, onLinkAction: (() -> Unit)? = null, internalErrorHandler: (() -> Unit)? = null,
     leftButtonCallback: (() -> Unit)? = null, rightButtonCallback: (() -> Unit)? = null, cancelCallback: (() -> Unit)? = null,
     coordinator: Any? = null, callbacks: Any? = null, callback: Any? = null, errorDialogCallbacks: Any? = null,
-    flowNavigation: Any? = null,
+    flowNavigation: Any? = null, positiveText: Any? = null, showExternalLinkOnPositive: Boolean = false,
+    showExternalLinkOnNegative: Boolean = false, onPositiveClick: (() -> Unit)? = null, onNegativeClick: (() -> Unit)? = null,
+    onDialogShown: (() -> Unit)? = null,
 ) = showDialog(
     FormErrorAlert(
         title = listOf(title, titleRes, errorTitle, errorTitleResource, toolbarTitle).firstOrNull { it != null },
@@ -72,12 +74,12 @@ fun DialogHost.showErrorDialog(
         ),
         isCancelable = isCancelable && cancelable && canBeCanceled,
         onRetry = listOf(onRetry, retryAction, tryAgain, onRetryAction, callbackTryAgain, onRetryClick,
-            onSecondaryButtonClick, onButtonMiddleClicked.takeIf { hasMiddleButton }, negativeCallback, leftButtonCallback)
+            onSecondaryButtonClick, onButtonMiddleClicked.takeIf { hasMiddleButton }, negativeCallback, leftButtonCallback, onNegativeClick)
             .firstOrNull { it != null }?.takeIf { canRetryLoad && isRetryAvailable && !isCritical },
         onBack = listOf(onBack, closeAction, onDismiss, callbackClose, onBackClick, onLeftButtonClicked,
-            onPrimaryButtonClick, positiveCallback, onAction, onCancel, internalErrorHandler, rightButtonCallback, cancelCallback).firstOrNull { it != null },
+            onPrimaryButtonClick, positiveCallback, onAction, onCancel, internalErrorHandler, rightButtonCallback, cancelCallback, onPositiveClick).firstOrNull { it != null },
     )
-)
+).also { onDialogShown?.invoke() }
 
 /** Диалог ошибки с текстом [message] (например, сообщением исключения). */
 fun DialogHost.showError(message: String) = showErrorDialog(text = message)

@@ -24,6 +24,8 @@ object UiMessages {
 
     fun showMessage(viewModel: BaseViewModel, message: String, messageType: MessageType = MessageType.INFO) =
         show(viewModel, SnackBarConfig(messageType, text = message))
+
+    fun showSnackbar(viewModel: BaseViewModel, @StringRes message: Int) = showMessage(viewModel, message)
 }
 
 /** Показывает снекбар с текстом из ресурса. */

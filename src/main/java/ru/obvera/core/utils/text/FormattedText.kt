@@ -7,3 +7,6 @@ data class FormattedText(@StringRes val resId: Int, val args: List<Any>) : Local
 
 /** Текст из шаблона [this] с аргументами [args]: `R.string.x localized arrayOf(a, b)`. */
 infix fun @receiver:StringRes Int.localized(args: Array<out Any>): LocalizedText = FormattedText(this, args.toList())
+
+/** Текст из шаблона [resId] с аргументами [args]. */
+fun localizedFormat(@StringRes resId: Int, vararg args: Any): LocalizedText = FormattedText(resId, args.toList())

@@ -1,8 +1,10 @@
 package ru.obvera.coreproject.navigation.coordinator
 
+import android.content.Context
 import android.net.Uri
 import androidx.core.os.bundleOf
 import javax.inject.Inject
+import ru.obvera.core.di.ActivityHolder
 import ru.obvera.core.navigation.AppRouter
 import ru.obvera.core.presentation.view.barcode.BaseBarcodeFragment
 import ru.obvera.coreproject.navigation.Screens
@@ -11,6 +13,8 @@ import ru.obvera.document.presentation.data.DocumentDetailsData
 import ru.obvera.document.presentation.data.ListDocumentWithQR
 import ru.obvera.document.presentation.view.camera.ConfirmationPhotoFragment
 import ru.obvera.document.presentation.view.camera.DocumentQrScanFragment
+import ru.obvera.document.presentation.view.citizenship.CitizenshipModalFragment
+import ru.obvera.document.presentation.view.dialog.AddDocumentDialog
 import ru.obvera.document.presentation.view.family.DivorceCertificateFragment
 import ru.obvera.document.presentation.view.family.MarriageCertificateEditingFragment
 import ru.obvera.document.presentation.view.family.MarriageCertificateFragment
@@ -44,16 +48,24 @@ import ru.obvera.pension.presentation.view.PensionFragment
  * Документы: проверка документа по QR-коду (сканер, детали, недействительный код), документы с QR-кодами, СНИЛС и ИНН (и их изменение), военный билет,
  * свидетельства о браке и разводе, изменение свидетельств о рождении, о браке, о разводе и о перемене имени, полиса ОМС и заграничного паспорта
  * (и его замена по заявке), свидетельство о регистрации ТС,
- * подтверждение фото, работа и пенсия, ссылки. Остальные экраны раздела (разделы документов, семья, гражданство,
+ * подтверждение фото, работа и пенсия, ссылки, добавление документа (диалог видов; выбранный вид — его изменение), выбор гражданства
+ * (выбранное передаётся вызвавшему результатом фрагмента). Остальные экраны раздела (разделы документов, семья,
  * сканер документа, камера) ещё не в сборке модуля document.
  */
 class DocumentCoordinatorImpl @Inject constructor(
-    private val router: AppRouter
+    private val router: AppRouter,
+    private val context: Context
 ) : DocumentCoordinator {
+
+    private val activity get() = (context.applicationContext as ActivityHolder).attachedActivity()
 
     override fun openCriticalErrorScreen() = Unit
     override fun openBarcodeScanner(config: BaseBarcodeFragment.BarcodeScreenConfig) = openCameraScan(config)
-    override fun openAddDocument() = Unit
+    override fun openAddDocument() = router.openScreen(
+        Screens.DialogScreen(AddDocumentDialog.tagName, null) {
+            AddDocumentDialog().apply { itemListener = { item -> item.documentType?.let { openDocumentEditing(it) } } }
+        }
+    )
     override fun openDocumentSearch() = Unit
     override fun openDocumentQrCodes(documents: List<DocumentWithQR>) =
         router.openScreen(Screens.screen<AllDocsWithQRFragment>(bundleOf("all_docs_with_qr_data_key" to ListDocumentWithQR(documents))))
@@ -75,7 +87,13 @@ class DocumentCoordinatorImpl @Inject constructor(
     override fun upgradeForeignPassport(request: ProfileUpgradeRequest, isFailed: Boolean) = router.openScreen(
         Screens.screen<ForeignPassportEditingFragment>(bundleOf("dul_data_key" to request, "is_failed_key" to isFailed))
     )
-    override fun chooseCitizenship(code: String?, onChosen: (Citizenship) -> Unit) = Unit
+    override fun chooseCitizenship(code: String?, onChosen: (Citizenship) -> Unit) {
+        val activity = activity ?: return
+        activity.supportFragmentManager.setFragmentResultListener("citizenship_bundle", activity) { _, bundle ->
+            bundle.getParcelable<Citizenship>("citizenship_key")?.let(onChosen)
+        }
+        router.openScreen(Screens.screen<CitizenshipModalFragment>(bundleOf("citizenshipKey" to code)))
+    }
     override fun onDocumentAdded() = router.exit()
     override fun onDocumentDeleted() = router.exit()
     override fun onDocumentSaved() = router.exit()
@@ -89,7 +107,7 @@ class DocumentCoordinatorImpl @Inject constructor(
         DocumentType.MDCL_PLCY -> router.openScreen(Screens.screen<OmsEditingFragment>())
         DocumentType.MARRIED_CERT -> router.openScreen(Screens.screen<MarriageCertificateEditingFragment>())
         DocumentType.FRGN_PASS -> router.openScreen(Screens.screen<FrgnEditingFragment>())
-        DocumentType.RF_BRTH_CERT, DocumentType.OLD_BRTH_CERT, DocumentType.FID_BRTH_CERT ->
+        DocumentType.BRTH_CERT, DocumentType.RF_BRTH_CERT, DocumentType.OLD_BRTH_CERT, DocumentType.FID_BRTH_CERT ->
             router.openScreen(Screens.screen<BirthCertificateEditingFragment>())
         else -> Unit
     }
@@ -110,7 +128,10 @@ class DocumentCoordinatorImpl @Inject constructor(
     override fun closePhotoConfirmation(confirmed: Boolean) = router.exit()
     override fun closeQrScanner() = router.exit()
     override fun openChangeIdentity() = Unit
-    override fun selectCitizenship(citizenship: Citizenship) = router.exit()
+    override fun selectCitizenship(citizenship: Citizenship) {
+        activity?.supportFragmentManager?.setFragmentResult("citizenship_bundle", bundleOf("citizenship_key" to citizenship))
+        router.exit()
+    }
     override fun closeCitizenship() = router.exit()
     override fun back() = router.exit()
     override fun finish() = router.exit()

@@ -3,8 +3,11 @@ package ru.obvera.coreproject.navigation.coordinator
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import com.google.gson.Gson
+import java.net.URLDecoder
+import java.net.URLEncoder
 import javax.inject.Inject
 import ru.obvera.core.navigation.AppRouter
+import ru.obvera.coreproject.navigation.AppScreen
 import ru.obvera.coreproject.navigation.Screens
 import ru.obvera.payment.data.wrappers.HistoryWrapper
 import ru.obvera.payment.domain.ErrorData
@@ -14,6 +17,8 @@ import ru.obvera.payment.navigation.PaymentCheckRoute
 import ru.obvera.payment.navigation.PaymentCoordinator
 import ru.obvera.payment.navigation.PaymentRoute
 import ru.obvera.payment.navigation.PaymentsDetailListRoute
+import ru.obvera.payment.presentation.view.bankCardSettiings.BankAccountAddFragment
+import ru.obvera.payment.presentation.view.bankCardSettiings.OutOfDateErrorFragment
 import ru.obvera.payment.presentation.view.billsDetails.FnsFragment
 import ru.obvera.payment.presentation.view.billsDetails.PaidFragment
 import ru.obvera.payment.presentation.view.billsDetails.StateDutyFragment
@@ -21,16 +26,19 @@ import ru.obvera.payment.presentation.view.billsDetails.egrn.EgrnBillFragment
 import ru.obvera.payment.presentation.view.errorTemplates.ErrorFragment
 import ru.obvera.payment.presentation.view.images.ImagesFragment
 import ru.obvera.payment.presentation.view.pay.CheckFragment
+import ru.obvera.payment.presentation.view.pay.confirmation.EMoneyConfirmFragment
 import ru.obvera.payment.presentation.view.pay.confirmation.Pay3dsFragment
 import ru.obvera.payment.presentation.view.pay.errors.PaymentErrorFragment
 import ru.obvera.payment.presentation.view.pay.payFragments.PayFragment
 import ru.obvera.payment.presentation.view.payLists.PaymentsDetailListFragment
 import ru.obvera.payment.presentation.viewmodel.payLists.PaymentsDetailListViewModel
 import ru.obvera.payment.presentation.viewmodel.pay.errors.BaseErrorViewModel
+import ru.obvera.profile.presentation.view.ProfileFragment
 
 /**
- * Оплата: экран оплаты счетов, список счетов, оплачиваемых вместе, подтверждение оплаты на странице банка, чек платежа, ошибка оплаты, ошибка счёта,
- * счета ЕГРН, налоговый и госпошлины, оплаченный счёт и фото штрафа. Остальные экраны раздела (история ...)
+ * Оплата: экран оплаты счетов, список счетов, оплачиваемых вместе, подтверждение оплаты на странице банка, оплата на странице оператора
+ * электронных денег, чек платежа, ошибка оплаты, ошибка счёта, счета ЕГРН, налоговый и госпошлины, оплаченный счёт и фото штрафа, добавление счёта для выплат (и истёкший срок его подтверждения);
+ * главный экран и «Все настройки» (экран профиля). Остальные экраны раздела (история ...)
  * ещё не в сборке модуля payment: их маршруты пока никуда не ведут; ссылки открываются веб-формой, закрытие — назад.
  */
 class PaymentCoordinatorImpl @Inject constructor(
@@ -82,6 +90,14 @@ class PaymentCoordinatorImpl @Inject constructor(
     override fun openLink(url: String) = router.openScreen(Screens.webForm(url))
     override fun handleUinDialogAction() = Unit
     override fun redirect() = Unit
+    /** Страница оператора [url] в приложении; её переход на адрес возврата заказа (URL_RETURN_CHECK) открывает чек. */
+    override fun redirect(url: String, params: Map<String, String>) = router.openScreen(
+        Screens.screen<EMoneyConfirmFragment>(
+            bundleOf("url" to URLEncoder.encode(url, "UTF-8"), "checkUrlKey" to params["URL_RETURN_CHECK"]?.let { URLDecoder.decode(it, "UTF-8") })
+        )
+    )
+    override fun openMain() = router.newRootScreen(AppScreen.Main.screen)
+    override fun openSettings() = router.openScreen(Screens.screen<ProfileFragment>())
     override fun submit(text: String?, showScanner: Boolean) = Unit
     override fun openOrder(orderId: Long) = Unit
     override fun navigateTo(command: PaymentRoute) = navigate(command)
@@ -91,6 +107,8 @@ class PaymentCoordinatorImpl @Inject constructor(
     override fun openPaidBill() = router.openScreen(Screens.screen<PaidFragment>())
     override fun showError(errorData: ErrorData) = router.openScreen(Screens.screen<ErrorFragment>(bundleOf("billError" to errorData)))
     override fun openEgrnBill(billId: Long) = router.openScreen(Screens.screen<EgrnBillFragment>(bundleOf("billId" to billId)))
+    override fun openAddAccount() = router.openScreen(Screens.screen<BankAccountAddFragment>())
+    override fun openAccountConfirmExpired() = router.openScreen(Screens.screen<OutOfDateErrorFragment>())
     override fun openPhotos(images: List<String>, maxCount: Int) = router.openScreen(
         Screens.screen<ImagesFragment>(bundleOf("uri" to images.toTypedArray(), "position" to 0, "isPaid" to false))
     )

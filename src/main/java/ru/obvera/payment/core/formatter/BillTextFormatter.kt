@@ -47,7 +47,10 @@ class BillTextFormatter(private val resources: Resources) {
         else -> R.string.bill_type_unknown
     }
 
-    private companion object {
-        const val DATE_PATTERN = "dd MMMM yyyy"
+    companion object {
+        private const val DATE_PATTERN = "dd MMMM yyyy"
+
+        /** [value] — госномер (буквы и цифры без пробелов, хоть одна цифра), а не название. */
+        fun isValid(value: String): Boolean = value.any { it.isDigit() } && value.all { it.isLetterOrDigit() }
     }
 }

@@ -20,6 +20,7 @@ import ru.obvera.payment_api.data.model.PayRequisitesRequestBody
 import ru.obvera.payment_api.data.model.PguUserDataResponse
 import ru.obvera.payment_api.data.model.account.AccountExistsResponse
 import ru.obvera.payment_api.data.model.account.BankAccountRequestBody
+import ru.obvera.payment_api.data.model.account.BankElement
 import ru.obvera.payment_api.data.model.commision.CardPostBody
 import ru.obvera.payment_api.data.model.commision.CardPriorBody
 import ru.obvera.payment_api.data.model.commision.CardPriorResponse
@@ -49,6 +50,7 @@ import ru.obvera.payment_api.data.model.response.CheckCardSumResponse
 import ru.obvera.payment_api.data.model.response.GeneralBill
 import ru.obvera.payment_api.data.model.response.PayResponse
 import ru.obvera.payment_api.data.model.response.PaymentFeedDetailResponse
+import ru.obvera.payment_api.data.model.response.UserVehicles
 import ru.obvera.payment_api.data.model.scan.QrData
 import ru.obvera.payment_api.data.model.scan.QrResponse
 import ru.obvera.payment_api.data.model.scan.UinBillResponse
@@ -92,7 +94,9 @@ interface PaymentApiService {
         const val ACCOUNT = "api/pay/v1/users/{userId}/accounts/{accountId}"
         const val ACCOUNT_CHECK = "api/pay/v1/users/{userId}/accounts/check"
         const val BIC_DICTIONARY = "api/nsi/v1/dictionary/bic"
+        const val BANKS = "api/pay/v1/banks"
         const val USER_DATA = "api/lk/v1/users/data"
+        const val USER_VEHICLES = "api/pay/v1/vehicles"
     }
 
     @GET(Urls.BILLS)
@@ -236,6 +240,13 @@ interface PaymentApiService {
     @GET(Urls.BIC_DICTIONARY)
     suspend fun getBicDictionary(): NetworkResult<BicDictionaryResponse>
 
+    @GET(Urls.BANKS)
+    suspend fun getBanks(): NetworkResult<List<BankElement>>
+
     @GET(Urls.USER_DATA)
     suspend fun getPguUserData(): NetworkResult<PguUserDataResponse>
+
+    /** Транспортные средства пользователя, по которым ищутся начисления. */
+    @GET(Urls.USER_VEHICLES)
+    suspend fun getUserVehicles(): NetworkResult<UserVehicles>
 }

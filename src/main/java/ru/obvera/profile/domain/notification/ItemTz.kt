@@ -3,7 +3,7 @@ package ru.obvera.profile.domain.notification
 /**
  * As a data class, equality compares all five fields, including isSelected.
  */
-internal data class ItemTz(
+data class ItemTz(
     val utcZone: String,
     val locationZone: String,
     val currentZone: Int,

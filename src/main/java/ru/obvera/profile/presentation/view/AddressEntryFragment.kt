@@ -30,8 +30,7 @@ class AddressEntryFragment :
     override val viewModelType: Class<AddressEntryViewModel>
         get() = AddressEntryViewModel::class.java
 
-    override val viewBinding: FragmentAddressEntryBinding
-        get() = FragmentAddressEntryBinding.inflate(layoutInflater)
+    override fun getViewBinding() = FragmentAddressEntryBinding.inflate(layoutInflater)
 
     override fun inject() {
         ProfileComponent.create(requireContext()).inject(this)
@@ -89,11 +88,11 @@ class AddressEntryFragment :
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.errorFlow.collect {
-                    currentBinding.submitButton.setEnabled(it == null)
-                    // A non-null error disables submit and hides both checkboxes unchecked.
+                    currentBinding.submitButton.setEnabled(!it)
+                    // An incomplete address disables submit and hides both checkboxes unchecked.
                     // Unchecking fires their change listeners, which push false back to the view
                     // model.
-                    if (it != null) {
+                    if (it) {
                         currentBinding.checkboxOne.apply {
                             isEnabled = false
                             isChecked = false
@@ -140,7 +139,7 @@ class AddressEntryFragment :
                         setFragmentResult(
                             "FRAGMENT_RESULT_KEY",
                             bundleOf(
-                                "ADDRESS_KEY" to viewModel.address,
+                                "ADDRESS_KEY" to viewModel.getAddress(),
                                 "ADDRESS_TYPE_KEY" to viewModel.addressTypeFlow.value
                             )
                         )

@@ -11,7 +11,7 @@ import ru.obvera.profile.presentation.viewModel.AutofinesDetailsViewModel
  * BottomSheetDialog для отображения данных по штрафу.
  */
 class AutofinesDetailsDialogBottomSheet :
-    BaseBottomDialog<AutofinesDetailsBinding, AutofinesDetailsViewModel>() {
+    BaseBottomDialog<AutofinesDetailsViewModel, AutofinesDetailsBinding>() {
 
     override val viewBindingType: Class<AutofinesDetailsBinding> get() = AutofinesDetailsBinding::class.java
     override val viewModelType: Class<AutofinesDetailsViewModel> get() = AutofinesDetailsViewModel::class.java

@@ -18,7 +18,7 @@ class DisablingEmailDeliveryBottomSheet : BaseBottomDialog<DisablingEmailDeliver
 
     private var onDismissAction: (() -> Unit)? = null
 
-    override fun getViewBinding() = DisablingEmailDeliveryBottomSheetBinding.inflate(layoutInflater)
+    override val viewBinding get() = DisablingEmailDeliveryBottomSheetBinding.inflate(layoutInflater)
 
     fun setOnConfirmAction(action: (() -> Unit)?) {
         onConfirmAction = action
@@ -33,13 +33,13 @@ class DisablingEmailDeliveryBottomSheet : BaseBottomDialog<DisablingEmailDeliver
             .inject(this)
     }
 
-    override fun getViewModelType(): Class<DisablingEmailDeliveryViewModel> = DisablingEmailDeliveryViewModel::class.java
+    override val viewModelType = DisablingEmailDeliveryViewModel::class.java
 
-    override fun getViewBindingType(): Class<DisablingEmailDeliveryBottomSheetBinding> = DisablingEmailDeliveryBottomSheetBinding::class.java
+    override val viewBindingType = DisablingEmailDeliveryBottomSheetBinding::class.java
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        with(getBinding()) {
+        with(binding) {
             btnConfirm.setOnClickListener(::onConfirmClick)
             btnCancel.setOnClickListener(::onCancelClick)
         }

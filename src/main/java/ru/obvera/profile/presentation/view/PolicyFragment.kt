@@ -5,7 +5,6 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.viewbinding.ViewBinding
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import ru.obvera.core.presentation.view.BaseFragmentScreen
@@ -15,7 +14,7 @@ import ru.obvera.profile.databinding.PolicyFragmentBinding
 import ru.obvera.profile.di.ProfileComponent
 import ru.obvera.profile.presentation.viewModel.PolicyViewModel
 import ru.obvera.uicomponents.extensions.setVisible
-import ru.obvera.uicomponents.textutils.setClickSpanText
+import ru.obvera.uicomponents.textutils.setClickSpan
 import ru.obvera.uicomponents.view.bindWebView
 
 class PolicyFragment : BaseFragmentScreen<PolicyViewModel, PolicyFragmentBinding>() {
@@ -34,8 +33,7 @@ class PolicyFragment : BaseFragmentScreen<PolicyViewModel, PolicyFragmentBinding
     /**
      * Each read inflates a new layout, because the getter calls createBinding every time.
      */
-    override val viewBinding: ViewBinding
-        get() = createBinding()
+    override fun getViewBinding() = createBinding()
 
     fun createBinding(): PolicyFragmentBinding {
         return PolicyFragmentBinding.inflate(layoutInflater)
@@ -44,18 +42,18 @@ class PolicyFragment : BaseFragmentScreen<PolicyViewModel, PolicyFragmentBinding
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.fpToolbar.setNavigationOnClickListener(::onNavigationClick)
-        binding.fpTvErrorMessage.setClickSpanText(ProfileResources.string.policy_error_message, viewModel)
+        binding.fpTvErrorMessage.setClickSpan(ProfileResources.string.policy_error_message, viewModel)
         with(binding.fpWebView) {
             bindWebView(this)
             configure {
                 // Any WebView load error is pushed into loadingState; the collector below turns
                 // true into the error block.
-                withReceivedError { _, _, _ ->
-                    viewModel.loadingState.b(true)
+                onReceivedError { _, _, _ ->
+                    viewModel.loadingState.value = true
                 }
                 // The lambda returns parseUrl's result, so the view model decides which link loads
                 // stay in the WebView.
-                withShouldOverride { _, req ->
+                shouldOverrideUrlLoading { _, req ->
                     viewModel.parseUrl(req.url.toString())
                 }
             }

@@ -25,7 +25,7 @@ import ru.obvera.core.presentation.dialog.DialogParams
 import ru.obvera.core.presentation.extensions.PermissionRequester
 import ru.obvera.core.presentation.uiConfigs.loading.LoadingIndicator
 import ru.obvera.core.presentation.uiConfigs.loading.LoadingStateImpl
-import ru.obvera.core.presentation.uiConfigs.ErrorDialogs
+import ru.obvera.core.presentation.uiConfigs.showErrorDialog
 import ru.obvera.core.presentation.uiConfigs.UiMessages
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
 import ru.obvera.core.utils.event.Event
@@ -173,7 +173,7 @@ class AccountSetupViewModel(
             modelScope.launch(ioDispatcher) {
                 val result = profileRepository.confirmEmail(
                     profilePrefs.userLogin(),
-                    EmailConfirmBody(type = ContactType.EMAIL.type, value = confirmCode ?: "")
+                    EmailConfirmBody(type = ContactType.EMAIL.type, cnfCode = confirmCode ?: "")
                 )
 
                 withContext(uiDispatcher) {
@@ -405,8 +405,7 @@ class AccountSetupViewModel(
      * again.
      */
     private fun showLoadError() {
-        ErrorDialogs.showErrorDialog(
-            this@AccountSetupViewModel,
+        showErrorDialog(
             title = R.string.common_error_title,
             text = R.string.default_load_error_body,
             buttonName = R.string.account_setup_title,

@@ -7,8 +7,8 @@ import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.launch
 import ru.obvera.core.presentation.uiConfigs.loading.LoadingConfig
 import ru.obvera.core.presentation.view.BaseModalScreen
-import ru.obvera.core.utils.common.LocalizedText
-import ru.obvera.core.utils.common.Resource
+import ru.obvera.core.utils.text.LocalizedText
+import ru.obvera.core.utils.resource.Resource
 import ru.obvera.document.di.DocumentComponent
 import ru.obvera.document.DocumentResources
 import ru.obvera.document.databinding.CitizenshipBinding
@@ -52,7 +52,7 @@ class CitizenshipModalFragment : BaseModalScreen<CitizenshipViewModel, Citizensh
 
     override fun observeViewModel() {
         super.observeViewModel()
-        val stateFlow = viewModel.getCitizenshipState()
+        val stateFlow = viewModel.citizenshipState
         // The view's lifecycle, not the fragment's, bounds collection, so binding is never touched
         // after the view is destroyed.
         val lifecycleOwner = viewLifecycleOwner

@@ -10,7 +10,7 @@ import ru.obvera.document.databinding.AddDocumentBinding
 import ru.obvera.document.di.DocumentComponent
 import ru.obvera.document.data.AddDocumentItem
 import ru.obvera.document.presentation.viewModel.dialog.AddDocumentDialogViewModel
-import ru.obvera.uicomponents.recycler.BindingRecyclerAdapter
+import ru.obvera.uicomponents.adapter.BindingRecyclerAdapter
 import ru.obvera.uicomponents.recycler.decoration.SpacingItemDecoration
 import ru.obvera.uicomponents.extensions.bindAdapter
 
@@ -37,7 +37,7 @@ class AddDocumentDialog : BaseBottomDialog<AddDocumentDialogViewModel, AddDocume
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.lineImage.setImageDrawable(getLineAnimatedDrawable())
+        binding.lineImage.setImageDrawable(lineAnimatedDrawable)
         binding.recyclerView.bindAdapter(
             BindingRecyclerAdapter<AddDocumentItem>(R.layout.item_add_document_old, BR.item) { item, _ ->
                 itemListener(item)
@@ -61,6 +61,6 @@ class AddDocumentDialog : BaseBottomDialog<AddDocumentDialogViewModel, AddDocume
         dismissAllowingStateLoss()
     }
 
-    override fun getViewBindingType(): Class<AddDocumentBinding> = AddDocumentBinding::class.java
+    override val viewBindingType: Class<AddDocumentBinding> = AddDocumentBinding::class.java
 
 }

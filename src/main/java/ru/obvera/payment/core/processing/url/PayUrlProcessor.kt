@@ -12,4 +12,19 @@ class PayUrlProcessor @Inject constructor(
 ) {
     fun processUrl(url: String, paymentType: String) =
         coordinator.navigate(PaymentCheckRoute(payContract.paymentId().orEmpty(), paymentType, url))
+
+    private var checkUrl: String? = null
+
+    /** Адрес возврата [checkUrl], по которому страница оператора отдаёт чек заказа. */
+    fun check(checkUrl: String?) {
+        this.checkUrl = checkUrl
+    }
+
+    /** Переход страницы на адрес возврата: открыть чек оплаты способом [paymentType]. */
+    fun matches(url: String, paymentType: String): Boolean {
+        val checkUrl = checkUrl
+        if (checkUrl.isNullOrEmpty() || !url.startsWith(checkUrl)) return false
+        processUrl(url, paymentType)
+        return true
+    }
 }

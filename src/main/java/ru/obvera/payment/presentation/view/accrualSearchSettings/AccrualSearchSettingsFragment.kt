@@ -23,7 +23,7 @@ import ru.obvera.uicomponents.extensions.showError
 /**
  * Экран настроек поиска начислений: документы, транспортные средства и дети
  */
-class AccrualSearchSettingsFragment : BaseFragmentScreen<AccrualSearchSettingsBinding, AccrualSearchSettingsViewModel>() {
+class AccrualSearchSettingsFragment : BaseFragmentScreen<AccrualSearchSettingsViewModel, AccrualSearchSettingsBinding>() {
 
     /**
      * These are set in setupRecyclerViews and nulled in onDestroyView, so they exist only while a
@@ -117,7 +117,7 @@ class AccrualSearchSettingsFragment : BaseFragmentScreen<AccrualSearchSettingsBi
                 actionOnButton = object : DialogActionListener {
                     // Any action from the error widget opens the main screen, whatever actionCode
                     // and textValue are.
-                    override fun onActionClick(actionCode: Int, textValue: String) {
+                    override fun onDialogAction(id: Int, textValue: String) {
                         viewModel.openMain()
                     }
                 }
@@ -177,7 +177,7 @@ class AccrualSearchSettingsFragment : BaseFragmentScreen<AccrualSearchSettingsBi
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     // While loading, the settings layout is hidden and the shimmer placeholder is
                     // shown. When loading ends, the two swap back.
-                    viewModel.isLoading().collect { isVisible ->
+                    viewModel.isLoading.collect { isVisible ->
                         fassLlDocSettings.isVisible = !isVisible
                         setShimmerVisible(isVisible)
                     }

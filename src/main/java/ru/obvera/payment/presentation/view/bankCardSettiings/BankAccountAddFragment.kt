@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.redmadrobot.inputmask.MaskedTextChangedListener
-import kotlinx.coroutines.b.d
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import ru.obvera.core.presentation.ScreenActions
 import ru.obvera.core.presentation.view.BaseFragmentScreen
@@ -28,7 +28,7 @@ import ru.obvera.uicomponents.textutils.TextViewUtils
 /**
  * Банковский счет. Форма добавления
  */
-class BankAccountAddFragment : BaseFragmentScreen<FragmentBankAccountAddBinding, BankAccountAddViewModel>(), ScreenActions {
+class BankAccountAddFragment : BaseFragmentScreen<BankAccountAddViewModel, FragmentBankAccountAddBinding>(), ScreenActions {
 
     override val viewBindingType: Class<FragmentBankAccountAddBinding>
         get() = FragmentBankAccountAddBinding::class.java
@@ -106,7 +106,7 @@ class BankAccountAddFragment : BaseFragmentScreen<FragmentBankAccountAddBinding,
 
         // Each collector runs only while the view is STARTED and resubscribes when the view starts
         // again.
-        val submitEnabledFlow = viewModel.getSubmitEnabledFlow()
+        val submitEnabledFlow = viewModel.isSubmitEnabled
         val submitOwner = viewLifecycleOwner
         submitOwner.lifecycleScope.launch {
             submitOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -116,7 +116,7 @@ class BankAccountAddFragment : BaseFragmentScreen<FragmentBankAccountAddBinding,
             }
         }
 
-        val bankInfoFlow = viewModel.getBankInfoFlow().d()
+        val bankInfoFlow = viewModel.bankInfo.filterNotNull()
         val bankInfoOwner = viewLifecycleOwner
         bankInfoOwner.lifecycleScope.launch {
             bankInfoOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -133,7 +133,7 @@ class BankAccountAddFragment : BaseFragmentScreen<FragmentBankAccountAddBinding,
             }
         }
 
-        val validationShownFlow = viewModel.getValidationShownFlow().d()
+        val validationShownFlow = viewModel.showValidation.filterNotNull()
         val validationShownOwner = viewLifecycleOwner
         validationShownOwner.lifecycleScope.launch {
             validationShownOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -148,7 +148,7 @@ class BankAccountAddFragment : BaseFragmentScreen<FragmentBankAccountAddBinding,
             }
         }
 
-        val accountValidFlow = viewModel.getAccountValidFlow().d()
+        val accountValidFlow = viewModel.accountValid.filterNotNull()
         val accountValidOwner = viewLifecycleOwner
         accountValidOwner.lifecycleScope.launch {
             accountValidOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -164,7 +164,7 @@ class BankAccountAddFragment : BaseFragmentScreen<FragmentBankAccountAddBinding,
 
         // This flow drives the error on fbaaGetAccountNumber, the masked field whose digits go to
         // setBic.
-        val bicValidFlow = viewModel.getBicValidFlow().d()
+        val bicValidFlow = viewModel.bicValid.filterNotNull()
         val bicValidOwner = viewLifecycleOwner
         bicValidOwner.lifecycleScope.launch {
             bicValidOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -204,7 +204,7 @@ class BankAccountAddFragment : BaseFragmentScreen<FragmentBankAccountAddBinding,
                             viewModel.trackSecondAction()
                             PermissionsBankBottomSheetDialog().show(
                                 childFragmentManager,
-                                PermissionsBankBottomSheetDialog.allowAction
+                                PermissionsBankBottomSheetDialog.className
                             )
                         }
                     }
@@ -252,14 +252,14 @@ class BankAccountAddFragment : BaseFragmentScreen<FragmentBankAccountAddBinding,
     private fun showSpecifyCardDialog() {
         SpecifyCardMirBottomSheetDialog().show(
             childFragmentManager,
-            SpecifyCardMirBottomSheetDialog.tag
+            SpecifyCardMirBottomSheetDialog.TAG
         )
     }
 
     private fun showNumberInfoDialog() {
         NumberInfoBottonSheetDialog().show(
             childFragmentManager,
-            NumberInfoBottonSheetDialog.className
+            NumberInfoBottonSheetDialog.TAG
         )
     }
 

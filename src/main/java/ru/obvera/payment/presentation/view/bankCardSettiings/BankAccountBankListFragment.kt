@@ -4,7 +4,6 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.viewbinding.ViewBinding
 import kotlinx.coroutines.launch
 import ru.obvera.core.presentation.view.BaseFragmentScreen
 import ru.obvera.core.utils.resource.Resource
@@ -18,8 +17,8 @@ import ru.obvera.uicomponents.extensions.setupAdapter
 class BankAccountBankListFragment: BaseFragmentScreen<BankAccountBankListViewModel, BankAccountBankListBinding>() {
 
     override val viewModelType = BankAccountBankListViewModel::class.java
-    override fun getViewBindingType() = BankAccountBankListBinding::class.java
-    override fun getViewBinding(): ViewBinding = inflateBinding()
+    override val viewBindingType = BankAccountBankListBinding::class.java
+    override fun getViewBinding(): BankAccountBankListBinding = inflateBinding()
     fun inflateBinding() = BankAccountBankListBinding.inflate(layoutInflater)
     /**
      * The lambda reads viewModel only when a bank is tapped, so building the adapter at
@@ -68,7 +67,7 @@ class BankAccountBankListFragment: BaseFragmentScreen<BankAccountBankListViewMod
                             // state leaves the current loading state as it was.
                             if (resource is Resource.Loading)
                                 showLoading(true)
-                            if (resource is Resource.Complete) {
+                            if (resource is Resource.Success) {
                                 val list = resource.data
                                 showLoading(false)
                                 adapter.setupItems(list)

@@ -19,7 +19,7 @@ class BankConsentProcessBankAccountsBottomSheet : BaseBottomDialog<BottomSheetBa
     }
 
     override fun observeViewModel() = super.observeViewModel().also {
-        val consentFlow = viewModel.consentFlow
+        val consentFlow = viewModel.getConsent()
         // The view lifecycle is used instead of the fragment's, so collection ends when the view
         // is destroyed and never writes into a dead binding.
         val owner = viewLifecycleOwner

@@ -22,7 +22,7 @@ class BankConsentSendPersonalDataBottomSheet : BaseBottomDialog<BottomSheetBankC
     }
 
     override fun observeViewModel() = super.observeViewModel().also {
-        val consentFlow = viewModel.consentFlow
+        val consentFlow = viewModel.getConsent()
         // Tied to the view's lifecycle, so collection stops with the view and binding is never
         // touched after it is destroyed.
         val owner = viewLifecycleOwner

@@ -12,17 +12,18 @@ import ru.obvera.payment.presentation.viewmodel.bankCardSettiings.BottomSheetBan
 /**
  * Шторка с текстом согласия на использование реквизитов счёта
  */
-class BankConsentUseAccountRequisitesBottomSheet : BaseBottomDialog() {
+class BankConsentUseAccountRequisitesBottomSheet :
+    BaseBottomDialog<BottomSheetBankConsentUseAccountRequisitesViewModel, BankConsentUseAccountRequisitesBottomSheetBinding>() {
 
     override fun inject() {
         PaymentComponent.get(requireContext()).inject(this)
     }
 
-    override fun getViewBinding() = BankConsentUseAccountRequisitesBottomSheetBinding.inflate(layoutInflater)
+    override val viewBinding get() = BankConsentUseAccountRequisitesBottomSheetBinding.inflate(layoutInflater)
 
-    override fun getViewBindingType() = BankConsentUseAccountRequisitesBottomSheetBinding::class.java
+    override val viewBindingType = BankConsentUseAccountRequisitesBottomSheetBinding::class.java
 
-    override fun getViewModelType() = BottomSheetBankConsentUseAccountRequisitesViewModel::class.java
+    override val viewModelType = BottomSheetBankConsentUseAccountRequisitesViewModel::class.java
 
     override fun observeViewModel() {
         super.observeViewModel()

@@ -6,7 +6,6 @@ import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.viewbinding.ViewBinding
 import kotlinx.coroutines.launch
 import ru.obvera.core.R as CoreR
 import ru.obvera.core.presentation.view.BaseBottomDialog
@@ -30,8 +29,8 @@ import ru.obvera.uicomponents.utils.runDelayed
  * fragment result, not through a callback.
  */
 class BankSelectionBottomSheetDialog : BaseBottomDialog<
-    BankSelectionBinding,
     BankSelectionViewModel,
+    BankSelectionBinding,
     >() {
 
     override val viewBindingType: Class<BankSelectionBinding> = BankSelectionBinding::class.java
@@ -60,7 +59,7 @@ class BankSelectionBottomSheetDialog : BaseBottomDialog<
         PaymentComponent.get(requireContext()).inject(this)
     }
 
-    override val viewBinding: ViewBinding
+    override val viewBinding: BankSelectionBinding
         get() = inflateBinding()
 
     fun inflateBinding() = BankSelectionBinding.inflate(layoutInflater)

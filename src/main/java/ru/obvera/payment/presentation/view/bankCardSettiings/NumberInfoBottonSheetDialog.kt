@@ -1,6 +1,5 @@
 package ru.obvera.payment.presentation.view.bankCardSettiings
 
-import androidx.viewbinding.ViewBinding
 import ru.obvera.core.presentation.view.BaseBottomDialog
 import ru.obvera.payment.binding.NumberInfoBinding
 import ru.obvera.payment.di2.PaymentComponent
@@ -11,10 +10,10 @@ import ru.obvera.uicomponents.dialogs.listeners.DialogActionListener
  * Informational sheet whose only own control is a close button.
  */
 class NumberInfoBottonSheetDialog : BaseBottomDialog<
-    NumberInfoBinding,
-    NumberInfoViewModel>(), DialogActionListener {
+    NumberInfoViewModel,
+    NumberInfoBinding>(), DialogActionListener {
 
-    override val viewBinding: ViewBinding
+    override val viewBinding: NumberInfoBinding
         get() = inflateBinding()
 
     fun inflateBinding() = NumberInfoBinding.inflate(layoutInflater)

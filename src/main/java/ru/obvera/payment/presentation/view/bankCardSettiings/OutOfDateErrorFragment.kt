@@ -12,10 +12,9 @@ class OutOfDateErrorFragment : BaseFragmentScreen<OutOfDateErrorViewModel, OutOf
     override val viewBindingType: Class<OutOfDateErrorBinding>
         get() = OutOfDateErrorBinding::class.java
     /**
-     * A getter, so every read inflates a new binding rather than returning a cached one.
+     * Every call inflates a new binding rather than returning a cached one.
      */
-    override val viewBinding: OutOfDateErrorBinding
-        get() = OutOfDateErrorBinding.inflate(layoutInflater)
+    override fun getViewBinding(): OutOfDateErrorBinding = OutOfDateErrorBinding.inflate(layoutInflater)
 
     override fun inject() {
         PaymentComponent

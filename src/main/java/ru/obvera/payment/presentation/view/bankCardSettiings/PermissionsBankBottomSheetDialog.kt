@@ -15,7 +15,7 @@ import ru.obvera.payment.presentation.viewmodel.bankCardSettiings.PermissionsBan
 import ru.obvera.uicomponents.dialogs.listeners.DialogActionListener
 import ru.obvera.uicomponents.textutils.setClickableText
 
-class PermissionsBankBottomSheetDialog: BaseBottomDialog<PermissionsBankBinding, PermissionsBankBottomSheetDialogViewModel>(), DialogActionListener {
+class PermissionsBankBottomSheetDialog: BaseBottomDialog<PermissionsBankBottomSheetDialogViewModel, PermissionsBankBinding>(), DialogActionListener {
 
     companion object {
         val className: String = PermissionsBankBottomSheetDialog::class.java.name
@@ -29,12 +29,13 @@ class PermissionsBankBottomSheetDialog: BaseBottomDialog<PermissionsBankBinding,
 
     var rejectAction: (() -> Unit)? = null
 
-    override fun getViewBindingType(): Class<PermissionsBankBinding> = PermissionsBankBinding::class.java
+    override val viewBindingType: Class<PermissionsBankBinding> = PermissionsBankBinding::class.java
 
-    override fun getViewModelType(): Class<PermissionsBankBottomSheetDialogViewModel> =
+    override val viewModelType: Class<PermissionsBankBottomSheetDialogViewModel> =
         PermissionsBankBottomSheetDialogViewModel::class.java
 
-    override fun getViewBinding(): PermissionsBankBinding = PermissionsBankBinding.inflate(layoutInflater)
+    override val viewBinding: PermissionsBankBinding
+        get() = PermissionsBankBinding.inflate(layoutInflater)
 
     override fun inject() {
         PaymentComponent.get(requireContext()).inject(this)
@@ -144,7 +145,7 @@ class PermissionsBankBottomSheetDialog: BaseBottomDialog<PermissionsBankBinding,
     /**
      * Only click type 0 does anything. Other types are ignored.
      */
-    override fun onTextSubmitted(typeClick: Int, textValue: String) {
+    override fun onDialogAction(typeClick: Int, textValue: String) {
         when (typeClick) {
             0 -> {
                 viewModel.openDocumentLink()

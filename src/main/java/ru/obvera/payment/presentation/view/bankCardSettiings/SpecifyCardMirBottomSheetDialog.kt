@@ -36,7 +36,7 @@ class SpecifyCardMirBottomSheetDialog : BaseBottomDialog<SpecifyCardMirViewModel
     /**
      * Only action code 0 is handled; any other code is ignored.
      */
-    override fun actionReceived(code: Int, textValue: String) {
+    override fun onDialogAction(code: Int, textValue: String) {
         when(code){
             0 -> viewModel.openMirDocument()
         }

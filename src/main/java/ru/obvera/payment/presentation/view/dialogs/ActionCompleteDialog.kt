@@ -10,6 +10,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import ru.obvera.core.presentation.view.BaseBottomDialog
 import ru.obvera.payment.binding.ActionCompleteBinding
@@ -39,9 +40,9 @@ class ActionCompleteDialog :
             .inject(this)
     }
 
-    override fun getViewBindingType() = ActionCompleteBinding::class.java
+    override val viewBindingType = ActionCompleteBinding::class.java
 
-    override fun getViewBinding(): ActionCompleteBinding = inflateBinding()
+    override val viewBinding: ActionCompleteBinding get() = inflateBinding()
 
 
     fun inflateBinding(): ActionCompleteBinding =
@@ -64,7 +65,7 @@ class ActionCompleteDialog :
     override fun observeViewModel() {
         super.observeViewModel()
         // An equal state emitted again does not rebind the views.
-        val stateFlow = viewModel.state.distinctUntilChanged()
+        val stateFlow = viewModel.state.filterNotNull().distinctUntilChanged()
         // The view lifecycle stops collection in onDestroyView, so binding is never touched after
         // the view is gone.
         val lifecycleOwner = viewLifecycleOwner

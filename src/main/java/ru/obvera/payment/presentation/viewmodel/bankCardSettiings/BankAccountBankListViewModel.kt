@@ -21,7 +21,7 @@ import ru.obvera.payment_api.data.model.account.BankElement
 /**
  * ViewModel для экрана со списком банков
  */
-internal class BankAccountBankListViewModel(
+class BankAccountBankListViewModel(
     private val getBanksUseCase: GetBanksUseCase,
     val paymentCoordinator: PaymentCoordinator,
     private val analyticsManager: AnalyticsManager,

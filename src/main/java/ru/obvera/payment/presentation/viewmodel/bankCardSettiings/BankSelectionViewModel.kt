@@ -20,10 +20,10 @@ class BankSelectionViewModel(
     private val analyticsManager: AnalyticsManager
 ) : BaseDialogViewModel() {
 
-    private val _bankList = MutableStateFlow<Resource<List<BankInfoItem>>>(Resource.Factory.loading())
+    private val _bankList = MutableStateFlow<Resource<List<BankInfoItem>>>(Resource.loading())
     val bankListFlow = _bankList
 
-    private val _selectedBank = MutableStateFlow<Resource<BankInfoItem>>(Resource.Factory.loading())
+    private val _selectedBank = MutableStateFlow<Resource<BankInfoItem>>(Resource.loading())
     val selectedBankFlow = _selectedBank
 
     private var selectedBank: BankInfoItem? = null
@@ -63,12 +63,12 @@ class BankSelectionViewModel(
         // Empty text shows the empty state rather than the full list, and leaves filteredBanks
         // unchanged.
         if (text.isEmpty()) {
-            _bankList.value = Resource.Factory.empty()
+            _bankList.value = Resource.empty()
             return
         }
         // Name matching ignores case; BIC matching is case-sensitive.
         filteredBanks = allBanks.filter { it.bankName.contains(text, ignoreCase = true) || it.bic.contains(text) }
-        _bankList.value = Resource.Factory.success(filteredBanks)
+        _bankList.value = Resource.success(filteredBanks)
     }
 
     /**
@@ -77,7 +77,7 @@ class BankSelectionViewModel(
      */
     fun selectBank(index: Int) {
         selectedBank = filteredBanks[index]
-        _selectedBank.value = Resource.Factory.success(filteredBanks[index])
+        _selectedBank.value = Resource.success(filteredBanks[index])
         confirmSelection()
     }
 

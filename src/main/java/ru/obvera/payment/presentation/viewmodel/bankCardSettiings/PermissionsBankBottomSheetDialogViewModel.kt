@@ -21,11 +21,11 @@ class PermissionsBankBottomSheetDialogViewModel(
     private val paymentCoordinator: PaymentCoordinator
 ) : BaseDialogViewModel() {
     private val personalDataState: MutableStateFlow<FullNameAndSnils?> = MutableStateFlow(null)
-    private val loadingState: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    private val errorState: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
-    fun getPersonalData(): MutableStateFlow<FullNameAndSnils?> = personalDataState
+    val personalData: MutableStateFlow<FullNameAndSnils?> get() = personalDataState
 
-    fun getLoading(): MutableStateFlow<Boolean> = loadingState
+    val error: MutableStateFlow<Boolean> get() = errorState
 
     fun loadPersonalData() {
         modelScope.launch {
@@ -37,32 +37,31 @@ class PermissionsBankBottomSheetDialogViewModel(
                 // The return below skips the later hide, so the indicator is hidden here. Either
                 // field being non-blank counts as stored data, so the other may still be blank.
                 LoadingIndicator.hide(this@PermissionsBankBottomSheetDialogViewModel)
-                getPersonalData().update {
+                personalData.update {
                     FullNameAndSnils(paymentDataStore.fullName(), paymentDataStore.snils())
                 }
                 return@launch
             }
 
             val result =
-                profileRepository.fetchPersonalData(profilePrefs.snils(), "(documents.elements)")
+                profileRepository.getPersonalData(profilePrefs.userId(), "(documents.elements)")
 
             // Hidden before branching so the indicator clears on both success and failure.
             LoadingIndicator.hide(this@PermissionsBankBottomSheetDialogViewModel)
-            if (result.isSuccess()) {
+            if (result.isSuccess) {
                 // A null payload sets the personal data to null.
-                val response = result.data() as PersonalResponse?
-                getPersonalData().update { response?.toFullNameAndSnils() }
+                val response = result.data as PersonalResponse?
+                personalData.update { response?.toFullNameAndSnils() }
                 // Null fields are saved as empty strings. If both are empty, the next call fetches
                 // again.
                 paymentDataStore.save(response?.fullName.orEmpty(), response?.snils.orEmpty())
 
-                loadingState.update { false }
+                errorState.update { false }
             } else {
 
-                result.error()?.let { NetworkErrorHandler.handle(it) }
-                // The loading flag is true only after a failed fetch and false after a successful
-                // one.
-                getLoading().update { true }
+                result.error?.let { NetworkErrorHandler.handle(it) }
+                // The error flag is true only after a failed fetch and false after a successful one.
+                error.update { true }
             }
         }
     }

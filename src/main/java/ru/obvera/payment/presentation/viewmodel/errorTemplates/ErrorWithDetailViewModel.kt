@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
 import ru.obvera.payment.navigation.PaymentCoordinator
 
-internal class ErrorWithDetailViewModel(
+class ErrorWithDetailViewModel(
     private val context: Context,
     private val coordinator: PaymentCoordinator
 ) : BaseViewModelScreen() {

@@ -1,20 +1,18 @@
 package ru.obvera.payment.presentation.widget.postAddress
 
-import androidx.viewbinding.ViewBinding
 import ru.obvera.payment.binding.PostAddressWidgetBinding
 import ru.obvera.payment.di2.PaymentComponent
 import ru.obvera.payment.presentation.widget.PaymentWidget
 
-internal class PostAddressWidgetFragment
+class PostAddressWidgetFragment
     : PaymentWidget<PostAddressWidgetViewModel, PostAddressWidgetBinding>() {
 
     override val viewModelType: Class<PostAddressWidgetViewModel> =
         PostAddressWidgetViewModel::class.java
     override val viewBindingType: Class<PostAddressWidgetBinding>
         get() = PostAddressWidgetBinding::class.java
-    // Each read inflates a new layout instead of returning a cached one.
-    override val viewBinding: ViewBinding
-        get() = inflateBinding()
+    // Each call inflates a new layout instead of returning a cached one.
+    override fun getViewBinding() = inflateBinding()
 
     override fun setUpViews() {
         super.setUpViews()

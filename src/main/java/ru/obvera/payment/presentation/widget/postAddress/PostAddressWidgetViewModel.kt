@@ -3,13 +3,13 @@ package ru.obvera.payment.presentation.widget.postAddress
 import ru.obvera.payment.navigation.PaymentCoordinator
 import ru.obvera.payment.presentation.widget.PaymentWidgetViewModel
 
-internal class PostAddressWidgetViewModel(private val paymentCoordinator: PaymentCoordinator) :
+class PostAddressWidgetViewModel(private val paymentCoordinator: PaymentCoordinator) :
     PaymentWidgetViewModel() {
 
     fun confirmAddress() {
         // Bill data is reloaded only if the coordinator invokes this callback.
         paymentCoordinator.openPostAddress {
-            payDataViewModel.reloadBillData()
+            getPayDataViewModel().reloadBillData()
         }
     }
 }

@@ -1,20 +1,18 @@
 package ru.obvera.payment.presentation.widget.registration
 
-import androidx.viewbinding.ViewBinding
 import ru.obvera.payment.binding.UserDontHasRegistrationWidgetBinding
 import ru.obvera.payment.di2.PaymentComponent
 import ru.obvera.payment.presentation.widget.PaymentWidget
 
-internal class UserDontHasRegistrationWidgetFragment
+class UserDontHasRegistrationWidgetFragment
     : PaymentWidget<UserDontHasRegistrationWidgetViewModel, UserDontHasRegistrationWidgetBinding>() {
 
     override val viewModelType: Class<UserDontHasRegistrationWidgetViewModel> =
         UserDontHasRegistrationWidgetViewModel::class.java
     override val viewBindingType: Class<UserDontHasRegistrationWidgetBinding>
         get() = UserDontHasRegistrationWidgetBinding::class.java
-    // Each read inflates a new layout instead of returning a cached one.
-    override val viewBinding: ViewBinding
-        get() = inflateBinding()
+    // Each call inflates a new layout instead of returning a cached one.
+    override fun getViewBinding() = inflateBinding()
 
     override fun setUpViews() {
         super.setUpViews()

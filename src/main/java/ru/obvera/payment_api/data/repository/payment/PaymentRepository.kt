@@ -12,6 +12,7 @@ import ru.obvera.payment_api.data.model.PayRequisitesRequestBody
 import ru.obvera.payment_api.data.model.PguUserDataResponse
 import ru.obvera.payment_api.data.model.account.AccountExistsResponse
 import ru.obvera.payment_api.data.model.account.BankAccountRequestBody
+import ru.obvera.payment_api.data.model.account.BankElement
 import ru.obvera.payment_api.data.model.commision.CardPostBody
 import ru.obvera.payment_api.data.model.commision.CardPriorBody
 import ru.obvera.payment_api.data.model.commision.CardPriorResponse
@@ -51,6 +52,7 @@ import ru.obvera.payment_api.data.model.response.PaymentFeedDetailResponse
 import ru.obvera.payment_api.data.model.scan.QrData
 import ru.obvera.payment_api.data.model.scan.QrResponse
 import ru.obvera.payment_api.data.model.scan.UinBillResponse
+import ru.obvera.payment_api.data.model.response.UserVehicles
 import ru.obvera.payment_api.data.network.PaymentApiService
 
 /**
@@ -191,7 +193,12 @@ class PaymentRepository @Inject constructor(
 
     suspend fun getBicDictionary(): NetworkResult<BicDictionaryResponse> = service.getBicDictionary()
 
+    /** Banks the user can import accounts from with his consent. */
+    suspend fun getBanks(): NetworkResult<List<BankElement>> = service.getBanks()
+
     suspend fun getPguUserData(): NetworkResult<PguUserDataResponse> = service.getPguUserData()
+
+    suspend fun getUserVehicles(): NetworkResult<UserVehicles> = service.getUserVehicles()
 
     companion object {
         private const val BIN_LENGTH = 6

@@ -5,7 +5,6 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.viewbinding.ViewBinding
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import ru.obvera.core.presentation.view.BaseBottomDialog
@@ -28,9 +27,8 @@ class ConsentReceivedDataBottomSheetDialog :
      * The binding is inflated directly from layoutInflater, so this dialog overrides no layout
      * resource id.
      */
-    override fun getViewBinding(): ViewBinding {
-        return inflateBinding()
-    }
+    override val viewBinding: ConsentReceivedDataBinding
+        get() = inflateBinding()
 
     fun inflateBinding(): ConsentReceivedDataBinding {
         return ConsentReceivedDataBinding.inflate(layoutInflater)

@@ -22,8 +22,8 @@ import ru.obvera.uicomponents.recycler.decoration.SpacingItemDecoration
 /**
  * Диалог с дополнительной информацией об общем согласии
  */
-class ExistingGeneralConsentAdditionalInfoBottomSheetDialog : BaseBottomDialog<ExistingGeneralConsentAdditionalInfoBinding,
-        ExistingGeneralConsentAdditionalInfoViewModel>() {
+class ExistingGeneralConsentAdditionalInfoBottomSheetDialog : BaseBottomDialog<ExistingGeneralConsentAdditionalInfoViewModel,
+        ExistingGeneralConsentAdditionalInfoBinding>() {
 
     companion object {
         /** Тэг диалога */

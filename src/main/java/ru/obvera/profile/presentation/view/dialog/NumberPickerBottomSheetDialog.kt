@@ -6,11 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import ru.obvera.profile.R
-import ru.obvera.profile.databinding.NumberPickerBinding
+import ru.obvera.profile.databinding.NumPickerOffsetBottomSheetDialogBinding
 import ru.obvera.profile.domain.notification.TypePicker
 import ru.obvera.profile.presentation.viewModel.notification.ProfileNotificationSettingsViewModel
 
-class NumberPickerBottomSheetDialog(
+internal class NumberPickerBottomSheetDialog(
     val viewModel: ProfileNotificationSettingsViewModel,
     val typePicker: TypePicker
 ) : BottomSheetDialogFragment() {
@@ -31,7 +31,7 @@ class NumberPickerBottomSheetDialog(
         // Stays null until the user scrolls, so confirming without a change leaves the view model
         // untouched.
         var selectedValue: Int? = null
-        val binding = NumberPickerBinding.bind(view)
+        val binding = NumPickerOffsetBottomSheetDialogBinding.bind(view)
 
         when (typePicker) {
             TypePicker.TIME_FROM -> {

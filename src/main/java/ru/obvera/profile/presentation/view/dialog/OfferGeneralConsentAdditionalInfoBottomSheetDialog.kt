@@ -3,7 +3,6 @@ package ru.obvera.profile.presentation.view.dialog
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.viewbinding.ViewBinding
 import kotlinx.coroutines.launch
 import ru.obvera.core.presentation.view.BaseBottomDialog
 import ru.obvera.profile.databinding.DialogOfferGeneralConsentAdditionalInfoBinding
@@ -26,9 +25,9 @@ class OfferGeneralConsentAdditionalInfoBottomSheetDialog : BaseBottomDialog<Offe
     override val viewModelType: Class<OfferGeneralConsentAdditionalInfoViewModel> =
         OfferGeneralConsentAdditionalInfoViewModel::class.java
 
-    override fun getViewBindingType() = DialogOfferGeneralConsentAdditionalInfoBinding::class.java
+    override val viewBindingType = DialogOfferGeneralConsentAdditionalInfoBinding::class.java
 
-    override fun getViewBinding(): ViewBinding = inflateBinding()
+    override val viewBinding get() = inflateBinding()
 
     fun inflateBinding() = DialogOfferGeneralConsentAdditionalInfoBinding.inflate(layoutInflater)
 

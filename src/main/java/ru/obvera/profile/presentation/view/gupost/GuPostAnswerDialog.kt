@@ -11,6 +11,7 @@ import ru.obvera.profile.databinding.GuPostAnswerBinding
 import ru.obvera.profile.di.ProfileComponent
 import ru.obvera.profile.presentation.viewModel.gupost.AnswerDialogViewModel
 import ru.obvera.core.utils.text.applyText
+import ru.obvera.core.utils.text.toLocalizedText
 
 /**
  * Диалог с заголовком и текстом ответа.
@@ -45,7 +46,7 @@ class GuPostAnswerDialog : BaseBottomDialog<AnswerDialogViewModel, GuPostAnswerB
         super.observeViewModel()
 
         // Значения собираются только пока жизненный цикл view не ниже STARTED
-        val titleFlow = viewModel.title
+        val titleFlow = viewModel.getTitle()
         // Collection is tied to the view's lifecycle owner, not the dialog's, so it ends when the
         // view is destroyed.
         val titleOwner = viewLifecycleOwner
@@ -61,13 +62,13 @@ class GuPostAnswerDialog : BaseBottomDialog<AnswerDialogViewModel, GuPostAnswerB
 
         // This needs a separate coroutine because collect suspends until its flow completes, which
         // would otherwise hold the answer behind the title.
-        val textFlow = viewModel.text
+        val textFlow = viewModel.getText()
         val textOwner = viewLifecycleOwner
         textOwner.lifecycleScope.launch {
             textOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 textFlow.collect { resource ->
                     if (resource is Resource.Success) {
-                        binding.afqTvAnswer.applyText(resource.data)
+                        binding.afqTvAnswer.applyText(resource.data.toLocalizedText())
                     }
                 }
             }

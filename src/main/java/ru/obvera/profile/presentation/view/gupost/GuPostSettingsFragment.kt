@@ -26,14 +26,14 @@ import ru.obvera.profile.presentation.viewModel.gupost.GuPostSettingsViewModel
 import ru.obvera.uicomponents.extensions.setVisible
 import ru.obvera.uicomponents.extensions.setupAdapter
 
-class GuPostSettingsFragment : BaseFragmentScreen<GuPostSettingsBinding, GuPostSettingsViewModel>(),
-    AutoFinesFragment.AutoFinesResultListener, GuPostOtherSendersFragment.OnAddressClickListener {
+class GuPostSettingsFragment : BaseFragmentScreen<GuPostSettingsViewModel, GuPostSettingsBinding>(),
+    AutoFinesFragment.AutoFinesResultListener {
 
     override val viewBindingType = GuPostSettingsBinding::class.java
     override val viewModelType = GuPostSettingsViewModel::class.java
 
     override fun inject() {
-        ProfileComponent.create(context = requireContext()).inject(fragment = this)
+        ProfileComponent.create(context = requireContext()).inject(target = this)
     }
 
     override fun observeViewModel() {
@@ -50,7 +50,7 @@ class GuPostSettingsFragment : BaseFragmentScreen<GuPostSettingsBinding, GuPostS
                         is Resource.Success -> {
                             // The list is filled before the shimmer is hidden, so the list does
                             // not show empty for a moment.
-                            adapter.setupItems(items = state.requireData().buildItems())
+                            adapter.setupItems(list = state.data.buildItems())
                             setLoading(isLoading = false)
                         }
                         is Resource.Loading -> setLoading(isLoading = true)
@@ -85,18 +85,18 @@ class GuPostSettingsFragment : BaseFragmentScreen<GuPostSettingsBinding, GuPostS
      * still needs the confirmation below, so it sees the item as off while the sheet is open.
      */
     private fun toggleItem(position: Int, switcher: SwitchCompat) {
-        viewModel.onItemSwitched(position = position, isChecked = switcher.isChecked)
+        viewModel.onItemSwitched(position = position, checked = switcher.isChecked)
         // Switching delivery off needs confirmation; cancelling flips the switch back
         if (!switcher.isChecked) {
-            DisablingEmailDeliveryBottomSheet().apply {
-                onConfirmAction = {
-                    viewModel.trackItemAnalytic(position = position, msg = "отключить")
+            DisablingEmailDeliveryBottomSheet().also { sheet ->
+                sheet.setOnConfirmAction {
+                    viewModel.trackItemAnalytic(position = position, analyticValue = "отключить")
                     viewModel.onItemClicked(position = position)
                 }
                 // Cancel restores the switch by hand. Nothing here tells the view model again, so
                 // its last report stays "off".
-                onDismissAction = {
-                    viewModel.trackItemAnalytic(position = position, msg = "я передумал")
+                sheet.setOnDismissAction {
+                    viewModel.trackItemAnalytic(position = position, analyticValue = "я передумал")
                     switcher.isChecked = !switcher.isChecked
                 }
             }.show(childFragmentManager, "DisablingEmailDeliveryBottomSheet")
@@ -110,9 +110,8 @@ class GuPostSettingsFragment : BaseFragmentScreen<GuPostSettingsBinding, GuPostS
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Registers this screen to receive results from the auto fines and other senders screens.
+        // Registers this screen to receive results from the auto fines screen.
         AutoFinesFragment.setListener(listener = this)
-        GuPostOtherSendersFragment.setListener(listener = this)
     }
 
     /**
@@ -147,15 +146,15 @@ class GuPostSettingsFragment : BaseFragmentScreen<GuPostSettingsBinding, GuPostS
         toolbar.setNavigationOnClickListener { viewModel.onBackClicked() }
         upperQuestion.setOnClickListener {
             viewModel.onAnswerDialogResult(
-                answerType = AnswerDialogViewModel.AnswerType.ANSWER_ABOUT_ORGS,
+                answerDialogType = AnswerDialogViewModel.AnswerType.ANSWER_ABOUT_ORGS,
                 question = getString(R.string.gupost_upper_about_notification_question)
             )
         }
         footerQuestion.setOnClickListener {
             viewModel.onAnswerDialogResult(
-                answerType = AnswerDialogViewModel.AnswerType.ANSWER_ABOUT_ADDRESS,
+                answerDialogType = AnswerDialogViewModel.AnswerType.ANSWER_ABOUT_ADDRESS,
                 question = getString(R.string.gupost_footer_about_different_addresses_question),
-                answer = getString(R.string.gupost_answer_about_address)
+                address = getString(R.string.gupost_answer_about_address)
             )
         }
     }
@@ -166,12 +165,12 @@ class GuPostSettingsFragment : BaseFragmentScreen<GuPostSettingsBinding, GuPostS
     private fun showFaqDialog(faq: FaqItem) = GuPostAnswerDialog().apply {
         arguments = bundleOf(
             "ANSWER_FAQ_DIALOG_TITLE_KEY" to faq.title,
-            "ANSWER_FAQ_DIALOG_TEXT_KEY" to faq.text,
+            "ANSWER_FAQ_DIALOG_TEXT_KEY" to faq.answer,
         )
     }.show(childFragmentManager, GuPostAnswerDialog.className)
 
-    override fun showSnackBar(snackBarTypeMessage: MessageType, msgRes: Int) {
-        UiMessages.showSnackBar(viewModel, SnackBarConfig(snackBarTypeMessage, msgRes))
+    override fun showMessage(snackBarTypeMessage: MessageType, msgRes: Int) {
+        UiMessages.show(viewModel, SnackBarConfig(snackBarTypeMessage, msgRes))
     }
 
 }

@@ -24,14 +24,14 @@ import ru.obvera.uicomponents.extensions.attachAdapter
 class TimeZoneDialog(
     val itemsTz: List<ItemTz>,
     val onChangeItemStatus: (ItemTz) -> Unit
-) : BaseBottomDialog<TimeZoneDialogBinding, TimeZoneDialogViewModel>() {
+) : BaseBottomDialog<TimeZoneDialogViewModel, TimeZoneDialogBinding>() {
 
     /**
      * Inflated without a parent; BaseBottomDialog is expected to attach the root itself.
      */
-    override fun getViewBinding() = TimeZoneDialogBinding.inflate(layoutInflater)
+    override val viewBinding get() = TimeZoneDialogBinding.inflate(layoutInflater)
 
-    override fun getViewBindingType() = TimeZoneDialogBinding::class.java
+    override val viewBindingType = TimeZoneDialogBinding::class.java
 
     override val viewModelType: Class<TimeZoneDialogViewModel> = TimeZoneDialogViewModel::class.java
 
@@ -76,7 +76,7 @@ class TimeZoneDialog(
         binding.itzlRvTimeZone.attachAdapter(adapter)
 
         // indexOfFirst gives -1 when nothing is selected; the list then stays at the top.
-        val selectedItemPos = itemsTz.indexOfFirst { it.isSelected() }
+        val selectedItemPos = itemsTz.indexOfFirst { it.isSelected }
         if (selectedItemPos >= 0)
             binding.itzlRvTimeZone.layoutManager?.scrollToPosition(selectedItemPos)
     }

@@ -94,7 +94,7 @@ class EnterToSystemFragment : BaseFragmentScreen<EnterToSystemViewModel, EnterTo
 
         // Deduplication is per collection, so after a lifecycle restart the first value is applied
         // even if it equals the last one seen.
-        val settingsFlow = viewModel.getSettingsFlow().distinctUntilChanged()
+        val settingsFlow = viewModel.settingsFlow
         // Tied to the view lifecycle, not the fragment, so collection ends when the view is
         // destroyed and never touches a stale binding.
         val settingsOwner = viewLifecycleOwner
@@ -103,14 +103,14 @@ class EnterToSystemFragment : BaseFragmentScreen<EnterToSystemViewModel, EnterTo
             // so list updates keep applying while the view is stopped.
             settingsOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 settingsFlow.collect { settings ->
-                    if (settings.isNotEmpty()){
+                    if (!settings.isNullOrEmpty()){
                         showItems(settings)
                     }
                 }
             }
         }
 
-        val statusFlow = viewModel.getStatusFlow().distinctUntilChanged()
+        val statusFlow = viewModel.statusFlow.distinctUntilChanged()
         val statusOwner = viewLifecycleOwner
         statusOwner.lifecycleScope.launch {
             statusOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -123,7 +123,7 @@ class EnterToSystemFragment : BaseFragmentScreen<EnterToSystemViewModel, EnterTo
             }
         }
 
-        val questionFlow = viewModel.getSecurityQuestionFlow()
+        val questionFlow = viewModel.securityQuestionFlow
         val questionOwner = viewLifecycleOwner
         questionOwner.lifecycleScope.launch {
             questionOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -133,7 +133,7 @@ class EnterToSystemFragment : BaseFragmentScreen<EnterToSystemViewModel, EnterTo
             }
         }
 
-        val loadingFlow = viewModel.getLoading()
+        val loadingFlow = viewModel.loading
         val loadingOwner = viewLifecycleOwner
         loadingOwner.lifecycleScope.launch {
             loadingOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transform
-import ru.obvera.core.presentation.dialog.BottomSheetManager
+import ru.obvera.core.presentation.bottomsheet.BottomSheetManager
 import ru.obvera.core.presentation.uiConfigs.loading.LoadingIndicator
 import ru.obvera.core.presentation.viewModel.BaseViewModelWidget
 import ru.obvera.epgunetwork.response.NetworkErrorHandler
@@ -120,8 +120,8 @@ class ConfidantPassportWidgetViewModel(
         // are read later, inside buildSearchDocument.
         val docNum = numberInput.value
         modelScope.launch(ioDispatcher) {
-            val response = profileRepository.findConfidant(
-                ConfidantBody(searchDocument = buildSearchDocument(docNum))
+            val response = profileRepository.sendConfidant(
+                ConfidantBody(document = buildSearchDocument(docNum))
             )
             withContext(uiDispatcher) {
                 LoadingIndicator.hide(this@ConfidantPassportWidgetViewModel)
@@ -146,7 +146,7 @@ class ConfidantPassportWidgetViewModel(
                     }
 
                 } else with(NetworkErrorHandler) {
-                    response.error?.handle()
+                    response.error?.let { handle(it) }
                     errorMessage.value = resources.get().getString(R.string.procuratory_confidant_not_found)
                 }
             }

@@ -5,7 +5,7 @@ import android.view.View
 import ru.obvera.core.presentation.view.BaseBottomDialog
 import ru.obvera.payment.PaymentBindingVariables
 import ru.obvera.payment.PaymentResources
-import ru.obvera.payment.binding.HideAccountBinding
+import ru.obvera.payment.binding.DialogHideAccountBinding as HideAccountBinding
 import ru.obvera.payment.di2.PaymentComponent
 import ru.obvera.payment.presentation.viewmodel.dialogs.extraInfoDialogs.HideAccountDialogViewModel
 import ru.obvera.uicomponents.adapter.BindingRecyclerAdapter
@@ -48,7 +48,7 @@ class HideAccountDialog : BaseBottomDialog<HideAccountDialogViewModel, HideAccou
             // reason.
             this@HideAccountDialog.dismiss()
         }
-        binding.dhaIvLine.setImageDrawable(getLineAnimatedDrawable())
+        binding.dhaIvLine.setImageDrawable(lineAnimatedDrawable)
     }
 
     override val viewBindingType: Class<HideAccountBinding>

@@ -15,7 +15,7 @@ class HintWhereUinDialog : BaseBottomDialog<HintWhereUinViewModel, HintWhereUinB
 
     override val viewModelType: Class<HintWhereUinViewModel> = HintWhereUinViewModel::class.java
 
-    override fun getViewBinding(): HintWhereUinBinding = HintWhereUinBinding.inflate(layoutInflater)
+    override val viewBinding: HintWhereUinBinding get() = HintWhereUinBinding.inflate(layoutInflater)
 
     override fun inject() {
         PaymentComponent.get(requireContext()).inject(this)
@@ -32,7 +32,7 @@ class HintWhereUinDialog : BaseBottomDialog<HintWhereUinViewModel, HintWhereUinB
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         bindClickListeners()
-        binding.ivLine.setImageDrawable(getLineAnimatedDrawable())
+        binding.ivLine.setImageDrawable(lineAnimatedDrawable)
         // The hint takes 70% of the screen height
         val displayHeight = requireContext().resources.displayMetrics.heightPixels
         // For example, a 2400 px display gives 1680 px. toInt() truncates any fraction.

@@ -16,7 +16,7 @@ import ru.obvera.uicomponents.textutils.setClickableText
 /**
  * Диалог с сообщением о перераспределении
  */
-internal class RedistributionDialog(
+class RedistributionDialog(
     private val onCancelListener: (() -> Unit)? = null,
     private val onContinuePay: () -> Unit
 ) : BaseBottomDialog<RedistributionViewModel, RedistributionBinding>() {
@@ -25,7 +25,7 @@ internal class RedistributionDialog(
     override val viewBindingType
         get() = RedistributionBinding::class.java
 
-    override fun getViewBinding(): RedistributionBinding = RedistributionBinding.inflate(layoutInflater)
+    override val viewBinding: RedistributionBinding get() = RedistributionBinding.inflate(layoutInflater)
 
     override fun inject() = PaymentComponent.get(requireContext()).inject(this)
 
@@ -33,7 +33,7 @@ internal class RedistributionDialog(
         super.setUpViews()
         with(binding) {
             // Clickable parts of the message are handled through the view model.
-            drTvMessage.setClickableText(R.string.redistribution_message, viewModel)
+            drTvMessage.setClickableText(getString(R.string.redistribution_message), viewModel)
             drBtnCancel.setOnClickListener(::onCancelClick)
             drBtnContinue.setOnClickListener(::onContinueClick)
         }
@@ -62,10 +62,10 @@ internal class RedistributionDialog(
             // The sheet opens fully expanded and cannot be dragged, so it never rests collapsed or
             // half-hidden.
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
-            behavior.isSkipCollapsed = true
+            behavior.skipCollapsed = true
             behavior.isDraggable = false
         }.also {
-            setUseDialogMarginTop(false)
+            useDialogMarginTop = false
         }
     }
 

@@ -9,12 +9,12 @@ import android.widget.RadioGroup
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import kotlinx.coroutines.b.y
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import ru.obvera.core.presentation.view.BaseBottomDialog
 import ru.obvera.core.utils.flow.FeedReadTracker
 import ru.obvera.payment.R
-import ru.obvera.payment.binding.DialogBillsFilterBinding
+import ru.obvera.payment.binding.DialogBillsFilterBinding2 as DialogBillsFilterBinding
 import ru.obvera.payment.presentation.filter.BillsFilter
 import ru.obvera.payment.presentation.sort.BillsSort
 import ru.obvera.payment.presentation.viewmodel.dialogs.filterDialogs.BaseBillsFilterDialogViewModel
@@ -29,11 +29,11 @@ import ru.obvera.uicomponents.extensions.setVisible
  * @param VM тип вью модели, реализующий [BaseBillsFilterDialogViewModel]
  * @param B тип диалог байндинга.
  */
-internal abstract class BaseFilterDialog<VM : BaseBillsFilterDialogViewModel<out BillsFilter, out BillsSort>, B : DialogBillsFilterBinding> :
+abstract class BaseFilterDialog<VM : BaseBillsFilterDialogViewModel<out BillsFilter, out BillsSort>, B : DialogBillsFilterBinding> :
     BaseBottomDialog<VM, B>() {
 
     /** Набор сумм начислений разбитых по типам. */
-    lateinit var amountMap: y<Map<BillType, Double>>
+    lateinit var amountMap: MutableStateFlow<Map<BillType, Double>>
 
     /** Слушатель группы полей период. */
     private val periodListener by lazy {
@@ -68,7 +68,7 @@ internal abstract class BaseFilterDialog<VM : BaseBillsFilterDialogViewModel<out
      * throws. It is handed to the view model before super builds the dialog.
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        viewModel.setAmountMap(amountMap)
+        viewModel.amountMap = amountMap
         return super.onCreateDialog(savedInstanceState)
     }
 
@@ -86,13 +86,13 @@ internal abstract class BaseFilterDialog<VM : BaseBillsFilterDialogViewModel<out
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        this.observeViewModel()
+        this.observeFilter()
     }
 
     /**
      * Осуществляет "начальную" инициализацию моделей представления.
      */
-    private fun observeViewModel() {
+    private fun observeFilter() {
         // флаг фильтрации по дате
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and restarts on return. It is tied to the view
@@ -156,7 +156,7 @@ internal abstract class BaseFilterDialog<VM : BaseBillsFilterDialogViewModel<out
             ) {
                 // The emitted date is ignored. Any change only re-tracks dateFilterEnabled.
                 viewModel.endDate.collect {
-                    FeedReadTracker.track(viewModel.dateFilterEnabled)
+                    FeedReadTracker.notifyChanged(viewModel.dateFilterEnabled)
                 }
             }
         }
@@ -167,7 +167,7 @@ internal abstract class BaseFilterDialog<VM : BaseBillsFilterDialogViewModel<out
                 Lifecycle.State.STARTED
             ) {
                 viewModel.startDate.collect {
-                    FeedReadTracker.track(viewModel.dateFilterEnabled)
+                    FeedReadTracker.notifyChanged(viewModel.dateFilterEnabled)
                 }
             }
         }

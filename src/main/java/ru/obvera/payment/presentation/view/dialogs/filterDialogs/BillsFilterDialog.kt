@@ -3,9 +3,9 @@ package ru.obvera.payment.presentation.view.dialogs.filterDialogs
 import android.os.Bundle
 import android.view.View
 
-import ru.obvera.payment.BR
+import ru.obvera.payment.PaymentBindingVariables as BR
 import ru.obvera.payment.R
-import ru.obvera.payment.binding.DialogBillsFilterBinding
+import ru.obvera.payment.binding.DialogBillsFilterBinding2 as DialogBillsFilterBinding
 import ru.obvera.payment.di2.PaymentComponent
 import ru.obvera.payment.presentation.viewmodel.dialogs.filterDialogs.BillsFilterDialogViewModel
 
@@ -13,7 +13,7 @@ import ru.obvera.payment.presentation.viewmodel.dialogs.filterDialogs.BillsFilte
  * Bills filter sheet. It only supplies the layout, view model class, BR variable id and binding
  * class that BaseFilterDialog is parameterised with.
  */
-internal class BillsFilterDialog : BaseFilterDialog<BillsFilterDialogViewModel, DialogBillsFilterBinding>() {
+class BillsFilterDialog : BaseFilterDialog<BillsFilterDialogViewModel, DialogBillsFilterBinding>() {
 
     override var layoutResId = R.layout.dialog_bills_filter
     override val viewModelType = BillsFilterDialogViewModel::class.java

@@ -40,6 +40,6 @@ class PaymentsRedirectionAttentionDialog: BaseBottomDialog<PaymentRedirectionAtt
     /**
      * Inflated without a parent view.
      */
-    override fun getViewBinding(): DialogPaymentRedirectionAttentionBinding =
-        DialogPaymentRedirectionAttentionBinding.inflate(layoutInflater)
+    override val viewBinding: DialogPaymentRedirectionAttentionBinding
+        get() = DialogPaymentRedirectionAttentionBinding.inflate(layoutInflater)
 }

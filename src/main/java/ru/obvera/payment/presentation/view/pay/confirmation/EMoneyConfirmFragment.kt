@@ -5,7 +5,6 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.viewbinding.ViewBinding
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import ru.obvera.core.animation.TransitionAnimator
@@ -23,13 +22,12 @@ import ru.obvera.uicomponents.view.bindWebView
  * Экран подтверждения оплаты электронными деньгами в WebView.
  *
  * */
-internal class EMoneyConfirmFragment : BaseFragmentScreen<EMoneyConfirmBinding, EMoneyConfirmViewModel>() {
+class EMoneyConfirmFragment : BaseFragmentScreen<EMoneyConfirmViewModel, EMoneyConfirmBinding>() {
 
     /**
-     * Each read inflates a new EMoneyConfirmBinding from layoutInflater.
+     * Each call inflates a new EMoneyConfirmBinding from layoutInflater.
      */
-    override val viewBinding: ViewBinding
-        get() = inflateBinding()
+    override fun getViewBinding() = inflateBinding()
 
     override val viewModelType = EMoneyConfirmViewModel::class.java
 
@@ -40,11 +38,7 @@ internal class EMoneyConfirmFragment : BaseFragmentScreen<EMoneyConfirmBinding, 
             addTransition { from, to ->
                 from is EMoneyConfirmFragment && to is CheckFragment
             }
-            // The error-screen transition uses semaphoreId 1, while the check-screen transition
-            // above keeps the default.
-            addTransition(
-                semaphoreId = 1
-            ) { from, to ->
+            addTransition { from, to ->
                 from is EMoneyConfirmFragment && to is PaymentErrorFragment
             }
         }
@@ -63,7 +57,7 @@ internal class EMoneyConfirmFragment : BaseFragmentScreen<EMoneyConfirmBinding, 
                 }
                 // The lambda result is the override decision: URLs accepted by isEMoneyUrl are
                 // intercepted, and all others load in the WebView.
-                withShouldOverride { _, request ->
+                shouldOverrideUrlLoading { _, request ->
                     viewModel.isEMoneyUrl(request.url.toString())
                 }
             }

@@ -16,7 +16,7 @@ import ru.obvera.document_api.data.models.DocumentType
 import ru.obvera.document_api.data.models.Vehicle
 import ru.obvera.document_api.data.responses.PersonalResponse
 import ru.obvera.epgunetwork.utils.ErrorUtils
-import ru.obvera.epgunetwork.exception.NetworkErrorUtils
+import ru.obvera.epgunetwork.utils.NetworkErrorUtils
 import ru.obvera.payment.R
 import ru.obvera.payment.core.formatter.BillTextFormatter
 import ru.obvera.payment.navigation.PaymentCoordinator
@@ -28,7 +28,7 @@ import ru.obvera.payment.usecases.GetUserVehiclesUseCase
 import ru.obvera.payment_api.data.model.response.VehicleItem
 import ru.obvera.prefs.network.NetworkPrefs
 
-internal class AccrualSearchSettingsViewModel(
+class AccrualSearchSettingsViewModel(
     private val resources: Provider<Resources>,
     private val getUserDocumentsTypesUseCase: GetUserDocumentTypesUseCase,
     private val getUserVehiclesUseCase: GetUserVehiclesUseCase,
@@ -89,7 +89,7 @@ internal class AccrualSearchSettingsViewModel(
             getUserDocumentsTypesUseCase.getDocumentTypes().onSuccess { res ->
                 if (ErrorUtils.isError(res)) {
                     navigateBack()
-                } else if (res.isSuccess()) {
+                } else if (res.isSuccess) {
                     // маппим на внутренний слой
                     val data = res.data
 
@@ -138,7 +138,7 @@ internal class AccrualSearchSettingsViewModel(
     private fun mapVehicle(vehicle: Vehicle) = VehicleItem(
         name = vehicle.name,
         numberPlate = vehicle.numberPlate,
-        id = null,
+        regCertificate = null,
     )
 
     private fun navigateBack() = coordinator.navigateBack()
@@ -154,10 +154,10 @@ internal class AccrualSearchSettingsViewModel(
         if (availableDocuments.contains(DocumentType.RF_PASSPORT)) {
             addDocument(DocumentType.RF_PASSPORT)
         }
-        if (!data.snils.isNullOrBlank()) {
+        if (!data.snilsNumber.isNullOrBlank()) {
             addDocument(DocumentType.SNILS)
         }
-        if (!data.inn.isNullOrBlank()) {
+        if (!data.innNumber.isNullOrBlank()) {
             addDocument(DocumentType.INN)
         }
         if (availableDocuments.contains(DocumentType.RF_DRIVING_LICENSE)) {
@@ -234,7 +234,7 @@ internal class AccrualSearchSettingsViewModel(
      * открыть экран "Профиль"
      */
     fun openTransportProfile() {
-        coordinator.openProfile(buildUrl("profile/transport "))
+        coordinator.openProfile(buildUrl("profile/transport"))
     }
 
     /**

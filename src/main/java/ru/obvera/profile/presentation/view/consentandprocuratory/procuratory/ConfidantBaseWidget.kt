@@ -22,17 +22,17 @@ abstract class ConfidantBaseWidget<VM : ConfidantBaseViewModel> :
     /**
      * Маска для входных данных. Используется для поиска доверенного пользователя
      */
-    abstract fun getMask(): String
+    abstract val mask: String
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         // Applies the subclass mask to the search field.
-        MaskedTextChangedListener.installOn(binding.wcbEtSearchField, getMask())
+        MaskedTextChangedListener.installOn(binding.wcbEtSearchField, mask)
 
         doInScopeRepeated {
             // Every search query emission resets the view model.
-            viewModel.searchQuery.collect {
+            viewModel.searchQueryFlow.collect {
                 viewModel.reset()
             }
         }

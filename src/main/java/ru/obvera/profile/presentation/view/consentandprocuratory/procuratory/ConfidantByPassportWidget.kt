@@ -9,21 +9,21 @@ import com.redmadrobot.inputmask.MaskedTextChangedListener
 import kotlinx.coroutines.flow.FlowCollector
 
 import ru.obvera.core.presentation.view.BaseFragmentWidget
-import ru.obvera.profile.BR
+import ru.obvera.profile.ProfileBR as BR
 import ru.obvera.profile.R
-import ru.obvera.profile.databinding.ConfidantByPassportBinding
+import ru.obvera.profile.databinding.ConfidantByPassportWidgetBinding
 import ru.obvera.profile.di.ProfileComponent
 import ru.obvera.profile.data.ForeignPassportSymbolsFilter
 import ru.obvera.profile.presentation.viewModel.access.ConfidantPassportWidgetViewModel
 import ru.obvera.profile_api.data.models.DocumentType
 
 class ConfidantByPassportWidget :
-    BaseFragmentWidget<ConfidantPassportWidgetViewModel, ConfidantByPassportBinding>() {
+    BaseFragmentWidget<ConfidantPassportWidgetViewModel, ConfidantByPassportWidgetBinding>() {
 
     override var layoutResID: Int? = R.layout.widget_confidant_by_passport
 
-    override val viewBindingType: Class<ConfidantByPassportBinding>
-        get() = ConfidantByPassportBinding::class.java
+    override val viewBindingType: Class<ConfidantByPassportWidgetBinding>
+        get() = ConfidantByPassportWidgetBinding::class.java
 
     override val viewModelType = ConfidantPassportWidgetViewModel::class.java
 

@@ -56,6 +56,6 @@ class ProcuratoryConfidanteContainerFragment :
         }
     }
 
-    override fun getViewBindingType(): Class<ConfidanteContainerFragmentBinding> =
+    override val viewBindingType: Class<ConfidanteContainerFragmentBinding> =
         ConfidanteContainerFragmentBinding::class.java
 }

@@ -1,0 +1,49 @@
+package ru.obvera.profile
+
+import android.os.Bundle
+import androidx.core.view.isVisible
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import ru.obvera.address.domain.AddressInputData
+import ru.obvera.address.domain.EntryAddressArgument
+import ru.obvera.address_api.data.model.NormalizedAddress
+import ru.obvera.profile.presentation.view.AddressEntryFragment
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ProfileTestApp::class)
+class AddressEntryScreenTest : ProfileScreenTestBase() {
+
+    @Test
+    fun `an address is handed back once the server finds it down to the flat, one it finds only to the house is sent back to be completed`() {
+        val activity = activity()
+        var result: Bundle? = null
+        activity.supportFragmentManager.setFragmentResultListener("FRAGMENT_RESULT_KEY", activity) { _, bundle -> result = bundle }
+        val screen = show(AddressEntryFragment(), "entry_address_argument" to EntryAddressArgument(AddressInputData(city = "Москва"), null),
+            "ADDRESS_TYPE_KEY" to 1, activity = activity)
+        with(screen.binding) {
+            streetField.setText("ул. Тверская")
+            houseField.setText("д. 5")
+            assertFalse(submitButton.isEnabled)
+            checkboxTwo.isChecked = true
+            assertTrue(submitButton.isEnabled)
+            assertFalse(apartmentField.isEnabled)
+            submitButton.performClick()
+            waitUntil { !checkboxTwo.isVisible }
+            assertFalse(submitButton.isEnabled)
+            assertNull(result)
+
+            apartmentField.setText("кв. 3")
+            submitButton.performClick()
+        }
+        waitUntil { result != null }
+        assertEquals("г. Москва, Москва, ул. Тверская, 5, 3", (result!!.get("ADDRESS_KEY") as NormalizedAddress).fullAddress)
+        assertEquals(1, result!!.getInt("ADDRESS_TYPE_KEY"))
+        assertEquals(2, calls.getValue("setAddressType")[0])
+    }
+}

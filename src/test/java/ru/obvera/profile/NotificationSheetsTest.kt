@@ -1,0 +1,54 @@
+package ru.obvera.profile
+
+import android.os.Looper.getMainLooper
+import android.widget.NumberPicker
+import javax.inject.Provider
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import ru.obvera.profile.domain.notification.ItemTz
+import ru.obvera.profile.domain.notification.TypePicker
+import ru.obvera.profile.presentation.view.dialog.NumberPickerBottomSheetDialog
+import ru.obvera.profile.presentation.view.notification.TimeZoneDialog
+import ru.obvera.profile.presentation.viewModel.notification.ProfileNotificationSettingsViewModel
+import ru.obvera.profile.utils.notification.OffsetTimeZone
+import stubs.server.NotificationSettingsArea
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ProfileTestApp::class)
+class NotificationSheetsTest : ProfileScreenTestBase() {
+
+    @Test
+    fun `the hours sheet offers only hours that keep a period, its last end hour being the day's end, and a picked time zone is saved`() {
+        val viewModel = ProfileNotificationSettingsViewModel(OffsetTimeZone(), Provider { app.resources }, repository, coordinator, analytics)
+        viewModel.onResume()
+        waitUntil { !viewModel.loadingState.value && viewModel.offsetText.value != null }
+        val period = server.area<NotificationSettingsArea>().periods.getValue(user.id)
+        fun picker(type: TypePicker) = NumberPickerBottomSheetDialog(viewModel, type).apply {
+            showNow(activity().supportFragmentManager, null)
+            shadowOf(getMainLooper()).idle()
+        }
+        val from = picker(TypePicker.TIME_FROM).requireView().findViewById<NumberPicker>(R.id.picker)
+        assertEquals(9 to 20, from.value to from.maxValue)
+
+        val sheet = picker(TypePicker.TIME_TO)
+        val to = sheet.requireView().findViewById<NumberPicker>(R.id.picker)
+        assertEquals(listOf("10:00", "23:00", app.getString(R.string.notification_time_offset_end)), to.displayedValues.run { listOf(first(), this[13], last()) })
+        assertEquals(12, to.value)
+        shadowOf(to).onValueChangeListener.onValueChange(to, 12, to.maxValue)
+        sheet.requireView().findViewById<android.view.View>(R.id.confirm_button).performClick()
+        waitUntil { period.to == 0 }
+        waitUntil { !sheet.isAdded }
+
+        val zones = listOf(ItemTz("(UTC+3)", "Москва", 3, true, 0), ItemTz("(UTC+7)", "Новосибирск", 7, false, 1))
+        val dialog = TimeZoneDialog(zones) { viewModel.onOffsetChanged(it.currentZone) }
+        dialog.showNow(activity().supportFragmentManager, null)
+        shadowOf(getMainLooper()).idle()
+        dialog.binding.itzlRvTimeZone.run { measure(0, 0); layout(0, 0, 1000, 2000); getChildAt(1).performClick() }
+        waitUntil { period.offset == 7 }
+        waitUntil { !dialog.isAdded }
+    }
+}
