@@ -73,6 +73,9 @@ import ru.obvera.payment.presentation.view.bankCardSettiings.NumberInfoBottonShe
 import ru.obvera.payment.presentation.view.bankCardSettiings.SpecifyCardMirBottomSheetDialog
 import ru.obvera.payment.presentation.view.bankCardSettiings.PermissionsBankBottomSheetDialog
 import ru.obvera.payment.presentation.view.bankCardSettiings.OutOfDateErrorFragment
+import ru.obvera.payment.presentation.view.bankCardSettiings.BankConsentSendPersonalDataBottomSheet
+import ru.obvera.payment.presentation.view.bankCardSettiings.BankConsentProcessBankAccountsBottomSheet
+import ru.obvera.payment.presentation.view.bankCardSettiings.BankConsentUseAccountRequisitesBottomSheet
 
 /**
  * Компонент экранов оплаты; строит его приложение ([PaymentComponentProvider]).
@@ -207,6 +210,12 @@ interface PaymentComponent {
     fun inject(dialog: PermissionsBankBottomSheetDialog)
 
     fun inject(fragment: OutOfDateErrorFragment)
+
+    fun inject(dialog: BankConsentSendPersonalDataBottomSheet)
+
+    fun inject(dialog: BankConsentProcessBankAccountsBottomSheet)
+
+    fun inject(dialog: BankConsentUseAccountRequisitesBottomSheet)
 
     @Component.Factory
     interface Factory {

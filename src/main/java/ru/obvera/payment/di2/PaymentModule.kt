@@ -95,6 +95,9 @@ import ru.obvera.payment.presentation.viewmodel.bankCardSettiings.BankAccountAdd
 import ru.obvera.payment.presentation.viewmodel.bankCardSettiings.BankSelectionViewModel
 import ru.obvera.payment.presentation.viewmodel.bankCardSettiings.BankAccountBankListViewModel
 import ru.obvera.payment.presentation.viewmodel.bankCardSettiings.NumberInfoViewModel
+import ru.obvera.payment.presentation.viewmodel.bankCardSettiings.BottomSheetBankConsentSendPersonalDataViewModel
+import ru.obvera.payment.presentation.viewmodel.bankCardSettiings.BottomSheetBankConsentProcessBankAccountsViewModel
+import ru.obvera.payment.presentation.viewmodel.bankCardSettiings.BottomSheetBankConsentUseAccountRequisitesViewModel
 import ru.obvera.payment.presentation.viewmodel.bankCardSettiings.OutOfDateErrorViewModel
 import ru.obvera.payment.presentation.viewmodel.bankCardSettiings.SpecifyCardMirViewModel
 import ru.obvera.payment.presentation.viewmodel.bankCardSettiings.PermissionsBankBottomSheetDialogViewModel
@@ -424,6 +427,15 @@ class PaymentModule {
 
     @Provides
     fun numberInfoViewModel() = NumberInfoViewModel()
+
+    @Provides
+    fun sendPersonalDataSheetViewModel() = BottomSheetBankConsentSendPersonalDataViewModel()
+
+    @Provides
+    fun processBankAccountsSheetViewModel() = BottomSheetBankConsentProcessBankAccountsViewModel()
+
+    @Provides
+    fun useAccountRequisitesSheetViewModel() = BottomSheetBankConsentUseAccountRequisitesViewModel()
 
     @Provides
     fun outOfDateErrorViewModel(coordinator: PaymentCoordinator, analyticsManager: AnalyticsManager) =

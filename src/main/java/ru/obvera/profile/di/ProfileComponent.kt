@@ -65,6 +65,7 @@ import ru.obvera.profile.presentation.view.PhoneNumberNotVerifiedFragment
 import ru.obvera.profile.presentation.view.ProfileFragment
 import ru.obvera.profile.presentation.view.contract.ProcuratoryContract
 import ru.obvera.profile.presentation.view.dialog.AddProcuratoryDialog
+import ru.obvera.profile.presentation.view.dialog.VerifyPhoneNumberDialog
 import ru.obvera.profile.presentation.view.AddressEntryFragment
 import ru.obvera.profile.presentation.view.notification.TimeZoneDialog
 import ru.obvera.profile.presentation.view.PolicyFragment
@@ -147,6 +148,8 @@ import ru.obvera.profile.presentation.viewModel.electronicSignature.ElectronicSi
 import ru.obvera.profile.presentation.viewModel.electronicSignature.InvalidEsViewModel
 import ru.obvera.profile.presentation.viewModel.gupost.AnswerDialogViewModel
 import ru.obvera.profile.presentation.viewModel.gupost.GuPostSettingsViewModel
+import ru.obvera.profile.presentation.viewModel.security.EnterToSystemViewModel
+import ru.obvera.profile.presentation.view.security.EnterToSystemFragment
 import ru.obvera.profile.presentation.view.gupost.GuPostSettingsFragment
 import ru.obvera.profile.presentation.view.gupost.GuPostAnswerDialog
 import ru.obvera.profile.presentation.view.DisablingEmailDeliveryBottomSheet
@@ -173,6 +176,7 @@ import ru.obvera.scanner.ImageScanController
 )
 interface ProfileComponent {
     fun inject(target: AboutFragment)
+    fun inject(target: VerifyPhoneNumberDialog)
     fun inject(target: AddressEntryFragment)
     fun inject(target: TimeZoneDialog)
     fun inject(target: PolicyFragment)
@@ -213,6 +217,7 @@ interface ProfileComponent {
     fun inject(target: ConfidantByPhoneWidget)
     fun inject(target: GuPostSettingsFragment)
     fun inject(target: GuPostAnswerDialog)
+    fun inject(target: EnterToSystemFragment)
     fun inject(target: DisablingEmailDeliveryBottomSheet)
     fun inject(target: ConfidantByPassportWidget)
     fun inject(target: ProcuratoryConfidantEntityWidget)
@@ -447,4 +452,7 @@ class ProfileModule {
 
     @Provides
     fun guPostSettingsViewModel(profileRepository: ProfileRepository, profileCoordinator: ProfileCoordinator, profilePrefs: ProfilePrefs, regionPrefs: RegionPrefs, resources: Provider<Resources>, analyticsManager: AnalyticsManager) = GuPostSettingsViewModel(profileRepository, profileCoordinator, profilePrefs, regionPrefs, resources, analyticsManager)
+
+    @Provides
+    fun enterToSystemViewModel(profileRepository: ProfileRepository, profileCoordinator: ProfileCoordinator, profilePrefs: ProfilePrefs, analyticsManager: AnalyticsManager) = EnterToSystemViewModel(profileRepository, profileCoordinator, profilePrefs, analyticsManager)
 }

@@ -3,7 +3,7 @@ package ru.obvera.payment.presentation.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import ru.obvera.payment.binding.ItemBankBinding
+import ru.obvera.payment.binding.ItemPaymentBankBinding
 import ru.obvera.payment_api.data.model.account.BankElement
 import ru.obvera.uicomponents.textutils.ImageLoader
 
@@ -23,16 +23,16 @@ class BankListAdapter(private val onItemClick: (Int) -> Unit) : RecyclerView.Ada
     override fun getItemCount(): Int = items.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        Holder(ItemBankBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+        Holder(ItemPaymentBankBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val bank = items[position]
         with(holder.binding) {
-            ImageLoader.loadImageFromUrl(ibIvIcon, bank.iconUrl, bank.iconDrawable)
-            ibTvName.text = bank.name
+            ImageLoader.loadImageFromUrl(ipbIvIcon, bank.iconUrl, bank.iconDrawable)
+            ipbTvName.text = bank.name
             root.setOnClickListener { onItemClick(holder.bindingAdapterPosition) }
         }
     }
 
-    class Holder(val binding: ItemBankBinding) : RecyclerView.ViewHolder(binding.root)
+    class Holder(val binding: ItemPaymentBankBinding) : RecyclerView.ViewHolder(binding.root)
 }

@@ -14,13 +14,13 @@ import ru.obvera.profile.di.ProfileComponent
 import ru.obvera.profile.presentation.adapter.bank.BankItemsAdapter
 import ru.obvera.profile.presentation.viewModel.dialog.VerifyPhoneNumberViewModel
 import ru.obvera.uicomponents.dialogs.listeners.DialogActionListener
-import ru.obvera.uicomponents.textutils.setClickableSpan
+import ru.obvera.uicomponents.textutils.setClickableText
 
 /**
  * Диалоговое окно для подтверждения номера телефона.
  */
 public class VerifyPhoneNumberDialog :
-    BaseBottomDialog<VerifyPhoneNumberDialogBinding, VerifyPhoneNumberViewModel>() {
+    BaseBottomDialog<VerifyPhoneNumberViewModel, VerifyPhoneNumberDialogBinding>() {
 
     public override val viewBindingType: Class<VerifyPhoneNumberDialogBinding>
         get() = VerifyPhoneNumberDialogBinding::class.java
@@ -33,8 +33,8 @@ public class VerifyPhoneNumberDialog :
     public override fun getTheme(): Int =
         ProfileStyles.BaseBottomSheetDialogMaterialStyle
 
-    public override fun getViewBinding(): VerifyPhoneNumberDialogBinding =
-        VerifyPhoneNumberDialogBinding.inflate(layoutInflater)
+    public override val viewBinding: VerifyPhoneNumberDialogBinding
+        get() = VerifyPhoneNumberDialogBinding.inflate(layoutInflater)
 
     override fun inject() {
         ProfileComponent.create(requireContext()).inject(this)
@@ -63,10 +63,10 @@ public class VerifyPhoneNumberDialog :
 
         // Tapping the service-center link closes this dialog and then tells the parent via
         // onClose.
-        binding.dvpnTvServiceCenterDescription.setClickableSpan(
+        binding.dvpnTvServiceCenterDescription.setClickableText(
             text = getString(ProfileStrings.account_verify_service_center_description),
             listener = object : DialogActionListener {
-                override fun onSpanClick(index: Int, textValue: String) {
+                override fun onDialogAction(id: Int, textValue: String) {
                     dismiss()
                     getParentListener()?.onClose()
                 }
@@ -115,18 +115,18 @@ public class VerifyPhoneNumberDialog :
     private fun createBankItems(): List<VerifyPhoneNumberItem> =
         listOf(
             VerifyPhoneNumberItem(
-                icon = ProfileResources.DrawableResources.ic_sber_bank,
-                title = ProfileStrings.account_verify_bank_sber,
+                image = ProfileResources.DrawableResources.ic_sber_bank,
+                name = ProfileStrings.account_verify_bank_sber,
                 url = ProfileStrings.account_verify_sber_bank_url
             ),
             VerifyPhoneNumberItem(
-                icon = ProfileResources.DrawableResources.ic_pochta_bank,
-                title = ProfileStrings.account_verify_bank_pochta,
+                image = ProfileResources.DrawableResources.ic_pochta_bank,
+                name = ProfileStrings.account_verify_bank_pochta,
                 url = ProfileStrings.account_verify_pochta_bank_url
             ),
             VerifyPhoneNumberItem(
-                icon = ProfileResources.DrawableResources.ic_rknb_pank,
-                title = ProfileStrings.account_verify_bank_rnkb,
+                image = ProfileResources.DrawableResources.ic_rknb_pank,
+                name = ProfileStrings.account_verify_bank_rnkb,
                 url = ProfileStrings.account_verify_rnkb_bank_url
             )
         )

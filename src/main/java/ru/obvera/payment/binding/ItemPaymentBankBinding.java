@@ -13,22 +13,22 @@ import androidx.viewbinding.ViewBindings;
 import ru.obvera.payment.R;
 
 /**
- * A view binding for R.layout.item_bank. Provides type safe access to views.
+ * A view binding for R.layout.item_payment_bank. Provides type safe access to views.
  */
-public final class ItemBankBinding implements ViewBinding {
+public final class ItemPaymentBankBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
   @NonNull
-  public final ImageView ibIvIcon;
+  public final ImageView ipbIvIcon;
 
   @NonNull
-  public final TextView ibTvName;
+  public final TextView ipbTvName;
 
-  private ItemBankBinding(@NonNull LinearLayout rootView, @NonNull ImageView ibIvIcon, @NonNull TextView ibTvName) {
+  private ItemPaymentBankBinding(@NonNull LinearLayout rootView, @NonNull ImageView ipbIvIcon, @NonNull TextView ipbTvName) {
     this.rootView = rootView;
-    this.ibIvIcon = ibIvIcon;
-    this.ibTvName = ibTvName;
+    this.ipbIvIcon = ipbIvIcon;
+    this.ipbTvName = ipbTvName;
   }
 
   @Override
@@ -38,14 +38,14 @@ public final class ItemBankBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ItemBankBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ItemPaymentBankBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ItemBankBinding inflate(@NonNull LayoutInflater inflater,
+  public static ItemPaymentBankBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_bank, parent, false);
+    View root = inflater.inflate(R.layout.item_payment_bank, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -53,22 +53,22 @@ public final class ItemBankBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ItemBankBinding bind(@NonNull View rootView) {
+  public static ItemPaymentBankBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.ib_iv_icon;
-      ImageView ibIvIcon = ViewBindings.findChildViewById(rootView, id);
-      if (ibIvIcon == null) {
+      id = R.id.ipb_iv_icon;
+      ImageView ipbIvIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ipbIvIcon == null) {
         break missingId;
       }
 
-      id = R.id.ib_tv_name;
-      TextView ibTvName = ViewBindings.findChildViewById(rootView, id);
-      if (ibTvName == null) {
+      id = R.id.ipb_tv_name;
+      TextView ipbTvName = ViewBindings.findChildViewById(rootView, id);
+      if (ipbTvName == null) {
         break missingId;
       }
 
-      return new ItemBankBinding((LinearLayout) rootView, ibIvIcon, ibTvName);
+      return new ItemPaymentBankBinding((LinearLayout) rootView, ipbIvIcon, ipbTvName);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
