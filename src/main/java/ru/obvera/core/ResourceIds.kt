@@ -16,5 +16,6 @@ object ResourceIds {
 
     object style {
         val FullScreenDialogWithTitle = R.style.FullScreenDialogWithTitle
+        val SimpleCurtainBottomSheetDialog = R.style.SimpleCurtainBottomSheetDialog
     }
 }

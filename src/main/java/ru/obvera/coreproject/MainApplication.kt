@@ -6,6 +6,8 @@ import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
 import androidx.multidex.MultiDex
 import androidx.multidex.MultiDexApplication
+import com.yandex.mapkit.MapKitFactory
+import ru.rostel.R
 
 import timber.log.Timber
 import ru.obvera.accountwizard.di.AccountWizardComponent
@@ -300,6 +302,9 @@ class MainApplication : MultiDexApplication(),
             }
         }
         super.onCreate()
+        // Карты (ведомства на карте) — ключом из настроек, до первого экрана с картой.
+        MapKitFactory.setApiKey(getString(R.string.map_api_key))
+        MapKitFactory.initialize(this)
         provideDocsKeyManagerComponent().docsKeyManager().loadKeys()
     }
 

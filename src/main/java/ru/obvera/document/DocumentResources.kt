@@ -56,6 +56,7 @@ object DocumentResources {
         val widget_fid_birth_certificate_editting = R.layout.widget_fid_birth_certificate_editting
         val fragment_frgn_edit = R.layout.fragment_frgn_edit
         val widget_barcode_nfc = R.layout.widget_barcode_nfc
+        val widget_change_identity = R.layout.widget_change_identity
     }
 
     object IdResources {

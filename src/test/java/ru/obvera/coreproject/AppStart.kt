@@ -135,6 +135,15 @@ class AppStart {
         snapshot(main, "4-push")
     }
 
+    /** The profile's departments item (location asked): the offices map, with the map SDK that the app starts. */
+    @Test
+    fun departmentsMapOpens() {
+        val main = start().get()
+        (app as MainApplication).navigationComponent.profileCoordinator().onLocationPermission(true, "Москва")
+        main.awaitScreen("MapFragment")
+        snapshot(main, "11-departments-map")
+    }
+
     @Test
     fun deeplinkOpensMainScreen() {
         val controller = start()

@@ -84,6 +84,8 @@ interface DocumentComponent {
 
     fun inject(widget: CancelVerificationBottomWidget)
 
+    fun inject(widget: ru.obvera.document.presentation.view.widget.ChangeIdentityWidget)
+
     fun inject(fragment: ConfirmationPhotoFragment)
 
     fun inject(dialog: ReadDocumentNfcDialog)
@@ -123,6 +125,8 @@ interface DocumentComponent {
     fun inject(dialog: ru.obvera.document.presentation.view.dialog.AddDocumentDialog)
 
     fun inject(fragment: ru.obvera.document.presentation.view.citizenship.CitizenshipModalFragment)
+
+    fun inject(dialog: ru.obvera.document.presentation.view.personalDocs.WhereSnilsDialog)
 
     @Component.Factory
     interface Factory {

@@ -241,6 +241,10 @@ class DocumentModule {
     ) = CancelVerificationBottomViewModel(interactor, coordinator, contract)
 
     @Provides
+    fun changeIdentityWidgetViewModel(coordinator: DocumentCoordinator, contract: ru.obvera.document.domain.DocumentContract) =
+        ru.obvera.document.presentation.viewModel.widget.ChangeIdentityWidgetViewModel(coordinator, contract)
+
+    @Provides
     fun confirmationPhotoViewModel(coordinator: DocumentCoordinator) =
         ru.obvera.document.presentation.viewModel.camera.ConfirmationPhotoViewModel(coordinator)
 
@@ -305,6 +309,9 @@ class DocumentModule {
 
     @Provides
     fun twoNdflHintDialogViewModel() = ru.obvera.document.presentation.viewModel.dialog.TwoNdflHintDialogViewModel()
+
+    @Provides
+    fun whereSnilsVeiwModel() = ru.obvera.document.presentation.viewModel.personalDocs.WhereSnilsVeiwModel()
 
     @Provides
     fun incomeBottomSheetDialogViewModel() = ru.obvera.document.presentation.viewModel.dialog.IncomeBottomSheetDialogViewModel()

@@ -76,6 +76,11 @@ import ru.obvera.payment.presentation.view.bankCardSettiings.OutOfDateErrorFragm
 import ru.obvera.payment.presentation.view.bankCardSettiings.BankConsentSendPersonalDataBottomSheet
 import ru.obvera.payment.presentation.view.bankCardSettiings.BankConsentProcessBankAccountsBottomSheet
 import ru.obvera.payment.presentation.view.bankCardSettiings.BankConsentUseAccountRequisitesBottomSheet
+import ru.obvera.payment.presentation.view.bankAccount.BankAccountsNotFoundFragment
+import ru.obvera.payment.presentation.view.bankAccount.CannotAddSecondAccountFragment
+import ru.obvera.payment.presentation.view.bankCardSettiings.BankAccountExistFragment
+import ru.obvera.payment.presentation.view.dialogs.ChangeEnableBankAccountDialog
+import ru.obvera.payment.presentation.view.manualInputBankInfo.ManualInputBankInfoBottomSheetDialog
 
 /**
  * Компонент экранов оплаты; строит его приложение ([PaymentComponentProvider]).
@@ -216,6 +221,16 @@ interface PaymentComponent {
     fun inject(dialog: BankConsentProcessBankAccountsBottomSheet)
 
     fun inject(dialog: BankConsentUseAccountRequisitesBottomSheet)
+
+    fun inject(fragment: BankAccountsNotFoundFragment)
+
+    fun inject(fragment: CannotAddSecondAccountFragment)
+
+    fun inject(fragment: BankAccountExistFragment)
+
+    fun inject(dialog: ChangeEnableBankAccountDialog)
+
+    fun inject(dialog: ManualInputBankInfoBottomSheetDialog)
 
     @Component.Factory
     interface Factory {

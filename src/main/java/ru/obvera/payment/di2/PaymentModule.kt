@@ -99,6 +99,11 @@ import ru.obvera.payment.presentation.viewmodel.bankCardSettiings.BottomSheetBan
 import ru.obvera.payment.presentation.viewmodel.bankCardSettiings.BottomSheetBankConsentProcessBankAccountsViewModel
 import ru.obvera.payment.presentation.viewmodel.bankCardSettiings.BottomSheetBankConsentUseAccountRequisitesViewModel
 import ru.obvera.payment.presentation.viewmodel.bankCardSettiings.OutOfDateErrorViewModel
+import ru.obvera.payment.presentation.viewmodel.bankAccount.BankAccountsNotFoundViewModel
+import ru.obvera.payment.presentation.viewmodel.bankAccount.CannotAddSecondAccountViewModel
+import ru.obvera.payment.presentation.viewmodel.bankCardSettiings.BankAccountExistViewModel
+import ru.obvera.payment.presentation.viewmodel.bankCardSettiings.ChangeEnableBankAccountViewModel
+import ru.obvera.payment.presentation.viewmodel.manualInputBankInfo.ManualInputBankInfoViewModel
 import ru.obvera.payment.presentation.viewmodel.bankCardSettiings.SpecifyCardMirViewModel
 import ru.obvera.payment.presentation.viewmodel.bankCardSettiings.PermissionsBankBottomSheetDialogViewModel
 import ru.obvera.payment.usecase.CheckAccountExistsUseCase
@@ -440,6 +445,25 @@ class PaymentModule {
     @Provides
     fun outOfDateErrorViewModel(coordinator: PaymentCoordinator, analyticsManager: AnalyticsManager) =
         OutOfDateErrorViewModel(coordinator, analyticsManager)
+
+    @Provides
+    fun bankAccountsNotFoundViewModel(coordinator: PaymentCoordinator, analyticsManager: AnalyticsManager, resources: Provider<Resources>) =
+        BankAccountsNotFoundViewModel(coordinator, analyticsManager, resources)
+
+    @Provides
+    fun cannotAddSecondAccountViewModel(coordinator: PaymentCoordinator, analyticsManager: AnalyticsManager) =
+        CannotAddSecondAccountViewModel(coordinator, analyticsManager)
+
+    @Provides
+    fun bankAccountExistViewModel(coordinator: PaymentCoordinator) = BankAccountExistViewModel(coordinator)
+
+    @Provides
+    fun changeEnableBankAccountViewModel(coordinator: PaymentCoordinator, analyticsManager: AnalyticsManager) =
+        ChangeEnableBankAccountViewModel(coordinator, analyticsManager)
+
+    @Provides
+    fun manualInputBankInfoViewModel(coordinator: PaymentCoordinator, analyticsManager: AnalyticsManager) =
+        ManualInputBankInfoViewModel(coordinator, analyticsManager)
 
     @Provides
     fun specifyCardMirViewModel(coordinator: PaymentCoordinator) = SpecifyCardMirViewModel(coordinator)

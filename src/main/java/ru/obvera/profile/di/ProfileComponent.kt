@@ -92,6 +92,9 @@ import ru.obvera.profile.presentation.view.consentandprocuratory.procuratory.Pro
 import ru.obvera.profile.presentation.viewModel.access.ConfidantPassportWidgetViewModel
 import ru.obvera.profile.presentation.view.security.InterdepartmentalRequestsConsentFragment
 import ru.obvera.profile.presentation.view.consentandprocuratory.authportal.AuthPortalsFragment
+import ru.obvera.profile.presentation.view.consentandprocuratory.ConsentsAndProcuratoriesFragment
+import ru.obvera.profile.presentation.view.consentandprocuratory.permissions.PermissionListFragment
+import ru.obvera.profile.presentation.viewModel.access.ConsentsAndProcuratoriesViewModel
 import ru.obvera.profile.presentation.viewModel.security.InterdepartmentalRequestsViewModel
 import ru.obvera.profile.presentation.viewModel.security.InterdepartmentalRequestsConsentViewModel
 import ru.obvera.profile.presentation.viewModel.access.AuthPortalsViewModel
@@ -224,6 +227,8 @@ interface ProfileComponent {
     fun inject(target: ProcuratoryConfidantIndividualWidget)
     fun inject(target: ProcuratoryConfidantPrivateFragment)
     fun inject(target: ProcuratoryConfidanteContainerFragment)
+    fun inject(target: ConsentsAndProcuratoriesFragment)
+    fun inject(target: PermissionListFragment)
 
     @Component.Factory
     interface Factory {
@@ -455,4 +460,7 @@ class ProfileModule {
 
     @Provides
     fun enterToSystemViewModel(profileRepository: ProfileRepository, profileCoordinator: ProfileCoordinator, profilePrefs: ProfilePrefs, analyticsManager: AnalyticsManager) = EnterToSystemViewModel(profileRepository, profileCoordinator, profilePrefs, analyticsManager)
+
+    @Provides
+    fun consentsAndProcuratoriesViewModel(resources: Provider<Resources>, profileCoordinator: ProfileCoordinator, profilePrefs: ProfilePrefs, analyticsManager: AnalyticsManager) = ConsentsAndProcuratoriesViewModel(resources, profileCoordinator, profilePrefs, analyticsManager)
 }

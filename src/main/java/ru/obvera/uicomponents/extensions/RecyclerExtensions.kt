@@ -17,6 +17,8 @@ fun RecyclerView.bindAdapter(adapter: RecyclerView.Adapter<*>) = setupAdapter(ad
 
 fun RecyclerView.setupWithAdapter(adapter: RecyclerView.Adapter<*>) = setupAdapter(adapter)
 
+fun RecyclerView.setupWith(adapter: RecyclerView.Adapter<*>) = setupAdapter(adapter)
+
 fun RecyclerView.setUpAdapter(adapter: RecyclerView.Adapter<*>) = setupAdapter(adapter)
 
 fun RecyclerView.setupRecyclerView(adapter: RecyclerView.Adapter<*>) = setupAdapter(adapter)

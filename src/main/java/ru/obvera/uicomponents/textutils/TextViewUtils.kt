@@ -11,6 +11,11 @@ import ru.obvera.uicomponents.listeners.text.OnLinkClickListener
 
 object TextViewUtils {
 
+    /** Текст [text] в [textView]. */
+    fun setText(textView: TextView, text: CharSequence?) {
+        textView.text = text
+    }
+
     /** Нажатие на текст [textView] передаёт [listener] вью и её текст. */
     fun setInfoClickListener(textView: TextView, listener: (View, CharSequence) -> Unit) =
         textView.setOnClickListener { listener(it, textView.text) }

@@ -12,11 +12,12 @@ import ru.obvera.accountwizard.presentation.view.VerificationCompleteFragment
 import ru.obvera.core.navigation.AppRouter
 import ru.obvera.coreproject.navigation.Screens
 import ru.obvera.departments.presentation.view.MapFragment
+import ru.obvera.profile.presentation.view.contacts.MobileNumberFragment
 import ru.obvera.profile_api.data.models.Contact
 
 /**
- * Мастер подтверждения учётной записи: способ подтверждения, банк, электронная подпись, центр обслуживания.
- * Экраны проблем со СНИЛС/паспортом и подтверждения телефона/контакта (профиль) ещё не в сборке.
+ * Мастер подтверждения учётной записи: способ подтверждения, банк, электронная подпись, центр обслуживания (и подтверждение
+ * телефона для него — экран номера телефона профиля). Экраны проблем со СНИЛС/паспортом ещё не в сборке.
  */
 class AccountWizardCoordinatorImpl @Inject constructor(
     private val router: AppRouter
@@ -33,8 +34,10 @@ class AccountWizardCoordinatorImpl @Inject constructor(
     override fun selectDigitalSignMethod() = router.openScreen(Screens.screen<VerificationByDigitalSignFragment>())
     override fun selectBank(bank: BankInfo) = router.openScreen(Screens.webForm(bank.url, bank.name))
     override fun onVerificationDone() = router.openScreen(Screens.screen<VerificationCompleteFragment>())
-    override fun verifyPhone() = Unit
-    override fun verifyContact(contact: Contact?, onResult: (Contact?) -> Unit) = Unit
+    /** Телефон подтверждён: «Ввести код» — ввод кода из центра обслуживания. */
+    override fun verifyPhone() = next()
+    /** Телефон не подтверждён: экран номера телефона профиля (как ProfileCoordinator.openPhoneEdit). */
+    override fun verifyContact(contact: Contact?, onResult: (Contact?) -> Unit) = router.openScreen(Screens.screen<MobileNumberFragment>())
     override fun findOffices() = router.openScreen(Screens.screen<MapFragment>())
     override fun completeOfficeVerification() = router.openScreen(Screens.screen<VerificationCompleteFragment>())
 }

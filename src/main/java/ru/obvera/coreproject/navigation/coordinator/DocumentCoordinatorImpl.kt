@@ -28,6 +28,7 @@ import ru.obvera.document.presentation.view.personalDocs.DivorceCertificateEditi
 import ru.obvera.document.presentation.view.personalDocs.FrgnEditingFragment
 import ru.obvera.document.presentation.view.personalDocs.InnEditingFragment
 import ru.obvera.document.presentation.view.personalDocs.InnFragment
+import ru.obvera.document.presentation.view.personalDocs.PersonalDocsNotVerifiedFragment
 import ru.obvera.document.presentation.view.personalDocs.SnilsEditingFragment
 import ru.obvera.document.presentation.view.personalDocs.SnilsFragment
 import ru.obvera.document.presentation.view.personalDocs.foreignPassport.ForeignPassportEditingFragment
@@ -48,7 +49,7 @@ import ru.obvera.pension.presentation.view.PensionFragment
  * Документы: проверка документа по QR-коду (сканер, детали, недействительный код), документы с QR-кодами, СНИЛС и ИНН (и их изменение), военный билет,
  * свидетельства о браке и разводе, изменение свидетельств о рождении, о браке, о разводе и о перемене имени, полиса ОМС и заграничного паспорта
  * (и его замена по заявке), свидетельство о регистрации ТС,
- * подтверждение фото, работа и пенсия, ссылки, добавление документа (диалог видов; выбранный вид — его изменение), выбор гражданства
+ * подтверждение личных данных (шаг 1), подтверждение фото, работа и пенсия, ссылки, добавление документа (диалог видов; выбранный вид — его изменение), выбор гражданства
  * (выбранное передаётся вызвавшему результатом фрагмента). Остальные экраны раздела (разделы документов, семья,
  * сканер документа, камера) ещё не в сборке модуля document.
  */
@@ -80,7 +81,7 @@ class DocumentCoordinatorImpl @Inject constructor(
     override fun openLawAndOrder() = Unit
     override fun openRealEstate() = Unit
     override fun openFanCard() = Unit
-    override fun openStepOne() = Unit
+    override fun openStepOne() = router.openScreen(Screens.screen<PersonalDocsNotVerifiedFragment>())
     override fun openStepTwo() = Unit
     override fun openStepThree() = Unit
     override fun upgradeRfPassport(request: ProfileUpgradeRequest, isFailed: Boolean?) = Unit
@@ -117,7 +118,11 @@ class DocumentCoordinatorImpl @Inject constructor(
     override fun openCameraScan(config: BaseBarcodeFragment.BarcodeScreenConfig) =
         router.openScreen(Screens.screen<DocumentQrScanFragment>(bundleOf("config" to config)))
     override fun goBack() = router.exit()
-    override fun openDocument(item: DataDocumentItem) = Unit
+    /** Сохранённое свидетельство о браке или разводе открывается на месте его изменения. */
+    override fun openDocument(item: DataDocumentItem) {
+        router.exit()
+        navigateToDocument(item.type, item)
+    }
     override fun navigateBack() = router.exit()
     override fun navigateToPreviousMarriagesSection(replace: Boolean) = Unit
     override fun navigateToFamilySection(replace: Boolean) = Unit

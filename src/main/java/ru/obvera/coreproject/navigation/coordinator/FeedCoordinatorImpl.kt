@@ -50,7 +50,9 @@ class FeedCoordinatorImpl @Inject constructor(
 
     private val activity get() = (context.applicationContext as ActivityHolder).attachedActivity()
 
-    override fun openFeed(id: Long, position: Int, unread: Boolean?, counterType: CounterType?, feedType: FeedType?) = Unit
+    /** Запись на приём (списки и виджет записей); заказ (родитель записи, FeedType.ORDER) — экрана деталей заказа в сборке нет. */
+    override fun openFeed(id: Long, position: Int, unread: Boolean?, counterType: CounterType?, feedType: FeedType?) =
+        if (feedType == FeedType.ORDER) Unit else openEqueue(id, position, unread == true)
     override fun openFeedDetails(id: Long) = Unit
     override fun showFeeds(feeds: List<Feed>?) =
         router.openScreen(Screens.screen<MyAppointmentListFragment>(bundleOf("appointments" to Gson().toJson(feeds.orEmpty()))))

@@ -1,14 +1,20 @@
 package ru.obvera.coreproject.navigation.coordinator
 
+import android.content.Context
 import android.os.Bundle
+import androidx.fragment.app.DialogFragment
 import androidx.core.os.bundleOf
 import com.google.gson.Gson
 import java.net.URLDecoder
 import java.net.URLEncoder
 import javax.inject.Inject
+import javax.inject.Provider
+import ru.obvera.authorization.session.AuthSession
+import ru.obvera.core.di.ActivityHolder
 import ru.obvera.core.navigation.AppRouter
 import ru.obvera.coreproject.navigation.AppScreen
 import ru.obvera.coreproject.navigation.Screens
+import ru.obvera.faq.presentation.view.FaqCommunicationMethodsBottomSheetDialog
 import ru.obvera.payment.data.wrappers.HistoryWrapper
 import ru.obvera.payment.domain.ErrorData
 import ru.obvera.payment.navigation.Pay3dsRoute
@@ -18,6 +24,7 @@ import ru.obvera.payment.navigation.PaymentCoordinator
 import ru.obvera.payment.navigation.PaymentRoute
 import ru.obvera.payment.navigation.PaymentsDetailListRoute
 import ru.obvera.payment.presentation.view.bankCardSettiings.BankAccountAddFragment
+import ru.obvera.payment.presentation.view.bankCardSettiings.BankAccountExistFragment
 import ru.obvera.payment.presentation.view.bankCardSettiings.OutOfDateErrorFragment
 import ru.obvera.payment.presentation.view.billsDetails.FnsFragment
 import ru.obvera.payment.presentation.view.billsDetails.PaidFragment
@@ -25,6 +32,7 @@ import ru.obvera.payment.presentation.view.billsDetails.StateDutyFragment
 import ru.obvera.payment.presentation.view.billsDetails.egrn.EgrnBillFragment
 import ru.obvera.payment.presentation.view.errorTemplates.ErrorFragment
 import ru.obvera.payment.presentation.view.images.ImagesFragment
+import ru.obvera.payment.presentation.view.manualInputBankInfo.ManualInputBankInfoBottomSheetDialog
 import ru.obvera.payment.presentation.view.pay.CheckFragment
 import ru.obvera.payment.presentation.view.pay.confirmation.EMoneyConfirmFragment
 import ru.obvera.payment.presentation.view.pay.confirmation.Pay3dsFragment
@@ -34,16 +42,22 @@ import ru.obvera.payment.presentation.view.payLists.PaymentsDetailListFragment
 import ru.obvera.payment.presentation.viewmodel.payLists.PaymentsDetailListViewModel
 import ru.obvera.payment.presentation.viewmodel.pay.errors.BaseErrorViewModel
 import ru.obvera.profile.presentation.view.ProfileFragment
+import ru.obvera.pso.presentation.view.PsoFragment
+import ru.obvera.robot.navigation.RobotScreens
 
 /**
  * Оплата: экран оплаты счетов, список счетов, оплачиваемых вместе, подтверждение оплаты на странице банка, оплата на странице оператора
- * электронных денег, чек платежа, ошибка оплаты, ошибка счёта, счета ЕГРН, налоговый и госпошлины, оплаченный счёт и фото штрафа, добавление счёта для выплат (и истёкший срок его подтверждения);
- * главный экран и «Все настройки» (экран профиля). Остальные экраны раздела (история ...)
+ * электронных денег, чек платежа, ошибка оплаты, ошибка счёта, счета ЕГРН, налоговый и госпошлины, оплаченный счёт и фото штрафа, добавление счёта для выплат (и истёкший срок его подтверждения,
+ * уже добавленный счёт); главный экран и «Все настройки» (экран профиля), поддержка, обратная связь, ассистент; без сессии — вход. Остальные экраны раздела (история ...)
  * ещё не в сборке модуля payment: их маршруты пока никуда не ведут; ссылки открываются веб-формой, закрытие — назад.
  */
 class PaymentCoordinatorImpl @Inject constructor(
-    private val router: AppRouter
+    private val router: AppRouter,
+    private val authSession: Provider<AuthSession>,
+    private val context: Context
 ) : PaymentCoordinator {
+
+    private val activity get() = (context.applicationContext as ActivityHolder).attachedActivity()
 
     override fun navigate(route: PaymentRoute) = when (route) {
         is PayRoute -> router.openScreen(
@@ -82,9 +96,12 @@ class PaymentCoordinatorImpl @Inject constructor(
     )
     override fun openPrimaryScreen() = Unit
     override fun openSecondaryScreen() = Unit
-    override fun handleUnauthorized() = Unit
+    /** Сессия закончилась (ответ 401): сессия сбрасывается, открывается вход. */
+    override fun handleUnauthorized() = authSession.get().flush()
     override fun openHistoryDetails(historyWrapper: HistoryWrapper) = Unit
-    override fun back() = router.exit()
+    /** Назад; открытая поверх формы счёта шторка ручного ввода банка закрывается, форма остаётся. */
+    override fun back() = (activity?.supportFragmentManager?.findFragmentByTag(ManualInputBankInfoBottomSheetDialog::class.java.name) as? DialogFragment)
+        ?.dismiss() ?: router.exit()
     override fun close() = router.exit()
     override fun confirm() = Unit
     override fun openLink(url: String) = router.openScreen(Screens.webForm(url))
@@ -109,7 +126,17 @@ class PaymentCoordinatorImpl @Inject constructor(
     override fun openEgrnBill(billId: Long) = router.openScreen(Screens.screen<EgrnBillFragment>(bundleOf("billId" to billId)))
     override fun openAddAccount() = router.openScreen(Screens.screen<BankAccountAddFragment>())
     override fun openAccountConfirmExpired() = router.openScreen(Screens.screen<OutOfDateErrorFragment>())
+    override fun openExistingAccount() = router.openScreen(Screens.screen<BankAccountExistFragment>())
+    /** Ручной ввод банка поверх формы счёта: его результат "bankInfoKey" получает форма. */
+    override fun onBankSelectionDone() = router.openScreen(Screens.dialog<ManualInputBankInfoBottomSheetDialog>())
     override fun openPhotos(images: List<String>, maxCount: Int) = router.openScreen(
         Screens.screen<ImagesFragment>(bundleOf("uri" to images.toTypedArray(), "position" to 0, "isPaid" to false))
     )
+    /** Фото оплаченного штрафа (детали платежа) с [startIndex]. */
+    override fun shareImages(images: List<String>, startIndex: Int, showOpenButton: Boolean) = router.openScreen(
+        Screens.screen<ImagesFragment>(bundleOf("uri" to images.toTypedArray(), "position" to startIndex, "isPaid" to true))
+    )
+    override fun openSupport() = router.openScreen(Screens.dialog<FaqCommunicationMethodsBottomSheetDialog>())
+    override fun openPso() = router.openScreen(Screens.screen<PsoFragment>())
+    override fun openRobot() = router.openScreen(RobotScreens.RobotQuizScreen())
 }

@@ -38,7 +38,7 @@ import ru.obvera.uicomponents.textutils.setIcon
 
 class DepartmentsListWidget : BaseFragmentWidget<DepartmentsListViewModel, DepartmentsListBinding>() {
 
-    private var departmentsAdapter: DepartmentsAdapter? = null
+    internal var departmentsAdapter: DepartmentsAdapter? = null
     private var suggestionsAdapter: SuggestionsAdapter? = null
 
     private var pendingBottomSheetState: BottomSheetState? = null

@@ -5,11 +5,12 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
+import ru.obvera.departments.domain.map.ZoomLevel
 
 class LifecycleCollector(
     private val owner: LifecycleOwner,
     private val state: Lifecycle.State,
-    private val flow: Flow<Int>,
+    private val flow: Flow<ZoomLevel>,
     private val fragment: MapFragment
 ) {
     /**

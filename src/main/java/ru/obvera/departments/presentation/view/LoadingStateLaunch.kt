@@ -29,7 +29,7 @@ class LoadingStateLaunch(
                     widget.binding.ldlIncEmpty.root.visibility = View.GONE
                 } else {
                     // A missing adapter counts as zero items, so the list stays hidden.
-                    val itemCount = widget.getDepartmentsAdapter()?.itemCount ?: 0
+                    val itemCount = widget.departmentsAdapter?.itemCount ?: 0
                     widget.binding.ldlRvDepartments.visibility = if (itemCount == 0) View.GONE else View.VISIBLE
                     // The empty view follows filterHint, with null treated as false. Error views
                     // hidden during loading are not shown again here.

@@ -287,7 +287,7 @@ class MapFragment :
         updateMapBottomPadding()
     }
 
-    private fun handleZoomLevel(zoomLevel: ZoomLevel?) {
+    internal fun handleZoomLevel(zoomLevel: ZoomLevel?) {
         val color = ContextCompat.getColor(
             requireContext(),
             R.color.map_zoom_buttons_disabled_color
@@ -991,9 +991,9 @@ class MapFragment :
 
         private lateinit var drivingRouter: DrivingRouter
         private lateinit var pedestrianRouter: PedestrianRouter
-        private lateinit var targetPoint: Point
-        private var drivingSession: DrivingSession? = null
-        private var pedestrianSession: Session? = null
+        internal lateinit var targetPoint: Point
+        internal var drivingSession: DrivingSession? = null
+        internal var pedestrianSession: Session? = null
 
         private var autoRoutes: List<RouteModel>? = null
         private var pedestrianRoutes: List<RouteModel>? = null
@@ -1222,7 +1222,7 @@ class MapFragment :
                 awaitClose { pedestrianSession?.cancel() }
             }
 
-        private fun locationToPoint(location: Location): Point {
+        internal fun locationToPoint(location: Location): Point {
             val position = location.position
             return Point(position.latitude, position.longitude)
         }

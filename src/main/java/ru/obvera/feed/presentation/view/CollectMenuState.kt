@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 
 /**
  * Функция прослушки обновления состояния меню в ActionBar.
- * На каждый объект из потока вызывает функцию [GepsDetailsFragment.onInvalidateMenu]
+ * На каждый объект из потока вызывает функцию [GepsDetailsFragment.invalidateMenu]
  *
  * @param owner Владелец жизненного цикла.
  * @param state Состояние жизненного цикла в котором выполняется обновление.
@@ -20,7 +20,7 @@ internal suspend inline fun collectMenuState(owner: LifecycleOwner, state: Lifec
         // The emitted value is ignored. Every emission, repeated ones included, invalidates the
         // menu once.
         flow.collect {
-            fragment.onInvalidateMenu()
+            fragment.invalidateMenu()
         }
     }
 }

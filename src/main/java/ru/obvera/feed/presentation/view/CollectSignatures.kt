@@ -9,7 +9,7 @@ import ru.obvera.feed.data.Signature
 
 /**
  * Функция прослушки получения подписи.
- * Получает объект из потока и, если подпись есть, передает её в функцию [GepsDetailsFragment.onSignatureReceived]
+ * Получает объект из потока и, если подпись есть, передает её в функцию [GepsDetailsFragment.showSignatureDialog]
  *
  * @param owner Владелец жизненного цикла.
  * @param state Состояние жизненного цикла в котором выполняется обновление.
@@ -24,7 +24,7 @@ internal suspend inline fun collectSignatures(owner: LifecycleOwner, state: Life
         // null content are skipped.
         flow.collect { event ->
             (event as Event<Signature>).content?.let {
-                fragment.onSignatureReceived(it)
+                fragment.showSignatureDialog(it)
             }
         }
     }

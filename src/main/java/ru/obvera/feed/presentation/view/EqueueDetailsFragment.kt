@@ -211,7 +211,7 @@ class EqueueDetailsFragment: BaseFragmentScreen<EqueueDetailsViewModel, EqueueDe
     /**
      * Заполнение данных о заявке
      */
-    private fun bindDetails(response: EqueueDetailsResponse?) {
+    internal fun bindDetails(response: EqueueDetailsResponse?) {
         with(binding) {
             fedFlContent.visibility = View.VISIBLE
             // Called on every bind. The tutorial is prepared again each time a response arrives.

@@ -282,7 +282,7 @@ class GepsDetailsFragment : BaseFragmentScreen<GepsDetailsViewModel, GepsDetails
         )
     }
 
-    private fun showSignatureDialog(signature: Signature) {
+    internal fun showSignatureDialog(signature: Signature) {
         // One dialog instance is reused; only its arguments change between shows.
         if (signatureDialog == null) {
             signatureDialog = SignatureBottomSheetDialog()
@@ -454,7 +454,7 @@ class GepsDetailsFragment : BaseFragmentScreen<GepsDetailsViewModel, GepsDetails
         return true
     }
 
-    private fun invalidateMenu() {
+    internal fun invalidateMenu() {
         requireActivity().invalidateOptionsMenu()
     }
 

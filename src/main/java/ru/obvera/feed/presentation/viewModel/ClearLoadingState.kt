@@ -1,6 +1,6 @@
 package ru.obvera.feed.presentation.viewModel
 
-import ru.obvera.feed.presentation.viewModel.contract.OrderDetailsState
+import ru.obvera.feed.presentation.viewModel.orderDetails.OrderDetailsState
 
 /**
  * Очистка состояния загрузки
@@ -12,7 +12,7 @@ internal object ClearLoadingState : (OrderDetailsState) -> OrderDetailsState {
     override fun invoke(state: OrderDetailsState): OrderDetailsState {
         // Same result as SetNotArchivedState: loading becomes false and the other fields are kept.
         return state.copy(
-            loading = false
+            isLoading = false
         )
     }
 }

@@ -2,7 +2,7 @@ package ru.obvera.feed.presentation.viewModel
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import ru.obvera.feed.data.filter.FeedFilter
+import ru.obvera.feed.data.model.FeedFilter
 
 class CollectFeedsCoroutine(
     private val flow: Flow<FeedFilter>,

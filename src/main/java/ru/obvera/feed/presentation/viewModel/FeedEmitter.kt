@@ -1,7 +1,7 @@
 package ru.obvera.feed.presentation.viewModel
 
 import kotlinx.coroutines.flow.FlowCollector
-import ru.obvera.feed.data.filter.FeedFilter
+import ru.obvera.feed.data.model.FeedFilter
 
 /**
  * Forwards every filter to the wrapped collector without changing or dropping any.

@@ -208,13 +208,13 @@ class GepsDetailsViewModel @Inject constructor(
 
     private var isActive = false
 
-    private var invoiceDownloadSuccessSheet = DownloadHandler().apply {
+    internal var invoiceDownloadSuccessSheet = DownloadHandler().apply {
         setDefaultAction {
             showMessage(resources.getString(R.string.pay_invoice_download_completed))
         }
     }
 
-    private var invoiceDownloadFailureSheet = DownloadHandler().apply {
+    internal var invoiceDownloadFailureSheet = DownloadHandler().apply {
         setDefaultAction {
             showMessage(resources.getString(R.string.pay_invoice_download_error))
         }

@@ -15,5 +15,5 @@ internal fun OrderDetailsViewModel.onFileSelected(
 ) {
     // Loading ends before the event is sent; the event pairs the uri with its display name.
     hideLoading()
-    fileChannel.b(Event(uri to name))
+    fileChannel.value = Event(uri to name)
 }

@@ -132,7 +132,7 @@ class OrderDetailsViewModel @Inject constructor(
     private val bundleChannel = MutableStateFlow<Resource<Unit>?>(null)
     val bundleFlow = bundleChannel.asStateFlow()
 
-    private val fileChannel = MutableStateFlow<Event<Pair<Uri, String>>?>(null)
+    internal val fileChannel = MutableStateFlow<Event<Pair<Uri, String>>?>(null)
     val fileFlow = fileChannel.asStateFlow()
 
     /**

@@ -1,6 +1,6 @@
 package ru.obvera.feed.presentation.viewModel
 
-import ru.obvera.feed.presentation.viewModel.contract.OrderDetailsState
+import ru.obvera.feed.presentation.viewModel.orderDetails.OrderDetailsState
 
 /**
  * Сброс состояния загрузки
@@ -11,7 +11,7 @@ internal object ResetFlagOnError : (OrderDetailsState) -> OrderDetailsState {
     override fun invoke(state: OrderDetailsState): OrderDetailsState {
         // Clears loading the same way as on success; no error data is kept in state.
         return state.copy(
-            loading = false
+            isLoading = false
         )
     }
 }

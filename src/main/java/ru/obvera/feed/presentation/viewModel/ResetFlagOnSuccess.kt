@@ -1,6 +1,6 @@
 package ru.obvera.feed.presentation.viewModel
 
-import ru.obvera.feed.presentation.viewModel.contract.OrderDetailsState
+import ru.obvera.feed.presentation.viewModel.orderDetails.OrderDetailsState
 
 /**
  * Сброс состояния загрузки
@@ -11,7 +11,7 @@ internal object ResetFlagOnSuccess : (OrderDetailsState) -> OrderDetailsState {
     override fun invoke(state: OrderDetailsState): OrderDetailsState {
         // The flag reset here is loading, set to false; other fields stay unchanged.
         return state.copy(
-            loading = false
+            isLoading = false
         )
     }
 }

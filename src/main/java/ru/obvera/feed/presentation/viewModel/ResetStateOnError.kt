@@ -1,6 +1,6 @@
 package ru.obvera.feed.presentation.viewModel
 
-import ru.obvera.feed.presentation.viewModel.contract.OrderDetailsState
+import ru.obvera.feed.presentation.viewModel.orderDetails.OrderDetailsState
 
 /**
  * Сброс состояния загрузки
@@ -12,7 +12,7 @@ internal object ResetStateOnError : (OrderDetailsState) -> OrderDetailsState {
     override fun invoke(state: OrderDetailsState): OrderDetailsState {
         // Same as the success variant: the error is not stored and only loading is cleared.
         return state.copy(
-            loading = false
+            isLoading = false
         )
     }
 }

@@ -1,6 +1,6 @@
 package ru.obvera.feed.presentation.viewModel
 
-import ru.obvera.feed.presentation.viewModel.contract.OrderDetailsState
+import ru.obvera.feed.presentation.viewModel.orderDetails.OrderDetailsState
 
 /**
  * Сброс состояния загрузки
@@ -12,7 +12,7 @@ internal object ResetStateOnSuccess : (OrderDetailsState) -> OrderDetailsState {
     override fun invoke(state: OrderDetailsState): OrderDetailsState {
         // Does not look at the outcome; loading becomes false and all other fields are kept.
         return state.copy(
-            loading = false
+            isLoading = false
         )
     }
 }

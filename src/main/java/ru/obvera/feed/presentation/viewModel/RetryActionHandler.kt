@@ -8,6 +8,6 @@ class RetryActionHandler(private val model: GepsDetailsViewModel) {
      */
     fun notifyRetry() {
         model.hideLoading()
-        model.invoiceDownloadFailureSheet.notifyDownloadError()
+        model.invoiceDownloadFailureSheet.notifyResult()
     }
 }

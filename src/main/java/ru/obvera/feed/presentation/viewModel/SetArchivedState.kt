@@ -1,6 +1,6 @@
 package ru.obvera.feed.presentation.viewModel
 
-import ru.obvera.feed.presentation.viewModel.contract.OrderDetailsState
+import ru.obvera.feed.presentation.viewModel.orderDetails.OrderDetailsState
 
 /**
  * Включение состояния загрузки
@@ -11,7 +11,7 @@ internal object SetArchivedState : (OrderDetailsState) -> OrderDetailsState {
     override fun invoke(state: OrderDetailsState): OrderDetailsState {
         // Only the loading flag changes; it becomes true whatever the input was.
         return state.copy(
-            loading = true
+            isLoading = true
         )
     }
 }

@@ -1,6 +1,6 @@
 package ru.obvera.feed.presentation.viewModel
 
-import ru.obvera.feed.presentation.viewModel.contract.OrderDetailsState
+import ru.obvera.feed.presentation.viewModel.orderDetails.OrderDetailsState
 
 /**
  * Установка состояния загрузки
@@ -12,7 +12,7 @@ internal object SetLoadingState : (OrderDetailsState) -> OrderDetailsState {
     override fun invoke(state: OrderDetailsState): OrderDetailsState {
         // Idempotent: loading becomes true, and every other field of the state is kept.
         return state.copy(
-            loading = true
+            isLoading = true
         )
     }
 }

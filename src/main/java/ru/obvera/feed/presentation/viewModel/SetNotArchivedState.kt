@@ -1,6 +1,6 @@
 package ru.obvera.feed.presentation.viewModel
 
-import ru.obvera.feed.presentation.viewModel.contract.OrderDetailsState
+import ru.obvera.feed.presentation.viewModel.orderDetails.OrderDetailsState
 
 /**
  * Сброс состояния загрузки
@@ -11,7 +11,7 @@ internal object SetNotArchivedState : (OrderDetailsState) -> OrderDetailsState {
     override fun invoke(state: OrderDetailsState): OrderDetailsState {
         // Only the loading flag changes, to false, so applying it twice gives the same state.
         return state.copy(
-            loading = false
+            isLoading = false
         )
     }
 }

@@ -1,6 +1,6 @@
 package ru.obvera.feed.presentation.viewModel
 
-import ru.obvera.feed.presentation.viewModel.contract.OrderDetailsState
+import ru.obvera.feed.presentation.viewModel.orderDetails.OrderDetailsState
 
 /**
  * Установка состояния загрузки
@@ -11,6 +11,6 @@ import ru.obvera.feed.presentation.viewModel.contract.OrderDetailsState
 internal object SetShowingState : (OrderDetailsState) -> OrderDetailsState {
     override fun invoke(state: OrderDetailsState): OrderDetailsState {
         // Only loading changes, to true; other fields keep their input values.
-        return state.copy(loading = true)
+        return state.copy(isLoading = true)
     }
 }

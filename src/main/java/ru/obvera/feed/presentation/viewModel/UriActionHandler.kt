@@ -9,6 +9,6 @@ class UriActionHandler(private val model: GepsDetailsViewModel) {
      */
     fun onActionConfirmed(uri: Uri, text: String) {
         model.hideLoading()
-        model.invoiceDownloadSuccessSheet.notifyDownloadCompleted()
+        model.invoiceDownloadSuccessSheet.notifyResult()
     }
 }

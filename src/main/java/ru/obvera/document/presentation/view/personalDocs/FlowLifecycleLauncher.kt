@@ -5,6 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
+import ru.obvera.document_api.data.models.DocumentType
 
 internal class FlowLifecycleLauncher<T>(
     private val owner: LifecycleOwner,
@@ -15,6 +16,7 @@ internal class FlowLifecycleLauncher<T>(
     suspend fun runInScope(scope: CoroutineScope) {
         // repeatOnLifecycle suspends until the owner is destroyed. The inner block is cancelled
         // when the owner drops below state and runs again each time it returns.
-        owner.repeatOnLifecycle(state) { DocumentTypeBlock(flow, fragment).runInScope(this) }
+        @Suppress("UNCHECKED_CAST")
+        owner.repeatOnLifecycle(state) { DocumentTypeBlock(flow as Flow<DocumentType?>, fragment) }
     }
 }

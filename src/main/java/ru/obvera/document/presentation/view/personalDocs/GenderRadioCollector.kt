@@ -1,7 +1,7 @@
 package ru.obvera.document.presentation.view.personalDocs
 
 import kotlinx.coroutines.flow.FlowCollector
-import ru.obvera.prefs.user.UserGender
+import ru.obvera.prefs.model.UserGender
 
 internal class GenderRadioCollector<T>(private val fragment: PersonalDocsNotVerifiedFragment) : FlowCollector<T> {
     override suspend fun emit(value: T) {

@@ -1,6 +1,5 @@
 package ru.obvera.document.presentation.view.personalDocs
 
-import androidx.viewbinding.ViewBinding
 import ru.obvera.core.presentation.view.BaseBottomDialog
 import ru.obvera.document.databinding.WhereSnilsBinding
 import ru.obvera.document.di.DocumentComponent
@@ -15,7 +14,7 @@ class WhereSnilsDialog : BaseBottomDialog<WhereSnilsVeiwModel, WhereSnilsBinding
      * Every read calls createBinding(), which inflates a new WhereSnilsBinding instead of
      * returning a cached one.
      */
-    override val viewBinding: ViewBinding
+    override val viewBinding: WhereSnilsBinding
         get() = createBinding()
 
     override fun inject() {

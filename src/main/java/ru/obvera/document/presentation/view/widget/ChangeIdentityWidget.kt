@@ -6,15 +6,15 @@ import ru.obvera.core.presentation.view.BaseFragmentWidget
 import ru.obvera.document.BR
 import ru.obvera.document.DocumentResources
 import ru.obvera.document.di.DocumentComponent
-import ru.obvera.document.databinding.ChangeIdentityWidgetBinding
+import ru.obvera.document.databinding.WidgetChangeIdentityBinding
 import ru.obvera.document.presentation.viewModel.widget.ChangeIdentityWidgetViewModel
 
 class ChangeIdentityWidget :
-    BaseFragmentWidget<ChangeIdentityWidgetViewModel, ChangeIdentityWidgetBinding>() {
+    BaseFragmentWidget<ChangeIdentityWidgetViewModel, WidgetChangeIdentityBinding>() {
 
     override var layoutResID: Int? = DocumentResources.LayoutIds.widget_change_identity
     override val viewModelType = ChangeIdentityWidgetViewModel::class.java
-    override val viewBindingType = ChangeIdentityWidgetBinding::class.java
+    override val viewBindingType = WidgetChangeIdentityBinding::class.java
     override var viewModelBRVarId = BR.viewModel
 
     /**

@@ -17,14 +17,14 @@ import ru.obvera.payment_api.data.model.response.BankAccountsResultState
 /**
  * Экран информационной ошибки при загрузке списка счетов
  */
-class BankAccountsNotFoundFragment : BaseFragmentScreen<FragmentBankAccountsNotFoundBinding, BankAccountsNotFoundViewModel>() {
+class BankAccountsNotFoundFragment : BaseFragmentScreen<BankAccountsNotFoundViewModel, FragmentBankAccountsNotFoundBinding>() {
 
     override fun getViewBinding(): FragmentBankAccountsNotFoundBinding =
         FragmentBankAccountsNotFoundBinding.inflate(layoutInflater)
 
-    override fun getViewBindingType() = FragmentBankAccountsNotFoundBinding::class.java
+    override val viewBindingType = FragmentBankAccountsNotFoundBinding::class.java
 
-    override fun getViewModelType() = BankAccountsNotFoundViewModel::class.java
+    override val viewModelType = BankAccountsNotFoundViewModel::class.java
 
     override fun inject() {
         // requireContext throws if the fragment is not attached, so injection must run after
@@ -101,19 +101,20 @@ class BankAccountsNotFoundFragment : BaseFragmentScreen<FragmentBankAccountsNotF
         // Any state not listed here returns early and leaves the current image and texts as they
         // are.
         when (state) {
-            // These two failures share one image and the same texts.
-            BankAccountsResultState.BANK_NOT_RESPONDING,
-            BankAccountsResultState.CONNECTION_FAILURE -> {
+            // These two failures (F, O: the bank did not answer) share one image and the same texts,
+            // as in the view model's metrics; A and B are the two not-found cases.
+            BankAccountsResultState.F,
+            BankAccountsResultState.O -> {
                 drawable = R.drawable.ic_error_cat
                 titleId = R.string.select_bank_account_bank_bank_doesnt_respond
                 descriptionId = R.string.select_bank_account_bank_connection_failure
             }
-            BankAccountsResultState.ACCOUNTS_NOT_FOUND -> {
+            BankAccountsResultState.A -> {
                 drawable = R.drawable.ic_error_rabbit
                 titleId = R.string.select_bank_account_accounts_not_found
                 descriptionId = R.string.select_bank_account_this_could_happen
             }
-            BankAccountsResultState.SOCIAL_ACCOUNTS_NOT_FOUND -> {
+            BankAccountsResultState.B -> {
                 drawable = R.drawable.ic_error_rabbit
                 titleId = R.string.select_bank_account_accounts_not_found
                 descriptionId = R.string.select_bank_account_most_social_payments

@@ -9,14 +9,14 @@ import ru.obvera.payment.presentation.viewmodel.bankAccount.CannotAddSecondAccou
 /**
  * Экран, информирующий о невозможности добавления 2-го счета с таким типом платежей.
  */
-class CannotAddSecondAccountFragment : BaseFragmentScreen<FragmentCannotAddSecondAccountBinding, CannotAddSecondAccountViewModel>() {
+class CannotAddSecondAccountFragment : BaseFragmentScreen<CannotAddSecondAccountViewModel, FragmentCannotAddSecondAccountBinding>() {
 
     override fun getViewBinding(): FragmentCannotAddSecondAccountBinding =
         FragmentCannotAddSecondAccountBinding.inflate(layoutInflater)
 
-    override fun getViewBindingType() = FragmentCannotAddSecondAccountBinding::class.java
+    override val viewBindingType = FragmentCannotAddSecondAccountBinding::class.java
 
-    override fun getViewModelType() = CannotAddSecondAccountViewModel::class.java
+    override val viewModelType = CannotAddSecondAccountViewModel::class.java
 
     override fun inject() {
         // requireContext throws unless the fragment is attached, so this must run after attach.

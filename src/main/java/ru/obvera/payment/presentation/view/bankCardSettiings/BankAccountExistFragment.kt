@@ -10,8 +10,8 @@ import ru.obvera.payment.presentation.viewmodel.bankCardSettiings.BankAccountExi
 class BankAccountExistFragment: BaseFragmentScreen<BankAccountExistViewModel, BankAccountExistBinding>() {
 
     override val viewModelType = BankAccountExistViewModel::class.java
-    override fun getViewBindingType() = BankAccountExistBinding::class.java
-    override fun getViewBinding(): ViewBinding = inflateBinding()
+    override val viewBindingType = BankAccountExistBinding::class.java
+    override fun getViewBinding(): BankAccountExistBinding = inflateBinding()
     fun inflateBinding() = BankAccountExistBinding.inflate(layoutInflater)
 
     /**

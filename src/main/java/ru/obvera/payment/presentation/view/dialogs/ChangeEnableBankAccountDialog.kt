@@ -11,7 +11,7 @@ import ru.obvera.payment.presentation.viewmodel.bankCardSettiings.ChangeEnableBa
  * с помощью диалогового окна для подтверждения изменений.
  */
 public class ChangeEnableBankAccountDialog :
-    BaseBottomDialog<ChangeEnableBankAccountBinding, ChangeEnableBankAccountViewModel>() {
+    BaseBottomDialog<ChangeEnableBankAccountViewModel, ChangeEnableBankAccountBinding>() {
 
     override val viewBindingType: Class<ChangeEnableBankAccountBinding> =
         ChangeEnableBankAccountBinding::class.java
@@ -19,8 +19,8 @@ public class ChangeEnableBankAccountDialog :
     override val viewModelType: Class<ChangeEnableBankAccountViewModel> =
         ChangeEnableBankAccountViewModel::class.java
 
-    override fun getViewBinding(): ChangeEnableBankAccountBinding =
-        ChangeEnableBankAccountBinding.inflate(layoutInflater)
+    override val viewBinding: ChangeEnableBankAccountBinding
+        get() = ChangeEnableBankAccountBinding.inflate(layoutInflater)
 
     /**
      * requireContext() throws if the dialog is not attached, so injection must run while attached.

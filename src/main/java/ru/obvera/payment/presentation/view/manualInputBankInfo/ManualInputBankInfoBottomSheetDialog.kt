@@ -13,8 +13,8 @@ import ru.obvera.payment.binding.ManualInputBankInfoBinding
 import ru.obvera.payment.di2.PaymentComponent
 import ru.obvera.payment.presentation.viewmodel.manualInputBankInfo.ManualInputBankInfoViewModel
 
-class ManualInputBankInfoBottomSheetDialog : BaseBottomDialog<ManualInputBankInfoBinding,
-        ManualInputBankInfoViewModel>() {
+class ManualInputBankInfoBottomSheetDialog : BaseBottomDialog<ManualInputBankInfoViewModel,
+        ManualInputBankInfoBinding>() {
 
     override val viewBinding: ManualInputBankInfoBinding
         get() = ManualInputBankInfoBinding.inflate(layoutInflater)
@@ -38,7 +38,7 @@ class ManualInputBankInfoBottomSheetDialog : BaseBottomDialog<ManualInputBankInf
         super.setUpViews()
 
         binding.confirmButton.setOnClickListener {
-            viewModel.onConfirmClick()
+            viewModel.trackEvent()
 
             // The result is set before goBack, so the "bankInfoKey" listener gets the values from
             // the moment of the click before the sheet closes.
@@ -84,7 +84,7 @@ class ManualInputBankInfoBottomSheetDialog : BaseBottomDialog<ManualInputBankInf
             nameInputOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Each edit goes to the view model, whose name flow then re-runs the button check.
                 binding.bankNameInput.onTextChangeListener.collect {
-                    viewModel.updateName(it)
+                    viewModel.setName(it)
                 }
             }
         }
@@ -93,7 +93,7 @@ class ManualInputBankInfoBottomSheetDialog : BaseBottomDialog<ManualInputBankInf
         bikInputOwner.lifecycleScope.launch {
             bikInputOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 binding.bankBikInput.onTextChangeListener.collect {
-                    viewModel.updateBik(it)
+                    viewModel.setBik(it)
                 }
             }
         }

@@ -1,7 +1,6 @@
 package ru.obvera.payment.presentation.viewmodel.bankCardSettiings
 
 import kotlinx.coroutines.CoroutineScope
-import ru.obvera.epgunetwork.response.ApiResponse
 import ru.obvera.epgunetwork.result.NetworkResult
 import ru.obvera.profile_api.data.requestBodies.OfferAcceptRequestBody
 
@@ -13,7 +12,7 @@ internal class AcceptOfferCoroutine(
     /**
      * Returns the repository result unchanged, so the caller must check it for success or failure.
      */
-    suspend fun invokeCoroutine(scope: CoroutineScope): NetworkResult<ApiResponse> {
+    suspend fun invokeCoroutine(scope: CoroutineScope): NetworkResult<Unit> {
             return model.profileRepository.acceptOffer(userId, body)
     }
 }

@@ -7,7 +7,7 @@ import ru.obvera.payment.navigation.PaymentCoordinator
 /**
  * This screen only offers navigation back through the coordinator.
  */
-internal class BankAccountExistViewModel(
+class BankAccountExistViewModel(
     private val paymentCoordinator: PaymentCoordinator
 ) : BaseViewModelScreen() {
 

@@ -55,10 +55,10 @@ import androidx.core.graphics.toColorInt
 
 class BankCardSettingsViewModel(
     private val resourcesProvider: Provider<Resources>,
-    private val paymentRepository: PaymentRepository,
-    private val profilePrefs: ProfilePrefs,
+    internal val paymentRepository: PaymentRepository,
+    internal val profilePrefs: ProfilePrefs,
     private val paymentCoordinator: PaymentCoordinator,
-    private val profileRepository: ProfileRepository,
+    internal val profileRepository: ProfileRepository,
     private val analyticsManager: AnalyticsManager,
     private val tutorialPrefs: TutorialPrefs,
     private val setAccountUseCase: SetAccountUseCase

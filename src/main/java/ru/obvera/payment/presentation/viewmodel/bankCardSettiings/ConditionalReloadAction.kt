@@ -13,8 +13,8 @@ internal class ConditionalReloadAction(
 
     override fun invoke() {
         if (ErrorUtils.isAuthError(error)) {
-            model.reload()
+            model.reloadAll()
         }
-        model.reload()
+        model.reloadAll()
     }
 }

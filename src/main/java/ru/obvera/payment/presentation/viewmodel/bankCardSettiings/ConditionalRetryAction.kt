@@ -13,8 +13,8 @@ internal class ConditionalRetryAction(
 
     override fun invoke() {
         if (ErrorUtils.isAuthError(error)) {
-            model.reload()
+            model.reloadAll()
         }
-        model.reload()
+        model.reloadAll()
     }
 }

@@ -11,7 +11,7 @@ internal class LoadConsentsCoroutine(
      * Reads the stored user id on each call and returns that user's consents unhandled.
      */
     suspend fun invokeCoroutine(scope: CoroutineScope): NetworkResult<ConsentsResponse> {
-        val userId = model.userPrefs.getUserId()
+        val userId = model.profilePrefs.userId
         return model.profileRepository.getConsents(userId)
     }
 }

@@ -7,6 +7,6 @@ internal class ScreenReloadAction(
     private val model: BankCardSettingsViewModel
 ): Function0<Unit> {
     override fun invoke() {
-        model.reload()
+        model.reloadAll()
     }
 }

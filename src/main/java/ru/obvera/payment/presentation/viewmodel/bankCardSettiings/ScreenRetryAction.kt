@@ -1,12 +1,12 @@
 package ru.obvera.payment.presentation.viewmodel.bankCardSettiings
 
 /**
- * Screen-level callback that calls retry() instead of reload().
+ * Screen-level callback that calls onRetry() instead of reloadAll().
  */
 internal class ScreenRetryAction(
     private val model: BankCardSettingsViewModel
 ): Function0<Unit> {
     override fun invoke() {
-        model.retry()
+        model.onRetry()
     }
 }

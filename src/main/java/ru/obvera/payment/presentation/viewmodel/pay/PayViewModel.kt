@@ -565,7 +565,7 @@ open class PayViewModel(
         prePayProcessor.subscribe(getPrePayCallback())
     }
 
-    private fun handleDownloadRequest(messageHandler: (String, MessageType) -> Unit) {
+    internal fun handleDownloadRequest(messageHandler: (String, MessageType) -> Unit) {
         // Nothing is downloaded when there is no pay data.
         if (!payStorage.getPayData().isNullOrEmpty()) {
             invoiceDownloadSuccess.setDialogAction {
@@ -613,7 +613,7 @@ open class PayViewModel(
         }
     }
 
-    protected fun selectPayOption(payOption: PayOption) {
+    internal fun selectPayOption(payOption: PayOption) {
         // The flow value is set before selectOption, so observers of payOption already see the new
         // option.
         payContract.payOption.value = payOption

@@ -169,7 +169,7 @@ class AccrualListViewModel(
         }
     }
 
-    private fun resources(): Resources = activity.get().resources
+    internal fun resources(): Resources = activity.get().resources
 
     override fun onViewCreated() {
         super.onViewCreated()
@@ -338,7 +338,7 @@ class AccrualListViewModel(
         prePayProcessor.loadBills(mutableListOf(billId), payCallback, null, null)
     }
 
-    private fun handlePayOption(option: PayOption) {
+    internal fun handlePayOption(option: PayOption) {
         payContract.selectOption(option)
         val type = PayOptionType.findByOption(option)
         analyticsManager.sendEvent(
@@ -476,7 +476,7 @@ class AccrualListViewModel(
         otherPayVariantsDialog = null
     }
 
-    private fun downloadInvoice(uiHandler: (String, MessageType) -> Unit) {
+    internal fun downloadInvoice(uiHandler: (String, MessageType) -> Unit) {
         // Without pay data no download is started.
         if (payStorage.getPayData().isNullOrEmpty()) return
         invoiceDownloadSuccess.setAction {

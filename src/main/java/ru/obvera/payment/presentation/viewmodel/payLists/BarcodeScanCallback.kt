@@ -7,6 +7,6 @@ import com.google.zxing.Result
  */
 internal class BarcodeScanCallback(private val model: UinScanViewModel) : (Result) -> Unit {
     override fun invoke(barcodeNumber: Result) {
-        loadUinOf(model, barcodeNumber.text)
+        model.loadUin(barcodeNumber.text)
     }
 }

@@ -16,7 +16,7 @@ internal class InvoiceDownloadErrorCallback(
      * Shows the localized download-error string as an ERROR message through the supplied sink.
      */
     constructor(callback: (String, MessageType) -> Unit, model: UinScanViewModel) :
-        this(callback, { resourcesOf(model) })
+        this(callback, { model.resources })
 
     /**
      * Reports a failed download to the caller as an ERROR message.

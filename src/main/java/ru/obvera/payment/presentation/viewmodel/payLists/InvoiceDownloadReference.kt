@@ -10,6 +10,6 @@ internal class InvoiceDownloadReference(
 ) : ((String, MessageType) -> Unit) -> Unit {
 
     override fun invoke(showMessage: (String, MessageType) -> Unit) {
-        model.startDownloadInvoice(showMessage)
+        model.downloadInvoice(showMessage)
     }
 }

@@ -16,7 +16,7 @@ internal class InvoiceDownloadSuccessCallback(
      * Shows the localized download-completed string as an INFO message through the supplied sink.
      */
     constructor(callback: (String, MessageType) -> Unit, model: UinScanViewModel) :
-        this(callback, { resourcesOf(model) })
+        this(callback, { model.resources })
 
     /**
      * Reports a finished download to the caller as an INFO message.

@@ -2,13 +2,13 @@ package ru.obvera.payment.presentation.viewmodel.payLists
 
 import ru.obvera.core.presentation.uiConfigs.MessageType
 
-// Bound reference to UinScanViewModel.startDownloadInvoice
+// Bound reference to UinScanViewModel.showDownloadDialog
 internal class StartDownloadInvoiceRef(val receiver: UinScanViewModel) :
     ((String, MessageType) -> Unit) -> Unit {
     /**
      * Forwards the (String, MessageType) callback unchanged to the held view model.
      */
     override fun invoke(p0: (String, MessageType) -> Unit) {
-        receiver.startDownloadInvoice(p0)
+        receiver.showDownloadDialog(p0)
     }
 }

@@ -77,7 +77,7 @@ import ru.obvera.tutorial.TutorialManager
 class UinScanViewModel(
     private val providerActivity: Provider<AppCompatActivity>,
     private val coordinator: PaymentCoordinator,
-    private val paymentRepository: PaymentRepository,
+    internal val paymentRepository: PaymentRepository,
     private val paymentCoordinator: PaymentCoordinator,
     private val prePayProcessor: PrePayProcessor,
     private val payContract: PayContract,
@@ -91,7 +91,7 @@ class UinScanViewModel(
     tutorialPrefs: TutorialPrefs
 ) : BaseViewModelScreen() {
 
-    private val resources: Resources
+    internal val resources: Resources
         get() = providerActivity.get().resources
 
     val uinState = MutableStateFlow("")
@@ -445,7 +445,7 @@ class UinScanViewModel(
         it.setDefaultAction { showMessage(R.string.pay_invoice_download_error, MessageType.ERROR) }
     }
 
-    private fun showDownloadDialog(showDialogMessage: (message: String, type: MessageType) -> Unit) {
+    internal fun showDownloadDialog(showDialogMessage: (message: String, type: MessageType) -> Unit) {
         // Nothing is downloaded when payDataList is null or empty.
         if (!payStorage.payDataList.isNullOrEmpty()) {
             invoiceDownloader.setDialogAction {
@@ -505,7 +505,7 @@ class UinScanViewModel(
     }
 
     /** Загрузка УИН по QR-коду **/
-    private fun loadUin(uin: String) {
+    internal fun loadUin(uin: String) {
         showLoading()
 
         // The old status text is cleared before the new QR lookup so stale errors are not shown.

@@ -15,11 +15,11 @@ class ConsentsAndProcuratoriesFragment :
      * Every Success state starts a fresh pass. After the view is destroyed, the adapter and its
      * click listener are released.
      */
-    override fun getViewModelType() = ConsentsAndProcuratoriesViewModel::class.java
+    override val viewModelType = ConsentsAndProcuratoriesViewModel::class.java
 
     fun inflateBinding() = ConsentsAndProcuratoriesBinding.inflate(layoutInflater)
 
-    override fun getViewBindingType() = ConsentsAndProcuratoriesBinding::class.java
+    override val viewBindingType = ConsentsAndProcuratoriesBinding::class.java
 
     override fun getViewBinding() = inflateBinding()
 
@@ -42,7 +42,7 @@ class ConsentsAndProcuratoriesFragment :
             }
             // Items are read once from the view model and set before the adapter is attached to
             // the list.
-            adapter?.setupItems(viewModel.getConsentItems())
+            adapter?.setupItems(viewModel.consentItems)
             adapter?.let { fcapRv.attachAdapter(it) }
         }
     }

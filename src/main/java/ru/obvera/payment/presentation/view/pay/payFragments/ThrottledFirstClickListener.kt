@@ -18,6 +18,6 @@ class ThrottledFirstClickListener(
         // Only accepted clicks move the stamp: after a click at 1000 ms, one at 1300 is dropped
         // and 1400 passes.
         lastClickTime.element = SystemClock.elapsedRealtime()
-        (fragment.viewModel as PayViewModel).onRequisitesClick.invoke()
+        (fragment.viewModel as PayViewModel).onCheckRequisitesClick()
     }
 }

@@ -18,6 +18,6 @@ class ThrottledFourthClickListener(
         // Rejected taps leave the stamp as is: after an accepted click at 5000 ms, 5200 and 5390
         // drop, 5400 passes.
         lastClickTime.element = SystemClock.elapsedRealtime()
-        (fragment.viewModel as PayViewModel).onInfoClick.invoke()
+        (fragment.viewModel as PayViewModel).feeInfoAction.invoke()
     }
 }

@@ -18,6 +18,6 @@ class ThrottledThirdClickListener(
         // elapsedRealtime is monotonic and ignores wall-clock changes, so a clock adjustment
         // cannot open or close the window.
         lastClickTime.element = SystemClock.elapsedRealtime()
-        (fragment.viewModel as PayViewModel).onInfoClick.invoke()
+        (fragment.viewModel as PayViewModel).feeInfoAction.invoke()
     }
 }

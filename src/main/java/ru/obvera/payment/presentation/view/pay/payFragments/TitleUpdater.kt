@@ -11,6 +11,6 @@ class TitleUpdater<T> (
      * Each emission replaces the toolbar title outright; nothing is merged or skipped.
      */
     override suspend fun emit(value: String) {
-        binding.toolbar.title = value
+        binding.fpToolbar.title = value
     }
 }
