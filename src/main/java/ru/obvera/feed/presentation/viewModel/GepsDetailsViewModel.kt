@@ -388,8 +388,12 @@ class GepsDetailsViewModel @Inject constructor(
                 onSuccess { uri, mimeType ->
                     hideLoading()
                     downloadFlow.value = Event(uri to mimeType)
+                    invoiceDownloadSuccessSheet.notifyResult()
                 }
-                onError { hideLoading() }
+                onError {
+                    hideLoading()
+                    invoiceDownloadFailureSheet.notifyResult()
+                }
             }
         }
     }
