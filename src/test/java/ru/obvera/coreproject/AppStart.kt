@@ -144,6 +144,16 @@ class AppStart {
         snapshot(main, "11-departments-map")
     }
 
+    /** The expired bank-account confirmation's button goes on to the add-account route: the account form. */
+    @Test
+    fun expiredAccountConfirmationOpensAccountForm() {
+        val main = signIn().get()
+        (app as MainApplication).navigationComponent.paymentCoordinator().openAccountConfirmExpired()
+        main.awaitScreen("OutOfDateErrorFragment")
+        main.findViewById<View>(R.id.confirm).performClick()
+        main.awaitScreen("BankAccountAddFragment")
+    }
+
     @Test
     fun deeplinkOpensMainScreen() {
         val controller = start()

@@ -1,10 +1,15 @@
 package ru.obvera.feed
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
+import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import ru.obvera.feed.presentation.view.EqueueDetailsFragment
@@ -27,6 +32,17 @@ class EqueueDetailsScreenTest : FeedTestBase() {
         assertEquals("г. Москва, ул. Тверская, д. 1", screen.addressTextView.text.toString())
         assertEquals("1 2 3 4", screen.pinCodeTextView.text.toString())
         assertEquals("20", screen.fedTvNumberMonth.text.toString())
+
+        // The office's address opens the map; the calendar button offers the booking's event file to other apps
+        screen.fedLlTutorial.performClick()
+        assertEquals("openMap", screens.calls.last())
+        screen.addToCalendarBtn.performClick()
+        var chooser: Intent? = null
+        waitUntil { shadowOf(fragment.requireActivity()).nextStartedActivity?.also { chooser = it } != null }
+        val sent = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val file = File(sent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.path!!)
+        assertEquals(listOf("text/calendar", "${appointment.feed.extId}.ics"), listOf(sent.type, file.name))
+        assertTrue(file.readText().contains("DTSTART:20270120T070000Z"))
 
         screen.cancelBtn.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.negative_btn).performClick()

@@ -2,12 +2,15 @@ package ru.obvera.feed
 
 import androidx.core.os.bundleOf
 import java.lang.reflect.Proxy
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import ru.obvera.analytics.AnalyticsManager
 import ru.obvera.core.presentation.dialog.DialogParams
+import ru.obvera.core.presentation.uiConfigs.MessageType
 import ru.obvera.epgunetwork.webForm.CookiesForWebForm
+import ru.obvera.feed.R
 import ru.obvera.feed.navigation.FeedCoordinator
 import ru.obvera.feed.presentation.adapter.MessageViewType
 import ru.obvera.feed.presentation.usecase.ArchiveFeedUseCase
@@ -18,6 +21,7 @@ import ru.obvera.payment.navigation.PaymentCoordinator
 import ru.obvera.payment_api.data.model.fns.PayOption
 import ru.obvera.prefs.app.AppPreferences
 import ru.obvera.prefs.network.NetworkPrefs
+import ru.obvera.prefs.network.model.LoginMethod
 import ru.obvera.prefs.network.session.Session
 import ru.obvera.prefs.profile.ProfilePrefs
 import ru.obvera.prefs.region.RegionPrefs
@@ -32,8 +36,17 @@ class GepsDetailsTest : FeedTestBase() {
         null
     } as T
 
+    // The bill's invoice is downloaded from the server with the session's cookies
+    private val cookies = CookiesForWebForm(Session(app)).apply {
+        cookiesForWebForm = client.http.cookieJar.loadForRequest(server.baseUrl.toHttpUrl()).associate { it.name to it.value }
+    }
+    private val networkPrefs = NetworkPrefs(app).apply {
+        setServer(LoginMethod.Custom)
+        customHost = server.baseUrl.removePrefix("http://").removeSuffix("/")
+    }
+
     private fun letter(feedId: Long) = GepsDetailsViewModel(
-        feedRepository, nothing<FeedCoordinator>(), AppPreferences(app), { app.resources }, NetworkPrefs(app), CookiesForWebForm(Session(app)),
+        feedRepository, nothing<FeedCoordinator>(), AppPreferences(app), { app.resources }, networkPrefs, cookies,
         RegionPrefs(app), AnalyticsManager(ProfilePrefs(app)), { ArchiveFeedUseCase(feedRepository) }, { OutOfArchiveUseCase(feedRepository) },
         nothing<PaymentCoordinator>()
     ).apply {
@@ -56,6 +69,16 @@ class GepsDetailsTest : FeedTestBase() {
         viewModel.handleMessage(messages.first { it.outerPayData != null })
         waitUntil { viewModel.paymentInfoLoaded.value }
         assertEquals(letter.bill!!.billId, viewModel.billFlowReadOnly.value?.response?.bills?.single()?.billId)
+        // From the pay sheet the invoice downloads and says so; without the session it says that it failed
+        val told = mutableListOf<Pair<String, MessageType>>()
+        viewModel.onArchiveClick()
+        viewModel.onDownloadBillPdf { text, type -> told += text to type }
+        waitUntil { told.isNotEmpty() }
+        assertEquals(app.getString(R.string.pay_invoice_download_completed) to MessageType.SUCCESS, told.single())
+        cookies.cookiesForWebForm = emptyMap()
+        viewModel.onDownloadBillPdf { text, type -> told += text to type }
+        waitUntil { told.size == 2 }
+        assertEquals(app.getString(R.string.pay_invoice_download_error) to MessageType.ERROR, told.last())
         viewModel.onPayOptionSelected(PayOption(null, null, null, null, 1200.0, null, null, null, null))
         assertEquals(listOf(letter.bill!!.billId), (routes.single() as PayRoute).billIds)
 

@@ -3,6 +3,7 @@ package ru.obvera.payment
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import kotlinx.coroutines.runBlocking
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +22,7 @@ import ru.obvera.payment_api.data.model.fns.PayMethodGroup
 import ru.obvera.payment_api.data.model.fns.PayOption
 import ru.obvera.payment_api.data.model.response.PayVariantType
 import ru.obvera.prefs.network.NetworkPrefs
+import ru.obvera.prefs.network.model.LoginMethod
 import ru.obvera.prefs.network.session.Session
 import ru.obvera.prefs.profile.ProfilePrefs
 
@@ -37,7 +39,12 @@ class PayScreenTest : PaymentTestBase() {
         val contract = PayContract()
         val screen = PayViewModel(
             { error("no sheet of pay variants: the way to pay is given") }, PrePayProcessor(repository, storage), storage, contract, coordinator,
-            repository, SamsungPayController(app), NetworkPrefs(app), CookiesForWebForm(Session(app)), AnalyticsManager(ProfilePrefs(app)),
+            repository, SamsungPayController(app), NetworkPrefs(app).apply {
+                setServer(LoginMethod.Custom)
+                customHost = server.baseUrl.removePrefix("http://").removeSuffix("/")
+            }, CookiesForWebForm(Session(app)).apply {
+                cookiesForWebForm = client.http.cookieJar.loadForRequest(server.baseUrl.toHttpUrl()).associate { it.name to it.value }
+            }, AnalyticsManager(ProfilePrefs(app)),
             { app.resources }
         )
         subscribe(screen.feeState, screen.payInfoFlow)
@@ -47,6 +54,11 @@ class PayScreenTest : PaymentTestBase() {
         waitUntil { storage.getReadyFlow().value && screen.sumText.value.isNotEmpty() }
         assertEquals(listOf("500.0", 1, PayVariantType.BANK_CARD, FeeState.CALCULATING),
             listOf(screen.sumText.value, screen.payDataList.value.size, screen.payOptions.value?.payVariantType, screen.feeState.value.state))
+
+        // The bills' invoice downloads from the screen, which says so, and its loading goes away
+        screen.handleDownloadRequest { _, _ -> }
+        waitUntil { screen.snackBarEvent.value.content != null }
+        assertEquals(listOf(R.string.pay_invoice_download_completed, null), listOf(screen.snackBarEvent.value.content!!.textRes, screen.loading.value))
 
         // The card's widget counts the fee of the whole sum; paying a part asks it again, on the part
         contract.customAmount.value = 500.0

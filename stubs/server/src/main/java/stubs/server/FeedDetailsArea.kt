@@ -3,6 +3,7 @@ package stubs.server
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicLong
@@ -119,6 +120,16 @@ class FeedDetailsArea(private val server: StubServer) : Area {
                 ?: throw HttpError(404, "404", "No such appointment")
             Reply.json(json(appointment))
         }
+        // The booking as a calendar event
+        routes.get("api/lk/v1/calendar/events/{extId}/ics") { call ->
+            val appointment = appointments[call.pathParams.getValue("extId")]?.takeIf { owns(call, it.feed) }
+                ?: throw HttpError(404, "404", "No such appointment")
+            val start = SimpleDateFormat("yyyyMMdd'T'HHmmss'Z'", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
+                .format(SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US).parse(appointment.eventDate)!!)
+            Reply(200, listOf("BEGIN:VCALENDAR", "VERSION:2.0", "BEGIN:VEVENT", "UID:${appointment.feed.extId}", "DTSTART:$start",
+                "SUMMARY:${appointment.feed.title}", "LOCATION:${appointment.attributes["address"].orEmpty()}", "END:VEVENT", "END:VCALENDAR")
+                .joinToString("\r\n", postfix = "\r\n"), "text/calendar; charset=utf-8")
+        }
         routes.post("api/lk/v1/equeue/{extId}/cancel") { call ->
             val appointment = appointments[call.pathParams.getValue("extId")]?.takeIf { owns(call, it.feed) }
                 ?: throw HttpError(404, "404", "No such appointment")
@@ -164,6 +175,7 @@ class FeedDetailsArea(private val server: StubServer) : Area {
             val uin = call.param("billNumber")
             val bill = (orders.values.firstOrNull { it.bill?.uin == uin && owns(call, it.feed) }?.bill
                 ?: letters.values.firstOrNull { it.bill?.uin == uin && owns(call, it.feed) }?.bill) ?: throw HttpError(404, "404", "No such bill")
+            server.area<PaymentArea>().list(server.sessions.requireUser(call).userId!!, bill)
             Reply.json(mapOf("response" to mapOf("bills" to listOf(mapOf("billId" to bill.billId, "billNumber" to bill.uin,
                 "amount" to bill.amount, "billName" to bill.comment, "billDate" to iso(Date()), "isPaid" to (bill.payment?.paidAt != null))))))
         }

@@ -312,6 +312,9 @@ class PaymentArea(private val server: StubServer) : Area {
     /** The bills the user has found and listed. */
     fun listed(userId: Long): List<Bill> = wallets[userId]?.listed.orEmpty()
 
+    /** A bill the user found elsewhere (a letter's, an application's) joins their listed bills. */
+    fun list(userId: Long, bill: Bill) = wallets.getOrPut(userId) { Wallet() }.listed.addIfAbsent(bill)
+
     /** The user's payments, newest first (the history). */
     fun payments(userId: Long): List<Payment> = wallets[userId]?.payments?.reversed().orEmpty()
 

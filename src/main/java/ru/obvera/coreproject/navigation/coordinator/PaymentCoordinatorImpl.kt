@@ -23,6 +23,7 @@ import ru.obvera.payment.navigation.PaymentCheckRoute
 import ru.obvera.payment.navigation.PaymentCoordinator
 import ru.obvera.payment.navigation.PaymentRoute
 import ru.obvera.payment.navigation.PaymentsDetailListRoute
+import ru.obvera.payment.navigation.routes.AddBankAccountRoute
 import ru.obvera.payment.presentation.view.bankCardSettiings.BankAccountAddFragment
 import ru.obvera.payment.presentation.view.bankCardSettiings.BankAccountExistFragment
 import ru.obvera.payment.presentation.view.bankCardSettiings.OutOfDateErrorFragment
@@ -77,6 +78,7 @@ class PaymentCoordinatorImpl @Inject constructor(
             )
         )
         Pay3dsRoute -> router.openScreen(Screens.screen<Pay3dsFragment>())
+        is AddBankAccountRoute -> openAddAccount()
         else -> Unit
     }
     override fun closeFlow() = router.exit()

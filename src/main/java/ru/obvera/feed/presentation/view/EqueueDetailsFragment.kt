@@ -19,6 +19,7 @@ import ru.obvera.core.presentation.uiConfigs.loading.LoadingConfig
 import ru.obvera.core.presentation.uiConfigs.loading.UiLoadingState
 import ru.obvera.core.presentation.view.BaseFragmentScreen
 import ru.obvera.core.presentation.view.TutorialScreen
+import ru.obvera.core.presentation.view.shareFile
 import ru.obvera.core.utils.date.DateFormatter
 import ru.obvera.feed.R
 import ru.obvera.feed.databinding.ComponentCancelDialogBinding
@@ -116,6 +117,8 @@ class EqueueDetailsFragment: BaseFragmentScreen<EqueueDetailsViewModel, EqueueDe
             fedMcvParentEqueue.setOnClickListener {
                 viewModel.openParentOrder()
             }
+
+            fedLlTutorial.setOnClickListener(ShareClickListener(this@EqueueDetailsFragment))
         }
     }
 
@@ -190,9 +193,10 @@ class EqueueDetailsFragment: BaseFragmentScreen<EqueueDetailsViewModel, EqueueDe
 
             viewLifecycleOwner.lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    // Rebuilds the menu title after each non-null download event.
+                    // Rebuilds the menu title after each non-null download event and offers the file to other apps.
                     viewModel.fileDownloadEvents.filterNotNull().collect {
                         setupArchiveMenuItem()
+                        it.contentIfNotHandled?.let { (uri, type) -> shareFile(uri, type, ShowFileShareErrorAction(this@EqueueDetailsFragment)) }
                     }
                 }
             }

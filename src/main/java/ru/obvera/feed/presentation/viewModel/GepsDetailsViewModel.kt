@@ -386,14 +386,10 @@ class GepsDetailsViewModel @Inject constructor(
                 fileType(1)
                 onCancel { hideLoading() }
                 onSuccess { uri, mimeType ->
-                    hideLoading()
                     downloadFlow.value = Event(uri to mimeType)
-                    invoiceDownloadSuccessSheet.notifyResult()
+                    UriActionHandler(this@GepsDetailsViewModel).onActionConfirmed(uri, mimeType)
                 }
-                onError {
-                    hideLoading()
-                    invoiceDownloadFailureSheet.notifyResult()
-                }
+                onError { RetryActionHandler(this@GepsDetailsViewModel).notifyRetry() }
             }
         }
     }

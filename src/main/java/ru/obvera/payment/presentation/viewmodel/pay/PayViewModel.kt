@@ -599,6 +599,7 @@ open class PayViewModel(
                     )
                 )
                 retries(1)
+                onFinish(DismissLoadingAction(this@PayViewModel))
                 onSuccess {
                     invoiceDownloadSuccess.show()
                 }
