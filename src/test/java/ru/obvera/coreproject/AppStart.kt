@@ -45,6 +45,7 @@ import ru.obvera.document.presentation.view.dialog.ShareDocumentDialog
 import ru.obvera.document.presentation.viewModel.dialog.ShareDocumentDialogViewModel.SharingType
 import ru.obvera.prefs.network.model.LoginMethod
 import ru.obvera.prefs.provider.PreferencesProvider
+import ru.obvera.region.presentation.view.RegionSelectionDialog
 import ru.rostel.R
 import stubs.fcm.FcmConnection
 import stubs.server.AuthArea
@@ -152,6 +153,19 @@ class AppStart {
         main.awaitScreen("OutOfDateErrorFragment")
         main.findViewById<View>(R.id.confirm).performClick()
         main.awaitScreen("BankAccountAddFragment")
+    }
+
+    /** The region choice: a name that no region has says so. */
+    @Test
+    fun regionSearchSaysNothingFound() {
+        val main = start().get()
+        val dialog = RegionSelectionDialog().apply { show(main.supportFragmentManager, null) }
+        shadowOf(Looper.getMainLooper()).idle()
+        dialog.binding.frsEtSearch.setText("атлантида")
+        val empty = main.getString(R.string.region_description_empty_response)
+        await { dialog.binding.frsVError.root.isShown && dialog.binding.frsVError.titleText.text.toString() == empty }
+        assertEquals(empty, dialog.binding.frsVError.titleText.text.toString())
+        assertTrue(dialog.binding.frsVError.root.isShown)
     }
 
     @Test

@@ -31,8 +31,8 @@ import ru.obvera.authorization_api.data.AuthRepository
 import ru.obvera.prefs.auth.AuthPrefs
 import ru.obvera.prefs.network.session.Session
 import ru.obvera.profile_api.data.interactor.ProfileInteractorImpl
-import ru.obvera.profile.presentation.viewModel.contacts.MobileNumberViewModel
 import ru.obvera.profile.databinding.MobileNumberFragmentBinding
+import ru.obvera.profile.presentation.viewModel.contacts.MobileNumberViewModel
 import ru.obvera.profile.databinding.VerificationContactInfoFragmentBinding
 import ru.obvera.profile.presentation.viewModel.OfferViewModel
 import ru.obvera.profile.utils.formatter.ExpireFormatter
@@ -226,7 +226,8 @@ class ProfileSettingsTest : ProfileTestBase() {
         val phone = MobileNumberViewModel(Provider { app.resources }, coordinator, repository, profilePrefs, ValidationController(), ValidatorsBuilder())
         phone.reInit(Bundle())
         waitUntil { phone.validationForm.value.isNotEmpty() }
-        fun message() = phone.validationForm.bottomMessage.value.text
+        val phoneScreen = screen<MobileNumberFragmentBinding>(R.layout.fragment_mobile_number, phone)
+        fun message() = phoneScreen.phoneEditText.error?.toString().orEmpty()
         phone.validationForm.refresh()
         shadowOf(getMainLooper()).idle()
         assertEquals(app.getString(R.string.mobile_number_equal_error), message())

@@ -89,6 +89,9 @@ public class MobileNumberFragmentBinding extends NoExpressionDataBinding {
     FlowLiveDataConversions.asLiveData(viewModel.getValidationForm().getValueFlow()).observe(owner, value -> {
       if (!value.equals(phoneEditText.getText().toString())) phoneEditText.setText(value);
     });
+    // and the form's message under it as the field's error (none while it is empty)
+    FlowLiveDataConversions.asLiveData(viewModel.getValidationForm().getBottomMessage()).observe(owner, message ->
+        phoneEditText.setError(message.getText().isEmpty() ? null : message.getText()));
     phoneEditText.addTextChangedListener(viewModel.getPhoneMaskTextWatcher());
     phoneEditText.addTextChangedListener(new SimpleTextWatcher() {
       @Override

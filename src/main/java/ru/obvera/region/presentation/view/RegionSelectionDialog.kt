@@ -174,7 +174,7 @@ class RegionSelectionDialog :
             binding.suggestionRv.visibility =
                 if (state == SuggestionState.HAS_SUGGESTION) View.VISIBLE else View.GONE
         }
-        viewModel.suggestionTitle.collectWhenStarted { title ->
+        viewModel.suggestionDescription.collectWhenStarted { title ->
             binding.frsVError.titleText.text = title
         }
         viewModel.suggestionIcon.collectWhenStarted { iconRes ->
