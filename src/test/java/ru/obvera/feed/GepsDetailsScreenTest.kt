@@ -6,6 +6,7 @@ import androidx.core.os.bundleOf
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.annotation.Config
+import ru.obvera.core.utils.money.MoneyUtils
 import ru.obvera.feed.presentation.view.GepsDetailsFragment
 import stubs.server.FeedDetailsArea
 import stubs.server.StatePostArea
@@ -26,7 +27,18 @@ class GepsDetailsScreenTest : FeedTestBase() {
         val row = { position: Int -> list.findViewHolderForAdapterPosition(position)!!.itemView }
         assertEquals("Налоговое уведомление", row(1).findViewById<TextView>(R.id.igm_tv_text).text.toString())
         assertEquals(View.VISIBLE, row(2).findViewById<View>(R.id.igpm_fcv_widget_pay).visibility)
+        // The unpaid bill's sum on the screen's pay button
+        waitUntil { fragment.binding.fgdButtonContainer.isShown }
+        assertEquals(MoneyUtils.format(1200.0), fragment.binding.fgdPayButton.total)
         row(0).findViewById<View>(R.id.igsb_btn_settings).performClick()
         assertEquals(listOf("openGepsSettings"), screens.calls)
+    }
+
+    @Test
+    fun `a letter that does not load shows the error state with its retry`() {
+        (app as FeedTestApp).use(server, client)
+        val fragment = (app as FeedTestApp).show(GepsDetailsFragment().apply { arguments = bundleOf("reinitVM" to true, "feed_id" to 404L) })
+        waitUntil { fragment.binding.fgdVError.root.isShown }
+        assertEquals(app.getString(R.string.state_post_error_state_title), fragment.binding.fgdVError.veukTvTitle.text.toString())
     }
 }

@@ -291,10 +291,11 @@ class GepsDetailsViewModel @Inject constructor(
             if (result.isSuccess && response != null) {
                 billFlow.value = response
                 buildBillInfo(response)
-                // Only the first bill decides the unpaid flag. notPaidFlow is only ever raised
-                // here, never reset to false.
+                // Only the first bill decides the unpaid flag and the pay button. notPaidFlow is only
+                // ever raised here, never reset to false.
                 if (response.response?.bills?.firstOrNull()?.isPaid == false) {
                     notPaidFlow.value = true
+                    feedStateFlow.value = billInfoFlow.value?.let { FeedItem(it.amount, it.discountAmount) }
                 }
             }
             paymentInfoLoadedFlow.value = true
@@ -529,6 +530,8 @@ class GepsDetailsViewModel @Inject constructor(
                     progressFlow.value = true
                 }
                 loadingFlow.value = false
+                // The screen's error state (with its retry) shows a failed load; a good one clears it.
+                overdueFlow.value = !(result.isSuccess && response != null)
             }
         }
     }
