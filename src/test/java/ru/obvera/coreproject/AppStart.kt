@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.core.view.children
@@ -166,6 +167,20 @@ class AppStart {
         await { dialog.binding.frsVError.root.isShown && dialog.binding.frsVError.titleText.text.toString() == empty }
         assertEquals(empty, dialog.binding.frsVError.titleText.text.toString())
         assertTrue(dialog.binding.frsVError.root.isShown)
+    }
+
+    /** A help question's other questions of its category: a tap opens that question. */
+    @Test
+    fun helpQuestionOpensAnotherQuestion() {
+        val main = start().get()
+        (app as MainApplication).navigationComponent.profileCoordinator().openFaqItem(201, "about_gosuslugi")
+        main.awaitScreen("FaqQuestionFragment")
+        val others = main.findViewById<RecyclerView>(R.id.ffq_rv_other_questions)
+        await { others.isShown && others.adapter?.itemCount == 1 }
+        others.measure(0, 0); others.layout(0, 0, 1080, 2000)
+        others.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        await { main.findViewById<TextView>(R.id.ffq_tv_question)?.text?.toString() == "Где скачать приложение?" }
+        assertEquals("Где скачать приложение?", main.findViewById<TextView>(R.id.ffq_tv_question).text.toString())
     }
 
     @Test

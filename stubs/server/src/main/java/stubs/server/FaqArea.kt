@@ -20,6 +20,7 @@ class FaqArea : Area {
         Faq(101, "reg", "general", "Как зарегистрироваться?", "Нажмите «Зарегистрироваться» и заполните форму."),
         Faq(102, "pwd", "general", "Как восстановить пароль?", "Нажмите «Восстановить» на экране входа."),
         Faq(201, "about", "about_gosuslugi", "Что такое портал?", "Портал государственных услуг."),
+        Faq(202, "about_app", "about_gosuslugi", "Где скачать приложение?", "В магазине приложений вашего телефона."),
         Faq(301, "poa", "lk_poweratt", "Как выдать доверенность?", "Откройте раздел «Доверенности».")
     )
 
@@ -75,7 +76,8 @@ class FaqArea : Area {
 
     private fun faqJson(faq: Faq) = mapOf(
         "id" to faq.id, "code" to faq.code, "title" to faq.question, "question" to faq.question,
-        "answer" to faq.answer, "categoryCode" to faq.categoryCode
+        "answer" to faq.answer, "categoryCode" to faq.categoryCode,
+        "parentCategoryCode" to (categories.first { it.code == faq.categoryCode }.parentCode ?: faq.categoryCode)
     )
 
     private fun categoryJson(category: Category): Map<String, Any?> = mapOf(

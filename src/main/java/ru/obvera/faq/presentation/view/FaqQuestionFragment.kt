@@ -6,6 +6,7 @@ import ru.obvera.core.presentation.view.BaseFragmentScreen
 import ru.obvera.core.utils.resource.Resource
 import ru.obvera.faq.databinding.FragmentFaqQuestionBinding
 import ru.obvera.faq.di.FaqComponentHolder
+import ru.obvera.faq.model.FaqFromType
 import ru.obvera.faq.presentation.adapter.FaqAnotherQuestionAdapter
 import ru.obvera.faq.presentation.viewmodel.FaqQuestionListener
 import ru.obvera.faq.presentation.viewmodel.FaqQuestionViewModel
@@ -70,7 +71,8 @@ class FaqQuestionFragment : BaseFragmentScreen<FaqQuestionViewModel, FragmentFaq
                 val questions = (state as? Resource.Success)?.data.orEmpty()
                 binding.ffqRvOtherQuestions.isVisible = questions.isNotEmpty()
                 binding.ffqRvOtherQuestions.setupAdapter(FaqAnotherQuestionAdapter { position ->
-                    parent?.openFaqItem(questions[position])
+                    val (item, from) = viewModel.nextOtherQuestion(position)
+                    parent?.openFaqItem(item, from) ?: viewModel.faqCoordinator.openQuestion(item, from ?: FaqFromType.FROM_GENERAL)
                 }.apply { setupItems(questions) })
             }
         }
