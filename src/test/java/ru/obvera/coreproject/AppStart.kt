@@ -40,6 +40,7 @@ import ru.obvera.authorization.presentation.view.login.LoginFragment
 import ru.obvera.coreproject.hce.HostCardEmulatorService
 import ru.obvera.coreproject.navigation.push.PushNavigationService
 import ru.obvera.coreproject.presentation.view.MainFragment
+import ru.obvera.coreproject.presentation.view.RootPageContainerFragment
 import ru.obvera.coreproject.presentation.view.WebFormWithAuthFragment
 import ru.obvera.coreproject.services.PushServiceGms
 import ru.obvera.document.presentation.view.dialog.ShareDocumentDialog
@@ -195,13 +196,45 @@ class AppStart {
         controller.newIntent(opened)
         shadowOf(Looper.getMainLooper()).idle()
         snapshot(controller.get(), "5-main")
-        assertTrue(controller.get().supportFragmentManager.findFragmentById(R.id.ab_fl_main_container) is MainFragment)
+        assertTrue(controller.get().page() is MainFragment)
     }
 
     private fun await(done: () -> Boolean) = repeat(100) {
         shadowOf(Looper.getMainLooper()).idle()
         if (done()) return@await
         Thread.sleep(50)
+    }
+
+    /** The root page's open page. */
+    private fun MainActivity.page() =
+        supportFragmentManager.findFragmentById(R.id.ab_fl_main_container)?.childFragmentManager?.findFragmentById(R.id.frpc_fl_pages)
+
+    private fun MainActivity.awaitPage(name: String) {
+        await { page()?.javaClass?.simpleName == name }
+        assertEquals(name, page()?.javaClass?.simpleName)
+    }
+
+    /** The root page's menu as the signed-in user taps it: each item opens its page, payments only while enabled; the header opens the profile. */
+    @Test
+    fun rootPageMenuOpensPages() {
+        val main = signIn().get()
+        assertTrue(main.page() is MainFragment)
+        val payments = main.getString(R.string.root_page_payments)
+        assertEquals(null, main.clickableWith(payments))
+        snapshot(main, "12-root-page")
+
+        main.tap(main.getString(R.string.root_page_services))
+        main.awaitPage("CategoryListFragment")
+        main.tap(main.getString(R.string.root_page_documents))
+        main.awaitPage("DocumentsFragment")
+        PreferencesProvider.from(app).paymentPrefs().markInformerShown()
+        main.tap(payments)
+        main.awaitPage("PaymentPagerFragment")
+        main.tap(main.getString(R.string.root_page_main))
+        main.awaitPage(MainFragment::class.java.simpleName)
+
+        main.findViewById<View>(R.id.frpc_fl_header).performClick()
+        main.awaitScreen("ProfileFragment")
     }
 
     private fun MainActivity.awaitScreen(name: String) {
@@ -228,13 +261,13 @@ class AppStart {
         snapshot(main, "7-account-confirmation")
 
         main.onBackPressed()
-        main.awaitScreen(MainFragment::class.java.simpleName)
+        main.awaitScreen(RootPageContainerFragment::class.java.simpleName)
         main.tap("ФНС России")
         main.awaitScreen("GepsDetailsFragment")
         snapshot(main, "8-letter")
 
         main.onBackPressed()
-        main.awaitScreen(MainFragment::class.java.simpleName)
+        main.awaitScreen(RootPageContainerFragment::class.java.simpleName)
         main.findViewById<View>(R.id.fm_iv_robot_icon).performClick()
         main.awaitScreen("RobotQuizFragment")
         snapshot(main, "9-assistant")
@@ -269,7 +302,7 @@ class AppStart {
         // A new PIN, typed twice on the keypad, opens the session and the main screen.
         main.awaitScreen("PincodeFragment")
         repeat(2) { pinKeys.forEach { main.findViewById<View>(it).performClick() } }
-        main.awaitScreen(MainFragment::class.java.simpleName)
+        main.awaitScreen(RootPageContainerFragment::class.java.simpleName)
         return controller
     }
 
@@ -277,10 +310,14 @@ class AppStart {
 
     /** Taps the innermost clickable view that shows [text]. */
     private fun MainActivity.tap(text: String) {
+        await { clickableWith(text) != null }
+        clickableWith(text)!!.performClick()
+    }
+
+    private fun MainActivity.clickableWith(text: String): View? {
         fun shows(view: View): Boolean =
             view is TextView && view.isShown && view.text.toString() == text || view is ViewGroup && view.children.any(::shows)
-        await { window.decorView.touchables.any(::shows) }
-        window.decorView.touchables.last(::shows).performClick()
+        return window.decorView.touchables.lastOrNull(::shows)
     }
 
     private val pinKeys = listOf(R.id.vpk_btn_2, R.id.vpk_btn_5, R.id.vpk_btn_8, R.id.vpk_btn_0)

@@ -30,10 +30,12 @@ import ru.obvera.coreproject.SplashScreenActivity
 import ru.obvera.coreproject.navigation.main.MainCoordinator
 import ru.obvera.coreproject.presentation.dialog.RateAppDialog
 import ru.obvera.coreproject.presentation.view.MainFragment
+import ru.obvera.coreproject.presentation.view.RootPageContainerFragment
 import ru.obvera.coreproject.presentation.view.WebFormWithAuthFragment
 import ru.obvera.coreproject.presentation.view.error.CommonErrorFragment
 import ru.obvera.coreproject.presentation.viewModel.MainViewModel
 import ru.obvera.coreproject.presentation.viewModel.RateAppDialogViewModel
+import ru.obvera.coreproject.presentation.viewModel.RootPageContainerViewModel
 import ru.obvera.coreproject.presentation.viewModel.WebFormWithAuthViewModel
 import ru.obvera.coreproject.presentation.viewModel.error.CommonErrorViewModel
 import ru.obvera.disclaimer_api.data.DisclaimerRepository
@@ -48,6 +50,8 @@ import ru.obvera.prefs.profile.ProfilePrefs
 import ru.obvera.prefs.region.RegionPrefs
 import ru.obvera.prefs.app.AppPrefs
 import ru.obvera.prefs.network.session.Session
+import ru.obvera.prefs.payment.PaymentPrefs
+import ru.obvera.profile.coordinator.ProfileCoordinator
 import ru.obvera.profile.presentation.usecase.PersonalUseCase
 import ru.obvera.profile_api.di.ProfileApiModule
 import ru.obvera.region_api.RegionRepository
@@ -73,6 +77,7 @@ interface MainComponent : AuthorizationDependencies {
     fun inject(activity: DeeplinkActivity)
     fun inject(activity: SideAuthActivity)
     fun inject(fragment: MainFragment)
+    fun inject(fragment: RootPageContainerFragment)
     fun inject(fragment: WebFormWithAuthFragment)
     fun inject(fragment: CommonErrorFragment)
     fun inject(dialog: RateAppDialog)
@@ -126,6 +131,15 @@ class MainModule {
         mainCoordinator, servicesCoordinator, regionPrefs, analyticsManager, profilePrefs, networkPrefs,
         closeRestrictionBannerUseCase, restrictionUseCase, personalUseCase
     )
+
+    @Provides
+    fun rootPageContainerViewModel(profilePrefs: ProfilePrefs, paymentPrefs: PaymentPrefs) =
+        RootPageContainerViewModel(profilePrefs, paymentPrefs)
+
+    /** Маршруты профиля (шапка корневого экрана) — из навигации приложения. */
+    @Provides
+    fun profileCoordinator(context: Context): ProfileCoordinator =
+        (context.applicationContext as MainApplication).navigationComponent.profileCoordinator()
 
     @Provides
     fun rateAppDialogViewModel(

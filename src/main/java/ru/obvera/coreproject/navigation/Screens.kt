@@ -5,7 +5,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import ru.obvera.core.navigation.NavigationCommand
-import ru.obvera.coreproject.presentation.view.MainFragment
+import ru.obvera.coreproject.presentation.view.RootPageContainerFragment
 import ru.obvera.coreproject.presentation.view.WebFormWithAuthFragment
 
 /**
@@ -13,13 +13,16 @@ import ru.obvera.coreproject.presentation.view.WebFormWithAuthFragment
  */
 object Screens {
 
-    /** Главный экран (лента, информер, ограничения); [args] — например "deeplink_flag_key". */
+    /**
+     * Главный экран: корневой экран с нижним меню, первой открывает главную страницу (лента, информер, ограничения);
+     * [args] — например "deeplink_flag_key" — получает она.
+     */
     class MainScreen(args: Bundle? = null) : NavigationCommand() {
         init {
             args?.let(::addArgs)
         }
 
-        override fun createFragment(): Fragment = MainFragment()
+        override fun createFragment(): Fragment = RootPageContainerFragment()
     }
 
     /**

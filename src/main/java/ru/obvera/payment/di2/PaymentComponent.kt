@@ -34,6 +34,7 @@ import ru.obvera.payment.presentation.view.dialogs.filterDialogs.BillsFilterDial
 import ru.obvera.payment.presentation.view.dialogs.filterDialogs.PaymentsRedirectionAttentionDialog
 import ru.obvera.payment.presentation.view.externalWidgets.PayInformerWidgetFragment
 import ru.obvera.payment.presentation.view.payLists.PaymentsDetailListFragment
+import ru.obvera.payment.presentation.view.payLists.PaymentPagerFragment
 import ru.obvera.payment.presentation.view.pay.CheckFragment
 import ru.obvera.payment.presentation.view.images.ImageFragment
 import ru.obvera.payment.presentation.view.images.ImagesFragment
@@ -131,6 +132,8 @@ interface PaymentComponent {
     fun inject(dialog: InputAdditionalDocumentDialog)
 
     fun inject(fragment: PaymentsDetailListFragment)
+
+    fun inject(fragment: PaymentPagerFragment)
 
     fun inject(fragment: CheckFragment)
 

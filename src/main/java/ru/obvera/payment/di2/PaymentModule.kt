@@ -7,6 +7,9 @@ import ru.obvera.payment.presentation.viewmodel.payLists.errorWidget.EmptyCatego
 import ru.obvera.payment.presentation.viewmodel.payLists.errorWidget.ErrorPaymentWidgetViewModel
 import ru.obvera.payment.presentation.viewmodel.payLists.errorWidget.ErrorWidgetViewModel
 import ru.obvera.payment.presentation.filter.PaymentFilter
+import ru.obvera.payment.presentation.viewmodel.payLists.PaymentPagerViewModel
+import ru.obvera.payment.data.notifier.BillCheckChangeNotifierContract
+import ru.obvera.prefs.tutorial.TutorialPrefs
 import ru.obvera.payment.tutorial.PaymentListTutorialContract
 import ru.obvera.payment.usecase.PaymentCategoryUseCase
 import ru.obvera.banner_api.data.BannerApiService
@@ -335,6 +338,19 @@ class PaymentModule {
 
     @Provides
     fun bannerApiService(retrofit: Retrofit): BannerApiService = retrofit.create(BannerApiService::class.java)
+
+    @Provides
+    fun paymentPagerViewModel(
+        coordinator: PaymentCoordinator,
+        activity: Provider<AppCompatActivity>,
+        filter: PaymentFilter,
+        billCheckNotifier: BillCheckChangeNotifierContract,
+        analyticsManager: AnalyticsManager,
+        tutorialPrefs: TutorialPrefs,
+        paymentListTutorialContract: PaymentListTutorialContract
+    ) = PaymentPagerViewModel(
+        coordinator, activity, filter, billCheckNotifier, analyticsManager, tutorialPrefs, paymentListTutorialContract
+    )
 
     @Provides
     fun categoryWidgetViewModel(
