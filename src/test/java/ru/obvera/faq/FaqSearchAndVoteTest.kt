@@ -16,6 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import ru.obvera.analytics.AnalyticsManager
+import ru.obvera.core.utils.resource.Resource
 import ru.obvera.epgunetwork.reporter.api.DeviceInfo
 import ru.obvera.epgunetwork.result.NetworkResultCallAdapterFactory
 import ru.obvera.faq.coordinator.FaqCoordinator
@@ -23,6 +24,7 @@ import ru.obvera.faq.model.FaqFromType
 import ru.obvera.faq.model.FaqSearchModelItem
 import ru.obvera.faq.presentation.viewmodel.FaqQuestionViewModel
 import ru.obvera.faq.presentation.viewmodel.FaqSearchViewModel
+import ru.obvera.faq.presentation.viewmodel.FaqViewModel
 import ru.obvera.faq_api.data.FaqApiService
 import ru.obvera.faq_api.data.FaqCategory
 import ru.obvera.faq_api.data.FaqItem
@@ -83,6 +85,17 @@ class FaqSearchAndVoteTest {
 
     @After
     fun stop() = server.stop()
+
+    @Test
+    fun `the help screen lists the server's popular questions, its categories and the portal's own`() {
+        val viewModel = FaqViewModel(context, repository, coordinator, analytics)
+        viewModel.reInit(Bundle())
+        waitFor { viewModel.aboutCategories.value is Resource.Success }
+        assertEquals(listOf("Как зарегистрироваться?", "Как восстановить пароль?", "Что такое портал?"),
+            viewModel.popularFaqQuestions.value.dataOrNull?.map { it.title })
+        assertEquals(listOf("Общие вопросы", "О портале"), viewModel.visibleCategories.value.dataOrNull?.map { it.title })
+        assertEquals(listOf("Мобильное приложение"), viewModel.aboutCategories.value.dataOrNull?.map { it.title })
+    }
 
     @Test
     fun `search lists the matching answers before the robot row, and short queries ask nothing`() {

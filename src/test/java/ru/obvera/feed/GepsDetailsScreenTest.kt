@@ -26,6 +26,8 @@ class GepsDetailsScreenTest : FeedTestBase() {
         list.measure(0, 0); list.layout(0, 0, 1080, 4000)
         val row = { position: Int -> list.findViewHolderForAdapterPosition(position)!!.itemView }
         assertEquals("Налоговое уведомление", row(1).findViewById<TextView>(R.id.igm_tv_text).text.toString())
+        // The screen's top line: the sender the server gave
+        assertEquals("ФНС России", fragment.binding.fgdToolbar.title?.toString())
         assertEquals(View.VISIBLE, row(2).findViewById<View>(R.id.igpm_fcv_widget_pay).visibility)
         // The unpaid bill's sum on the screen's pay button
         waitUntil { fragment.binding.fgdButtonContainer.isShown }

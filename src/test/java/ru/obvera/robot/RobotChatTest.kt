@@ -74,7 +74,8 @@ class RobotChatTest {
         val repository = RobotRepositoryImpl(retrofit.create(RobotApiService::class.java), retrofit.create(EpguRobotApiService::class.java))
         val networkPrefs = NetworkPrefs(context).apply {
             setServer(LoginMethod.Custom)
-            customHost = server.area<RobotArea>().chatAddress.substringAfter("://")
+            // The app's own setting: the chat on the server's address, at the app's robot path
+            customHost = server.baseUrl.removePrefix("http://").removeSuffix("/")
         }
         val profilePrefs = ProfilePrefs(context).apply { saveUserId("1001") }
         val socketManager = RobotSocketManagerImpl(

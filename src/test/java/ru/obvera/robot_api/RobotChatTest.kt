@@ -66,7 +66,7 @@ class RobotChatTest {
         assertEquals(401, repository.startBroker(RobotBrokerInitRequest("no-such-session")).error!!.code)
         val token = repository.startBroker(RobotBrokerInitRequest(cookies.getValue("sp_session").value)).data!!.token
 
-        val chat = server.area<RobotArea>().chatAddress.substringAfter("://")
+        val chat = server.baseUrl.removePrefix("http://").removeSuffix("/")
         NetworkPrefs(context).apply { setServer(LoginMethod.Custom); customHost = chat }
         ProfilePrefs(context).saveUserId("1001")
         val connected = CountDownLatch(1)

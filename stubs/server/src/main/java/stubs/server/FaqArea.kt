@@ -14,14 +14,16 @@ class FaqArea : Area {
     val categories = listOf(
         Category(1, "general", "Общие вопросы"),
         Category(2, "about_gosuslugi", "О портале"),
-        Category(3, "lk_poweratt", "Доверенности", "general")
+        Category(3, "lk_poweratt", "Доверенности", "general"),
+        Category(4, "mobile_app", "Мобильное приложение", "about_gosuslugi")
     )
     val faqs = listOf(
         Faq(101, "reg", "general", "Как зарегистрироваться?", "Нажмите «Зарегистрироваться» и заполните форму."),
         Faq(102, "pwd", "general", "Как восстановить пароль?", "Нажмите «Восстановить» на экране входа."),
         Faq(201, "about", "about_gosuslugi", "Что такое портал?", "Портал государственных услуг."),
         Faq(202, "about_app", "about_gosuslugi", "Где скачать приложение?", "В магазине приложений вашего телефона."),
-        Faq(301, "poa", "lk_poweratt", "Как выдать доверенность?", "Откройте раздел «Доверенности».")
+        Faq(301, "poa", "lk_poweratt", "Как выдать доверенность?", "Откройте раздел «Доверенности»."),
+        Faq(401, "app_update", "mobile_app", "Как обновить приложение?", "Откройте страницу приложения в магазине и нажмите «Обновить».")
     )
 
     /** Votes by question code: session id to value (1 yes, -1 no). */
@@ -31,14 +33,14 @@ class FaqArea : Area {
 
     override fun register(routes: Routes) {
         routes.get("api/cms/v2/faq/blocks") { _ ->
+            // The help screen picks its blocks by type and category code: popular questions, all categories, "about"
             Reply.json(listOf(
-                block(1, "Популярное", "faq", faqs.take(3).map { faqJson(it) }, emptyList()),
-                block(2, "Категории", "category", emptyList(), categories.filter { it.parentCode == null }.map { categoryJson(it) })
+                popular(),
+                block(2, "Категории", "allCategories", null, emptyList(), categories.filter { it.parentCode == null }.map { categoryJson(it) }),
+                block(3, "О портале", "category", ABOUT, emptyList(), categories.filter { it.parentCode == ABOUT }.map { categoryJson(it) })
             ))
         }
-        routes.get("api/cms/v2/faq/categories/popular") { _ ->
-            Reply.json(block(1, "Популярное", "faq", faqs.take(3).map { faqJson(it) }, emptyList()))
-        }
+        routes.get("api/cms/v2/faq/categories/popular") { _ -> Reply.json(popular()) }
         routes.get("api/cms/v2/faq/categories/{category}") { call ->
             val category = categories.firstOrNull { it.code == call.pathParams["category"] }
                 ?: throw HttpError(404, "404", "No such category")
@@ -62,15 +64,18 @@ class FaqArea : Area {
         routes.get("api/ng/v1/search") { call ->
             val query = call.param("q").lowercase()
             val found = faqs.filter { query.isNotBlank() && (query in it.question.lowercase() || query in it.answer.lowercase()) }
+            // The app opens a found question by its absolute help link on the portal
             Reply.json(found.map {
-                mapOf("id" to it.id, "u" to "faq/${it.categoryCode}/${it.code}", "t" to it.question, "i" to "",
+                mapOf("id" to it.id, "u" to "http://${call.headers["host"]}/help/faq/${it.categoryCode}/${it.code}", "t" to it.question, "i" to "",
                     "ct" to it.categoryCode, "p" to 0, "w" to 0)
             })
         }
     }
 
-    private fun block(id: Int, title: String, type: String, faqs: List<Any>, categories: List<Any>) = mapOf(
-        "id" to id, "title" to title, "faqs" to faqs, "categories" to categories, "personSwitcherOn" to false,
+    private fun popular() = block(1, "Популярное", "faq", "popular", faqs.take(3).map { faqJson(it) }, emptyList())
+
+    private fun block(id: Int, title: String, type: String, categoryCode: String?, faqs: List<Any>, categories: List<Any>) = mapOf(
+        "id" to id, "title" to title, "categoryCode" to categoryCode, "faqs" to faqs, "categories" to categories, "personSwitcherOn" to false,
         "elementType" to type, "orderNumber" to id, "maxElement" to 10
     )
 
@@ -85,4 +90,8 @@ class FaqArea : Area {
         "faqs" to faqs.filter { it.categoryCode == category.code }.map { faqJson(it) },
         "children" to categories.filter { it.parentCode == category.code }.map { categoryJson(it) }
     )
+
+    private companion object {
+        const val ABOUT = "about_gosuslugi"
+    }
 }

@@ -295,7 +295,7 @@ class FeedDetailsArea(private val server: StubServer) : Area {
         "id" to letter.feed.id, "feedType" to "GEPS", "title" to letter.sender, "archive" to letter.feed.archive, "unread" to letter.feed.unread,
         "detail" to mapOf("messages" to listOf(mapOf("messageId" to letter.feed.id, "text" to letter.text, "isRead" to !letter.feed.unread,
             "isLegal" to false, "sendDate" to iso(letter.feed.date), "attachments" to emptyList<Any>(),
-            "addParams" to letter.bill?.let { mapOf("uin" to it.uin) })))
+            "addParams" to mapOf("innerMobTitle" to letter.sender, "uin" to letter.bill?.uin))))
     )
 
     private fun iso(date: Date) = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US).format(date)

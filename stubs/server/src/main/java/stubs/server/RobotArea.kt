@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * The assistant: the broker token for a chat session (api/v2/init; the app names it with a UUID), the chat over Socket.IO
- * ([chat], its own port: [chatAddress] with [CHAT_PATH]), and the service catalog it answers
+ * ([chat], on the server's address at [CHAT_PATH], where the app's setting points), and the service catalog it answers
  * from, with the order start and service passport the app asks for after a "to order" answer.
  *
  * The chat keeps each user's dialog (the "u" cookie of the socket) until clear_message: a query
@@ -43,11 +43,8 @@ class RobotArea(private val server: StubServer) : Area {
     /** What the app logged through robot_log, by user. */
     val logs = ConcurrentHashMap<String, CopyOnWriteArrayList<JsonElement>>()
 
-    /** Started on first use: tests of other areas need no second port. */
-    val chat by lazy { SocketIoServer(CHAT_PATH, ::authorize, ::onEvent).start() }
-
-    val chatAddress: String
-        get() = chat.address
+    /** Started on first use: tests of other areas need no ping thread. */
+    val chat by lazy { SocketIoServer(::authorize, ::onEvent).start() }
 
     fun dialogOf(user: String): List<String> = dialogs[user].orEmpty().map { it.query["text"] as String }
 

@@ -7,11 +7,8 @@ import com.google.gson.JsonParser
 import okhttp3.Response
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
-import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
-import java.net.InetAddress
 import java.util.UUID
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executors
@@ -19,14 +16,13 @@ import java.util.concurrent.TimeUnit
 
 /**
  * A small Socket.IO server (protocol 5 over Engine.IO 4, websocket transport only, the default
- * namespace) on OkHttp's MockWebServer, which can upgrade to WebSocket where the JDK HttpServer
- * cannot. Bound to 127.0.0.1 on a port of its own ([address]).
+ * namespace): [StubServer] hands it the upgrade requests of its path ([upgrade]), so the chat is
+ * served on the app's server address.
  *
  * [onConnect] decides from the CONNECT packet's auth object and the upgrade request whether a
  * client may join (null refuses with CONNECT_ERROR); [onEvent] gets each event the client emits.
  */
 class SocketIoServer(
-    private val path: String,
     private val onConnect: (auth: JsonObject?, request: RecordedRequest) -> String?,
     private val onEvent: (client: Client, event: String, data: JsonElement?) -> Unit
 ) {
@@ -47,37 +43,27 @@ class SocketIoServer(
         internal fun send(text: String) = socket.send(text)
     }
 
-    private val web = MockWebServer()
     private val pinger = Executors.newSingleThreadScheduledExecutor { Thread(it, "socket.io ping").apply { isDaemon = true } }
 
     /** Clients that have joined the namespace. */
     val clients = CopyOnWriteArrayList<Client>()
     private val sockets = CopyOnWriteArrayList<WebSocket>()
 
-    /** The address to give a Socket.IO client, with [path] as its path option. */
-    val address: String
-        get() = "http://127.0.0.1:${web.port}"
+    /** The answer to a request on the chat's path: the WebSocket upgrade, or 400 for another transport. */
+    fun upgrade(request: RecordedRequest): MockResponse =
+        if (request.requestUrl?.queryParameter("transport") != "websocket") {
+            MockResponse().setResponseCode(400).setBody("""{"code":3,"message":"Bad request"}""")
+        } else {
+            MockResponse().withWebSocketUpgrade(Listener(request))
+        }
 
     fun start(): SocketIoServer = apply {
-        web.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse {
-                val url = request.requestUrl
-                if (url == null || !url.encodedPath.trimEnd('/').startsWith(path.trimEnd('/')) ||
-                    url.queryParameter("transport") != "websocket"
-                ) {
-                    return MockResponse().setResponseCode(400).setBody("""{"code":3,"message":"Bad request"}""")
-                }
-                return MockResponse().withWebSocketUpgrade(Listener(request))
-            }
-        }
-        web.start(InetAddress.getLoopbackAddress(), 0)
         pinger.scheduleAtFixedRate({ clients.forEach { it.send(PING) } }, PING_INTERVAL, PING_INTERVAL, TimeUnit.MILLISECONDS)
     }
 
     fun stop() {
         pinger.shutdownNow()
         sockets.forEach { it.close(1001, null) }
-        web.shutdown()
     }
 
     private inner class Listener(private val request: RecordedRequest) : WebSocketListener() {

@@ -3,15 +3,16 @@ package stubs.server
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
-import com.sun.net.httpserver.HttpExchange
-import com.sun.net.httpserver.HttpServer
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import java.net.InetAddress
-import java.net.InetSocketAddress
 import java.net.URLDecoder
-import java.util.concurrent.Executors
 
 /**
- * Stand-in for the app's server, which can't be had: own code on the JDK HttpServer, bound to
+ * Stand-in for the app's server, which can't be had: own code on OkHttp's MockWebServer (which also
+ * upgrades the assistant's chat to WebSocket at [RobotArea.CHAT_PATH], where the app's setting points), bound to
  * 127.0.0.1, keeping its state in memory while it runs.
  *
  * Each area of the app (session, error reporter, ...) is one [Area] class listed in [Areas];
@@ -22,30 +23,32 @@ import java.util.concurrent.Executors
  * Start: `StubServer().start()` in a test or launcher (port 0 = a free one; [baseUrl] tells
  * which), or `mvn -q -f stubs/server/pom.xml exec:java [-Dexec.args=PORT]`.
  */
-class StubServer(port: Int = 0) {
+class StubServer(private val port: Int = 0) {
 
     val sessions = Sessions()
     val areas: List<Area> = Areas.create(this)
     private val routes = Routes().also { routes -> areas.forEach { it.register(routes) } }
-    private val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
+    private val web = MockWebServer()
 
     /** The base URL to give the app, with the trailing slash Retrofit needs. */
     val baseUrl: String
-        get() = "http://127.0.0.1:${http.address.port}/"
+        get() = "http://127.0.0.1:${web.port}/"
 
     fun start(): StubServer = apply {
-        http.executor = Executors.newCachedThreadPool()
-        http.createContext("/") { exchange -> exchange.use { serve(it) } }
-        http.start()
+        web.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) =
+                if (request.path.orEmpty().startsWith(RobotArea.CHAT_PATH)) area<RobotArea>().chat.upgrade(request) else serve(request)
+        }
+        web.start(InetAddress.getLoopbackAddress(), port)
     }
 
-    fun stop() = http.stop(0)
+    fun stop() = web.shutdown()
 
     /** The area of the given class, for tests that look at a server's state. */
     inline fun <reified A : Area> area(): A = areas.filterIsInstance<A>().single()
 
-    private fun serve(exchange: HttpExchange) {
-        val call = Call.from(exchange)
+    private fun serve(request: RecordedRequest): MockResponse {
+        val call = Call.from(request)
         val isNewSession = sessions.open(call)
         val reply = try {
             routes.dispatch(call)
@@ -55,11 +58,10 @@ class StubServer(port: Int = 0) {
             Reply.error(500, "500", e.toString())
         }
         if (isNewSession) reply.cookie(Sessions.SESSION_COOKIE, call.session.id)
-        reply.headers.forEach { (name, value) -> exchange.responseHeaders.add(name, value) }
-        val bytes = reply.body?.toByteArray()
-        if (bytes != null) exchange.responseHeaders.set("Content-Type", reply.contentType)
-        exchange.sendResponseHeaders(reply.code, if (bytes == null) -1 else bytes.size.toLong())
-        bytes?.let { exchange.responseBody.write(it) }
+        val response = MockResponse().setResponseCode(reply.code)
+        reply.headers.forEach { (name, value) -> response.addHeaderLenient(name, value) }
+        reply.body?.let { response.setHeader("Content-Type", reply.contentType).setBody(it) }
+        return response
     }
 
     companion object {
@@ -100,18 +102,19 @@ class Call(
     fun param(name: String): String = query[name] ?: throw HttpError(400, "400", "Parameter $name is missing")
 
     companion object {
-        fun from(exchange: HttpExchange): Call {
-            val headers = exchange.requestHeaders.entries.associate { (k, v) -> k.lowercase() to v.joinToString(", ") }
+        fun from(request: RecordedRequest): Call {
+            val url = request.requestUrl!!
+            val headers = request.headers.names().associate { it.lowercase() to request.headers.values(it).joinToString(", ") }
             val cookies = headers["cookie"].orEmpty().split(';').mapNotNull { part ->
                 part.trim().split('=', limit = 2).takeIf { it.size == 2 }?.let { it[0] to it[1] }
             }.toMap()
             return Call(
-                exchange.requestMethod.uppercase(),
-                exchange.requestURI.path.trimStart('/'),
-                decode(exchange.requestURI.rawQuery),
+                request.method!!.uppercase(),
+                url.pathSegments.joinToString("/"),
+                decode(url.encodedQuery),
                 headers,
                 cookies,
-                exchange.requestBody.readBytes().decodeToString()
+                request.body.readUtf8()
             )
         }
 

@@ -184,6 +184,8 @@ class GepsDetailsFragment : BaseFragmentScreen<GepsDetailsViewModel, GepsDetails
                 showContent()
             } else {
                 val messageList = response.first
+                // The screen's top line: the letter's sender (its first titled message), not the activity's title
+                (requireActivity() as? AppCompatActivity)?.supportActionBar?.title = messageList.firstNotNullOfOrNull { it.title }
                 viewModel.handleMessage(messageList.firstOrNull { it.outerPayData != null })
                 // The list is refilled in place, so a full notifyDataSetChanged is needed;
                 // item-level notifications would not cover the replaced contents.
