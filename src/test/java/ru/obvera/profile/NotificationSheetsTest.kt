@@ -1,6 +1,7 @@
 package ru.obvera.profile
 
 import android.os.Looper.getMainLooper
+import android.widget.CheckBox
 import android.widget.NumberPicker
 import javax.inject.Provider
 import org.junit.Assert.assertEquals
@@ -12,6 +13,7 @@ import org.robolectric.annotation.Config
 import ru.obvera.profile.domain.notification.ItemTz
 import ru.obvera.profile.domain.notification.TypePicker
 import ru.obvera.profile.presentation.view.dialog.NumberPickerBottomSheetDialog
+import ru.obvera.profile.presentation.view.notification.ProfileNotificationSettingsFragment
 import ru.obvera.profile.presentation.view.notification.TimeZoneDialog
 import ru.obvera.profile.presentation.viewModel.notification.ProfileNotificationSettingsViewModel
 import ru.obvera.profile.utils.notification.OffsetTimeZone
@@ -50,5 +52,19 @@ class NotificationSheetsTest : ProfileScreenTestBase() {
         dialog.binding.itzlRvTimeZone.run { measure(0, 0); layout(0, 0, 1000, 2000); getChildAt(1).performClick() }
         waitUntil { period.offset == 7 }
         waitUntil { !dialog.isAdded }
+    }
+
+    @Test
+    fun `the settings screen shows the hours and the channels, and a channel unticked there is saved`() {
+        val screen = show(ProfileNotificationSettingsFragment())
+        val view = screen.requireView()
+        waitUntil { view.findViewById<android.view.ViewGroup>(R.id.fpns_types).childCount > 0 }
+        assertEquals("9:00" to "UTC+3", view.findViewById<android.widget.TextView>(R.id.fpns_from).text.toString() to
+            view.findViewById<android.widget.TextView>(R.id.fpns_offset).text.toString())
+        val types = view.findViewById<android.view.ViewGroup>(R.id.fpns_types)
+        val email = (0 until types.childCount).map(types::getChildAt).filterIsInstance<CheckBox>().first { it.text == "EMAIL" }
+        email.performClick()
+        val plan = server.area<NotificationSettingsArea>().plans.getValue(user.id).getValue("ORDER_STATUS")
+        waitUntil { "EMAIL" !in plan }
     }
 }

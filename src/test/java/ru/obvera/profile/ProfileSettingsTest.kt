@@ -175,6 +175,14 @@ class ProfileSettingsTest : ProfileTestBase() {
     }
 
     @Test
+    fun `a password typed on the screen, which clears the server's error with an empty one, is valid`() {
+        val viewModel = changePassViewModel()
+        viewModel.applyFieldError("", viewModel.oldPassValidator, viewModel.oldPassField)
+        type(viewModel.oldPassField, "password")
+        assertTrue(viewModel.oldPassField.isValid.value)
+    }
+
+    @Test
     fun `a revoked permission leaves the list and the server`() {
         server.area<SideAuthArea>().grants["${user.id}:bank_app"] = mutableSetOf("fullname", "mobile")
         val viewModel = PermissionsViewModel(repository, coordinator, profilePrefs, analytics)

@@ -52,6 +52,8 @@ import ru.obvera.profile.coordinator.ProfileCoordinator
 import ru.obvera.profile.presentation.usecase.CancelEmailChangeUseCase
 import ru.obvera.profile.presentation.usecase.CheckCodeUseCase
 import ru.obvera.profile.presentation.usecase.DeleteAvatarUseCase
+import ru.obvera.profile.presentation.usecase.GetPersonalUseCase
+import ru.obvera.profile.presentation.usecase.RefreshAvatarUrlUseCase
 import ru.obvera.profile.presentation.usecase.GetContactsUseCase
 import ru.obvera.profile.presentation.usecase.ResendCodeUseCase
 import ru.obvera.profile.presentation.usecase.PersonalAddressesUseCase
@@ -108,6 +110,10 @@ import ru.obvera.profile.presentation.viewModel.CropAvatarViewModel
 import ru.obvera.profile.presentation.viewModel.DisablingEmailDeliveryViewModel
 import ru.obvera.profile.presentation.viewModel.EmailConfirmationViewModel
 import ru.obvera.profile.presentation.viewModel.EmailSecondStageViewModel
+import ru.obvera.profile.presentation.viewModel.AccountSetupViewModel
+import ru.obvera.profile.presentation.view.AccountSetupFragment
+import ru.obvera.profile.presentation.view.EmailSecondStageFragment
+import ru.obvera.profile.presentation.view.notification.ProfileNotificationSettingsFragment
 import ru.obvera.profile.presentation.viewModel.EmailViewModel
 import ru.obvera.profile.presentation.viewModel.FilterUserActionsViewModel
 import ru.obvera.profile.presentation.viewModel.ImageController
@@ -229,6 +235,9 @@ interface ProfileComponent {
     fun inject(target: ProcuratoryConfidanteContainerFragment)
     fun inject(target: ConsentsAndProcuratoriesFragment)
     fun inject(target: PermissionListFragment)
+    fun inject(target: AccountSetupFragment)
+    fun inject(target: EmailSecondStageFragment)
+    fun inject(target: ProfileNotificationSettingsFragment)
 
     @Component.Factory
     interface Factory {
@@ -263,6 +272,9 @@ interface ProfileComponentProvider {
 
 @Module
 class ProfileModule {
+
+    @Provides
+    fun accountSetupViewModel(profileRepository: ProfileRepository, profileCoordinator: ProfileCoordinator, getPersonalUseCase: GetPersonalUseCase, refreshAvatarUrlUseCase: RefreshAvatarUrlUseCase, deleteAvatarUseCase: DeleteAvatarUseCase, profilePrefs: ProfilePrefs, analyticsManager: AnalyticsManager, networkPrefs: NetworkPrefs) = AccountSetupViewModel(profileRepository, profileCoordinator, getPersonalUseCase, refreshAvatarUrlUseCase, deleteAvatarUseCase, profilePrefs, analyticsManager, networkPrefs)
 
     @Provides
     fun aboutViewModel(resourcesProvider: Provider<Resources>, authPrefs: AuthPrefs, networkPrefs: NetworkPrefs, clipboard: ClipboardHelper, profileCoordinator: ProfileCoordinator, analyticsManager: AnalyticsManager, pushTokenHelper: PushRegistry) = AboutViewModel(resourcesProvider, authPrefs, networkPrefs, clipboard, profileCoordinator, analyticsManager, pushTokenHelper)
