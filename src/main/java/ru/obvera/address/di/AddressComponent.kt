@@ -11,6 +11,7 @@ import ru.obvera.address.presentation.view.HandAddressFragment
 import ru.obvera.address.presentation.view.address.AddressEntryBottomSheetDialog
 import ru.obvera.address.presentation.view.address.AddressSaveFragment
 import ru.obvera.address.presentation.view.address.AddressWithApartmentBottomSheet
+import ru.obvera.address.presentation.view.address.SearchAddressDialog
 import ru.obvera.analytics.di.AnalyticsApi
 import ru.obvera.core.di.CoreApi
 import ru.obvera.epgunetwork.di.EpguNetworkApi
@@ -38,6 +39,8 @@ interface AddressComponent {
     fun inject(dialog: AddressEntryBottomSheetDialog)
 
     fun inject(dialog: AddressWithApartmentBottomSheet)
+
+    fun inject(dialog: SearchAddressDialog)
 
     @Component.Factory
     interface Factory {

@@ -18,6 +18,7 @@ import ru.obvera.address.presentation.viewModel.AutoAddressViewModel
 import ru.obvera.address.presentation.viewModel.HandAddressViewModel
 import ru.obvera.address.presentation.viewModel.address.AddressEntryViewModel
 import ru.obvera.address.presentation.viewModel.address.AddressSaveViewModel
+import ru.obvera.address.presentation.viewModel.address.SearchAddressViewModel
 import ru.obvera.address.storage.AddressStorage
 import ru.obvera.address_api.data.AddressApiService
 import ru.obvera.address_api.data.AddressRepository
@@ -90,6 +91,13 @@ class AddressModule {
         normalizeAddressUseCase: NormalizeAddressUseCase,
         analyticsManager: AnalyticsManager
     ) = AddressSaveViewModel(resources, coordinator, addAddressUseCase, updateAddressUseCase, normalizeAddressUseCase, analyticsManager)
+
+    @Provides
+    fun searchAddressViewModel(
+        analyticsManager: AnalyticsManager,
+        addressRepository: AddressRepository,
+        coordinator: AddressCoordinator
+    ) = SearchAddressViewModel(analyticsManager, addressRepository, coordinator)
 
     @Provides
     fun addressWithApartmentViewModel(

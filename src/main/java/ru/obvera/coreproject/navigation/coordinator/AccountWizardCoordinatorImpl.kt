@@ -12,23 +12,27 @@ import ru.obvera.accountwizard.presentation.view.VerificationCompleteFragment
 import ru.obvera.core.navigation.AppRouter
 import ru.obvera.coreproject.navigation.Screens
 import ru.obvera.departments.presentation.view.MapFragment
+import ru.obvera.document.coordinator.DocumentCoordinator
+import ru.obvera.document_api.data.models.DocumentType
 import ru.obvera.profile.presentation.view.contacts.MobileNumberFragment
 import ru.obvera.profile_api.data.models.Contact
 
 /**
  * Мастер подтверждения учётной записи: способ подтверждения, банк, электронная подпись, центр обслуживания (и подтверждение
- * телефона для него — экран номера телефона профиля). Экраны проблем со СНИЛС/паспортом ещё не в сборке.
+ * телефона для него — экран номера телефона профиля). Проверка СНИЛС или документа, удостоверяющего личность, не прошла —
+ * их редактирование координатором документов.
  */
 class AccountWizardCoordinatorImpl @Inject constructor(
-    private val router: AppRouter
+    private val router: AppRouter,
+    private val documentCoordinator: DocumentCoordinator
 ) : AccountWizardCoordinator {
 
     override fun back() = router.exit()
     override fun next() = router.openScreen(Screens.screen<OfficeVerificationConfirmFragment>())
     override fun openAccount() = router.openScreen(AccountWizardScreens.ConfirmAccount())
     override fun retryCheck() = openAccount()
-    override fun openSnilsProblem() = Unit
-    override fun openDulProblem() = Unit
+    override fun openSnilsProblem() = documentCoordinator.openDocumentEditing(DocumentType.SNILS)
+    override fun openDulProblem() = documentCoordinator.openDocumentEditing(DocumentType.RF_PASSPORT)
     override fun selectBankMethod() = router.openScreen(Screens.screen<VerificationByBankFragment>())
     override fun selectOfficeMethod() = router.openScreen(Screens.screen<OfficeVerificationIntroFragment>())
     override fun selectDigitalSignMethod() = router.openScreen(Screens.screen<VerificationByDigitalSignFragment>())

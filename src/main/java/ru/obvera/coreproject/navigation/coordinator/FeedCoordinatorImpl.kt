@@ -8,11 +8,15 @@ import com.google.gson.Gson
 import javax.inject.Inject
 import ru.obvera.accountwizard.navigation.AccountWizardScreens
 import ru.obvera.address.presentation.view.AddressListFragment
+import ru.obvera.address.presentation.view.AutoAddressDialog
+import ru.obvera.address.presentation.viewModel.AddressCommon.Companion.CURRENT_ADDRESS_KEY
+import ru.obvera.address.presentation.viewModel.AddressCommon.Companion.KIND_ADDRESS_KEY
 import ru.obvera.address_api.data.model.AddressType
 import ru.obvera.address_api.domain.Address
 import ru.obvera.address_api.domain.NavigationLocation
 import ru.obvera.core.di.ActivityHolder
 import ru.obvera.core.navigation.AppRouter
+import ru.obvera.coreproject.navigation.Screens.GosuslugiCommand
 import ru.obvera.coreproject.navigation.Screens
 import ru.obvera.faq.presentation.view.FaqCommunicationMethodsBottomSheetDialog
 import ru.obvera.faq.presentation.view.FaqFragment
@@ -28,6 +32,11 @@ import ru.obvera.feed.presentation.view.MyAppointmentListFragment
 import ru.obvera.feed.presentation.view.SignDetailFragment
 import ru.obvera.feed.presentation.view.StatePostFragment
 import ru.obvera.feed.presentation.view.StatePostHintFragment
+import ru.obvera.document.coordinator.DocumentCoordinator
+import ru.obvera.payment.navigation.PaymentCoordinator
+import ru.obvera.payment.navigation.openPayment
+import ru.obvera.profile.presentation.view.gupost.GuPostSettingsFragment
+import ru.obvera.services.presentation.view.CategoryListFragment
 import ru.obvera.feed.presentation.view.quiz.QuizFragment
 import ru.obvera.feed_api.data.models.feeds.CounterType
 import ru.obvera.feed_api.data.models.feeds.FeedType
@@ -40,12 +49,18 @@ import ru.obvera.profile.presentation.view.electronicSignature.ElectronicSignatu
 /**
  * Лента: сообщения ведомства, официальные письма, запросы на подпись, оценка услуги, записи на приём, карта, веб-страницы, профиль, биометрия,
  * подтверждение учётной записи, электронные подписи, адреса, отправители электронных писем (и подсказка к ним) и справка.
- * Экраны деталей остальных событий ленты, настроек и фильтров, выбора адреса и оплаты ещё не в сборке:
- * их методы пока никуда не ведут.
+ * Счёт из ленты открывается экраном оплаты модуля платежей, услуга — веб-формой по её идентификатору, настройки ленты —
+ * настройками Госпочты профиля, адрес Госпочты — вводом адреса с подсказками, образование и выплаты ЕГИССО — координатором документов; обновление и повтор открывают
+ * текущий экран заново.
+ * Экранов нет в дереве (методы никуда не ведут): детали заказа (openFeed заказа, openFeedDetails, openOrderDetails,
+ * openOrderInfo — у OrderDetailsViewModel нет фрагмента), сведения о выборах (openElectionInfo);
+ * onSecondaryAction и handleDialogAction — ссылок с этими индексами в текстах экранов нет.
  */
 class FeedCoordinatorImpl @Inject constructor(
     private val router: AppRouter,
-    private val context: Context
+    private val context: Context,
+    private val paymentCoordinator: PaymentCoordinator,
+    private val documentCoordinator: DocumentCoordinator
 ) : FeedCoordinator {
 
     private val activity get() = (context.applicationContext as ActivityHolder).attachedActivity()
@@ -70,13 +85,15 @@ class FeedCoordinatorImpl @Inject constructor(
     override fun openDepartmentMessages(model: DepartmentMessageListModel) =
         router.openScreen(Screens.screen<DepartmentMessageListFragment>(bundleOf("department_message_list" to model)))
 
-    override fun openMessageHistory() = Unit
+    /** Стрелка назад в сообщениях ведомства возвращает к истории сообщений, откуда они открыты. */
+    override fun openMessageHistory() = router.exit()
     override fun openQuiz(id: Long, feedType: FeedType, serviceName: String) = router.openScreen(
         Screens.screen<QuizFragment>(bundleOf("feed_id" to id, "feed_type_key" to feedType, "service_name" to serviceName))
     )
     override fun closeQuiz() = router.exit()
     override fun completeQuiz() = router.exit()
-    override fun openService(serviceId: Long, feedType: FeedType, serviceName: String) = Unit
+    override fun openService(serviceId: Long, feedType: FeedType, serviceName: String) =
+        router.openScreen(GosuslugiCommand(serviceId.toString(), "", bundleOf("title" to serviceName)))
 
     override fun openMap(info: FeedMapInfo) = router.openScreen(Screens.screen<FeedMapFragment>(bundleOf("feed_map_info_key" to info)))
 
@@ -93,33 +110,42 @@ class FeedCoordinatorImpl @Inject constructor(
         context.packageManager.getLaunchIntentForPackage(packageName)?.let(context::startActivity)
     }
 
-    override fun openPayment(id: String, billType: BillType) = Unit
-    override fun openFilters() = Unit
-    override fun openSettings() = Unit
+    /** Счёт [id] из ленты — на экран оплаты модуля платежей. */
+    override fun openPayment(id: String, billType: BillType) = paymentCoordinator.openPayment(listOf(id.toLong()))
+    /** Архив возвращается к ленте с её фильтрами, откуда он открыт. */
+    override fun openFilters() = router.exit()
+    override fun openSettings() = router.openScreen(Screens.screen<GuPostSettingsFragment>())
     override fun openGepsSettings() = router.openScreen(Screens.screen<StatePostFragment>())
-    override fun openGepsInfo() = Unit
+    /** Подключение Госпочты — на её настройки. */
+    override fun openGepsInfo() = openGepsSettings()
     override fun openAddresses() = router.openScreen(Screens.screen<AddressListFragment>())
     override fun openAddressSelector(
         addressType: AddressType?, currentAddress: Address?, currentAddresses: List<Address>, organizationStatus: Status?,
         navigationLocation: NavigationLocation, onSelected: (Address) -> Unit
-    ) = Unit
+    ) = router.openScreen(
+        Screens.DialogScreen(
+            AutoAddressDialog::class.java.name,
+            bundleOf(KIND_ADDRESS_KEY to (addressType ?: AddressType.PLV).type, CURRENT_ADDRESS_KEY to currentAddress)
+        ) { AutoAddressDialog().apply { setOnAddressSelected(onSelected) } }
+    )
     override fun openProfile() = router.openScreen(Screens.screen<ProfileFragment>())
     override fun openAccount() = router.openScreen(AccountWizardScreens.ConfirmAccount())
     override fun openBiometrics() = router.openScreen(Screens.screen<BiometricDataFragment>())
     override fun openESignature() = router.openScreen(Screens.screen<ElectronicSignatureFragment>())
-    override fun openEducation() = Unit
-    override fun openEgissoPayments() = Unit
+    override fun openEducation() = documentCoordinator.openEducation()
+    override fun openEgissoPayments() = documentCoordinator.openBenefits()
     override fun openElectionInfo(feed: Feed) = Unit
     override fun openHelp() = router.openScreen(Screens.screen<FaqFragment>())
     override fun openSupport() = router.openScreen(Screens.dialog<FaqCommunicationMethodsBottomSheetDialog>())
     override fun showInfo(title: String, text: String) =
         router.openScreen(Screens.screen<StatePostHintFragment>(bundleOf("title" to title, "text" to text)))
     override fun handleDialogAction() = Unit
-    override fun onPrimaryAction() = Unit
+    /** «Записаться» в пустом списке записей — каталог услуг. */
+    override fun onPrimaryAction() = router.openScreen(Screens.screen<CategoryListFragment>())
     override fun onSecondaryAction() = Unit
-    override fun refresh() = Unit
-    override fun refreshFeeds() = Unit
-    override fun retry() = Unit
+    override fun refresh() = router.reloadScreen(context)
+    override fun refreshFeeds() = router.reloadScreen(context)
+    override fun retry() = router.reloadScreen(context)
     override fun back() = router.exit()
     override fun navigateBack() = router.exit()
     override fun close() = router.exit()

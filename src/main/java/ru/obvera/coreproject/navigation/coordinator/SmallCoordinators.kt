@@ -32,9 +32,9 @@ class RobotCoordinatorImpl @Inject constructor(private val router: AppRouter) : 
     override fun navigateTo() = router.replaceScreen(RobotScreens.RobotQuizScreen())
 }
 
-/** Обратная связь (ПСО): страницы портала — веб-формой, внешние — браузером. */
+/** Обратная связь (ПСО): страницы портала — веб-формой, внешние — браузером; повтор открывает страницу заново. */
 class PsoCoordinatorImpl @Inject constructor(private val router: AppRouter, private val context: Context) : PsoCoordinator {
-    override fun onReload() = Unit
+    override fun onReload() = router.reloadScreen(context)
     override fun openInnerWebView(url: String) = router.openScreen(Screens.webForm(url))
     override fun openUrl(url: String) {
         (context.applicationContext as ActivityHolder).attachedActivity()?.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
@@ -54,7 +54,7 @@ class DepartmentsCoordinatorImpl @Inject constructor(private val context: Contex
 /** Поделиться: переходов нет. */
 class SharingCoordinatorImpl @Inject constructor() : SharingCoordinator
 
-/** Истории: пейджер историй, ссылки — веб-формой, после приветствия — главный экран. */
+/** Истории: пейджер историй (и историй виджета платежей), ссылки — веб-формой, после приветствия — главный экран. */
 class StoriesCoordinatorImpl @Inject constructor(private val router: AppRouter) : StoriesCoordinator {
     override fun openStory(items: List<WizardItem>, position: Int) = router.openScreen(
         Screens.screen<WizardsPagerFragment>(Bundle().apply {
@@ -62,7 +62,7 @@ class StoriesCoordinatorImpl @Inject constructor(private val router: AppRouter) 
             putInt("position", position)
         })
     )
-    override fun showStories(wizards: List<WizardInfo>, position: Int) = Unit
+    override fun showStories(wizards: List<WizardInfo>, position: Int) = openStory(wizards, position)
     override fun showPaymentStories() = Unit
     override fun openUrl(url: String) = router.openScreen(Screens.webForm(url))
     override fun openMainScreen() = router.newRootScreen(AppScreen.Main.screen)

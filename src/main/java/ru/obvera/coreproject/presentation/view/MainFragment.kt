@@ -423,9 +423,10 @@ class MainFragment : BaseFragmentScreen<MainViewModel, FragmentMainBinding>() {
     }
 
     override fun onDestroyView() {
-        // The listener is removed from this view's observer and nulled, so the animation's update
-        // callback no longer triggers a peek-height update on the destroyed view.
-        binding.fmContent.viewTreeObserver.removeOnGlobalLayoutListener(globalLayoutListener)
+        // The listener is removed from the window's observer (the one it lives in once attached: the view may already be
+        // detached here, and a detached view hands out its own observer) and nulled, so neither a layout pass nor the
+        // animation's update callback triggers a peek-height update on the destroyed view.
+        requireActivity().window.decorView.viewTreeObserver.removeOnGlobalLayoutListener(globalLayoutListener)
         globalLayoutListener = null
         super.onDestroyView()
     }

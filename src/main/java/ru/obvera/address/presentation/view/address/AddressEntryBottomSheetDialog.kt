@@ -161,9 +161,9 @@ class AddressEntryBottomSheetDialog : BaseBottomDialog<AddressEntryViewModel, Ad
 
             viewLifecycleOwner.lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    // Any emission closes the dialog; the emitted value is ignored.
+                    // The address checked and handed on (true) closes the dialog; the flow's first value (false) keeps it open.
                     viewModel.saveSucceededFlow.collect {
-                        dismissDialog()
+                        if (it) dismissDialog()
                     }
                 }
             }

@@ -1,0 +1,161 @@
+package ru.obvera.coreproject
+
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.core.view.children
+import java.util.concurrent.TimeUnit
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.obvera.address.domain.AddressSaveData
+import ru.obvera.address.presentation.view.address.AddressEntryBottomSheetDialog
+import ru.obvera.address.presentation.view.address.SearchAddressDialog
+import ru.obvera.address_api.data.model.AddressType
+import ru.obvera.prefs.network.model.LoginMethod
+import ru.obvera.prefs.provider.PreferencesProvider
+import ru.obvera.uicomponents.view.edit_text.GuEditText
+import ru.rostel.R
+import stubs.server.AuthArea
+import stubs.server.FeedArea
+import stubs.server.StubServer
+
+/** Routes of the feed, addresses and sign-in as the running app takes them, against the stubs server. */
+@RunWith(RobolectricTestRunner::class)
+class RoutesTest {
+
+    private val server = StubServer(8080).start()
+    private val app = RuntimeEnvironment.getApplication()
+    private val user by lazy { server.area<AuthArea>().addUser("user@example.ru", "Secret-1") }
+
+    @Before
+    fun pointAppAtServer() {
+        MainActivity.setFirstLaunch(true)
+        Class.forName("ru.obvera.authorization.di.AuthorizationComponentHolder").getDeclaredField("component")
+            .apply { isAccessible = true }.set(null, null)
+        PreferencesProvider.from(app).networkPrefs().apply {
+            setServer(LoginMethod.Custom)
+            customHost = server.baseUrl.removePrefix("http://").removeSuffix("/")
+        }
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    /** A bill's event in the feed opens the pay screen for that bill. */
+    @Test
+    fun feedBillOpensPayScreen() {
+        server.area<FeedArea>().add(user.id, "PAYMENT", "Счёт за детский сад", extId = "4242")
+        val main = signIn()
+        main.tap("Счёт за детский сад")
+        main.awaitScreen("PayFragment")
+        assertArrayEquals(longArrayOf(4242), main.screen()!!.requireArguments().getLongArray("billsNumbersLongArray"))
+    }
+
+    /** The address search finds the directory's street; the entry by fields completes it, and the save screen shows it. */
+    @Test
+    fun addressSearchFindsAndEntrySaves() {
+        val main = start()
+        (app as MainApplication).navigationComponent.addressCoordinator().forwardAddress(AddressSaveData(null, AddressType.PLV))
+        main.awaitScreen("AddressSaveFragment")
+        main.findViewById<View>(R.id.fas_tv_address).performClick()
+        val search = main.dialog<SearchAddressDialog>()
+        search.binding.fsaEtAddress.setText("Тверская")
+        main.tap("г. Москва, Москва, ул. Тверская")
+        await { search.binding.fsaEtAddress.text.toString() == "г. Москва, Москва, ул. Тверская" }
+        main.tap(main.getString(R.string.address_not_found_hint) + " " + main.getString(R.string.address_hand_transfer))
+        val entry = main.dialog<AddressEntryBottomSheetDialog>()
+        assertEquals("ул. Тверская", entry.binding.street.text.toString())
+        entry.binding.house.setText("12")
+        entry.binding.apartment.setText("5")
+        entry.binding.confirm.performClick()
+        val flat = main.findViewById<GuEditText>(R.id.fas_get_flat)
+        await { flat.inputText == "5" }
+        assertEquals("5", flat.inputText)
+        // The save screen shows the address without its flat: up to the first comma, the street's post code.
+        assertEquals("125009", main.findViewById<TextView>(R.id.fas_tv_address).text.toString())
+    }
+
+    private fun await(done: () -> Boolean) = repeat(100) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return@await
+        Thread.sleep(50)
+    }
+
+    private fun MainActivity.screen() = supportFragmentManager.findFragmentById(R.id.ab_fl_main_container)
+
+    private fun MainActivity.awaitScreen(name: String) {
+        await { screen()?.javaClass?.simpleName == name }
+        assertEquals(name, screen()?.javaClass?.simpleName)
+    }
+
+    private inline fun <reified D> MainActivity.dialog(): D {
+        await { supportFragmentManager.fragments.any { it is D } }
+        return supportFragmentManager.fragments.filterIsInstance<D>().single()
+    }
+
+    /** Taps the innermost clickable view, in the activity or a dialog, that shows [text]. */
+    private fun MainActivity.tap(text: String) {
+        fun shows(view: View): Boolean =
+            view is TextView && view.isShown && view.text.toString() == text || view is ViewGroup && view.children.any(::shows)
+        fun touchables() = supportFragmentManager.fragments.mapNotNull { (it as? androidx.fragment.app.DialogFragment)?.dialog?.window?.decorView }
+            .plus(window.decorView).flatMap { it.touchables }
+        await { touchables().any(::shows) }
+        touchables().last(::shows).performClick()
+    }
+
+    /** Splash, the sign-in notices closed: the sign-in screen. */
+    private fun start(): MainActivity {
+        Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(1100, TimeUnit.MILLISECONDS)
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        main.awaitScreen("DisclaimerFragment")
+        main.onBackPressed()
+        main.awaitScreen("LoginFragment")
+        return main
+    }
+
+    /** Signs [user] in through the provider's page and a new PIN: the main screen. */
+    private fun signIn(): MainActivity {
+        user
+        val main = start()
+        main.findViewById<View>(R.id.submit_button).performClick()
+        main.awaitScreen("AuthorizationFragment")
+        val web = main.findViewById<WebView>(R.id.fa_wv)
+        await { shadowOf(web).lastLoadedUrl != null }
+        val page = shadowOf(web).lastLoadedUrl
+        val state = Uri.parse(page).getQueryParameter("state")!!
+        val redirect = OkHttpClient.Builder().followRedirects(false).build().newCall(Request.Builder().url(page).post(
+            FormBody.Builder().add("state", state).add("login", "user@example.ru").add("password", "Secret-1").build()
+        ).build()).execute().use { it.header("Location")!! }
+        val request = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(redirect)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = true
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, request))
+        main.awaitScreen("PincodeFragment")
+        val keys = listOf(R.id.vpk_btn_2, R.id.vpk_btn_5, R.id.vpk_btn_8, R.id.vpk_btn_0)
+        repeat(2) { keys.forEach { main.findViewById<View>(it).performClick() } }
+        main.awaitScreen("MainFragment")
+        return main
+    }
+}
