@@ -3,44 +3,38 @@ package ru.obvera.document
 import androidx.core.os.bundleOf
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import ru.obvera.document.coordinator.DocumentCoordinator
+import kotlinx.coroutines.runBlocking
 import ru.obvera.document.data.documents.DocumentItemViewModel
 import ru.obvera.document.domain.DocumentListShared
 import ru.obvera.document.presentation.viewModel.dialog.AddDocumentDialogViewModel
 import ru.obvera.document_api.data.DocumentMapper
-import ru.obvera.document_api.data.DocumentRepository
 import ru.obvera.document_api.data.models.Document
 import ru.obvera.document_api.data.models.DocumentType
 import ru.obvera.document_api.data.responses.PersonalResponse
 import ru.obvera.epgunetwork.di.NetworkModule
-import ru.obvera.prefs.profile.ProfilePrefs
+import stubs.server.ProfileArea
 
-@RunWith(RobolectricTestRunner::class)
-class AddDocumentTest {
-
-    private val app = RuntimeEnvironment.getApplication()
-    private val coordinator = java.lang.reflect.Proxy.newProxyInstance(
-        DocumentCoordinator::class.java.classLoader, arrayOf(DocumentCoordinator::class.java)
-    ) { _, _, _ -> null } as DocumentCoordinator
-
-    private val repository = java.lang.reflect.Proxy.newProxyInstance(
-        DocumentRepository::class.java.classLoader, arrayOf(DocumentRepository::class.java)
-    ) { _, _, _ -> error("not called") } as DocumentRepository
+class AddDocumentTest : SignedInTest() {
 
     private fun personal(level: String) =
         NetworkModule.createGson().fromJson("{\"regCtxCfmSte\":\"$level\"}", PersonalResponse::class.java)
 
     private fun offered(kind: String, shared: DocumentListShared) =
-        AddDocumentDialogViewModel(app.resources, coordinator, repository, ProfilePrefs(app), shared)
+        AddDocumentDialogViewModel(app.resources, coordinator, documents, profilePrefs, shared)
             .apply { reInit(bundleOf("addDocumentTypeKey" to kind)) }.items.value.map { it.documentType }
 
     @Test
     fun `only the kinds a user may still add are offered`() {
+        // Opened from the hub, the dialog reads the user's level and documents from the server itself.
+        server.area<ProfileArea>().profiles.getOrPut(user.id.toString()) { ProfileArea.Profile(user.id.toString()) }.regCtxCfmSte = "PVD"
+        runBlocking { documents.saveDocument(user.id.toString(), DocumentType.INN, Document(type = DocumentType.INN, number = "500100732259")) }
+        val fromHub = DocumentListShared()
+        offered("PROFILE", fromHub)
+        waitFor { fromHub.personalResponse.value != null }
+        assertEquals(listOf(DocumentType.MDCL_PLCY, DocumentType.RF_DRIVING_LICENSE, DocumentType.VEHICLE_CERT, DocumentType.FRGN_PASS,
+            DocumentType.MLTR_ID, DocumentType.BRTH_CERT, DocumentType.NAME_CHANGE_CERT), offered("PROFILE", fromHub))
+
         val shared = DocumentListShared()
-        assertEquals(emptyList<DocumentType>(), offered("PROFILE", shared))
 
         shared.personalResponse.value = personal("PCD")
         val marriage = DocumentMapper.toMarriageCert(Document(type = DocumentType.MARRIED_CERT, id = "1"))!!

@@ -30,6 +30,7 @@ import ru.obvera.document.presentation.view.personalDocs.SnilsEditingFragment
 import ru.obvera.document.presentation.view.personalDocs.SnilsFragment
 import ru.obvera.document.presentation.view.personalDocs.foreignPassport.ForeignPassportEditingFragment
 import ru.obvera.document.presentation.view.personalDocs.militaryId.MilitaryIdFragment
+import ru.obvera.document.presentation.view.widget.DocumentBottomWidget
 import ru.obvera.document.presentation.view.widget.OldBirthCertEditWidget
 import ru.obvera.document.presentation.view.widget.RfBirthCertEditWidget
 import ru.obvera.document_api.data.DocumentApiService
@@ -101,15 +102,23 @@ class PersonalDocumentFragmentsTest {
     }
 
     @Test
-    fun `the SNILS screen shows the user's SNILS on its card and keeps a place for its bottom widget`() {
+    fun `the SNILS screen shows the user's SNILS, name and gender, and its action panel leads to the SNILS editing`() {
         app.server.area<stubs.server.DocumentsArea>().documents.getOrPut(userId) { java.util.concurrent.ConcurrentHashMap() }["90"] =
-            com.google.gson.JsonObject().apply { addProperty("id", "90"); addProperty("type", "SNILS"); addProperty("number", "112-233-445 95") }
+            com.google.gson.JsonObject().apply { addProperty("id", "90"); addProperty("type", "SNILS"); addProperty("number", "112-233-445 95")
+                addProperty("vrfStu", "VERIFIED") }
         val fragment = show(SnilsFragment())
         waitFor { fragment.binding.fsTvNumber.text.isNotEmpty() }
-        assertEquals("112-233-445 95", fragment.binding.fsTvNumber.text.toString())
-        assertTrue(fragment.getBottomWidgetView().parent != null)
-        fragment.binding.fsTvNumber.performClick()
-        assertEquals(listOf("openDocumentCard"), app.calls)
+        with(fragment.binding) {
+            assertEquals(listOf("112-233-445 95", "Иванов Иван Иванович", app.getString(R.string.documents_male)),
+                listOf(fsTvNumber, fsTvFullName, fsTvGender).map { it.text.toString() })
+            fsTvNumber.performClick()
+        }
+        val panel = fragment.childFragmentManager.fragments.filterIsInstance<DocumentBottomWidget>().single()
+        assertEquals(fragment.getBottomWidgetView(), panel.view?.parent)
+        waitFor { panel.binding.documentButton.isVisible }
+        panel.binding.documentButton.performClick()
+        assertEquals(listOf("openDocumentCard", "navigateToDocument"), app.calls)
+        assertEquals(DocumentType.SNILS, app.args.last().first())
     }
 
     @Test
@@ -149,7 +158,14 @@ class PersonalDocumentFragmentsTest {
         input.onEditorAction(EditorInfo.IME_ACTION_DONE)
         waitFor { fragment.childFragmentManager.findFragmentByTag(HintTabDialogProfile.tagName) != null }
 
-        input.setText("112-233-445 95")
+        // Typed digits take the mask's separators, and an unfinished number tells why it is not saved.
+        input.setText("")
+        "1122334".forEach { input.text.append(it) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(app.getString(R.string.add_identity_snils_validation_error), fragment.binding.fseIncSnils.vsTvError.text.toString())
+        "4595".forEach { input.text.append(it) }
+        assertEquals("112-233-445 95", input.text.toString())
+        shadowOf(Looper.getMainLooper()).idle()
         input.onEditorAction(EditorInfo.IME_ACTION_DONE)
         waitFor { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); app.calls.isNotEmpty() }
         assertEquals(listOf("navigateBack"), app.calls)

@@ -15,7 +15,7 @@ import ru.obvera.document.R;
 
 /**
  * A data binding for R.layout.fragment_snils_editing, created by DataBinderMapperImpl for a view tagged
- * "layout/fragment_snils_editing_0": the SNILS field both ways with the view model's SNILS field.
+ * "layout/fragment_snils_editing_0": the SNILS field both ways with the view model's SNILS field, and its message under it.
  */
 public class FragmentSnilsEditingBinding extends NoExpressionDataBinding {
   @NonNull
@@ -49,6 +49,7 @@ public class FragmentSnilsEditingBinding extends NoExpressionDataBinding {
     final SnilsEditingViewModel viewModel = mViewModel;
     if (viewModel != null) {
       FlowBindings.bindText(this, fseIncSnils.vsTietSnils, viewModel.getPersonalDocsHelper().getSnilsField().getTextFlow());
+      FlowBindings.observe(this, viewModel.getPersonalDocsHelper().getSnilsField().getBottomMessage(), message -> fseIncSnils.vsTvError.setText(message.getText()));
     }
   }
 

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import android.widget.EditText;
+import android.widget.TextView;
 import ru.obvera.document.R;
 
 /**
@@ -20,9 +21,13 @@ public class ViewSnilsBinding extends NoExpressionDataBinding {
   @NonNull
   public final EditText vsTietSnils;
 
+  @NonNull
+  public final TextView vsTvError;
+
   public ViewSnilsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root);
     this.vsTietSnils = root.findViewById(R.id.vs_tiet_snils);
+    this.vsTvError = root.findViewById(R.id.vs_tv_error);
   }
 
   @NonNull

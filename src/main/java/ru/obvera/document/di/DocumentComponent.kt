@@ -40,6 +40,8 @@ import ru.obvera.sharing.navigation.SharingCoordinator
 )
 interface DocumentComponent {
 
+    fun inject(widget: ru.obvera.document.presentation.view.widget.DocumentBottomWidget)
+
     fun inject(fragment: DocumentDetailsFragment)
 
     fun inject(fragment: PersonalDocsNotVerifiedFragment)

@@ -46,6 +46,14 @@ import ru.obvera.sharing.navigation.SharingCoordinator
 class DocumentModule {
 
     @Provides
+    fun documentBottomViewModel(
+        coordinator: DocumentCoordinator, contract: ru.obvera.document.domain.DocumentContract, profilePrefs: ProfilePrefs,
+        connectionMonitor: ru.obvera.core.connectionstate.ConnectionMonitor, resources: Provider<Resources>, interactor: DocumentInteractor
+    ) = ru.obvera.document.presentation.viewModel.widget.DocumentBottomViewModel(
+        coordinator, contract, profilePrefs, connectionMonitor, resources, interactor
+    )
+
+    @Provides
     internal fun offlineStsQrDecoder(resources: Provider<Resources>): OfflineStsQrDecoder =
         OfflineStsQrDecoder_Factory.newInstance(resources)
 

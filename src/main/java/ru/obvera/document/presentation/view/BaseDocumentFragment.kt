@@ -1,6 +1,7 @@
 package ru.obvera.document.presentation.view
 
 import android.graphics.Point
+import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
@@ -9,6 +10,7 @@ import ru.obvera.core.animation.aggregator.createAnimationAggregator
 import ru.obvera.core.presentation.view.BaseFragmentScreen
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
 import ru.obvera.document.R
+import ru.obvera.document.presentation.view.widget.DocumentBottomWidget
 
 abstract class BaseDocumentFragment<VM : BaseViewModelScreen, B : ViewBinding> :
     BaseFragmentScreen<VM, B>() {
@@ -17,6 +19,13 @@ abstract class BaseDocumentFragment<VM : BaseViewModelScreen, B : ViewBinding> :
 
     /** Место нижнего виджета документа (его действий) на экране, если оно есть. */
     open fun getBottomWidgetView(): View? = null
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Панель действий документа встаёт на своё место; после пересоздания её восстанавливает менеджер фрагментов.
+        val place = getBottomWidgetView() ?: return
+        if (savedInstanceState == null) childFragmentManager.beginTransaction().replace(place.id, DocumentBottomWidget()).commit()
+    }
 
     /**
      * Круговое раскрытие при переходе на старый фрагмент редактирования, иначе обычная анимация.

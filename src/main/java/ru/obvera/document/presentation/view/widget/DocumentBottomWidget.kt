@@ -7,16 +7,15 @@ import ru.obvera.core.presentation.uiConfigs.showMessage
 import ru.obvera.core.presentation.view.BaseFragmentWidget
 import ru.obvera.document.BR
 import ru.obvera.document.DocumentResources
-import ru.obvera.document.navigation.screens.DocumentScreen
 import ru.obvera.document.di.DocumentComponent
-import ru.obvera.document.databinding.DocumentBottomBinding
+import ru.obvera.document.databinding.WidgetBottomDocBinding
 import ru.obvera.document.presentation.viewModel.widget.DocumentBottomViewModel
 
-class DocumentBottomWidget : BaseFragmentWidget<DocumentBottomViewModel, DocumentBottomBinding>() {
+class DocumentBottomWidget : BaseFragmentWidget<DocumentBottomViewModel, WidgetBottomDocBinding>() {
 
     override var layoutResID: Int? = DocumentResources.LayoutIds.widget_bottom_doc
     override val viewModelType = DocumentBottomViewModel::class.java
-    override val viewBindingType = DocumentBottomBinding::class.java
+    override val viewBindingType = WidgetBottomDocBinding::class.java
     override var viewModelBRVarId = BR.viewModel
 
     override fun inject() {
@@ -32,12 +31,12 @@ class DocumentBottomWidget : BaseFragmentWidget<DocumentBottomViewModel, Documen
     }
 
     private fun onDocumentButtonClick() {
-        // Проверяем, есть ли в активити фрагмент экрана документа
+        // Проверяем, есть ли в активити экран предыдущих браков (документ открыт из него)
         val container = requireParentFragment().activity?.supportFragmentManager
-            ?.findFragmentByTag(DocumentScreen().screenKey) != null
+            ?.findFragmentByTag(PREVIOUS_MARRIAGES_SCREEN) != null
         // The flag is true only if the activity's fragment manager holds a fragment tagged with
-        // the document screen key. A null activity yields false. requireParentFragment throws when
-        // there is no parent fragment.
+        // the previous marriages screen's key (its class name). A null activity yields false.
+        // requireParentFragment throws when there is no parent fragment.
         viewModel.setDocumentAdded(container)
     }
 
@@ -45,11 +44,16 @@ class DocumentBottomWidget : BaseFragmentWidget<DocumentBottomViewModel, Documen
         super.observeViewModel()
         doInScopeRepeated {
             // A null event, or a null contentIfNotHandled, shows nothing.
-            viewModel.messages().collect { oneEvent ->
+            viewModel.resultMessage.collect { oneEvent ->
                 oneEvent?.contentIfNotHandled?.let {
                     viewModel.showMessage(it)
                 }
             }
         }
+    }
+
+    private companion object {
+        /** Ключ экрана предыдущих браков в навигации приложения (имя класса его фрагмента). */
+        const val PREVIOUS_MARRIAGES_SCREEN = "ru.obvera.document.presentation.view.family.PreviousMarriagesFragment"
     }
 }

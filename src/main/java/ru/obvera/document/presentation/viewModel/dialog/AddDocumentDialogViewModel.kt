@@ -4,6 +4,8 @@ import android.content.res.Resources
 import android.os.Bundle
 
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import ru.obvera.core.presentation.viewModel.BaseDialogViewModel
 import ru.obvera.document.DocumentResources.StringResources
@@ -82,11 +84,22 @@ class AddDocumentDialogViewModel(
         items.value = allDocuments.toList()
     }
 
+    /** Личные данные, ещё не загруженные разделом документов (диалог открыт из хаба), диалог загружает сам. */
+    private fun loadPersonal() {
+        modelScope.launch(ioDispatcher) {
+            val personal = documentRepository.getPersonal(profilePrefs.userId()).data ?: return@launch
+            withContext(uiDispatcher) {
+                documentListShared.personalResponse.value = personal
+                addProfileItems()
+            }
+        }
+    }
+
     private fun addProfileItems() {
 
-        // A null profile response, or any level other than PCD or PVD, yields an empty list, so
-        // nothing is offered.
-        val checkLevel = documentListShared.personalResponse.value?.regCtxCfmSte
+        // Any level other than PCD or PVD yields an empty list, so nothing is offered.
+        val personal = documentListShared.personalResponse.value ?: return loadPersonal()
+        val checkLevel = personal.regCtxCfmSte
 
         val accessedDocumentTypes = when(checkLevel) {
             AccountLevel.PCD, AccountLevel.PVD -> mutableListOf(
@@ -105,8 +118,9 @@ class AddDocumentDialogViewModel(
         }
 
         // These types stay available even when already present; every birth certificate kind counts as BRTH_CERT
-        documentListShared.documents.value?.forEach { taggedWrapper ->
-            val id = taggedWrapper.documentItem.type
+        val heldTypes = documentListShared.documents.value.orEmpty().map { it.documentItem.type } +
+            personal.documentList.map { it.type }
+        heldTypes.forEach { id ->
             when(id) {
                 DocumentType.MARRIED_CERT,
                 DocumentType.DIVORCE_CERT,
@@ -118,7 +132,7 @@ class AddDocumentDialogViewModel(
                 DocumentType.RF_BRTH_CERT -> {
                     accessedDocumentTypes.remove(DocumentType.BRTH_CERT)
                 }
-                else -> {accessedDocumentTypes.remove(taggedWrapper.documentItem.type)}
+                else -> {accessedDocumentTypes.remove(id)}
             }
         }
 

@@ -82,6 +82,9 @@ class DocumentBottomViewModel(
         )
     }
 
+    /** Изменение документа; [isFromPreviousMarriages] — экран документа открыт из раздела предыдущих браков. */
+    fun setDocumentAdded(isFromPreviousMarriages: Boolean) = openDocument(isFromPreviousMarriages)
+
     fun showDeleteDialog() {
         DialogManager.showDialog(
             this@DocumentBottomViewModel,
