@@ -94,7 +94,7 @@ class FaqSearchAndVoteTest {
         assertEquals(listOf("Как зарегистрироваться?", "Как восстановить пароль?", "Что такое портал?"),
             viewModel.popularFaqQuestions.value.dataOrNull?.map { it.title })
         assertEquals(listOf("Общие вопросы", "О портале"), viewModel.visibleCategories.value.dataOrNull?.map { it.title })
-        assertEquals(listOf("Мобильное приложение"), viewModel.aboutCategories.value.dataOrNull?.map { it.title })
+        assertEquals(listOf("О портале"), viewModel.aboutCategories.value.dataOrNull?.map { it.title })
     }
 
     @Test

@@ -14,16 +14,14 @@ class FaqArea : Area {
     val categories = listOf(
         Category(1, "general", "Общие вопросы"),
         Category(2, "about_gosuslugi", "О портале"),
-        Category(3, "lk_poweratt", "Доверенности", "general"),
-        Category(4, "mobile_app", "Мобильное приложение", "about_gosuslugi")
+        Category(3, "lk_poweratt", "Доверенности", "general")
     )
     val faqs = listOf(
         Faq(101, "reg", "general", "Как зарегистрироваться?", "Нажмите «Зарегистрироваться» и заполните форму."),
         Faq(102, "pwd", "general", "Как восстановить пароль?", "Нажмите «Восстановить» на экране входа."),
         Faq(201, "about", "about_gosuslugi", "Что такое портал?", "Портал государственных услуг."),
         Faq(202, "about_app", "about_gosuslugi", "Где скачать приложение?", "В магазине приложений вашего телефона."),
-        Faq(301, "poa", "lk_poweratt", "Как выдать доверенность?", "Откройте раздел «Доверенности»."),
-        Faq(401, "app_update", "mobile_app", "Как обновить приложение?", "Откройте страницу приложения в магазине и нажмите «Обновить».")
+        Faq(301, "poa", "lk_poweratt", "Как выдать доверенность?", "Откройте раздел «Доверенности».")
     )
 
     /** Votes by question code: session id to value (1 yes, -1 no). */
@@ -37,7 +35,7 @@ class FaqArea : Area {
             Reply.json(listOf(
                 popular(),
                 block(2, "Категории", "allCategories", null, emptyList(), categories.filter { it.parentCode == null }.map { categoryJson(it) }),
-                block(3, "О портале", "category", ABOUT, emptyList(), categories.filter { it.parentCode == ABOUT }.map { categoryJson(it) })
+                block(3, "О портале", "category", ABOUT, emptyList(), categories.filter { it.code == ABOUT }.map { categoryJson(it) })
             ))
         }
         routes.get("api/cms/v2/faq/categories/popular") { _ -> Reply.json(popular()) }

@@ -103,6 +103,11 @@ class SocketIoServer(
             webSocket.send("40" + StubServer.gson.toJson(mapOf("sid" to UUID.randomUUID().toString())))
         }
 
+        // The client's close is answered, or the connection (and the server's shutdown) waits for it forever
+        override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+            webSocket.close(1000, null)
+        }
+
         override fun onClosed(webSocket: WebSocket, code: Int, reason: String) = gone(webSocket)
 
         override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) = gone(webSocket)

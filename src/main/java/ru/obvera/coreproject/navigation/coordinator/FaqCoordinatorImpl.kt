@@ -72,7 +72,7 @@ class FaqCoordinatorImpl @Inject constructor(
     override fun openUrl(url: String, onFaqLink: (Map<String, String>) -> Unit) {
         val segments = Uri.parse(url).path.orEmpty().substringAfter(FaqCategoryInfoViewModel.FAQ_PREFIX, "").split('/')
         if (url.contains(FaqCategoryInfoViewModel.FAQ_PREFIX) && segments.size >= 2) {
-            onFaqLink(mapOf("category" to segments[0], "faqId" to segments[1]))
+            onFaqLink(mapOf("category" to segments[0], "faq_id" to segments[1]))
         } else {
             openLink(url)
         }
