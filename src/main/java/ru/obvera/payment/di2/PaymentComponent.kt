@@ -7,6 +7,7 @@ import ru.obvera.payment.presentation.view.payLists.errorWidgets.EmptyCategories
 import ru.obvera.payment.presentation.view.payLists.errorWidgets.ErrorFragmentWidget
 import ru.obvera.payment.presentation.view.payLists.errorWidgets.ErrorPaymentWidget
 import ru.obvera.payment.presentation.view.billsDetails.FnsFragment
+import ru.obvera.payment.presentation.view.billsDetails.AccountFragment
 import ru.obvera.payment.presentation.view.accrualSearchSettings.AccrualSearchSettingsFragment
 import ru.obvera.payment.presentation.view.billsDetails.StateDutyFragment
 import ru.obvera.payment.presentation.widget.billcontent.BillContentWidgetFragment
@@ -160,6 +161,8 @@ interface PaymentComponent {
     fun inject(widget: GooglePayWidget)
 
     fun inject(fragment: FnsFragment)
+
+    fun inject(fragment: AccountFragment)
 
     fun inject(fragment: AccrualSearchSettingsFragment)
 

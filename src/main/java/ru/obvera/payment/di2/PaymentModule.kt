@@ -16,6 +16,7 @@ import ru.obvera.banner_api.data.BannerApiService
 import ru.obvera.banner_api.usecase.BannerRestrictionUseCase
 import retrofit2.Retrofit
 import ru.obvera.payment.presentation.viewmodel.billsDetails.FnsViewModel
+import ru.obvera.payment.presentation.viewmodel.billsDetails.AccountViewModel
 import ru.obvera.payment.presentation.viewmodel.dialogs.payDialogs.AccrualSearchSettingsViewModel
 import ru.obvera.payment.usecases.GetUserDocumentTypesUseCase
 import ru.obvera.payment.usecases.GetUserVehiclesUseCase
@@ -281,6 +282,25 @@ class PaymentModule {
     ) = EgrnBillViewModel(
         paymentRepository, coordinator, BillTextFormatter(resources.get()), payStorage, prePayProcessor, activity, networkPrefs,
         cookiesForWebForm, payContract, analyticsManager, profileRepository, profilePrefs, resources
+    )
+
+    @Provides
+    fun accountViewModel(
+        payStorage: PayStorage,
+        coordinator: PaymentCoordinator,
+        paymentRepository: PaymentRepository,
+        profileRepository: ProfileRepository,
+        profilePrefs: ProfilePrefs,
+        activity: Provider<AppCompatActivity>,
+        prePayProcessor: PrePayProcessor,
+        networkPrefs: NetworkPrefs,
+        cookiesForWebForm: CookiesForWebForm,
+        payContract: PayContract,
+        analyticsManager: AnalyticsManager,
+        resources: Provider<Resources>
+    ) = AccountViewModel(
+        payStorage, coordinator, paymentRepository, profileRepository, profilePrefs, activity, prePayProcessor, networkPrefs,
+        cookiesForWebForm, payContract, analyticsManager, resources
     )
 
     @Provides

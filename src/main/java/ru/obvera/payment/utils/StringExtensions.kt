@@ -30,3 +30,6 @@ fun Any?.isNull(): Boolean = this == null
 
 /** Сумма к оплате с комиссией, как её шлёт аналитика. */
 fun buildPayTotal(payContract: ru.obvera.payment.data.contract.PayContract): String = payContract.totalAmount.value.toAmountString()
+
+/** Строка есть и не пуста. */
+fun String?.isNotNullOrEmpty(): Boolean = !isNullOrEmpty()

@@ -8,3 +8,8 @@ fun TextView.setTextOrHide(text: String?) {
     isVisible = !text.isNullOrBlank()
     this.text = text
 }
+
+/** Статус счёта [status] (срок оплаты) текстом поля. */
+fun TextView.applyStatus(status: String?) {
+    text = status
+}

@@ -141,4 +141,8 @@ class PaymentCoordinatorImpl @Inject constructor(
     override fun openSupport() = router.openScreen(Screens.dialog<FaqCommunicationMethodsBottomSheetDialog>())
     override fun openPso() = router.openScreen(Screens.screen<PsoFragment>())
     override fun openRobot() = router.openScreen(RobotScreens.RobotQuizScreen())
+
+    // Экраны части B оплаты: счёт за услуги.
+    override fun openAccountBill(billId: Long, hidden: Boolean) =
+        router.openScreen(Screens.screen<ru.obvera.payment.presentation.view.billsDetails.AccountFragment>(bundleOf("billId" to billId)))
 }

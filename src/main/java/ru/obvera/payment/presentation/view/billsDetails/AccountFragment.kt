@@ -5,9 +5,9 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import kotlinx.coroutines.b.FlowKt
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
-import ru.obvera.payment.PaymentResources
+import ru.obvera.payment.R
 import ru.obvera.payment.binding.AccountBinding
 import ru.obvera.payment.data.details.state.BillDetailsState
 import ru.obvera.payment.di2.PaymentComponent
@@ -15,9 +15,9 @@ import ru.obvera.payment.presentation.viewmodel.billsDetails.AccountViewModel
 import ru.obvera.payment.utils.applyStatus
 import ru.obvera.payment.utils.isNotNullOrEmpty
 import ru.obvera.uicomponents.extensions.setupErrorView
-import ru.obvera.uicomponents.textutils.setClickListenerWithDelay
+import ru.obvera.uicomponents.utils.debounceClick
 
-class AccountFragment : BaseBillDetailsScreen() {
+class AccountFragment : BaseBillDetailsScreen<AccountViewModel, AccountBinding>() {
 
     override val viewModelType: Class<AccountViewModel> = AccountViewModel::class.java
 
@@ -33,28 +33,26 @@ class AccountFragment : BaseBillDetailsScreen() {
 
     override fun setUpViews() {
         super.setUpViews()
-        // The pay button only reports a requisites error here and never starts a payment.
-        binding.faIncPayButton.lpbBtnPay.setClickListenerWithDelay(delay = 3000) {
-            viewModel.showRequisitesError()
+        binding.faIncPayButton.lpbBtnPay.debounceClick(3000) {
+            viewModel.pay()
         }
         binding.toolbar.setNavigationOnClickListener {
-            viewModel.onBackClick()
+            viewModel.startPayment()
         }
 
 
         binding.faIncError.setupErrorView(
-            message = getString(PaymentResources.strings.payment_load_error_title),
-            description = PaymentResources.strings.payment_load_error_description,
-            onErrorAction = {
-                arguments?.let { viewModel.reInit(it) }
-            }
-        )
+            messageTitle = getString(R.string.payment_error_title),
+            messageText = R.string.payment_loading_error_description_text
+        ) {
+            arguments?.let { viewModel.reInit(it) }
+        }
     }
 
     override fun observeViewModel() {
         super.observeViewModel()
         // Each flow is collected while the view lifecycle is at least STARTED
-        val errorFlow = viewModel.errorState()
+        val errorFlow = viewModel.processing
         val errorOwner = viewLifecycleOwner
         errorOwner.lifecycleScope.launch {
             errorOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -64,7 +62,7 @@ class AccountFragment : BaseBillDetailsScreen() {
                 }
             }
         }
-        val billFlow = FlowKt.d(viewModel.getBillTitle())
+        val billFlow = viewModel.billDetailsFlow.filterNotNull()
         val billOwner = viewLifecycleOwner
         billOwner.lifecycleScope.launch {
             billOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -73,7 +71,7 @@ class AccountFragment : BaseBillDetailsScreen() {
                 }
             }
         }
-        val canPayFlow = viewModel.canPay()
+        val canPayFlow = viewModel.canPayBill
         val canPayOwner = viewLifecycleOwner
         canPayOwner.lifecycleScope.launch {
             canPayOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -85,13 +83,13 @@ class AccountFragment : BaseBillDetailsScreen() {
             }
         }
 
-        val loadingFlow = FlowKt.d(viewModel.isLoading())
+        val loadingFlow = viewModel.loadingBill
         val loadingOwner = viewLifecycleOwner
         loadingOwner.lifecycleScope.launch {
             loadingOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 loadingFlow.collect {
                     binding.faIncShimmer.root.isVisible = it
-                    val error = viewModel.errorState().value
+                    val error = viewModel.processing.value
                     // Reads the current error value instead of collecting it, so content and the
                     // pay button stay hidden after loading ends if an error is already set. A
                     // later error change does not re-run this block.
@@ -107,7 +105,7 @@ class AccountFragment : BaseBillDetailsScreen() {
     }
 
     override fun onBackPressed(): Boolean {
-        viewModel.onBackClick()
+        viewModel.startPayment()
         // Always consumes the back press, leaving navigation to the view model.
         return true
     }
@@ -120,11 +118,11 @@ class AccountFragment : BaseBillDetailsScreen() {
         toolbar.title = data.title
         statusText.applyStatus(data.status)
         statusText.isVisible = data.status.isNotNullOrEmpty()
-        paramFirst.setValueText(data.firstValue)
+        paramFirst.valueText = data.firstValue
         paramFirst.isVisible = data.firstValue.isNotNullOrEmpty()
-        paramSecond.setValueText(data.secondValue)
+        paramSecond.valueText = data.secondValue
         paramSecond.isVisible = data.secondValue.isNotNullOrEmpty()
-        paramThird.setValueText(data.thirdValue)
+        paramThird.valueText = data.thirdValue
     }
 
     private fun showErrorView() = with(binding) {
@@ -133,6 +131,6 @@ class AccountFragment : BaseBillDetailsScreen() {
         faIncError.root.isVisible = true
     }
 
-    override fun getViewBindingType(): Class<AccountBinding> = AccountBinding::class.java
+    override val viewBindingType = AccountBinding::class.java
 
 }
