@@ -26,6 +26,9 @@ import ru.obvera.profile.presentation.view.dialog.ConsentReceivedDataBottomSheet
 import ru.obvera.profile.presentation.view.dialog.ExistingGeneralConsentAdditionalInfoBottomSheetDialog
 import ru.obvera.profile.presentation.view.dialog.ExternalConsentAdditionalInfoBottomSheetDialog
 import ru.obvera.profile.presentation.viewModel.access.ConsentViewModel
+import ru.obvera.profile.presentation.viewModel.access.ConsentListViewModel
+import ru.obvera.profile.presentation.view.consentandprocuratory.consent.ConsentFragment
+import ru.obvera.profile.utils.formatter.ExpireFormatter
 import stubs.server.ProfileSettingsArea
 
 @RunWith(RobolectricTestRunner::class)
@@ -86,5 +89,27 @@ class ConsentInfoDialogsTest : ProfileScreenTestBase() {
             assertEquals("03.04.24", egcaibsdTvRevokedPeriod.text.toString())
             assertEquals("01.02.24", egcaibsdTvRequestArchiveDate.text.toString())
         }
+    }
+
+    @Test
+    fun `a given consent opened from the list is withdrawn on its screen`() {
+        kotlinx.coroutines.runBlocking { repository.getConsents(user.id.toString()) }
+        val consent = server.area<ProfileSettingsArea>().consents.getValue(user.id).single()
+        consent.update("A")
+        val faq = java.lang.reflect.Proxy.newProxyInstance(FaqRepository::class.java.classLoader, arrayOf(FaqRepository::class.java)) { _, _, _ ->
+            NetworkResult<Any>(null, null)
+        } as FaqRepository
+        val list = ConsentListViewModel(repository, coordinator, profilePrefs, Provider { app.resources }, ExpireFormatter(app.resources), analytics, faq)
+        list.reInit(Bundle())
+        waitUntil { list.getState().value == ConsentListViewModel.ViewState.SUCCESSFUL }
+        list.onContentClicked(list.getContents().value!!.lastIndex)
+
+        val screen = show(ConsentFragment(), "position_key" to calls.getValue("openConsentDetails")[0])
+        val withdraw = screen.requireView().findViewById<android.widget.Button>(R.id.fc_withdraw)
+        waitUntil { withdraw.isVisible && withdraw.isEnabled }
+        withdraw.performClick()
+        waitUntil { consent.status == "D" }
+        waitUntil { "showMessage" in steps }
+        assertEquals(app.getString(R.string.consent_revoked), calls.getValue("showMessage")[0])
     }
 }

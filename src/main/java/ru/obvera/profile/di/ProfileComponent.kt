@@ -114,6 +114,7 @@ import ru.obvera.profile.presentation.viewModel.AccountSetupViewModel
 import ru.obvera.profile.presentation.view.AccountSetupFragment
 import ru.obvera.profile.presentation.view.EmailSecondStageFragment
 import ru.obvera.profile.presentation.view.notification.ProfileNotificationSettingsFragment
+import ru.obvera.profile.presentation.view.consentandprocuratory.consent.ConsentFragment
 import ru.obvera.profile.presentation.viewModel.EmailViewModel
 import ru.obvera.profile.presentation.viewModel.FilterUserActionsViewModel
 import ru.obvera.profile.presentation.viewModel.ImageController
@@ -238,6 +239,7 @@ interface ProfileComponent {
     fun inject(target: AccountSetupFragment)
     fun inject(target: EmailSecondStageFragment)
     fun inject(target: ProfileNotificationSettingsFragment)
+    fun inject(target: ConsentFragment)
 
     @Component.Factory
     interface Factory {
