@@ -19,6 +19,7 @@ import ru.obvera.payment.presentation.view.billsDetails.PaidFragment
 import ru.obvera.payment.presentation.view.billsDetails.StateDutyFragment
 import ru.obvera.payment.presentation.viewmodel.billsDetails.FnsViewModel
 import ru.obvera.payment.presentation.widget.billcontent.BillContentWidgetFragment
+import ru.obvera.payment.presentation.widget.amount.AmountWidgetFragment
 
 /** The bill screens in an activity as the app hosts them, over bills the user found on the stubs server. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,6 +45,10 @@ class BillDetailsScreensTest : PaymentTestBase() {
     private fun rows(screen: Fragment) = screen.childFragmentManager.fragments.filterIsInstance<BillContentWidgetFragment>().single()
         .binding.recyclerView.let { list -> (0 until list.childCount).map { ItemBillContentBinding.bind(list.getChildAt(it)) } }
 
+    /** The bill's amount as the amount widget of [screen] shows it. */
+    private fun amount(screen: Fragment) = screen.childFragmentManager.fragments.filterIsInstance<AmountWidgetFragment>().single()
+        .binding.fwaTvAmount.text.toString()
+
     @Test
     fun `a tax bill's screen shows its title and tax office, links to the tax service's site and offers the ways to pay`() {
         val billId = found("18200000000000000005", 2100.0, "FNS", "Налог на имущество", "ИФНС № 7", mapOf("type_doc" to "Уведомление", "number_doc" to "N-15"))
@@ -51,6 +56,7 @@ class BillDetailsScreensTest : PaymentTestBase() {
 
         waitUntil { screen.binding.ffNsvContent.isShown && rows(screen).size == 2 }
         assertEquals("Налог на имущество", screen.binding.ffTvTitle.text.toString())
+        waitUntil { amount(screen) == "2 100 ₽" }
         assertEquals(listOf("Налоговая" to "ИФНС № 7", "Основание" to "Уведомление N-15"), rows(screen).map { it.ibcTvTitle.text.toString() to it.ibcTvValue.text.toString() })
 
         screen.binding.ffBtnToFns.performClick()
@@ -66,6 +72,7 @@ class BillDetailsScreensTest : PaymentTestBase() {
 
         waitUntil { screen.binding.title.text.isNotEmpty() && rows(screen).size == 2 }
         assertEquals("Госпошлина за паспорт", screen.binding.title.text.toString())
+        waitUntil { amount(screen) == "1 300 ₽" }
         assertEquals(listOf("УИН" to "32200000000000000006", "Заявление" to "№ 4242"), rows(screen).map { it.ibcTvTitle.text.toString() to it.ibcTvValue.text.toString() })
         assertEquals(true, screen.binding.fdsNsvContent.isShown && screen.binding.fdsIncPayButton.root.isShown)
 

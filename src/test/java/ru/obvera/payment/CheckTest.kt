@@ -50,15 +50,19 @@ class CheckTest : PaymentTestBase() {
         assertTrue(check.dateState.value.startsWith("Штраф от "))
         assertTrue(check.singlePaymentFlag.value)
         assertEquals(setOf("18810177200000000001"), prePay.hiddenBillNumbers)
+
+        // The close icon (and Back) leaves the check
+        check.clearPrePay()
+        assertEquals("closeFlow", navigation.last().first)
     }
 
     @Test
     fun `a fractional total keeps its kopecks and a failed request opens the rejected screen`() {
         val check = check()
-        check.open(paidBill("18810177200000000002", 150.0))
+        check.open(paidBill("18810177200000000002", 3876.4))
         waitUntil { check.amountState.value !in listOf("", "0 ₽") }
-        // 150 + 1 % fee
-        assertEquals("151,5 ₽", check.amountState.value)
+        // 3876.4 + 1 % fee
+        assertEquals("3 915,16 ₽", check.amountState.value)
 
         val stranger = check(repository(StubClient(server)))
         stranger.open("1")

@@ -109,5 +109,7 @@ class PayFragmentTest : PaymentTestBase() {
         waitUntil { area.payments(user.id).isNotEmpty() }
         val payment = area.payments(user.id).single()
         assertEquals(listOf(300.0, 3.0, "BANK_CARD"), listOf(payment.amount, payment.fee, payment.method))
+        // The card's bank asks for 3-D Secure: its page opens
+        waitUntil { navigation.any { it.first == "startRedirect" } }
     }
 }

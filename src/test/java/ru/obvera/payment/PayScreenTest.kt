@@ -52,7 +52,7 @@ class PayScreenTest : PaymentTestBase() {
         // The bill comes from the server; the card given to the screen is chosen, its fee is not counted yet
         screen.reInit(bundleOf("billsNumbersLongArray" to longArrayOf(billId), "payOptionKey" to option(PayVariantType.BANK_CARD)))
         waitUntil { storage.getReadyFlow().value && screen.sumText.value.isNotEmpty() }
-        assertEquals(listOf("500.0", 1, PayVariantType.BANK_CARD, FeeState.CALCULATING),
+        assertEquals(listOf(MoneyUtils.format(500.0), 1, PayVariantType.BANK_CARD, FeeState.CALCULATING),
             listOf(screen.sumText.value, screen.payDataList.value.size, screen.payOptions.value?.payVariantType, screen.feeState.value.state))
 
         // The bills' invoice downloads from the screen, which says so, and its loading goes away
@@ -60,13 +60,13 @@ class PayScreenTest : PaymentTestBase() {
         waitUntil { screen.snackBarEvent.value.content != null }
         assertEquals(listOf(R.string.pay_invoice_download_completed, null), listOf(screen.snackBarEvent.value.content!!.textRes, screen.loading.value))
 
-        // The card's widget counts the fee of the whole sum; paying a part asks it again, on the part
+        // The card's widget, once shown, counts the fee of the whole sum before any tap, and the pay button names the total;
+        // paying a part asks it again, on the part
         contract.customAmount.value = 500.0
-        val card = newCard(contract, storage).apply { reInit(Bundle()) }
-        card.refresh()
+        newCard(contract, storage).reInit(Bundle())
         waitUntil { screen.feeState.value.state == FeeState.FEE }
-        assertEquals(listOf(MoneyUtils.format(5.0), MoneyUtils.format(505.0), false),
-            listOf(screen.feeAmount.value, screen.payTotal.value, screen.feeState.value.isMultiPay))
+        assertEquals(listOf(MoneyUtils.format(5.0), MoneyUtils.format(505.0), false, "Оплатить 505 ₽"),
+            listOf(screen.feeAmount.value, screen.payTotal.value, screen.feeState.value.isMultiPay, screen.payButtonText.value))
         contract.customAmount.value = 200.0
         contract.partAmount.value = 200.0
         screen.updatePartPayment()

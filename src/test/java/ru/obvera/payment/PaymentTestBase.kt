@@ -15,6 +15,7 @@ import ru.obvera.epgunetwork.di.NetworkModule
 import ru.obvera.epgunetwork.reporter.api.DeviceInfo
 import ru.obvera.payment.core.state.NewCardPaymentHelper
 import ru.obvera.payment.core.state.PaymentHelper
+import ru.obvera.payment.core.processing.url.PayUrlProcessor
 import ru.obvera.payment.data.contract.PayContract
 import ru.obvera.payment.errors.processing.widget.PayWidgetErrorProcessor
 import ru.obvera.payment.presentation.viewmodel.pay.payMethodWidgets.newCard.NewCardWidgetViewModel
@@ -48,7 +49,8 @@ abstract class PaymentTestBase {
     /** The new-card pay widget's model over [contract] and [storage], as the pay screen builds it. */
     protected fun newCard(contract: PayContract, storage: PayStorage = PayStorage()) = NewCardWidgetViewModel(
         { app.resources }, storage, contract, repository, PaymentHelper(), DeviceInfo(), coordinator, NewCardPaymentHelper(contract),
-        PayWidgetErrorProcessor { app.resources }, AnalyticsManager(ProfilePrefs(app)), DoPayRequestUseCase(repository)
+        PayWidgetErrorProcessor { app.resources }, AnalyticsManager(ProfilePrefs(app)), DoPayRequestUseCase(repository),
+        PayUrlProcessor(coordinator, contract)
     )
 
     protected fun repository(client: StubClient) = PaymentRepository(

@@ -10,6 +10,11 @@ import ru.obvera.payment.presentation.view.billsDetails.FnsFragment
 import ru.obvera.payment.presentation.view.accrualSearchSettings.AccrualSearchSettingsFragment
 import ru.obvera.payment.presentation.view.billsDetails.StateDutyFragment
 import ru.obvera.payment.presentation.widget.billcontent.BillContentWidgetFragment
+import ru.obvera.payment.presentation.widget.amount.AmountWidgetFragment
+import ru.obvera.payment.presentation.view.payLists.listWidgets.HistoryListWidget
+import ru.obvera.payment.presentation.view.payLists.PaymentHistoryFilterFragment
+import ru.obvera.payment.presentation.view.pay.payFragments.PushPayFragment
+import ru.obvera.payment.presentation.view.pay.payMethodWidgets.googlePayWidgets.PushGooglePayWidget
 import android.content.Context
 import dagger.BindsInstance
 import dagger.Component
@@ -163,6 +168,16 @@ interface PaymentComponent {
     fun inject(fragment: StateDutyFragment)
 
     fun inject(widget: BillContentWidgetFragment)
+
+    fun inject(widget: AmountWidgetFragment)
+
+    fun inject(widget: HistoryListWidget)
+
+    fun inject(fragment: PaymentHistoryFilterFragment)
+
+    fun inject(fragment: PushPayFragment)
+
+    fun inject(widget: PushGooglePayWidget)
 
     fun inject(widget: CategoryFragmentWidget)
 

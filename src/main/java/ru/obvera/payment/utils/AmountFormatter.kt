@@ -1,5 +1,6 @@
 package ru.obvera.payment.utils
 
+import ru.obvera.payment.extensions.setDiscount
 import android.widget.ImageView
 import android.widget.TextView
 import ru.obvera.payment.extensions.setAmountText
@@ -24,4 +25,7 @@ object AmountFormatter {
 
     /** Сумма [amount] в рублях в [view]. */
     fun setAmount(view: TextView, amount: Double) = view.setAmountText(amount)
+
+    /** Сумма без скидки [amount] в [view], зачёркнутая. */
+    fun setDiscount(view: TextView, amount: Double?) = view.setDiscount(amount)
 }

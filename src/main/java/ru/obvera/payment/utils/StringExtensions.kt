@@ -30,3 +30,13 @@ fun Any?.isNull(): Boolean = this == null
 
 /** Сумма к оплате с комиссией, как её шлёт аналитика. */
 fun buildPayTotal(payContract: ru.obvera.payment.data.contract.PayContract): String = payContract.totalAmount.value.toAmountString()
+
+/** Адрес без пробелов по краям и экранированных "\/" ([StringUtils.normalize]). */
+fun String.normalize(): String = StringUtils.normalize(this)
+
+fun Any?.isNotNull(): Boolean = this != null
+
+/** Текст [html] с разметкой HTML в [this]; его нет — пусто. */
+fun android.widget.TextView.setTextFromHTML(html: String?) {
+    text = androidx.core.text.HtmlCompat.fromHtml(html.orEmpty(), androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY)
+}

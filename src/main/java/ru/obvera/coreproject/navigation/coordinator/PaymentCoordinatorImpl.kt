@@ -39,6 +39,8 @@ import ru.obvera.payment.presentation.view.pay.confirmation.EMoneyConfirmFragmen
 import ru.obvera.payment.presentation.view.pay.confirmation.Pay3dsFragment
 import ru.obvera.payment.presentation.view.pay.errors.PaymentErrorFragment
 import ru.obvera.payment.presentation.view.pay.payFragments.PayFragment
+import ru.obvera.payment.presentation.view.pay.payFragments.PushPayFragment
+import ru.obvera.payment.data.payOptions.PayOptionType
 import ru.obvera.payment.presentation.view.payLists.PaymentsDetailListFragment
 import ru.obvera.payment.presentation.viewmodel.payLists.PaymentsDetailListViewModel
 import ru.obvera.payment.presentation.viewmodel.pay.errors.BaseErrorViewModel
@@ -49,8 +51,9 @@ import ru.obvera.robot.navigation.RobotScreens
 /**
  * Оплата: экран оплаты счетов, список счетов, оплачиваемых вместе, подтверждение оплаты на странице банка, оплата на странице оператора
  * электронных денег, чек платежа, ошибка оплаты, ошибка счёта, счета ЕГРН, налоговый и госпошлины, оплаченный счёт и фото штрафа, добавление счёта для выплат (и истёкший срок его подтверждения,
- * уже добавленный счёт); главный экран и «Все настройки» (экран профиля), поддержка, обратная связь, ассистент; без сессии — вход. Остальные экраны раздела (история ...)
- * ещё не в сборке модуля payment: их маршруты пока никуда не ведут; ссылки открываются веб-формой, закрытие — назад.
+ * уже добавленный счёт), оплата счёта из пуша и оплата с телефона выбранного оператора; главный экран и «Все настройки» (экран профиля), поддержка,
+ * обратная связь, ассистент; без сессии — вход. Остальные экраны раздела (детали платежа, штраф, долг ФССП ...) ещё не в сборке модуля payment:
+ * их маршруты пока никуда не ведут; ссылки открываются веб-формой, закрытие — назад.
  */
 class PaymentCoordinatorImpl @Inject constructor(
     private val router: AppRouter,
@@ -83,7 +86,12 @@ class PaymentCoordinatorImpl @Inject constructor(
     }
     override fun closeFlow() = router.exit()
     override fun retry() = Unit
-    override fun payFromPush(extras: Bundle) = Unit
+    /** Оплата счёта из пуша: его УИН ("uin") загружается экраном оплаты из пуша. */
+    override fun payFromPush(extras: Bundle) = router.openScreen(
+        Screens.screen<PushPayFragment>(Bundle(extras).apply { getString("uin")?.let { putString("billNumber", it) } })
+    )
+    override fun startPayment(billsNumbers: List<Long>, payOptionType: PayOptionType, optionToken: String, isMobilePayment: Boolean) =
+        navigate(PayRoute(billsNumbers, payOptionType = payOptionType))
     override fun openErrorScreen(
         state: String, title: String, codes: List<String>, code: String, amount: Double, description: String,
         isAvailableBtnTop: Boolean, hideBackAction: Boolean, errorNavigation: BaseErrorViewModel.ErrorNavigation, paymentId: String?

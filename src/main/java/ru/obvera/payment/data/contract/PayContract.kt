@@ -355,6 +355,12 @@ class PayContract @Inject constructor() {
 
     fun paymentInProgress(): MutableStateFlow<Boolean> = inProgress
 
+    /** Первые шесть цифр введённой новой карты (BIN); null, пока карта не введена. */
+    fun getCardBin(): String? = newCardData.value?.take(6)
+
+    /** Оплата новой картой идёт (заказ у банка). */
+    fun createCardFlow(): MutableStateFlow<Boolean> = inProgress
+
     // Оплата с баланса телефона (MobilePayWidgetViewModel).
 
     /** Номер телефона плательщика. */

@@ -11,8 +11,7 @@ import ru.obvera.payment.di2.PaymentComponent
 import ru.obvera.payment.presentation.viewmodel.payLists.PaymentHistoryFilterViewModel
 import ru.obvera.payment_api.data.model.TimeIntervalEnum
 import ru.obvera.payment_api.data.model.response.BillType
-import ru.obvera.uicomponents.extensions.addDebouncedTextListener
-import ru.obvera.uicomponents.view.PeriodDialogFactory
+import ru.obvera.uicomponents.view.createPeriodDialog
 
 class PaymentHistoryFilterFragment :
 	BaseFragmentScreen<PaymentHistoryFilterViewModel, PaymentHistoryFilterBinding>() {
@@ -26,7 +25,7 @@ class PaymentHistoryFilterFragment :
 		PaymentHistoryFilterBinding.inflate(layoutInflater)
 
 	override fun inject() {
-		PaymentComponent.attach(requireContext()).inject(this)
+		PaymentComponent.get(requireContext()).inject(this)
 	}
 
 	override fun setUpViews() {
@@ -36,7 +35,7 @@ class PaymentHistoryFilterFragment :
 				if (noBillTypesChecked()) {
 					allCheckbox.isChecked = true
 				}
-				viewModel.setBillTypeSelected(BillType.ALL, isChecked)
+				viewModel.setBillType(BillType.ALL, isChecked)
 				if (isChecked) {
 					uncheckBillTypeChips()
 				}
@@ -47,7 +46,7 @@ class PaymentHistoryFilterFragment :
 				if (isChecked) {
 					allCheckbox.isChecked = false
 				}
-				viewModel.setBillTypeSelected(BillType.STATE_DUTY, isChecked)
+				viewModel.setBillType(BillType.STATE_DUTY, isChecked)
 				if (isChecked) {
 					uncheckAllBillTypes()
 				}
@@ -58,7 +57,7 @@ class PaymentHistoryFilterFragment :
 				if (isChecked) {
 					allCheckbox.isChecked = false
 				}
-				viewModel.setBillTypeSelected(BillType.FINE, isChecked)
+				viewModel.setBillType(BillType.FINE, isChecked)
 				if (isChecked) {
 					uncheckAllBillTypes()
 				}
@@ -69,7 +68,7 @@ class PaymentHistoryFilterFragment :
 				if (isChecked) {
 					allCheckbox.isChecked = false
 				}
-				viewModel.setBillTypeSelected(BillType.FNS, isChecked)
+				viewModel.setBillType(BillType.FNS, isChecked)
 				if (isChecked) {
 					uncheckAllBillTypes()
 				}
@@ -80,7 +79,7 @@ class PaymentHistoryFilterFragment :
 				if (isChecked) {
 					allCheckbox.isChecked = false
 				}
-				viewModel.setBillTypeSelected(BillType.FSSP, isChecked)
+				viewModel.setBillType(BillType.FSSP, isChecked)
 				if (isChecked) {
 					uncheckAllBillTypes()
 				}
@@ -91,7 +90,7 @@ class PaymentHistoryFilterFragment :
 				if (isChecked) {
 					allCheckbox.isChecked = false
 				}
-				viewModel.setBillTypeSelected(BillType.EGRN, isChecked)
+				viewModel.setBillType(BillType.EGRN, isChecked)
 				if (isChecked) {
 					uncheckAllBillTypes()
 				}
@@ -102,7 +101,7 @@ class PaymentHistoryFilterFragment :
 				if (isChecked) {
 					allCheckbox.isChecked = false
 				}
-				viewModel.setBillTypeSelected(BillType.ACCOUNT, isChecked)
+				viewModel.setBillType(BillType.ACCOUNT, isChecked)
 				if (isChecked) {
 					uncheckAllBillTypes()
 				}
@@ -128,7 +127,7 @@ class PaymentHistoryFilterFragment :
 				viewModel.applyFilters()
 			}
 
-			searchInput.editText.addDebouncedTextListener {
+			searchInput.addDebouncedTextListener {
 				viewModel.setSearchText(it)
 				updateActionButtonText()
 			}
@@ -163,19 +162,19 @@ class PaymentHistoryFilterFragment :
 				}
 				when (checkedId) {
 					monthChip.id -> {
-						viewModel.setTimeInterval(TimeIntervalEnum.MONTH.timeIntervalCode)
+						viewModel.selectTimeInterval(TimeIntervalEnum.MONTH.timeIntervalCode)
 					}
 					threeMonthsChip.id -> {
-						viewModel.setTimeInterval(TimeIntervalEnum.THREE.timeIntervalCode)
+						viewModel.selectTimeInterval(TimeIntervalEnum.THREE.timeIntervalCode)
 					}
 					sixMonthsChip.id -> {
-						viewModel.setTimeInterval(TimeIntervalEnum.SIX.timeIntervalCode)
+						viewModel.selectTimeInterval(TimeIntervalEnum.SIX.timeIntervalCode)
 					}
 					allTimeChip.id -> {
-						viewModel.setTimeInterval(TimeIntervalEnum.ALL_TIME.timeIntervalCode)
+						viewModel.selectTimeInterval(TimeIntervalEnum.ALL_TIME.timeIntervalCode)
 					}
 					periodChip.id -> {
-						viewModel.setTimeInterval(TimeIntervalEnum.PERIOD.timeIntervalCode)
+						viewModel.selectTimeInterval(TimeIntervalEnum.PERIOD.timeIntervalCode)
 					}
 				}
 				updateActionButtonText()
@@ -224,8 +223,7 @@ class PaymentHistoryFilterFragment :
 	 * second copy showing on repeated taps.
 	 */
 	private fun openPeriodPicker() {
-		(dialog ?: PeriodDialogFactory.create(
-			getString(R.string.choose_period),
+		(dialog ?: getString(R.string.choose_period).createPeriodDialog(
 			::handlePositiveClick,
 			{
 				// Both non-positive callbacks revert to "all time" when no range was ever picked,
@@ -234,9 +232,8 @@ class PaymentHistoryFilterFragment :
 			},
 			{
 				restorePeriodSelectionState()
-			},
-			true
-		))?.apply {
+			}
+		)).apply {
 			this@PaymentHistoryFilterFragment.dialog = this
 			val fragmentManager = this@PaymentHistoryFilterFragment.childFragmentManager
 			val tag = DialogFragment::class.java.toString()
@@ -345,7 +342,7 @@ class PaymentHistoryFilterFragment :
 				!accountChip.isChecked
 
 		// Interval codes: 0 all time, 2 month, 3 custom period, 4 three months, 5 six months
-		when (viewModel.timeInterval().value) {
+		when (viewModel.timeInterval.value) {
 			0 -> {
 				allTimeChip.isChecked = true
 			}
@@ -361,8 +358,8 @@ class PaymentHistoryFilterFragment :
 			3 -> {
 				// Both bounds are epoch milliseconds, shown as dd.MM.yy in the chip label.
 				periodChip.isChecked = true
-				val start = viewModel.periodStart().value
-				val end = viewModel.periodEnd().value
+				val start = viewModel.startDateMillis.value
+				val end = viewModel.endDateMillis.value
 				startDate = DateFormatter.format(Date(start), "dd.MM.yy")
 				endDate = DateFormatter.format(Date(end), "dd.MM.yy")
 				periodChip.setText(getString(R.string.history_filter_period_f, startDate, endDate))
@@ -373,7 +370,7 @@ class PaymentHistoryFilterFragment :
 	override fun onStart() {
 		super.onStart()
 		// Search text is reapplied from the view model on every start.
-		binding.searchInput.editText.setText(viewModel.searchText().value)
+		binding.searchInput.editText.setText(viewModel.searchText)
 	}
 
 	/**
@@ -396,9 +393,7 @@ class PaymentHistoryFilterFragment :
 		periodChip.text = "${this@PaymentHistoryFilterFragment.startDate} - ${this@PaymentHistoryFilterFragment.endDate}"
 	}
 
-	override fun getViewBindingType(): Class<PaymentHistoryFilterBinding> =
-		PaymentHistoryFilterBinding::class.java
+	override val viewBindingType = PaymentHistoryFilterBinding::class.java
 
-	override fun getViewModelType(): Class<PaymentHistoryFilterViewModel> =
-		PaymentHistoryFilterViewModel::class.java
+	override val viewModelType = PaymentHistoryFilterViewModel::class.java
 }

@@ -109,12 +109,11 @@ class CheckViewModel(
         var amount = history.firstOrNull { it.fee != null }?.fee ?: 0.0
         history.forEach { amount += it.amount ?: 0.0 }
 
-        // Whole totals go through formatAmountText. Fractional totals use the raw Double text with
-        // the dot replaced, so 160.5 shows as "160,5".
+        // Whole totals go through formatAmountText, fractional ones keep their kopecks: 3915.164 -> "3 915,16".
         val result = getString(
             resources = resources,
             id = R.string.check_amount_f,
-            if (amount.mod(1.0) == 0.0) formatAmountText(amount) else amount.toString().replace(".", ",")
+            if (amount.mod(1.0) == 0.0) formatAmountText(amount) else MoneyUtils.format(amount, withSign = false)
         )
         emit(result)
     }.stateIn(modelScope, SharingStarted.WhileSubscribed(5000), "")
@@ -266,11 +265,12 @@ class CheckViewModel(
     }
 
     /**
-     * clear prePay from manager
+     * clear prePay from manager and leave the check (close icon, Back)
      */
     fun clearPrePay() {
         prePayProcessor.clear()
         prePayProcessor.release()
+        coordinator.closeFlow()
     }
 
     fun openPayment(index: Int) {

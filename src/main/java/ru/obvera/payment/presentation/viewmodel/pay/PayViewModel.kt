@@ -17,6 +17,8 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import ru.obvera.analytics.AnalyticsManager
@@ -51,7 +53,6 @@ import ru.obvera.payment.storage.PayStorage
 import ru.obvera.payment.utils.StringUtils
 import ru.obvera.payment.utils.buildPdfMime
 import ru.obvera.payment.utils.isNull
-import ru.obvera.payment.utils.toAmountString
 import ru.obvera.payment_api.SamsungPayController
 import ru.obvera.payment_api.data.model.PayData
 import ru.obvera.payment_api.data.model.PayDataMain
@@ -314,6 +315,10 @@ open class PayViewModel(
      */
     init {
         payContract.validationController.attach(partPriceValidator)
+        // Кнопка оплаты называет итог с комиссией: «Оплатить 3 915,16 ₽».
+        payContract.totalLabel.onEach {
+            payContract.payButtonText.value = resourcesProvider.get().getString(R.string.pay_button_f, it).trim()
+        }.launchIn(modelScope)
     }
 
     private val payCallback: PayCallback = object : PayCallback {
@@ -330,7 +335,7 @@ open class PayViewModel(
                 for (data in list) {
                     total += data.amount
                 }
-                sumText.value = total.toAmountString()
+                sumText.value = MoneyUtils.format(total)
             }
             payContract.prePayListener.onSuccess()
             autoSelectOption()

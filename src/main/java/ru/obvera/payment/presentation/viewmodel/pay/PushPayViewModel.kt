@@ -1,5 +1,7 @@
 package ru.obvera.payment.presentation.viewmodel.pay
 
+import ru.obvera.core.utils.money.MoneyUtils
+import javax.inject.Inject
 import android.content.res.Resources
 
 import androidx.appcompat.app.AppCompatActivity
@@ -18,7 +20,7 @@ import ru.obvera.payment_api.SamsungPayController
 import ru.obvera.payment_api.data.repository.payment.PaymentRepository
 import ru.obvera.prefs.network.NetworkPrefs
 
-class PushPayViewModel(
+class PushPayViewModel @Inject constructor(
     activity: Provider<AppCompatActivity>,
     prePayProcessor: PrePayProcessor,
     payStorage: PayStorage,
@@ -52,12 +54,12 @@ class PushPayViewModel(
         override fun onSuccess() {
             // The contract is cleared first. If storage holds no data, it stays cleared and the
             // sum text keeps its old value.
-            payContract.reset()
+            payContract.clearPayData()
             payStorage.getPayData()?.let { payDataList ->
                 payContract.setPayData(payDataList)
                 // The sum covers every entry. For example, amounts 100 and 250 pass 350 to
                 // AmountFormatter.
-                sumTextState.value = AmountFormatter.format(payDataList.sumOf { payData -> payData.amount })
+                sumTextState.value = MoneyUtils.format(payDataList.sumOf { payData -> payData.amount })
             }
             // This runs after setPayData, so the contract already holds the new list when its
             // callback fires.

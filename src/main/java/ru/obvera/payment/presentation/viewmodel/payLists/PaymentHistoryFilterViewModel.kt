@@ -1,5 +1,6 @@
 package ru.obvera.payment.presentation.viewmodel.payLists
 
+import javax.inject.Inject
 import android.content.res.Resources
 import android.os.Bundle
 import java.util.Calendar
@@ -31,7 +32,7 @@ import ru.obvera.uicomponents.data.EditBottomMessage
 /**
  * ViewModel фильтров списка платежей.
  */
-class PaymentHistoryFilterViewModel(
+class PaymentHistoryFilterViewModel @Inject constructor(
     private val resources: Provider<Resources>,
     private val filter: PaymentFilter,
     private val analyticsManager: AnalyticsManager,
@@ -284,6 +285,22 @@ class PaymentHistoryFilterViewModel(
      */
     fun setSearchText(text: String) {
         filter.searchFilter.setQuery(text)
+    }
+
+    /** Строка поиска, как она задана в фильтре. */
+    val searchText: String get() = filter.searchFilter.query
+
+    /** Фильтры сброшены: все типы счетов, за всё время, без поиска. */
+    fun selectAll() {
+        setBillType(BillType.ALL, true)
+        selectTimeInterval(TimeIntervalEnum.ALL_TIME.timeIntervalCode)
+        clearSearch()
+    }
+
+    /** Закрыть фильтр, не применяя изменений (поиск очищен). */
+    fun clearFilters() {
+        clearSearch()
+        coordinator.closeFilter(false)
     }
 
     fun onBackPressed() {

@@ -10,8 +10,8 @@ import ru.obvera.payment.utils.AmountFormatter
 import ru.obvera.payment.binding.AmountWidgetBinding
 import ru.obvera.payment.di2.PaymentComponent
 import ru.obvera.payment.presentation.widget.PaymentWidget
-import ru.obvera.uicomponents.events.listeners.ClickSpanListener
-import ru.obvera.uicomponents.textutils.TextViewUtils
+import ru.obvera.uicomponents.dialogs.listeners.DialogActionListener
+import ru.obvera.uicomponents.textutils.setClickableText
 
 class AmountWidgetFragment : PaymentWidget<AmountWidgetViewModel, AmountWidgetBinding>() {
     override val viewBindingType = AmountWidgetBinding::class.java
@@ -32,7 +32,7 @@ class AmountWidgetFragment : PaymentWidget<AmountWidgetViewModel, AmountWidgetBi
             // Collection runs only while the view is at least STARTED and restarts on each return,
             // so binding is touched only while the view exists.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.modelFlow.collect { model ->
+                viewModel.model.collect { model ->
                     model?.let {
                         AmountFormatter.setAmount(
                             binding.fwaTvAmount,
@@ -49,9 +49,9 @@ class AmountWidgetFragment : PaymentWidget<AmountWidgetViewModel, AmountWidgetBi
                         if (it.discountCondition.isNotEmpty()) {
                             binding.fwaTvDiscountCondition.visibility =
                                 if (it.discountCondition.isNotEmpty()) View.VISIBLE else View.GONE
-                            TextViewUtils.setClickableText(
-                                binding.fwaTvDiscountCondition, it.discountCondition, object : ClickSpanListener {
-                                    override fun onTextConfirmed(id: Int, textValue: String) {
+                            setClickableText(
+                                binding.fwaTvDiscountCondition, it.discountCondition, object : DialogActionListener {
+                                    override fun onDialogAction(id: Int, textValue: String) {
                                         // Tapping a clickable span in the condition text reloads
                                         // the widget data.
                                         viewModel.refresh()
@@ -65,7 +65,7 @@ class AmountWidgetFragment : PaymentWidget<AmountWidgetViewModel, AmountWidgetBi
         }
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.enabledFlow.collect { enabled ->
+                viewModel.isAmountEditable.collect { enabled ->
                     binding.fwaClWarningBlock.visibility = if (enabled) View.GONE else View.VISIBLE
                     binding.fwaClWrapper.visibility = if (enabled) View.VISIBLE else View.GONE
                 }
@@ -85,7 +85,7 @@ class AmountWidgetFragment : PaymentWidget<AmountWidgetViewModel, AmountWidgetBi
     override fun hideLoading() {
         // Loading stays visible until the first non-null model arrives, so an empty widget is
         // never revealed.
-        if (viewModel.modelFlow.value != null)
+        if (viewModel.model.value != null)
             super.hideLoading()
     }
 }

@@ -1,6 +1,7 @@
 package ru.obvera.payment.presentation.widget.amount
 
 import android.content.res.Resources
+import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
@@ -14,9 +15,9 @@ import ru.obvera.core.utils.money.MoneyFormatter
 import ru.obvera.payment.PaymentResources
 import ru.obvera.payment.domain.AmountData
 import ru.obvera.payment.presentation.widget.PaymentWidgetViewModel
-import ru.obvera.uicomponents.utils.emptyValue
+import ru.obvera.uicomponents.utils.empty
 
-internal class AmountWidgetViewModel(
+class AmountWidgetViewModel @Inject constructor(
     val resourcesProvider: Provider<Resources>
 ) : PaymentWidgetViewModel() {
 
@@ -27,12 +28,12 @@ internal class AmountWidgetViewModel(
      */
     val model: StateFlow<AmountData?> by lazy {
         flow {
-            payData.payStatus.map { it?.amountData }.collect { emit(it) }
+            payData.billStatus.map { it?.amountData }.collect { emit(it) }
         }.stateIn(modelScope, SharingStarted.WhileSubscribed(5000), null)
     }
 
     val isAmountEditable: StateFlow<Boolean> by lazy {
-        payData.isAmountEditable
+        payData.canPayBill
     }
 
     /**
@@ -51,14 +52,14 @@ internal class AmountWidgetViewModel(
                         MoneyFormatter.format(amount)
                     )
                 else
-                    String.emptyValue()
+                    String.empty()
             }.collect { emit(it) }
-        }.stateIn(modelScope, SharingStarted.WhileSubscribed(5000), String.emptyValue())
+        }.stateIn(modelScope, SharingStarted.WhileSubscribed(5000), String.empty())
     }
 
     fun refresh() {
         payData.stopPaymentFlow()
     }
 
-    companion object
+    private val payData get() = getPayDataViewModel()
 }

@@ -251,7 +251,7 @@ class PayFragment : BasePayFragment<PayViewModel, PayFragmentBinding>() {
                 viewModel.feeAmount.collect {
                     // fpTvCheckRequisites takes its text from feeAmount and its visibility from
                     // hintFlow below.
-                    viewBinding.fpTvCheckRequisites.text = it
+                    viewBinding.fpTvCheckRequisites.text = if (it.isEmpty()) it else getString(R.string.pay_fee_f, it)
                 }
             }
         }

@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.launch
-import ru.obvera.core.utils.date.formatDate
+import ru.obvera.core.utils.date.DateFormatter
 import ru.obvera.payment.R
 import ru.obvera.payment.binding.PaymentFragmentBinding
 import ru.obvera.payment.di2.PaymentComponent
@@ -26,10 +26,8 @@ import ru.obvera.payment.utils.setTextFromHTML
  */
 class PushPayFragment : BasePayFragment<PushPayViewModel, PaymentFragmentBinding>() {
 
-    override val viewModelType: Class<PushPayViewModel>
-        get() = PushPayViewModel::class.java
-    override val viewBindingType: Class<PaymentFragmentBinding>
-        get() = PaymentFragmentBinding::class.java
+    override val viewModelType: Class<PushPayViewModel> = PushPayViewModel::class.java
+    override val viewBindingType: Class<PaymentFragmentBinding> = PaymentFragmentBinding::class.java
 
     override fun inject() {
         PaymentComponent.get(requireContext()).inject(this)
@@ -61,7 +59,7 @@ class PushPayFragment : BasePayFragment<PushPayViewModel, PaymentFragmentBinding
                         binding.fppTvComment.setTextFromHTML(data.comment)
                         binding.fppTvDate.text = getString(
                             R.string.pay_date_f,
-                            data.billDate.formatDate("dd MMMM yyyy")
+                            DateFormatter.formatDate(data.billDate, "dd MMMM yyyy")
                         )
                         binding.fppTvDiscount.setDiscount(data.originalAmount)
                     }
@@ -69,7 +67,7 @@ class PushPayFragment : BasePayFragment<PushPayViewModel, PaymentFragmentBinding
             }
         }
 
-        val sumAmount = viewModel.sumAmount
+        val sumAmount = viewModel.paymentAmount
         val sumAmountOwner = viewLifecycleOwner
         sumAmountOwner.lifecycleScope.launch {
             sumAmountOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -83,7 +81,7 @@ class PushPayFragment : BasePayFragment<PushPayViewModel, PaymentFragmentBinding
             }
         }
 
-        val feeAmount = viewModel.feeAmount
+        val feeAmount = viewModel.totalAmount
         val feeAmountOwner = viewLifecycleOwner
         feeAmountOwner.lifecycleScope.launch {
             feeAmountOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {

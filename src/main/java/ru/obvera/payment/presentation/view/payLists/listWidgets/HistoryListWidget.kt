@@ -11,23 +11,22 @@ import ru.obvera.core.presentation.uiConfigs.widget.InjectableWidget
 import ru.obvera.core.presentation.view.BaseFragmentWidget
 import ru.obvera.payment.R
 import ru.obvera.payment.binding.HistoryListBinding
-import ru.obvera.payment.data.filter.PaymentHistoryItem
+import ru.obvera.payment.data.wrappers.HistoryWrapper
 import ru.obvera.payment.di2.PaymentComponent
 import ru.obvera.payment.presentation.adapter.PaymentHistoryAdapter
-import ru.obvera.payment.presentation.view.payLists.PaymentPagerFragment
 import ru.obvera.payment.presentation.view.payLists.errorWidgets.ErrorPaymentWidget
 import ru.obvera.payment.presentation.viewmodel.payLists.listWidgets.EmptyState
 import ru.obvera.payment.presentation.viewmodel.payLists.listWidgets.HistoryListWidgetViewModel
-import ru.obvera.payment.presentation.viewmodel.payLists.listWidgets.ItemsLoaded
+import ru.obvera.payment.presentation.viewmodel.payLists.listWidgets.ErrorState
+import ru.obvera.payment.presentation.viewmodel.payLists.listWidgets.LoadedState
 import ru.obvera.payment.presentation.viewmodel.payLists.listWidgets.LoadingState
-import ru.obvera.payment.presentation.viewmodel.payLists.listWidgets.StateUpdate
 import ru.obvera.uicomponents.recycler.decoration.SpacingItemDecoration
 import ru.obvera.uicomponents.extensions.setVisible
 import ru.obvera.uicomponents.extensions.setupAdapter
 
 class HistoryListWidget : BaseFragmentWidget<HistoryListWidgetViewModel, HistoryListBinding>(), InjectableWidget {
 
-    private val viewModelClass = HistoryListWidgetViewModel::class.java
+    override val viewModelType = HistoryListWidgetViewModel::class.java
     private val adapter = PaymentHistoryAdapter()
 
     private val scrollListener = NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
@@ -35,8 +34,7 @@ class HistoryListWidget : BaseFragmentWidget<HistoryListWidgetViewModel, History
     }
 
     override fun getViewBinding(): HistoryListBinding = inflateBinding()
-    override fun getViewModelType(): Class<HistoryListWidgetViewModel> = viewModelClass
-    override fun getViewBindingType(): Class<HistoryListBinding> = HistoryListBinding::class.java
+    override val viewBindingType = HistoryListBinding::class.java
 
     fun inflateBinding(): HistoryListBinding {
         return HistoryListBinding.inflate(layoutInflater)
@@ -53,7 +51,7 @@ class HistoryListWidget : BaseFragmentWidget<HistoryListWidgetViewModel, History
         adapter.setOnItemClickListener {
             // The click callback gives an adapter position, so it must index the same list the
             // adapter is showing.
-            viewModel.selectItem(adapter.items[it])
+            viewModel.onItemClick(adapter.items[it])
         }
 
         with(binding) {
@@ -66,7 +64,7 @@ class HistoryListWidget : BaseFragmentWidget<HistoryListWidgetViewModel, History
 
     override fun observeViewModel() {
         super.observeViewModel()
-        val events = viewModel.events()
+        val events = viewModel.state
         val lifecycleOwner = viewLifecycleOwner
         lifecycleOwner.lifecycleScope.launch {
             // Collection stops when the view drops below STARTED and restarts from the flow on
@@ -76,8 +74,8 @@ class HistoryListWidget : BaseFragmentWidget<HistoryListWidgetViewModel, History
                     when (it) {
                         LoadingState -> showLoading()
                         EmptyState -> showEmptyState()
-                        is StateUpdate -> updateStateFlags(it.errorCode(), it.hasError(), it.isEmpty())
-                        is ItemsLoaded -> applyItems(it.items())
+                        is ErrorState -> updateStateFlags(it.errorCode, true, it.isEmpty)
+                        is LoadedState -> applyItems(it.items)
                     }
                 }
             }
@@ -95,8 +93,8 @@ class HistoryListWidget : BaseFragmentWidget<HistoryListWidgetViewModel, History
         with(binding.fhlEmptyState) {
             root.visibility = View.VISIBLE
             vesLlContainer.visibility = View.VISIBLE
-            title.text = viewModel.emptyTitle()
-            subtitle.text = viewModel.emptySubtitle()
+            title.text = viewModel.emptyTitle
+            subtitle.text = viewModel.emptyMessage
         }
     }
 
@@ -131,7 +129,7 @@ class HistoryListWidget : BaseFragmentWidget<HistoryListWidgetViewModel, History
         }.commit()
     }
 
-    private fun applyItems(items: List<PaymentHistoryItem>) {
+    private fun applyItems(items: List<HistoryWrapper>) {
         adapter.setupItems(items)
         resetViews()
         binding.fhlNsvScroll.setVisible(true)
@@ -162,12 +160,12 @@ class HistoryListWidget : BaseFragmentWidget<HistoryListWidgetViewModel, History
             bottom = resources.getDimension(R.dimen.padding8).toInt(),
             start = resources.getDimension(R.dimen.padding8).toInt(),
             end = resources.getDimension(R.dimen.padding16).toInt(),
-            common = resources.getDimension(R.dimen.padding8).toInt()
+            space = resources.getDimension(R.dimen.padding8).toInt()
         )
     }
 
     override fun onRefresh(isSwipeRefresh: Boolean?) {
-        viewModel.refresh()
+        viewModel.reload()
     }
 
     private fun onScrollChanged(
@@ -187,15 +185,13 @@ class HistoryListWidget : BaseFragmentWidget<HistoryListWidgetViewModel, History
             }
             // Reached the bottom of the scroll content: request the next page
             if (scrollY == (v.getChildAt(0).measuredHeight - v.measuredHeight)) {
-                viewModel.loadNextPage()
-                viewModel.loadPage(true)
+                viewModel.nextPage()
+                viewModel.requestPage(true)
             }
         }
     }
 
     private fun setPagerScrollEnabled(enabled: Boolean) {
-        (parentFragment as? PaymentPagerFragment)?.apply {
-            setRefreshEnabled(enabled)
-        }
+        viewModel.setPagerEnabled(enabled)
     }
 }

@@ -102,6 +102,8 @@ abstract class PayWidgetViewModel(
         // at the widget whose validation was just reset.
         payContract.currentWidget.value = this
         validate(payContract.validationController)
+        // Комиссия способа и итог с ней видны до нажатия «Оплатить».
+        refresh()
     }
 
     protected open fun validate(validationController: ValidationController) {
@@ -159,10 +161,14 @@ abstract class PayWidgetViewModel(
                     payStorage.payOptions?.firstOrNull { option -> option.isNewCardPayOption() }
                         ?.fee = it.response.comissionInfo?.comissionAmount
                     payContract.isPayOptionsReady.value = true
+                    onOrderCreated(it)
                 }, paymentOrder = newCardPaymentHelper.createPaymentOrder(), showLoading = false)
             }
         }
     }
+
+    /** Заказ [response] создан: оплата идёт дальше своим способом (новая карта — к банку карты). */
+    protected open fun onOrderCreated(response: PaymentResponse) = Unit
 
     override fun refresh() = updatePayOptions { payContract.isPayOptionsReady.value = true }
 

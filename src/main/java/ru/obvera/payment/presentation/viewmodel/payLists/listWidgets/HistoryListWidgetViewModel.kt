@@ -2,6 +2,7 @@ package ru.obvera.payment.presentation.viewmodel.payLists.listWidgets
 
 import android.content.res.Resources
 import timber.log.Timber
+import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -40,7 +41,7 @@ import ru.obvera.payment_api.data.model.response.BillType
  *
  * @see BaseViewModelWidget
  */
-internal class HistoryListWidgetViewModel(
+class HistoryListWidgetViewModel @Inject constructor(
     private val resourceProvider: Provider<Resources>,
     private val paymentCoordinator: PaymentCoordinator,
     private val filter: PaymentFilter,
@@ -339,6 +340,9 @@ internal class HistoryListWidgetViewModel(
     /**
      * Перейти к следующей странице.
      */
+    /** Виджет сам показывает своё состояние (шиммер, список, ошибку): общий индикатор загрузки скрыт. */
+    fun setLoading(isShown: Boolean) = LoadingIndicator.hideLoading(this)
+
     fun nextPage() {
         // This only moves the counter. Loading the page still takes a requestPage call with
         // needAppend true.

@@ -9,7 +9,7 @@ import ru.obvera.payment.presentation.viewmodel.pay.payMethodWidgets.googlePayWi
  */
 class PushGooglePayWidget : BaseGooglePayWidget<PushGooglePayWidgetViewModel, GooglePayWidgetBinding>() {
 
-    override fun getViewModelType() = PushGooglePayWidgetViewModel::class.java
+    override val viewModelType = PushGooglePayWidgetViewModel::class.java
 
     override fun getViewBinding() = GooglePayWidgetBinding.inflate(layoutInflater)
 
@@ -22,5 +22,5 @@ class PushGooglePayWidget : BaseGooglePayWidget<PushGooglePayWidgetViewModel, Go
             .inject(this)
     }
 
-    override fun getViewBindingType() = GooglePayWidgetBinding::class.java
+    override val viewBindingType = GooglePayWidgetBinding::class.java
 }

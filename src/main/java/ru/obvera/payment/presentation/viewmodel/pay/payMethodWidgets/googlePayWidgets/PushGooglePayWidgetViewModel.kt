@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 
 import com.google.android.gms.common.api.Status
 
+import javax.inject.Inject
 import javax.inject.Provider
 
 import ru.obvera.analytics.AnalyticsManager
@@ -26,7 +27,7 @@ import ru.obvera.payment_api.data.repository.payment.PaymentRepository
 /**
  * Variant that requests payment as soon as it is initialised, without waiting for startGooglePay.
  */
-class PushGooglePayWidgetViewModel(
+class PushGooglePayWidgetViewModel @Inject constructor(
     activity: Provider<AppCompatActivity>,
     newCardPaymentHelper: NewCardPaymentHelper,
     resources: Provider<Resources>,

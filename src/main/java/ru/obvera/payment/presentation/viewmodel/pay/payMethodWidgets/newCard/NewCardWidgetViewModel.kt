@@ -1,5 +1,17 @@
 package ru.obvera.payment.presentation.viewmodel.pay.payMethodWidgets.newCard
 
+import kotlinx.coroutines.withContext
+import ru.obvera.payment.analytics.PayMethodType
+import ru.obvera.payment.core.processing.url.PayUrlProcessor
+import ru.obvera.payment.utils.isValid
+import ru.obvera.payment.utils.toPostUrl
+import ru.obvera.payment.utils.toPriorUrl
+import ru.obvera.payment_api.data.model.commision.CardPostBody
+import ru.obvera.payment_api.data.model.commision.CardPriorBody
+import ru.obvera.payment_api.data.model.commision.CardPriorData
+import ru.obvera.payment_api.data.model.commision.CardReqData
+import ru.obvera.payment_api.data.model.commision.PaymentResponse
+import ru.obvera.payment_api.data.model.commision.RedirectParams
 import android.content.res.Resources
 import java.time.YearMonth
 import javax.inject.Inject
@@ -47,7 +59,8 @@ class NewCardWidgetViewModel @Inject constructor(
     newCardPaymentHelper: NewCardPaymentHelper,
     payWidgetErrorProcessor: PayWidgetErrorProcessor,
     analyticsManager: AnalyticsManager,
-    doPayRequestUseCase: DoPayRequestUseCase
+    doPayRequestUseCase: DoPayRequestUseCase,
+    private val payUrlProcessor: PayUrlProcessor
 ) : PayWidgetViewModel(
     resourcesProvider, payStorage, payContract, paymentRepository, paymentHelper, deviceInfo, coordinator,
     newCardPaymentHelper, payWidgetErrorProcessor, analyticsManager, doPayRequestUseCase
@@ -158,9 +171,81 @@ class NewCardWidgetViewModel @Inject constructor(
     /** Заказ оплаты введённой картой. */
     override fun getPaymentOrder(): PaymentOrder = newCardPaymentHelper.createPaymentOrder()
 
+    /** Срок действия, цифрами: "1227". */
+    private var expireDate = ""
+
+    /** Заказ создан: банк карты называет следующий шаг оплаты ([PriorResponseHandler]). */
+    override fun onOrderCreated(response: PaymentResponse) {
+        val attrs = response.response.params.attrs.firstOrNull() ?: return
+        val number = cardNumber.value
+        val body = CardPriorBody(
+            cardID = null, pan = number, expYear = expireDate.drop(2), expMonth = expireDate.take(2), shopID = attrs.shopIdp,
+            orderID = attrs.orderIdp, subtotal = attrs.subTotal.toDouble(), cvv = cvvCode.value,
+            cardholder = resourcesProvider.get().getString(R.string.default_card_holder), email = attrs.email,
+            isSaveCard = saveCardChecked.value, currency = attrs.currencyCode, comment = null, firstName = null, lastName = null,
+            middleName = null, phone = null, address = null, country = null, city = null, zip = null,
+            termUrl = attrs.urlReturnOk.orEmpty(), urlReturnCheck = attrs.errorUrl, acquirerId = attrs.acquiererId,
+            billNumber = null, billIds = payContract.payDataList.value.map { it.billId.toString() }, reqId = null
+        )
+        modelScope.launch(ioDispatcher) {
+            val result = paymentRepository.requestCardPrior(body)
+            withContext(uiDispatcher) { PriorResponseHandler(result, this@NewCardWidgetViewModel, attrs, number.takeLast(4))() }
+        }
+    }
+
+    /** Ответ банка на заказ: проверка 3-D Secure 2 ([handleCardRequestResult]), страница банка или сразу списание. */
+    fun routeCardPriorOf(response: CardPriorData, errorUrl: String, cardNumberLast4: String) {
+        val sessionId = payContract.paymentResponse.value?.response?.params?.attrs?.firstOrNull()?.guid.orEmpty()
+        when {
+            response.version3ds == 2 && response.is3ds == 1 && response.threeDsMethod?.url.isValid() &&
+                response.threeDsMethod?.threeDsMethodData.isValid() -> modelScope.launch(ioDispatcher) {
+                val result = paymentRepository.requestThreeDs(sessionId)
+                withContext(uiDispatcher) { handleCardRequestResult(result, this@NewCardWidgetViewModel, response, errorUrl, sessionId) }
+            }
+            response.is3ds == 1 -> redirectToBank(response.redirectParams, response.version3ds)
+            else -> submitCardPost(response, errorUrl, null)
+        }
+    }
+
+    /** Списать без подтверждения: после ответа ([PaymentResultHandler]) открывается чек по адресу возврата [errorUrl]. */
+    fun submitCardPost(data: CardPriorData, errorUrl: String, sessionId: String?) {
+        modelScope.launch(ioDispatcher) {
+            val result = paymentRepository.requestCardPost(CardPostBody(data.paymentAttemptID, sessionId))
+            withContext(uiDispatcher) {
+                PaymentResultHandler(result, this@NewCardWidgetViewModel, if (sessionId == null) errorUrl.toPriorUrl() else errorUrl.toPostUrl())()
+            }
+        }
+    }
+
+    /** Банк просит подтвердить оплату на своей странице. */
+    fun handleCardRequest(body: CardReqData) = redirectToBank(body.redirectParams, body.version3DS)
+
+    private fun redirectToBank(params: RedirectParams?, version3ds: Int?) {
+        showErrorMessage(resourcesProvider.get().getString(R.string.redirected_to_bank))
+        payStorage.saveRedirectParams(params)
+        payStorage.saveVersion3ds(version3ds)
+        cvvCode.value = ""
+        coordinator.startRedirect()
+    }
+
+    fun showPaymentRejected() = coordinator.showRejected(
+        resourcesProvider.get().getString(R.string.payment_rejected), payContract.payerEmail, payContract.paymentTitle(),
+        payContract.orderNumber, payContract.amount.value.toDouble(), resourcesProvider.get().getString(R.string.payment_rejected_message),
+        showFns = true, showAbout = true, showCancelButton = payContract.showCancelButton
+    )
+
+    fun showPaymentRejectedOf() = showPaymentRejected()
+
+    fun getPayContractOf() = payContract
+
+    fun getPayUrlProcessorOf() = payUrlProcessor
+
+    fun getPaymentMethodTypeOf() = PayMethodType.BANK_CARD.toString()
+
     /** [text]: срок действия, как его показывает маска, "12/27". */
     fun onExpireDateChanged(text: String) {
         val digits = text.filter(Char::isDigit)
+        expireDate = digits
         val complete = digits.length == 4
         val month = digits.take(2).toIntOrNull() ?: 0
         val valid = complete && month in 1..12 &&

@@ -12,20 +12,20 @@ class PaymentResultHandler(
     private val decryptedUrl: String
 ) {
     suspend operator fun invoke() {
-        if (result.isSuccess()) {
+        if (result.isSuccess) {
             // Success with null data skips URL processing, but the flow is still reset below.
-            result.data()?.let {
+            result.data?.let {
                 viewModel.getPayUrlProcessorOf()
-                    .process(decryptedUrl.normalize(), viewModel.getPaymentMethodTypeOf())
+                    .processUrl(decryptedUrl.normalize(), viewModel.getPaymentMethodTypeOf())
             }
         } else {
-            result.error()?.let { error ->
-                NetworkErrorHandler.process(error)
+            result.error?.let { error ->
+                NetworkErrorHandler.handle(error)
                 // The error goes to NetworkErrorHandler first and then to the viewModel's handler.
                 ErrorHandler.handle(viewModel, error)
             }
         }
         // Runs after both success and failure, so the create-card flow always ends false.
-        viewModel.getPayContractOf().createCardFlow().setValue(false)
+        viewModel.getPayContractOf().createCardFlow().value = false
     }
 }

@@ -13,11 +13,11 @@ class PriorResponseHandler(
     private val cardNumberLast4: String
 ) {
     suspend operator fun invoke() {
-        if (result.isSuccess()) {
-            val response = result.data()
+        if (result.isSuccess) {
+            val response = result.data
             // A successful result with null data or hasError set is shown as a rejection.
             if (response != null && !response.hasError) {
-                result.data()?.let {
+                result.data?.let {
                     viewModel.routeCardPriorOf(it.response, attrs.errorUrl, cardNumberLast4)
                 }
             } else {
@@ -25,9 +25,9 @@ class PriorResponseHandler(
             }
         } else {
             // On failure the create-card flow is reset to false before the error is reported.
-            viewModel.getPayContractOf().createCardFlow().setValue(false)
-            result.error()?.let { error ->
-                if (error.getRejection() != null) {
+            viewModel.getPayContractOf().createCardFlow().value = false
+            result.error?.let { error ->
+                if (error.errorInfo != null) {
                     viewModel.showPaymentRejectedOf()
                 } else {
                     ErrorHandler.handle(viewModel, error)
