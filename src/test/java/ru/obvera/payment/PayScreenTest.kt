@@ -51,7 +51,7 @@ class PayScreenTest : PaymentTestBase() {
 
         // The bill comes from the server; the card given to the screen is chosen, its fee is not counted yet
         screen.reInit(bundleOf("billsNumbersLongArray" to longArrayOf(billId), "payOptionKey" to option(PayVariantType.BANK_CARD)))
-        waitUntil { storage.getReadyFlow().value && screen.sumText.value.isNotEmpty() }
+        waitUntil { storage.getReadyFlow().value && screen.sumText.value.isNotEmpty() && screen.feeState.value.state != FeeState.NONE }
         assertEquals(listOf(MoneyUtils.format(500.0), 1, PayVariantType.BANK_CARD, FeeState.CALCULATING),
             listOf(screen.sumText.value, screen.payDataList.value.size, screen.payOptions.value?.payVariantType, screen.feeState.value.state))
 

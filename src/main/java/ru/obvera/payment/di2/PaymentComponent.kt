@@ -14,6 +14,7 @@ import ru.obvera.payment.presentation.widget.amount.AmountWidgetFragment
 import ru.obvera.payment.presentation.view.payLists.listWidgets.HistoryListWidget
 import ru.obvera.payment.presentation.view.payLists.PaymentHistoryFilterFragment
 import ru.obvera.payment.presentation.view.pay.payFragments.PushPayFragment
+import ru.obvera.payment.presentation.view.pay.confirmation.PushPay3dsFragment
 import ru.obvera.payment.presentation.view.pay.payMethodWidgets.googlePayWidgets.PushGooglePayWidget
 import android.content.Context
 import dagger.BindsInstance
@@ -178,6 +179,8 @@ interface PaymentComponent {
     fun inject(fragment: PushPayFragment)
 
     fun inject(widget: PushGooglePayWidget)
+
+    fun inject(fragment: PushPay3dsFragment)
 
     fun inject(widget: CategoryFragmentWidget)
 

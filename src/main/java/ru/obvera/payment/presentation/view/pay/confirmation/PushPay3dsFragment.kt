@@ -1,6 +1,6 @@
 package ru.obvera.payment.presentation.view.pay.confirmation
 
-import ru.obvera.payment.binding.FragmentPay3dsBinding
+import ru.obvera.payment.binding.Fragment3dsBinding
 import ru.obvera.payment.di2.PaymentComponent
 import ru.obvera.payment.presentation.viewmodel.pay.confirmation.PushPay3dsViewModel
 
@@ -9,14 +9,14 @@ import ru.obvera.payment.presentation.viewmodel.pay.confirmation.PushPay3dsViewM
  * Фрагмент реализующий 3ds для push.
  *
  * */
-internal class PushPay3dsFragment : BasePay3dsFragment<PushPay3dsViewModel>() {
+class PushPay3dsFragment : BasePay3dsFragment<PushPay3dsViewModel>() {
 
     /**
-     * Uses the same FragmentPay3dsBinding layout as Pay3dsFragment; only the view model differs.
+     * Uses the same Fragment3dsBinding layout as Pay3dsFragment; only the view model differs.
      */
     override val viewModelType = PushPay3dsViewModel::class.java
 
-    override val viewBindingType = FragmentPay3dsBinding::class.java
+    override val viewBindingType = Fragment3dsBinding::class.java
 
     override fun inject() {
         PaymentComponent.get(requireContext()).inject(this)

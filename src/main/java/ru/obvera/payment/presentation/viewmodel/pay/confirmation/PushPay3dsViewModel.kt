@@ -1,5 +1,6 @@
 package ru.obvera.payment.presentation.viewmodel.pay.confirmation
 
+import javax.inject.Inject
 import ru.obvera.analytics.AnalyticsManager
 import ru.obvera.payment.navigation.PaymentCoordinator
 import ru.obvera.payment.core.processor.url.RedirectUrlProcessor
@@ -10,7 +11,7 @@ import ru.obvera.prefs.auth.AuthPrefs
  * This adds no behaviour. Every dependency is passed unchanged, so form building and URL handling
  * match Pay3dsViewModel.
  */
-class PushPay3dsViewModel(
+class PushPay3dsViewModel @Inject constructor(
     payStorage: PayStorage,
     payUrlProcessor: RedirectUrlProcessor,
     analyticsManager: AnalyticsManager,
