@@ -11,6 +11,12 @@ import ru.obvera.payment.presentation.view.billsDetails.AccountFragment
 import ru.obvera.payment.presentation.view.accrualSearchSettings.AccrualSearchSettingsFragment
 import ru.obvera.payment.presentation.view.billsDetails.StateDutyFragment
 import ru.obvera.payment.presentation.widget.billcontent.BillContentWidgetFragment
+import ru.obvera.payment.presentation.widget.amount.AmountWidgetFragment
+import ru.obvera.payment.presentation.view.payLists.listWidgets.HistoryListWidget
+import ru.obvera.payment.presentation.view.payLists.PaymentHistoryFilterFragment
+import ru.obvera.payment.presentation.view.pay.payFragments.PushPayFragment
+import ru.obvera.payment.presentation.view.pay.confirmation.PushPay3dsFragment
+import ru.obvera.payment.presentation.view.pay.payMethodWidgets.googlePayWidgets.PushGooglePayWidget
 import android.content.Context
 import dagger.BindsInstance
 import dagger.Component
@@ -169,6 +175,18 @@ interface PaymentComponent {
     fun inject(fragment: StateDutyFragment)
 
     fun inject(widget: BillContentWidgetFragment)
+
+    fun inject(widget: AmountWidgetFragment)
+
+    fun inject(widget: HistoryListWidget)
+
+    fun inject(fragment: PaymentHistoryFilterFragment)
+
+    fun inject(fragment: PushPayFragment)
+
+    fun inject(widget: PushGooglePayWidget)
+
+    fun inject(fragment: PushPay3dsFragment)
 
     fun inject(widget: CategoryFragmentWidget)
 

@@ -33,3 +33,13 @@ fun buildPayTotal(payContract: ru.obvera.payment.data.contract.PayContract): Str
 
 /** Строка есть и не пуста. */
 fun String?.isNotNullOrEmpty(): Boolean = !isNullOrEmpty()
+
+/** Адрес без пробелов по краям и экранированных "\/" ([StringUtils.normalize]). */
+fun String.normalize(): String = StringUtils.normalize(this)
+
+fun Any?.isNotNull(): Boolean = this != null
+
+/** Текст [html] с разметкой HTML в [this]; его нет — пусто. */
+fun android.widget.TextView.setTextFromHTML(html: String?) {
+    text = androidx.core.text.HtmlCompat.fromHtml(html.orEmpty(), androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY)
+}
