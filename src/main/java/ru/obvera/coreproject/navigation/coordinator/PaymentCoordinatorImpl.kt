@@ -14,6 +14,7 @@ import ru.obvera.core.di.ActivityHolder
 import ru.obvera.core.navigation.AppRouter
 import ru.obvera.coreproject.navigation.AppScreen
 import ru.obvera.coreproject.navigation.Screens
+import ru.obvera.coreproject.presentation.view.RootPageContainerFragment
 import ru.obvera.faq.presentation.view.FaqCommunicationMethodsBottomSheetDialog
 import ru.obvera.payment.data.wrappers.HistoryWrapper
 import ru.obvera.payment.domain.ErrorData
@@ -104,8 +105,14 @@ class PaymentCoordinatorImpl @Inject constructor(
             )
         )
     )
-    override fun openPrimaryScreen() = Unit
-    override fun openSecondaryScreen() = Unit
+    override fun openPrimaryScreen() = openPaymentsPage(0)
+    override fun openSecondaryScreen() = openPaymentsPage(1)
+
+    /** Страница оплат корневого экрана на вкладке [tab] (0 — начисления, 1 — история). */
+    private fun openPaymentsPage(tab: Int) {
+        router.returnToScreen(AppScreen.Main.screen)
+        (activity?.supportFragmentManager?.findFragmentByTag(AppScreen.Main.screen.screenKey) as? RootPageContainerFragment)?.openPayments(tab)
+    }
     /** Сессия закончилась (ответ 401): сессия сбрасывается, открывается вход. */
     override fun handleUnauthorized() = authSession.get().flush()
     override fun openHistoryDetails(historyWrapper: HistoryWrapper) = Unit

@@ -2,6 +2,7 @@ package ru.obvera.coreproject.presentation.view
 
 import android.os.Bundle
 import androidx.core.content.res.ResourcesCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.commit
 import javax.inject.Inject
 import ru.obvera.core.presentation.view.BaseFragmentScreen
@@ -28,6 +29,10 @@ class RootPageContainerFragment : BaseFragmentScreen<RootPageContainerViewModel,
     /** Пункт меню открытой страницы: переживает пересоздание view, пока поверх открыт другой экран. */
     private var selectedItemId = R.id.rpm_main
 
+    /** Вкладка, на которой откроется страница оплат; [reopenPage] — открыть страницу заново при возврате к экрану. */
+    private var paymentsTab = 0
+    private var reopenPage = false
+
     override val viewBindingType = FragmentRootPageContainerBinding::class.java
     override val viewModelType = RootPageContainerViewModel::class.java
 
@@ -45,7 +50,8 @@ class RootPageContainerFragment : BaseFragmentScreen<RootPageContainerViewModel,
             openPage(it.itemId, Bundle())
             true
         }
-        if (childFragmentManager.findFragmentById(R.id.frpc_fl_pages) == null) {
+        if (reopenPage || childFragmentManager.findFragmentById(R.id.frpc_fl_pages) == null) {
+            reopenPage = false
             openPage(selectedItemId, arguments ?: Bundle())
         }
     }
@@ -64,12 +70,26 @@ class RootPageContainerFragment : BaseFragmentScreen<RootPageContainerViewModel,
         }
     }
 
+    /** Страница оплат на вкладке [tab]: сейчас, если экран показан, иначе при возврате к нему. */
+    fun openPayments(tab: Int) {
+        paymentsTab = tab
+        val pager = childFragmentManager.findFragmentById(R.id.frpc_fl_pages) as? PaymentPagerFragment
+        when {
+            pager?.view != null -> pager.selectTab(tab)
+            view != null -> binding.frpcBnvMenu.selectedItemId = R.id.rpm_payments
+            else -> {
+                selectedItemId = R.id.rpm_payments
+                reopenPage = true
+            }
+        }
+    }
+
     /** Страница пункта [itemId]; главная открывается с флагом "bottom_menu_flag_key" и аргументами [args]. */
     private fun openPage(itemId: Int, args: Bundle) {
         selectedItemId = itemId
         val page = when (itemId) {
             R.id.rpm_services -> CategoryListFragment()
-            R.id.rpm_payments -> PaymentPagerFragment()
+            R.id.rpm_payments -> PaymentPagerFragment().apply { arguments = bundleOf("tab" to paymentsTab.also { paymentsTab = 0 }) }
             R.id.rpm_documents -> DocumentsFragment()
             else -> MainFragment().apply { arguments = Bundle(args).apply { putBoolean("bottom_menu_flag_key", true) } }
         }

@@ -10,10 +10,11 @@ import ru.obvera.payment.R
 import ru.obvera.payment.binding.FragmentPaymentPagerBinding
 import ru.obvera.payment.di2.PaymentComponent
 import ru.obvera.payment.presentation.view.payLists.listWidgets.CategoryFragmentWidget
+import ru.obvera.payment.presentation.view.payLists.listWidgets.HistoryListWidget
 import ru.obvera.payment.presentation.viewmodel.payLists.PaymentPagerViewModel
 
 /**
- * Оплаты: вкладки начислений ([CategoryFragmentWidget]) и истории платежей, обновление свайпом вниз.
+ * Оплаты: вкладки начислений ([CategoryFragmentWidget]) и истории платежей ([HistoryListWidget]), обновление свайпом вниз.
  */
 class PaymentPagerFragment : BaseFragmentScreen<PaymentPagerViewModel, FragmentPaymentPagerBinding>() {
 
@@ -34,13 +35,13 @@ class PaymentPagerFragment : BaseFragmentScreen<PaymentPagerViewModel, FragmentP
 
                 override fun createFragment(position: Int): Fragment = when (position) {
                     0 -> CategoryFragmentWidget()
-                    // Слот истории: HistoryListWidget ещё не в сборке модуля; когда войдёт — else -> HistoryListWidget().
-                    else -> Fragment()
+                    else -> HistoryListWidget()
                 }
             }
             TabLayoutMediator(fpgTlTabs, fpgVpPages) { tab, position ->
                 tab.setText(if (position == 0) R.string.payment_pager_accruals else R.string.payment_pager_history)
             }.attach()
+            fpgVpPages.setCurrentItem(arguments?.getInt("tab") ?: 0, false)
             fpgTlTabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab) =
                     if (tab.position == 0) viewModel.onPrimaryAction() else viewModel.onSecondaryAction()
@@ -60,6 +61,11 @@ class PaymentPagerFragment : BaseFragmentScreen<PaymentPagerViewModel, FragmentP
         doInScopeRepeated {
             viewModel.pagerEnabledFlow.collect { binding.fpgVpPages.isUserInputEnabled = it }
         }
+    }
+
+    /** Вкладка [tab]: 0 — начисления, 1 — история. */
+    fun selectTab(tab: Int) {
+        binding.fpgVpPages.currentItem = tab
     }
 
     /** Обновление свайпом вниз: вкладка разрешает его, только пока её список прокручен к началу. */

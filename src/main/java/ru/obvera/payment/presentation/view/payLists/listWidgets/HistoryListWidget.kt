@@ -14,6 +14,7 @@ import ru.obvera.payment.binding.HistoryListBinding
 import ru.obvera.payment.data.wrappers.HistoryWrapper
 import ru.obvera.payment.di2.PaymentComponent
 import ru.obvera.payment.presentation.adapter.PaymentHistoryAdapter
+import ru.obvera.payment.presentation.view.payLists.PaymentPagerFragment
 import ru.obvera.payment.presentation.view.payLists.errorWidgets.ErrorPaymentWidget
 import ru.obvera.payment.presentation.viewmodel.payLists.listWidgets.EmptyState
 import ru.obvera.payment.presentation.viewmodel.payLists.listWidgets.HistoryListWidgetViewModel
@@ -192,6 +193,8 @@ class HistoryListWidget : BaseFragmentWidget<HistoryListWidgetViewModel, History
     }
 
     private fun setPagerScrollEnabled(enabled: Boolean) {
-        viewModel.setPagerEnabled(enabled)
+        (parentFragment as? PaymentPagerFragment)?.apply {
+            setRefreshEnabled(enabled)
+        }
     }
 }
