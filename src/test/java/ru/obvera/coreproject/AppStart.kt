@@ -13,6 +13,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.core.view.children
@@ -214,7 +215,7 @@ class AppStart {
         assertEquals(name, page()?.javaClass?.simpleName)
     }
 
-    /** The root page's menu as the signed-in user taps it: each item opens its page, payments only while enabled; the header opens the profile. */
+    /** The root page's menu as the signed-in user taps it: each item opens its page, payments only while enabled; the header opens the profile; the payments routes open their tab. */
     @Test
     fun rootPageMenuOpensPages() {
         val main = signIn().get()
@@ -235,6 +236,17 @@ class AppStart {
 
         main.findViewById<View>(R.id.frpc_fl_header).performClick()
         main.awaitScreen("ProfileFragment")
+
+        // the payment history (from the profile) and the informer's proceed open the payments page on their tab
+        val coordinator = (app as MainApplication).navigationComponent.paymentCoordinator()
+        coordinator.openPaymentHistory()
+        main.awaitPage("PaymentPagerFragment")
+        val tabs = main.findViewById<ViewPager2>(R.id.fpg_vp_pages)
+        await { tabs.currentItem == 1 }
+        assertEquals(1, tabs.currentItem)
+        coordinator.onProceedClicked()
+        await { tabs.currentItem == 0 }
+        assertEquals(0, tabs.currentItem)
     }
 
     private fun MainActivity.awaitScreen(name: String) {
