@@ -15,6 +15,7 @@ import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -23,6 +24,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import androidx.appcompat.app.AlertDialog
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
 import ru.obvera.address.domain.AddressSaveData
 import ru.obvera.address.presentation.view.address.AddressEntryBottomSheetDialog
 import ru.obvera.address.presentation.view.address.SearchAddressDialog
@@ -89,6 +94,37 @@ class RoutesTest {
         assertEquals("5", flat.inputText)
         // The save screen shows the address without its flat: up to the first comma, the street's post code.
         assertEquals("125009", main.findViewById<TextView>(R.id.fas_tv_address).text.toString())
+    }
+
+    /** The sign-in's server choice "Custom" opens the contour settings: an empty host is refused, a given one becomes the app's address. */
+    @Test
+    fun customServerSettingPointsAppAtGivenAddress() {
+        val main = start()
+        val prefs = PreferencesProvider.from(app).networkPrefs().apply { setServer(LoginMethod.Prod) }
+        main.findViewById<View>(R.id.network_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val menu = ShadowDialog.getLatestDialog() as AlertDialog
+        menu.listView.performItemClick(menu.listView, LoginMethod.Custom.ordinal, 0)
+        main.awaitScreen("CustomContourSettingsFragment")
+        val host = main.findViewById<TextInputEditText>(R.id.fccs_tiet_epgu_host)
+        val save = main.findViewById<View>(R.id.fccs_btn_save)
+
+        host.setText("")
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        save.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(main.getString(R.string.contour_empty_error), main.findViewById<TextInputLayout>(R.id.fccs_til_epgu_host).error)
+        assertFalse(save.isEnabled)
+        assertEquals(LoginMethod.Prod, prefs.getServer())
+        assertEquals("CustomContourSettingsFragment", main.screen()?.javaClass?.simpleName)
+
+        host.setText("portal.example.ru:8443")
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        assertTrue(save.isEnabled)
+        save.performClick()
+        main.awaitScreen("LoginFragment")
+        assertEquals(LoginMethod.Custom, prefs.getServer())
+        assertEquals("http://portal.example.ru:8443/", prefs.baseUrl)
     }
 
     private fun await(done: () -> Boolean) = repeat(100) {

@@ -46,6 +46,7 @@ internal interface AuthorizationComponent {
     fun inject(fragment: ChooseConfirmationContactFragmentWidget)
     fun inject(fragment: ConfirmPasswordChangeFragment)
     fun inject(fragment: NewPasswordFragment)
+    fun inject(fragment: ru.obvera.authorization.presentation.view.CustomContourSettingsFragment)
 
     @Component.Factory
     interface Factory {

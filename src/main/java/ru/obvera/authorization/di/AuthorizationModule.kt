@@ -107,6 +107,10 @@ internal class AuthorizationModule {
     )
 
     @Provides
+    fun customContourSettingsViewModel(networkPrefs: NetworkPrefs, coordinator: AuthCoordinator, resources: Provider<Resources>) =
+        ru.obvera.authorization.presentation.viewModel.CustomContourSettingsViewModel(networkPrefs, coordinator, resources)
+
+    @Provides
     fun findAccountViewModel(authRepository: AuthRepository, coordinator: AuthCoordinator) =
         FindAccountViewModel(authRepository, coordinator)
 

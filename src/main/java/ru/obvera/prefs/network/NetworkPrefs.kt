@@ -18,6 +18,9 @@ class NetworkPrefs @Inject constructor(context: Context) {
 
     private var serverNameValue by prefs.string("server", LoginMethod.Prod.name)
     var customHost by prefs.string("custom_host", DEFAULT_HOST)
+    /** Остальные адреса своего контура (экран настроек контура): значение по имени [key], пустое — не задано. */
+    fun customSetting(key: String): String = prefs.getString("custom_$key", "").orEmpty()
+    fun setCustomSetting(key: String, value: String) = prefs.edit().putString("custom_$key", value).apply()
     var mobileId by prefs.int("mobile_id")
     var pushAppId by prefs.int("push_app_id", 1)
 

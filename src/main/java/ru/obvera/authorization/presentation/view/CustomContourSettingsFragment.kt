@@ -3,7 +3,6 @@ package ru.obvera.authorization.presentation.view
 import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.EditorInfo
-import kotlinx.coroutines.flow.collect
 import ru.obvera.authorization.databinding.FragmentCustomContourSettingsBinding
 import ru.obvera.authorization.di.AuthorizationComponentHolder
 import ru.obvera.authorization.presentation.viewModel.CustomContourSettingsViewModel
@@ -15,7 +14,7 @@ import ru.obvera.uicomponents.extensions.onTextChangedDebounced
 /**
  * Фрагмент для редактирования настроек контура
  */
-class CustomContourSettingsFragment: BaseFragmentScreen<FragmentCustomContourSettingsBinding, CustomContourSettingsViewModel>() {
+class CustomContourSettingsFragment: BaseFragmentScreen<CustomContourSettingsViewModel, FragmentCustomContourSettingsBinding>() {
 
     /**
      * Колбэк вызывающийся при изменении контура.
@@ -72,7 +71,7 @@ class CustomContourSettingsFragment: BaseFragmentScreen<FragmentCustomContourSet
         // Each field has its own collector, so a message for one field updates only that field's
         // input layout.
         doInScope {
-            viewModel.epguUrl.stateFlow
+            viewModel.epguUrl.bottomMessage
                 .collect {
                     binding
                         .fccsTilEpguUrl
@@ -81,7 +80,7 @@ class CustomContourSettingsFragment: BaseFragmentScreen<FragmentCustomContourSet
         }
 
         doInScope {
-            viewModel.epguLkUrl.stateFlow
+            viewModel.epguLkUrl.bottomMessage
                 .collect {
                     binding
                         .fccsTilEpguLkUrl
@@ -90,7 +89,7 @@ class CustomContourSettingsFragment: BaseFragmentScreen<FragmentCustomContourSet
         }
 
         doInScope {
-            viewModel.epguHost.stateFlow
+            viewModel.epguHost.bottomMessage
                 .collect {
                     binding
                         .fccsTilEpguHost
@@ -99,7 +98,7 @@ class CustomContourSettingsFragment: BaseFragmentScreen<FragmentCustomContourSet
         }
 
         doInScope {
-            viewModel.betaPortalUrl.stateFlow
+            viewModel.betaPortalUrl.bottomMessage
                 .collect {
                     binding
                         .fccsTilBetaPortalUrl
@@ -108,7 +107,7 @@ class CustomContourSettingsFragment: BaseFragmentScreen<FragmentCustomContourSet
         }
 
         doInScope {
-            viewModel.esiaUrl.stateFlow
+            viewModel.esiaUrl.bottomMessage
                 .collect {
                     binding
                         .fccsTilEsiaUrl
@@ -117,7 +116,7 @@ class CustomContourSettingsFragment: BaseFragmentScreen<FragmentCustomContourSet
         }
 
         doInScope {
-            viewModel.paymentUrl.stateFlow
+            viewModel.paymentUrl.bottomMessage
                 .collect {
                     binding
                         .fccsTilPaymentUrl
@@ -126,7 +125,7 @@ class CustomContourSettingsFragment: BaseFragmentScreen<FragmentCustomContourSet
         }
 
         doInScope {
-            viewModel.paymentsUrl.stateFlow
+            viewModel.paymentsUrl.bottomMessage
                 .collect {
                     binding
                         .fccsTilPaymentsUrl
@@ -135,7 +134,7 @@ class CustomContourSettingsFragment: BaseFragmentScreen<FragmentCustomContourSet
         }
 
         doInScope {
-            viewModel.oplataUrl.stateFlow
+            viewModel.oplataUrl.bottomMessage
                 .collect {
                     binding
                         .fccsTilOplataUrl
@@ -144,7 +143,7 @@ class CustomContourSettingsFragment: BaseFragmentScreen<FragmentCustomContourSet
         }
 
         doInScope {
-            viewModel.oplataDetailsUrl.stateFlow
+            viewModel.oplataDetailsUrl.bottomMessage
                 .collect {
                     binding
                         .fccsTilOplataDetailsUrl
@@ -153,7 +152,7 @@ class CustomContourSettingsFragment: BaseFragmentScreen<FragmentCustomContourSet
         }
 
         doInScope {
-            viewModel.cmsStaticHost.stateFlow
+            viewModel.cmsStaticHost.bottomMessage
                 .collect {
                     binding
                         .fccsTilCmsStaticHost
@@ -162,7 +161,7 @@ class CustomContourSettingsFragment: BaseFragmentScreen<FragmentCustomContourSet
         }
 
         doInScope {
-            viewModel.cmsStaticSegment.stateFlow
+            viewModel.cmsStaticSegment.bottomMessage
                 .collect {
                     binding
                         .fccsTilCmsStaticSegment
@@ -171,7 +170,7 @@ class CustomContourSettingsFragment: BaseFragmentScreen<FragmentCustomContourSet
         }
 
         doInScope {
-            viewModel.brokerPath.stateFlow
+            viewModel.brokerPath.bottomMessage
                 .collect {
                     binding
                         .fccsTilBrokerPath
@@ -180,7 +179,7 @@ class CustomContourSettingsFragment: BaseFragmentScreen<FragmentCustomContourSet
         }
 
         doInScope {
-            viewModel.socketPath.stateFlow
+            viewModel.socketPath.bottomMessage
                 .collect {
                     binding
                         .fccsTilSocketPath
@@ -189,7 +188,7 @@ class CustomContourSettingsFragment: BaseFragmentScreen<FragmentCustomContourSet
         }
 
         doInScope {
-            viewModel.robotInitPath.stateFlow
+            viewModel.robotInitPath.bottomMessage
                 .collect {
                     binding
                         .fccsTilRobotInitPath
@@ -201,7 +200,7 @@ class CustomContourSettingsFragment: BaseFragmentScreen<FragmentCustomContourSet
         // The save button follows the validator: it is enabled only while every validated field is
         // valid and disabled otherwise.
         doInScope {
-            viewModel.validatorController.validState.collect {
+            viewModel.validatorController.formValid().collect {
                 binding.fccsBtnSave.isEnabled = it
             }
         }
@@ -260,46 +259,46 @@ class CustomContourSettingsFragment: BaseFragmentScreen<FragmentCustomContourSet
             // Input reaches the view model only after typing pauses, so the view model's value can
             // briefly lag behind the text on screen.
             fccsTietEpguUrl.onTextChangedDebounced {
-                viewModel.epguUrl.editable.set(it)
+                viewModel.epguUrl.value().set(it)
             }
             fccsTietEpguLkUrl.onTextChangedDebounced {
-                viewModel.epguLkUrl.editable.set(it)
+                viewModel.epguLkUrl.value().set(it)
             }
             fccsTietEpguHost.onTextChangedDebounced {
-                viewModel.epguHost.editable.set(it)
+                viewModel.epguHost.value().set(it)
             }
             fccsTietBetaPortalUrl.onTextChangedDebounced {
-                viewModel.betaPortalUrl.editable.set(it)
+                viewModel.betaPortalUrl.value().set(it)
             }
             fccsTietEsiaUrl.onTextChangedDebounced {
-                viewModel.esiaUrl.editable.set(it)
+                viewModel.esiaUrl.value().set(it)
             }
             fccsTietPaymentUrl.onTextChangedDebounced {
-                viewModel.paymentUrl.editable.set(it)
+                viewModel.paymentUrl.value().set(it)
             }
             fccsTietPaymentsUrl.onTextChangedDebounced {
-                viewModel.paymentsUrl.editable.set(it)
+                viewModel.paymentsUrl.value().set(it)
             }
             fccsTietOplataUrl.onTextChangedDebounced {
-                viewModel.oplataUrl.editable.set(it)
+                viewModel.oplataUrl.value().set(it)
             }
             fccsTietOplataDetailsUrl.onTextChangedDebounced {
-                viewModel.oplataDetailsUrl.editable.set(it)
+                viewModel.oplataDetailsUrl.value().set(it)
             }
             fccsTietCmsStaticHost.onTextChangedDebounced {
-                viewModel.cmsStaticHost.editable.set(it)
+                viewModel.cmsStaticHost.value().set(it)
             }
             fccsTietCmsStaticSegment.onTextChangedDebounced {
-                viewModel.cmsStaticSegment.editable.set(it)
+                viewModel.cmsStaticSegment.value().set(it)
             }
             fccsTietBrokerPath.onTextChangedDebounced {
-                viewModel.brokerPath.editable.set(it)
+                viewModel.brokerPath.value().set(it)
             }
             fccsTietSocketPath.onTextChangedDebounced {
-                viewModel.socketPath.editable.set(it)
+                viewModel.socketPath.value().set(it)
             }
             fccsTietRobotInitPath.onTextChangedDebounced {
-                viewModel.robotInitPath.editable.set(it)
+                viewModel.robotInitPath.value().set(it)
             }
         }
     }

@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import javax.inject.Inject
+import ru.obvera.authorization.presentation.view.CustomContourSettingsFragment
 import ru.obvera.authorization.coordinator.AuthCoordinator
 import ru.obvera.authorization.domain.WebViewOpenType
 import ru.obvera.authorization.navigation.AuthScreens
@@ -46,8 +47,9 @@ class AuthCoordinatorImpl @Inject constructor(
         exit()
     }
 
-    /** Экран адресов своего контура (CustomContourSettingsFragment) ещё не в сборке модуля authorization. */
-    override fun requestCustomServer(onSaved: () -> Unit) = Unit
+    /** Адреса своего контура: сохранённые, они вызывают [onSaved] (выбор сервера Custom). */
+    override fun requestCustomServer(onSaved: () -> Unit) =
+        router.openScreen(Screens.screen<CustomContourSettingsFragment>(create = { CustomContourSettingsFragment().apply { setOnContourChanged(onSaved) } }))
 
     override fun openWebView(type: WebViewOpenType) =
         router.openScreen(AuthScreens.Authorization(type))
