@@ -20,8 +20,9 @@ import ru.obvera.services_api.data.models.service.Service
 
 /**
  * Каталог услуг: услуга открывается веб-формой с сессией, регион — диалогом выбора региона.
- * Списка услуг категории (паспортов) и списка ЭП в дереве нет: openCategory, openPassportListScreen
- * и openEdsList пока никуда не ведут.
+ * Экрана категории (списка паспортов услуг) в сборке нет: его PassportListViewModel написана под другую версию моделей
+ * каталога и его фрагмента в дереве нет, поэтому openCategory, openPassportListScreen и openEdsList (его вызывает
+ * только эта модель) никуда не ведут.
  */
 class ServicesCoordinatorImpl @Inject constructor(
     private val router: AppRouter,

@@ -12,6 +12,7 @@ import ru.obvera.coreproject.navigation.AppScreen
 import ru.obvera.coreproject.navigation.Screens
 import ru.obvera.departments.coordinator.DepartmentsCoordinator
 import ru.obvera.departments.di.DepartmentsComponent
+import ru.obvera.payment.navigation.PaymentCoordinator
 import ru.obvera.pension.coordinator.PensionCoordinator
 import ru.obvera.pension.presentation.view.ExperienceFragment
 import ru.obvera.profile_api.data.navigation.NavigationDirection
@@ -41,7 +42,10 @@ class PsoCoordinatorImpl @Inject constructor(private val router: AppRouter, priv
     }
 }
 
-/** Выбор региона: диалог закрывается сам, ответ слушают через "region_change_bundle". */
+/**
+ * Выбор региона: диалог сам отдаёт ответ ("region_change_bundle") и закрывается; обновляются те, кто его слушает
+ * (открывший диалог changeRegion, веб-форма, каталог услуг), так что после сохранения координатору делать нечего.
+ */
 class RegionCoordinatorImpl @Inject constructor() : RegionCoordinator {
     override fun onRegionSaved() = Unit
 }
@@ -54,8 +58,14 @@ class DepartmentsCoordinatorImpl @Inject constructor(private val context: Contex
 /** Поделиться: переходов нет. */
 class SharingCoordinatorImpl @Inject constructor() : SharingCoordinator
 
-/** Истории: пейджер историй (и историй виджета платежей), ссылки — веб-формой, после приветствия — главный экран. */
-class StoriesCoordinatorImpl @Inject constructor(private val router: AppRouter) : StoriesCoordinator {
+/**
+ * Истории: пейджер историй (и историй виджета платежей; его первая страница «Оплатить по квитанции» — сканер квитанции
+ * модуля платежей), ссылки — веб-формой, после приветствия — главный экран.
+ */
+class StoriesCoordinatorImpl @Inject constructor(
+    private val router: AppRouter,
+    private val paymentCoordinator: PaymentCoordinator
+) : StoriesCoordinator {
     override fun openStory(items: List<WizardItem>, position: Int) = router.openScreen(
         Screens.screen<WizardsPagerFragment>(Bundle().apply {
             putParcelableArrayList("wizards", ArrayList(items))
@@ -63,7 +73,7 @@ class StoriesCoordinatorImpl @Inject constructor(private val router: AppRouter) 
         })
     )
     override fun showStories(wizards: List<WizardInfo>, position: Int) = openStory(wizards, position)
-    override fun showPaymentStories() = Unit
+    override fun showPaymentStories() = paymentCoordinator.submit(showScanner = true)
     override fun openUrl(url: String) = router.openScreen(Screens.webForm(url))
     override fun openMainScreen() = router.newRootScreen(AppScreen.Main.screen)
     override fun back() = router.exit()
