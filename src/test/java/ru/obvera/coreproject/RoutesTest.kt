@@ -1,5 +1,6 @@
 package ru.obvera.coreproject
 
+import android.content.DialogInterface
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -38,6 +39,7 @@ import ru.obvera.uicomponents.view.edit_text.GuEditText
 import ru.rostel.R
 import stubs.server.AuthArea
 import stubs.server.FeedArea
+import stubs.server.FeedDetailsArea
 import stubs.server.StubServer
 
 /** Routes of the feed, addresses and sign-in as the running app takes them, against the stubs server. */
@@ -70,6 +72,20 @@ class RoutesTest {
         main.tap("Счёт за детский сад")
         main.awaitScreen("PayFragment")
         assertArrayEquals(longArrayOf(4242), main.screen()!!.requireArguments().getLongArray("billsNumbersLongArray"))
+    }
+
+    /** An application in the feed opens its details: its status, and a cancel confirmed in the dialog cancels it. */
+    @Test
+    fun feedOrderOpensDetails() {
+        server.area<FeedDetailsArea>().addOrder(user.id, "Замена паспорта")
+        val main = signIn()
+        main.tap("Замена паспорта")
+        main.awaitScreen("OrderDetailsFragment")
+        main.awaitText("Заявление отправлено в ведомство")
+        main.tap(main.getString(R.string.order_cancel_button))
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        main.awaitText("Заявление отменено по просьбе заявителя")
     }
 
     /** The address search finds the directory's street; the entry by fields completes it, and the save screen shows it. */
@@ -153,6 +169,14 @@ class RoutesTest {
             .plus(window.decorView).flatMap { it.touchables }
         await { touchables().any(::shows) }
         touchables().last(::shows).performClick()
+    }
+
+    /** Waits until a shown text view of the screen has [text] in it. */
+    private fun MainActivity.awaitText(text: String) {
+        fun has(view: View): Boolean =
+            view is TextView && view.isShown && view.text.contains(text) || view is ViewGroup && view.children.any(::has)
+        await { has(window.decorView) }
+        assertTrue(text, has(window.decorView))
     }
 
     /** Splash, the sign-in notices closed: the sign-in screen. */

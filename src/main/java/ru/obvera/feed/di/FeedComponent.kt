@@ -100,6 +100,8 @@ interface FeedComponent {
 
     fun inject(dialog: SendFilesBottomSheetDialog)
 
+    fun inject(fragment: ru.obvera.feed.presentation.view.OrderDetailsFragment)
+
     @Component.Factory
     interface Factory {
         fun create(
@@ -131,6 +133,11 @@ class FeedModule {
 
     @Provides
     fun cookiesForWebForm(session: Session) = CookiesForWebForm(session)
+
+    /** Активность, в которой открыт экран (детали заявления открывают из неё файлы). */
+    @Provides
+    fun activity(context: Context): androidx.appcompat.app.AppCompatActivity =
+        (context.applicationContext as ru.obvera.core.di.ActivityHolder).attachedActivity()!!
 }
 
 /** Приложение, отдающее [FeedComponent]. */

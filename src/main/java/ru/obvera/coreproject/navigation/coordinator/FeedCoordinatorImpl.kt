@@ -29,6 +29,10 @@ import ru.obvera.feed.presentation.view.EqueueDetailsFragment
 import ru.obvera.feed.presentation.view.FeedMapFragment
 import ru.obvera.feed.presentation.view.GepsDetailsFragment
 import ru.obvera.feed.presentation.view.MyAppointmentListFragment
+import ru.obvera.feed.presentation.view.OrderDetailsFragment
+import ru.obvera.feed.presentation.viewModel.orderDetails.OrderDetailsState.Companion.ORDER_ID_KEY
+import ru.obvera.feed.presentation.viewModel.orderDetails.OrderDetailsState.Companion.ORDER_NUMBER_KEY
+import ru.obvera.feed.presentation.viewModel.orderDetails.OrderDetailsState.Companion.ORDER_TITLE_KEY
 import ru.obvera.feed.presentation.view.SignDetailFragment
 import ru.obvera.feed.presentation.view.StatePostFragment
 import ru.obvera.feed.presentation.view.StatePostHintFragment
@@ -52,8 +56,8 @@ import ru.obvera.profile.presentation.view.electronicSignature.ElectronicSignatu
  * Счёт из ленты открывается экраном оплаты модуля платежей, услуга — веб-формой по её идентификатору, настройки ленты —
  * настройками Госпочты профиля, адрес Госпочты — вводом адреса с подсказками, образование и выплаты ЕГИССО — координатором документов; обновление и повтор открывают
  * текущий экран заново.
- * Экранов нет в дереве (методы никуда не ведут): детали заказа (openFeed заказа, openFeedDetails, openOrderDetails,
- * openOrderInfo — у OrderDetailsViewModel нет фрагмента), сведения о выборах (openElectionInfo);
+ * Заявление (и заказ ленты) открывается своими деталями. Экранов нет в дереве (методы никуда не ведут): сведения о
+ * статусе заявления (openOrderInfo), сведения о выборах (openElectionInfo);
  * onSecondaryAction и handleDialogAction — ссылок с этими индексами в текстах экранов нет.
  */
 class FeedCoordinatorImpl @Inject constructor(
@@ -65,10 +69,10 @@ class FeedCoordinatorImpl @Inject constructor(
 
     private val activity get() = (context.applicationContext as ActivityHolder).attachedActivity()
 
-    /** Запись на приём (списки и виджет записей); заказ (родитель записи, FeedType.ORDER) — экрана деталей заказа в сборке нет. */
+    /** Запись на приём (списки и виджет записей); заказ (родитель записи, FeedType.ORDER) — детали заявления. */
     override fun openFeed(id: Long, position: Int, unread: Boolean?, counterType: CounterType?, feedType: FeedType?) =
-        if (feedType == FeedType.ORDER) Unit else openEqueue(id, position, unread == true)
-    override fun openFeedDetails(id: Long) = Unit
+        if (feedType == FeedType.ORDER) openOrderDetails(id, position, unread == true) else openEqueue(id, position, unread == true)
+    override fun openFeedDetails(id: Long) = openOrderDetails(id, -1, false)
     override fun showFeeds(feeds: List<Feed>?) =
         router.openScreen(Screens.screen<MyAppointmentListFragment>(bundleOf("appointments" to Gson().toJson(feeds.orEmpty()))))
     override fun openEqueue(id: Long, position: Int, unread: Boolean) = router.openScreen(
@@ -79,7 +83,11 @@ class FeedCoordinatorImpl @Inject constructor(
     )
     override fun openSign(id: Long, unread: Boolean) =
         router.openScreen(Screens.screen<SignDetailFragment>(bundleOf("feed_id" to id, "feed_unread" to unread)))
-    override fun openOrderDetails(id: Long, position: Int, unread: Boolean, extId: String?, subTitle: String?) = Unit
+    override fun openOrderDetails(id: Long, position: Int, unread: Boolean, extId: String?, subTitle: String?) = router.openScreen(
+        Screens.screen<OrderDetailsFragment>(
+            bundleOf(ORDER_ID_KEY to id, ORDER_NUMBER_KEY to extId, ORDER_TITLE_KEY to subTitle, "feed_unread" to unread, "feed_position" to position)
+        )
+    )
     override fun openOrderInfo(orderId: Long?, statusCode: String?, unread: Boolean, serviceTitle: String?, target: String?) = Unit
 
     override fun openDepartmentMessages(model: DepartmentMessageListModel) =
