@@ -33,6 +33,7 @@ import ru.obvera.address.domain.AddressSaveData
 import ru.obvera.address.presentation.view.address.AddressEntryBottomSheetDialog
 import ru.obvera.address.presentation.view.address.SearchAddressDialog
 import ru.obvera.address_api.data.model.AddressType
+import ru.obvera.payment.presentation.view.dialogs.payDialogs.OtherPayVariantsDialog
 import ru.obvera.prefs.network.model.LoginMethod
 import ru.obvera.prefs.provider.PreferencesProvider
 import ru.obvera.uicomponents.view.edit_text.GuEditText
@@ -74,14 +75,19 @@ class RoutesTest {
         assertArrayEquals(longArrayOf(4242), main.screen()!!.requireArguments().getLongArray("billsNumbersLongArray"))
     }
 
-    /** An application in the feed opens its details: its status, and a cancel confirmed in the dialog cancels it. */
+    /** An application in the feed opens its details: its status, its fee's pay options, and a cancel confirmed in the dialog cancels it. */
     @Test
     fun feedOrderOpensDetails() {
-        server.area<FeedDetailsArea>().addOrder(user.id, "Замена паспорта")
+        server.area<FeedDetailsArea>().addOrder(user.id, "Замена паспорта", fee = 1500.0)
         val main = signIn()
         main.tap("Замена паспорта")
         main.awaitScreen("OrderDetailsFragment")
         main.awaitText("Заявление отправлено в ведомство")
+        main.tap(main.getString(R.string.order_pay_button))
+        val details = main.screen()!!
+        await { details.childFragmentManager.fragments.any { it is OtherPayVariantsDialog } }
+        val payOptions = details.childFragmentManager.fragments.filterIsInstance<OtherPayVariantsDialog>().single()
+        payOptions.dismiss()
         main.tap(main.getString(R.string.order_cancel_button))
         shadowOf(Looper.getMainLooper()).idle()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()

@@ -1,6 +1,7 @@
 package ru.obvera.feed.presentation.view
 
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import ru.obvera.core.presentation.view.BaseFragmentScreen
 import ru.obvera.feed.R
 import ru.obvera.feed.databinding.FeedOrderDetailsBinding
@@ -17,10 +18,11 @@ import ru.obvera.feed.presentation.viewModel.orderDetails.OrderDetailsState
 import ru.obvera.feed.presentation.viewModel.orderDetails.OrderDetailsTab
 import ru.obvera.feed.presentation.viewModel.orderDetails.OrderStatusItem
 import ru.obvera.feed.presentation.viewModel.orderDetails.OrderTitleItem
+import ru.obvera.payment.presentation.view.dialogs.payDialogs.OtherPayVariantsDialog
 
 /**
  * Детали заявления: номер и название, статус, история, сообщения ведомства и действия, что с заявлением можно сделать
- * (строки состояния модели), архив; подтверждения действий — диалогами модели.
+ * (строки состояния модели), архив; подтверждения действий — диалогами модели, оплата счёта — выбором способа оплаты.
  */
 class OrderDetailsFragment : BaseFragmentScreen<OrderDetailsViewModel, FeedOrderDetailsBinding>() {
 
@@ -105,6 +107,13 @@ class OrderDetailsFragment : BaseFragmentScreen<OrderDetailsViewModel, FeedOrder
                 viewModel.showDialog(getString(R.string.sta_continue_button), null, yes, no, ContinueOnSiteDialogType)
             OrderDetailsEffect.EditOrder ->
                 viewModel.showDialog(getString(R.string.sta_edit_order_button), null, yes, no, OpenServiceDialogType)
+            is OrderDetailsEffect.ShowPayOptions -> OtherPayVariantsDialog(
+                setSelectedType = { viewModel.sendEvent(OrderDetailsEvent.PayOptionSelected(it)) },
+                onDownloadClick = { viewModel.sendEvent(OrderDetailsEvent.DownloadBillClick(it)) },
+                onCancelled = { viewModel.sendEvent(OrderDetailsEvent.PayOptionsHidden) }
+            ).apply {
+                arguments = bundleOf("PAY_VARIANTS_BILL_TYPE" to effect.billType, "PAY_VARIANTS_BILL_ID" to effect.billId)
+            }.show(childFragmentManager, OtherPayVariantsDialog::class.java.toString())
             is OrderDetailsEffect.ShowMoreDetails -> viewModel.showDialog(effect.title, effect.text, effect.buttonText, null, InfoDialogType)
             else -> Unit
         }
