@@ -1,6 +1,7 @@
 package ru.obvera.coreproject
 
 import android.content.DialogInterface
+import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -73,6 +74,16 @@ class RoutesTest {
         main.tap("Счёт за детский сад")
         main.awaitScreen("PayFragment")
         assertArrayEquals(longArrayOf(4242), main.screen()!!.requireArguments().getLongArray("billsNumbersLongArray"))
+    }
+
+    /** An election event without a link of its own opens the candidate's elections page in the browser. */
+    @Test
+    fun feedElectionOpensElectionsPage() {
+        server.area<FeedArea>().add(user.id, "ELECTION_INFO", "Выборы депутатов", extId = "777")
+        val main = signIn()
+        main.tap("Выборы депутатов")
+        val opened = generateSequence { shadowOf(app).nextStartedActivity }.first { it.action == Intent.ACTION_VIEW }
+        assertEquals(server.baseUrl + "elections/candidate?vrnVibRef=777", opened.dataString)
     }
 
     /** An application in the feed opens its details: its status, its fee's pay options, and a cancel confirmed in the dialog cancels it. */

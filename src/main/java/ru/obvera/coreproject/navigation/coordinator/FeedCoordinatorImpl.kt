@@ -57,7 +57,8 @@ import ru.obvera.profile.presentation.view.electronicSignature.ElectronicSignatu
  * настройками Госпочты профиля, адрес Госпочты — вводом адреса с подсказками, образование и выплаты ЕГИССО — координатором документов; обновление и повтор открывают
  * текущий экран заново.
  * Заявление (и заказ ленты) открывается своими деталями. Экранов нет в дереве (методы никуда не ведут): сведения о
- * статусе заявления (openOrderInfo), сведения о выборах (openElectionInfo);
+ * статусе заявления (openOrderInfo); страницу выборов лента открывает сама (ElectionsLinkAction), openElectionInfo никто
+ * не вызывает;
  * onSecondaryAction и handleDialogAction — ссылок с этими индексами в текстах экранов нет.
  */
 class FeedCoordinatorImpl @Inject constructor(

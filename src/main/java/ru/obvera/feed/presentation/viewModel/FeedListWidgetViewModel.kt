@@ -764,9 +764,8 @@ class FeedListWidgetViewModel @Inject constructor(
             }
             CounterType.ELECTION_INFO -> {
                 markFeedRead(feed, position)
-                openLinkedOrAction(feed) {
-                    feedCoordinator.openElectionInfo(feed)
-                }
+                // Without its own link the feed opens the elections page (candidate's or voter's) through ElectionsLinkAction.
+                openLinkedOrAction(feed, ElectionsLinkAction(feed, this))
                 analyticsManager.sendOpenEvent(AnalyticsFeedOpen.elections())
             }
             CounterType.FEEDBACK -> {
