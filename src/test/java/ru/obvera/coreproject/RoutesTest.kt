@@ -1,5 +1,7 @@
 package ru.obvera.coreproject
 
+import android.content.DialogInterface
+import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -15,6 +17,7 @@ import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -23,16 +26,22 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import androidx.appcompat.app.AlertDialog
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
 import ru.obvera.address.domain.AddressSaveData
 import ru.obvera.address.presentation.view.address.AddressEntryBottomSheetDialog
 import ru.obvera.address.presentation.view.address.SearchAddressDialog
 import ru.obvera.address_api.data.model.AddressType
+import ru.obvera.payment.presentation.view.dialogs.payDialogs.OtherPayVariantsDialog
 import ru.obvera.prefs.network.model.LoginMethod
 import ru.obvera.prefs.provider.PreferencesProvider
 import ru.obvera.uicomponents.view.edit_text.GuEditText
 import ru.rostel.R
 import stubs.server.AuthArea
 import stubs.server.FeedArea
+import stubs.server.FeedDetailsArea
 import stubs.server.StubServer
 
 /** Routes of the feed, addresses and sign-in as the running app takes them, against the stubs server. */
@@ -67,6 +76,35 @@ class RoutesTest {
         assertArrayEquals(longArrayOf(4242), main.screen()!!.requireArguments().getLongArray("billsNumbersLongArray"))
     }
 
+    /** An election event without a link of its own opens the candidate's elections page in the browser. */
+    @Test
+    fun feedElectionOpensElectionsPage() {
+        server.area<FeedArea>().add(user.id, "ELECTION_INFO", "Выборы депутатов", extId = "777")
+        val main = signIn()
+        main.tap("Выборы депутатов")
+        val opened = generateSequence { shadowOf(app).nextStartedActivity }.first { it.action == Intent.ACTION_VIEW }
+        assertEquals(server.baseUrl + "elections/candidate?vrnVibRef=777", opened.dataString)
+    }
+
+    /** An application in the feed opens its details: its status, its fee's pay options, and a cancel confirmed in the dialog cancels it. */
+    @Test
+    fun feedOrderOpensDetails() {
+        server.area<FeedDetailsArea>().addOrder(user.id, "Замена паспорта", fee = 1500.0)
+        val main = signIn()
+        main.tap("Замена паспорта")
+        main.awaitScreen("OrderDetailsFragment")
+        main.awaitText("Заявление отправлено в ведомство")
+        main.tap(main.getString(R.string.order_pay_button))
+        val details = main.screen()!!
+        await { details.childFragmentManager.fragments.any { it is OtherPayVariantsDialog } }
+        val payOptions = details.childFragmentManager.fragments.filterIsInstance<OtherPayVariantsDialog>().single()
+        payOptions.dismiss()
+        main.tap(main.getString(R.string.order_cancel_button))
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        main.awaitText("Заявление отменено по просьбе заявителя")
+    }
+
     /** The address search finds the directory's street; the entry by fields completes it, and the save screen shows it. */
     @Test
     fun addressSearchFindsAndEntrySaves() {
@@ -89,6 +127,37 @@ class RoutesTest {
         assertEquals("5", flat.inputText)
         // The save screen shows the address without its flat: up to the first comma, the street's post code.
         assertEquals("125009", main.findViewById<TextView>(R.id.fas_tv_address).text.toString())
+    }
+
+    /** The sign-in's server choice "Custom" opens the contour settings: an empty host is refused, a given one becomes the app's address. */
+    @Test
+    fun customServerSettingPointsAppAtGivenAddress() {
+        val main = start()
+        val prefs = PreferencesProvider.from(app).networkPrefs().apply { setServer(LoginMethod.Prod) }
+        main.findViewById<View>(R.id.network_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val menu = ShadowDialog.getLatestDialog() as AlertDialog
+        menu.listView.performItemClick(menu.listView, LoginMethod.Custom.ordinal, 0)
+        main.awaitScreen("CustomContourSettingsFragment")
+        val host = main.findViewById<TextInputEditText>(R.id.fccs_tiet_epgu_host)
+        val save = main.findViewById<View>(R.id.fccs_btn_save)
+
+        host.setText("")
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        save.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(main.getString(R.string.contour_empty_error), main.findViewById<TextInputLayout>(R.id.fccs_til_epgu_host).error)
+        assertFalse(save.isEnabled)
+        assertEquals(LoginMethod.Prod, prefs.getServer())
+        assertEquals("CustomContourSettingsFragment", main.screen()?.javaClass?.simpleName)
+
+        host.setText("portal.example.ru:8443")
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        assertTrue(save.isEnabled)
+        save.performClick()
+        main.awaitScreen("LoginFragment")
+        assertEquals(LoginMethod.Custom, prefs.getServer())
+        assertEquals("http://portal.example.ru:8443/", prefs.baseUrl)
     }
 
     private fun await(done: () -> Boolean) = repeat(100) {
@@ -117,6 +186,14 @@ class RoutesTest {
             .plus(window.decorView).flatMap { it.touchables }
         await { touchables().any(::shows) }
         touchables().last(::shows).performClick()
+    }
+
+    /** Waits until a shown text view of the screen has [text] in it. */
+    private fun MainActivity.awaitText(text: String) {
+        fun has(view: View): Boolean =
+            view is TextView && view.isShown && view.text.contains(text) || view is ViewGroup && view.children.any(::has)
+        await { has(window.decorView) }
+        assertTrue(text, has(window.decorView))
     }
 
     /** Splash, the sign-in notices closed: the sign-in screen. */
