@@ -232,7 +232,7 @@ class RoutesTest {
         main.awaitScreen("PincodeFragment")
         val keys = listOf(R.id.vpk_btn_2, R.id.vpk_btn_5, R.id.vpk_btn_8, R.id.vpk_btn_0)
         repeat(2) { keys.forEach { main.findViewById<View>(it).performClick() } }
-        main.awaitScreen("MainFragment")
+        main.awaitScreen("RootPageContainerFragment")
         return main
     }
 }
