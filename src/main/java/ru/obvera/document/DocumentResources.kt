@@ -50,6 +50,8 @@ object DocumentResources {
         val fragment_cert_reg_transport = R.layout.fragment_cert_reg_transport
         val fragment_confirmation_photo = R.layout.fragment_confirmation_photo
         val fragment_oms_editing = R.layout.fragment_oms_editing
+        val fragment_oms = R.layout.fragment_oms
+        val fragment_driver_license = R.layout.fragment_driver_license
         val widget_cancel_verification_document = R.layout.widget_cancel_verification_document
         val widget_rf_birth_certificate_editting = R.layout.widget_rf_birth_certificate_editting
         val widget_old_birth_certificate_editting = R.layout.widget_old_birth_certificate_editting

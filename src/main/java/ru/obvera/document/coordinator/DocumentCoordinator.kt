@@ -76,6 +76,21 @@ interface DocumentCoordinator {
     fun navigate(path: String) {}
     fun navigateToPreviousMarriagesSection(replace: Boolean)
     fun navigateToFamilySection(replace: Boolean)
+
+    /** Документы ребёнка [childId]. */
+    fun openChild(childId: String)
+
+    /** Данные нового ребёнка. */
+    fun openAddChild()
+
+    /** Добавление ребёнка из диалога раздела «Семья». */
+    fun openAddChildDialog() = openAddChild()
+
+    /** Сведения о семье из реестра. */
+    fun openFamilyRegistry()
+
+    /** Новый документ вида [type] (с данными [document], если есть), добавляемый из раздела [navigateFrom]. */
+    fun openNewDocument(type: DocumentType, document: Document?, navigateFrom: DocumentNavigationLocation?, force: Boolean)
     fun dismiss()
     fun close()
     fun closePhotoConfirmation(confirmed: Boolean)

@@ -74,6 +74,12 @@ interface DocumentComponent {
 
     fun inject(fragment: MarriageCertificateFragment)
 
+    fun inject(fragment: ru.obvera.document.presentation.view.family.FamilyFragment)
+
+    fun inject(fragment: ru.obvera.document.presentation.view.health.OmsFragment)
+
+    fun inject(fragment: ru.obvera.document.presentation.view.transport.DriverLicenseFragment)
+
     fun inject(fragment: DivorceCertificateFragment)
 
     fun inject(fragment: CertRegTransportFragment)

@@ -209,6 +209,26 @@ class DocumentModule {
     ) = MarriageCertificateViewModel(coordinator, repository, profilePrefs, contract, resources)
 
     @Provides
+    fun familyViewModel(
+        activity: Provider<androidx.appcompat.app.AppCompatActivity>, repository: DocumentRepository, profilePrefs: ProfilePrefs,
+        coordinator: DocumentCoordinator, connectionState: ConnectionState, resources: Provider<Resources>
+    ) = ru.obvera.document.presentation.viewModel.family.FamilyViewModel(
+        activity, repository, profilePrefs, coordinator, ru.obvera.document.data.documents.DocumentItemConverter(resources), connectionState, resources
+    )
+
+    @Provides
+    fun omsViewModel(
+        coordinator: DocumentCoordinator, interactor: DocumentInteractor, resources: Provider<Resources>,
+        contract: ru.obvera.document.domain.DocumentContract
+    ) = ru.obvera.document.presentation.viewModel.health.OmsViewModel(coordinator, interactor, resources, contract)
+
+    @Provides
+    fun driverLicenseViewModel(
+        coordinator: DocumentCoordinator, interactor: DocumentInteractor, context: android.content.Context,
+        contract: ru.obvera.document.domain.DocumentContract
+    ) = ru.obvera.document.presentation.viewModel.transport.DriverLicenseViewModel(coordinator, interactor, context, contract)
+
+    @Provides
     fun divorceCertificateViewModel(
         context: android.content.Context, coordinator: DocumentCoordinator, repository: DocumentRepository, profilePrefs: ProfilePrefs,
         contract: ru.obvera.document.domain.DocumentContract

@@ -4,6 +4,7 @@ import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
 import ru.obvera.document_api.data.models.ChildFullData
+import ru.obvera.document_api.data.responses.ChildrenResponse
 import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
@@ -102,6 +103,10 @@ interface DocumentApiService {
     /** Справочник гражданств. */
     @GET("api/lk/v1/dictionary/citizenships")
     suspend fun getCitizenships(): NetworkResult<CitizenshipsResponse>
+
+    /** Дети пользователя (блоки [blockFlags]). */
+    @GET("api/profile/v1/persons/{userId}/kids")
+    suspend fun getChildren(@Path("userId") userId: String, @Query("embed") blockFlags: String?): NetworkResult<ChildrenResponse>
 
     /** Данные ребёнка [childId] с его документами. */
     @GET("api/profile/v1/persons/{userId}/kids/{childId}")

@@ -8,6 +8,7 @@ import ru.obvera.document_api.data.models.Vehicle
 import ru.obvera.document_api.data.responses.PersonalResponse
 import ru.obvera.document_api.domain.CertRegTransport
 import ru.obvera.document_api.domain.DivorceCertificate
+import ru.obvera.document_api.domain.DriverLicense
 import ru.obvera.document_api.domain.FrgnPassport
 import ru.obvera.document_api.domain.MarriageCert
 import ru.obvera.document_api.domain.Personal
@@ -96,6 +97,26 @@ object DocumentMapper {
         model = vehicle.model,
         productionYear = vehicle.productionYear
     )
+
+    /** Водительское удостоверение из документа и личных данных пользователя. */
+    fun toDriverLicense(document: Document, personal: PersonalResponse): DriverLicense? =
+        if (document.type != DocumentType.RF_DRIVING_LICENSE) null else DriverLicense(
+            id = document.id,
+            vrfStu = document.vrfStu,
+            vrfValStu = document.vrfValStu,
+            series = document.series,
+            number = document.number,
+            surname = document.lastName ?: personal.lastName,
+            name = document.firstName ?: personal.firstName,
+            patronymic = personal.middleName,
+            birthDate = personal.birthDate,
+            birthPlace = personal.birthPlace,
+            issueDate = document.issueDate,
+            issueBy = document.issuedBy,
+            experience = document.experience,
+            categories = document.categories.orEmpty(),
+            expiryDate = document.expiryDate
+        )
 
     fun toDivorceCertificate(document: Document): DivorceCertificate? =
         if (document.type != DocumentType.DIVORCE_CERT) null else DivorceCertificate(

@@ -12,6 +12,7 @@ import ru.obvera.document_api.data.models.SnilsCheckResult
 import ru.obvera.document_api.data.responses.PersonalResponse
 import ru.obvera.document_api.domain.SignKeysResponse
 import ru.obvera.document_api.data.responses.CitizenshipsResponse
+import ru.obvera.document_api.data.responses.ChildrenResponse
 import ru.obvera.document_api.data.responses.DocumentsWithQRsResponse
 import ru.obvera.document_api.data.responses.DocumentByQRCodeResponse
 import ru.obvera.epgunetwork.result.NetworkResult
@@ -38,6 +39,7 @@ interface DocumentRepository {
     suspend fun getDocumentsWithQRs(): NetworkResult<DocumentsWithQRsResponse>
     suspend fun checkSnilsNumber(number: String): NetworkResult<SnilsCheckResult>
     suspend fun upgradeAccount(userId: String, request: ProfileUpgradeRequest): NetworkResult<Unit>
+    suspend fun getChildren(userId: String, blockFlags: String?): NetworkResult<ChildrenResponse>
     suspend fun getChild(userId: String, childId: String): NetworkResult<ChildFullData>
     suspend fun saveChildData(userId: String, data: ChildFullData): NetworkResult<ChildFullData>
 
@@ -87,6 +89,8 @@ class DocumentRepositoryImpl @Inject constructor(
     override suspend fun checkSnilsNumber(number: String) = service.checkSnilsNumber(number)
 
     override suspend fun upgradeAccount(userId: String, request: ProfileUpgradeRequest) = service.upgradeAccount(userId, request)
+
+    override suspend fun getChildren(userId: String, blockFlags: String?) = service.getChildren(userId, blockFlags)
 
     override suspend fun getChild(userId: String, childId: String) = service.getChild(userId, childId)
 

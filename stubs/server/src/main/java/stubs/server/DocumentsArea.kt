@@ -70,6 +70,11 @@ class DocumentsArea(private val server: StubServer) : Area {
                 else -> "SNILS_SIMPLE"
             }))
         }
+        // The user's children, in the order of their ids.
+        routes.get("api/profile/v1/persons/{userId}/kids") { call ->
+            val found = docs(call, kids).values.sortedBy { it["id"].asString.toLongOrNull() ?: 0L }
+            Reply.json(mapOf("stateFacts" to emptyList<String>(), "eTag" to call.pathParams.getValue("userId"), "hasSize" to true, "elements" to found))
+        }
         // A child's data is kept as saved under his id and reads back as such.
         routes.put("api/profile/v1/persons/{userId}/kids/{childId}") { call ->
             val child = call.json().asJsonObject.apply { addProperty("id", call.pathParams.getValue("childId")) }

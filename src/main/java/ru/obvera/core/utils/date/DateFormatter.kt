@@ -71,6 +71,13 @@ object DateFormatter {
 
     fun parseDate(date: String?, utc: Boolean = false): Date? = parse(date, utc)
 
+    /** Дата из строки сервера; неразобранная или пустая — сегодняшняя. */
+    fun toDate(date: String?): Date = parse(date) ?: Date()
+
+    /** Разница между сегодняшним днём и [date] в единицах поля календаря [field] (Calendar.YEAR — в годах). */
+    fun diffYears(date: Date, field: Int): Int =
+        Calendar.getInstance().get(field) - Calendar.getInstance().apply { time = date }.get(field)
+
     /** true — дата пришла числом (миллисекунды), а не строкой формата. */
     fun isNumeric(date: String): Boolean = date.isNotEmpty() && date.all(Char::isDigit)
 

@@ -19,6 +19,8 @@ import ru.obvera.document.presentation.view.family.DivorceCertificateFragment
 import ru.obvera.document.presentation.view.family.MarriageCertificateEditingFragment
 import ru.obvera.document.presentation.view.family.MarriageCertificateFragment
 import ru.obvera.document.presentation.view.health.OmsEditingFragment
+import ru.obvera.document.presentation.view.health.OmsFragment
+import ru.obvera.document.presentation.view.family.FamilyFragment
 import ru.obvera.document.presentation.view.main.AllDocsWithQRFragment
 import ru.obvera.document.presentation.view.main.DocumentDetailsFragment
 import ru.obvera.document.presentation.view.main.QrErrorFragment
@@ -34,6 +36,7 @@ import ru.obvera.document.presentation.view.personalDocs.SnilsFragment
 import ru.obvera.document.presentation.view.personalDocs.foreignPassport.ForeignPassportEditingFragment
 import ru.obvera.document.presentation.view.personalDocs.militaryId.MilitaryIdFragment
 import ru.obvera.document.presentation.view.transport.CertRegTransportFragment
+import ru.obvera.document.presentation.view.transport.DriverLicenseFragment
 import ru.obvera.document_api.data.models.Citizenship
 import ru.obvera.document_api.data.models.Document
 import ru.obvera.document_api.data.models.DocumentType
@@ -71,9 +74,9 @@ class DocumentCoordinatorImpl @Inject constructor(
     override fun openDocumentQrCodes(documents: List<DocumentWithQR>) =
         router.openScreen(Screens.screen<AllDocsWithQRFragment>(bundleOf("all_docs_with_qr_data_key" to ListDocumentWithQR(documents))))
     override fun openPersonalDocuments() = Unit
-    override fun openFamilyDocuments() = Unit
-    override fun openTransportDocuments() = Unit
-    override fun openHealthDocuments() = Unit
+    override fun openFamilyDocuments() = router.openScreen(Screens.screen<FamilyFragment>())
+    override fun openTransportDocuments() = router.openScreen(Screens.screen<DriverLicenseFragment>())
+    override fun openHealthDocuments() = router.openScreen(Screens.screen<OmsFragment>())
     override fun openWorkAndPension() = router.openScreen(Screens.screen<PensionFragment>())
     override fun openEducation() = Unit
     override fun openBenefits() = Unit
@@ -125,7 +128,15 @@ class DocumentCoordinatorImpl @Inject constructor(
     }
     override fun navigateBack() = router.exit()
     override fun navigateToPreviousMarriagesSection(replace: Boolean) = Unit
-    override fun navigateToFamilySection(replace: Boolean) = Unit
+    override fun navigateToFamilySection(replace: Boolean) {
+        if (replace) router.exit()
+        openFamilyDocuments()
+    }
+    override fun openChild(childId: String) = Unit
+    override fun openAddChild() = Unit
+    override fun openFamilyRegistry() = Unit
+    override fun openNewDocument(type: DocumentType, document: Document?, navigateFrom: DocumentNavigationLocation?, force: Boolean) =
+        openDocumentEditing(type)
     override fun dismiss() = router.exit()
     override fun close() = router.exit()
     override fun openPhotoConfirmation(photoUri: Uri) =
@@ -157,6 +168,8 @@ class DocumentCoordinatorImpl @Inject constructor(
             DocumentType.INN -> router.openScreen(Screens.screen<InnFragment>(bundleOf("childId" to childId)))
             DocumentType.SNILS -> router.openScreen(Screens.screen<SnilsFragment>(bundleOf("childId" to childId)))
             DocumentType.MLTR_ID -> router.openScreen(Screens.screen<MilitaryIdFragment>())
+            DocumentType.RF_DRIVING_LICENSE -> router.openScreen(Screens.screen<DriverLicenseFragment>())
+            DocumentType.MDCL_PLCY -> router.openScreen(Screens.screen<OmsFragment>(bundleOf("childId" to childId)))
             else -> Unit
         }
     }

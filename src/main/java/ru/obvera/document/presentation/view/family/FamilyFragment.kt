@@ -6,14 +6,14 @@ import ru.obvera.core.presentation.view.BaseFragmentScreen
 import ru.obvera.document.BR
 import ru.obvera.document.R
 import ru.obvera.document.di.DocumentComponent
-import ru.obvera.document.databinding.FamilyBinding
+import ru.obvera.document.databinding.FragmentFamilyBinding
 import ru.obvera.document.presentation.viewModel.family.FamilyViewModel
 import ru.obvera.document_api.domain.ChildSummary
 import ru.obvera.uicomponents.adapter.BindingRecyclerAdapter
-import ru.obvera.uicomponents.adapter.decoration.SpacingItemDecoration
+import ru.obvera.uicomponents.recycler.decoration.SpacingItemDecoration
 import ru.obvera.uicomponents.extensions.setupAdapter
 
-class FamilyFragment : BaseFragmentScreen<FamilyViewModel, FamilyBinding>() {
+class FamilyFragment : BaseFragmentScreen<FamilyViewModel, FragmentFamilyBinding>() {
 
     override var layoutResID: Int? = R.layout.fragment_family
     override var viewModelBRVarId = BR.viewModel
@@ -33,7 +33,7 @@ class FamilyFragment : BaseFragmentScreen<FamilyViewModel, FamilyBinding>() {
         }
 
     override fun inject() {
-        requireContext().let { DocumentComponent.factory.createComponent(it).inject(this) }
+        requireContext().let { DocumentComponent.create(it).inject(this) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -50,8 +50,8 @@ class FamilyFragment : BaseFragmentScreen<FamilyViewModel, FamilyBinding>() {
             SpacingItemDecoration(
                 top = resources.getDimension(R.dimen.padding_xxnormal).toInt(),
                 bottom = resources.getDimension(R.dimen.padding_half).toInt(),
-                left = resources.getDimension(R.dimen.padding_xxnormal).toInt(),
-                right = resources.getDimension(R.dimen.padding_xxnormal).toInt()
+                start = resources.getDimension(R.dimen.padding_xxnormal).toInt(),
+                end = resources.getDimension(R.dimen.padding_xxnormal).toInt()
             )
         )
         // Attached only when the adapter exists, which is always the case right after it is built
@@ -63,10 +63,10 @@ class FamilyFragment : BaseFragmentScreen<FamilyViewModel, FamilyBinding>() {
     override fun onDestroyView() {
         // Clearing and dropping the adapter stops it holding items and the click handler after the
         // view is gone. A new one is built on the next onViewCreated.
-        childrenAdapter?.clear()
+        childrenAdapter?.setItems(emptyList())
         childrenAdapter = null
         super.onDestroyView()
     }
 
-    override val viewBindingType = FamilyBinding::class.java
+    override val viewBindingType = FragmentFamilyBinding::class.java
 }

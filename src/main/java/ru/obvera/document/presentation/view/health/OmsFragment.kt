@@ -22,7 +22,7 @@ class OmsFragment : BaseDocumentFragment<OmsViewModel, FragmentOmsBinding>() {
      * This view comes from the included bottom layout, so it can only be reached while the binding
      * exists.
      */
-    override fun bottomWidgetView(): View {
+    override fun getBottomWidgetView(): View {
         return binding.foIncBottom.pbdFcvDocumentBottomWidget
     }
 

@@ -20,8 +20,7 @@ class DriverLicenseFragment :
         DocumentComponent.create(requireContext()).inject(this)
     }
 
-    override val bottomView: View
-        get() = binding.fdlIncBottom.pbdFcvDocumentBottomWidget
+    override fun getBottomWidgetView(): View = binding.fdlIncBottom.pbdFcvDocumentBottomWidget
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -33,10 +33,10 @@ import ru.obvera.document_api.domain.MarriageCert
 import ru.obvera.epgunetwork.response.EpguErrorCode
 import ru.obvera.epgunetwork.response.NetworkErrorHandler
 import ru.obvera.prefs.profile.ProfilePrefs
-import ru.obvera.prefs.profile.model.UserGender
-import ru.obvera.uicomponents.dialog.listener.DialogActionListener
+import ru.obvera.prefs.model.UserGender
+import ru.obvera.uicomponents.dialogs.listeners.DialogActionListener
 
-internal class FamilyViewModel(
+class FamilyViewModel(
     private val activityProvider: Provider<AppCompatActivity>,
     private val documentRepository: DocumentRepository,
     private val profilePrefs: ProfilePrefs,
@@ -60,7 +60,7 @@ internal class FamilyViewModel(
      * Chosen once at construction from the stored gender. Female profiles get the no-husband text,
      * and all others get the no-wife text.
      */
-    val statusText = if (profilePrefs.userGender == UserGender.F) {
+    val statusText = if (profilePrefs.userGender == UserGender.Gender.F) {
         resources.get().getString(R.string.family_status_no_husband)
     } else {
         resources.get().getString(R.string.family_status_no_wife)
@@ -89,7 +89,7 @@ internal class FamilyViewModel(
 
     override fun onResume() {
         // Data reloads on every resume. Offline, the error is shown without making any request.
-        if (connectionState.isConnected) {
+        if (connectionState.isConnected()) {
             loadChildren()
         } else {
             errorVisible.value = true
@@ -107,7 +107,7 @@ internal class FamilyViewModel(
 
     fun openSelectedDocument() {
         selectedDocument.value?.let {
-            documentCoordinator.openDocument(it.documentItem.type)
+            documentCoordinator.navigateToDocument(it.documentItem.type, it.documentItem)
         }
     }
 
@@ -147,8 +147,8 @@ internal class FamilyViewModel(
             withContext(uiDispatcher) {
                 LoadingIndicator.hide(this@FamilyViewModel)
 
-                if (result.isSuccess()) {
-                    children.value = result.getData()?.elements.orEmpty().toMutableList()
+                if (result.isSuccess) {
+                    children.value = result.data?.elements.orEmpty().toMutableList()
                     // Marriage certificates load only after children succeed, and divorce
                     // certificates only after marriage certificates succeed.
                     loadMarriageCerts()
@@ -170,10 +170,10 @@ internal class FamilyViewModel(
             // this request's flag instead of ending the coroutine with an exception.
             val result = runCatching {
                 withContext(ioDispatcher) {
-                    documentRepository.getDocuments(
+                    requireNotNull(documentRepository.getDocuments(
                         userId = profilePrefs.getUserId(),
                         type = DocumentType.MARRIED_CERT
-                    )
+                    ).data).elements
                 }
             }
             if (result.isSuccess) {
@@ -198,10 +198,10 @@ internal class FamilyViewModel(
         modelScope.launch {
             val result = runCatching {
                 withContext(ioDispatcher) {
-                    documentRepository.getDocuments(
+                    requireNotNull(documentRepository.getDocuments(
                         userId = profilePrefs.getUserId(),
                         type = DocumentType.DIVORCE_CERT
-                    )
+                    ).data).elements
                 }
             }
             if (result.isSuccess) {
@@ -274,7 +274,7 @@ internal class FamilyViewModel(
         }
     }
 
-    override fun onDialogButtonClick(buttonPosition: Int, textValue: String) {
+    override fun onDialogAction(buttonPosition: Int, textValue: String) {
         // Only the first button is handled; other positions are ignored.
         when (buttonPosition) {
             0 -> {
@@ -290,14 +290,14 @@ internal class FamilyViewModel(
     internal class DocumentIssueDateComparator : Comparator<DocumentItemWrapper> {
         override fun compare(o1: DocumentItemWrapper, o2: DocumentItemWrapper): Int {
             val date1 = when (val doc1 = o1.documentItem) {
-                is MarriageCert -> DateFormatter.format(doc1.issueDate).time
-                is DivorceCertificate -> DateFormatter.format(doc1.issueDate).time
+                is MarriageCert -> (DateFormatter.parse(doc1.issueDate)?.time ?: 0L)
+                is DivorceCertificate -> (DateFormatter.parse(doc1.issueDate)?.time ?: 0L)
                 else -> 0L
             }
 
             val date2 = when (val doc2 = o2.documentItem) {
-                is MarriageCert -> DateFormatter.format(doc2.issueDate).time
-                is DivorceCertificate -> DateFormatter.format(doc2.issueDate).time
+                is MarriageCert -> (DateFormatter.parse(doc2.issueDate)?.time ?: 0L)
+                is DivorceCertificate -> (DateFormatter.parse(doc2.issueDate)?.time ?: 0L)
                 else -> 0L
             }
 

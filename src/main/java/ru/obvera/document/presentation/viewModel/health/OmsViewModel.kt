@@ -64,7 +64,7 @@ class OmsViewModel(
      */
     val birthDateFlow = flow {
         data.collect {
-            emit(it?.birthDate?.let { DateFormatter.format(resourcesProvider.get(), it) } ?: "")
+            emit(it?.birthDate?.let { DateFormatter.format(it) } ?: "")
         }
     }.stateIn(modelScope, SharingStarted.WhileSubscribed(0), "")
 
@@ -111,8 +111,8 @@ class OmsViewModel(
         data.apply {
             documentContract.initData(
                 DocumentType.MDCL_PLCY,
-                omsInfo = data,
-                childFullData = childData.fullData,
+                documentItem = data,
+                child = childData.value,
                 document = Document(
                     type = DocumentType.MDCL_PLCY,
                     id = id,

@@ -31,7 +31,7 @@ class DriverLicenseViewModel(
 
     private fun obtainResources() = appContext.resources
 
-    val documentInfo = getData().map { document ->
+    val documentInfo = data.map { document ->
         document?.let {
             DocumentCardItem(
                     appContext,
@@ -42,10 +42,10 @@ class DriverLicenseViewModel(
                     )
             )
         }
-    }.stateIn(getModelScope(), SharingStarted.WhileSubscribed(), null)
+    }.stateIn(modelScope, SharingStarted.WhileSubscribed(), null)
 
     // Driving experience in years: counted from the experience start year if known, otherwise from the issue date
-    val experienceText = getData().map { document ->
+    val experienceText = data.map { document ->
         val experience = document?.experience?.toIntOrNull()
                 ?.let { Calendar.getInstance().get(Calendar.YEAR) - it }
                 ?: run {
@@ -66,26 +66,26 @@ class DriverLicenseViewModel(
 
             obtainResources().getQuantityString(R.plurals.driver_years_f, experience, experience, date)
         }
-    }.stateIn(getModelScope(), SharingStarted.WhileSubscribed(), "")
+    }.stateIn(modelScope, SharingStarted.WhileSubscribed(), "")
 
     /**
      * A missing patronymic becomes an empty string so the text doesn't read "null".
      */
-    val patronymicText = getData().map { document ->
+    val patronymicText = data.map { document ->
         obtainResources().getString(
                 R.string.documents_name_patronymic_f,
                 document?.name, document?.patronymic ?: ""
         )
-    }.stateIn(getModelScope(), SharingStarted.WhileSubscribed(), "")
+    }.stateIn(modelScope, SharingStarted.WhileSubscribed(), "")
 
     override fun buildData(
             data: PersonData,
             argumentsBundle: Bundle
     ): DriverLicense? = findDriverLicense(data, argumentsBundle)
 
-    override fun applyDocument(document: DriverLicense) {
+    override fun onDataReady(document: DriverLicense) {
         // The base class applies the document before the contract receives it.
-        super.applyDocument(document)
+        super.onDataReady(document)
         sendToContract(document)
     }
 
@@ -102,17 +102,16 @@ class DriverLicenseViewModel(
                 document,
                 Document(
                         categories = document.categories,
-                        dataExpires = document.expiryDate,
-                        docId = document.id,
-                        gostEttDate = document.issueDate,
-                        issueBy = document.issueBy,
-                        licenceNumber = document.number,
-                        licenceSerial = document.series,
-                        typeInnerCode = DocumentType.RF_DRIVING_LICENSE,
-                        vrfDriverExp = document.vrfStu,
-                        vrfStu = document.experience
-                ),
-                showPayButton = documentInfo.value?.isActive ?: false
+                        expiryDate = document.expiryDate,
+                        id = document.id,
+                        issueDate = document.issueDate,
+                        issuedBy = document.issueBy,
+                        number = document.number,
+                        series = document.series,
+                        type = DocumentType.RF_DRIVING_LICENSE,
+                        vrfStu = document.vrfStu,
+                        experience = document.experience
+                )
         )
     }
 

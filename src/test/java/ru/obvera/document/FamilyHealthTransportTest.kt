@@ -1,0 +1,118 @@
+package ru.obvera.document
+
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import com.google.gson.JsonObject
+import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import ru.obvera.document.presentation.view.family.FamilyFragment
+import ru.obvera.document.presentation.view.health.OmsFragment
+import ru.obvera.document.presentation.view.transport.DriverLicenseFragment
+import ru.obvera.document_api.data.DocumentApiService
+import ru.obvera.document_api.data.DocumentRepositoryImpl
+import ru.obvera.document_api.data.models.Document
+import ru.obvera.document_api.data.models.DocumentType
+import ru.obvera.epgunetwork.di.NetworkModule
+import ru.obvera.prefs.network.session.Session
+import ru.obvera.prefs.profile.ProfilePrefs
+import stubs.server.DocumentsArea
+import stubs.server.StubClient
+
+/** The family, health and transport sections of the documents hub, in the app's documents component, on the stub server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = DocumentTestApp::class)
+class FamilyHealthTransportTest {
+
+    private val app = RuntimeEnvironment.getApplication() as DocumentTestApp
+    private val client = StubClient(app.server)
+    private val userId = client.signIn().id.toString()
+    private val documents = DocumentRepositoryImpl(
+        NetworkModule.createRetrofit(app.server.baseUrl, client.http, NetworkModule.createGson()).create(DocumentApiService::class.java)
+    )
+
+    init {
+        ProfilePrefs(app).userId = userId
+        Session(app).accessToken = client.cookies.getValue("acc_t").value
+    }
+
+    @After
+    fun stop() = app.server.stop()
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
+        }
+    }
+
+    private fun <F : Fragment> show(fragment: F, vararg args: Pair<String, Any?>): F {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        app.attachActivity(controller.get())
+        fragment.arguments = bundleOf("reinitVM" to true, *args)
+        controller.setup().get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return fragment
+    }
+
+    private fun saveDocument(document: Document) = runBlocking { documents.saveDocument(userId, document.type, document) }
+
+    @Test
+    fun `the family section shows the user's children and marriage, a child opens`() {
+        app.server.area<DocumentsArea>().kids.getOrPut(userId) { ConcurrentHashMap() }["7"] = JsonObject().apply {
+            addProperty("id", "7"); addProperty("lastName", "Иванов"); addProperty("firstName", "Пётр"); addProperty("gender", "M")
+            addProperty("birthDate", "01.02.2015"); add("documents", JsonObject().apply { add("elements", com.google.gson.JsonArray()) })
+        }
+        saveDocument(Document(type = DocumentType.MARRIED_CERT, series = "I-АБ", number = "123456", issueDate = "01.06.2010"))
+        val fragment = show(FamilyFragment())
+        waitFor { fragment.binding.ffRvChildren.childCount == 1 && fragment.viewModel.selectedDocument.value != null }
+        with(fragment.binding) {
+            assertEquals(app.getString(R.string.marriage_certificate_title), addChild.ffTvStatus.text.toString())
+            val child = ItemChildSummaryBinding(ffRvChildren.getChildAt(0))
+            assertEquals(listOf("Иванов Пётр", "01.02.2015"), listOf(child.icsTvName, child.icsTvBirthDate).map { it.text.toString() })
+            ffRvChildren.getChildAt(0).performClick()
+        }
+        assertEquals(listOf("openChild"), app.calls)
+        assertEquals(listOf("7"), app.args.single())
+    }
+
+    @Test
+    fun `the health section shows the user's medical policy with its holder`() {
+        saveDocument(Document(type = DocumentType.MDCL_PLCY, number = "1234567890123456"))
+        val fragment = show(OmsFragment())
+        waitFor { fragment.binding.foTvNumber.text.isNotEmpty() }
+        assertEquals("1234567890123456", fragment.binding.foTvNumber.text.toString())
+        assertEquals(fragment.binding.foIncBottom.root, fragment.getBottomWidgetView().parent)
+    }
+
+    @Test
+    fun `the transport section shows the user's driving licence with its experience and categories`() {
+        val year = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR)
+        saveDocument(Document(type = DocumentType.RF_DRIVING_LICENSE, series = "9900", number = "123456", issueDate = "01.02.${year - 5}",
+            expiryDate = "01.02.${year + 5}", categories = listOf("A", "B"), experience = "${year - 5}"))
+        val fragment = show(DriverLicenseFragment())
+        waitFor { fragment.binding.fdlTvNumber.text.isNotEmpty() }
+        with(fragment.binding) {
+            fdlRecyclerView.measure(1000, 1000); fdlRecyclerView.layout(0, 0, 1000, 1000)
+            assertEquals(2, fdlRecyclerView.adapter!!.itemCount)
+            assertEquals(listOf("9900 123456", "5 лет, с ${year - 5}", "01.02.${year - 5}"),
+                listOf(fdlTvNumber, fdlTvExperience, fdlTvIssueDate).map { it.text.toString() })
+            assertEquals("B", ItemTransportCategoryBinding(fdlRecyclerView.getChildAt(1)).itcTvCategory.text.toString())
+        }
+    }
+
+    private fun ItemTransportCategoryBinding(view: android.view.View) = ru.obvera.document.databinding.ItemTransportCategoryBinding.bind(view)!!
+
+    private fun ItemChildSummaryBinding(view: android.view.View) = ru.obvera.document.databinding.ItemChildSummaryBinding.bind(view)!!
+}
