@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import ru.obvera.document.presentation.view.family.ChildDocumentsFragment
 import ru.obvera.document.presentation.view.family.FamilyFragment
 import ru.obvera.document.presentation.view.health.OmsFragment
 import ru.obvera.document.presentation.view.transport.DriverLicenseFragment
@@ -85,6 +86,31 @@ class FamilyHealthTransportTest {
         }
         assertEquals(listOf("openChild"), app.calls)
         assertEquals(listOf("7"), app.args.single())
+    }
+
+    @Test
+    fun `a child's screen shows his name and documents, a document opens`() {
+        app.server.area<DocumentsArea>().kids.getOrPut(userId) { ConcurrentHashMap() }["8"] = JsonObject().apply {
+            addProperty("id", "8"); addProperty("lastName", "Иванова"); addProperty("firstName", "Анна"); addProperty("gender", "F")
+            addProperty("birthDate", "03.04.2016"); addProperty("snils", "112-233-445 95")
+            add("documents", JsonObject().apply {
+                add("elements", com.google.gson.JsonArray().apply {
+                    add(JsonObject().apply { addProperty("type", "MDCL_PLCY"); addProperty("number", "7777000011112222") })
+                })
+            })
+        }
+        val fragment = show(ChildDocumentsFragment(), "childId" to "8")
+        waitFor { fragment.binding.fcdlRvDocuments.childCount == 2 }
+        with(fragment.binding) {
+            assertEquals("Анна Иванова", fcdlTvName.text.toString())
+            // The SNILS comes before the policy; the INN is left to add.
+            val texts = (0 until 2).map { ((fcdlRvDocuments.getChildAt(it) as android.view.ViewGroup).getChildAt(1) as android.widget.TextView).text.toString() }
+            assertEquals(listOf("112-233-445 95", "7777000011112222"), texts)
+            assertEquals(android.view.View.VISIBLE, fcdlBtnAdd.visibility)
+            fcdlRvDocuments.getChildAt(1).performClick()
+        }
+        assertEquals(listOf("navigateToDocumentDetails"), app.calls)
+        assertEquals(listOf(DocumentType.MDCL_PLCY, "8"), app.args.single())
     }
 
     @Test

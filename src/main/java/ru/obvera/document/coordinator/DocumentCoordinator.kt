@@ -86,6 +86,12 @@ interface DocumentCoordinator {
     /** Добавление ребёнка из диалога раздела «Семья». */
     fun openAddChildDialog() = openAddChild()
 
+    /** Документ вида [type] ребёнка [childId]. */
+    fun navigateToDocumentDetails(type: DocumentType, childId: String?)
+
+    /** Новый документ вида [type] ребёнка [childId]. */
+    fun navigateToAddDocument(type: DocumentType, document: Document?, childId: String?)
+
     /** Сведения о семье из реестра. */
     fun openFamilyRegistry()
 

@@ -217,6 +217,16 @@ class DocumentModule {
     )
 
     @Provides
+    fun childDocumentsViewModel(
+        activity: Provider<androidx.appcompat.app.AppCompatActivity>, repository: DocumentRepository, profilePrefs: ProfilePrefs,
+        coordinator: DocumentCoordinator, context: android.content.Context, resources: Provider<Resources>,
+        documentListShared: ru.obvera.document.domain.DocumentListShared, interactor: DocumentInteractor
+    ) = ru.obvera.document.presentation.viewModel.family.ChildDocumentsViewModel(
+        activity, repository, profilePrefs, coordinator, context, ru.obvera.document.data.documents.DocumentItemConverter(resources),
+        documentListShared, interactor
+    )
+
+    @Provides
     fun omsViewModel(
         coordinator: DocumentCoordinator, interactor: DocumentInteractor, resources: Provider<Resources>,
         contract: ru.obvera.document.domain.DocumentContract

@@ -108,6 +108,10 @@ interface DocumentApiService {
     @GET("api/profile/v1/persons/{userId}/kids")
     suspend fun getChildren(@Path("userId") userId: String, @Query("embed") blockFlags: String?): NetworkResult<ChildrenResponse>
 
+    /** Ребёнок [childId] пользователя сессии удаляется из его данных. */
+    @DELETE("api/profile/v1/kids/{childId}")
+    suspend fun deleteChild(@Path("childId") childId: String): NetworkResult<Unit>
+
     /** Данные ребёнка [childId] с его документами. */
     @GET("api/profile/v1/persons/{userId}/kids/{childId}")
     suspend fun getChild(@Path("userId") userId: String, @Path("childId") childId: String): NetworkResult<ChildFullData>

@@ -8,6 +8,10 @@ import ru.obvera.document_api.data.models.Vehicle
 import ru.obvera.document_api.data.responses.PersonalResponse
 import ru.obvera.document_api.domain.CertRegTransport
 import ru.obvera.document_api.domain.DivorceCertificate
+import ru.obvera.document_api.domain.BirthCertificate
+import ru.obvera.document_api.domain.DocumentItem
+import ru.obvera.document_api.data.models.ChildFullData
+import ru.obvera.document_api.data.responses.PersonData
 import ru.obvera.document_api.domain.DriverLicense
 import ru.obvera.document_api.domain.FrgnPassport
 import ru.obvera.document_api.domain.MarriageCert
@@ -117,6 +121,37 @@ object DocumentMapper {
             categories = document.categories.orEmpty(),
             expiryDate = document.expiryDate
         )
+
+    /** Документы ребёнка [child]: свидетельства о рождении, СНИЛС, ИНН и полис ОМС, какие есть. */
+    fun toDocumentItems(child: ChildFullData): List<DocumentItem> =
+        child.documentList.mapNotNull { document ->
+            when (document.type) {
+                DocumentType.BRTH_CERT, DocumentType.RF_BRTH_CERT, DocumentType.OLD_BRTH_CERT, DocumentType.FID_BRTH_CERT ->
+                    toBirthCertificate(document, child)
+                DocumentType.MDCL_PLCY -> document.toOms(child)
+                else -> null
+            }
+        } + listOfNotNull(child.snils?.takeIf { child.snilsNumber != null }, child.inn?.takeIf { child.innNumber != null })
+
+    /** Свидетельство о рождении человека [person] из его документа. */
+    fun toBirthCertificate(document: Document, person: PersonData) = BirthCertificate(
+        id = document.id,
+        eTag = document.eTag,
+        vrfStu = document.vrfStu ?: DocumentStatus.NOT_VERIFIED,
+        series = document.series,
+        number = document.number,
+        surname = document.lastName ?: person.lastName,
+        name = document.firstName ?: person.firstName,
+        patronymic = person.middleName,
+        country = 0,
+        birthDate = person.birthDate,
+        issueDate = document.issueDate,
+        issuedBy = document.issuedBy,
+        actNo = document.actNo,
+        actNoDate = document.recordDate,
+        typeDocument = document.type,
+        docOwnership = person.documentOwnership
+    )
 
     fun toDivorceCertificate(document: Document): DivorceCertificate? =
         if (document.type != DocumentType.DIVORCE_CERT) null else DivorceCertificate(

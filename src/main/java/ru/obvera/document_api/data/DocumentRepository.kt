@@ -41,6 +41,7 @@ interface DocumentRepository {
     suspend fun upgradeAccount(userId: String, request: ProfileUpgradeRequest): NetworkResult<Unit>
     suspend fun getChildren(userId: String, blockFlags: String?): NetworkResult<ChildrenResponse>
     suspend fun getChild(userId: String, childId: String): NetworkResult<ChildFullData>
+    suspend fun deleteChild(childId: String): NetworkResult<Unit>
     suspend fun saveChildData(userId: String, data: ChildFullData): NetworkResult<ChildFullData>
 
     /** Личные данные со СНИЛС и документом, удостоверяющим личность: отправляются как повышение учётной записи. */
@@ -93,6 +94,8 @@ class DocumentRepositoryImpl @Inject constructor(
     override suspend fun getChildren(userId: String, blockFlags: String?) = service.getChildren(userId, blockFlags)
 
     override suspend fun getChild(userId: String, childId: String) = service.getChild(userId, childId)
+
+    override suspend fun deleteChild(childId: String) = service.deleteChild(childId)
 
     override suspend fun saveChildData(userId: String, data: ChildFullData) = service.saveChildData(userId, data.id.orEmpty(), data)
 }

@@ -84,6 +84,12 @@ class DocumentsArea(private val server: StubServer) : Area {
         routes.get("api/profile/v1/persons/{userId}/kids/{childId}") { call ->
             Reply.json(docs(call, kids)[call.pathParams.getValue("childId")] ?: throw HttpError(404, "404", "No such child"))
         }
+        // A child of the signed-in user is removed from his data.
+        routes.delete("api/profile/v1/kids/{childId}") { call ->
+            kids[server.sessions.requireUser(call).userId.toString()]?.remove(call.pathParams.getValue("childId"))
+                ?: throw HttpError(404, "404", "No such child")
+            Reply.noContent()
+        }
         routes.delete("api/profile/v1/persons/{userId}/docs/{type}/{id}") { call ->
             docs(call).remove(document(call)["id"].asString)
             Reply.noContent()

@@ -21,6 +21,7 @@ import ru.obvera.document.presentation.view.family.MarriageCertificateFragment
 import ru.obvera.document.presentation.view.health.OmsEditingFragment
 import ru.obvera.document.presentation.view.health.OmsFragment
 import ru.obvera.document.presentation.view.family.FamilyFragment
+import ru.obvera.document.presentation.view.family.ChildDocumentsFragment
 import ru.obvera.document.presentation.view.main.AllDocsWithQRFragment
 import ru.obvera.document.presentation.view.main.DocumentDetailsFragment
 import ru.obvera.document.presentation.view.main.QrErrorFragment
@@ -132,7 +133,14 @@ class DocumentCoordinatorImpl @Inject constructor(
         if (replace) router.exit()
         openFamilyDocuments()
     }
-    override fun openChild(childId: String) = Unit
+    override fun openChild(childId: String) = router.openScreen(Screens.screen<ChildDocumentsFragment>(bundleOf("childId" to childId)))
+    override fun navigateToDocumentDetails(type: DocumentType, childId: String?) = navigateToDocument(type, childId = childId)
+    override fun navigateToAddDocument(type: DocumentType, document: Document?, childId: String?) = when (type) {
+        DocumentType.SNILS -> router.openScreen(Screens.screen<SnilsEditingFragment>(bundleOf("childId" to childId)))
+        DocumentType.INN -> router.openScreen(Screens.screen<InnEditingFragment>(bundleOf("childId" to childId)))
+        DocumentType.MDCL_PLCY -> router.openScreen(Screens.screen<OmsEditingFragment>(bundleOf("childId" to childId)))
+        else -> openDocumentEditing(type)
+    }
     override fun openAddChild() = Unit
     override fun openFamilyRegistry() = Unit
     override fun openNewDocument(type: DocumentType, document: Document?, navigateFrom: DocumentNavigationLocation?, force: Boolean) =

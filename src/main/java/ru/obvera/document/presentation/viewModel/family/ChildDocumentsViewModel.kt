@@ -34,8 +34,8 @@ import ru.obvera.document_api.data.interactor.DocumentInteractor
 import ru.obvera.document_api.data.models.ChildFullData
 import ru.obvera.document_api.data.models.DocumentType
 import ru.obvera.document_api.domain.DocumentItem
-import ru.obvera.epgunetwork.result.EpguErrorCode
-import ru.obvera.epgunetwork.result.NetworkErrorHandler
+import ru.obvera.epgunetwork.response.EpguErrorCode
+import ru.obvera.epgunetwork.response.NetworkErrorHandler
 import ru.obvera.gosuslugi_core.presentation.error.ErrorHandler
 import ru.obvera.prefs.profile.ProfilePrefs
 import ru.obvera.uicomponents.AppResources
@@ -183,11 +183,11 @@ class ChildDocumentsViewModel(
     fun confirmDelete() {
         with(
             DialogParams(
-                title = DocumentResources.StringResources.child_delete_dialog_title,
-                text = DocumentResources.StringResources.child_delete_dialog_descr,
-                button1Text = AppResources.ButtonStrings.delete,
-                button2Text = AppResources.ButtonStrings.cancel,
-                onButton1 = { action: Int ->
+                titleRes = DocumentResources.StringResources.child_delete_dialog_title,
+                messageRes = DocumentResources.StringResources.child_delete_dialog_descr,
+                positiveButtonRes = AppResources.ButtonStrings.delete,
+                negativeButtonRes = AppResources.ButtonStrings.cancel,
+                onButtonClick = { action: Int ->
                     if (action == DialogInterface.BUTTON_POSITIVE) {
                         deleteChild()
                     }
