@@ -5,6 +5,10 @@ package ru.obvera.core
  */
 object ResourceIds {
 
+    object string {
+        val internet_connection_error_title_f = R.string.internet_connection_error_title_f
+    }
+
     object DimenRes {
         val padding14 = R.dimen.padding14
         val padding20 = R.dimen.padding20

@@ -52,6 +52,7 @@ object DocumentResources {
         val fragment_oms_editing = R.layout.fragment_oms_editing
         val fragment_oms = R.layout.fragment_oms
         val fragment_driver_license = R.layout.fragment_driver_license
+        val fragment_previous_marriages = R.layout.fragment_previous_marriages
         val widget_cancel_verification_document = R.layout.widget_cancel_verification_document
         val widget_rf_birth_certificate_editting = R.layout.widget_rf_birth_certificate_editting
         val widget_old_birth_certificate_editting = R.layout.widget_old_birth_certificate_editting

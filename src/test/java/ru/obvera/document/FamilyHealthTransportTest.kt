@@ -18,6 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.obvera.document.presentation.view.family.ChildDocumentsFragment
 import ru.obvera.document.presentation.view.family.FamilyFragment
+import ru.obvera.document.presentation.view.family.PreviousMarriagesFragment
 import ru.obvera.document.presentation.view.health.OmsFragment
 import ru.obvera.document.presentation.view.transport.DriverLicenseFragment
 import ru.obvera.document_api.data.DocumentApiService
@@ -111,6 +112,19 @@ class FamilyHealthTransportTest {
         }
         assertEquals(listOf("navigateToDocumentDetails"), app.calls)
         assertEquals(listOf(DocumentType.MDCL_PLCY, "8"), app.args.single())
+    }
+
+    @Test
+    fun `the previous marriages screen lists the user's marriages and divorces by date, one opens`() {
+        saveDocument(Document(type = DocumentType.MARRIED_CERT, series = "I-АБ", number = "111111", issueDate = "01.06.2010"))
+        saveDocument(Document(type = DocumentType.DIVORCE_CERT, series = "II-АБ", number = "222222", issueDate = "01.06.2015"))
+        val fragment = show(PreviousMarriagesFragment())
+        waitFor { fragment.binding.fpmRvDocuments.childCount == 2 }
+        val numbers = (0 until 2).map { ((fragment.binding.fpmRvDocuments.getChildAt(it) as android.view.ViewGroup).getChildAt(1) as android.widget.TextView).text.toString() }
+        assertEquals(listOf("I-АБ 111111", "II-АБ  222222"), numbers)
+        fragment.binding.fpmRvDocuments.getChildAt(1).performClick()
+        assertEquals(listOf("navigateToDocument"), app.calls)
+        assertEquals(DocumentType.DIVORCE_CERT, app.args.single().first())
     }
 
     @Test

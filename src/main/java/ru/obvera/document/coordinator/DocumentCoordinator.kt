@@ -92,6 +92,9 @@ interface DocumentCoordinator {
     /** Новый документ вида [type] ребёнка [childId]. */
     fun navigateToAddDocument(type: DocumentType, document: Document?, childId: String?)
 
+    /** Связь со службой поддержки. */
+    fun openSupport()
+
     /** Сведения о семье из реестра. */
     fun openFamilyRegistry()
 

@@ -78,6 +78,8 @@ interface DocumentComponent {
 
     fun inject(fragment: ru.obvera.document.presentation.view.health.OmsFragment)
 
+    fun inject(fragment: ru.obvera.document.presentation.view.family.PreviousMarriagesFragment)
+
     fun inject(fragment: ru.obvera.document.presentation.view.family.ChildDocumentsFragment)
 
     fun inject(fragment: ru.obvera.document.presentation.view.transport.DriverLicenseFragment)

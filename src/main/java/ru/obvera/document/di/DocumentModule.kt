@@ -227,6 +227,15 @@ class DocumentModule {
     )
 
     @Provides
+    fun previousMarriagesViewModel(
+        repository: DocumentRepository, profilePrefs: ProfilePrefs, coordinator: DocumentCoordinator,
+        connectionMonitor: ru.obvera.core.connectionstate.ConnectionMonitor, connectionState: ConnectionState, resources: Provider<Resources>
+    ) = ru.obvera.document.presentation.viewModel.family.PreviousMarriagesViewModel(
+        repository, profilePrefs, coordinator, ru.obvera.document.data.documents.DocumentItemConverter(resources), connectionMonitor,
+        connectionState, resources
+    )
+
+    @Provides
     fun omsViewModel(
         coordinator: DocumentCoordinator, interactor: DocumentInteractor, resources: Provider<Resources>,
         contract: ru.obvera.document.domain.DocumentContract

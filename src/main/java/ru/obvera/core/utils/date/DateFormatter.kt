@@ -71,6 +71,14 @@ object DateFormatter {
 
     fun parseDate(date: String?, utc: Boolean = false): Date? = parse(date, utc)
 
+    /** Позже ли [date], чем [comparingDate]; без одной из дат — false, неразобранная дата — null. */
+    fun isAfter(date: String?, comparingDate: String?): Boolean? {
+        if (date == null || comparingDate == null) return false
+        val first = parse(date) ?: return null
+        val second = parse(comparingDate) ?: return null
+        return first.after(second)
+    }
+
     /** Дата из строки сервера; неразобранная или пустая — сегодняшняя. */
     fun toDate(date: String?): Date = parse(date) ?: Date()
 

@@ -21,6 +21,8 @@ import ru.obvera.document.presentation.view.family.MarriageCertificateFragment
 import ru.obvera.document.presentation.view.health.OmsEditingFragment
 import ru.obvera.document.presentation.view.health.OmsFragment
 import ru.obvera.document.presentation.view.family.FamilyFragment
+import ru.obvera.document.presentation.view.family.PreviousMarriagesFragment
+import ru.obvera.faq.presentation.view.FaqCommunicationMethodsBottomSheetDialog
 import ru.obvera.document.presentation.view.family.ChildDocumentsFragment
 import ru.obvera.document.presentation.view.main.AllDocsWithQRFragment
 import ru.obvera.document.presentation.view.main.DocumentDetailsFragment
@@ -128,7 +130,11 @@ class DocumentCoordinatorImpl @Inject constructor(
         navigateToDocument(item.type, item)
     }
     override fun navigateBack() = router.exit()
-    override fun navigateToPreviousMarriagesSection(replace: Boolean) = Unit
+    override fun navigateToPreviousMarriagesSection(replace: Boolean) {
+        if (replace) router.exit()
+        router.openScreen(Screens.screen<PreviousMarriagesFragment>())
+    }
+    override fun openSupport() = router.openScreen(Screens.dialog<FaqCommunicationMethodsBottomSheetDialog>())
     override fun navigateToFamilySection(replace: Boolean) {
         if (replace) router.exit()
         openFamilyDocuments()

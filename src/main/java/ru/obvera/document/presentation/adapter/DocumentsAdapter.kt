@@ -16,10 +16,23 @@ class DocumentsAdapter(
 ) : RecyclerView.Adapter<DocumentsAdapter.Holder>() {
 
     private val items = items.toMutableList()
+    private var enabled = true
 
     fun setItems(list: MutableList<DocumentItemWrapper>) {
         items.clear()
         items.addAll(list)
+        notifyDataSetChanged()
+    }
+
+    /** Документы [list]; карточки нажимаются, только если [enabled]. */
+    fun makeList(list: List<DocumentItemWrapper>, enabled: Boolean) {
+        this.enabled = enabled
+        setItems(list.toMutableList())
+    }
+
+    /** Список больше не показывается: карточки убираются. */
+    fun destroyViewHolders() {
+        items.clear()
         notifyDataSetChanged()
     }
 
@@ -31,6 +44,7 @@ class DocumentsAdapter(
         val item = items[position]
         holder.title.text = item.title
         holder.number.text = item.documentItem.seriesNumber
+        holder.itemView.isEnabled = enabled
         holder.itemView.setOnClickListener { listener?.invoke(item.documentItem) }
     }
 

@@ -9,7 +9,7 @@ import ru.obvera.document.databinding.FragmentPreviousMarriagesBinding
 import ru.obvera.document.di.DocumentComponent
 import ru.obvera.document.presentation.adapter.DocumentsAdapter
 import ru.obvera.document.presentation.viewModel.family.PreviousMarriagesViewModel
-import ru.obvera.uicomponents.extensions.initAdapter
+import ru.obvera.uicomponents.extensions.setupAdapter
 import ru.obvera.uicomponents.recycler.decoration.SpacingItemDecoration
 
 class PreviousMarriagesFragment : BaseFragmentScreen<PreviousMarriagesViewModel, FragmentPreviousMarriagesBinding>() {
@@ -32,18 +32,16 @@ class PreviousMarriagesFragment : BaseFragmentScreen<PreviousMarriagesViewModel,
         super.onViewCreated(view, savedInstanceState)
 
         // A new adapter is built for each view, bound to the view model's documents listener.
-        documentsAdapter = DocumentsAdapter(viewModel.documentsListener())
+        documentsAdapter = DocumentsAdapter(listener = viewModel.onDocumentClick)
         binding.fpmRvDocuments.addItemDecoration(
             SpacingItemDecoration(
-                vertical = resources.getDimension(DocumentResources.Dimens.padding_xxnormal).toInt(),
-                firstVertical = resources.getDimension(DocumentResources.Dimens.padding_xxnormal).toInt(),
-                lastVertical = resources.getDimension(DocumentResources.Dimens.padding_xxnormal).toInt(),
-                lastBottomVertical = resources.getDimension(DocumentResources.Dimens.padding_xxnormal).toInt(),
-                bottomVertical = resources.getDimension(DocumentResources.Dimens.padding_half).toInt()
+                space = resources.getDimension(DocumentResources.Dimens.padding_xxnormal).toInt(),
+                edgeSpacing = resources.getDimension(DocumentResources.Dimens.padding_xxnormal).toInt(),
+                bottom = resources.getDimension(DocumentResources.Dimens.padding_half).toInt()
             )
         )
         // The list gets its adapter only after the spacing decoration is added.
-        documentsAdapter?.let { binding.fpmRvDocuments.initAdapter(it) }
+        documentsAdapter?.let { binding.fpmRvDocuments.setupAdapter(it) }
     }
 
     override fun observeViewModel() {
@@ -52,7 +50,7 @@ class PreviousMarriagesFragment : BaseFragmentScreen<PreviousMarriagesViewModel,
             // Empty emissions are ignored, so the list keeps its last items. If the list has no
             // DocumentsAdapter, the safe cast makes the update a no-op. Items are enabled
             // according to the view model's current itemsEnabled value.
-            viewModel.documents().collect { list ->
+            viewModel.documentItems.collect { list ->
                 if (list.isNotEmpty()) {
                     (binding.fpmRvDocuments.adapter as? DocumentsAdapter)?.makeList(list, viewModel.itemsEnabled().value)
                 }

@@ -29,12 +29,12 @@ import ru.obvera.document_api.domain.DivorceCertificate
 import ru.obvera.document_api.domain.DocumentItem
 import ru.obvera.document_api.domain.MarriageCert
 import ru.obvera.prefs.profile.ProfilePrefs
-import ru.obvera.uicomponents.dialog.listener.DialogActionListener
+import ru.obvera.uicomponents.dialogs.listeners.DialogActionListener
 
 /**
  * ViewModel экрана "Предыдущие брачные связи".
  */
-internal class PreviousMarriagesViewModel constructor(
+class PreviousMarriagesViewModel constructor(
     private val documentRepository: DocumentRepository,
     private val profilePrefs: ProfilePrefs,
     private val documentCoordinator: DocumentCoordinator,
@@ -49,7 +49,7 @@ internal class PreviousMarriagesViewModel constructor(
     // ------------------------------------------------------------------------------------------
 
     /** Состояние соединения, получаемое от [connectionMonitor]. */
-    val loadingState: StateFlow<Boolean> = connectionMonitor.observeConnection()
+    val loadingState: StateFlow<Boolean> = connectionMonitor.connectionFlow()
         .map { isConnected -> isConnected }
         .let { connectionFlow -> flow { connectionFlow.collect { emit(it) } } }
         .stateIn(
@@ -66,8 +66,11 @@ internal class PreviousMarriagesViewModel constructor(
      * Callback на клик по документу.
      * */
     val onDocumentClick: (DocumentItem) -> Unit = { clickedDocumentItem ->
-        documentCoordinator.openDocument(clickedDocumentItem.type)
+        documentCoordinator.navigateToDocument(clickedDocumentItem.type, clickedDocumentItem)
     }
+
+    /** Карточки документов нажимаются, пока есть связь. */
+    fun itemsEnabled(): StateFlow<Boolean> = connectionMonitor.connectionFlow()
 
     /** Флаг: нужно ли показать блок с ошибкой соединения */
     val connectionErrorVisible = MutableStateFlow(false)
@@ -150,10 +153,10 @@ internal class PreviousMarriagesViewModel constructor(
                 )
                 val result = runCatching {
                     withContext(ioDispatcher) {
-                        documentRepository.getDocuments(
-                            userId = profilePrefs.userId(),
+                        requireNotNull(documentRepository.getDocuments(
+                            userId = profilePrefs.getUserId(),
                             type = DocumentType.MARRIED_CERT,
-                        )
+                        ).data).elements
                     }
                 }
                 if (result.isSuccess) {
@@ -188,10 +191,10 @@ internal class PreviousMarriagesViewModel constructor(
         modelScope.launch {
             val result = runCatching {
                 withContext(ioDispatcher) {
-                    documentRepository.getDocuments(
-                        userId = profilePrefs.userId(),
+                    requireNotNull(documentRepository.getDocuments(
+                        userId = profilePrefs.getUserId(),
                         type = DocumentType.DIVORCE_CERT,
-                    )
+                    ).data).elements
                 }
             }
             if (result.isSuccess) {
@@ -226,10 +229,10 @@ internal class PreviousMarriagesViewModel constructor(
         // Dates are parsed rather than compared as strings, because "dd.MM.yyyy" text does not
         // sort by time: "31.01.2010" sorts after "01.06.2020".
         val actualMarriage = marriages.maxByOrNull { document ->
-            DateFormatter.parse(document.issueDate, "dd.MM.yyyy")
+            DateFormatter.parse(document.issueDate, "dd.MM.yyyy")?.time ?: 0L
         }
         val actualDivorce = divorces.maxByOrNull { document ->
-            DateFormatter.parse(document.issueDate, "dd.MM.yyyy")
+            DateFormatter.parse(document.issueDate, "dd.MM.yyyy")?.time ?: 0L
         }
         // When isAfter gives null, nothing below runs and documentItems keeps its previous
         // contents.
@@ -290,7 +293,8 @@ internal class PreviousMarriagesViewModel constructor(
         list: List<DocumentItemWrapper>,
         type: DocumentType,
     ) {
-        val oldList = documentItems.value
+        // A copy: the flow emits only a list that differs from the one it holds.
+        val oldList = documentItems.value.toMutableList()
         oldList.removeAll(oldList.filter { it.documentItem.type == type })
         oldList.addAll(list)
         if (oldList.size > 1) {
@@ -299,8 +303,8 @@ internal class PreviousMarriagesViewModel constructor(
             // certificate type get 0L and come first.
             oldList.sortBy {
                 when (val documentItem = it.documentItem) {
-                    is DivorceCertificate -> DateFormatter.parse(documentItem.issueDate).time
-                    is MarriageCert -> DateFormatter.parse(documentItem.issueDate).time
+                    is DivorceCertificate -> DateFormatter.parse(documentItem.issueDate)?.time ?: 0L
+                    is MarriageCert -> DateFormatter.parse(documentItem.issueDate)?.time ?: 0L
                     else -> 0L
                 }
             }
@@ -323,7 +327,7 @@ internal class PreviousMarriagesViewModel constructor(
 
     /** Сброс [fetchFlags] */
     private fun resetFetchFlags() {
-        fetchFlags.forEach { entry -> entry.setValue(false) }
+        fetchFlags.entries.forEach { entry -> entry.setValue(false) }
         // Each reload starts with the error block hidden, until the flags say otherwise.
         connectionErrorVisible.value = false
     }
