@@ -76,6 +76,30 @@ interface DocumentCoordinator {
     fun navigate(path: String) {}
     fun navigateToPreviousMarriagesSection(replace: Boolean)
     fun navigateToFamilySection(replace: Boolean)
+
+    /** Документы ребёнка [childId]. */
+    fun openChild(childId: String)
+
+    /** Данные нового ребёнка. */
+    fun openAddChild()
+
+    /** Добавление ребёнка из диалога раздела «Семья». */
+    fun openAddChildDialog() = openAddChild()
+
+    /** Документ вида [type] ребёнка [childId]. */
+    fun navigateToDocumentDetails(type: DocumentType, childId: String?)
+
+    /** Новый документ вида [type] ребёнка [childId]. */
+    fun navigateToAddDocument(type: DocumentType, document: Document?, childId: String?)
+
+    /** Связь со службой поддержки. */
+    fun openSupport()
+
+    /** Сведения о семье из реестра. */
+    fun openFamilyRegistry()
+
+    /** Новый документ вида [type] (с данными [document], если есть), добавляемый из раздела [navigateFrom]. */
+    fun openNewDocument(type: DocumentType, document: Document?, navigateFrom: DocumentNavigationLocation?, force: Boolean)
     fun dismiss()
     fun close()
     fun closePhotoConfirmation(confirmed: Boolean)

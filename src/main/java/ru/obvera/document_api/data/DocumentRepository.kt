@@ -12,6 +12,7 @@ import ru.obvera.document_api.data.models.SnilsCheckResult
 import ru.obvera.document_api.data.responses.PersonalResponse
 import ru.obvera.document_api.domain.SignKeysResponse
 import ru.obvera.document_api.data.responses.CitizenshipsResponse
+import ru.obvera.document_api.data.responses.ChildrenResponse
 import ru.obvera.document_api.data.responses.DocumentsWithQRsResponse
 import ru.obvera.document_api.data.responses.DocumentByQRCodeResponse
 import ru.obvera.epgunetwork.result.NetworkResult
@@ -38,7 +39,9 @@ interface DocumentRepository {
     suspend fun getDocumentsWithQRs(): NetworkResult<DocumentsWithQRsResponse>
     suspend fun checkSnilsNumber(number: String): NetworkResult<SnilsCheckResult>
     suspend fun upgradeAccount(userId: String, request: ProfileUpgradeRequest): NetworkResult<Unit>
+    suspend fun getChildren(userId: String, blockFlags: String?): NetworkResult<ChildrenResponse>
     suspend fun getChild(userId: String, childId: String): NetworkResult<ChildFullData>
+    suspend fun deleteChild(childId: String): NetworkResult<Unit>
     suspend fun saveChildData(userId: String, data: ChildFullData): NetworkResult<ChildFullData>
 
     /** Личные данные со СНИЛС и документом, удостоверяющим личность: отправляются как повышение учётной записи. */
@@ -88,7 +91,11 @@ class DocumentRepositoryImpl @Inject constructor(
 
     override suspend fun upgradeAccount(userId: String, request: ProfileUpgradeRequest) = service.upgradeAccount(userId, request)
 
+    override suspend fun getChildren(userId: String, blockFlags: String?) = service.getChildren(userId, blockFlags)
+
     override suspend fun getChild(userId: String, childId: String) = service.getChild(userId, childId)
+
+    override suspend fun deleteChild(childId: String) = service.deleteChild(childId)
 
     override suspend fun saveChildData(userId: String, data: ChildFullData) = service.saveChildData(userId, data.id.orEmpty(), data)
 }

@@ -70,6 +70,11 @@ class DocumentsArea(private val server: StubServer) : Area {
                 else -> "SNILS_SIMPLE"
             }))
         }
+        // The user's children, in the order of their ids.
+        routes.get("api/profile/v1/persons/{userId}/kids") { call ->
+            val found = docs(call, kids).values.sortedBy { it["id"].asString.toLongOrNull() ?: 0L }
+            Reply.json(mapOf("stateFacts" to emptyList<String>(), "eTag" to call.pathParams.getValue("userId"), "hasSize" to true, "elements" to found))
+        }
         // A child's data is kept as saved under his id and reads back as such.
         routes.put("api/profile/v1/persons/{userId}/kids/{childId}") { call ->
             val child = call.json().asJsonObject.apply { addProperty("id", call.pathParams.getValue("childId")) }
@@ -78,6 +83,12 @@ class DocumentsArea(private val server: StubServer) : Area {
         }
         routes.get("api/profile/v1/persons/{userId}/kids/{childId}") { call ->
             Reply.json(docs(call, kids)[call.pathParams.getValue("childId")] ?: throw HttpError(404, "404", "No such child"))
+        }
+        // A child of the signed-in user is removed from his data.
+        routes.delete("api/profile/v1/kids/{childId}") { call ->
+            kids[server.sessions.requireUser(call).userId.toString()]?.remove(call.pathParams.getValue("childId"))
+                ?: throw HttpError(404, "404", "No such child")
+            Reply.noContent()
         }
         routes.delete("api/profile/v1/persons/{userId}/docs/{type}/{id}") { call ->
             docs(call).remove(document(call)["id"].asString)
