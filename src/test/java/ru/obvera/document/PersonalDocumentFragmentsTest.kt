@@ -26,6 +26,7 @@ import ru.obvera.document.presentation.view.personalDocs.FindInnFragment
 import ru.obvera.document.presentation.view.personalDocs.FrgnEditingFragment
 import ru.obvera.document.presentation.view.personalDocs.InnEditingFragment
 import ru.obvera.document.presentation.view.personalDocs.InnFragment
+import ru.obvera.document.presentation.view.personalDocs.RfPassportFragment
 import ru.obvera.document.presentation.view.personalDocs.SnilsEditingFragment
 import ru.obvera.document.presentation.view.personalDocs.SnilsFragment
 import ru.obvera.document.presentation.view.personalDocs.foreignPassport.ForeignPassportEditingFragment
@@ -119,6 +120,24 @@ class PersonalDocumentFragmentsTest {
         panel.binding.documentButton.performClick()
         assertEquals(listOf("openDocumentCard", "navigateToDocument"), app.calls)
         assertEquals(DocumentType.SNILS, app.args.last().first())
+    }
+
+    @Test
+    fun `the passport screen shows the user's passport with his birth date and gender, its action panel leads to its editing`() {
+        runBlocking {
+            documents.saveDocument(userId, DocumentType.RF_PASSPORT, Document(type = DocumentType.RF_PASSPORT, series = "4510", number = "123456"))
+        }
+        val fragment = show(RfPassportFragment())
+        waitFor { fragment.binding.frpTvNumber.text.isNotEmpty() }
+        with(fragment.binding) {
+            assertEquals(listOf("4510  123456", "01.01.1990", app.getString(R.string.documents_male)),
+                listOf(frpTvNumber, frpTvBirthDate, frpTvGender).map { it.text.toString() })
+        }
+        val panel = fragment.childFragmentManager.fragments.filterIsInstance<DocumentBottomWidget>().single()
+        waitFor { panel.binding.documentButton.isVisible }
+        panel.binding.documentButton.performClick()
+        assertEquals(listOf("navigateToDocument"), app.calls)
+        assertEquals(DocumentType.RF_PASSPORT, app.args.single().first())
     }
 
     @Test

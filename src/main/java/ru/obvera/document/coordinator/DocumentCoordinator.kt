@@ -3,6 +3,9 @@ package ru.obvera.document.coordinator
 import ru.obvera.scanner_api.data.model.ScanDocumentType
 import ru.obvera.scanner_api.data.model.ScanType
 import android.net.Uri
+import ru.obvera.address_api.data.model.AddressType
+import ru.obvera.address_api.domain.Address
+import ru.obvera.address_api.domain.NavigationLocation
 import ru.obvera.core.presentation.view.barcode.BaseBarcodeFragment
 import ru.obvera.document.presentation.data.DocumentDetailsData
 import ru.obvera.document_api.data.models.Citizenship
@@ -62,6 +65,12 @@ interface DocumentCoordinator {
 
     /** The camera scanner of [documentTypes] (its screen is not in the build yet). */
     fun openScanner(scanType: ScanType, documentTypes: List<ScanDocumentType>) {}
+
+    /** The identity document shown is no longer in the user's data: back from its screen. */
+    fun onDocumentMissing() = navigateBack()
+
+    /** The address [address] of kind [type] (the registered address of a passport) on its screen. */
+    fun openAddress(type: AddressType, address: Address?, addresses: List<Address>?, navigationLocation: NavigationLocation)
 
     /** A child's INN has been saved: back to the child's screen. */
     fun onInnFound() = navigateBackToChild()

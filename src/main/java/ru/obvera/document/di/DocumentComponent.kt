@@ -42,6 +42,8 @@ interface DocumentComponent {
 
     fun inject(widget: ru.obvera.document.presentation.view.widget.DocumentBottomWidget)
 
+    fun inject(fragment: ru.obvera.document.presentation.view.personalDocs.RfPassportFragment)
+
     fun inject(fragment: DocumentDetailsFragment)
 
     fun inject(fragment: PersonalDocsNotVerifiedFragment)

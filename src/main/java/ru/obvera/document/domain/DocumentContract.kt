@@ -59,6 +59,15 @@ class DocumentContract {
      */
     val isQrNfcVisible = MutableStateFlow(false)
 
+    /** Серия документа обязательна при его изменении. */
+    var isSeriesRequired = false
+
+    /** Карточка документа даёт запрос (проверку) документа. */
+    var isRequestEnabled = false
+
+    /** Серию нужно вернуть: документ — основной документ личности профиля. */
+    var hasToRestoreSeries = false
+
     /**
      * Функция инициализации всхи данных обрабатываемого документа
      */
@@ -71,8 +80,14 @@ class DocumentContract {
         isDeleteAvailable: Boolean = true,
         isEditingAvailable: Boolean = true,
         isCancelVisible: Boolean = false,
-        isQrNfcVisible: Boolean = false
+        isQrNfcVisible: Boolean = false,
+        isSeriesRequired: Boolean = false,
+        isRequestEnabled: Boolean = false,
+        hasToRestoreSeries: Boolean = false
     ) {
+        this.isSeriesRequired = isSeriesRequired
+        this.isRequestEnabled = isRequestEnabled
+        this.hasToRestoreSeries = hasToRestoreSeries
         this.documentType = documentType
         // The flows are updated one at a time, so a collector of documentItem may briefly see the
         // previous personal value.

@@ -4,6 +4,9 @@ import android.content.Context
 import android.net.Uri
 import androidx.core.os.bundleOf
 import javax.inject.Inject
+import ru.obvera.address_api.data.model.AddressType
+import ru.obvera.address_api.domain.Address
+import ru.obvera.address_api.domain.NavigationLocation
 import ru.obvera.core.di.ActivityHolder
 import ru.obvera.core.navigation.AppRouter
 import ru.obvera.core.presentation.view.barcode.BaseBarcodeFragment
@@ -29,6 +32,7 @@ import ru.obvera.document.presentation.view.personalDocs.FrgnEditingFragment
 import ru.obvera.document.presentation.view.personalDocs.InnEditingFragment
 import ru.obvera.document.presentation.view.personalDocs.InnFragment
 import ru.obvera.document.presentation.view.personalDocs.PersonalDocsNotVerifiedFragment
+import ru.obvera.document.presentation.view.personalDocs.RfPassportFragment
 import ru.obvera.document.presentation.view.personalDocs.SnilsEditingFragment
 import ru.obvera.document.presentation.view.personalDocs.SnilsFragment
 import ru.obvera.document.presentation.view.personalDocs.foreignPassport.ForeignPassportEditingFragment
@@ -133,6 +137,8 @@ class DocumentCoordinatorImpl @Inject constructor(
     override fun closePhotoConfirmation(confirmed: Boolean) = router.exit()
     override fun closeQrScanner() = router.exit()
     override fun openChangeIdentity() = Unit
+    /** Адрес регистрации паспорта: экрана адреса на карте у документов нет. */
+    override fun openAddress(type: AddressType, address: Address?, addresses: List<Address>?, navigationLocation: NavigationLocation) = Unit
     override fun selectCitizenship(citizenship: Citizenship) {
         activity?.supportFragmentManager?.setFragmentResult("citizenship_bundle", bundleOf("citizenship_key" to citizenship))
         router.exit()
@@ -157,6 +163,7 @@ class DocumentCoordinatorImpl @Inject constructor(
             DocumentType.INN -> router.openScreen(Screens.screen<InnFragment>(bundleOf("childId" to childId)))
             DocumentType.SNILS -> router.openScreen(Screens.screen<SnilsFragment>(bundleOf("childId" to childId)))
             DocumentType.MLTR_ID -> router.openScreen(Screens.screen<MilitaryIdFragment>())
+            DocumentType.RF_PASSPORT -> router.openScreen(Screens.screen<RfPassportFragment>())
             else -> Unit
         }
     }

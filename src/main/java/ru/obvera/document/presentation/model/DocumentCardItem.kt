@@ -11,4 +11,7 @@ class DocumentCardItem(
     val document: DocumentItem,
     val number: String,
     val onAction: (() -> Unit)? = null,
-)
+) {
+    /** Карточка ведёт к действию с документом. */
+    val isRequestEnabled: Boolean get() = onAction != null
+}

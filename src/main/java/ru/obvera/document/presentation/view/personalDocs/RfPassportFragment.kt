@@ -24,13 +24,13 @@ class RfPassportFragment :
      * attachment.
      */
     override fun inject() {
-        DocumentComponent[requireContext()].inject(this)
+        DocumentComponent.create(requireContext()).inject(this)
     }
 
     /**
      * Returns the widget container nested in the included bottom layout.
      */
-    override fun getBottomWidget(): View {
+    override fun getBottomWidgetView(): View {
         return binding.frpIncBottom.pbdFcvDocumentBottomWidget
     }
 }

@@ -18,9 +18,8 @@ import ru.obvera.core.utils.date.DateFormatter
 import ru.obvera.document.R
 import ru.obvera.document.coordinator.DocumentCoordinator
 import ru.obvera.document.domain.DocumentContract
-import ru.obvera.document.presentation.common.CitizenshipHelper
-import ru.obvera.document.presentation.common.DocumentCardItem
-import ru.obvera.document_api.data.PersonalFields
+import ru.obvera.document.presentation.helper.CitizenshipHelper
+import ru.obvera.document.presentation.model.DocumentCardItem
 import ru.obvera.document_api.data.interactor.DocumentInteractor
 import ru.obvera.document_api.data.models.Citizenship
 import ru.obvera.document_api.data.models.Document
@@ -30,7 +29,7 @@ import ru.obvera.document_api.domain.DocumentItem
 import ru.obvera.document_api.domain.IdentityDocument
 import ru.obvera.epgunetwork.response.NetworkErrorHandler
 import ru.obvera.gosuslugi_core.presentation.error.ErrorHandler
-import ru.obvera.prefs.profile.models.UserGender
+import ru.obvera.prefs.model.UserGender.Gender
 
 /**
  * Base for screens that show one identity document of type T, loaded from the personal data
@@ -61,7 +60,7 @@ abstract class IdentityViewModel<T : IdentityDocument>(
     }.stateIn(modelScope, SharingStarted.WhileSubscribed(), null)
 
     val birthDateState = documentFlow.map {
-        it?.birthDate?.let { date -> DateFormatter.formatDate(resourcesProvider.get(), date) }.orEmpty()
+        it?.birthDate?.let { date -> DateFormatter.format(date) }.orEmpty()
     }.stateIn(modelScope, SharingStarted.WhileSubscribed(), "")
 
     val verificationRequiredState = personalResponseFlow.map {
@@ -73,8 +72,8 @@ abstract class IdentityViewModel<T : IdentityDocument>(
 
     val genderTitleState = documentFlow.map {
         when (it?.gender) {
-            UserGender.M -> resourcesProvider.get().getString(R.string.documents_male)
-            UserGender.F -> resourcesProvider.get().getString(R.string.documents_female)
+            Gender.M -> resourcesProvider.get().getString(R.string.documents_male)
+            Gender.F -> resourcesProvider.get().getString(R.string.documents_female)
             else -> ""
         }
     }.stateIn(modelScope, SharingStarted.WhileSubscribed(), "")
@@ -85,7 +84,7 @@ abstract class IdentityViewModel<T : IdentityDocument>(
     }
 
     fun openDocument() {
-        documentCoordinator.openDocumentScreen()
+        documentCoordinator.navigateToDocument(documentType)
     }
 
     private fun refresh() {
@@ -96,20 +95,20 @@ abstract class IdentityViewModel<T : IdentityDocument>(
         modelScope.launch(ioDispatcher) {
             // Only documents and addresses are requested; mapToDocument must not rely on other
             // fields.
-            val fields = PersonalFields.toQuery(listOf("documents", "addresses"))
+            val fields = listOf("documents", "addresses").joinToString(",")
             val response = documentInteractor.fetchDocuments(fields)
 
             withContext(uiDispatcher) {
                 LoadingIndicator.hideLoading(this@IdentityViewModel)
 
-                when (response.isSuccess()) {
+                when (response.isSuccess) {
                     true -> {
                         // Stored even when the mapping below fails, so verificationRequiredState
                         // still updates.
-                        personalResponseFlow.value = response.data()
+                        personalResponseFlow.value = response.data
 
                         // A successful response with no data changes nothing else.
-                        response.data()?.let {
+                        response.data?.let {
                             val mapped = mapToDocument(it)
                             if (mapped != null) {
                                 // Must be set before applyResponse, which reads documentFlow.value
@@ -128,14 +127,10 @@ abstract class IdentityViewModel<T : IdentityDocument>(
                     false -> {
                         // The same error goes to both handlers; the retry calls openDocument, not
                         // refresh.
-                        response.error()?.let { NetworkErrorHandler.handle(it) }
+                        response.error?.let { NetworkErrorHandler.handle(it) }
 
-                        response.error()?.let {
-                            ErrorHandler.handleError(
-                                viewModel = this@IdentityViewModel,
-                                error = it,
-                                retryCallback = { openDocument() }
-                            )
+                        response.error?.let {
+                            ErrorHandler.handle(this@IdentityViewModel, it)
                         }
                     }
                 }
@@ -145,7 +140,7 @@ abstract class IdentityViewModel<T : IdentityDocument>(
 
     private fun applyResponse(data: PersonalResponse) {
         documentContract.initData(
-            getDocumentType(),
+            documentType,
             documentFlow.value as DocumentItem?,
             getDocument(),
             data,
@@ -155,7 +150,7 @@ abstract class IdentityViewModel<T : IdentityDocument>(
         )
     }
 
-    abstract fun getDocumentType(): DocumentType
+    abstract val documentType: DocumentType
     abstract fun mapToDocument(response: PersonalResponse): T?
     abstract fun getDocument(): Document
 

@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import ru.obvera.address_api.utils.formatter.AddressFormatter
-import ru.obvera.address_api.utils.mapper.AddressMapper
+import ru.obvera.address_api.utils.format.AddressFormatter
+import ru.obvera.address_api.utils.mappers.AddressMapper
 import ru.obvera.address_api.data.model.AddressType
 import ru.obvera.address_api.domain.NavigationLocation
 import ru.obvera.core.connectionstate.ConnectionMonitor
@@ -18,8 +18,7 @@ import ru.obvera.document.coordinator.DocumentCoordinator
 import ru.obvera.document.domain.DocumentContract
 import ru.obvera.document.presentation.helper.CitizenshipHelper
 import ru.obvera.document_api.data.interactor.DocumentInteractor
-import ru.obvera.document_api.data.mapPersonal
-import ru.obvera.document_api.data.mapRfPassport
+import ru.obvera.document_api.data.DocumentMapper
 import ru.obvera.document_api.data.models.Document
 import ru.obvera.document_api.data.models.DocumentType
 import ru.obvera.document_api.data.responses.PersonalResponse
@@ -47,11 +46,7 @@ class RfPassportViewModel(
         val registeredAddressMapping = documentFlow.map { document ->
             val rfPassport: RfPassport? = document
             rfPassport?.registeredAddress?.let {
-                AddressFormatter.format(
-                    it,
-                    resourcesProvider.get(),
-                    isLatinImportant = false
-                )
+                AddressFormatter.format(it, resourcesProvider.get())
             }
         }
         // Formatted registered address of the current passport, empty until the first value arrives
@@ -75,13 +70,13 @@ class RfPassportViewModel(
     private fun initDocumentData(personalResponse: PersonalResponse): RfPassport? {
         // Assigned before the passport lookup, so it is refreshed even when the response holds no
         // RF passport.
-        personal = mapPersonal(personalResponse)
+        personal = DocumentMapper.toPersonal(personalResponse)
         // Takes the first RF_PASSPORT element. Missing documents, missing elements or no match all
         // give null.
         return personalResponse.documents
             ?.elements
             ?.find { it.type == DocumentType.RF_PASSPORT }
-            ?.let { mapRfPassport(it, personalResponse)  }
+            ?.let { DocumentMapper.toRfPassport(it, personalResponse)  }
     }
 
     /**
@@ -91,12 +86,12 @@ class RfPassportViewModel(
         Document(
             type = DocumentType.RF_PASSPORT,
             id = documentFlow.value?.id,
-            status = documentFlow.value?.vrfStu,
-            seria = documentFlow.value?.series,
+            vrfStu = documentFlow.value?.vrfStu,
+            series = documentFlow.value?.series,
             number = documentFlow.value?.number,
             issuedBy = documentFlow.value?.issuedBy,
-            issuedDate = documentFlow.value?.issueDate,
-            issuedCode = documentFlow.value?.issueId,
+            issueDate = documentFlow.value?.issueDate,
+            issueId = documentFlow.value?.issueId,
             lastName = documentFlow.value?.lastName,
             firstName = documentFlow.value?.firstName,
         )
@@ -109,7 +104,7 @@ class RfPassportViewModel(
         documentCoordinator.openAddress(
             type = AddressType.PRG,
             address = personal?.registeredAddress
-                ?.let { esiaAddress -> AddressMapper.map(esiaAddress, resources = resourcesProvider.get()) },
+                ?.let { esiaAddress -> AddressMapper.toAddress(esiaAddress, resources = resourcesProvider.get()) },
             null,
             navigationLocation = NavigationLocation.PERSONAL
         )
