@@ -26,6 +26,7 @@ import ru.obvera.document.presentation.view.personalDocs.FindInnFragment
 import ru.obvera.document.presentation.view.personalDocs.FrgnEditingFragment
 import ru.obvera.document.presentation.view.personalDocs.InnEditingFragment
 import ru.obvera.document.presentation.view.personalDocs.InnFragment
+import ru.obvera.document.presentation.view.personalDocs.FrgnPassportFragment
 import ru.obvera.document.presentation.view.personalDocs.RfPassportFragment
 import ru.obvera.document.presentation.view.personalDocs.SnilsEditingFragment
 import ru.obvera.document.presentation.view.personalDocs.SnilsFragment
@@ -138,6 +139,17 @@ class PersonalDocumentFragmentsTest {
         panel.binding.documentButton.performClick()
         assertEquals(listOf("navigateToDocument"), app.calls)
         assertEquals(DocumentType.RF_PASSPORT, app.args.single().first())
+    }
+
+    @Test
+    fun `the foreign passport screen shows the user's passport and tells when it has expired`() {
+        runBlocking {
+            documents.saveDocument(userId, DocumentType.FRGN_PASS, Document(type = DocumentType.FRGN_PASS, series = "75", number = "1234567",
+                expiryDate = "01.01.2020", lastName = "Иванов", firstName = "Иван"))
+        }
+        val fragment = show(FrgnPassportFragment())
+        waitFor { fragment.binding.ffpTvNumber.text.isNotEmpty() && fragment.binding.ffpTvInvalid.isVisible }
+        assertEquals(listOf("75  1234567", "01.01.1990"), listOf(fragment.binding.ffpTvNumber, fragment.binding.ffpTvBirthDate).map { it.text.toString() })
     }
 
     @Test

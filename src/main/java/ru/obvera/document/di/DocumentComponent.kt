@@ -44,6 +44,8 @@ interface DocumentComponent {
 
     fun inject(fragment: ru.obvera.document.presentation.view.personalDocs.RfPassportFragment)
 
+    fun inject(fragment: ru.obvera.document.presentation.view.personalDocs.FrgnPassportFragment)
+
     fun inject(fragment: DocumentDetailsFragment)
 
     fun inject(fragment: PersonalDocsNotVerifiedFragment)

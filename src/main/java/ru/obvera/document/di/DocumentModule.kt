@@ -46,6 +46,15 @@ import ru.obvera.sharing.navigation.SharingCoordinator
 class DocumentModule {
 
     @Provides
+    fun frgnPassportViewModel(
+        context: android.content.Context, resources: Provider<Resources>, coordinator: DocumentCoordinator, interactor: DocumentInteractor,
+        contract: ru.obvera.document.domain.DocumentContract, connectionMonitor: ru.obvera.core.connectionstate.ConnectionMonitor,
+        citizenshipHelper: ru.obvera.document.presentation.helper.CitizenshipHelper
+    ) = ru.obvera.document.presentation.viewModel.personalDocs.FrgnPassportViewModel(
+        context, resources, coordinator, interactor, contract, connectionMonitor, citizenshipHelper
+    )
+
+    @Provides
     fun rfPassportViewModel(
         context: android.content.Context, resources: Provider<Resources>, coordinator: DocumentCoordinator, interactor: DocumentInteractor,
         contract: ru.obvera.document.domain.DocumentContract, connectionMonitor: ru.obvera.core.connectionstate.ConnectionMonitor,

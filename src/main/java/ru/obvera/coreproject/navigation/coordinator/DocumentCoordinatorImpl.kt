@@ -32,6 +32,7 @@ import ru.obvera.document.presentation.view.personalDocs.FrgnEditingFragment
 import ru.obvera.document.presentation.view.personalDocs.InnEditingFragment
 import ru.obvera.document.presentation.view.personalDocs.InnFragment
 import ru.obvera.document.presentation.view.personalDocs.PersonalDocsNotVerifiedFragment
+import ru.obvera.document.presentation.view.personalDocs.FrgnPassportFragment
 import ru.obvera.document.presentation.view.personalDocs.RfPassportFragment
 import ru.obvera.document.presentation.view.personalDocs.SnilsEditingFragment
 import ru.obvera.document.presentation.view.personalDocs.SnilsFragment
@@ -164,6 +165,7 @@ class DocumentCoordinatorImpl @Inject constructor(
             DocumentType.SNILS -> router.openScreen(Screens.screen<SnilsFragment>(bundleOf("childId" to childId)))
             DocumentType.MLTR_ID -> router.openScreen(Screens.screen<MilitaryIdFragment>())
             DocumentType.RF_PASSPORT -> router.openScreen(Screens.screen<RfPassportFragment>())
+            DocumentType.FRGN_PASS -> router.openScreen(Screens.screen<FrgnPassportFragment>())
             else -> Unit
         }
     }

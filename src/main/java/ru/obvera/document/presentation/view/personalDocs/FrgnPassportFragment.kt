@@ -20,12 +20,12 @@ class  FrgnPassportFragment :
      */
     override fun getBottomWidgetView(): View = binding.ffpIncBottom.pbdFcvDocumentBottomWidget
 
-    override fun getViewBindingType(): Class<FragmentFrgnPassportBinding> = FragmentFrgnPassportBinding::class.java
+    override val viewBindingType: Class<FragmentFrgnPassportBinding> = FragmentFrgnPassportBinding::class.java
 
     /**
      * requireContext throws if the fragment is not attached, so inject must run after attach.
      */
     override fun inject() {
-        DocumentComponent[requireContext()].inject(this)
+        DocumentComponent.create(requireContext()).inject(this)
     }
 }

@@ -3,7 +3,6 @@ package ru.obvera.document.presentation.viewModel.personalDocs
 import android.content.Context
 import android.content.res.Resources
 import javax.inject.Provider
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.stateIn
@@ -19,7 +18,6 @@ import ru.obvera.document_api.data.models.DocumentType
 import ru.obvera.document_api.data.responses.PersonalResponse
 import ru.obvera.document_api.domain.DocumentItemStatus
 import ru.obvera.document_api.domain.FrgnPassport
-import ru.obvera.document_api.domain.IdentityDocument
 
 class FrgnPassportViewModel(
     appContext: Context,
@@ -29,7 +27,7 @@ class FrgnPassportViewModel(
     documentContract: DocumentContract,
     connectionMonitor: ConnectionMonitor,
     citizenshipHelper: CitizenshipHelper
-) : IdentityViewModel(
+) : IdentityViewModel<FrgnPassport>(
     appContext,
     resourcesProvider,
     documentCoordinator,
@@ -43,14 +41,14 @@ class FrgnPassportViewModel(
 
     /**
      * Re-checks validity on each documentState emission, using whatever personal response is
-     * current at that moment. A change to personalResponseState alone emits nothing. Emits null
+     * current at that moment. A change to personalResponseFlow alone emits nothing. Emits null
      * when either value is missing and holds false until the first emission. WhileSubscribed(0L)
      * stops collecting as soon as the last subscriber leaves.
      */
     val validityState = flow {
-        (documentState as Flow<FrgnPassport?>).collect { frgnPassport ->
+        documentFlow.collect { frgnPassport ->
             val passportValidity = frgnPassport?.let {
-                val personalResponse = personalResponseState.value
+                val personalResponse = personalResponseFlow.value
                 personalResponse?.let { response -> DocumentValidator.isValid(response, frgnPassport) }
             }
             emit(passportValidity)
@@ -62,10 +60,10 @@ class FrgnPassportViewModel(
      * the passport is not VERIFYING and its id differs from rIdDoc.
      */
     override fun isSeriesRequired() =
-        super.isSeriesRequired() || (documentState.value as FrgnPassport?)?.documentStatus != DocumentItemStatus.VERIFYING &&
-            personalResponseState.value?.rIdDoc != (documentState.value as FrgnPassport?)?.id
+        super.isSeriesRequired() || documentFlow.value?.documentStatus != DocumentItemStatus.VERIFYING &&
+            personalResponseFlow.value?.rIdDoc != documentFlow.value?.id
 
-    override fun mapToDocument(response: PersonalResponse): IdentityDocument? {
+    override fun mapToDocument(response: PersonalResponse): FrgnPassport? {
         return initDocumentData(response)
     }
 
@@ -81,12 +79,11 @@ class FrgnPassportViewModel(
     }
 
     /**
-     * Names on the blank are copied from the same first and last name as the person fields. Every
-     * field is null when no passport is in the state.
+     * Every field is null when no passport is in the state.
      */
     override fun getDocument(): Document {
         val type = documentType
-        val frgnPass = documentState.value as FrgnPassport?
+        val frgnPass = documentFlow.value
         return Document(
             id = frgnPass?.id,
             number = frgnPass?.number,
@@ -96,10 +93,8 @@ class FrgnPassportViewModel(
             lastName = frgnPass?.lastName,
             issuedBy = frgnPass?.issuedBy,
             issueDate = frgnPass?.issueDate,
-            expirationDate = frgnPass?.expiryDate,
-            nameOnBlank = frgnPass?.firstName,
-            surnameOnBlank = frgnPass?.lastName,
-            documentStatus = frgnPass?.vrfStu
+            expiryDate = frgnPass?.expiryDate,
+            vrfStu = frgnPass?.vrfStu
         )
     }
 }
