@@ -27,6 +27,7 @@ import ru.obvera.document.presentation.view.personalDocs.FrgnEditingFragment
 import ru.obvera.document.presentation.view.personalDocs.InnEditingFragment
 import ru.obvera.document.presentation.view.personalDocs.InnFragment
 import ru.obvera.document.presentation.view.personalDocs.FrgnPassportFragment
+import ru.obvera.document.presentation.view.personalDocs.ResidenceCertFragment
 import ru.obvera.document.presentation.view.personalDocs.RfPassportFragment
 import ru.obvera.document.presentation.view.personalDocs.SnilsEditingFragment
 import ru.obvera.document.presentation.view.personalDocs.SnilsFragment
@@ -150,6 +151,16 @@ class PersonalDocumentFragmentsTest {
         val fragment = show(FrgnPassportFragment())
         waitFor { fragment.binding.ffpTvNumber.text.isNotEmpty() && fragment.binding.ffpTvInvalid.isVisible }
         assertEquals(listOf("75  1234567", "01.01.1990"), listOf(fragment.binding.ffpTvNumber, fragment.binding.ffpTvBirthDate).map { it.text.toString() })
+    }
+
+    @Test
+    fun `the residence permit screen shows the user's permit`() {
+        runBlocking {
+            documents.saveDocument(userId, DocumentType.RSDNC_PERMIT, Document(type = DocumentType.RSDNC_PERMIT, series = "82", number = "0012345"))
+        }
+        val fragment = show(ResidenceCertFragment())
+        waitFor { fragment.binding.frcTvNumber.text.isNotEmpty() }
+        assertEquals(listOf("82  0012345", "01.01.1990"), listOf(fragment.binding.frcTvNumber, fragment.binding.frcTvBirthDate).map { it.text.toString() })
     }
 
     @Test

@@ -46,6 +46,8 @@ interface DocumentComponent {
 
     fun inject(fragment: ru.obvera.document.presentation.view.personalDocs.FrgnPassportFragment)
 
+    fun inject(fragment: ru.obvera.document.presentation.view.personalDocs.ResidenceCertFragment)
+
     fun inject(fragment: DocumentDetailsFragment)
 
     fun inject(fragment: PersonalDocsNotVerifiedFragment)

@@ -11,6 +11,7 @@ import ru.obvera.document_api.domain.DivorceCertificate
 import ru.obvera.document_api.domain.FrgnPassport
 import ru.obvera.document_api.domain.MarriageCert
 import ru.obvera.document_api.domain.Personal
+import ru.obvera.document_api.domain.ResidenceCert
 import ru.obvera.document_api.domain.RfPassport
 
 /**
@@ -106,5 +107,15 @@ object DocumentMapper {
             issuedBy = document.issuedBy,
             actNo = document.actNo,
             actNoDate = document.recordDate
+        )
+
+    /** Вид на жительство из документа [document] пользователя [personal]; null — если документ другого вида. */
+    fun mapToResidenceCert(document: Document, personal: PersonalResponse): ResidenceCert? =
+        if (document.type != DocumentType.RSDNC_PERMIT) null else ResidenceCert(
+            id = document.id, gender = personal.gender, birthDate = personal.birthDate, citizenshipCode = personal.citizenshipCode,
+            lastName = document.lastName ?: personal.lastName, firstName = document.firstName ?: personal.firstName,
+            issuedBy = document.issuedBy, issueDate = document.issueDate, expiryDate = document.expiryDate,
+            series = document.series, number = document.number, birthPlace = personal.birthPlace, eTag = document.eTag,
+            vrfStu = document.vrfStu ?: DocumentStatus.NOT_VERIFIED, vrfValStu = document.vrfValStu
         )
 }

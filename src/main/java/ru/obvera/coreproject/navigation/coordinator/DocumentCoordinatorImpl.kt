@@ -33,6 +33,7 @@ import ru.obvera.document.presentation.view.personalDocs.InnEditingFragment
 import ru.obvera.document.presentation.view.personalDocs.InnFragment
 import ru.obvera.document.presentation.view.personalDocs.PersonalDocsNotVerifiedFragment
 import ru.obvera.document.presentation.view.personalDocs.FrgnPassportFragment
+import ru.obvera.document.presentation.view.personalDocs.ResidenceCertFragment
 import ru.obvera.document.presentation.view.personalDocs.RfPassportFragment
 import ru.obvera.document.presentation.view.personalDocs.SnilsEditingFragment
 import ru.obvera.document.presentation.view.personalDocs.SnilsFragment
@@ -166,6 +167,7 @@ class DocumentCoordinatorImpl @Inject constructor(
             DocumentType.MLTR_ID -> router.openScreen(Screens.screen<MilitaryIdFragment>())
             DocumentType.RF_PASSPORT -> router.openScreen(Screens.screen<RfPassportFragment>())
             DocumentType.FRGN_PASS -> router.openScreen(Screens.screen<FrgnPassportFragment>())
+            DocumentType.RSDNC_PERMIT -> router.openScreen(Screens.screen<ResidenceCertFragment>())
             else -> Unit
         }
     }

@@ -3,7 +3,7 @@ package ru.obvera.document.presentation.view.personalDocs
 import android.view.View
 import ru.obvera.document.BR
 import ru.obvera.document.R
-import ru.obvera.document.databinding.FragmentRefugeCertBinding
+import ru.obvera.document.databinding.FragmentResidenceCertBinding
 import ru.obvera.document.di.DocumentComponent
 import ru.obvera.document.presentation.view.BaseDocumentFragment
 import ru.obvera.document.presentation.viewModel.personalDocs.ResidenceCertViewModel
@@ -12,7 +12,7 @@ import ru.obvera.document.presentation.viewModel.personalDocs.ResidenceCertViewM
  * Screen for the residence certificate. The base class builds the view from the layout and binding
  * type given here.
  */
-class ResidenceCertFragment: BaseDocumentFragment<ResidenceCertViewModel, FragmentRefugeCertBinding>() {
+class ResidenceCertFragment: BaseDocumentFragment<ResidenceCertViewModel, FragmentResidenceCertBinding>() {
 
     override fun inject() {
         // Each call creates a new DocumentComponent from the context.
@@ -29,5 +29,5 @@ class ResidenceCertFragment: BaseDocumentFragment<ResidenceCertViewModel, Fragme
         return binding.frcIncBottom.pbdFcvDocumentBottomWidget
     }
 
-    override fun getViewBindingType(): Class<FragmentRefugeCertBinding> = FragmentRefugeCertBinding::class.java
+    override val viewBindingType: Class<FragmentResidenceCertBinding> = FragmentResidenceCertBinding::class.java
 }

@@ -12,7 +12,6 @@ import ru.obvera.document_api.data.interactor.DocumentInteractor
 import ru.obvera.document_api.data.models.Document
 import ru.obvera.document_api.data.models.DocumentType
 import ru.obvera.document_api.data.responses.PersonalResponse
-import ru.obvera.document_api.domain.IdentityDocument
 import ru.obvera.document_api.domain.ResidenceCert
 
 class ResidenceCertViewModel(
@@ -24,7 +23,7 @@ class ResidenceCertViewModel(
     connectionMonitor: ConnectionMonitor,
     citizenshipHelper: CitizenshipHelper
 ) :
-    IdentityViewModel(
+    IdentityViewModel<ResidenceCert>(
         appContext,
         resourcesProvider,
         documentCoordinator,
@@ -34,16 +33,12 @@ class ResidenceCertViewModel(
         citizenshipHelper
     ) {
     /**
-     * Fixed type. getDocumentType and the lookup in initDocumentData both use it.
+     * Fixed type. The base class and the lookup in initDocumentData both use it.
      */
-    private val documentType = DocumentType.RSDNC_PERMIT
+    override val documentType = DocumentType.RSDNC_PERMIT
 
-    override fun mapToDocument(response: PersonalResponse): IdentityDocument? {
+    override fun mapToDocument(response: PersonalResponse): ResidenceCert? {
         return initDocumentData(response)
-    }
-
-    override fun getDocumentType(): DocumentType {
-        return documentType
     }
 
     /**
@@ -53,7 +48,7 @@ class ResidenceCertViewModel(
     fun initDocumentData(personalResponse: PersonalResponse): ResidenceCert? {
 
         val residenceCert = personalResponse.documents?.elements?.find {
-            it.type == getDocumentType()
+            it.type == documentType
         } ?: return null
 
 
@@ -66,16 +61,16 @@ class ResidenceCertViewModel(
      */
     override fun getDocument(): Document {
         return Document(
-            id = getDocumentFlow().value?.id.toString(),
-            vrfStu = getDocumentFlow().value?.vrfStu,
-            series = getDocumentFlow().value?.series,
-            number = getDocumentFlow().value?.number,
-            issuedBy = getDocumentFlow().value?.issuedBy,
-            issueDate = getDocumentFlow().value?.issueDate,
-            firstName = getDocumentFlow().value?.firstName,
-            lastName = getDocumentFlow().value?.lastName,
-            expiryDate = getDocumentFlow().value?.expiryDate,
-            type = getDocumentType()
+            id = documentFlow.value?.id.toString(),
+            vrfStu = documentFlow.value?.vrfStu,
+            series = documentFlow.value?.series,
+            number = documentFlow.value?.number,
+            issuedBy = documentFlow.value?.issuedBy,
+            issueDate = documentFlow.value?.issueDate,
+            firstName = documentFlow.value?.firstName,
+            lastName = documentFlow.value?.lastName,
+            expiryDate = documentFlow.value?.expiryDate,
+            type = documentType
         )
     }
 }
