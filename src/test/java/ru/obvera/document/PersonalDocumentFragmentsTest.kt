@@ -27,6 +27,7 @@ import ru.obvera.document.presentation.view.personalDocs.FrgnEditingFragment
 import ru.obvera.document.presentation.view.personalDocs.InnEditingFragment
 import ru.obvera.document.presentation.view.personalDocs.InnFragment
 import ru.obvera.document.presentation.view.personalDocs.FrgnPassportFragment
+import ru.obvera.document.presentation.view.personalDocs.RefugeCertFragment
 import ru.obvera.document.presentation.view.personalDocs.ResidenceCertFragment
 import ru.obvera.document.presentation.view.personalDocs.RfPassportFragment
 import ru.obvera.document.presentation.view.personalDocs.SnilsEditingFragment
@@ -161,6 +162,16 @@ class PersonalDocumentFragmentsTest {
         val fragment = show(ResidenceCertFragment())
         waitFor { fragment.binding.frcTvNumber.text.isNotEmpty() }
         assertEquals(listOf("82  0012345", "01.01.1990"), listOf(fragment.binding.frcTvNumber, fragment.binding.frcTvBirthDate).map { it.text.toString() })
+    }
+
+    @Test
+    fun `the refugee certificate screen shows the user's certificate`() {
+        runBlocking {
+            documents.saveDocument(userId, DocumentType.RFG_CERT, Document(type = DocumentType.RFG_CERT, number = "0054321"))
+        }
+        val fragment = show(RefugeCertFragment())
+        waitFor { fragment.binding.frcTvNumber.text.isNotEmpty() }
+        assertTrue(fragment.binding.frcTvNumber.text.contains("0054321"))
     }
 
     @Test

@@ -48,6 +48,8 @@ interface DocumentComponent {
 
     fun inject(fragment: ru.obvera.document.presentation.view.personalDocs.ResidenceCertFragment)
 
+    fun inject(fragment: ru.obvera.document.presentation.view.personalDocs.RefugeCertFragment)
+
     fun inject(fragment: DocumentDetailsFragment)
 
     fun inject(fragment: PersonalDocsNotVerifiedFragment)

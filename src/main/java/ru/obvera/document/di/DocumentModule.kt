@@ -64,6 +64,15 @@ class DocumentModule {
     )
 
     @Provides
+    fun refugeCertViewModel(
+        context: android.content.Context, resources: Provider<Resources>, coordinator: DocumentCoordinator, interactor: DocumentInteractor,
+        contract: ru.obvera.document.domain.DocumentContract, connectionMonitor: ru.obvera.core.connectionstate.ConnectionMonitor,
+        citizenshipHelper: ru.obvera.document.presentation.helper.CitizenshipHelper
+    ) = ru.obvera.document.presentation.viewModel.personalDocs.RefugeCertViewModel(
+        context, resources, coordinator, interactor, contract, connectionMonitor, citizenshipHelper
+    )
+
+    @Provides
     fun rfPassportViewModel(
         context: android.content.Context, resources: Provider<Resources>, coordinator: DocumentCoordinator, interactor: DocumentInteractor,
         contract: ru.obvera.document.domain.DocumentContract, connectionMonitor: ru.obvera.core.connectionstate.ConnectionMonitor,

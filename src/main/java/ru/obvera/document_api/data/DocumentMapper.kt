@@ -11,6 +11,7 @@ import ru.obvera.document_api.domain.DivorceCertificate
 import ru.obvera.document_api.domain.FrgnPassport
 import ru.obvera.document_api.domain.MarriageCert
 import ru.obvera.document_api.domain.Personal
+import ru.obvera.document_api.domain.RefugeCert
 import ru.obvera.document_api.domain.ResidenceCert
 import ru.obvera.document_api.domain.RfPassport
 
@@ -118,4 +119,15 @@ object DocumentMapper {
             series = document.series, number = document.number, birthPlace = personal.birthPlace, eTag = document.eTag,
             vrfStu = document.vrfStu ?: DocumentStatus.NOT_VERIFIED, vrfValStu = document.vrfValStu
         )
+
+    /** Удостоверение беженца из документа [document] пользователя [personalResponse]; null — если документ другого вида. */
+    fun toRefugeCert(document: Document, personalResponse: PersonalResponse): RefugeCert? = with(personalResponse) {
+        if (document.type != DocumentType.RFG_CERT) null else RefugeCert(
+            id = document.id, gender = gender, birthDate = birthDate, citizenshipCode = citizenshipCode,
+            lastName = document.lastName ?: lastName, firstName = document.firstName ?: firstName,
+            issuedBy = document.issuedBy, issueDate = document.issueDate, number = document.number, patronymic = middleName,
+            birthPlace = birthPlace, expiryDate = document.expiryDate, eTag = document.eTag,
+            vrfStu = document.vrfStu ?: DocumentStatus.NOT_VERIFIED, vrfValStu = document.vrfValStu
+        )
+    }
 }

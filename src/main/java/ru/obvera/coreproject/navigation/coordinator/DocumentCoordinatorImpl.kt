@@ -33,6 +33,7 @@ import ru.obvera.document.presentation.view.personalDocs.InnEditingFragment
 import ru.obvera.document.presentation.view.personalDocs.InnFragment
 import ru.obvera.document.presentation.view.personalDocs.PersonalDocsNotVerifiedFragment
 import ru.obvera.document.presentation.view.personalDocs.FrgnPassportFragment
+import ru.obvera.document.presentation.view.personalDocs.RefugeCertFragment
 import ru.obvera.document.presentation.view.personalDocs.ResidenceCertFragment
 import ru.obvera.document.presentation.view.personalDocs.RfPassportFragment
 import ru.obvera.document.presentation.view.personalDocs.SnilsEditingFragment
@@ -168,6 +169,7 @@ class DocumentCoordinatorImpl @Inject constructor(
             DocumentType.RF_PASSPORT -> router.openScreen(Screens.screen<RfPassportFragment>())
             DocumentType.FRGN_PASS -> router.openScreen(Screens.screen<FrgnPassportFragment>())
             DocumentType.RSDNC_PERMIT -> router.openScreen(Screens.screen<ResidenceCertFragment>())
+            DocumentType.RFG_CERT -> router.openScreen(Screens.screen<RefugeCertFragment>())
             else -> Unit
         }
     }

@@ -29,5 +29,5 @@ class RefugeCertFragment: BaseDocumentFragment<RefugeCertViewModel, FragmentRefu
         return binding.frcIncBottom.pbdFcvDocumentBottomWidget
     }
 
-    override fun getViewBindingType(): Class<FragmentRefugeCertBinding> = FragmentRefugeCertBinding::class.java
+    override val viewBindingType: Class<FragmentRefugeCertBinding> = FragmentRefugeCertBinding::class.java
 }

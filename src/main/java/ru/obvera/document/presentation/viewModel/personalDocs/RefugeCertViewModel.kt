@@ -6,13 +6,12 @@ import javax.inject.Provider
 import ru.obvera.core.connectionstate.ConnectionMonitor
 import ru.obvera.document.coordinator.DocumentCoordinator
 import ru.obvera.document.domain.DocumentContract
-import ru.obvera.document.presentation.helpers.CitizenshipHelper
+import ru.obvera.document.presentation.helper.CitizenshipHelper
 import ru.obvera.document_api.data.interactor.DocumentInteractor
 import ru.obvera.document_api.data.DocumentMapper
 import ru.obvera.document_api.data.models.Document
 import ru.obvera.document_api.data.models.DocumentType
 import ru.obvera.document_api.data.responses.PersonalResponse
-import ru.obvera.document_api.domain.IdentityDocument
 import ru.obvera.document_api.domain.RefugeCert
 
 /**
@@ -27,7 +26,7 @@ class RefugeCertViewModel(
     documentContract: DocumentContract,
     connectionMonitor: ConnectionMonitor,
     citizenshipHelper: CitizenshipHelper
-) : IdentityViewModel(
+) : IdentityViewModel<RefugeCert>(
     appContext,
     resourcesProvider,
     documentCoordinator,
@@ -37,20 +36,20 @@ class RefugeCertViewModel(
     citizenshipHelper
 ) {
     /**
-     * Reads the current documentFlow value as a RefugeCert. When the flow holds null, every field
+     * Reads the current documentFlow value. When the flow holds null, every field
      * except type comes out null.
      */
     override fun getDocument(): Document {
         return Document(
             type = documentType,
-            number = (documentFlow.value as RefugeCert?)?.number,
-            id = (documentFlow.value as RefugeCert?)?.id.toString(),
-            state = (documentFlow.value as RefugeCert?)?.vrfStu,
-            issuedBy = (documentFlow.value as RefugeCert?)?.issuedBy,
-            issueDate = (documentFlow.value as RefugeCert?)?.issueDate,
-            name = (documentFlow.value as RefugeCert?)?.firstName,
-            surname = (documentFlow.value as RefugeCert?)?.lastName,
-            expireDate = (documentFlow.value as RefugeCert?)?.expiryDate,
+            number = documentFlow.value?.number,
+            id = documentFlow.value?.id.toString(),
+            vrfStu = documentFlow.value?.vrfStu,
+            issuedBy = documentFlow.value?.issuedBy,
+            issueDate = documentFlow.value?.issueDate,
+            firstName = documentFlow.value?.firstName,
+            lastName = documentFlow.value?.lastName,
+            expiryDate = documentFlow.value?.expiryDate,
         )
 
     }
@@ -77,7 +76,7 @@ class RefugeCertViewModel(
     /**
      * The base class receives the certificate, or null when the response holds none.
      */
-    override fun mapToDocument(personalResponse: PersonalResponse): IdentityDocument? {
+    override fun mapToDocument(personalResponse: PersonalResponse): RefugeCert? {
         return initDocumentData(personalResponse)
     }
 }
