@@ -49,6 +49,7 @@ object DocumentResources {
     object LayoutIds {
         val widget_bottom_doc = R.layout.widget_bottom_doc
         val fragment_frgn_passport = R.layout.fragment_frgn_passport
+        val fragment_immigrant_cert = R.layout.fragment_immigrant_cert
         val fragment_cert_reg_transport = R.layout.fragment_cert_reg_transport
         val fragment_confirmation_photo = R.layout.fragment_confirmation_photo
         val fragment_oms_editing = R.layout.fragment_oms_editing

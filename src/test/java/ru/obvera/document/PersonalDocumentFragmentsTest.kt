@@ -27,6 +27,7 @@ import ru.obvera.document.presentation.view.personalDocs.FrgnEditingFragment
 import ru.obvera.document.presentation.view.personalDocs.InnEditingFragment
 import ru.obvera.document.presentation.view.personalDocs.InnFragment
 import ru.obvera.document.presentation.view.personalDocs.FrgnPassportFragment
+import ru.obvera.document.presentation.view.personalDocs.ImmigrantCertFragment
 import ru.obvera.document.presentation.view.personalDocs.RefugeCertFragment
 import ru.obvera.document.presentation.view.personalDocs.ResidenceCertFragment
 import ru.obvera.document.presentation.view.personalDocs.RfPassportFragment
@@ -172,6 +173,16 @@ class PersonalDocumentFragmentsTest {
         val fragment = show(RefugeCertFragment())
         waitFor { fragment.binding.frcTvNumber.text.isNotEmpty() }
         assertTrue(fragment.binding.frcTvNumber.text.contains("0054321"))
+    }
+
+    @Test
+    fun `the temporary asylum certificate screen shows the user's certificate`() {
+        runBlocking {
+            documents.saveDocument(userId, DocumentType.CERT_REG_IMM, Document(type = DocumentType.CERT_REG_IMM, number = "0077777"))
+        }
+        val fragment = show(ImmigrantCertFragment())
+        waitFor { fragment.binding.ficTvNumber.text.isNotEmpty() }
+        assertTrue(fragment.binding.ficTvNumber.text.contains("0077777"))
     }
 
     @Test

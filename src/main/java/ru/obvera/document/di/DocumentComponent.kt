@@ -50,6 +50,8 @@ interface DocumentComponent {
 
     fun inject(fragment: ru.obvera.document.presentation.view.personalDocs.RefugeCertFragment)
 
+    fun inject(fragment: ru.obvera.document.presentation.view.personalDocs.ImmigrantCertFragment)
+
     fun inject(fragment: DocumentDetailsFragment)
 
     fun inject(fragment: PersonalDocsNotVerifiedFragment)

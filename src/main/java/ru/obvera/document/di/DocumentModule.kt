@@ -73,6 +73,15 @@ class DocumentModule {
     )
 
     @Provides
+    fun immigrantCertViewModel(
+        context: android.content.Context, resources: Provider<Resources>, coordinator: DocumentCoordinator, interactor: DocumentInteractor,
+        contract: ru.obvera.document.domain.DocumentContract, connectionMonitor: ru.obvera.core.connectionstate.ConnectionMonitor,
+        citizenshipHelper: ru.obvera.document.presentation.helper.CitizenshipHelper
+    ) = ru.obvera.document.presentation.viewModel.personalDocs.ImmigrantCertViewModel(
+        context, resources, coordinator, interactor, contract, connectionMonitor, citizenshipHelper
+    )
+
+    @Provides
     fun rfPassportViewModel(
         context: android.content.Context, resources: Provider<Resources>, coordinator: DocumentCoordinator, interactor: DocumentInteractor,
         contract: ru.obvera.document.domain.DocumentContract, connectionMonitor: ru.obvera.core.connectionstate.ConnectionMonitor,

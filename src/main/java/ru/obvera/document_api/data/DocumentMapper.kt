@@ -10,6 +10,7 @@ import ru.obvera.document_api.domain.CertRegTransport
 import ru.obvera.document_api.domain.DivorceCertificate
 import ru.obvera.document_api.domain.FrgnPassport
 import ru.obvera.document_api.domain.MarriageCert
+import ru.obvera.document_api.domain.ImmigrantCert
 import ru.obvera.document_api.domain.Personal
 import ru.obvera.document_api.domain.RefugeCert
 import ru.obvera.document_api.domain.ResidenceCert
@@ -123,6 +124,17 @@ object DocumentMapper {
     /** Удостоверение беженца из документа [document] пользователя [personalResponse]; null — если документ другого вида. */
     fun toRefugeCert(document: Document, personalResponse: PersonalResponse): RefugeCert? = with(personalResponse) {
         if (document.type != DocumentType.RFG_CERT) null else RefugeCert(
+            id = document.id, gender = gender, birthDate = birthDate, citizenshipCode = citizenshipCode,
+            lastName = document.lastName ?: lastName, firstName = document.firstName ?: firstName,
+            issuedBy = document.issuedBy, issueDate = document.issueDate, number = document.number, patronymic = middleName,
+            birthPlace = birthPlace, expiryDate = document.expiryDate, eTag = document.eTag,
+            vrfStu = document.vrfStu ?: DocumentStatus.NOT_VERIFIED, vrfValStu = document.vrfValStu
+        )
+    }
+
+    /** Свидетельство о предоставлении временного убежища из документа [document] пользователя [personalResponse]; null — если документ другого вида. */
+    fun toImmigrantCert(document: Document, personalResponse: PersonalResponse): ImmigrantCert? = with(personalResponse) {
+        if (document.type != DocumentType.CERT_REG_IMM) null else ImmigrantCert(
             id = document.id, gender = gender, birthDate = birthDate, citizenshipCode = citizenshipCode,
             lastName = document.lastName ?: lastName, firstName = document.firstName ?: firstName,
             issuedBy = document.issuedBy, issueDate = document.issueDate, number = document.number, patronymic = middleName,

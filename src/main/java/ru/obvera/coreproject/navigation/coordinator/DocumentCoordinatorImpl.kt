@@ -33,6 +33,7 @@ import ru.obvera.document.presentation.view.personalDocs.InnEditingFragment
 import ru.obvera.document.presentation.view.personalDocs.InnFragment
 import ru.obvera.document.presentation.view.personalDocs.PersonalDocsNotVerifiedFragment
 import ru.obvera.document.presentation.view.personalDocs.FrgnPassportFragment
+import ru.obvera.document.presentation.view.personalDocs.ImmigrantCertFragment
 import ru.obvera.document.presentation.view.personalDocs.RefugeCertFragment
 import ru.obvera.document.presentation.view.personalDocs.ResidenceCertFragment
 import ru.obvera.document.presentation.view.personalDocs.RfPassportFragment
@@ -170,6 +171,7 @@ class DocumentCoordinatorImpl @Inject constructor(
             DocumentType.FRGN_PASS -> router.openScreen(Screens.screen<FrgnPassportFragment>())
             DocumentType.RSDNC_PERMIT -> router.openScreen(Screens.screen<ResidenceCertFragment>())
             DocumentType.RFG_CERT -> router.openScreen(Screens.screen<RefugeCertFragment>())
+            DocumentType.CERT_REG_IMM -> router.openScreen(Screens.screen<ImmigrantCertFragment>())
             else -> Unit
         }
     }

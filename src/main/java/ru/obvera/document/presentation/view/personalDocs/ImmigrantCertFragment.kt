@@ -20,12 +20,12 @@ class ImmigrantCertFragment :
      */
     override fun getBottomWidgetView(): View = binding.ficIncBottom.pbdFcvDocumentBottomWidget
 
-    override fun getViewBindingType(): Class<FragmentImmigrantCertBinding> = FragmentImmigrantCertBinding::class.java
+    override val viewBindingType: Class<FragmentImmigrantCertBinding> = FragmentImmigrantCertBinding::class.java
 
     /**
      * requireContext throws if the fragment is not attached, so inject must run after attach.
      */
     override fun inject() {
-        DocumentComponent[requireContext()].inject(this)
+        DocumentComponent.create(requireContext()).inject(this)
     }
 }

@@ -26,7 +26,7 @@ class ImmigrantCertViewModel(
     documentContract: DocumentContract,
     connectionMonitor: ConnectionMonitor,
     citizenshipHelper: CitizenshipHelper
-) : IdentityViewModel(
+) : IdentityViewModel<ImmigrantCert>(
     appContext,
     resourcesProvider,
     documentCoordinator,
@@ -40,11 +40,9 @@ class ImmigrantCertViewModel(
      * This is the same type that initDocumentData filters on, so the document type and the
      * looked-up element stay consistent.
      */
-    private val certType: DocumentType = DocumentType.CERT_REG_IMM
+    override val documentType: DocumentType = DocumentType.CERT_REG_IMM
 
     override fun mapToDocument(response: PersonalResponse) = initDocumentData(response)
-
-    override fun getDocumentType() = certType
 
     /**
      * Инициализация данных документа
@@ -57,28 +55,28 @@ class ImmigrantCertViewModel(
         return personalResponse.documents?.elements
             ?.find { it.type == DocumentType.CERT_REG_IMM }
             ?.let { document ->
-                DocumentMapper.toDocument(
+                DocumentMapper.toImmigrantCert(
                     document = document,
-                    personData = personalResponse
+                    personalResponse = personalResponse
                 )
             }
     }
 
     /**
      * Every field comes from the current flow value. When that value is null, all fields are null
-     * except documentID, which becomes the text "null" because toString is called on a nullable
+     * except id, which becomes the text "null" because toString is called on a nullable
      * id.
      */
     override fun getDocument(): Document =
         Document(
-            documentID = getDocumentFlow().value?.id.toString(),
-            status = getDocumentFlow().value?.vrfStu,
-            series = getDocumentFlow().value?.number,
-            departmentOfIssue = getDocumentFlow().value?.issuedBy,
-            dateOfIssue = getDocumentFlow().value?.issueDate,
-            userFirstName = getDocumentFlow().value?.firstName,
-            userLastName = getDocumentFlow().value?.lastName,
-            userValidityDate = getDocumentFlow().value?.expiryDate,
-            docType = getDocumentType()
+            id = documentFlow.value?.id.toString(),
+            vrfStu = documentFlow.value?.vrfStu,
+            series = documentFlow.value?.number,
+            issuedBy = documentFlow.value?.issuedBy,
+            issueDate = documentFlow.value?.issueDate,
+            firstName = documentFlow.value?.firstName,
+            lastName = documentFlow.value?.lastName,
+            expiryDate = documentFlow.value?.expiryDate,
+            type = documentType
         )
 }
