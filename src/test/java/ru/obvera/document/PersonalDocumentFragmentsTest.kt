@@ -26,6 +26,11 @@ import ru.obvera.document.presentation.view.personalDocs.FindInnFragment
 import ru.obvera.document.presentation.view.personalDocs.FrgnEditingFragment
 import ru.obvera.document.presentation.view.personalDocs.InnEditingFragment
 import ru.obvera.document.presentation.view.personalDocs.InnFragment
+import ru.obvera.document.presentation.view.personalDocs.FrgnPassportFragment
+import ru.obvera.document.presentation.view.personalDocs.ImmigrantCertFragment
+import ru.obvera.document.presentation.view.personalDocs.RefugeCertFragment
+import ru.obvera.document.presentation.view.personalDocs.ResidenceCertFragment
+import ru.obvera.document.presentation.view.personalDocs.RfPassportFragment
 import ru.obvera.document.presentation.view.personalDocs.SnilsEditingFragment
 import ru.obvera.document.presentation.view.personalDocs.SnilsFragment
 import ru.obvera.document.presentation.view.personalDocs.foreignPassport.ForeignPassportEditingFragment
@@ -119,6 +124,65 @@ class PersonalDocumentFragmentsTest {
         panel.binding.documentButton.performClick()
         assertEquals(listOf("openDocumentCard", "navigateToDocument"), app.calls)
         assertEquals(DocumentType.SNILS, app.args.last().first())
+    }
+
+    @Test
+    fun `the passport screen shows the user's passport with his birth date and gender, its action panel leads to its editing`() {
+        runBlocking {
+            documents.saveDocument(userId, DocumentType.RF_PASSPORT, Document(type = DocumentType.RF_PASSPORT, series = "4510", number = "123456"))
+        }
+        val fragment = show(RfPassportFragment())
+        waitFor { fragment.binding.frpTvNumber.text.isNotEmpty() }
+        with(fragment.binding) {
+            assertEquals(listOf("4510  123456", "01.01.1990", app.getString(R.string.documents_male)),
+                listOf(frpTvNumber, frpTvBirthDate, frpTvGender).map { it.text.toString() })
+        }
+        val panel = fragment.childFragmentManager.fragments.filterIsInstance<DocumentBottomWidget>().single()
+        waitFor { panel.binding.documentButton.isVisible }
+        panel.binding.documentButton.performClick()
+        assertEquals(listOf("navigateToDocument"), app.calls)
+        assertEquals(DocumentType.RF_PASSPORT, app.args.single().first())
+    }
+
+    @Test
+    fun `the foreign passport screen shows the user's passport and tells when it has expired`() {
+        runBlocking {
+            documents.saveDocument(userId, DocumentType.FRGN_PASS, Document(type = DocumentType.FRGN_PASS, series = "75", number = "1234567",
+                expiryDate = "01.01.2020", lastName = "Иванов", firstName = "Иван"))
+        }
+        val fragment = show(FrgnPassportFragment())
+        waitFor { fragment.binding.ffpTvNumber.text.isNotEmpty() && fragment.binding.ffpTvInvalid.isVisible }
+        assertEquals(listOf("75  1234567", "01.01.1990"), listOf(fragment.binding.ffpTvNumber, fragment.binding.ffpTvBirthDate).map { it.text.toString() })
+    }
+
+    @Test
+    fun `the residence permit screen shows the user's permit`() {
+        runBlocking {
+            documents.saveDocument(userId, DocumentType.RSDNC_PERMIT, Document(type = DocumentType.RSDNC_PERMIT, series = "82", number = "0012345"))
+        }
+        val fragment = show(ResidenceCertFragment())
+        waitFor { fragment.binding.frcTvNumber.text.isNotEmpty() }
+        assertEquals(listOf("82  0012345", "01.01.1990"), listOf(fragment.binding.frcTvNumber, fragment.binding.frcTvBirthDate).map { it.text.toString() })
+    }
+
+    @Test
+    fun `the refugee certificate screen shows the user's certificate`() {
+        runBlocking {
+            documents.saveDocument(userId, DocumentType.RFG_CERT, Document(type = DocumentType.RFG_CERT, number = "0054321"))
+        }
+        val fragment = show(RefugeCertFragment())
+        waitFor { fragment.binding.frcTvNumber.text.isNotEmpty() }
+        assertTrue(fragment.binding.frcTvNumber.text.contains("0054321"))
+    }
+
+    @Test
+    fun `the temporary asylum certificate screen shows the user's certificate`() {
+        runBlocking {
+            documents.saveDocument(userId, DocumentType.CERT_REG_IMM, Document(type = DocumentType.CERT_REG_IMM, number = "0077777"))
+        }
+        val fragment = show(ImmigrantCertFragment())
+        waitFor { fragment.binding.ficTvNumber.text.isNotEmpty() }
+        assertTrue(fragment.binding.ficTvNumber.text.contains("0077777"))
     }
 
     @Test

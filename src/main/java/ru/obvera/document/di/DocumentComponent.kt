@@ -42,6 +42,16 @@ interface DocumentComponent {
 
     fun inject(widget: ru.obvera.document.presentation.view.widget.DocumentBottomWidget)
 
+    fun inject(fragment: ru.obvera.document.presentation.view.personalDocs.RfPassportFragment)
+
+    fun inject(fragment: ru.obvera.document.presentation.view.personalDocs.FrgnPassportFragment)
+
+    fun inject(fragment: ru.obvera.document.presentation.view.personalDocs.ResidenceCertFragment)
+
+    fun inject(fragment: ru.obvera.document.presentation.view.personalDocs.RefugeCertFragment)
+
+    fun inject(fragment: ru.obvera.document.presentation.view.personalDocs.ImmigrantCertFragment)
+
     fun inject(fragment: DocumentDetailsFragment)
 
     fun inject(fragment: PersonalDocsNotVerifiedFragment)

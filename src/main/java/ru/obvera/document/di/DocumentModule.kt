@@ -46,6 +46,51 @@ import ru.obvera.sharing.navigation.SharingCoordinator
 class DocumentModule {
 
     @Provides
+    fun frgnPassportViewModel(
+        context: android.content.Context, resources: Provider<Resources>, coordinator: DocumentCoordinator, interactor: DocumentInteractor,
+        contract: ru.obvera.document.domain.DocumentContract, connectionMonitor: ru.obvera.core.connectionstate.ConnectionMonitor,
+        citizenshipHelper: ru.obvera.document.presentation.helper.CitizenshipHelper
+    ) = ru.obvera.document.presentation.viewModel.personalDocs.FrgnPassportViewModel(
+        context, resources, coordinator, interactor, contract, connectionMonitor, citizenshipHelper
+    )
+
+    @Provides
+    fun residenceCertViewModel(
+        context: android.content.Context, resources: Provider<Resources>, coordinator: DocumentCoordinator, interactor: DocumentInteractor,
+        contract: ru.obvera.document.domain.DocumentContract, connectionMonitor: ru.obvera.core.connectionstate.ConnectionMonitor,
+        citizenshipHelper: ru.obvera.document.presentation.helper.CitizenshipHelper
+    ) = ru.obvera.document.presentation.viewModel.personalDocs.ResidenceCertViewModel(
+        context, resources, coordinator, interactor, contract, connectionMonitor, citizenshipHelper
+    )
+
+    @Provides
+    fun refugeCertViewModel(
+        context: android.content.Context, resources: Provider<Resources>, coordinator: DocumentCoordinator, interactor: DocumentInteractor,
+        contract: ru.obvera.document.domain.DocumentContract, connectionMonitor: ru.obvera.core.connectionstate.ConnectionMonitor,
+        citizenshipHelper: ru.obvera.document.presentation.helper.CitizenshipHelper
+    ) = ru.obvera.document.presentation.viewModel.personalDocs.RefugeCertViewModel(
+        context, resources, coordinator, interactor, contract, connectionMonitor, citizenshipHelper
+    )
+
+    @Provides
+    fun immigrantCertViewModel(
+        context: android.content.Context, resources: Provider<Resources>, coordinator: DocumentCoordinator, interactor: DocumentInteractor,
+        contract: ru.obvera.document.domain.DocumentContract, connectionMonitor: ru.obvera.core.connectionstate.ConnectionMonitor,
+        citizenshipHelper: ru.obvera.document.presentation.helper.CitizenshipHelper
+    ) = ru.obvera.document.presentation.viewModel.personalDocs.ImmigrantCertViewModel(
+        context, resources, coordinator, interactor, contract, connectionMonitor, citizenshipHelper
+    )
+
+    @Provides
+    fun rfPassportViewModel(
+        context: android.content.Context, resources: Provider<Resources>, coordinator: DocumentCoordinator, interactor: DocumentInteractor,
+        contract: ru.obvera.document.domain.DocumentContract, connectionMonitor: ru.obvera.core.connectionstate.ConnectionMonitor,
+        citizenshipHelper: ru.obvera.document.presentation.helper.CitizenshipHelper
+    ) = ru.obvera.document.presentation.viewModel.personalDocs.RfPassportViewModel(
+        context, resources, coordinator, interactor, contract, connectionMonitor, citizenshipHelper
+    )
+
+    @Provides
     fun documentBottomViewModel(
         coordinator: DocumentCoordinator, contract: ru.obvera.document.domain.DocumentContract, profilePrefs: ProfilePrefs,
         connectionMonitor: ru.obvera.core.connectionstate.ConnectionMonitor, resources: Provider<Resources>, interactor: DocumentInteractor

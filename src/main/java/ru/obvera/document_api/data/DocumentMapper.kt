@@ -15,7 +15,10 @@ import ru.obvera.document_api.data.responses.PersonData
 import ru.obvera.document_api.domain.DriverLicense
 import ru.obvera.document_api.domain.FrgnPassport
 import ru.obvera.document_api.domain.MarriageCert
+import ru.obvera.document_api.domain.ImmigrantCert
 import ru.obvera.document_api.domain.Personal
+import ru.obvera.document_api.domain.RefugeCert
+import ru.obvera.document_api.domain.ResidenceCert
 import ru.obvera.document_api.domain.RfPassport
 
 /**
@@ -163,4 +166,36 @@ object DocumentMapper {
             actNo = document.actNo,
             actNoDate = document.recordDate
         )
+
+    /** Вид на жительство из документа [document] пользователя [personal]; null — если документ другого вида. */
+    fun mapToResidenceCert(document: Document, personal: PersonalResponse): ResidenceCert? =
+        if (document.type != DocumentType.RSDNC_PERMIT) null else ResidenceCert(
+            id = document.id, gender = personal.gender, birthDate = personal.birthDate, citizenshipCode = personal.citizenshipCode,
+            lastName = document.lastName ?: personal.lastName, firstName = document.firstName ?: personal.firstName,
+            issuedBy = document.issuedBy, issueDate = document.issueDate, expiryDate = document.expiryDate,
+            series = document.series, number = document.number, birthPlace = personal.birthPlace, eTag = document.eTag,
+            vrfStu = document.vrfStu ?: DocumentStatus.NOT_VERIFIED, vrfValStu = document.vrfValStu
+        )
+
+    /** Удостоверение беженца из документа [document] пользователя [personalResponse]; null — если документ другого вида. */
+    fun toRefugeCert(document: Document, personalResponse: PersonalResponse): RefugeCert? = with(personalResponse) {
+        if (document.type != DocumentType.RFG_CERT) null else RefugeCert(
+            id = document.id, gender = gender, birthDate = birthDate, citizenshipCode = citizenshipCode,
+            lastName = document.lastName ?: lastName, firstName = document.firstName ?: firstName,
+            issuedBy = document.issuedBy, issueDate = document.issueDate, number = document.number, patronymic = middleName,
+            birthPlace = birthPlace, expiryDate = document.expiryDate, eTag = document.eTag,
+            vrfStu = document.vrfStu ?: DocumentStatus.NOT_VERIFIED, vrfValStu = document.vrfValStu
+        )
+    }
+
+    /** Свидетельство о предоставлении временного убежища из документа [document] пользователя [personalResponse]; null — если документ другого вида. */
+    fun toImmigrantCert(document: Document, personalResponse: PersonalResponse): ImmigrantCert? = with(personalResponse) {
+        if (document.type != DocumentType.CERT_REG_IMM) null else ImmigrantCert(
+            id = document.id, gender = gender, birthDate = birthDate, citizenshipCode = citizenshipCode,
+            lastName = document.lastName ?: lastName, firstName = document.firstName ?: firstName,
+            issuedBy = document.issuedBy, issueDate = document.issueDate, number = document.number, patronymic = middleName,
+            birthPlace = birthPlace, expiryDate = document.expiryDate, eTag = document.eTag,
+            vrfStu = document.vrfStu ?: DocumentStatus.NOT_VERIFIED, vrfValStu = document.vrfValStu
+        )
+    }
 }

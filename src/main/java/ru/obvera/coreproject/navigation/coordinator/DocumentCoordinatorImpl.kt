@@ -4,6 +4,9 @@ import android.content.Context
 import android.net.Uri
 import androidx.core.os.bundleOf
 import javax.inject.Inject
+import ru.obvera.address_api.data.model.AddressType
+import ru.obvera.address_api.domain.Address
+import ru.obvera.address_api.domain.NavigationLocation
 import ru.obvera.core.di.ActivityHolder
 import ru.obvera.core.navigation.AppRouter
 import ru.obvera.core.presentation.view.barcode.BaseBarcodeFragment
@@ -34,6 +37,11 @@ import ru.obvera.document.presentation.view.personalDocs.FrgnEditingFragment
 import ru.obvera.document.presentation.view.personalDocs.InnEditingFragment
 import ru.obvera.document.presentation.view.personalDocs.InnFragment
 import ru.obvera.document.presentation.view.personalDocs.PersonalDocsNotVerifiedFragment
+import ru.obvera.document.presentation.view.personalDocs.FrgnPassportFragment
+import ru.obvera.document.presentation.view.personalDocs.ImmigrantCertFragment
+import ru.obvera.document.presentation.view.personalDocs.RefugeCertFragment
+import ru.obvera.document.presentation.view.personalDocs.ResidenceCertFragment
+import ru.obvera.document.presentation.view.personalDocs.RfPassportFragment
 import ru.obvera.document.presentation.view.personalDocs.SnilsEditingFragment
 import ru.obvera.document.presentation.view.personalDocs.SnilsFragment
 import ru.obvera.document.presentation.view.personalDocs.foreignPassport.ForeignPassportEditingFragment
@@ -56,8 +64,11 @@ import ru.obvera.pension.presentation.view.PensionFragment
  * свидетельства о браке и разводе, изменение свидетельств о рождении, о браке, о разводе и о перемене имени, полиса ОМС и заграничного паспорта
  * (и его замена по заявке), свидетельство о регистрации ТС,
  * подтверждение личных данных (шаг 1), подтверждение фото, работа и пенсия, ссылки, добавление документа (диалог видов; выбранный вид — его изменение), выбор гражданства
- * (выбранное передаётся вызвавшему результатом фрагмента). Остальные экраны раздела (разделы документов, семья,
- * сканер документа, камера) ещё не в сборке модуля document.
+ * (выбранное передаётся вызвавшему результатом фрагмента), семья (дети, их документы, предыдущие браки), ОМС, водительское
+ * удостоверение, паспорт РФ, заграничный паспорт, вид на жительство, удостоверение беженца и свидетельство о временном убежище.
+ * Остальные экраны раздела (личные документы, образование, доходы и налоги, льготы, изменение удостоверения личности,
+ * сканер документа, камера) ещё не в сборке модуля document; правопорядка, недвижимости, карты болельщика, поиска документов,
+ * «не найден» и критической ошибки в дереве нет.
  */
 class DocumentCoordinatorImpl @Inject constructor(
     private val router: AppRouter,
@@ -158,6 +169,8 @@ class DocumentCoordinatorImpl @Inject constructor(
     override fun closePhotoConfirmation(confirmed: Boolean) = router.exit()
     override fun closeQrScanner() = router.exit()
     override fun openChangeIdentity() = Unit
+    /** Адрес регистрации паспорта: экрана адреса на карте у документов нет. */
+    override fun openAddress(type: AddressType, address: Address?, addresses: List<Address>?, navigationLocation: NavigationLocation) = Unit
     override fun selectCitizenship(citizenship: Citizenship) {
         activity?.supportFragmentManager?.setFragmentResult("citizenship_bundle", bundleOf("citizenship_key" to citizenship))
         router.exit()
@@ -184,6 +197,11 @@ class DocumentCoordinatorImpl @Inject constructor(
             DocumentType.MLTR_ID -> router.openScreen(Screens.screen<MilitaryIdFragment>())
             DocumentType.RF_DRIVING_LICENSE -> router.openScreen(Screens.screen<DriverLicenseFragment>())
             DocumentType.MDCL_PLCY -> router.openScreen(Screens.screen<OmsFragment>(bundleOf("childId" to childId)))
+            DocumentType.RF_PASSPORT -> router.openScreen(Screens.screen<RfPassportFragment>())
+            DocumentType.FRGN_PASS -> router.openScreen(Screens.screen<FrgnPassportFragment>())
+            DocumentType.RSDNC_PERMIT -> router.openScreen(Screens.screen<ResidenceCertFragment>())
+            DocumentType.RFG_CERT -> router.openScreen(Screens.screen<RefugeCertFragment>())
+            DocumentType.CERT_REG_IMM -> router.openScreen(Screens.screen<ImmigrantCertFragment>())
             else -> Unit
         }
     }

@@ -9,6 +9,7 @@ import ru.obvera.document.BR
 import ru.obvera.document.DocumentResources
 import ru.obvera.document.di.DocumentComponent
 import ru.obvera.document.databinding.WidgetBottomDocBinding
+import ru.obvera.document.presentation.view.family.PreviousMarriagesFragment
 import ru.obvera.document.presentation.viewModel.widget.DocumentBottomViewModel
 
 class DocumentBottomWidget : BaseFragmentWidget<DocumentBottomViewModel, WidgetBottomDocBinding>() {
@@ -33,7 +34,7 @@ class DocumentBottomWidget : BaseFragmentWidget<DocumentBottomViewModel, WidgetB
     private fun onDocumentButtonClick() {
         // Проверяем, есть ли в активити экран предыдущих браков (документ открыт из него)
         val container = requireParentFragment().activity?.supportFragmentManager
-            ?.findFragmentByTag(PREVIOUS_MARRIAGES_SCREEN) != null
+            ?.findFragmentByTag(PreviousMarriagesFragment::class.java.name) != null
         // The flag is true only if the activity's fragment manager holds a fragment tagged with
         // the previous marriages screen's key (its class name). A null activity yields false.
         // requireParentFragment throws when there is no parent fragment.
@@ -50,10 +51,5 @@ class DocumentBottomWidget : BaseFragmentWidget<DocumentBottomViewModel, WidgetB
                 }
             }
         }
-    }
-
-    private companion object {
-        /** Ключ экрана предыдущих браков в навигации приложения (имя класса его фрагмента). */
-        const val PREVIOUS_MARRIAGES_SCREEN = "ru.obvera.document.presentation.view.family.PreviousMarriagesFragment"
     }
 }
