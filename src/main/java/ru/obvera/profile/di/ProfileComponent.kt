@@ -67,6 +67,7 @@ import ru.obvera.profile.presentation.view.PhoneNumberNotVerifiedFragment
 import ru.obvera.profile.presentation.view.ProfileFragment
 import ru.obvera.profile.presentation.view.contract.ProcuratoryContract
 import ru.obvera.profile.presentation.view.dialog.AddProcuratoryDialog
+import ru.obvera.profile.presentation.view.dialog.RevokeGeneralConsentDialog
 import ru.obvera.profile.presentation.view.dialog.VerifyPhoneNumberDialog
 import ru.obvera.profile.presentation.view.AddressEntryFragment
 import ru.obvera.profile.presentation.view.notification.TimeZoneDialog
@@ -205,6 +206,7 @@ interface ProfileComponent {
     fun inject(target: PhoneNumberNotVerifiedFragment)
     fun inject(target: ProfileFragment)
     fun inject(target: AddProcuratoryDialog)
+    fun inject(target: RevokeGeneralConsentDialog)
     fun inject(target: ProcuratoryChangeConfidantTypeDialog)
     fun inject(target: FilterUserActionsBottomSheetDialog)
     fun inject(target: SecurityFragment)

@@ -12,22 +12,20 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import ru.obvera.core.presentation.view.BaseBottomDialog
-import ru.obvera.core.presentation.view.showShareFileDialog
+import ru.obvera.core.presentation.view.shareFile
 import ru.obvera.profile.R
 import ru.obvera.profile.databinding.RevokeGeneralConsentBinding
 import ru.obvera.profile.di.ProfileComponent
 import ru.obvera.profile.presentation.viewModel.dialog.RevokeGeneralConsentDialogViewModel
-import ru.obvera.uicomponents.AppResources
 import ru.obvera.uicomponents.extensions.hideKeyboard
 import ru.obvera.uicomponents.extensions.showKeyboard
 import ru.obvera.uicomponents.dialogs.listeners.DialogActionListener
-import ru.obvera.uicomponents.text.setClickableText
+import ru.obvera.uicomponents.textutils.setClickableText
 import ru.obvera.uicomponents.utils.postDelayed
 
-class RevokeGeneralConsentDialog : BaseBottomDialog(), DialogActionListener {
+class RevokeGeneralConsentDialog : BaseBottomDialog<RevokeGeneralConsentDialogViewModel, RevokeGeneralConsentBinding>(), DialogActionListener {
 
     companion object {
         /**
@@ -58,7 +56,7 @@ class RevokeGeneralConsentDialog : BaseBottomDialog(), DialogActionListener {
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,
-    ): View {
+    ): View? {
         // Resize the window for the soft keyboard so the "other" text field and the buttons stay
         // reachable while typing.
         dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
@@ -156,7 +154,7 @@ class RevokeGeneralConsentDialog : BaseBottomDialog(), DialogActionListener {
     }
 
 
-    override fun getViewBinding(): RevokeGeneralConsentBinding = RevokeGeneralConsentBinding.inflate(layoutInflater)
+    override val viewBinding get() = RevokeGeneralConsentBinding.inflate(layoutInflater)
 
     override fun setUpViews() {
         ui.drgcRgOptions.setOnCheckedChangeListener { group, checkedId ->
@@ -196,9 +194,6 @@ class RevokeGeneralConsentDialog : BaseBottomDialog(), DialogActionListener {
         ui.drgcTvPersonalDataForOrganizations.setClickableText(
             getString(R.string.consent_revoke_personal_data_for_organizations),
             this,
-            AppResources.Colors.text_color_span_normal,
-            AppResources.Colors.text_color_span_normal,
-            setBoldSpan = false,
         )
     }
 
@@ -266,7 +261,7 @@ class RevokeGeneralConsentDialog : BaseBottomDialog(), DialogActionListener {
                         } else {
                             view?.let {
                                 // scroll the content container towards the bottom
-                                it.postDelayed(50L) { ui.drgcNsvContainer.d(View.FOCUS_DOWN) }
+                                it.postDelayed(50L) { ui.drgcNsvContainer.fullScroll(View.FOCUS_DOWN) }
                             }
                             // Once the keyboard is gone, switch back to the attached buttons.
                             applyButtonsVisibility(showScrolled = false)
@@ -275,13 +270,13 @@ class RevokeGeneralConsentDialog : BaseBottomDialog(), DialogActionListener {
                 }
             }
 
-            val stateEvents = state.distinctUntilChanged()
+            val stateEvents = state
             val stateOwner = viewLifecycleOwner
             stateOwner.lifecycleScope.launch {
                 stateOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     stateEvents.collect { event ->
-                        event.handle { pair ->
-                            this@RevokeGeneralConsentDialog.showShareFileDialog(pair.first, pair.second) {
+                        event?.handle { pair ->
+                            this@RevokeGeneralConsentDialog.shareFile(pair.first, pair.second) {
                                 (viewModel as RevokeGeneralConsentDialogViewModel).showShareFileError()
                             }
                         }
@@ -349,6 +344,6 @@ class RevokeGeneralConsentDialog : BaseBottomDialog(), DialogActionListener {
     private fun requestScroll() {
         val btnMargin = resources.getDimensionPixelSize(R.dimen.padding26)
         // scroll the content container vertically using the button margin
-        ui.drgcNsvContainer.b(0, btnMargin)
+        ui.drgcNsvContainer.smoothScrollBy(0, btnMargin)
     }
 }
