@@ -382,8 +382,11 @@ class ProfileSettingsArea(private val server: StubServer) : Area {
     val procuratories = ConcurrentHashMap<Long, MutableMap<String, Map<String, Any?>>>()
     private val nextProcuratoryId = java.util.concurrent.atomic.AtomicLong()
 
-    /** A consent to process data that an organization asked of a user: W asked, A given, D withdrawn or refused. */
-    class Consent(val id: Long, val org: String, val scopes: List<Map<String, Any?>>, var status: String) {
+    /**
+     * A consent to process data that an organization asked of a user: W asked, A given, D withdrawn or refused;
+     * [sysname] DIGITAL_OFFER: the general consent, given to every organization of its scopes at once.
+     */
+    class Consent(val id: Long, val org: String, val scopes: List<Map<String, Any?>>, var status: String, val sysname: String = "ORG_CONSENT") {
         var allowed: Set<String> = emptySet()
         private val createdOn = System.currentTimeMillis() / 1000
         private var updatedOn = createdOn
@@ -394,7 +397,7 @@ class ProfileSettingsArea(private val server: StubServer) : Area {
         }
 
         fun toMap() = mapOf(
-            "id" to id, "sysname" to "ORG_CONSENT", "name" to "Согласие на обработку данных", "orgShortName" to org,
+            "id" to id, "sysname" to sysname, "name" to "Согласие на обработку данных", "orgShortName" to org,
             "status" to status, "createdOn" to createdOn, "issuedOn" to createdOn, "updatedOn" to updatedOn,
             "expire" to 1440, "expiredOn" to createdOn + 365L * 24 * 3600,
             "purposes" to mapOf("elements" to listOf(mapOf("name" to "Оказание услуги"))),

@@ -6,6 +6,8 @@ import ru.obvera.profile.ProfileBR
 import ru.obvera.profile.databinding.ConsentFragmentBinding
 import ru.obvera.profile.di.ProfileComponent
 import ru.obvera.profile.domain.consent.ConsentDetailsContent
+import ru.obvera.profile.presentation.view.dialog.RevokeConsentListener
+import ru.obvera.profile.presentation.view.dialog.RevokeGeneralConsentDialog
 import ru.obvera.profile.presentation.viewModel.access.ConsentViewModel
 import ru.obvera.profile.presentation.viewModel.access.ConsentViewModel.ConsentButtonState
 import ru.obvera.uicomponents.extensions.setVisible
@@ -15,7 +17,7 @@ import ru.obvera.uicomponents.extensions.setVisible
  * разрешить или отказать в запрошенном). Согласие задают аргументы: "position_key" (позиция в
  * сохранённом списке), "consent_key" или "consentId".
  */
-class ConsentFragment : BaseFragmentScreen<ConsentViewModel, ConsentFragmentBinding>() {
+class ConsentFragment : BaseFragmentScreen<ConsentViewModel, ConsentFragmentBinding>(), RevokeConsentListener {
 
     override val viewModelType: Class<ConsentViewModel> = ConsentViewModel::class.java
 
@@ -33,7 +35,11 @@ class ConsentFragment : BaseFragmentScreen<ConsentViewModel, ConsentFragmentBind
     override fun setUpViews() {
         with(binding) {
             close.setOnClickListener { viewModel.navigateBack() }
-            withdraw.setOnClickListener { viewModel.withdrawConsent() }
+            // Общее согласие отзывается с причиной, выбранной в диалоге отзыва.
+            withdraw.setOnClickListener {
+                if (viewModel.consent?.isGeneral == true) RevokeGeneralConsentDialog().show(childFragmentManager, RevokeGeneralConsentDialog.TAG)
+                else viewModel.withdrawConsent()
+            }
             allow.setOnClickListener { viewModel.allowConsent() }
             deny.setOnClickListener { viewModel.denyConsent("") }
         }
@@ -64,4 +70,8 @@ class ConsentFragment : BaseFragmentScreen<ConsentViewModel, ConsentFragmentBind
             }
         }
     }
+
+    override fun onReasonSelected(reason: String) = viewModel.denyConsent(reason)
+
+    override fun onConsentRevoked() = viewModel.withdrawConsent()
 }
