@@ -58,4 +58,10 @@ class ProfileRoutesTest {
         coordinator.onContactConfirmed()
         assertEquals(listOf("open MobileNumberFragment", "open VerificationContactInfoFragment", "back", "back"), commands)
     }
+
+    @Test
+    fun `revoking the general consent opens its revoke dialog`() {
+        coordinator.revokeGeneralConsent()
+        assertEquals(listOf("open RevokeGeneralConsentDialog"), commands)
+    }
 }
