@@ -68,6 +68,7 @@ import ru.obvera.profile.presentation.view.ProfileFragment
 import ru.obvera.profile.presentation.view.contract.ProcuratoryContract
 import ru.obvera.profile.presentation.view.dialog.AddProcuratoryDialog
 import ru.obvera.profile.presentation.view.dialog.RevokeGeneralConsentDialog
+import ru.obvera.profile.presentation.view.dialog.RevokeConsentForOrganizationDialog
 import ru.obvera.profile.presentation.view.dialog.VerifyPhoneNumberDialog
 import ru.obvera.profile.presentation.view.AddressEntryFragment
 import ru.obvera.profile.presentation.view.notification.TimeZoneDialog
@@ -207,6 +208,7 @@ interface ProfileComponent {
     fun inject(target: ProfileFragment)
     fun inject(target: AddProcuratoryDialog)
     fun inject(target: RevokeGeneralConsentDialog)
+    fun inject(target: RevokeConsentForOrganizationDialog)
     fun inject(target: ProcuratoryChangeConfidantTypeDialog)
     fun inject(target: FilterUserActionsBottomSheetDialog)
     fun inject(target: SecurityFragment)

@@ -13,15 +13,14 @@ import ru.obvera.profile.ProfileResources.ProfileStrings
 import ru.obvera.profile.databinding.RevokeConsentDialogBinding
 import ru.obvera.profile.di.ProfileComponent
 import ru.obvera.profile.presentation.viewModel.dialog.RevokeConsentForOrganizationViewModel
-import ru.obvera.uicomponents.AppResources.AppColors
 import ru.obvera.uicomponents.dialogs.listeners.DialogActionListener
-import ru.obvera.uicomponents.textutils.setClickableSpan
+import ru.obvera.uicomponents.textutils.setClickableText
 
 /**
  * Bottom sheet that asks the user to confirm revoking consent for an organization. It also handles
  * taps on links in the personal-data text.
  */
-public class RevokeConsentForOrganizationDialog : BaseBottomDialog<RevokeConsentDialogBinding, RevokeConsentForOrganizationViewModel>(),
+public class RevokeConsentForOrganizationDialog : BaseBottomDialog<RevokeConsentForOrganizationViewModel, RevokeConsentDialogBinding>(),
     DialogActionListener {
 
     override val viewBindingType: Class<RevokeConsentDialogBinding>
@@ -30,7 +29,7 @@ public class RevokeConsentForOrganizationDialog : BaseBottomDialog<RevokeConsent
     override val viewModelType: Class<RevokeConsentForOrganizationViewModel>
         get() = RevokeConsentForOrganizationViewModel::class.java
 
-    override fun getViewBinding(): RevokeConsentDialogBinding = RevokeConsentDialogBinding.inflate(layoutInflater)
+    override val viewBinding get() = RevokeConsentDialogBinding.inflate(layoutInflater)
 
     override fun inject() {
         ProfileComponent
@@ -46,12 +45,9 @@ public class RevokeConsentForOrganizationDialog : BaseBottomDialog<RevokeConsent
             tvDescription.text = getString(ProfileStrings.revoke_consent_description_f, orgName)
             includeCurrentContract.tvCurrentContract.text =
                 getString(ProfileStrings.revoke_consent_current_contract)
-            frcfoIncPersonalData.ictwgdTvTitle.setClickableSpan(
+            frcfoIncPersonalData.ictwgdTvTitle.setClickableText(
                 getString(ProfileStrings.revoke_consent_personal_data_law),
                 this@RevokeConsentForOrganizationDialog,
-                textColor = AppColors.text_color_span_normal,
-                textColorHighlight = AppColors.text_color_span_normal,
-                false
             )
 
             btnCancel.setOnClickListener {
@@ -73,8 +69,8 @@ public class RevokeConsentForOrganizationDialog : BaseBottomDialog<RevokeConsent
                 // Collection restarts each time the view returns to STARTED.
                 state.collect { status ->
                     if (status is Resource.Success) {
-                        val result = status.result
-                        DialogNavigator.showFile(this@RevokeConsentForOrganizationDialog, result.first, result.second) {
+                        val result = status.data
+                        DialogNavigator.showFileDialog(this@RevokeConsentForOrganizationDialog, result.first, result.second) {
                             viewModel.showShareFileError()
                         }
                         // Resetting after a Success keeps the same file from being shown again
@@ -86,7 +82,7 @@ public class RevokeConsentForOrganizationDialog : BaseBottomDialog<RevokeConsent
         }
     }
 
-    override fun onSpanClick(index: Int, textValue: String) {
+    override fun onDialogAction(index: Int, textValue: String) {
         // Only the first link starts a download. It is ignored while a download is running or
         // already finished, so repeated taps do not start parallel downloads.
         if (index == 0 && (viewModel.state.value is Resource.Idle || viewModel.state.value is Resource.Error)) {

@@ -9,13 +9,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.obvera.profile.presentation.view.consentandprocuratory.consent.ConsentFragment
+import ru.obvera.profile.presentation.view.dialog.RevokeConsentForOrganizationDialog
 import ru.obvera.profile.presentation.view.dialog.RevokeGeneralConsentDialog
 import ru.obvera.profile_api.data.models.consent.Status
 import stubs.server.ProfileSettingsArea
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ProfileTestApp::class)
-class RevokeGeneralConsentTest : ProfileScreenTestBase() {
+class RevokeConsentTest : ProfileScreenTestBase() {
 
     @Test
     fun `a general consent is revoked with the reason chosen in the revoke dialog`() {
@@ -38,5 +39,22 @@ class RevokeGeneralConsentTest : ProfileScreenTestBase() {
         assertEquals(app.getString(R.string.consent_revoked), calls.getValue("showMessage")[0])
         val readBack = kotlinx.coroutines.runBlocking { repository.getConsent(user.id.toString(), 2) }
         assertEquals(Status.D, readBack.data!!.status)
+    }
+
+    @Test
+    fun `an organization's consent is withdrawn once its revoke dialog is confirmed`() {
+        kotlinx.coroutines.runBlocking { repository.getConsents(user.id.toString()) }
+        val consent = server.area<ProfileSettingsArea>().consents.getValue(user.id).single()
+        consent.update("A")
+        val screen = show(ConsentFragment(), "consentId" to 1L)
+        waitUntil { screen.viewModel.consent != null }
+
+        val dialog = RevokeConsentForOrganizationDialog.newInstance("Банк")
+        dialog.showNow(screen.childFragmentManager, null)
+        dialog.requireView().findViewById<Button>(R.id.btn_revoke).performClick()
+
+        waitUntil { consent.status == "D" }
+        waitUntil { "showMessage" in steps }
+        assertEquals(app.getString(R.string.consent_revoked), calls.getValue("showMessage")[0])
     }
 }
