@@ -9,7 +9,6 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -34,9 +33,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import ru.obvera.authorization.presentation.view.login.LoginFragment
 import ru.obvera.coreproject.hce.HostCardEmulatorService
 import ru.obvera.coreproject.navigation.push.PushNavigationService
@@ -296,20 +292,7 @@ class AppStart {
         // The user fills in the provider's page as the web view would send it; the page's redirect comes back to the app.
         val web = main.findViewById<WebView>(R.id.fa_wv)
         await { shadowOf(web).lastLoadedUrl != null }
-        val page = shadowOf(web).lastLoadedUrl
-        val state = Uri.parse(page).getQueryParameter("state")!!
-        val redirect = OkHttpClient.Builder().followRedirects(false).build().newCall(Request.Builder().url(page).post(
-            FormBody.Builder().add("state", state).add("login", "user@example.ru").add("password", "Secret-1").build()
-        ).build()).execute().use { it.header("Location")!! }
-        val request = object : WebResourceRequest {
-            override fun getUrl() = Uri.parse(redirect)
-            override fun isForMainFrame() = true
-            override fun isRedirect() = true
-            override fun hasGesture() = false
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
-        }
-        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, request))
+        signInOnProviderPage(web, shadowOf(web).lastLoadedUrl)
 
         // A new PIN, typed twice on the keypad, opens the session and the main screen.
         main.awaitScreen("PincodeFragment")

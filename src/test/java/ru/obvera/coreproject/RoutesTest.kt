@@ -2,18 +2,13 @@ package ru.obvera.coreproject
 
 import android.content.DialogInterface
 import android.content.Intent
-import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.core.view.children
 import java.util.concurrent.TimeUnit
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -215,20 +210,7 @@ class RoutesTest {
         main.awaitScreen("AuthorizationFragment")
         val web = main.findViewById<WebView>(R.id.fa_wv)
         await { shadowOf(web).lastLoadedUrl != null }
-        val page = shadowOf(web).lastLoadedUrl
-        val state = Uri.parse(page).getQueryParameter("state")!!
-        val redirect = OkHttpClient.Builder().followRedirects(false).build().newCall(Request.Builder().url(page).post(
-            FormBody.Builder().add("state", state).add("login", "user@example.ru").add("password", "Secret-1").build()
-        ).build()).execute().use { it.header("Location")!! }
-        val request = object : WebResourceRequest {
-            override fun getUrl() = Uri.parse(redirect)
-            override fun isForMainFrame() = true
-            override fun isRedirect() = true
-            override fun hasGesture() = false
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
-        }
-        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, request))
+        signInOnProviderPage(web, shadowOf(web).lastLoadedUrl)
         main.awaitScreen("PincodeFragment")
         val keys = listOf(R.id.vpk_btn_2, R.id.vpk_btn_5, R.id.vpk_btn_8, R.id.vpk_btn_0)
         repeat(2) { keys.forEach { main.findViewById<View>(it).performClick() } }
