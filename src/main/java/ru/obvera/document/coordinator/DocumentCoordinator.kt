@@ -55,6 +55,26 @@ interface DocumentCoordinator {
     fun openDocumentUrl(url: String, fromScanner: Boolean)
     fun showDocumentInvalid(title: String)
     fun showNotFound()
+    /** Личные документы недоступны. */
+    fun showDocumentsUnavailable()
+    /** Текст ошибки документа передаётся в [show]. */
+    fun onError(show: (String) -> Unit)
+    /** Военный билет. */
+    fun openMltrId()
+    /** СНИЛС. */
+    fun openSnils()
+    /** Заграничный паспорт: его добавление. */
+    fun navigateToForeignPassport()
+    /** Экран документа [type] с id [id]. */
+    fun openDocumentDetails(type: DocumentType, id: String? = null)
+    /** Документ [documentType] не прошёл проверку. */
+    fun showDocumentError(isPassport: Boolean, isETrudBook: Boolean, documentType: DocumentType)
+    /** Раздел документов. */
+    fun openDocuments()
+    /** Экран, следующий за свидетельством о перемене имени: его изменение. */
+    fun showNextScreen()
+    /** Документы не загрузились. */
+    fun showLoadError()
     fun openCameraScan(config: BaseBarcodeFragment.BarcodeScreenConfig)
     fun goBack()
     fun openDocument(item: DataDocumentItem)

@@ -16,8 +16,12 @@ import ru.obvera.document.R;
  * "layout/dialog_search_inn_0".
  */
 public class DialogSearchInnBinding extends NoExpressionDataBinding {
+  @NonNull
+  public final android.widget.Button btnClose;
+
   public DialogSearchInnBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root);
+    this.btnClose = root.findViewById(R.id.btn_close);
   }
 
   @NonNull

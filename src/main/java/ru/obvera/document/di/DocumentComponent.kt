@@ -52,6 +52,16 @@ interface DocumentComponent {
 
     fun inject(fragment: ru.obvera.document.presentation.view.personalDocs.ImmigrantCertFragment)
 
+    fun inject(fragment: ru.obvera.document.presentation.view.personalDocs.FidDocumentFragment)
+
+    fun inject(fragment: ru.obvera.document.presentation.view.personalDocs.BirthCertificateFragment)
+
+    fun inject(fragment: ru.obvera.document.presentation.view.personalDocs.ChangeNameFragment)
+
+    fun inject(fragment: ru.obvera.document.presentation.view.personalDocs.PersonalDocumentsFragment)
+
+    fun inject(dialog: ru.obvera.document.presentation.view.dialog.SearchInnDialog)
+
     fun inject(fragment: DocumentDetailsFragment)
 
     fun inject(fragment: PersonalDocsNotVerifiedFragment)
@@ -168,6 +178,8 @@ interface DocumentComponent {
     companion object {
         fun create(context: Context): DocumentComponent =
             (context.applicationContext as DocumentComponentProvider).provideDocumentComponent()
+
+        operator fun get(context: Context): DocumentComponent = create(context)
     }
 }
 

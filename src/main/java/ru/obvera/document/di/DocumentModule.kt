@@ -55,6 +55,40 @@ class DocumentModule {
     )
 
     @Provides
+    fun fidDocumentViewModel(
+        context: android.content.Context, resources: Provider<Resources>, coordinator: DocumentCoordinator, interactor: DocumentInteractor,
+        contract: ru.obvera.document.domain.DocumentContract, connectionMonitor: ru.obvera.core.connectionstate.ConnectionMonitor,
+        citizenshipHelper: ru.obvera.document.presentation.helper.CitizenshipHelper
+    ) = ru.obvera.document.presentation.viewModel.personalDocs.FidDocumentViewModel(
+        context, resources, coordinator, interactor, contract, connectionMonitor, citizenshipHelper
+    )
+
+    @Provides
+    fun birthCertificateViewModel(
+        coordinator: DocumentCoordinator, interactor: DocumentInteractor, resources: Provider<Resources>,
+        contract: ru.obvera.document.domain.DocumentContract
+    ) = ru.obvera.document.presentation.viewModel.personalDocs.BirthCertificateViewModel(coordinator, interactor, resources, contract)
+
+    @Provides
+    fun changeNameViewModel(
+        resources: Provider<Resources>, coordinator: DocumentCoordinator, repository: DocumentRepository, profilePrefs: ProfilePrefs,
+        contract: ru.obvera.document.domain.DocumentContract
+    ) = ru.obvera.document.presentation.viewModel.personalDocs.ChangeNameViewModel(resources, coordinator, repository, profilePrefs, contract)
+
+    @Provides
+    fun personalDocumentsViewModel(
+        cancelCheck: ru.obvera.document.presentation.usecase.CancelCheckDocumentsUseCase, coordinator: DocumentCoordinator,
+        analyticsManager: AnalyticsManager, getPersonalDocuments: ru.obvera.document.presentation.usecase.GetPersonalDocumentsUseCase,
+        innProcessingStatus: ru.obvera.document.presentation.usecase.InnProcessingStatusUseCase,
+        getCertificate: ru.obvera.document.presentation.usecase.GetCertificateUseCase, profilePrefs: ProfilePrefs
+    ) = ru.obvera.document.presentation.viewModel.personalDocs.PersonalDocumentsVewModel(
+        cancelCheck, coordinator, analyticsManager, getPersonalDocuments, innProcessingStatus, getCertificate, profilePrefs
+    )
+
+    @Provides
+    fun searchInnDialogViewModel() = ru.obvera.document.presentation.viewModel.dialog.SearchInnDialogViewModel()
+
+    @Provides
     fun residenceCertViewModel(
         context: android.content.Context, resources: Provider<Resources>, coordinator: DocumentCoordinator, interactor: DocumentInteractor,
         contract: ru.obvera.document.domain.DocumentContract, connectionMonitor: ru.obvera.core.connectionstate.ConnectionMonitor,

@@ -12,7 +12,9 @@ import ru.obvera.document_api.domain.BirthCertificate
 import ru.obvera.document_api.domain.DocumentItem
 import ru.obvera.document_api.data.models.ChildFullData
 import ru.obvera.document_api.data.responses.PersonData
+import ru.obvera.document_api.domain.ChangeNameCertificate
 import ru.obvera.document_api.domain.DriverLicense
+import ru.obvera.document_api.domain.FidDocument
 import ru.obvera.document_api.domain.FrgnPassport
 import ru.obvera.document_api.domain.MarriageCert
 import ru.obvera.document_api.domain.ImmigrantCert
@@ -51,6 +53,23 @@ object DocumentMapper {
             patronymic = personal.middleName,
             birthPlace = personal.birthPlace,
             registeredAddress = personal.addresses?.elements?.firstOrNull { it.type == AddressType.PRG }
+        )
+
+    /** Документ иностранного гражданина из документа [document] пользователя [personal]. */
+    fun toFidDocument(document: Document, personal: PersonalResponse) = FidDocument(
+        id = document.id, gender = personal.gender, birthDate = personal.birthDate, citizenshipCode = personal.citizenshipCode,
+        lastName = document.lastName ?: personal.lastName, firstName = document.firstName ?: personal.firstName,
+        issuedBy = document.issuedBy, issueDate = document.issueDate.orEmpty(), eTag = document.eTag,
+        vrfStu = document.vrfStu ?: DocumentStatus.NOT_VERIFIED, vrfValStu = document.vrfValStu, series = document.series,
+        number = document.number, patronymic = personal.middleName, birthPlace = personal.birthPlace
+    )
+
+    /** Свидетельство о перемене имени из документа [document]; прежние ФИО — из документа, дата рождения — пользователя [personal]. */
+    fun toChangeNameCertificate(document: Document, personal: PersonalResponse): ChangeNameCertificate? =
+        if (document.type != DocumentType.NAME_CHANGE_CERT) null else ChangeNameCertificate(
+            id = document.id, series = document.series, number = document.number, surname = document.lastName,
+            name = document.firstName, patronymic = null, birthDate = personal.birthDate,
+            issuedBy = document.issuedBy, issueDate = document.issueDate, actNo = document.actNo, actNoDate = document.recordDate
         )
 
     fun toFrgnPassport(document: Document, personal: PersonalResponse): FrgnPassport? =

@@ -38,6 +38,10 @@ import ru.obvera.document.presentation.view.personalDocs.InnEditingFragment
 import ru.obvera.document.presentation.view.personalDocs.InnFragment
 import ru.obvera.document.presentation.view.personalDocs.PersonalDocsNotVerifiedFragment
 import ru.obvera.document.presentation.view.personalDocs.FrgnPassportFragment
+import ru.obvera.document.presentation.view.personalDocs.FidDocumentFragment
+import ru.obvera.document.presentation.view.personalDocs.PersonalDocumentsFragment
+import ru.obvera.document.presentation.view.personalDocs.ChangeNameFragment
+import ru.obvera.document.presentation.view.personalDocs.BirthCertificateFragment
 import ru.obvera.document.presentation.view.personalDocs.ImmigrantCertFragment
 import ru.obvera.document.presentation.view.personalDocs.RefugeCertFragment
 import ru.obvera.document.presentation.view.personalDocs.ResidenceCertFragment
@@ -65,10 +69,11 @@ import ru.obvera.pension.presentation.view.PensionFragment
  * (и его замена по заявке), свидетельство о регистрации ТС,
  * подтверждение личных данных (шаг 1), подтверждение фото, работа и пенсия, ссылки, добавление документа (диалог видов; выбранный вид — его изменение), выбор гражданства
  * (выбранное передаётся вызвавшему результатом фрагмента), семья (дети, их документы, предыдущие браки), ОМС, водительское
- * удостоверение, паспорт РФ, заграничный паспорт, вид на жительство, удостоверение беженца и свидетельство о временном убежище.
- * Остальные экраны раздела (личные документы, образование, доходы и налоги, льготы, изменение удостоверения личности,
+ * удостоверение, паспорт РФ, заграничный паспорт, вид на жительство, удостоверение беженца и свидетельство о временном убежище,
+ * личные документы, свидетельства о рождении и о перемене имени, документ иностранного гражданина.
+ * Остальные экраны раздела (образование, доходы и налоги, льготы, изменение удостоверения личности,
  * сканер документа, камера) ещё не в сборке модуля document; правопорядка, недвижимости, карты болельщика, поиска документов,
- * «не найден» и критической ошибки в дереве нет.
+ * «не найден», критической ошибки, ошибки загрузки и недоступных личных документов в дереве нет.
  */
 class DocumentCoordinatorImpl @Inject constructor(
     private val router: AppRouter,
@@ -87,7 +92,7 @@ class DocumentCoordinatorImpl @Inject constructor(
     override fun openDocumentSearch() = Unit
     override fun openDocumentQrCodes(documents: List<DocumentWithQR>) =
         router.openScreen(Screens.screen<AllDocsWithQRFragment>(bundleOf("all_docs_with_qr_data_key" to ListDocumentWithQR(documents))))
-    override fun openPersonalDocuments() = Unit
+    override fun openPersonalDocuments() = router.openScreen(Screens.screen<PersonalDocumentsFragment>())
     override fun openFamilyDocuments() = router.openScreen(Screens.screen<FamilyFragment>())
     override fun openTransportDocuments() = router.openScreen(Screens.screen<DriverLicenseFragment>())
     override fun openHealthDocuments() = router.openScreen(Screens.screen<OmsFragment>())
@@ -132,6 +137,18 @@ class DocumentCoordinatorImpl @Inject constructor(
     override fun openDocumentUrl(url: String, fromScanner: Boolean) = router.openScreen(Screens.webForm(url))
     override fun showDocumentInvalid(title: String) = router.openScreen(Screens.screen<QrErrorFragment>(bundleOf("qr_title_key" to title)))
     override fun showNotFound() = Unit
+    override fun showNextScreen() = openDocumentEditing(DocumentType.NAME_CHANGE_CERT)
+    override fun showLoadError() = Unit
+    override fun showDocumentsUnavailable() = Unit
+    override fun onError(show: (String) -> Unit) = show(context.getString(ru.obvera.document.R.string.inn_find_error))
+    override fun openMltrId() = navigateToDocument(DocumentType.MLTR_ID)
+    override fun openSnils() = navigateToDocument(DocumentType.SNILS)
+    override fun navigateToForeignPassport() = openDocumentEditing(DocumentType.FRGN_PASS)
+    override fun openDocumentDetails(type: DocumentType, id: String?) = navigateToDocument(type, document = Document(id = id, type = type))
+    override fun showDocumentError(isPassport: Boolean, isETrudBook: Boolean, documentType: DocumentType) = router.openScreen(
+        Screens.screen<PersonalDocsNotVerifiedFragment>(bundleOf("is_failed_key" to true, "document_failed_type_key" to documentType))
+    )
+    override fun openDocuments() = router.exit()
     override fun openCameraScan(config: BaseBarcodeFragment.BarcodeScreenConfig) =
         router.openScreen(Screens.screen<DocumentQrScanFragment>(bundleOf("config" to config)))
     override fun goBack() = router.exit()
@@ -202,6 +219,10 @@ class DocumentCoordinatorImpl @Inject constructor(
             DocumentType.RSDNC_PERMIT -> router.openScreen(Screens.screen<ResidenceCertFragment>())
             DocumentType.RFG_CERT -> router.openScreen(Screens.screen<RefugeCertFragment>())
             DocumentType.CERT_REG_IMM -> router.openScreen(Screens.screen<ImmigrantCertFragment>())
+            DocumentType.FID_DOC -> router.openScreen(Screens.screen<FidDocumentFragment>())
+            DocumentType.NAME_CHANGE_CERT -> router.openScreen(Screens.screen<ChangeNameFragment>(id))
+            DocumentType.BRTH_CERT, DocumentType.RF_BRTH_CERT, DocumentType.OLD_BRTH_CERT, DocumentType.FID_BRTH_CERT ->
+                router.openScreen(Screens.screen<BirthCertificateFragment>(bundleOf("childId" to childId)))
             else -> Unit
         }
     }

@@ -6,7 +6,7 @@ import ru.obvera.core.presentation.view.BaseBottomDialog
 import ru.obvera.document.BR
 import ru.obvera.document.R
 import ru.obvera.document.di.DocumentComponent
-import ru.obvera.document.databinding.SearchInnBinding
+import ru.obvera.document.databinding.DialogSearchInnBinding as SearchInnBinding
 import ru.obvera.document.presentation.viewModel.dialog.SearchInnDialogViewModel
 
 /**

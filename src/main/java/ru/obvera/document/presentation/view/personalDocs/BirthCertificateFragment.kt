@@ -14,7 +14,7 @@ import ru.obvera.document.presentation.viewModel.personalDocs.BirthCertificateVi
  */
 class BirthCertificateFragment : BaseDocumentFragment<BirthCertificateViewModel, FragmentBirthCertificateBinding>() {
 
-    override fun getViewBindingType(): Class<FragmentBirthCertificateBinding> = FragmentBirthCertificateBinding::class.java
+    override val viewBindingType: Class<FragmentBirthCertificateBinding> = FragmentBirthCertificateBinding::class.java
 
     override val viewModelType: Class<BirthCertificateViewModel> = BirthCertificateViewModel::class.java
 
@@ -29,5 +29,5 @@ class BirthCertificateFragment : BaseDocumentFragment<BirthCertificateViewModel,
     /**
      * The base class uses the widget inside the included bottom layout fbcIncBottom.
      */
-    override fun getBottomWidget(): View = binding.fbcIncBottom.pbdFcvDocumentBottomWidget
+    override fun getBottomWidgetView(): View = binding.fbcIncBottom.pbdFcvDocumentBottomWidget
 }

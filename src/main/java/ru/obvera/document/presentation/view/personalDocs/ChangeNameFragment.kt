@@ -14,7 +14,7 @@ import ru.obvera.document.presentation.viewModel.personalDocs.ChangeNameViewMode
  */
 class ChangeNameFragment : BaseDocumentFragment<ChangeNameViewModel, FragmentChangeNameBinding>() {
 
-    override fun getViewBindingType(): Class<FragmentChangeNameBinding> = FragmentChangeNameBinding::class.java
+    override val viewBindingType: Class<FragmentChangeNameBinding> = FragmentChangeNameBinding::class.java
 
     override val viewModelType: Class<ChangeNameViewModel> = ChangeNameViewModel::class.java
 
@@ -29,5 +29,5 @@ class ChangeNameFragment : BaseDocumentFragment<ChangeNameViewModel, FragmentCha
     /**
      * The base class uses the widget inside the included bottom layout fcnIncBottom.
      */
-    override fun getBottomWidget(): View = binding.fcnIncBottom.pbdFcvDocumentBottomWidget
+    override fun getBottomWidgetView(): View = binding.fcnIncBottom.pbdFcvDocumentBottomWidget
 }

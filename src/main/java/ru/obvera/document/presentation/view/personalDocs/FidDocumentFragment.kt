@@ -14,7 +14,7 @@ import ru.obvera.document.presentation.viewModel.personalDocs.FidDocumentViewMod
  */
 class FidDocumentFragment : BaseDocumentFragment<FidDocumentViewModel, FragmentFidDocumentBinding>() {
 
-    override fun getViewBindingType(): Class<FragmentFidDocumentBinding> = FragmentFidDocumentBinding::class.java
+    override val viewBindingType: Class<FragmentFidDocumentBinding> = FragmentFidDocumentBinding::class.java
 
     override val viewModelType: Class<FidDocumentViewModel> = FidDocumentViewModel::class.java
 
@@ -29,5 +29,5 @@ class FidDocumentFragment : BaseDocumentFragment<FidDocumentViewModel, FragmentF
     /**
      * The base class uses the widget inside the included bottom layout ffdIncBottom.
      */
-    override fun getBottomWidget(): View = binding.ffdIncBottom.pbdFcvDocumentBottomWidget
+    override fun getBottomWidgetView(): View = binding.ffdIncBottom.pbdFcvDocumentBottomWidget
 }

@@ -24,7 +24,7 @@ class PersonalDocumentsFragment : BaseFragmentScreen<PersonalDocumentsVewModel, 
     /**
      * See [BaseFragmentScreen.getViewBindingType]
      */
-    override fun getViewBindingType(): Class<PersonalDocumentsBinding> =
+    override val viewBindingType: Class<PersonalDocumentsBinding> =
         PersonalDocumentsBinding::class.java
 
     /**
@@ -35,13 +35,16 @@ class PersonalDocumentsFragment : BaseFragmentScreen<PersonalDocumentsVewModel, 
     /**
      * See [BaseFragmentScreen.getViewModelType]
      */
-    override fun getViewModelType(): Class<PersonalDocumentsVewModel> =
+    override val viewModelType: Class<PersonalDocumentsVewModel> =
         PersonalDocumentsVewModel::class.java
 
     /**
      * See [BaseFragmentScreen.inject]
      */
     override fun inject(): Unit = DocumentComponent[requireContext()].inject(this)
+
+    /** Действия над видами экрана. */
+    private fun bindings(block: PersonalDocumentsBinding.() -> Unit) = binding.block()
 
     /**
      * Адаптер, отвечающий за работу [RecyclerView]
@@ -132,7 +135,7 @@ class PersonalDocumentsFragment : BaseFragmentScreen<PersonalDocumentsVewModel, 
         val itemsOwner = viewLifecycleOwner
         itemsOwner.lifecycleScope.launch {
             itemsOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.combinedItems.collect { documentList ->
+                viewModel.getItems().collect { documentList ->
                     if (documentList is Resource.Success) {
                         adapter.setupItems(documentList.data)
                     }
@@ -143,9 +146,8 @@ class PersonalDocumentsFragment : BaseFragmentScreen<PersonalDocumentsVewModel, 
         val cancelCheckOwner = viewLifecycleOwner
         cancelCheckOwner.lifecycleScope.launch {
             cancelCheckOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.loading6.collect { isVisible ->
+                viewModel.cancelCheckVisible.collect { isVisible ->
                     bindings {
-                        // The cancel button's visibility follows loading6 directly.
                         fpdBtnCancelCheck.isVisible = isVisible
                     }
                 }

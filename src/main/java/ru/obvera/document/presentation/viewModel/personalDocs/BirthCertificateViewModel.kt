@@ -30,7 +30,7 @@ class BirthCertificateViewModel (
     documentInteractor: DocumentInteractor,
     private val resourcesProvider: Provider<Resources>,
     private val documentContract: DocumentContract,
-) : BaseDocumentViewModel(profileCoordinator, documentInteractor) {
+) : BaseDocumentViewModel<BirthCertificate>(profileCoordinator, documentInteractor) {
 
     /**
      * Поток с ФИО владельца документом
@@ -48,19 +48,17 @@ class BirthCertificateViewModel (
     val birthDateFlow: StateFlow<String> = data.transform { birthCertificate ->
         val formattedDate =
             birthCertificate?.let { certificate ->
-                certificate.birthDate?.let { DateFormatter.format(resourcesProvider.get(), it) }
+                certificate.birthDate?.let { DateFormatter.format(it) }
             } ?: ""
         // Emits an empty string when either the certificate or its birth date is missing.
         emit(formattedDate)
     }.stateIn(modelScope, SharingStarted.WhileSubscribed(), "")
 
-    override fun onDataReady(document: Any?) {
-        // The cast throws if the document is null or not a BirthCertificate, so only a value
-        // produced by buildData should reach here.
-        applyCertificate(document as BirthCertificate)
+    override fun onDataReady(document: BirthCertificate) {
+        applyCertificate(document)
     }
 
-    override fun buildData(personData: PersonData, args: Bundle): Any? {
+    override fun buildData(personData: PersonData, args: Bundle): BirthCertificate? {
         return findBirthCertificate(personData, args)
     }
 
@@ -94,23 +92,21 @@ class BirthCertificateViewModel (
                 actNo = document.actNo,
                 type = document.type,
                 issuedBy = document.issuedBy,
-                actNoDate = document.actNoDate,
+                recordDate = document.actNoDate,
                 issueDate = document.issueDate,
-                status = document.vrfStu,
+                vrfStu = document.vrfStu,
                 id = document.id
             )
 
             // VERIFYING is the only status that sets the verifying flag.
-            val isVerifying = (data.value as BirthCertificate?)?.documentStatus == DocumentItemStatus.VERIFYING
-            val childFullData = childData.value as ChildFullData?
-            val isChild = childData.value == null
+            val isVerifying = data.value?.documentStatus == DocumentItemStatus.VERIFYING
+            val childFullData = childData.value
             documentContract.initData(
                 documentType = documentContractType,
-                currentDocument = document,
-                requestedDocument = requestedDocument,
-                childData = childFullData,
-                isChild = isChild,
-                isVerifying = isVerifying
+                documentItem = document,
+                document = requestedDocument,
+                child = childFullData,
+                isCancelVisible = isVerifying
             )
         }
     }

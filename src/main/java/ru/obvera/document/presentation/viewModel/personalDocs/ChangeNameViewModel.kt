@@ -46,16 +46,16 @@ class ChangeNameViewModel(
 
     private fun loadCertificateById(id: String) = modelScope.launch(ioDispatcher) {
         val result = documentRepository.getDocument(profilePrefs.userId, DocumentType.NAME_CHANGE_CERT, id)
-        if (result.isSuccess()) {
+        if (result.isSuccess) {
             // A success with null data changes nothing: certificateFlow stays null and no screen
             // change happens.
-            result.data()?.also { loadCertificate(it) }
+            result.data?.also { loadCertificate(it) }
         } else {
             // Both handlers get the same error on uiDispatcher, and the next screen then opens
             // whatever they did.
             withContext(uiDispatcher) {
-                result.error()?.let { NetworkErrorHandler.handle(it) }
-                result.error()?.let { ErrorHandler.handle(this@ChangeNameViewModel, it) }
+                result.error?.let { NetworkErrorHandler.handle(it) }
+                result.error?.let { ErrorHandler.handle(this@ChangeNameViewModel, it) }
                 openNextScreen()
             }
         }
@@ -69,13 +69,13 @@ class ChangeNameViewModel(
      */
     private suspend fun loadCertificate(document: Document) {
         val result =
-            documentRepository.getPersonalDocuments(
+            documentRepository.getPersonal(
                 profilePrefs.userId,
                 "(documents.elements)"
             )
-        if (result.isSuccess()) {
+        if (result.isSuccess) {
             withContext(uiDispatcher) {
-                val personalDocuments = result.data()
+                val personalDocuments = result.data
                 if (personalDocuments != null) {
                     // If the mapper returns null, certificateFlow keeps its old value and nothing
                     // is passed to documentContract.
@@ -91,8 +91,8 @@ class ChangeNameViewModel(
                 }
             }
         } else {
-            result.error()?.let { NetworkErrorHandler.handle(it) }
-            result.error()?.let { ErrorHandler.handle(this@ChangeNameViewModel, it) }
+            result.error?.let { NetworkErrorHandler.handle(it) }
+            result.error?.let { ErrorHandler.handle(this@ChangeNameViewModel, it) }
         }
     }
 
@@ -103,15 +103,15 @@ class ChangeNameViewModel(
                     documentType = DocumentType.NAME_CHANGE_CERT,
                     documentItem = marriedCertificate,
                     document = Document(
-                        internalId = marriedCertificate.id,
-                        status = DocumentStatus.NOT_VERIFIED,
-                        type = DocumentType.MARRIED_CERT,
+                        id = marriedCertificate.id,
+                        vrfStu = DocumentStatus.NOT_VERIFIED,
+                        type = DocumentType.NAME_CHANGE_CERT,
                         series = marriedCertificate.series,
                         number = marriedCertificate.number,
                         issueDate = marriedCertificate.issueDate,
                         issuedBy = marriedCertificate.issuedBy,
                         actNo = marriedCertificate.actNo,
-                        actNoDate = marriedCertificate.actNoDate
+                        recordDate = marriedCertificate.actNoDate
                     )
                 )
         }
@@ -123,7 +123,7 @@ class ChangeNameViewModel(
     val birthDateState = certificateFlow.map {
         // A null certificate or birth date gives "", which is also the initial value.
         it?.birthDate?.let { birthDate ->
-            DateFormatter.format(resourcesProvider.get(), birthDate)
+            DateFormatter.format(birthDate)
         } ?: ""
     }.let { birthDates ->
         flow { birthDates.collect { emit(it) } }

@@ -13,7 +13,6 @@ import ru.obvera.document_api.data.models.Document
 import ru.obvera.document_api.data.models.DocumentType
 import ru.obvera.document_api.data.responses.PersonalResponse
 import ru.obvera.document_api.domain.FidDocument
-import ru.obvera.document_api.domain.IdentityDocument
 
 /**
  * Identity screen for the FID_DOC document type; state handling comes from IdentityViewModel.
@@ -26,7 +25,7 @@ class FidDocumentViewModel(
     documentContract: DocumentContract,
     connectionMonitor: ConnectionMonitor,
     citizenshipHelper: CitizenshipHelper
-) : IdentityViewModel(
+) : IdentityViewModel<FidDocument>(
     appContext,
     resourcesProvider,
     profileCoordinator,
@@ -38,7 +37,7 @@ class FidDocumentViewModel(
 
     override val documentType: DocumentType = DocumentType.FID_DOC
 
-    override fun mapToDocument(response: PersonalResponse): IdentityDocument? {
+    override fun mapToDocument(response: PersonalResponse): FidDocument? {
         return initDocumentData(response)
     }
 
@@ -58,7 +57,7 @@ class FidDocumentViewModel(
         val type = documentType
         // The state may be null, and the nullable fields below then stay null. The cast assumes
         // the state holds a FidDocument whenever it is set.
-        val fidDoc = documentState.value as FidDocument?
+        val fidDoc = documentFlow.value
         return Document(
             id = fidDoc?.id.toString(),
             number = fidDoc?.number,
@@ -68,7 +67,7 @@ class FidDocumentViewModel(
             lastName = fidDoc?.lastName,
             issuedBy = fidDoc?.issuedBy,
             issueDate = fidDoc?.issueDate,
-            documentStatus = fidDoc?.vrfStu
+            vrfStu = fidDoc?.vrfStu
         )
     }
 }

@@ -16,9 +16,9 @@ import ru.obvera.core.presentation.uiConfigs.ErrorDialogs
 import ru.obvera.core.presentation.uiConfigs.MessageType
 import ru.obvera.core.presentation.uiConfigs.SnackBarConfig
 import ru.obvera.core.presentation.uiConfigs.UiMessages
-import ru.obvera.core.presentation.uiConfigs.loading.DefaultLoadingIndicator
 import ru.obvera.core.presentation.uiConfigs.loading.LoadingIndicator
 import ru.obvera.core.presentation.uiConfigs.loading.LoadingStateImpl
+import ru.obvera.core.presentation.uiConfigs.loading.UiLoadingState
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
 import ru.obvera.core.utils.event.Event
 import ru.obvera.core.utils.resource.Resource
@@ -29,7 +29,7 @@ import ru.obvera.document.presentation.usecase.GetCertificateUseCase
 import ru.obvera.document.presentation.usecase.GetPersonalDocumentsUseCase
 import ru.obvera.document.presentation.usecase.InnProcessingStatusUseCase
 import ru.obvera.document.presentation.data.DocumentData
-import ru.obvera.document.presentation.data.DocumentItem
+import ru.obvera.document.presentation.data.PersonalDocumentItem as DocumentItem
 import ru.obvera.document.presentation.data.DocumentCheckStatus
 import ru.obvera.document.presentation.data.PersonalDocsData
 import ru.obvera.document.presentation.data.buildDocumentItems
@@ -62,7 +62,7 @@ class PersonalDocumentsVewModel(
                 documents = personalInfo.documents + documents
             ), profilePrefs.profile()
         )
-        LoadingIndicator.stop(this@PersonalDocumentsVewModel)
+        LoadingIndicator.hide(this@PersonalDocumentsVewModel)
         Resource.success(documentItems)
     }
 
@@ -92,7 +92,7 @@ class PersonalDocumentsVewModel(
      * is stopped inside combinedItems, once both flows have delivered a value.
      */
     private fun reload() {
-        DefaultLoadingIndicator.show(this)
+        LoadingIndicator.show(this, UiLoadingState())
         loadPersonalDocuments()
         loadCertificateDocs()
     }
@@ -137,11 +137,11 @@ class PersonalDocumentsVewModel(
             // The finally block stops the indicator even when getStatus throws or the coroutine is
             // cancelled.
             val result = try {
-                LoadingIndicator.start(this@PersonalDocumentsVewModel, LoadingStateImpl())
+                LoadingIndicator.show(this@PersonalDocumentsVewModel, LoadingStateImpl())
                 // Passes no request id, unlike checkCancelStatus, which passes the stored one.
                 innProcessingStatusUseCase.getStatus(null)
             } finally {
-                LoadingIndicator.stop(this@PersonalDocumentsVewModel)
+                LoadingIndicator.hide(this@PersonalDocumentsVewModel)
             }
 
             if (result.isSuccess) {
@@ -164,10 +164,10 @@ class PersonalDocumentsVewModel(
             val requestId = innRequestId
             if (requestId != null) {
                 val result = try {
-                    LoadingIndicator.start(this@PersonalDocumentsVewModel, LoadingStateImpl())
+                    LoadingIndicator.show(this@PersonalDocumentsVewModel, LoadingStateImpl())
                     innProcessingStatusUseCase.getStatus(requestId)
                 } finally {
-                    LoadingIndicator.stop(this@PersonalDocumentsVewModel)
+                    LoadingIndicator.hide(this@PersonalDocumentsVewModel)
                 }
 
                 if (result.isSuccess) {
@@ -195,14 +195,12 @@ class PersonalDocumentsVewModel(
      * Not cancelable. The first button opens the documents flow and the second retries both loads.
      */
     private fun showLoadError() {
-        ErrorDialogs.show(
-            inst = this,
-            textBody = DocumentResources.StringResources.default_load_error_body,
-            buttonFirst = DocumentResources.StringResources.personal_documents,
+        ErrorDialogs.showError(
+            this,
+            message = DocumentResources.StringResources.default_load_error_body,
             isCancelable = false,
-            showCloseButton = true,
-            firstButtonAction = { openDocumentFlow() },
-            secondButtonAction = { reload() },
+            onBackClicked = { openDocumentFlow() },
+            onClicked = { reload() },
             coordinator = documentCoordinator
         )
     }
@@ -224,7 +222,7 @@ class PersonalDocumentsVewModel(
             // Tapping the INN document shows the coordinator's error text in a snackbar instead of
             // navigating.
             DocumentType.INN -> documentCoordinator.onError {
-                UiMessages.show(this, SnackBarConfig(MessageType.ERROR, errorText = it))
+                UiMessages.show(this, SnackBarConfig(MessageType.ERROR, text = it))
             }
             else -> documentCoordinator.navigateToDocument(item.type, fromStatus = item.number)
         }
@@ -244,7 +242,7 @@ class PersonalDocumentsVewModel(
 
     fun showError() {
         documentCoordinator.onError {
-            UiMessages.show(this, SnackBarConfig(MessageType.ERROR, errorText = it))
+            UiMessages.show(this, SnackBarConfig(MessageType.ERROR, text = it))
         }
     }
 
@@ -252,7 +250,7 @@ class PersonalDocumentsVewModel(
     private fun handleStatusItem(item: DocumentItem.Status) {
         when (item.type) {
             DocumentType.INN -> documentCoordinator.onError {
-                UiMessages.show(this, SnackBarConfig(MessageType.ERROR, errorText = it))
+                UiMessages.show(this, SnackBarConfig(MessageType.ERROR, text = it))
             }
             DocumentType.SNILS -> documentCoordinator.openSnils()
             // A failed passport check opens the error screen instead of the details screen.
@@ -285,10 +283,10 @@ class PersonalDocumentsVewModel(
             this,
             DialogParams(
                 title = DocumentResources.StringResources.personal_document_cancel_check_title,
-                description = DocumentResources.StringResources.personal_document_cancel_check_subtitle,
+                message = DocumentResources.StringResources.personal_document_cancel_check_subtitle,
                 negativeButton = DocumentResources.StringResources.personal_document_cancel_check_no,
                 positiveButton = DocumentResources.StringResources.personal_document_cancel_check_yes,
-                listener = { which: Int ->
+                onResult = { which: Int ->
                     when (which) {
                         // Only the negative button starts the cancellation. Any other button does
                         // nothing here.
@@ -296,10 +294,10 @@ class PersonalDocumentsVewModel(
                             innRequestId?.let { notNullRequestId ->
                                 viewModelScope.launch {
                                     val result = try {
-                                        LoadingIndicator.start(this@PersonalDocumentsVewModel, LoadingStateImpl())
+                                        LoadingIndicator.show(this@PersonalDocumentsVewModel, LoadingStateImpl())
                                         cancelCheckDocuments.cancelCheck(notNullRequestId)
                                     } finally {
-                                        LoadingIndicator.stop(this@PersonalDocumentsVewModel)
+                                        LoadingIndicator.hide(this@PersonalDocumentsVewModel)
                                     }
                                     // On success the cancel-check control is hidden and the list
                                     // is reloaded.
