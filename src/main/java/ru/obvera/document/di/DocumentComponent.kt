@@ -116,6 +116,8 @@ interface DocumentComponent {
 
     fun inject(fragment: ru.obvera.document.presentation.view.personalDocs.BirthCertificateEditingFragment)
 
+    fun inject(fragment: ru.obvera.document.presentation.view.family.ChildEditingFragment)
+
     fun inject(widget: ru.obvera.document.presentation.view.widget.RfBirthCertEditWidget)
 
     fun inject(widget: ru.obvera.document.presentation.view.widget.OldBirthCertEditWidget)

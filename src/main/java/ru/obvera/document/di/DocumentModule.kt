@@ -369,6 +369,15 @@ class DocumentModule {
     )
 
     @Provides
+    fun childEditingViewModel(
+        profilePrefs: ProfilePrefs, coordinator: DocumentCoordinator, repository: DocumentRepository,
+        validationController: ValidationController, resources: Provider<Resources>, validatorsBuilder: ValidatorsBuilder,
+        contract: ru.obvera.document.domain.BirthCertContract
+    ) = ru.obvera.document.presentation.viewModel.family.ChildEditingViewModel(
+        profilePrefs, coordinator, repository, validationController, resources, validatorsBuilder, contract
+    )
+
+    @Provides
     fun rfBirthCertWidgetViewModel(
         resources: Provider<Resources>, contract: ru.obvera.document.domain.BirthCertContract, validatorsBuilder: ValidatorsBuilder
     ) = ru.obvera.document.presentation.viewModel.widget.RfBirthCertWidgetViewModel(resources, contract, validatorsBuilder)

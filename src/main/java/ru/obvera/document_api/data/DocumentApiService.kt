@@ -116,6 +116,10 @@ interface DocumentApiService {
     @GET("api/profile/v1/persons/{userId}/kids/{childId}")
     suspend fun getChild(@Path("userId") userId: String, @Path("childId") childId: String): NetworkResult<ChildFullData>
 
+    /** Новый ребёнок пользователя [userId] с его документами; ответ — сохранённый ребёнок с его id. */
+    @POST("api/profile/v1/persons/{userId}/kids")
+    suspend fun addChild(@Path("userId") userId: String, @Body data: ChildFullData): NetworkResult<ChildFullData>
+
     @PUT("api/profile/v1/persons/{userId}/kids/{childId}")
     suspend fun saveChildData(
         @Path("userId") userId: String,

@@ -43,6 +43,7 @@ interface DocumentRepository {
     suspend fun getChild(userId: String, childId: String): NetworkResult<ChildFullData>
     suspend fun deleteChild(childId: String): NetworkResult<Unit>
     suspend fun saveChildData(userId: String, data: ChildFullData): NetworkResult<ChildFullData>
+    suspend fun addChild(userId: String, data: ChildFullData): NetworkResult<ChildFullData>
 
     /** Личные данные со СНИЛС и документом, удостоверяющим личность: отправляются как повышение учётной записи. */
     suspend fun savePersonalData(
@@ -98,4 +99,6 @@ class DocumentRepositoryImpl @Inject constructor(
     override suspend fun deleteChild(childId: String) = service.deleteChild(childId)
 
     override suspend fun saveChildData(userId: String, data: ChildFullData) = service.saveChildData(userId, data.id.orEmpty(), data)
+
+    override suspend fun addChild(userId: String, data: ChildFullData) = service.addChild(userId, data)
 }

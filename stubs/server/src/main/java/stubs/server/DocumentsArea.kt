@@ -75,6 +75,13 @@ class DocumentsArea(private val server: StubServer) : Area {
             val found = docs(call, kids).values.sortedBy { it["id"].asString.toLongOrNull() ?: 0L }
             Reply.json(mapOf("stateFacts" to emptyList<String>(), "eTag" to call.pathParams.getValue("userId"), "hasSize" to true, "elements" to found))
         }
+        // A new child gets the next id and is kept as sent.
+        routes.post("api/profile/v1/persons/{userId}/kids") { call ->
+            val id = nextId.getAndIncrement().toString()
+            val child = call.json().asJsonObject.apply { addProperty("id", id) }
+            docs(call, kids)[id] = child
+            Reply.json(child)
+        }
         // A child's data is kept as saved under his id and reads back as such.
         routes.put("api/profile/v1/persons/{userId}/kids/{childId}") { call ->
             val child = call.json().asJsonObject.apply { addProperty("id", call.pathParams.getValue("childId")) }

@@ -27,6 +27,7 @@ import ru.obvera.document.presentation.view.family.FamilyFragment
 import ru.obvera.document.presentation.view.family.PreviousMarriagesFragment
 import ru.obvera.faq.presentation.view.FaqCommunicationMethodsBottomSheetDialog
 import ru.obvera.document.presentation.view.family.ChildDocumentsFragment
+import ru.obvera.document.presentation.view.family.ChildEditingFragment
 import ru.obvera.document.presentation.view.main.AllDocsWithQRFragment
 import ru.obvera.document.presentation.view.main.DocumentDetailsFragment
 import ru.obvera.document.presentation.view.main.QrErrorFragment
@@ -158,7 +159,7 @@ class DocumentCoordinatorImpl @Inject constructor(
         DocumentType.MDCL_PLCY -> router.openScreen(Screens.screen<OmsEditingFragment>(bundleOf("childId" to childId)))
         else -> openDocumentEditing(type)
     }
-    override fun openAddChild() = Unit
+    override fun openAddChild() = router.openScreen(Screens.screen<ChildEditingFragment>())
     override fun openFamilyRegistry() = Unit
     override fun openNewDocument(type: DocumentType, document: Document?, navigateFrom: DocumentNavigationLocation?, force: Boolean) =
         openDocumentEditing(type)

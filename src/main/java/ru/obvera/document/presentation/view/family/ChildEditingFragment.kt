@@ -6,7 +6,7 @@ import com.redmadrobot.inputmask.MaskedTextChangedListener
 import ru.obvera.document.BR
 import ru.obvera.document.R
 import ru.obvera.document.di.DocumentComponent
-import ru.obvera.document.databinding.ChildEditingBinding
+import ru.obvera.document.databinding.FragmentChildEditingBinding
 import ru.obvera.document.presentation.view.BaseDocumentEditingFragmentOld
 import ru.obvera.document.presentation.view.dialog.HintTabDialogProfile
 import ru.obvera.document.presentation.view.widget.FidBirthCertEditWidget
@@ -19,15 +19,15 @@ import ru.obvera.gosuslugi_core.data.HintTab
 import ru.obvera.uicomponents.extensions.hideKeyboard
 
 class ChildEditingFragment :
-    BaseDocumentEditingFragmentOld<ChildEditingViewModel, ChildEditingBinding>() {
+    BaseDocumentEditingFragmentOld<ChildEditingViewModel, FragmentChildEditingBinding>() {
 
     override var layoutResID: Int? = R.layout.fragment_child_editing
     override var viewModelBRVarId: Int = BR.viewModel
     override val viewModelType = ChildEditingViewModel::class.java
-    override val viewBindingType = ChildEditingBinding::class.java
+    override val viewBindingType = FragmentChildEditingBinding::class.java
 
     override fun inject() {
-        requireContext().let { DocumentComponent.factory.createComponent(it).inject(this) }
+        requireContext().let { DocumentComponent.create(it).inject(this) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -45,21 +45,21 @@ class ChildEditingFragment :
         super.observeViewModel()
 
         doInScopeRepeated {
-            viewModel.getBirthCertContract().documentType.collect {
+            viewModel.birthCertContract.documentType.collect {
                 // A null type is ignored, so the widget already shown stays in place.
                 it?.let { type -> showBirthCertificate(type) }
 
             }
         }
         doInScopeRepeated {
-            viewModel.getPatronymicField().validFlow.collect {
+            viewModel.patronymicField.isValid.collect {
                 // Every emission clears the patronymic error, whatever the emitted value is.
-                viewModel.getPatronymicField().clearError()
+                viewModel.patronymicField.errorVisible.value = false
             }
         }
 
         doInScopeRepeated {
-            viewModel.getPersonalDocsHelper().resultFlow.collect {
+            viewModel.personalDocsHelper.resultFlow.collect {
                 // Only an exact true shows the hint. Null or false show nothing.
                 if (it.content == true) showSnilsHint()
             }
@@ -74,7 +74,7 @@ class ChildEditingFragment :
                         HintTab(
                             0,
                             title = resources.getString(R.string.snils_hint_dialog_title),
-                            content = resources.getString(R.string.snils_hint_dialog_descr)
+                            message = resources.getString(R.string.snils_hint_dialog_descr)
                         )
                     ).toList()
                 ), R.layout.item_hint_profile

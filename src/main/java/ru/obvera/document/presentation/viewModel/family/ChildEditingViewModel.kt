@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ru.obvera.core.presentation.bottomsheet.BottomSheetManager
+import ru.obvera.document_api.validation.ControlSumValidator
 import ru.obvera.core.presentation.uiConfigs.loading.hideLoading
 import ru.obvera.core.presentation.uiConfigs.loading.showLoading
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
@@ -26,25 +27,27 @@ import ru.obvera.document_api.data.models.ChildDocumentsElements
 import ru.obvera.document_api.data.models.ChildFullData
 import ru.obvera.document_api.data.models.Document
 import ru.obvera.document_api.data.models.DocumentType
-import ru.obvera.document_api.validation.RequiredRule
 import ru.obvera.profile_api.validation.builder.ValidatorsBuilder
+import ru.obvera.profile_api.validation.builder.configure
+import ru.obvera.profile_api.validation.builder.date
+import ru.obvera.profile_api.validation.builder.minDate
+import ru.obvera.profile_api.validation.builder.optional
+import ru.obvera.profile_api.validation.builder.withSeparators
 import ru.obvera.profile_api.validation.controller.ValidationController
-import ru.obvera.document_api.validation.fields.BaseField
+import ru.obvera.profile_api.validation.controller.addField
+import ru.obvera.profile_api.validation.controller.isValid
 import ru.obvera.document_api.validation.fields.FormDateField
-import ru.obvera.document_api.validation.fields.FormField
 import ru.obvera.document_api.validation.fields.FormTextField
 import ru.obvera.epgunetwork.response.NetworkErrorHandler
 import ru.obvera.gosuslugi_core.presentation.error.ErrorHandler
 import ru.obvera.prefs.profile.ProfilePrefs
-import ru.obvera.prefs.profile.models.Gender
-import ru.obvera.uicomponents.data.DateEditData
-import ru.obvera.uicomponents.data.EditBottomMessageType
+import ru.obvera.prefs.model.UserGender.Gender
 import ru.obvera.uicomponents.view.watcher.SimpleTextWatcher
 
 /**
  * Экран редактирования данных ребенка
  */
-internal class ChildEditingViewModel(
+class ChildEditingViewModel(
     val profilePrefs: ProfilePrefs,
     val documentCoordinator: DocumentCoordinator,
     val documentRepository: DocumentRepository,
@@ -69,18 +72,18 @@ internal class ChildEditingViewModel(
      */
     val nameField = FormTextField(
         modelScope = modelScope,
-        name = "name",
-        rules = validatorsBuilder
-            .setup(intMaxInputChar = 60, errorMessageLengthIm = resourcesProvider.get().getString(
-                R.string.name_length_error), fieldName = "name"
+        key = "name",
+        validator = validatorsBuilder
+            .configure(id = "name", length = 60, lengthErrorMessage = resourcesProvider.get().getString(
+                R.string.name_length_error)
             )
-            .matchesAnyRegex(
-                regexps = listOf(RUSSIAN_AND_ENGLISH_LATTERS_REGEX, LATIN_REGEX),
-                errorMessage = resourcesProvider.get().getString(
+            .matchesPatterns(
+                patterns = listOf(RUSSIAN_AND_ENGLISH_LATTERS_REGEX, LATIN_REGEX),
+                errorText = resourcesProvider.get().getString(
                     R.string.add_identity_name_validation_error)
             )
-            .forbiddenSymbols(
-                invalidSymbols = setOf(","), errorMessage = resourcesProvider.get().getString(
+            .withSeparators(
+                separators = setOf(","), separatorError = resourcesProvider.get().getString(
                     R.string.add_identity_name_validation_error)
             )
             .build()
@@ -89,16 +92,16 @@ internal class ChildEditingViewModel(
     /**
      * Поле для отчества ребенка
      */
-    val patronymicField = FormField(
+    val patronymicField = FormTextField(
         modelScope = modelScope,
-        name = "patronymic",
-        rules = validatorsBuilder
-            .setup(intMaxInputChar = 60, errorMessageLengthIm = resourcesProvider.get().getString(
+        key = "patronymic",
+        validator = validatorsBuilder
+            .copy(maxLength = 60, lengthErrorMessage = resourcesProvider.get().getString(
                 R.string.patronymic_length_error)
             )
-            .matchesAnyRegex(
-                regexps = listOf(RUSSIAN_AND_ENGLISH_LATTERS_REGEX, LATIN_REGEX),
-                errorMessage = resourcesProvider.get().getString(
+            .matchesPatterns(
+                patterns = listOf(RUSSIAN_AND_ENGLISH_LATTERS_REGEX, LATIN_REGEX),
+                errorText = resourcesProvider.get().getString(
                     R.string.add_identity_name_validation_error)
             )
             .build()
@@ -109,14 +112,14 @@ internal class ChildEditingViewModel(
      */
     val surnameField = FormTextField(
         modelScope = modelScope,
-        name = "surname",
-        rules = validatorsBuilder
-            .setup(intMaxInputChar = 60, errorMessageLengthIm = resourcesProvider.get().getString(
-                R.string.surname_length_error), fieldName = "surname"
+        key = "surname",
+        validator = validatorsBuilder
+            .configure(id = "surname", length = 60, lengthErrorMessage = resourcesProvider.get().getString(
+                R.string.surname_length_error)
             )
-            .matchesAnyRegex(
-                regexps = listOf(RUSSIAN_AND_ENGLISH_LATTERS_REGEX, LATIN_REGEX),
-                errorMessage = resourcesProvider.get().getString(
+            .matchesPatterns(
+                patterns = listOf(RUSSIAN_AND_ENGLISH_LATTERS_REGEX, LATIN_REGEX),
+                errorText = resourcesProvider.get().getString(
                     R.string.add_identity_name_validation_error)
             )
             .build()
@@ -125,38 +128,33 @@ internal class ChildEditingViewModel(
     /**
      * Поле для пола ребенка
      */
-    val genderField = BaseField(
-        modelScope = modelScope,
-        name = "gender",
-        initialData = MutableStateFlow(Gender.M),
-        rules = listOf(RequiredRule()),
-    )
+    val genderField = MutableStateFlow(Gender.M)
 
     /**
      * Поле для даты рождения ребенка
      */
     val birthDateField = FormDateField(
         modelScope = modelScope,
-        name = "birthDate",
-        rules = validatorsBuilder
-            .setup(fieldName = "birthDate")
-            .futureDate(isOnlyFuture = false,
-                errorMessageFutureDate = resourcesProvider.get().getString(
+        key = "birthDate",
+        validator = validatorsBuilder
+            .configure(id = "birthDate")
+            .date(isFuture = false,
+                error = resourcesProvider.get().getString(
                     R.string.date_incorrect_error_two))
             .minDate(
-                minimumDate = { "01.01.1901" },
-                lessThanMax = true,
-                errorMessage = resourcesProvider.get().getString(
+                minimumDateText = { "01.01.1901" },
+                anyDate = true,
+                minErrorMessage = resourcesProvider.get().getString(
                     R.string.date_incorrect_error_two)
             )
             .minDate(
-                minimumDate = {
+                minimumDateText = {
                     val calendar = Calendar.getInstance()
                     calendar.add(Calendar.YEAR, -18)
                     DateFormatter.format(calendar.timeInMillis, "dd.MM.yyyy")
                 },
-                lessThanMax = true,
-                errorMessage = resourcesProvider.get().getString(
+                anyDate = true,
+                minErrorMessage = resourcesProvider.get().getString(
                     R.string.documents_child_birth_date_error)
             )
             .build()
@@ -179,16 +177,11 @@ internal class ChildEditingViewModel(
      */
     val omsField = FormTextField(
         modelScope = modelScope,
-        name = "oms",
-        rules = validatorsBuilder
-            .setup(
-                messageOnEmptyField = resourcesProvider.get().getString(
-                    R.string.documents_not_required),
-                emptyView = EditBottomMessageType.NONE
-            )
-            .regex(
-                regexps = listOf(POLIS_NUMBER_FORMAT),
-                errorMessage = resourcesProvider.get().getString(
+        key = "oms",
+        validator = validatorsBuilder
+            .matchesPatterns(
+                patterns = listOf(POLIS_NUMBER_FORMAT),
+                errorText = resourcesProvider.get().getString(
                     R.string.oms_number_validation_error)
             )
             .optional(resourcesProvider.get().getString(R.string.documents_not_required))
@@ -200,19 +193,13 @@ internal class ChildEditingViewModel(
      */
     val omsExpiryDateField = FormDateField(
         modelScope = modelScope,
-        name = "omsExpiryDate",
-        rules = validatorsBuilder
-            .setup(
-                messageOnEmptyField = resourcesProvider.get().getString(
-                    R.string.documents_not_required),
-                emptyView = EditBottomMessageType.NONE
-            )
-            .futureDate(isOnlyFuture = true,
-                errorMessageFutureDate = resourcesProvider.get().getString(
+        key = "omsExpiryDate",
+        validator = validatorsBuilder
+            .date(isFuture = true,
+                error = resourcesProvider.get().getString(
                     R.string.date_incorrect_error_two))
             .optional(resourcesProvider.get().getString(R.string.documents_not_required))
             .build(),
-        initialData = DateEditData(bottomTextVisibility = true),
     )
 
     /**
@@ -238,36 +225,31 @@ internal class ChildEditingViewModel(
      */
     val innField = FormTextField(
         modelScope = modelScope,
-        name = "inn",
-        rules = validatorsBuilder
-            .setup(
-                messageOnEmptyField = resourcesProvider.get().getString(
-                    R.string.documents_not_required),
-                emptyView = EditBottomMessageType.NONE
-            )
-            .regex(
-                regexps = listOf("[0-9]{12}"),
-                errorMessage = resourcesProvider.get().getString(
+        key = "inn",
+        validator = validatorsBuilder
+            .matchesPatterns(
+                patterns = listOf("[0-9]{12}"),
+                errorText = resourcesProvider.get().getString(
                     R.string.inn_validation_error)
             )
-            .innChecksum(resourcesProvider.get().getString(R.string.inn_control_sum_validation_error))
             .optional(resourcesProvider.get().getString(R.string.documents_not_required))
-            .build()
+            .build() + ControlSumValidator<String>(resourcesProvider.get().getString(R.string.inn_control_sum_validation_error))
     )
 
     /**
      * reInit can run more than once, so the validators are rebuilt and the birth certificate is
-     * reset to an empty RF document each time. The controller is handed to the contract only after
-     * applyValidators has cleared it, so that clear cannot undo anything set up through
-     * setValidationController.
+     * reset to an empty RF document each time, with a controller of its own for the certificate's
+     * fields.
      */
     override fun reInit(args: Bundle) {
         super.reInit(args)
         applyValidators()
-        birthCertContract.setValidationController(validationController)
+        // The certificate widget clears the contract's controller when its form changes, so the
+        // certificate's fields are checked apart from the child's own.
+        birthCertContract.validationController = ValidationController()
         birthCertContract.document.value =
             Document(
-                documentType = DocumentType.RF_BRTH_CERT
+                type = DocumentType.RF_BRTH_CERT
             )
         // The type is set separately from the document because birthCountryFlow and
         // showBirthCountryPicker read documentType, not document.
@@ -284,14 +266,14 @@ internal class ChildEditingViewModel(
         )
         // The currently selected item is found by the label of the current gender. If the gender
         // has no entry in the map, nothing is preselected.
-        BottomSheetManager.show(
+        BottomSheetManager.showSingleChoice(
             this,
             title = R.string.documents_gender,
             items = genders.values.map { it },
-            selected = genders[genderField.data.value],
+            selectedItem = genders[genderField.value],
         ) {
             if (it in 0..genders.size) {
-                genderField.data.value = genders.toList()[it].first
+                genderField.value = genders.toList()[it].first
             }
         }
     }
@@ -308,11 +290,11 @@ internal class ChildEditingViewModel(
             resourcesProvider.get().getString(R.string.birth_country_fid) to DocumentType.FID_BRTH_CERT
         )
 
-        BottomSheetManager.show(
+        BottomSheetManager.showSingleChoice(
             this,
             title = R.string.birth_country,
             items = types.map { it.first },
-            selected = types.firstOrNull { it.second == birthCertContract.documentType.value }?.first
+            selectedItem = types.firstOrNull { it.second == birthCertContract.documentType.value }?.first
         ) { selectedIndex ->
             if (selectedIndex in 0..types.size) {
                 birthCertContract.documentType.value = types[selectedIndex].component2()
@@ -333,7 +315,7 @@ internal class ChildEditingViewModel(
     fun submitChild() {
         // Submission happens only when every registered field is valid. Otherwise this method
         // returns without sending anything.
-        if (validationController.isValid.value) {
+        if (validationController.isValid.value && birthCertContract.validationController.isValid.value) {
             showLoading()
             // Field values are read and the request is made on ioDispatcher. Loading was shown
             // before the switch, so it is visible while the request runs.
@@ -343,7 +325,7 @@ internal class ChildEditingViewModel(
                 val snils = DocumentStringFormatter.format(personalDocsHelper.snilsField.value)
                 val surname = surnameField.value
                 val name = nameField.value
-                val patronymic = patronymicField.text
+                val patronymic = patronymicField.value
                 val gender = genderField.value
                 val birthDate = birthDateField.value
                 val omsDocument = getOmsDocument()
@@ -353,15 +335,15 @@ internal class ChildEditingViewModel(
                 omsDocument?.let { documentsList.add(it) }
 
                 val childData = ChildFullData(
-                    snils = snils,
-                    inn = inn,
+                    snilsNumber = snils,
+                    innNumber = inn,
                     lastName = surname,
                     firstName = name,
                     middleName = patronymic,
                     gender = gender,
                     birthDate = birthDate,
-                    childDocuments = ChildDocumentsElements(
-                        childDocuments = documentsList
+                    documents = ChildDocumentsElements(
+                        elements = documentsList
                     )
                 )
 
@@ -382,8 +364,8 @@ internal class ChildEditingViewModel(
                             NetworkErrorHandler.handle(it)
                         }
                         res.error?.let {
-                            if (!personalDocsHelper.handleError(it)) {
-                                ErrorHandler.showError(this@ChildEditingViewModel, it)
+                            if (!personalDocsHelper.handleNetworkError(it)) {
+                                ErrorHandler.handle(this@ChildEditingViewModel, it)
                             }
                         }
                     }
@@ -397,7 +379,7 @@ internal class ChildEditingViewModel(
      * sent, so the list is never empty.
      */
     private fun getBirthCertDocument() = birthCertContract.documentGenerator?.invoke()
-        ?: Document(documentType = DocumentType.RF_BRTH_CERT)
+        ?: Document(type = DocumentType.RF_BRTH_CERT)
 
     private fun getOmsDocument(): Document? {
         // A blank number, for example "   ", means no policy document is sent, and any filled
@@ -405,8 +387,8 @@ internal class ChildEditingViewModel(
         if (omsField.value.isBlank()) return null
         return Document(
             number = DocumentStringFormatter.format(omsField.value),
-            expDate = DocumentStringFormatter.format(omsExpiryDateField.value),
-            documentType = DocumentType.MDCL_PLCY
+            expiryDate = DocumentStringFormatter.format(omsExpiryDateField.value),
+            type = DocumentType.MDCL_PLCY
         )
     }
 
@@ -416,15 +398,14 @@ internal class ChildEditingViewModel(
      */
     private fun applyValidators() {
         validationController.clear()
-        validationController.addField(nameField, true)
-        validationController.addField(surnameField, true)
-        validationController.addField(patronymicField, true)
-        validationController.addField(genderField, true)
-        validationController.addField(birthDateField, true)
-        validationController.addField(personalDocsHelper.snilsField, true)
-        validationController.addField(innField, true)
-        validationController.addField(omsField, true)
-        validationController.addField(omsExpiryDateField, true)
+        validationController.addField(nameField)
+        validationController.addField(surnameField)
+        validationController.addField(patronymicField)
+        validationController.addField(birthDateField)
+        validationController.addField(personalDocsHelper.snilsField)
+        validationController.addField(innField)
+        validationController.addField(omsField)
+        validationController.addField(omsExpiryDateField)
     }
 
     companion object {
