@@ -1,9 +1,12 @@
 package ru.obvera.document.presentation.view
 
+import android.os.Bundle
 import android.text.Editable
+import android.view.View
 import androidx.viewbinding.ViewBinding
 import ru.obvera.core.presentation.view.BaseFragmentScreen
-import ru.obvera.document.presentation.viewModel.BaseDocumentEditingViewModel
+import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
+import ru.obvera.core.utils.keyboard.ScrollKeyboardHelper
 import ru.obvera.uicomponents.extensions.hideKeyboard
 import ru.obvera.uicomponents.view.edit_text.GuEditText
 import ru.obvera.uicomponents.view.watcher.SimpleTextWatcher
@@ -11,13 +14,25 @@ import ru.obvera.uicomponents.view.watcher.SimpleTextWatcher
 /**
  * Базовый фрагмент для редактирования документов.
  */
-internal abstract class BaseDocumentEditingFragment<VM : BaseDocumentEditingViewModel, B : ViewBinding> :
+abstract class BaseDocumentEditingFragment<VM : BaseViewModelScreen, B : ViewBinding> :
     BaseFragmentScreen<VM, B>() {
 
+    private var scrollKeyboard: ScrollKeyboardHelper? = null
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The helper needs both the window's decor view and this fragment's root view. Without an
+        // activity window, setup is skipped and no listener is attached.
+        scrollKeyboard = ScrollKeyboardHelper(activity?.window?.decorView ?: return, view)
+            .also { it.setupListener() }
+    }
+
     override fun onDestroyView() {
-        // The keyboard is hidden before the parent tears down the view, while the activity is
-        // still reachable.
+        // The keyboard is hidden and the listener added in onViewCreated removed before the parent
+        // tears down the view, while the activity is still reachable.
         activity?.hideKeyboard()
+        scrollKeyboard?.removeListener()
         super.onDestroyView()
     }
 

@@ -7,7 +7,7 @@ import ru.obvera.document.BR
 import ru.obvera.document.R
 import ru.obvera.document.di.DocumentComponent
 import ru.obvera.document.databinding.FragmentChildEditingBinding
-import ru.obvera.document.presentation.view.BaseDocumentEditingFragmentOld
+import ru.obvera.document.presentation.view.BaseDocumentEditingFragment
 import ru.obvera.document.presentation.view.dialog.HintTabDialogProfile
 import ru.obvera.document.presentation.view.widget.FidBirthCertEditWidget
 import ru.obvera.document.presentation.view.widget.OldBirthCertEditWidget
@@ -19,7 +19,7 @@ import ru.obvera.gosuslugi_core.data.HintTab
 import ru.obvera.uicomponents.extensions.hideKeyboard
 
 class ChildEditingFragment :
-    BaseDocumentEditingFragmentOld<ChildEditingViewModel, FragmentChildEditingBinding>() {
+    BaseDocumentEditingFragment<ChildEditingViewModel, FragmentChildEditingBinding>() {
 
     override var layoutResID: Int? = R.layout.fragment_child_editing
     override var viewModelBRVarId: Int = BR.viewModel

@@ -4,7 +4,7 @@ import ru.obvera.document.BR
 import ru.obvera.document.R
 import ru.obvera.document.di.DocumentComponent
 import ru.obvera.document.databinding.FragmentMarriageCertificateEditingBinding
-import ru.obvera.document.presentation.view.BaseDocumentEditingFragmentOld
+import ru.obvera.document.presentation.view.BaseDocumentEditingFragment
 import ru.obvera.document.presentation.viewModel.family.MarriageCertificateEditingViewModel
 import ru.obvera.uicomponents.extensions.hideKeyboard
 
@@ -13,7 +13,7 @@ import ru.obvera.uicomponents.extensions.hideKeyboard
  * fragment and its view model.
  */
 class MarriageCertificateEditingFragment :
-    BaseDocumentEditingFragmentOld<MarriageCertificateEditingViewModel, FragmentMarriageCertificateEditingBinding>() {
+    BaseDocumentEditingFragment<MarriageCertificateEditingViewModel, FragmentMarriageCertificateEditingBinding>() {
 
 
     override var layoutResID: Int? = R.layout.fragment_marriage_certificate_editing

@@ -9,11 +9,11 @@ import ru.obvera.document.BR
 import ru.obvera.document.DocumentResources
 import ru.obvera.document.databinding.FragmentOmsEditingBinding
 import ru.obvera.document.di.DocumentComponent
-import ru.obvera.document.presentation.view.BaseDocumentEditingFragmentOld
+import ru.obvera.document.presentation.view.BaseDocumentEditingFragment
 import ru.obvera.document.presentation.viewModel.health.OmsEditingViewModel
 import ru.obvera.uicomponents.extensions.hideKeyboard
 
-class OmsEditingFragment : BaseDocumentEditingFragmentOld<OmsEditingViewModel, FragmentOmsEditingBinding>() {
+class OmsEditingFragment : BaseDocumentEditingFragment<OmsEditingViewModel, FragmentOmsEditingBinding>() {
 
     override fun inject() {
         DocumentComponent.create(requireContext()).inject(this)

@@ -6,7 +6,7 @@ import ru.obvera.document.BR
 import ru.obvera.document.R
 import ru.obvera.document.databinding.FragmentBirthCertificateEdittingBinding
 import ru.obvera.document.di.DocumentComponent
-import ru.obvera.document.presentation.view.BaseDocumentEditingFragmentOld
+import ru.obvera.document.presentation.view.BaseDocumentEditingFragment
 import ru.obvera.document.presentation.view.widget.BirthCertWidget
 import ru.obvera.document.presentation.view.widget.FidBirthCertEditWidget
 import ru.obvera.document.presentation.view.widget.OldBirthCertEditWidget
@@ -19,7 +19,7 @@ import ru.obvera.uicomponents.extensions.hideKeyboard
  * Editing screen for a birth certificate. The form is a child widget swapped into the container
  * whenever the selected document type changes.
  */
-class BirthCertificateEditingFragment : BaseDocumentEditingFragmentOld<BirthCertificateEditingViewModel, FragmentBirthCertificateEdittingBinding>() {
+class BirthCertificateEditingFragment : BaseDocumentEditingFragment<BirthCertificateEditingViewModel, FragmentBirthCertificateEdittingBinding>() {
 
     override val viewBindingType: Class<FragmentBirthCertificateEdittingBinding> = FragmentBirthCertificateEdittingBinding::class.java
 

@@ -7,7 +7,7 @@ import ru.obvera.document.BR
 import ru.obvera.document.R
 import ru.obvera.document.databinding.FragmentDivorceCertEditingBinding
 import ru.obvera.document.di.DocumentComponent
-import ru.obvera.document.presentation.view.BaseDocumentEditingFragmentOld
+import ru.obvera.document.presentation.view.BaseDocumentEditingFragment
 import ru.obvera.document.presentation.viewModel.family.DivorceCertificateEditingViewModel
 import ru.obvera.uicomponents.extensions.hideKeyboard
 
@@ -15,7 +15,7 @@ import ru.obvera.uicomponents.extensions.hideKeyboard
  * Editing screen for a divorce certificate. Pressing Done on the last field submits through
  * submitName().
  */
-class DivorceCertificateEditingFragment : BaseDocumentEditingFragmentOld<DivorceCertificateEditingViewModel, FragmentDivorceCertEditingBinding>() {
+class DivorceCertificateEditingFragment : BaseDocumentEditingFragment<DivorceCertificateEditingViewModel, FragmentDivorceCertEditingBinding>() {
 
     override val viewBindingType: Class<FragmentDivorceCertEditingBinding> = FragmentDivorceCertEditingBinding::class.java
 

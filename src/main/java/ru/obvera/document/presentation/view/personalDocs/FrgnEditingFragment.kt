@@ -7,12 +7,12 @@ import ru.obvera.document.BR
 import ru.obvera.document.DocumentResources
 import ru.obvera.document.di.DocumentComponent
 import ru.obvera.document.databinding.FragmentFrgnEditBinding
-import ru.obvera.document.presentation.view.BaseDocumentEditingFragmentOld
+import ru.obvera.document.presentation.view.BaseDocumentEditingFragment
 import ru.obvera.document.presentation.viewModel.personalDocs.FrgnEditingViewModel
 import ru.obvera.uicomponents.extensions.hideKeyboard
 
 class FrgnEditingFragment :
-    BaseDocumentEditingFragmentOld<FrgnEditingViewModel, FragmentFrgnEditBinding>() {
+    BaseDocumentEditingFragment<FrgnEditingViewModel, FragmentFrgnEditBinding>() {
 
     override var layoutResID: Int? = DocumentResources.LayoutIds.fragment_frgn_edit
     override val viewModelType: Class<FrgnEditingViewModel> = FrgnEditingViewModel::class.java

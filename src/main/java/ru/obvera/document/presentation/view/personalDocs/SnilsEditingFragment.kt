@@ -10,7 +10,7 @@ import ru.obvera.document.BR
 import ru.obvera.document.R
 import ru.obvera.document.databinding.FragmentSnilsEditingBinding
 import ru.obvera.document.di.DocumentComponent
-import ru.obvera.document.presentation.view.BaseDocumentEditingFragmentOld
+import ru.obvera.document.presentation.view.BaseDocumentEditingFragment
 import ru.obvera.document.presentation.view.dialog.HintTabDialogProfile
 import ru.obvera.document.presentation.viewModel.personalDocs.SnilsEditingViewModel
 import ru.obvera.gosuslugi_core.data.BasicHintList
@@ -18,7 +18,7 @@ import ru.obvera.gosuslugi_core.data.HintTab
 import ru.obvera.uicomponents.extensions.hideKeyboard
 
 class SnilsEditingFragment :
-    BaseDocumentEditingFragmentOld<SnilsEditingViewModel, FragmentSnilsEditingBinding>() {
+    BaseDocumentEditingFragment<SnilsEditingViewModel, FragmentSnilsEditingBinding>() {
     override var layoutResID: Int? = R.layout.fragment_snils_editing
     override val viewModelType = SnilsEditingViewModel::class.java
     override var viewModelBRVarId = BR.viewModel
