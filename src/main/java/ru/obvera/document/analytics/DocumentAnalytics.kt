@@ -16,6 +16,16 @@ object BenefitsAnalytics {
         fun documentOpened(title: String) = AnalyticsEvent(DOCUMENTS, "qr_document_opened", mapOf("title" to title))
         fun documentDetailsOpened(title: String) = openDocumentEvent(title)
         fun screenOpened() = AnalyticsEvent(DOCUMENTS, "qr_documents_opened")
+        fun whyDidItHappen() = AnalyticsEvent(DOCUMENTS, "income_why_did_it_happen")
+        fun requestTwoNdfl() = AnalyticsEvent(DOCUMENTS, "two_ndfl_request")
+        fun retryLoad() = AnalyticsEvent(DOCUMENTS, "income_retry_load")
+        fun refreshRequest() = AnalyticsEvent(DOCUMENTS, "income_refresh_request")
+        fun reloadList() = AnalyticsEvent(DOCUMENTS, "income_reload_list")
+        fun errorInfoClick() = AnalyticsEvent(DOCUMENTS, "income_error_info_click")
+        fun requestClick() = AnalyticsEvent(DOCUMENTS, "income_request_click")
+        fun retryClick() = AnalyticsEvent(DOCUMENTS, "income_retry_click")
+        fun cancelRequestClick() = AnalyticsEvent(DOCUMENTS, "income_cancel_request_click")
+        fun tryAgainClick() = AnalyticsEvent(DOCUMENTS, "income_try_again_click")
     }
 
     val events = BenefitsAnalyticsEvents
@@ -36,6 +46,9 @@ object PaymentsAnalytics {
         fun documentScanned(title: String) = AnalyticsEvent(DOCUMENTS, "document_scanned", mapOf("title" to title))
         fun scanStarted() = AnalyticsEvent(DOCUMENTS, "scan_started")
         fun documentOpened(title: String) = AnalyticsEvent(DOCUMENTS, "qr_code_shown", mapOf("title" to title))
+        fun openDetails(year: Int) = AnalyticsEvent(DOCUMENTS, "two_ndfl_details", mapOf("year" to year))
+        fun itemClick(title: String) = AnalyticsEvent(DOCUMENTS, "income_item_click", mapOf("title" to title))
+        fun nalogSiteClick() = AnalyticsEvent(DOCUMENTS, "income_nalog_site_click")
     }
 
     val events = PaymentsAnalyticsEvents
@@ -46,6 +59,13 @@ object DownloadAnalyticsEvents {
         fun documentOpened(title: String) = AnalyticsEvent(DOCUMENTS, "document_opened", mapOf("title" to title))
         fun documentViewed(title: String) = AnalyticsEvent(DOCUMENTS, "document_viewed", mapOf("title" to title))
     }
+}
+
+/** События раздела «Доходы и налоги». */
+object IncomeAnalyticsEvents {
+    fun dataLoaded() = AnalyticsEvent(DOCUMENTS, "two_ndfl_data_loaded")
+    fun incomeListShown() = AnalyticsEvent(DOCUMENTS, "income_list_shown")
+    fun noTaxpayerNumber() = AnalyticsEvent(DOCUMENTS, "income_no_taxpayer_number")
 }
 
 object LoadErrorAnalytics {

@@ -120,6 +120,23 @@ interface DocumentCoordinator {
     fun back()
     fun finish()
 
+    /** Справка 2-НДФЛ за год [year]. */
+    fun openDetails(year: Int)
+    /** Обращение в поддержку по 2-НДФЛ. */
+    fun openSupportRequest()
+    /** Запрос справок 2-НДФЛ, когда в приложении его отправить нельзя. */
+    fun openRequestTwoNdfl()
+    /** Страница поддержки по ссылке [link]. */
+    fun openSupportLink(link: String)
+    /** Сведения о доходах и взносах вида [type]. */
+    fun openItem(type: ru.obvera.document.domain.IncomeAndFeesItemType)
+    /** Запрос справки о доходах, когда в приложении его отправить нельзя. */
+    fun openReferenceRequest()
+    /** Страница [url] во встроенном браузере. */
+    fun openUrl(url: String)
+    /** Раздел «Документы». */
+    fun openDocuments()
+
     /** Экран документа по данным [details] или по отсканированному коду [qrCode]. */
     fun openDocumentDetails(details: DocumentDetailsData?, qrCode: String? = null)
 

@@ -78,6 +78,12 @@ interface DocumentComponent {
 
     fun inject(fragment: QrErrorFragment)
 
+    fun inject(fragment: ru.obvera.document.presentation.view.income.main.IncomeAndTaxesMainFragment)
+
+    fun inject(fragment: ru.obvera.document.presentation.view.income.main.IncomeAndFeesTabFragment)
+
+    fun inject(fragment: ru.obvera.document.presentation.view.income.main.TwoNdflListFragment)
+
     fun inject(fragment: DocumentQrScanFragment)
 
     fun inject(fragment: DocumentWithQRSingleFragment)

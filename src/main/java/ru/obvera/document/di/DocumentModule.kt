@@ -474,4 +474,34 @@ class DocumentModule {
     @Provides
     fun citizenshipViewModel(coordinator: DocumentCoordinator, getCitizenshipUseCase: GetCitizenshipUseCase) =
         ru.obvera.document.presentation.viewModel.citizenship.CitizenshipViewModel(coordinator, getCitizenshipUseCase)
+
+    /** Доходы и налоги: справки 2-НДФЛ, сведения о доходах и взносах. */
+    @Provides
+    fun incomeApiService(retrofit: retrofit2.Retrofit): ru.obvera.document.data.income.IncomeApiService =
+        retrofit.create(ru.obvera.document.data.income.IncomeApiService::class.java)
+
+    @Provides
+    fun incomeAndTaxesViewModel(coordinator: DocumentCoordinator) =
+        ru.obvera.document.presentation.viewModel.income.main.IncomeAndTaxesViewModel(coordinator)
+
+    @Provides
+    fun incomeAndFeesTabViewModel(
+        coordinator: DocumentCoordinator, getData: ru.obvera.document.presentation.usecase.income.GetIncomeAndFeesDataUseCase,
+        checkScope: ru.obvera.document.presentation.usecase.income.CheckScopeIsPayoutIncomeUseCase,
+        check: ru.obvera.document.presentation.usecase.income.PayoutIncomeCheckUseCase,
+        force: ru.obvera.document.presentation.usecase.income.PayoutIncomeForceUseCase,
+        cancel: ru.obvera.document.presentation.usecase.income.CancelUseCase, analyticsManager: AnalyticsManager,
+        resources: Provider<Resources>
+    ) = ru.obvera.document.presentation.viewModel.income.main.IncomeAndFeesTabViewModel(
+        coordinator, getData, checkScope, check, force, cancel, analyticsManager, resources
+    )
+
+    @Provides
+    fun twoNdflListViewModel(
+        coordinator: DocumentCoordinator, startDataScreen: ru.obvera.document.presentation.usecase.income.StartDataScreenUseCase,
+        updateTwoNdfl: ru.obvera.document.presentation.usecase.income.UpdateTwoNdflUseCase,
+        cancelFind: ru.obvera.document.presentation.usecase.CancelFindTwoNdflDataUseCase, analyticsManager: AnalyticsManager
+    ) = ru.obvera.document.presentation.viewModel.income.main.TwoNdflListViewModel(
+        coordinator, startDataScreen, updateTwoNdfl, cancelFind, analyticsManager
+    )
 }

@@ -25,6 +25,8 @@ import ru.obvera.document.presentation.view.health.OmsEditingFragment
 import ru.obvera.document.presentation.view.health.OmsFragment
 import ru.obvera.document.presentation.view.family.FamilyFragment
 import ru.obvera.document.presentation.view.family.PreviousMarriagesFragment
+import ru.obvera.document.domain.IncomeAndFeesItemType
+import ru.obvera.document.presentation.view.income.main.IncomeAndTaxesMainFragment
 import ru.obvera.faq.presentation.view.FaqCommunicationMethodsBottomSheetDialog
 import ru.obvera.document.presentation.view.family.ChildDocumentsFragment
 import ru.obvera.document.presentation.view.main.AllDocsWithQRFragment
@@ -94,7 +96,7 @@ class DocumentCoordinatorImpl @Inject constructor(
     override fun openWorkAndPension() = router.openScreen(Screens.screen<PensionFragment>())
     override fun openEducation() = Unit
     override fun openBenefits() = Unit
-    override fun openIncomeAndTaxes() = Unit
+    override fun openIncomeAndTaxes() = router.openScreen(Screens.screen<IncomeAndTaxesMainFragment>())
     override fun openLawAndOrder() = Unit
     override fun openRealEstate() = Unit
     override fun openFanCard() = Unit
@@ -177,6 +179,14 @@ class DocumentCoordinatorImpl @Inject constructor(
     }
     override fun closeCitizenship() = router.exit()
     override fun back() = router.exit()
+    override fun openDetails(year: Int) = Unit
+    override fun openSupportRequest() = openSupport()
+    override fun openRequestTwoNdfl() = Unit
+    override fun openSupportLink(link: String) = openDocumentUrl(link, false)
+    override fun openItem(type: IncomeAndFeesItemType) = Unit
+    override fun openReferenceRequest() = Unit
+    override fun openUrl(url: String) = openDocumentUrl(url, false)
+    override fun openDocuments() = router.exit()
     override fun finish() = router.exit()
 
     override fun openDocumentDetails(details: DocumentDetailsData?, qrCode: String?) = router.openScreen(

@@ -82,3 +82,8 @@ enum class IncomeAndTaxesBottomSheetType(
         true
     )
 }
+
+/** Ошибка получения сумм из ФНС: данные не получены или не прошли проверку. */
+fun IncomeAndTaxesBottomSheetType?.isAmountError(): Boolean =
+    this == IncomeAndTaxesBottomSheetType.INCOME_AND_FEES_FNS_DATA_FAILED ||
+        this == IncomeAndTaxesBottomSheetType.INCOME_AND_FEES_FNS_DATA_CHECK_FAILED

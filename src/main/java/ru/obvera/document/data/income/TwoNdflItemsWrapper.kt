@@ -60,7 +60,7 @@ data class TwoNdflItemsWrapper(
                         null,
                         lastYear,
                         TwoNdflState.LAST_YEAR_NOT_FOUND,
-                        endDate = DateFormatter.formatLocalDate(closingDate, "dd.MM.yy"),
+                        dateForNewRequest = closingDate.format(java.time.format.DateTimeFormatter.ofPattern("dd.MM.yy")),
                         date = lastYearNdfl?.date ?: DateFormatter.formatDate(Date(), "dd.MM.yy"),
                         details = emptyList()
                     )

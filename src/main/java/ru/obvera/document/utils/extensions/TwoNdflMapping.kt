@@ -1,9 +1,9 @@
 package ru.obvera.document.utils.extensions
 
-import ru.obvera.core.utils.date.convertDateFromIsoFormat
-import ru.obvera.core.utils.date.convertDateToDotDateFormat
-import ru.obvera.core.utils.text.textFromRes
-import ru.obvera.core.utils.text.textFromString
+import java.time.OffsetDateTime
+import java.time.format.DateTimeFormatter
+import ru.obvera.core.utils.text.localizedText
+import ru.obvera.core.utils.text.toLocalizedText
 import ru.obvera.document.DocumentResources
 import ru.obvera.document.data.income.DetailIncomeItem
 import ru.obvera.document.data.income.IncomeAndTaxesFile
@@ -18,11 +18,13 @@ import ru.obvera.document_api.data.models.IncInfo
 import ru.obvera.document_api.data.models.IncomeReferenceNorequestTrueResponse
 import ru.obvera.document_api.data.models.Link
 import ru.obvera.faq_api.data.FaqItem
-import ru.obvera.payment.utils.getAmountFloatOrZero
 import ru.obvera.uicomponents.data.FileType
 
 private const val TWO_NDFL_YEAR_ERROR = "ndflNotFound"
 private const val SYMBOL_QUESTION = "?"
+
+/** Сумма или 0, если её нет. */
+private fun Double?.getAmountFloatOrZero(): Double = this ?: 0.0
 
 /**
  * Функция получения списка сведений по запросам о справках
@@ -48,13 +50,13 @@ private fun IncomeReferenceNorequestTrueResponse.toTwoNdfl(): TwoNdfl? {
         id = id,
         year = year?.toIntOrNull() ?: return null,
         state = getTwoNdflDataState(),
-        amountIncome = data?.sumOf { item ->
+        income = data?.sumOf { item ->
             item.incInfo?.sumOf { info -> info.income?.toDoubleOrNull().getAmountFloatOrZero() }.getAmountFloatOrZero()
         }.getAmountFloatOrZero(),
-        amountTax = data?.sumOf { item ->
+        tax = data?.sumOf { item ->
             item.incInfo?.sumOf { info -> info.tax?.toDoubleOrNull().getAmountFloatOrZero() }.getAmountFloatOrZero()
         }.getAmountFloatOrZero(),
-        formationDate = formationDateISO8601.orEmpty().convertDateFromIsoFormat()?.convertDateToDotDateFormat("dd.MM.yy"),
+        date = formationDateISO8601?.let { runCatching { OffsetDateTime.parse(it).format(DateTimeFormatter.ofPattern("dd.MM.yy")) }.getOrNull() },
         details = data?.map(Data::toTwoNdflDetails).orEmpty()
     )
 }
@@ -79,13 +81,13 @@ private fun IncomeReferenceNorequestTrueResponse.getTwoNdflDataState(): TwoNdflS
  */
 private fun Data.toTwoNdflDetails(): TwoNdflDetailsItem.DetailItem {
     return TwoNdflDetailsItem.DetailItem(
-        companyName = orgInfo?.fullName.orEmpty(),
+        title = orgInfo?.fullName.orEmpty(),
         incomes = incInfo?.map(IncInfo::toIncome).orEmpty(),
-        file = files
+        pdfFile = files
             ?.firstOrNull { it.fileLink?.mnemonic?.contains(FileType.PDF.typeFile.first()) == true }
             ?.fileLink
             ?.toFile(),
-        downloadFiles = files?.map { item ->
+        allFiles = files?.map { item ->
             buildList {
                 // A signature is added only after its main file, so it never appears alone and
                 // always follows that file.
@@ -135,12 +137,9 @@ fun FaqItem.toPopularQuestion(): PopularQuestion {
     // A blank question, or one already ending in "?", is shown as is. Any other question goes
     // through the formatted string resource.
     val formattedQuestion = if (question.isBlank() || question.endsWith(SYMBOL_QUESTION)) {
-        textFromString(question)
+        question.toLocalizedText()
     } else {
-        textFromRes(
-            DocumentResources.StringResources.income_and_taxes_popular_question_f,
-            question
-        )
+        DocumentResources.StringResources.income_and_taxes_popular_question_f.localizedText(question)
     }
     return PopularQuestion(
         question = formattedQuestion,
@@ -156,7 +155,7 @@ fun FaqItem.toPopularQuestion(): PopularQuestion {
  */
 fun List<IncomeAndTaxesFile>.toDownloadFileRequest(): DownloadArchiveFileRequest {
     return DownloadArchiveFileRequest(
-        files = map {
+        fileKeys = map {
             FileForArchive(
                 objectId = it.objectId,
                 objectType = it.objectType,

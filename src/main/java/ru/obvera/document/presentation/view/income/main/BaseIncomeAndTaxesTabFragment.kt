@@ -2,7 +2,7 @@ package ru.obvera.document.presentation.view.income.main
 
 import android.content.Context
 import androidx.viewbinding.ViewBinding
-import ru.obvera.core.presentation.uiConfigs.model.LoadingConfig
+import ru.obvera.core.presentation.uiConfigs.loading.LoadingConfig
 import ru.obvera.core.presentation.view.BaseFragmentScreen
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
 

@@ -15,11 +15,10 @@ import ru.obvera.document.presentation.adapters.income.IncomeAndFeesAdapter
 import ru.obvera.document.presentation.view.dialog.IncomeBottomSheetDialog
 import ru.obvera.document.presentation.view.personalDocs.WidgetState
 import ru.obvera.document.presentation.viewModel.income.main.IncomeAndFeesTabViewModel
-import ru.obvera.uicomponents.dialogs.listeners.SimpleDialogActionListener
-import ru.obvera.uicomponents.extensions.bindErrorState
+import ru.obvera.uicomponents.extensions.setupErrorView
 import ru.obvera.uicomponents.extensions.setVisible
 
-class IncomeAndFeesTabFragment : BaseIncomeAndTaxesTabFragment<IncomeAndFeesTabBinding, IncomeAndFeesTabViewModel>() {
+class IncomeAndFeesTabFragment : BaseIncomeAndTaxesTabFragment<IncomeAndFeesTabViewModel, IncomeAndFeesTabBinding>() {
 
     override val viewBindingType = IncomeAndFeesTabBinding::class.java
 
@@ -33,7 +32,7 @@ class IncomeAndFeesTabFragment : BaseIncomeAndTaxesTabFragment<IncomeAndFeesTabB
         IncomeAndFeesAdapter().also { currentAdapter ->
             currentAdapter.setOnItemClickListener { position ->
                 val item = currentAdapter.getItem(position) as IncomeAndFeesShortItem
-                viewModel.onItemClicked(item.type)
+                viewModel.onItemClick(item.type)
             }
         }
     }
@@ -53,16 +52,11 @@ class IncomeAndFeesTabFragment : BaseIncomeAndTaxesTabFragment<IncomeAndFeesTabB
 
         binding.fiaftRvItems.adapter = adapter
 
-        binding.fiaftIncError.bindErrorState(
+        binding.fiaftIncError.setupErrorView(
             getString(R.string.default_load_error_message),
-            R.string.default_load_error_body,
-            object : SimpleDialogActionListener() {
-                override fun onClick(position: Int, textValue: String) {
-                    viewModel.onErrorLinkClicked()
-                }
-            }
+            R.string.default_load_error_body
         ) {
-            viewModel.retry()
+            viewModel.loadIncomeData()
         }
     }
 
@@ -71,7 +65,7 @@ class IncomeAndFeesTabFragment : BaseIncomeAndTaxesTabFragment<IncomeAndFeesTabB
 
         // Each collector runs only while the view is at least STARTED. It is cancelled on stop and
         // restarted on the next start, and it ends with the view lifecycle.
-        val itemsFlow = viewModel.itemsFlow
+        val itemsFlow = viewModel.listItems
         with(viewLifecycleOwner) {
             lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -82,7 +76,7 @@ class IncomeAndFeesTabFragment : BaseIncomeAndTaxesTabFragment<IncomeAndFeesTabB
             }
         }
 
-        val bottomSheetFlow = viewModel.bottomSheetFlow
+        val bottomSheetFlow = viewModel.bottomSheetEvents
         with(viewLifecycleOwner) {
             lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -110,7 +104,7 @@ class IncomeAndFeesTabFragment : BaseIncomeAndTaxesTabFragment<IncomeAndFeesTabB
             }
         }
 
-        val stateFlow = viewModel.stateFlow
+        val stateFlow = viewModel.state
         with(viewLifecycleOwner) {
             lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -119,6 +113,7 @@ class IncomeAndFeesTabFragment : BaseIncomeAndTaxesTabFragment<IncomeAndFeesTabB
                             is Resource.Error -> showError()
                             is Resource.Loading -> showLoading()
                             is Resource.Success -> renderState(resource.data)
+                            else -> Unit
                         }
                     }
                 }
@@ -157,7 +152,7 @@ class IncomeAndFeesTabFragment : BaseIncomeAndTaxesTabFragment<IncomeAndFeesTabB
     private fun renderState(state: WidgetState) = with(binding) {
         // The click listener is rebound on every successful state before the new state is applied.
         fiaftStatusView.setIncomeAndTaxesStatusViewClickListener(viewModel)
-        fiaftStatusView.state = state
+        fiaftStatusView.setState(state)
         fiaftIncShimmer.root.setVisible(false)
         fiaftIncError.root.setVisible(false)
         fiaftNsvContent.setVisible(true)

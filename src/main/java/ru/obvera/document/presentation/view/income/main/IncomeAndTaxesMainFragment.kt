@@ -15,8 +15,8 @@ import ru.obvera.document.databinding.IncomeAndTaxesMainBinding
 import ru.obvera.document.presentation.viewModel.income.main.IncomeAndTaxesViewModel
 
 class IncomeAndTaxesMainFragment : BaseFragmentScreen<
-        IncomeAndTaxesMainBinding,
-        IncomeAndTaxesViewModel>(),
+        IncomeAndTaxesViewModel,
+        IncomeAndTaxesMainBinding>(),
     IncomeAndTaxesView {
 
     override val viewBindingType: Class<IncomeAndTaxesMainBinding>
@@ -24,8 +24,7 @@ class IncomeAndTaxesMainFragment : BaseFragmentScreen<
     override val viewModelType: Class<IncomeAndTaxesViewModel>
         get() = IncomeAndTaxesViewModel::class.java
 
-    override val viewBinding: IncomeAndTaxesMainBinding
-        get() = IncomeAndTaxesMainBinding.inflate(layoutInflater)
+    override fun getViewBinding(): IncomeAndTaxesMainBinding = IncomeAndTaxesMainBinding.inflate(layoutInflater)
 
     override fun inject() {
         DocumentComponent.create(requireContext()).inject(this)

@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.launch
-import ru.obvera.core.presentation.uiConfigs.states.LoadingStateImpl
+import ru.obvera.core.presentation.uiConfigs.loading.LoadingStateImpl
 import ru.obvera.document.R
 import ru.obvera.document.di.DocumentComponent
 import ru.obvera.document.data.income.TwoNdflScreenStateDefault
@@ -16,13 +16,12 @@ import ru.obvera.document.databinding.FragmentTwoNdflListBinding
 import ru.obvera.document.presentation.adapter.income.TwoNdflListAdapter
 import ru.obvera.document.presentation.view.dialog.IncomeBottomSheetDialog
 import ru.obvera.document.presentation.viewModel.income.main.TwoNdflListViewModel
-import ru.obvera.uicomponents.spans.listeners.ClickSpanListener
-import ru.obvera.uicomponents.extensions.setupErrorState
+import ru.obvera.uicomponents.extensions.setupErrorView
 
 /**
  * Вкладка со списком 2-НДФЛ
  */
-class TwoNdflListFragment : BaseIncomeAndTaxesTabFragment<FragmentTwoNdflListBinding, TwoNdflListViewModel>() {
+class TwoNdflListFragment : BaseIncomeAndTaxesTabFragment<TwoNdflListViewModel, FragmentTwoNdflListBinding>() {
 
     override val viewBindingType: Class<FragmentTwoNdflListBinding>
         get() = FragmentTwoNdflListBinding::class.java
@@ -45,17 +44,9 @@ class TwoNdflListFragment : BaseIncomeAndTaxesTabFragment<FragmentTwoNdflListBin
         with(binding) {
             adapter = TwoNdflListAdapter(viewModel)
             ftnlRvContent.adapter = adapter
-            ftnlIncError.setupErrorState(
+            ftnlIncError.setupErrorView(
                 getString(R.string.default_load_error_message),
-                R.string.default_load_error_body,
-                object : ClickSpanListener {
-                    // Every span in the error body opens the request info, whatever its index or
-                    // text.
-                    override fun onClick(index: Int, textValue: String) {
-                        viewModel.openRequestInfo()
-                    }
-
-                }
+                R.string.default_load_error_body
             ) {
                 // The retry action reloads the whole screen.
                 viewModel.loadScreen()
@@ -126,7 +117,7 @@ class TwoNdflListFragment : BaseIncomeAndTaxesTabFragment<FragmentTwoNdflListBin
                 owner.lifecycleScope.launch {
                     owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                         loadingFlow.collect { isLoading ->
-                            if (isLoading) dispatchConfig(LoadingStateImpl()) else dispatchNone()
+                            if (isLoading) dispatchConfig(LoadingStateImpl()) else dispatchAction()
                         }
                     }
                 }

@@ -11,15 +11,14 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import ru.obvera.analytics.AnalyticsManager
-import ru.obvera.core.extensions.resolve
 import ru.obvera.core.presentation.uiConfigs.MessageType
 import ru.obvera.core.presentation.uiConfigs.UiMessages
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
 import ru.obvera.core.utils.resource.Resource
 import ru.obvera.document.DocumentResources
-import ru.obvera.document.analytics.BenefitsAnalyticsEvents
+import ru.obvera.document.analytics.BenefitsAnalytics.BenefitsAnalyticsEvents
 import ru.obvera.document.analytics.IncomeAnalyticsEvents
-import ru.obvera.document.analytics.PaymentsAnalyticsEvents
+import ru.obvera.document.analytics.PaymentsAnalytics.PaymentsAnalyticsEvents
 import ru.obvera.document.coordinator.DocumentCoordinator
 import ru.obvera.document.data.income.IncomeAndTaxesBottomSheetType
 import ru.obvera.document.domain.IncomeAndFeesItemType
@@ -39,7 +38,7 @@ import ru.obvera.document.presentation.view.personalDocs.NoDataState
 import ru.obvera.document.presentation.view.personalDocs.UpdateErrorState
 import ru.obvera.document.presentation.view.personalDocs.WidgetState
 import ru.obvera.epgunetwork.utils.NetworkErrorUtils
-import ru.obvera.payment.utils.isAmountError
+import ru.obvera.document.data.income.isAmountError
 
 /**
  * ViewModel вкладки доходов и сборов.
@@ -75,7 +74,7 @@ class IncomeAndFeesTabViewModel(
     val state: StateFlow<Resource<WidgetState>> = _state.asStateFlow()
 
     private val _isLoading = MutableStateFlow(false)
-    val isLoading = _isLoading.asStateFlow()
+    val loadingFlow = _isLoading.asStateFlow()
 
     private val canRequestReference = MutableStateFlow(false)
     private val requestId = MutableStateFlow<String?>(null)
@@ -104,7 +103,7 @@ class IncomeAndFeesTabViewModel(
             // exceptionOrNull block runs.
             if (result.isSuccess) {
                 if (result.getOrThrow()) {
-                    // This flag decides later whether onRequestClick sends a forced request or
+                    // This flag decides later whether onNoDataRequest sends a forced request or
                     // opens the reference request screen.
                     canRequestReference.value = true
 
@@ -146,7 +145,7 @@ class IncomeAndFeesTabViewModel(
             val result = if (isForce) payoutIncomeForceUseCase.execute() else payoutIncomeCheckUseCase.execute()
 
             if (result.isSuccess) {
-                // The id is kept so that onCancelRequest can cancel this request later.
+                // The id is kept so that onUpdateCancel can cancel this request later.
                 requestId.value = result.getOrThrow().requestId
 
                 loadIncomeAndFees()
@@ -222,7 +221,7 @@ class IncomeAndFeesTabViewModel(
 
             if (result.isSuccess) {
                 val data = result.getOrThrow()
-                // This is the only place errorDialogType is set, so onErrorInfoClick stays silent
+                // This is the only place errorDialogType is set, so onActionFirst stays silent
                 // until a recognised network error has been handled here.
                 errorDialogType.value = data.errorDialogType
                 // The error date comes before the regular date. If both are null the text is
@@ -279,10 +278,10 @@ class IncomeAndFeesTabViewModel(
     fun onItemClick(type: IncomeAndFeesItemType) {
         documentCoordinator.openItem(type)
         // Analytics receives the resolved title text, not the resource id.
-        analyticsManager.trackEvent(PaymentsAnalyticsEvents.itemClick(resources.resolve(type.titleTabResId)))
+        analyticsManager.trackEvent(PaymentsAnalyticsEvents.itemClick(resources.get().getString(type.titleTabResId)))
     }
 
-    override fun onErrorInfoClick() {
+    override fun onActionFirst() {
         analyticsManager.trackEvent(BenefitsAnalyticsEvents.errorInfoClick())
 
         viewModelScope.launch {
@@ -291,7 +290,7 @@ class IncomeAndFeesTabViewModel(
         }
     }
 
-    override fun onRequestClick() {
+    override fun onNoDataRequest() {
         analyticsManager.trackEvent(BenefitsAnalyticsEvents.requestClick())
 
         // Without the scope, the request is made on a separate screen rather than from here.
@@ -302,19 +301,19 @@ class IncomeAndFeesTabViewModel(
         }
     }
 
-    override fun onMoreForSearchClick() {
+    override fun onSearchRepeat() {
         viewModelScope.launch {
             _bottomSheetEvents.emit(IncomeAndTaxesBottomSheetType.INCOME_AND_FEES_MORE_FOR_SEARCH)
         }
     }
 
-    override fun onRetryClick() {
+    override fun onErrorRepeat() {
         analyticsManager.trackEvent(BenefitsAnalyticsEvents.retryClick())
 
         loadReferenceCheck(isForce = true)
     }
 
-    override fun onCancelRequest() {
+    override fun onUpdateCancel() {
         analyticsManager.trackEvent(BenefitsAnalyticsEvents.cancelRequestClick())
 
         viewModelScope.launch {
@@ -337,25 +336,25 @@ class IncomeAndFeesTabViewModel(
         }
     }
 
-    override fun onTryAgainClick() {
+    override fun onHelpClick() {
         analyticsManager.trackEvent(BenefitsAnalyticsEvents.tryAgainClick())
 
         loadReferenceCheck(isForce = true)
     }
 
-    override fun onDismiss() {
+    fun onDismiss() {
         // No-op
     }
 
-    override fun onCancelConfirm() {
-        onCancelRequest()
+    override fun onSearchClick() {
+        onUpdateCancel()
     }
 
-    override fun onRefreshClick() {
+    override fun onDataReceivedClick() {
         loadReferenceCheck(isForce = true)
     }
 
-    override fun onOpenNalogSite() {
+    override fun onTextLinkClick() {
         documentCoordinator.openUrl("https://www.nalog.gov.ru/rn77/service/obr_fts/")
 
         analyticsManager.trackEvent(PaymentsAnalyticsEvents.nalogSiteClick())

@@ -17,9 +17,9 @@ import ru.obvera.core.presentation.uiConfigs.MessageType
 import ru.obvera.core.presentation.uiConfigs.showMessage
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
 import ru.obvera.document.R
-import ru.obvera.document.analytics.BenefitsAnalyticsEvents
+import ru.obvera.document.analytics.BenefitsAnalytics.BenefitsAnalyticsEvents
 import ru.obvera.document.analytics.IncomeAnalyticsEvents
-import ru.obvera.document.analytics.PaymentsAnalyticsEvents
+import ru.obvera.document.analytics.PaymentsAnalytics.PaymentsAnalyticsEvents
 import ru.obvera.document.coordinator.DocumentCoordinator
 import ru.obvera.document.data.income.IncomeAndTaxesBottomSheetType
 import ru.obvera.document.data.income.TwoNdfl
@@ -200,6 +200,12 @@ class TwoNdflListViewModel(
         analyticsManager.track(BenefitsAnalyticsEvents.reloadList())
         loadTwoNdflList()
     }
+
+    override fun onHelpClick() = loadTwoNdflList()
+
+    override fun onSearchClick() = refreshActiveRequests()
+
+    override fun onTextLinkClick() = onSupportLinkClick()
 
     override fun onSupportLinkClick() {
         // Nothing opens outside a Success state or when the Success state has no supportLink.

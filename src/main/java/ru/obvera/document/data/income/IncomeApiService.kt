@@ -1,0 +1,55 @@
+package ru.obvera.document.data.income
+
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
+import ru.obvera.document_api.data.models.IncomeReferenceNorequestTrueResponse
+import ru.obvera.epgunetwork.result.NetworkResult
+
+/**
+ * Доходы и налоги пользователя: справки 2-НДФЛ и запросы на них, сведения о доходах и взносах.
+ */
+interface IncomeApiService {
+
+    @GET("api/lk/v1/income/ndfl")
+    suspend fun getTwoNdfl(): NetworkResult<TwoNdflResponse>
+
+    @POST("api/lk/v1/income/ndfl/request")
+    suspend fun requestTwoNdfl(): NetworkResult<TwoNdflResponse>
+
+    /** Отмена запросов [ids] (через запятую). */
+    @DELETE("api/lk/v1/income/ndfl/request")
+    suspend fun cancelTwoNdflRequests(@Query("ids") ids: String): NetworkResult<TwoNdflResponse>
+
+    @GET("api/lk/v1/income/payout/scope")
+    suspend fun getPayoutScope(): NetworkResult<PayoutScopeResponse>
+
+    @POST("api/lk/v1/income/payout/check")
+    suspend fun payoutIncomeCheck(@Query("force") force: Boolean): NetworkResult<PayoutIncomeResponse>
+
+    @GET("api/lk/v1/income/payout")
+    suspend fun getIncomeAndFees(): NetworkResult<IncomeAndFeesResponse>
+
+    @DELETE("api/lk/v1/income/payout/{requestId}")
+    suspend fun cancelPayoutRequest(@Path("requestId") requestId: Long): NetworkResult<Unit>
+}
+
+data class TwoNdflResponse(
+    val references: List<IncomeReferenceNorequestTrueResponse>?,
+    val activeRequests: List<String>?,
+    val canRequest: Boolean?,
+    val supportLink: String?,
+    val newRequestDate: String?
+)
+
+data class PayoutScopeResponse(val allowed: Boolean?)
+
+data class PayoutIncomeResponse(val requestId: String?)
+
+data class IncomeAndFeesResponse(val date: String?, val items: List<IncomeAndFeesLine>?)
+
+data class IncomeAndFeesLine(val type: String?, val year: String?, val payments: List<IncomePayment>?, val agentName: String?)
+
+data class IncomePayment(val name: String?, val amount: Double?)

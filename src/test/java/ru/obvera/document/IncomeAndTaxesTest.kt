@@ -1,0 +1,108 @@
+package ru.obvera.document
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import ru.obvera.document.domain.IncomeAndFeesItemType
+import ru.obvera.document.presentation.view.income.main.IncomeAndTaxesMainFragment
+import ru.obvera.document.presentation.view.income.main.TwoNdflListFragment
+import ru.obvera.prefs.network.session.Session
+import ru.obvera.prefs.profile.ProfilePrefs
+import stubs.server.IncomeArea
+import stubs.server.StubClient
+
+/** The income and taxes section of the documents hub, in the app's documents component, on the stub server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = DocumentTestApp::class)
+class IncomeAndTaxesTest {
+
+    private val app = RuntimeEnvironment.getApplication() as DocumentTestApp
+    private val client = StubClient(app.server)
+    private val userId = client.signIn().id
+    private val income = app.server.area<IncomeArea>().of(userId)
+
+    init {
+        ProfilePrefs(app).userId = userId.toString()
+        Session(app).accessToken = client.cookies.getValue("acc_t").value
+    }
+
+    @After
+    fun stop() = app.server.stop()
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
+        }
+    }
+
+    private fun show(): IncomeAndTaxesMainFragment {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+        app.attachActivity(controller.get())
+        val fragment = IncomeAndTaxesMainFragment().apply { arguments = bundleOf("reinitVM" to true) }
+        controller.setup().get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return fragment
+    }
+
+    private fun texts(view: android.view.View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString()).filter { it.isNotEmpty() && view.isShown }
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun `the section shows the user's income from the tax service while it updates, an income opens`() {
+        income.incomesDate = "01.12.2026"
+        income.incomes += mapOf(
+            "type" to "STANDARD_INCOME", "year" to "2025", "agentName" to "ООО «Ромашка»",
+            "payments" to listOf(mapOf("name" to "Доход", "amount" to 120000.0))
+        )
+        val fragment = show()
+        waitFor { texts(fragment.requireView()).contains("ООО «Ромашка»\nДоход: 120000.00 ₽") }
+        val shown = texts(fragment.requireView())
+        assertEquals(true, shown.containsAll(listOf(app.getString(R.string.income_and_taxes_update_data), "Показаны данные от 01.12.2026")))
+        // The request the screen sent is kept by the server until it is cancelled.
+        assertEquals(true, income.payoutRequestId != null)
+        val list = fragment.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.fiaft_rv_items)
+        list.getChildAt(0).performClick()
+        assertEquals("openItem", app.calls.last())
+        assertEquals(listOf(IncomeAndFeesItemType.STANDARD_INCOME), app.args.last())
+    }
+
+    @Test
+    fun `the 2-NDFL tab lists the user's certificates, one opens, an update is requested from the server`() {
+        income.references += mapOf(
+            "id" to "1", "year" to "2024", "formationDateISO8601" to "2025-02-01T10:00:00+03:00",
+            "data" to listOf(mapOf("orgInfo" to mapOf("fullName" to "ООО «Ромашка»"),
+                "incInfo" to listOf(mapOf("rate" to "13", "income" to "100000", "tax" to "13000"))))
+        )
+        val fragment = show()
+        fragment.binding.tabLayout.getTabAt(1)!!.select()
+        waitFor { texts(fragment.requireView()).contains("Доход 100000.00 ₽, налог 13000.00 ₽") }
+        val tab = fragment.childFragmentManager.fragments.filterIsInstance<TwoNdflListFragment>().single()
+        val shown = texts(tab.requireView())
+        assertEquals(listOf(app.getString(R.string.income_and_taxes_data_received), app.getString(R.string.income_and_taxes_update_btn), "Справка 2-НДФЛ за 2024 год"),
+            shown.filter { it != "Доход 100000.00 ₽, налог 13000.00 ₽" })
+        tab.binding.ftnlRvContent.getChildAt(1).performClick()
+        assertEquals("openDetails", app.calls.last())
+        assertEquals(listOf(2024), app.args.last())
+
+        // The widget's buttons take no second tap within half a second of the clock's start.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        tab.requireView().findViewById<TextView>(R.id.viats_tv_action_second_btn).performClick()
+        waitFor { texts(tab.requireView()).contains(app.getString(R.string.income_and_taxes_update_data)) }
+        assertEquals(1, income.activeRequests.size)
+    }
+}

@@ -1,0 +1,69 @@
+package stubs.server
+
+import java.time.LocalDate
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicLong
+
+/**
+ * The user's income and taxes, by user id: the 2-NDFL certificates the tax service holds for him
+ * ([Income.references], one a year) and his requests for them, and the income and fees statement
+ * ([Income.incomes]) with its payout request. A request sent stays active until it is cancelled.
+ */
+class IncomeArea(private val server: StubServer) : Area {
+
+    class Income {
+        /** 2-NDFL certificates as the app reads them (year, data, files ...). */
+        val references = mutableListOf<Map<String, Any?>>()
+        val activeRequests = mutableListOf<String>()
+        /** Income and fees lines: type (IncomeAndFeesItemType's name), year, payments [name, amount], agentName. */
+        val incomes = mutableListOf<Map<String, Any?>>()
+        var incomesDate: String? = null
+        var payoutRequestId: Long? = null
+    }
+
+    private val nextId = AtomicLong(1)
+    val incomes = ConcurrentHashMap<Long, Income>()
+
+    fun of(userId: Long): Income = incomes.getOrPut(userId) { Income() }
+
+    override fun register(routes: Routes) {
+        routes.get("api/lk/v1/income/ndfl") { call -> Reply.json(ndfl(income(call))) }
+        routes.post("api/lk/v1/income/ndfl/request") { call ->
+            val income = income(call)
+            synchronized(income) { income.activeRequests += nextId.getAndIncrement().toString() }
+            Reply.json(ndfl(income))
+        }
+        routes.delete("api/lk/v1/income/ndfl/request") { call ->
+            val income = income(call)
+            val ids = call.query["ids"].orEmpty().split(",")
+            synchronized(income) { income.activeRequests.removeAll(ids) }
+            Reply.json(ndfl(income))
+        }
+        routes.get("api/lk/v1/income/payout/scope") { call -> income(call); Reply.json(mapOf("allowed" to true)) }
+        routes.post("api/lk/v1/income/payout/check") { call ->
+            val income = income(call)
+            val id = income.payoutRequestId?.takeIf { call.query["force"] != "true" } ?: nextId.getAndIncrement()
+            income.payoutRequestId = id
+            Reply.json(mapOf("requestId" to id.toString()))
+        }
+        routes.get("api/lk/v1/income/payout") { call ->
+            val income = income(call)
+            Reply.json(mapOf("date" to income.incomesDate, "items" to income.incomes))
+        }
+        routes.delete("api/lk/v1/income/payout/{requestId}") { call ->
+            val income = income(call)
+            if (income.payoutRequestId?.toString() != call.pathParams["requestId"]) throw HttpError(404, "404", "No request")
+            income.payoutRequestId = null
+            Reply.noContent()
+        }
+    }
+
+    private fun income(call: Call) = of(server.sessions.requireUser(call).userId!!)
+
+    private fun ndfl(income: Income) = synchronized(income) {
+        mapOf(
+            "references" to income.references.toList(), "activeRequests" to income.activeRequests.toList(),
+            "canRequest" to true, "newRequestDate" to LocalDate.now().plusMonths(1).toString()
+        )
+    }
+}
