@@ -52,6 +52,9 @@ object DocumentResources {
         val fragment_immigrant_cert = R.layout.fragment_immigrant_cert
         val fragment_cert_reg_transport = R.layout.fragment_cert_reg_transport
         val fragment_confirmation_photo = R.layout.fragment_confirmation_photo
+        val fragment_camera = R.layout.fragment_camera
+        val fragment_camera_scan = R.layout.fragment_camera_scan
+        val fragment_driver_license_editing = R.layout.fragment_driver_license_editing
         val fragment_oms_editing = R.layout.fragment_oms_editing
         val fragment_oms = R.layout.fragment_oms
         val fragment_driver_license = R.layout.fragment_driver_license

@@ -63,7 +63,7 @@ interface DocumentCoordinator {
     /** Back from a child's document to the child's screen (the one under it). */
     fun navigateBackToChild() = navigateBack()
 
-    /** The camera scanner of [documentTypes] (its screen is not in the build yet). */
+    /** The camera scanner of [documentTypes]; [scanType] is the frame the screen shows. */
     fun openScanner(scanType: ScanType, documentTypes: List<ScanDocumentType>) {}
 
     /** The identity document shown is no longer in the user's data: back from its screen. */

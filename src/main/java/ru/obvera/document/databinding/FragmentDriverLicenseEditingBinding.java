@@ -5,19 +5,84 @@ import ru.obvera.core.databinding.NoExpressionDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
+import ru.obvera.document.BR;
 import ru.obvera.document.R;
+import ru.obvera.document.presentation.viewModel.transport.DriverLicenseEditingViewModel;
 
 /**
  * A data binding for R.layout.fragment_driver_license_editing, created by DataBinderMapperImpl for a view tagged
- * "layout/fragment_driver_license_editing_0".
+ * "layout/fragment_driver_license_editing_0": the licence's fields both ways with the view model's fields,
+ * the scan button is the series field's icon, the save button saves.
  */
 public class FragmentDriverLicenseEditingBinding extends NoExpressionDataBinding {
+  @NonNull
+  public final EditText fdleTietSeriesNumber;
+
+  @NonNull
+  public final Button fdleBtnScan;
+
+  @NonNull
+  public final EditText fdleTietIssueDate;
+
+  @NonNull
+  public final EditText fdleTietExpiryDate;
+
+  @NonNull
+  public final EditText fdleTietIssuedBy;
+
+  @NonNull
+  public final EditText fdleTietExperience;
+
+  @NonNull
+  public final Button fdleBtnSave;
+
+  @Nullable
+  protected DriverLicenseEditingViewModel mViewModel;
+
   public FragmentDriverLicenseEditingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root);
+    this.fdleTietSeriesNumber = root.findViewById(R.id.fdle_tiet_series_number);
+    this.fdleBtnScan = root.findViewById(R.id.fdle_btn_scan);
+    this.fdleTietIssueDate = root.findViewById(R.id.fdle_tiet_issue_date);
+    this.fdleTietExpiryDate = root.findViewById(R.id.fdle_tiet_expiry_date);
+    this.fdleTietIssuedBy = root.findViewById(R.id.fdle_tiet_issued_by);
+    this.fdleTietExperience = root.findViewById(R.id.fdle_tiet_experience);
+    this.fdleBtnSave = root.findViewById(R.id.fdle_btn_save);
+  }
+
+  public void setViewModel(@Nullable DriverLicenseEditingViewModel viewModel) {
+    this.mViewModel = viewModel;
+    invalidateAll();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (BR.viewModel == variableId) {
+      setViewModel((DriverLicenseEditingViewModel) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    super.executeBindings();
+    final DriverLicenseEditingViewModel viewModel = mViewModel;
+    if (viewModel != null) {
+      FlowBindings.bindText(this, fdleTietSeriesNumber, viewModel.getSeriesNumberField().getTextFlow());
+      FlowBindings.bindText(this, fdleTietIssueDate, viewModel.getIssueDateField().getTextFlow());
+      FlowBindings.bindText(this, fdleTietExpiryDate, viewModel.getExpiryDateField().getTextFlow());
+      FlowBindings.bindText(this, fdleTietIssuedBy, viewModel.getIssuedByField().getTextFlow());
+      FlowBindings.bindText(this, fdleTietExperience, viewModel.getExperienceField().getTextFlow());
+      fdleBtnScan.setOnClickListener(viewModel.getSeriesNumberField().getIconData().getOnClickListener());
+      fdleBtnSave.setOnClickListener(v -> viewModel.save());
+    }
   }
 
   @NonNull

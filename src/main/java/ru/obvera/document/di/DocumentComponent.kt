@@ -110,6 +110,12 @@ interface DocumentComponent {
 
     fun inject(fragment: ConfirmationPhotoFragment)
 
+    fun inject(fragment: ru.obvera.document.presentation.view.camera.CameraFragment)
+
+    fun inject(fragment: ru.obvera.document.presentation.view.camera.DocumentScanFragment)
+
+    fun inject(fragment: ru.obvera.document.presentation.view.transport.DriverLicenseEditingFragment)
+
     fun inject(dialog: ReadDocumentNfcDialog)
 
     fun inject(dialog: ru.obvera.document.presentation.view.dialog.ShareDocumentDialog)

@@ -340,6 +340,37 @@ class DocumentModule {
     fun confirmationPhotoViewModel(coordinator: DocumentCoordinator) =
         ru.obvera.document.presentation.viewModel.camera.ConfirmationPhotoViewModel(coordinator)
 
+    /** Один на компонент: экран сканера передаёт через него результат экрану, который его открыл. */
+    @Provides
+    @javax.inject.Singleton
+    fun cameraStorage() = ru.obvera.scanner.CameraStorage()
+
+    @Provides
+    fun cameraViewModel(
+        profilePrefs: ProfilePrefs, coordinator: DocumentCoordinator, repository: DocumentRepository, context: android.content.Context,
+        imageController: ru.obvera.profile.presentation.viewModel.ImageController
+    ) = ru.obvera.document.presentation.viewModel.camera.CameraViewModel(profilePrefs, coordinator, repository, context, imageController)
+
+    @Provides
+    fun documentScanViewModel(
+        profilePrefs: ProfilePrefs, coordinator: DocumentCoordinator, repository: DocumentRepository,
+        cameraStorage: ru.obvera.scanner.CameraStorage, context: android.content.Context,
+        imageScanController: ru.obvera.scanner.ImageScanController
+    ) = ru.obvera.document.presentation.viewModel.DocumentScanViewModel(
+        profilePrefs, coordinator, repository, cameraStorage, context, imageScanController
+    )
+
+    @Provides
+    fun driverLicenseEditingViewModel(
+        useCase: DocumentAddOrEditUseCase, profilePrefs: ProfilePrefs, coordinator: DocumentCoordinator, repository: DocumentRepository,
+        interactor: DocumentInteractor, validationController: ValidationController, resources: Provider<Resources>,
+        imageScanController: ru.obvera.scanner.ImageScanController, validatorsBuilder: ValidatorsBuilder,
+        activity: Provider<androidx.appcompat.app.AppCompatActivity>, cameraStorage: ru.obvera.scanner.CameraStorage
+    ) = ru.obvera.document.presentation.viewModel.transport.DriverLicenseEditingViewModel(
+        useCase, profilePrefs, coordinator, repository, interactor, validationController, resources, imageScanController,
+        validatorsBuilder, activity, cameraStorage
+    )
+
     @Provides
     fun readDocumentNfcDialogViewModel(context: android.content.Context, repository: DocumentRepository) =
         ru.obvera.document.presentation.viewModel.dialog.ReadDocumentNfcDialogViewModel(

@@ -16,6 +16,7 @@ import ru.obvera.document.presentation.data.DocumentDetailsData
 import ru.obvera.document.presentation.data.ListDocumentWithQR
 import ru.obvera.document.presentation.view.camera.ConfirmationPhotoFragment
 import ru.obvera.document.presentation.view.camera.DocumentQrScanFragment
+import ru.obvera.document.presentation.view.camera.DocumentScanFragment
 import ru.obvera.document.presentation.view.citizenship.CitizenshipModalFragment
 import ru.obvera.document.presentation.view.dialog.AddDocumentDialog
 import ru.obvera.document.presentation.view.family.DivorceCertificateFragment
@@ -47,6 +48,7 @@ import ru.obvera.document.presentation.view.personalDocs.SnilsFragment
 import ru.obvera.document.presentation.view.personalDocs.foreignPassport.ForeignPassportEditingFragment
 import ru.obvera.document.presentation.view.personalDocs.militaryId.MilitaryIdFragment
 import ru.obvera.document.presentation.view.transport.CertRegTransportFragment
+import ru.obvera.document.presentation.view.transport.DriverLicenseEditingFragment
 import ru.obvera.document.presentation.view.transport.DriverLicenseFragment
 import ru.obvera.document_api.data.models.Citizenship
 import ru.obvera.document_api.data.models.Document
@@ -58,6 +60,8 @@ import ru.obvera.document_api.domain.DocumentItem
 import ru.obvera.document_api.domain.DocumentNavigationLocation
 import ru.obvera.document_api.presentation.data.DocumentWithQR
 import ru.obvera.pension.presentation.view.PensionFragment
+import ru.obvera.scanner_api.data.model.ScanDocumentType
+import ru.obvera.scanner_api.data.model.ScanType
 
 /**
  * Документы: проверка документа по QR-коду (сканер, детали, недействительный код), документы с QR-кодами, СНИЛС и ИНН (и их изменение), военный билет,
@@ -65,9 +69,9 @@ import ru.obvera.pension.presentation.view.PensionFragment
  * (и его замена по заявке), свидетельство о регистрации ТС,
  * подтверждение личных данных (шаг 1), подтверждение фото, работа и пенсия, ссылки, добавление документа (диалог видов; выбранный вид — его изменение), выбор гражданства
  * (выбранное передаётся вызвавшему результатом фрагмента), семья (дети, их документы, предыдущие браки), ОМС, водительское
- * удостоверение, паспорт РФ, заграничный паспорт, вид на жительство, удостоверение беженца и свидетельство о временном убежище.
- * Остальные экраны раздела (личные документы, образование, доходы и налоги, льготы, изменение удостоверения личности,
- * сканер документа, камера) ещё не в сборке модуля document; правопорядка, недвижимости, карты болельщика, поиска документов,
+ * удостоверение (и его изменение со сканером документа), паспорт РФ, заграничный паспорт, вид на жительство, удостоверение беженца и
+ * свидетельство о временном убежище. Остальные экраны раздела (личные документы, образование, доходы и налоги, льготы, изменение
+ * удостоверения личности) ещё не в сборке модуля document; правопорядка, недвижимости, карты болельщика, поиска документов,
  * «не найден» и критической ошибки в дереве нет.
  */
 class DocumentCoordinatorImpl @Inject constructor(
@@ -125,6 +129,7 @@ class DocumentCoordinatorImpl @Inject constructor(
         DocumentType.MDCL_PLCY -> router.openScreen(Screens.screen<OmsEditingFragment>())
         DocumentType.MARRIED_CERT -> router.openScreen(Screens.screen<MarriageCertificateEditingFragment>())
         DocumentType.FRGN_PASS -> router.openScreen(Screens.screen<FrgnEditingFragment>())
+        DocumentType.RF_DRIVING_LICENSE -> router.openScreen(Screens.screen<DriverLicenseEditingFragment>())
         DocumentType.BRTH_CERT, DocumentType.RF_BRTH_CERT, DocumentType.OLD_BRTH_CERT, DocumentType.FID_BRTH_CERT ->
             router.openScreen(Screens.screen<BirthCertificateEditingFragment>())
         else -> Unit
@@ -168,6 +173,9 @@ class DocumentCoordinatorImpl @Inject constructor(
         router.openScreen(Screens.screen<ConfirmationPhotoFragment>(bundleOf("photoUri" to photoUri)))
     override fun closePhotoConfirmation(confirmed: Boolean) = router.exit()
     override fun closeQrScanner() = router.exit()
+    override fun openScanner(scanType: ScanType, documentTypes: List<ScanDocumentType>) = router.openScreen(
+        Screens.screen<DocumentScanFragment>(bundleOf("isDriverLicense" to scanType, "typeList" to ArrayList(documentTypes)))
+    )
     override fun openChangeIdentity() = Unit
     /** Адрес регистрации паспорта: экрана адреса на карте у документов нет. */
     override fun openAddress(type: AddressType, address: Address?, addresses: List<Address>?, navigationLocation: NavigationLocation) = Unit
@@ -195,7 +203,9 @@ class DocumentCoordinatorImpl @Inject constructor(
             DocumentType.INN -> router.openScreen(Screens.screen<InnFragment>(bundleOf("childId" to childId)))
             DocumentType.SNILS -> router.openScreen(Screens.screen<SnilsFragment>(bundleOf("childId" to childId)))
             DocumentType.MLTR_ID -> router.openScreen(Screens.screen<MilitaryIdFragment>())
-            DocumentType.RF_DRIVING_LICENSE -> router.openScreen(Screens.screen<DriverLicenseFragment>())
+            // С экрана документа (его кнопка «Изменить» передаёт документ) — изменение.
+            DocumentType.RF_DRIVING_LICENSE ->
+                if (document != null) openDocumentEditing(type) else router.openScreen(Screens.screen<DriverLicenseFragment>())
             DocumentType.MDCL_PLCY -> router.openScreen(Screens.screen<OmsFragment>(bundleOf("childId" to childId)))
             DocumentType.RF_PASSPORT -> router.openScreen(Screens.screen<RfPassportFragment>())
             DocumentType.FRGN_PASS -> router.openScreen(Screens.screen<FrgnPassportFragment>())

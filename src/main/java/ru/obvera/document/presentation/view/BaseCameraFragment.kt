@@ -11,18 +11,18 @@ import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
 import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
-import h.a.a_2
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import ru.obvera.core.presentation.view.BaseFragmentScreen
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
+import timber.log.Timber
 
 /**
  * Базовый фрагмент с настроенной камерой.
  *
  * @param VM View Model, попадающая во фрагмент
  */
-internal abstract class BaseCameraFragment<VM : BaseViewModelScreen, B : ViewDataBinding> :
+abstract class BaseCameraFragment<VM : BaseViewModelScreen, B : ViewDataBinding> :
     BaseFragmentScreen<VM, B>() {
 
     /**
@@ -71,16 +71,16 @@ internal abstract class BaseCameraFragment<VM : BaseViewModelScreen, B : ViewDat
     }
 
     /**
-     * Настраиваем отображение камеры.
+     * Снимок с камеры.
      */
-    protected abstract fun setUpCameraView()
+    protected abstract fun takePhoto()
 
     /**
      * Получение камеры и ее привязка к детализации и жизненному циклу.
      *
      * [PreviewView] отдельное view для отображения изображения с камеры.
      */
-    protected fun startCamera(previewView: PreviewView) {
+    protected fun startPreview(previewView: PreviewView) {
         val cameraProviderFuture = ProcessCameraProvider.getInstance(requireContext())
         // The listener runs on the main executor because the preview view and the lifecycle
         // binding are both touched here.
@@ -123,7 +123,7 @@ internal abstract class BaseCameraFragment<VM : BaseViewModelScreen, B : ViewDat
                 preview?.setSurfaceProvider(previewView.surfaceProvider)
 
             } catch (e: Exception) {
-                a_2.a.c(e.localizedMessage)
+                Timber.e(e.localizedMessage)
             }
         }, ContextCompat.getMainExecutor(requireContext()))
     }

@@ -4,12 +4,12 @@ import android.content.Context
 import android.os.Bundle
 import androidx.camera.core.ImageCapture
 import kotlinx.coroutines.flow.MutableStateFlow
-import ru.obvera.core.presentation.b.DialogManager
+import ru.obvera.core.presentation.uiConfigs.showMessage
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
-import ru.obvera.core.utils.k.Event
+import ru.obvera.core.utils.event.Event
 import ru.obvera.document.coordinator.DocumentCoordinator
 import ru.obvera.document_api.data.DocumentRepository
-import ru.obvera.prefs.n.ProfilePrefs
+import ru.obvera.prefs.profile.ProfilePrefs
 import ru.obvera.scanner.CameraStorage
 import ru.obvera.scanner.ImageScanController
 import ru.obvera.scanner_api.data.model.ScanDocumentType
@@ -24,8 +24,8 @@ class DocumentScanViewModel(
     private val imageScanController: ImageScanController
 ) : BaseViewModelScreen(){
 
-    private val isLoading = MutableStateFlow(false)
-    fun isLoading() = isLoading
+    val isLoading2 = MutableStateFlow(false)
+    fun isLoading() = isLoading2
     private val scanType = MutableStateFlow(ScanType.VERTICAL_DEFAULT)
     fun getScanType() = scanType
     private val typeList = MutableStateFlow<List<ScanDocumentType>>(arrayListOf())
@@ -49,7 +49,7 @@ class DocumentScanViewModel(
     }
 
     fun startScan(imageCapture: ImageCapture, setupCamera: ()->Unit) {
-        imageScanController.scan(
+        imageScanController.startScan(
             imageCapture,
             typeList.value,
             scanType.value,
@@ -57,11 +57,11 @@ class DocumentScanViewModel(
                 // On failure the camera is set up again, the message is shown (empty when there is
                 // no localized message), and scanning is allowed again.
                 setupCamera()
-                DialogManager.showMessage(this, it.localizedMessage ?: "")
+                showMessage(it.localizedMessage ?: "")
                 canScan.value = true
             },
             { result ->
-                cameraStorage.resultFlow().value = Event(result)
+                cameraStorage.scanResultFlow.value = Event(result)
                 // The result is published as a one-shot Event in the shared camera storage before
                 // the screen closes.
                 closeScreen()

@@ -12,18 +12,18 @@ import androidx.camera.view.PreviewView
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
 import com.google.common.util.concurrent.ListenableFuture
-import h.a.a_2
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import ru.obvera.core.presentation.view.BaseFragmentScreen
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
+import timber.log.Timber
 
 /**
  * Базовый фрагмент, настраивающий базовые функции фотокамеры и использования.
  *
  * @see BaseFragmentScreen
  */
-internal abstract class BaseProfileCameraFragment<VM : BaseViewModelScreen, B : ViewBinding> : BaseFragmentScreen<VM, B>() {
+abstract class BaseProfileCameraFragment<VM : BaseViewModelScreen, B : ViewBinding> : BaseFragmentScreen<VM, B>() {
 
     /**
      * Направление объектива используемой камеры.
@@ -135,7 +135,7 @@ internal abstract class BaseProfileCameraFragment<VM : BaseViewModelScreen, B : 
             preview?.setSurfaceProvider(previewView.surfaceProvider)
         } catch (e: Exception) {
             // A failed bind is caught here and never reaches the caller.
-            a_2.a.c(e.localizedMessage)
+            Timber.e(e.localizedMessage)
         }
     }
 

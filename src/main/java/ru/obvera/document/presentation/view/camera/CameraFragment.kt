@@ -6,12 +6,12 @@ import java.util.concurrent.Executors
 import ru.obvera.document.BR
 import ru.obvera.document.DocumentResources
 import ru.obvera.document.di.DocumentComponent
-import ru.obvera.document.databinding.CameraBinding
+import ru.obvera.document.databinding.FragmentCameraBinding
 import ru.obvera.document.presentation.view.BaseCameraFragment
 import ru.obvera.document.presentation.viewModel.camera.CameraViewModel
-import ru.obvera.uicomponents.utils.afterLayoutChange
+import ru.obvera.uicomponents.utils.afterLayout
 
-class CameraFragment : BaseCameraFragment<CameraViewModel, CameraBinding>() {
+class CameraFragment : BaseCameraFragment<CameraViewModel, FragmentCameraBinding>() {
 
     override var layoutResID: Int? = DocumentResources.LayoutIds.fragment_camera
 
@@ -19,8 +19,8 @@ class CameraFragment : BaseCameraFragment<CameraViewModel, CameraBinding>() {
 
     override var viewModelBRVarId = BR.viewModel
 
-    override val viewBindingType: Class<CameraBinding>
-        get() = CameraBinding::class.java
+    override val viewBindingType: Class<FragmentCameraBinding>
+        get() = FragmentCameraBinding::class.java
 
     override fun inject() {
         DocumentComponent.create(requireContext()).inject(this)
@@ -32,13 +32,13 @@ class CameraFragment : BaseCameraFragment<CameraViewModel, CameraBinding>() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        withCamera { updateFlashAvailability() }
+        onCameraReady = { updateFlashAvailability() }
         val executor = Executors.newSingleThreadExecutor()
-        withExecutor(executor)
+        cameraExecutor = executor
 
         // The preview is started only after fcPv has been laid out, and not directly in
         // onViewCreated.
-        binding.fcPv.afterLayoutChange(::startPreview)
+        binding.fcPv.afterLayout(::startPreview)
 
         binding.btnCapture.setOnClickListener(::onCaptureClick)
 
@@ -56,36 +56,34 @@ class CameraFragment : BaseCameraFragment<CameraViewModel, CameraBinding>() {
 
     // Toggles between camera 0 and 1; the torch state is reset when leaving camera 1
     private fun onModeSwitchClick(view: View) {
-        useCase = if (useCase == 0) {
+        lensFacing = if (lensFacing == 0) {
             1
         } else {
-            viewModel.processingState.b(false)
+            viewModel.processingState.value = false
             0
         }
-        // The preview is rebound so that the new useCase takes effect.
+        // The preview is rebound so that the new lensFacing takes effect.
         startPreview(binding.fcPv)
     }
 
     // The torch is only switched for camera 1
     private fun onTorchClick(view: View) {
-        if (useCase == 1) {
-            // The cast throws if c() returns null or a non-Boolean, so processingState must hold a
-            // Boolean before the first tap.
-            val torchState = viewModel.processingState.c() as Boolean
+        if (lensFacing == 1) {
+            val torchState = viewModel.processingState.value
             camera?.cameraControl?.enableTorch(torchState.not())
-            viewModel.processingState.b(torchState.not())
+            viewModel.processingState.value = torchState.not()
         }
     }
 
     private fun updateFlashAvailability() {
         // When no camera is bound yet, flash is reported as available (true) by default.
-        viewModel.idleState.b(camera?.cameraInfo?.hasFlashUnit() ?: true)
+        viewModel.idleState.value = camera?.cameraInfo?.hasFlashUnit() ?: true
     }
 
     override fun takePhoto() {
         // A capture tap before imageCapture is set is silently ignored.
         imageCapture?.let {
-            viewModel.takePhoto(it, useCase)
+            viewModel.takePhoto(it, lensFacing)
         }
     }
 

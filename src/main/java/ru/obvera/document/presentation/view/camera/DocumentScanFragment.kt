@@ -5,12 +5,12 @@ import android.view.View
 import ru.obvera.document.BR
 import ru.obvera.document.DocumentResources
 import ru.obvera.document.di.DocumentComponent
-import ru.obvera.document.databinding.DocumentScanBinding
+import ru.obvera.document.databinding.FragmentCameraScanBinding
 import ru.obvera.document.presentation.view.BaseCameraFragment
 import ru.obvera.document.presentation.viewModel.DocumentScanViewModel
-import ru.obvera.uicomponents.utils.afterLayoutChange
+import ru.obvera.uicomponents.utils.afterLayout
 
-class DocumentScanFragment : BaseCameraFragment<DocumentScanViewModel, DocumentScanBinding>() {
+class DocumentScanFragment : BaseCameraFragment<DocumentScanViewModel, FragmentCameraScanBinding>() {
 
     override var layoutResID: Int? = DocumentResources.LayoutIds.fragment_camera_scan
 
@@ -18,8 +18,8 @@ class DocumentScanFragment : BaseCameraFragment<DocumentScanViewModel, DocumentS
 
     override var viewModelBRVarId = BR.viewModel
 
-    override val viewBindingType: Class<DocumentScanBinding>
-        get() = DocumentScanBinding::class.java
+    override val viewBindingType: Class<FragmentCameraScanBinding>
+        get() = FragmentCameraScanBinding::class.java
 
     override fun inject() {
         DocumentComponent.create(requireContext()).inject(this)
@@ -28,7 +28,7 @@ class DocumentScanFragment : BaseCameraFragment<DocumentScanViewModel, DocumentS
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The preview is bound only after fcsPv has been laid out.
-        binding.fcsPv.afterLayoutChange(::bindPreview)
+        binding.fcsPv.afterLayout(::bindPreview)
 
         binding.btnCapture.setOnClickListener(::onCaptureClick)
         binding.btnFlash.setOnClickListener(::onTorchClick)
@@ -44,19 +44,18 @@ class DocumentScanFragment : BaseCameraFragment<DocumentScanViewModel, DocumentS
 
     // The torch is only switched for camera 1
     private fun onTorchClick(view: View) {
-        if (useCase == 1) {
-            // The cast throws if isLoading2 holds null, so it must be initialised with a Boolean.
-            val torchState = viewModel.isLoading2.c() as Boolean
+        if (lensFacing == 1) {
+            val torchState = viewModel.isLoading2.value
             camera?.cameraControl?.enableTorch(torchState.not())
-            viewModel.isLoading2.b(torchState.not())
+            viewModel.isLoading2.value = torchState.not()
         }
     }
 
     override fun takePhoto() {
         // Scanning is disabled and a loading dialog is shown before capture. If imageCapture is
         // null, neither is undone here.
-        viewModel.canScan.b(false)
-        withLoadingDialog()
+        viewModel.getCanScan().value = false
+        showLoading()
         imageCapture?.let {
             // The callback rebinds the preview once startScan invokes it, so the camera can
             // capture again.

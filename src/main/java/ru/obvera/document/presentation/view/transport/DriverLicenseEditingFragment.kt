@@ -34,9 +34,9 @@ class DriverLicenseEditingFragment :
         MaskedTextChangedListener.installOn(binding.fdleTietSeriesNumber, "[----] [000000]")
 
         doInScopeRepeated {
-            viewModel.scanResult().flow.collect {
+            viewModel.cameraStorage.scanResultFlow.collect {
                 // An empty scan result is ignored and leaves the fields unchanged.
-                it.content()?.let { result -> viewModel.onScanResultReceived(result) }
+                it.contentIfNotHandled?.let { result -> viewModel.onScanResult(result) }
             }
         }
 
@@ -45,7 +45,7 @@ class DriverLicenseEditingFragment :
         binding.fdleTietSeriesNumber.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
 
-                activity?.let { act -> hideKeyboard(act) }
+                activity?.hideKeyboard()
                 viewModel.onSeriesSubmitted()
 
                 true
@@ -54,7 +54,7 @@ class DriverLicenseEditingFragment :
     }
 
     override fun onPause() {
-        activity?.let { hideKeyboard(it) }
+        activity?.hideKeyboard()
         super.onPause()
     }
 

@@ -369,6 +369,9 @@ class DriverLicenseEditingViewModel(
         categoryField.state.notifyChanged()
     }
 
+    /** Серия и номер введены (кнопка «Готово» клавиатуры): поле проверяется. */
+    fun onSeriesSubmitted() = seriesNumberField.refresh()
+
     fun onCameraPermission() {
         requestPermission(PermissionType.CAMERA) { isCameraAccepted ->
             if (isCameraAccepted.isGranted) {
