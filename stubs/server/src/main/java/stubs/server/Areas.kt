@@ -28,5 +28,6 @@ object Areas {
         RegistrationArea(server),
         FineNoticesArea(server),
         IncomeArea(server),
+        ScannerArea(),
     )
 }
