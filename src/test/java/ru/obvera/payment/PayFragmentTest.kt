@@ -62,7 +62,7 @@ class PaymentTestApp : Application(), PaymentComponentProvider, ActivityHolder {
             override fun connectionMonitor() = ConnectionMonitor(app)
             override fun connectionState() = error("not used by payment")
             override fun appLocker() = error("not used by payment")
-            override fun mapController() = error("not used by payment")
+            override fun mapController(): ru.obvera.core.map.MapController = ru.obvera.core.map.MapControllerImpl(app)
         }
         DaggerPaymentComponent.factory().create(
             core, prefs, network, analytics, DaggerPaymentApiComponent.builder().epguNetworkApi(network).build(),

@@ -256,6 +256,8 @@ interface PaymentComponent {
 
     fun inject(dialog: ManualInputBankInfoBottomSheetDialog)
 
+    fun inject(fragment: ru.obvera.payment.presentation.view.billsDetails.fine.FineFragment)
+
     @Component.Factory
     interface Factory {
         fun create(

@@ -540,4 +540,32 @@ class PaymentModule {
         networkPrefs: NetworkPrefs,
         cookiesForWebForm: CookiesForWebForm
     ) = OuterPayWidgetViewModel(resources, repository, coordinator, analyticsManager, networkPrefs, cookiesForWebForm)
+
+    // Экран штрафа.
+    @Provides
+    fun fineViewModel(
+        mapController: ru.obvera.core.map.MapController,
+        context: Context,
+        coordinator: PaymentCoordinator,
+        payStorage: PayStorage,
+        paymentRepository: PaymentRepository,
+        resources: Provider<Resources>,
+        protocolRequestUseCase: ru.obvera.payment.usecase.ProtocolRequestUseCase,
+        getOrderDataUseCase: ru.obvera.payment.usecase.GetOrderDataUseCase,
+        cookiesForWebForm: CookiesForWebForm,
+        networkPrefs: NetworkPrefs,
+        protocolStatusUseCase: ru.obvera.payment.usecase.ProtocolStatusUseCase,
+        getGibddPhotoUseCase: ru.obvera.payment.usecase.GetGibddPhotoUseCase,
+        prePayProcessor: PrePayProcessor,
+        base64Helper: ru.obvera.payment.core.state.Base64Helper,
+        analyticsManager: AnalyticsManager,
+        activity: Provider<AppCompatActivity>,
+        payContract: PayContract,
+        profileRepository: ProfileRepository,
+        profilePrefs: ProfilePrefs
+    ) = ru.obvera.payment.presentation.viewmodel.billsDetails.FineViewModel(
+        mapController, ru.obvera.core.map.MapInitializer(context), coordinator, payStorage, paymentRepository, BillTextFormatter(resources.get()),
+        protocolRequestUseCase, getOrderDataUseCase, cookiesForWebForm, networkPrefs, protocolStatusUseCase, getGibddPhotoUseCase,
+        prePayProcessor, base64Helper, analyticsManager, activity, resources, payContract, profileRepository, profilePrefs
+    )
 }

@@ -32,6 +32,7 @@ import ru.obvera.payment.presentation.view.billsDetails.FnsFragment
 import ru.obvera.payment.presentation.view.billsDetails.PaidFragment
 import ru.obvera.payment.presentation.view.billsDetails.StateDutyFragment
 import ru.obvera.payment.presentation.view.billsDetails.egrn.EgrnBillFragment
+import ru.obvera.payment.presentation.view.billsDetails.fine.FineFragment
 import ru.obvera.payment.presentation.view.errorTemplates.ErrorFragment
 import ru.obvera.payment.presentation.view.images.ImagesFragment
 import ru.obvera.payment.presentation.view.manualInputBankInfo.ManualInputBankInfoBottomSheetDialog
@@ -51,9 +52,9 @@ import ru.obvera.robot.navigation.RobotScreens
 
 /**
  * Оплата: экран оплаты счетов, список счетов, оплачиваемых вместе, подтверждение оплаты на странице банка, оплата на странице оператора
- * электронных денег, чек платежа, ошибка оплаты, ошибка счёта, счета ЕГРН, налоговый и госпошлины, оплаченный счёт и фото штрафа, добавление счёта для выплат (и истёкший срок его подтверждения,
+ * электронных денег, чек платежа, ошибка оплаты, ошибка счёта, счета ЕГРН, штраф, налоговый и госпошлины, оплаченный счёт и фото штрафа, добавление счёта для выплат (и истёкший срок его подтверждения,
  * уже добавленный счёт), оплата счёта из пуша и оплата с телефона выбранного оператора; главный экран и «Все настройки» (экран профиля), поддержка,
- * обратная связь, ассистент; без сессии — вход. Остальные экраны раздела (детали платежа, штраф, долг ФССП ...) ещё не в сборке модуля payment:
+ * обратная связь, ассистент; без сессии — вход. Остальные экраны раздела (детали платежа, долг ФССП ...) ещё не в сборке модуля payment:
  * их маршруты пока никуда не ведут; ссылки открываются веб-формой, закрытие — назад.
  */
 class PaymentCoordinatorImpl @Inject constructor(
@@ -136,6 +137,10 @@ class PaymentCoordinatorImpl @Inject constructor(
     override fun openOrder(orderId: Long) = Unit
     override fun navigateTo(command: PaymentRoute) = navigate(command)
     override fun reloadPaymentList() = Unit
+    /** Штраф [billId]: экран штрафа загружает его по номеру, [signature] — подпись его постановления. */
+    override fun openFine(billId: Long, fkNumber: String?, signature: String, fromList: Boolean) = router.openScreen(
+        Screens.screen<FineFragment>(bundleOf("billId" to billId, "billNumber" to fkNumber, "hash" to signature))
+    )
     override fun openFnsBill(billId: Long) = router.openScreen(Screens.screen<FnsFragment>(bundleOf("billId" to billId)))
     override fun openStateDutyBill(billId: Long) = router.openScreen(Screens.screen<StateDutyFragment>(bundleOf("billId" to billId)))
     override fun openPaidBill() = router.openScreen(Screens.screen<PaidFragment>())

@@ -1,6 +1,8 @@
 package ru.obvera.payment.core.state
 
 import android.content.res.Resources
+import androidx.annotation.ColorRes
+import ru.obvera.payment.R
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -27,8 +29,32 @@ class PaymentDetailsViewState(
 ) {
 
     sealed interface Content {
-        /** Штраф: номер счёта, номер постановления (маршрута) и подразделение ГИБДД. */
-        data class Details(val billNumber: String? = null, val routeNumber: String? = null, val departmentCode: String? = null) : Content
+        /**
+         * Штраф: номер счёта, номер постановления (маршрута) и подразделение ГИБДД; подсказка экрана штрафа (текст,
+         * кнопка [hintAction], цвет полосы [lineColor]) и номер заявления [orderId].
+         */
+        data class Details(
+            val billNumber: String? = null,
+            val routeNumber: String? = null,
+            val departmentCode: String? = null,
+            val title: String? = null,
+            val lineColor: LineColor = LineColor.YELLOW,
+            val hintMessage: String? = null,
+            val isHintMessageVisible: Boolean = false,
+            val isHintButtonVisible: Boolean = false,
+            val hintButtonText: String? = null,
+            val isWarningVisible: Boolean = false,
+            val isYellowLineVisible: Boolean = false,
+            val orderId: String = "",
+            val hintAction: HintAction = HintAction.MORE_DETAILED,
+            val hasDocsLink: Boolean = false
+        ) : Content
+
+        /** Цвет полосы подсказки. */
+        enum class LineColor(@ColorRes val value: Int) { YELLOW(R.color.fine_hint_line_yellow) }
+
+        /** Кнопка подсказки: подробнее или обжаловать (формы 600348 и 600305). */
+        enum class HintAction { MORE_DETAILED, APPEAL_188101, APPEAL_188105 }
 
         enum class LoadingStatus : Content { GONE }
     }

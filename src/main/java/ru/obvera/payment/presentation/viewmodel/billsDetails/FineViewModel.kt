@@ -13,6 +13,9 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.map
+import ru.obvera.core.utils.money.MoneyUtils
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -434,6 +437,33 @@ class FineViewModel(
 
     override val billStatus: StateFlow<BillDomainModel>
         get() = summaryFlow
+
+    /** Сумма к оплате, как её показывает экран штрафа. */
+    val amountFlow = summaryFlow.map { it.amountData?.amount?.let { amount -> MoneyUtils.format(amount) }.orEmpty() }
+
+    /** Статья, по которой выписан штраф. */
+    val descriptionFlow = fineFlow.map { it?.articleName.orEmpty() }
+
+    /** УИН штрафа. */
+    val uinFlow = fineFlow.map { it?.billNumber.orEmpty() }
+
+    /** Подсказка о штрафе (обжалование, подробнее) экрана штрафа. */
+    val detailsFlow get() = paymentOptionsFlow
+
+    /** Шиммер баннера обжалования, пока штраф загружается. */
+    val appealBannerLoadingFlow get() = loadingFlow
+
+    /** Карточка подсказки показывается, когда у штрафа есть подсказка, и скрывается, когда её нет. */
+    val showHintEvent = paymentOptionsFlow.filter { it.isHintMessageVisible }
+    val hideAppealBannerEvent = paymentOptionsFlow.filter { !it.isHintMessageVisible }
+
+    /** Текст ошибки загрузки фото фотофиксации. */
+    val errorMessageFlow = photosFlow.map { (it as? Resource.Error)?.throwable?.message }
+
+    /** Нажато фото фотофиксации: открыть фото штрафа. */
+    fun onPhotoClick(photo: GibddPhoto, position: Int) = sendGibddPhotos(photoLimit)
+
+    fun onBackClick() = coordinator.back()
 
     private fun applyFine(fine: Fine?) {
         // This local shadows the billNumber field that reInit reads from the arguments.

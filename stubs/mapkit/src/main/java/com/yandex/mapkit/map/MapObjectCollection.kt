@@ -14,6 +14,16 @@ import com.yandex.runtime.image.ImageProvider
 /** Something put on a map; [userData] is the app's own. */
 open class MapObject {
     var userData: Any? = null
+
+    private val tapListeners = mutableListOf<MapObjectTapListener>()
+
+    fun addTapListener(listener: MapObjectTapListener) {
+        tapListeners.add(listener)
+    }
+
+    fun removeTapListener(listener: MapObjectTapListener) {
+        tapListeners.remove(listener)
+    }
 }
 
 fun interface MapObjectTapListener {
@@ -23,9 +33,9 @@ fun interface MapObjectTapListener {
 /** The objects put on a map (placemarks, lines, nested collections) and who hears their taps. */
 open class MapObjectCollection : MapObject() {
     protected val objects = mutableListOf<MapObject>()
-    private val tapListeners = mutableListOf<MapObjectTapListener>()
-
     val placemarks: List<PlacemarkMapObject> get() = objects.filterIsInstance<PlacemarkMapObject>()
+
+    fun addPlacemark(point: Point): PlacemarkMapObject = PlacemarkMapObject(point, null, null).also { objects.add(it) }
 
     fun addPlacemark(point: Point, image: ImageProvider): PlacemarkMapObject =
         addPlacemark(point, image, IconStyle())
@@ -45,14 +55,6 @@ open class MapObjectCollection : MapObject() {
     }
 
     open fun clear() = objects.clear()
-
-    fun addTapListener(listener: MapObjectTapListener) {
-        tapListeners.add(listener)
-    }
-
-    fun removeTapListener(listener: MapObjectTapListener) {
-        tapListeners.remove(listener)
-    }
 }
 
 /** How an icon is placed: its anchor (fractions of its size), z-order, scale ... */

@@ -29,13 +29,12 @@ import ru.obvera.payment.presentation.adapter.FinePaymentPresenter
 import ru.obvera.payment.presentation.view.billsDetails.BaseBillDetailsScreen
 import ru.obvera.payment.presentation.viewmodel.billsDetails.FineViewModel
 import ru.obvera.payment_api.data.model.fine.GibddPhoto
-import ru.obvera.uicomponents.extensions.initializeListWithAdapter
 import ru.obvera.uicomponents.extensions.setupErrorView
 import ru.obvera.uicomponents.dialogs.listeners.DialogActionListener
 import ru.obvera.uicomponents.recycler.decoration.SpacingItemDecoration
-import ru.obvera.uicomponents.utils.setBackgroundTintRes
-import ru.obvera.uicomponents.utils.setClickableText
-import ru.obvera.uicomponents.utils.setOnDebouncedClickListener
+import androidx.core.content.ContextCompat
+import ru.obvera.uicomponents.textutils.setClickableText
+import ru.obvera.uicomponents.utils.debounceClick
 
 class FineFragment: BaseBillDetailsScreen<FineViewModel, FineBinding>() {
 
@@ -233,8 +232,8 @@ class FineFragment: BaseBillDetailsScreen<FineViewModel, FineBinding>() {
 
             viewLifecycleOwner.lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    viewModel.placeFlow.collect {
-                        ffTvPlace.text = it
+                    viewModel.infoPairFlow.collect {
+                        ffTvPlace.text = it?.second
                     }
                 }
             }
@@ -288,7 +287,7 @@ class FineFragment: BaseBillDetailsScreen<FineViewModel, FineBinding>() {
             viewLifecycleOwner.lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     viewModel.buttonVisibilityFlow.collect {
-                        ffIncPayButton.lpbBtnPay.isVisible = it
+                        ffIncPayButton.lpbBtnPay.isVisible = it == PaymentDetailsViewState.Content.LoadingStatus.GONE
                     }
                 }
             }
@@ -296,7 +295,7 @@ class FineFragment: BaseBillDetailsScreen<FineViewModel, FineBinding>() {
             viewLifecycleOwner.lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     viewModel.paymentOptionsFlow.collect {
-                        ffLpvPaymentOptions.root.isVisible = it
+                        ffLpvPaymentOptions.root.isVisible = it.routeNumber != null
                     }
                 }
             }
@@ -304,7 +303,7 @@ class FineFragment: BaseBillDetailsScreen<FineViewModel, FineBinding>() {
             viewLifecycleOwner.lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     viewModel.photoFieldsFlow.collect {
-                        ffTvPhotos.isVisible = it
+                        ffTvPhotos.isVisible = it != null
                     }
                 }
             }
@@ -327,7 +326,7 @@ class FineFragment: BaseBillDetailsScreen<FineViewModel, FineBinding>() {
         binding.apply {
             ffTvTitle.text = details.title
 
-            ffViewYellowLine.setBackgroundTintRes(details.lineColor.value)
+            ffViewYellowLine.backgroundTintList = ContextCompat.getColorStateList(requireContext(), details.lineColor.value)
 
             ffTvHintMessage.text = details.hintMessage
 
@@ -355,14 +354,15 @@ class FineFragment: BaseBillDetailsScreen<FineViewModel, FineBinding>() {
     }
 
     private fun showDocsHint() {
-        binding.ffTvHintMessage.setClickableText(
+        setClickableText(
+            binding.ffTvHintMessage,
             R.string.appeal_description_with_docs_follow,
             object : DialogActionListener {
-                override fun onActionClick(actionIndex: Int, textValue: String) {
+                override fun onDialogAction(actionIndex: Int, textValue: String) {
                     // Only the first clickable span, index 0, is handled. Other indices are
                     // ignored.
                     if (actionIndex == 0) {
-                        viewModel.onHintLinkClick()
+                        viewModel.openNotificationDetails()
                     }
                 }
             }
@@ -378,13 +378,13 @@ class FineFragment: BaseBillDetailsScreen<FineViewModel, FineBinding>() {
             // latest details.
             when (hintAction) {
                 PaymentDetailsViewState.Content.HintAction.MORE_DETAILED ->
-                    ffTvHintButtonText.setOnClickListener { viewModel.onMoreDetailedClick() }
+                    ffTvHintButtonText.setOnClickListener { viewModel.openFaqLink() }
 
                 PaymentDetailsViewState.Content.HintAction.APPEAL_188101 ->
-                    ffTvHintButtonText.setOnClickListener { viewModel.onAppeal188101Click() }
+                    ffTvHintButtonText.setOnClickListener { viewModel.openForm600348() }
 
                 PaymentDetailsViewState.Content.HintAction.APPEAL_188105 ->
-                    ffTvHintButtonText.setOnClickListener { viewModel.onAppeal188105Click() }
+                    ffTvHintButtonText.setOnClickListener { viewModel.openForm600305() }
             }
         }
     }
@@ -438,8 +438,8 @@ class FineFragment: BaseBillDetailsScreen<FineViewModel, FineBinding>() {
                 val photos = viewModel.photosFlow.value
 
                 // Retry only works from an error state. A tap in any other state does nothing.
-                if (photos is Resource.Error<List<GibddPhoto>>) {
-                    photos.error
+                if (photos is Resource.Error) {
+                    photos.throwable
                     viewModel.requestProtocol()
                 }
             }
@@ -457,15 +457,15 @@ class FineFragment: BaseBillDetailsScreen<FineViewModel, FineBinding>() {
 
             // The 3000 ms debounce stops repeated taps within three seconds from starting payment
             // more than once.
-            ffIncPayButton.lpbBtnPay.setOnDebouncedClickListener(3000) {
-                viewModel.proceedWithPayment()
+            ffIncPayButton.lpbBtnPay.debounceClick(3000) {
+                viewModel.pay()
             }
         }
     }
     // endregion
 
     private fun setupPhotoList() = with(binding.ffRvPhotoList) {
-        initializeListWithAdapter(adapter)
+        adapter = this@FineFragment.adapter
 
         addItemDecoration(
             SpacingItemDecoration(
@@ -481,8 +481,8 @@ class FineFragment: BaseBillDetailsScreen<FineViewModel, FineBinding>() {
         view.onStart()
         // If the map is null, the default settings are skipped.
         view.map?.let(::setMapDefaultSettings)
-        viewModel.billTitle.apply {
-            setMapView(view)
+        viewModel.mapController.apply {
+            mapView = view
         }
     }
 
