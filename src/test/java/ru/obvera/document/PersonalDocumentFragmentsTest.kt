@@ -1,6 +1,14 @@
 package ru.obvera.document
 
 import android.os.Looper
+import android.content.DialogInterface
+import ru.obvera.core.presentation.dialog.DialogParams
+import ru.obvera.document.presentation.view.dialog.SearchInnDialog
+import ru.obvera.document.presentation.view.personalDocs.BirthCertificateFragment
+import ru.obvera.document.presentation.view.personalDocs.ChangeNameFragment
+import ru.obvera.document.presentation.view.personalDocs.FidDocumentFragment
+import ru.obvera.document.presentation.view.personalDocs.PersonalDocumentsFragment
+import ru.obvera.document_api.data.models.DocumentVerifyingStatus
 import android.view.inputmethod.EditorInfo
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
@@ -183,6 +191,76 @@ class PersonalDocumentFragmentsTest {
         val fragment = show(ImmigrantCertFragment())
         waitFor { fragment.binding.ficTvNumber.text.isNotEmpty() }
         assertTrue(fragment.binding.ficTvNumber.text.contains("0077777"))
+    }
+
+    private fun saveDocument(document: Document) = runBlocking { documents.saveDocument(userId, document.type, document).data!! }
+
+    @Test
+    fun `the personal documents section lists the user's documents and certificates, offers the missing ones, a document opens`() {
+        saveDocument(Document(type = DocumentType.RF_PASSPORT, series = "4510", number = "123456", issueDate = "02.02.2010"))
+        saveDocument(Document(type = DocumentType.NAME_CHANGE_CERT, series = "II-АБ", number = "654321"))
+        val fragment = show(PersonalDocumentsFragment())
+        val list = fragment.binding.fpdRvPersonalDocuments
+        waitFor { list.measure(1000, 5000); list.layout(0, 0, 1000, 5000); list.childCount == 7 }
+        val rows = (0 until 7).map { row -> (list.getChildAt(row) as android.view.ViewGroup).let { (it.getChildAt(0) as android.widget.TextView).text.toString() to (it.getChildAt(1) as android.widget.TextView).text.toString() } }
+        val add = app.getString(R.string.personal_documents_add)
+        assertEquals(listOf("4510 123456", add, add, add, add, "II-АБ 654321", ""), rows.map { it.second })
+        assertEquals(app.getString(DocumentType.NAME_CHANGE_CERT.titleResId), rows[5].first)
+        list.getChildAt(0).performClick()
+        assertEquals(listOf("navigateToDocument"), app.calls)
+        assertEquals(listOf(DocumentType.RF_PASSPORT), app.args.single().take(1))
+    }
+
+    @Test
+    fun `a pending INN check shows on the section and is cancelled from it, which removes the INN`() {
+        saveDocument(Document(type = DocumentType.INN, number = "500100732259", vrfValStu = DocumentVerifyingStatus.VERIFYING, vrfReqId = 5))
+        val fragment = show(PersonalDocumentsFragment())
+        waitFor { fragment.binding.fpdBtnCancelCheck.isVisible }
+        fragment.binding.fpdBtnCancelCheck.performClick()
+        (fragment.viewModel.dialogEvent.value!!.content as DialogParams).onButtonClick(DialogInterface.BUTTON_NEGATIVE)
+        waitFor { !fragment.binding.fpdBtnCancelCheck.isVisible }
+        assertEquals(0, runBlocking { documents.getDocuments(userId, DocumentType.INN) }.data!!.size)
+    }
+
+    @Test
+    fun `the birth certificate screen shows the user's certificate with his name`() {
+        saveDocument(Document(type = DocumentType.RF_BRTH_CERT, series = "I-АБ", number = "123456", lastName = "Петров", firstName = "Иван"))
+        val fragment = show(BirthCertificateFragment())
+        waitFor { fragment.binding.fbcTvSeriesNumber.text.isNotEmpty() }
+        assertEquals("I-АБ  123456", fragment.binding.fbcTvSeriesNumber.text.toString())
+        assertTrue(fragment.binding.fbcTvFullName.text.startsWith("Петров Иван"))
+        assertEquals(fragment.binding.fbcIncBottom.root, fragment.getBottomWidgetView().parent)
+    }
+
+    @Test
+    fun `the name change certificate opens by its id with the former name, without an id its editing opens`() {
+        val saved = saveDocument(Document(type = DocumentType.NAME_CHANGE_CERT, series = "II-АБ", number = "654321", lastName = "Сидоров", firstName = "Пётр"))
+        val fragment = show(ChangeNameFragment(), "id" to saved.id)
+        waitFor { fragment.binding.fcnTvSeriesNumber.text.isNotEmpty() }
+        assertEquals(listOf("II-АБ  654321", "Сидоров Пётр "), listOf(fragment.binding.fcnTvSeriesNumber, fragment.binding.fcnTvFullName).map { it.text.toString() })
+        assertEquals(emptyList<String>(), app.calls)
+
+        show(ChangeNameFragment())
+        assertEquals(listOf("showNextScreen"), app.calls)
+    }
+
+    @Test
+    fun `the foreign citizen's document screen shows the user's document`() {
+        saveDocument(Document(type = DocumentType.FID_DOC, series = "AB", number = "778899", issueDate = "01.02.2015"))
+        val fragment = show(FidDocumentFragment())
+        waitFor { fragment.binding.ffdTvNumber.text.isNotEmpty() }
+        assertEquals("AB  778899", fragment.binding.ffdTvNumber.text.toString())
+    }
+
+    @Test
+    fun `the INN search sheet closes from its button`() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also {
+            it.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+        }.setup().get()
+        val dialog = SearchInnDialog().apply { showNow(activity.supportFragmentManager, null) }
+        dialog.binding.btnClose.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(!dialog.isAdded)
     }
 
     @Test
