@@ -20,9 +20,9 @@ internal suspend fun BannerVisibilityCollector(
             if (it) {
                 fragment.binding.ffpIncBanner.root.visibility = View.VISIBLE
 
-                fragment.binding.ffpISend.sendButton.text =
+                fragment.binding.ffpIncButton.button.text =
                     fragment.getString(R.string.rf_passport_button_send_again)
-                fragment.binding.ffpISend.sendButton.isEnabled = true
+                fragment.binding.ffpIncButton.button.isEnabled = true
             }
         }
     }

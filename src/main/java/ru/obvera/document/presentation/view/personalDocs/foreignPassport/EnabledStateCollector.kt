@@ -15,7 +15,7 @@ internal suspend fun EnabledStateCollector(
     // each time minState is reached again.
     owner.repeatOnLifecycle(minState) {
         flow.collect {
-            fragment.binding.ffpISend.sendButton.isEnabled = it
+            fragment.binding.ffpIncButton.button.isEnabled = it
         }
     }
 }

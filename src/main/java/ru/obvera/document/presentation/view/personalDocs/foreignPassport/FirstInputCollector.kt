@@ -16,7 +16,7 @@ internal suspend fun FirstInputCollector(
     owner.repeatOnLifecycle(minState) {
 
         flow.collect {
-            fragment.viewModel.surnameField.inputState().update(it)
+            fragment.viewModel.surnameField.textFlow.value = it
         }
     }
 }

@@ -167,14 +167,17 @@ class ForeignPassportEditingFragment :
         val owner = viewLifecycleOwner
         owner.lifecycleScope.launch {
             owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                error.collect {
-                    text.error = it.text
-                    // An empty error text hides the error; any other text shows it below the
-                    // field.
-                    if (text.error.isEmpty()) text.hideError() else text.showError()
-                }
+                error.collect { showFieldErrorFor(text, it.text) }
             }
         }
+    }
+
+    /**
+     * Показывает под полем [view] ошибку [message]; пустой текст ошибку скрывает.
+     */
+    fun showFieldErrorFor(view: GuEditText, message: String) {
+        view.error = message
+        if (view.error.isEmpty()) view.hideError() else view.showError()
     }
 
     // Скрытие клавиатуры перед уничтожением view

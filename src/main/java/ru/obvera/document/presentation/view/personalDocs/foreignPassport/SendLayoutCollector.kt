@@ -17,7 +17,7 @@ internal suspend fun SendLayoutCollector(
         flow.collect {
             // A null event or null content is skipped and leaves the layout untouched.
             val res = it?.content ?: return@collect
-            fragment.binding.ffpISend.root.visibility =
+            fragment.binding.ffpIncButton.root.visibility =
                 if (res) View.GONE else View.VISIBLE
             // Focus is cleared only when the send block becomes visible.
             if (!res) fragment.binding.root.clearFocus()
