@@ -64,13 +64,15 @@ class IncomeAndTaxesTest {
 
     @Test
     fun `the section shows the user's income from the tax service while it updates, an income opens`() {
-        income.incomesDate = "01.12.2026"
-        income.incomes += mapOf(
-            "type" to "STANDARD_INCOME", "year" to "2025", "agentName" to "ООО «Ромашка»",
-            "payments" to listOf(mapOf("name" to "Доход", "amount" to 120000.0))
+        income.statement = mapOf(
+            "formationDateISO8601" to "2026-12-01T10:00:00+03:00",
+            "extractionFNS" to mapOf("individualIncomeByTaxAgent" to mapOf("data" to listOf(mapOf(
+                "year" to "2025", "taxAgent" to mapOf("orgInfo" to mapOf("fullName" to "ООО «Ромашка»")),
+                "amountIncomeCode" to mapOf("2000" to "120000"), "incomeTotal" to 120000.0, "taxBase" to 120000.0
+            ))))
         )
         val fragment = show()
-        waitFor { texts(fragment.requireView()).contains("ООО «Ромашка»\nДоход: 120000.00 ₽") }
+        waitFor { texts(fragment.requireView()).contains("ООО «Ромашка»\n2000: 120000.00 ₽") }
         val shown = texts(fragment.requireView())
         assertEquals(true, shown.containsAll(listOf(app.getString(R.string.income_and_taxes_update_data), "Показаны данные от 01.12.2026")))
         // The request the screen sent is kept by the server until it is cancelled.

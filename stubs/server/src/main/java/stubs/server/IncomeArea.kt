@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicLong
 /**
  * The user's income and taxes, by user id: the 2-NDFL certificates the tax service holds for him
  * ([Income.references], one a year) and his requests for them, and the income and fees statement
- * ([Income.incomes]) with its payout request. A request sent stays active until it is cancelled.
+ * ([Income.statement]) with its payout request. A request sent stays active until it is cancelled.
  */
 class IncomeArea(private val server: StubServer) : Area {
 
@@ -15,9 +15,8 @@ class IncomeArea(private val server: StubServer) : Area {
         /** 2-NDFL certificates as the app reads them (year, data, files ...). */
         val references = mutableListOf<Map<String, Any?>>()
         val activeRequests = mutableListOf<String>()
-        /** Income and fees lines: type (IncomeAndFeesItemType's name), year, payments [name, amount], agentName. */
-        val incomes = mutableListOf<Map<String, Any?>>()
-        var incomesDate: String? = null
+        /** The income and fees statement as the app reads it (formationDateISO8601, extractionFNS ...). */
+        var statement: Map<String, Any?> = emptyMap()
         var payoutRequestId: Long? = null
     }
 
@@ -30,8 +29,12 @@ class IncomeArea(private val server: StubServer) : Area {
         routes.get("api/lk/v1/income/ndfl") { call -> Reply.json(ndfl(income(call))) }
         routes.post("api/lk/v1/income/ndfl/request") { call ->
             val income = income(call)
-            synchronized(income) { income.activeRequests += nextId.getAndIncrement().toString() }
-            Reply.json(ndfl(income))
+            val year = LocalDate.now().year - 1
+            val requests = synchronized(income) {
+                income.activeRequests += nextId.getAndIncrement().toString()
+                income.activeRequests.map { mapOf("year" to year.toString(), "requestId" to it) }
+            }
+            Reply.json(requests)
         }
         routes.delete("api/lk/v1/income/ndfl/request") { call ->
             val income = income(call)
@@ -48,7 +51,7 @@ class IncomeArea(private val server: StubServer) : Area {
         }
         routes.get("api/lk/v1/income/payout") { call ->
             val income = income(call)
-            Reply.json(mapOf("date" to income.incomesDate, "items" to income.incomes))
+            Reply.json(income.statement)
         }
         routes.delete("api/lk/v1/income/payout/{requestId}") { call ->
             val income = income(call)

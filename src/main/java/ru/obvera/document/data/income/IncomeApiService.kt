@@ -5,7 +5,10 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
+import ru.obvera.document_api.data.models.IncomeReferenceCheckTrueResponse
 import ru.obvera.document_api.data.models.IncomeReferenceNorequestTrueResponse
+import ru.obvera.document_api.data.models.PayoutIncomeCheckResponse
+import ru.obvera.document_api.data.models.PayoutIncomeNorequestResponse
 import ru.obvera.epgunetwork.result.NetworkResult
 
 /**
@@ -17,7 +20,7 @@ interface IncomeApiService {
     suspend fun getTwoNdfl(): NetworkResult<TwoNdflResponse>
 
     @POST("api/lk/v1/income/ndfl/request")
-    suspend fun requestTwoNdfl(): NetworkResult<TwoNdflResponse>
+    suspend fun requestTwoNdfl(): NetworkResult<List<IncomeReferenceCheckTrueResponse>>
 
     /** Отмена запросов [ids] (через запятую). */
     @DELETE("api/lk/v1/income/ndfl/request")
@@ -27,10 +30,10 @@ interface IncomeApiService {
     suspend fun getPayoutScope(): NetworkResult<PayoutScopeResponse>
 
     @POST("api/lk/v1/income/payout/check")
-    suspend fun payoutIncomeCheck(@Query("force") force: Boolean): NetworkResult<PayoutIncomeResponse>
+    suspend fun payoutIncomeCheck(@Query("force") force: Boolean): NetworkResult<PayoutIncomeCheckResponse>
 
     @GET("api/lk/v1/income/payout")
-    suspend fun getIncomeAndFees(): NetworkResult<IncomeAndFeesResponse>
+    suspend fun getIncomeAndFees(): NetworkResult<PayoutIncomeNorequestResponse>
 
     @DELETE("api/lk/v1/income/payout/{requestId}")
     suspend fun cancelPayoutRequest(@Path("requestId") requestId: Long): NetworkResult<Unit>
@@ -45,11 +48,3 @@ data class TwoNdflResponse(
 )
 
 data class PayoutScopeResponse(val allowed: Boolean?)
-
-data class PayoutIncomeResponse(val requestId: String?)
-
-data class IncomeAndFeesResponse(val date: String?, val items: List<IncomeAndFeesLine>?)
-
-data class IncomeAndFeesLine(val type: String?, val year: String?, val payments: List<IncomePayment>?, val agentName: String?)
-
-data class IncomePayment(val name: String?, val amount: Double?)

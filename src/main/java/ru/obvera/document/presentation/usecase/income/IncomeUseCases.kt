@@ -1,6 +1,8 @@
 package ru.obvera.document.presentation.usecase.income
 
 import java.time.LocalDate
+import java.time.OffsetDateTime
+import java.time.format.DateTimeFormatter
 import javax.inject.Inject
 import ru.obvera.document.data.income.IncomeApiService
 import ru.obvera.document.data.income.TwoNdflItemsWrapper
@@ -35,7 +37,7 @@ class StartDataScreenUseCase @Inject constructor(private val api: IncomeApiServi
 
 /** Запрос справок 2-НДФЛ; возвращает id активных запросов. */
 class UpdateTwoNdflUseCase @Inject constructor(private val api: IncomeApiService) {
-    suspend fun updateTwoNdfl(): Result<List<String>> = api.requestTwoNdfl().toResult().map { it.activeRequests.orEmpty() }
+    suspend fun updateTwoNdfl(): Result<List<String>> = api.requestTwoNdfl().toResult().map { requests -> requests.mapNotNull { it.requestId } }
 }
 
 /** Можно ли пользователю запрашивать сведения о доходах и взносах. */
@@ -53,17 +55,27 @@ class PayoutIncomeForceUseCase @Inject constructor(private val api: IncomeApiSer
     suspend fun execute() = api.payoutIncomeCheck(force = true).toResult()
 }
 
-/** Полученные сведения о доходах и взносах. */
+/** Полученные из ФНС сведения о доходах и взносах: строки по видам дохода, году и налоговому агенту. */
 class GetIncomeAndFeesDataUseCase @Inject constructor(private val api: IncomeApiService) {
     suspend fun execute(): Result<IncomeAndFeesTabStateData> = api.getIncomeAndFees().toResult().map { response ->
+        val fns = response.extractionFNS
+        val byAgent = fns?.individualIncomeByTaxAgent
+        val byReturn = fns?.individualIncomeByTaxReturn
+        fun codes(map: Map<String, String>?) = map.orEmpty().map { (code, amount) -> code to (amount.toDoubleOrNull() ?: 0.0) }
         IncomeAndFeesTabStateData(
-            date = response.date,
-            listItems = response.items.orEmpty().mapNotNull { line ->
+            date = response.formationDateISO8601?.let { runCatching { OffsetDateTime.parse(it).format(DateTimeFormatter.ofPattern("dd.MM.yyyy")) }.getOrNull() },
+            listItems = byAgent?.data.orEmpty().map {
+                IncomeAndFeesShortItem(IncomeAndFeesItemType.STANDARD_INCOME, it.year.orEmpty(), codes(it.amountIncomeCode), it.taxAgent?.orgInfo?.fullName)
+            } + byAgent?.incomeTax.orEmpty().map {
+                IncomeAndFeesShortItem(IncomeAndFeesItemType.ORGANISATIONS_INCOME, it.year.orEmpty(), codes(it.amountIncomeCode), it.taxAgent?.orgInfo?.fullName)
+            } + listOfNotNull(byReturn?.incomeRF?.takeIf { it.isNotEmpty() }?.let { list ->
+                IncomeAndFeesShortItem(IncomeAndFeesItemType.RF_INCOME, byReturn.year.orEmpty(), list.map { it.orgInfo?.fullName.orEmpty() to (it.income ?: 0.0) })
+            }, byReturn?.incomeOutside?.takeIf { it.isNotEmpty() }?.let { list ->
+                IncomeAndFeesShortItem(IncomeAndFeesItemType.FRGN_INCOME, byReturn.year.orEmpty(), list.map { it.namePayment.orEmpty() to (it.incomeRubles ?: 0.0) })
+            }) + fns?.amountPayments.orEmpty().map { payment ->
                 IncomeAndFeesShortItem(
-                    type = IncomeAndFeesItemType.values().firstOrNull { it.name == line.type } ?: return@mapNotNull null,
-                    year = line.year.orEmpty(),
-                    paymentsInfo = line.payments.orEmpty().map { it.name.orEmpty() to (it.amount ?: 0.0) },
-                    agentName = line.agentName
+                    IncomeAndFeesItemType.INSURANCE_FEES, payment.year.orEmpty(),
+                    payment.payments.orEmpty().map { (name, amount) -> name to (amount ?: 0.0) }, payment.orgInfo?.fullName
                 )
             }
         )
