@@ -21,7 +21,11 @@ import ru.obvera.prefs.tutorial.TutorialPrefs
 import ru.obvera.region_api.data.RegionApiService
 import ru.obvera.region_api.data.RegionRepositoryImpl
 import ru.obvera.services.coordinator.ServicesCoordinator
+import androidx.core.os.bundleOf
+import ru.obvera.services.domain.Category
 import ru.obvera.services.domain.CategoryItem
+import ru.obvera.services.presentation.viewModel.PassportListViewModel
+import ru.obvera.services_api.data.responses.ElementType
 import ru.obvera.services.presentation.viewModel.CategoryListViewModel
 import ru.obvera.services.presentation.viewModel.CategoryListWidgetViewModel
 import ru.obvera.services_api.data.ServicesApiService
@@ -41,9 +45,9 @@ class ServicesCatalogueTest {
     private val analytics = AnalyticsManager(ProfilePrefs(context))
     private val opened = mutableListOf<CategoryItem>()
 
-    /** The app's navigation, as far as the catalogue uses it: the categories it opens. */
+    /** The app's navigation, as far as the catalogue uses it: the categories and groups it opens. */
     private val coordinator = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ServicesCoordinator::class.java)) { _, method, args ->
-        if (method.name == "openCategory") opened.add(args[0] as CategoryItem)
+        if (method.name == "openCategory" || method.name == "openPassportListScreen") opened.add(args[0] as CategoryItem)
         null
     } as ServicesCoordinator
 
@@ -91,5 +95,19 @@ class ServicesCatalogueTest {
         catalogue.onResume()
         waitFor { catalogue.refreshFailed.value }
         assertEquals(4, catalogue.categories.value.size)
+    }
+
+    @Test
+    fun `a category lists its passport's groups, and a group the services in it`() {
+        val list = PassportListViewModel(context, repository, regionPrefs, analytics, coordinator)
+        list.reInit(bundleOf("category_item" to CategoryItem(Category("passports", "Паспорта и регистрация", null, 2), false, false, null, "", "", "Паспорта и регистрация")))
+        waitFor { list.servicesState.value.isNotEmpty() }
+        assertEquals(listOf("Загранпаспорт", "Паспорт РФ"), list.servicesState.value.map { it.name })
+        list.openService(list.servicesState.value[0])
+        val group = opened.single()
+        assertEquals("passports_7" to true, group.categoryCode to group.isIncludeService)
+        list.reInit(bundleOf("category_item" to group))
+        waitFor { list.servicesState.value.first().type == ElementType.SERVICE }
+        assertEquals(listOf("Загранпаспорт нового образца", "Загранпаспорт старого образца"), list.servicesState.value.map { it.name })
     }
 }

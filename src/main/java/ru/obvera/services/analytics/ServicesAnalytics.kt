@@ -8,12 +8,15 @@ private const val SECTION = "Services"
 object CategoryAnalytics {
     fun create(title: String) = AnalyticsEvent(SECTION, "category", mapOf("title" to title))
     fun categoryClick(title: String) = AnalyticsEvent(SECTION, "categoryClick", mapOf("title" to title))
+    fun onHelpClicked() = AnalyticsEvent(SECTION, "category", mapOf("action" to "help"))
 }
 
 /** Экран каталога. */
 object ServiceAnalytics {
     fun openScreen() = AnalyticsEvent(SECTION, "catalog", mapOf("action" to "open_screen"))
     fun screenEvent(title: String) = AnalyticsEvent(SECTION, "serviceForm", mapOf("action" to "open_screen", "title" to title))
+    /** Открыта категория: путь из названий (категория каталога, паспорт, группа). */
+    fun onCategoryClicked(vararg titles: String) = AnalyticsEvent(SECTION, "categoryClick", mapOf("title" to titles.joinToString(" / ")))
 }
 
 /** Проверка лицензии по QR-коду. */

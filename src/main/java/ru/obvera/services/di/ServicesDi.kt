@@ -23,6 +23,7 @@ import ru.obvera.region_api.data.RegionRepositoryImpl
 import ru.obvera.services.coordinator.ServicesCoordinator
 import ru.obvera.services.presentation.view.CategoryListBottomSheetDialog
 import ru.obvera.services.presentation.view.CategoryListFragment
+import ru.obvera.services.presentation.view.PassportListFragment
 import ru.obvera.services.presentation.view.CategoryListFragmentWidget
 import ru.obvera.services.presentation.view.LicenseInfoBottomSheetDialog
 import ru.obvera.services.presentation.view.LicenseScanErrorBottomSheetDialog
@@ -31,6 +32,7 @@ import ru.obvera.services.presentation.view.ObjectiveListFragment
 import ru.obvera.services.presentation.view.WebPaymentFragment
 import ru.obvera.services.presentation.viewModel.CategoryListBottomSheetDialogViewModel
 import ru.obvera.services.presentation.viewModel.CategoryListViewModel
+import ru.obvera.services.presentation.viewModel.PassportListViewModel
 import ru.obvera.services.presentation.viewModel.CategoryListWidgetViewModel
 import ru.obvera.services.presentation.viewModel.LicenseInfoBottomSheetDialogViewModel
 import ru.obvera.services.presentation.viewModel.LicenseScanErrorViewModel
@@ -57,6 +59,7 @@ interface ServicesDi {
     fun inject(fragment: LicenseScanFragment)
     fun inject(fragment: ObjectiveListFragment)
     fun inject(fragment: WebPaymentFragment)
+    fun inject(fragment: PassportListFragment)
 
     @Component.Factory
     interface Factory {
@@ -115,6 +118,10 @@ internal class ServicesModule {
 
     @Provides
     fun objectiveListViewModel(coordinator: ServicesCoordinator) = ObjectiveListViewModel(coordinator)
+
+    @Provides
+    fun passportListViewModel(context: Context, repository: ServicesRepository, regionPrefs: RegionPrefs, analytics: AnalyticsManager, coordinator: ServicesCoordinator) =
+        PassportListViewModel(context, repository, regionPrefs, analytics, coordinator)
 
     @Provides
     fun webPaymentViewModel(repository: ServicesRepository, coordinator: ServicesCoordinator) = WebPaymentViewModel(repository, coordinator)

@@ -21,8 +21,19 @@ data class CategoryItem(
     val serviceStatus: String?,
     val boxId: String,
     val serviceType: String,
-    val title: String
-) : Parcelable
+    val title: String,
+    /** Категория показывается паспортами услуг (из каталога — всегда) */
+    val isPassport: Boolean = true,
+    /** Категория — группа услуг паспорта */
+    val isIncludeService: Boolean = false,
+    /** Название паспорта, в котором открыта группа */
+    val passportTitleBeforeGroup: String? = null,
+    /** Название категории каталога, из которой открыт список */
+    val mainCategoryTitle: String? = title
+) : Parcelable {
+    val categoryCode: String? get() = category.code
+    val categoryTitle: String get() = title
+}
 
 /**
  * Паспорт услуги: ведомство и услуги, которые по нему можно получить.

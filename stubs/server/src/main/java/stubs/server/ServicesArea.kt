@@ -54,7 +54,7 @@ class ServicesArea(private val server: StubServer) : Area {
             Reply.json(mapOf(
                 "response_type" to if (category.groups.isEmpty()) "passport" else "group",
                 "groups" to category.groups.map { mapOf("code" to it.code, "title" to it.title, "responseType" to "group") },
-                "additional_attributes" to if (category.eds) listOf(mapOf("name" to "EDS", "value" to true)) else emptyList(),
+                "additional_attributes" to if (category.eds) listOf(mapOf("name" to "supportsDS", "value" to "EDS_MANDATORY")) else emptyList(),
                 "passport" to mapOf("id" to category.code, "title" to category.name,
                     "services" to inRegion(category.services, call).map { mapOf("epgu_id" to it.code, "title" to it.title, "online" to true) })
             ))

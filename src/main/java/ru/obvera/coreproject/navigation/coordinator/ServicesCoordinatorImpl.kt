@@ -16,13 +16,12 @@ import ru.obvera.services.coordinator.ServicesCoordinator
 import ru.obvera.services.domain.CategoryItem
 import ru.obvera.services.domain.Passport
 import ru.obvera.services.presentation.view.LicenseScanFragment
+import ru.obvera.services.presentation.view.PassportListFragment
 import ru.obvera.services_api.data.models.service.Service
 
 /**
- * Каталог услуг: услуга открывается веб-формой с сессией, регион — диалогом выбора региона.
- * Экрана категории (списка паспортов услуг) в сборке нет: его PassportListViewModel написана под другую версию моделей
- * каталога и его фрагмента в дереве нет, поэтому openCategory, openPassportListScreen и openEdsList (его вызывает
- * только эта модель) никуда не ведут.
+ * Каталог услуг: услуга открывается веб-формой с сессией, регион — диалогом выбора региона, категория и группа
+ * услуг — списком паспортов услуг. Списка услуг электронной подписи в дереве нет, поэтому openEdsList никуда не ведёт.
  */
 class ServicesCoordinatorImpl @Inject constructor(
     private val router: AppRouter,
@@ -39,9 +38,10 @@ class ServicesCoordinatorImpl @Inject constructor(
         router.openScreen(Screens.dialog<RegionSelectionDialog>(bundleOf("start_auto_detect_key" to isLocationPermissionProvider)))
     }
 
-    override fun openCategory(category: CategoryItem) = Unit
+    override fun openCategory(category: CategoryItem) = openPassportListScreen(category)
 
-    override fun openPassportListScreen(category: CategoryItem) = Unit
+    override fun openPassportListScreen(category: CategoryItem) =
+        router.openScreen(Screens.screen<PassportListFragment>(bundleOf("category_item" to category)))
 
     override fun openService(passport: Passport, service: Service) =
         router.openScreen(Screens.screen<WebFormWithAuthFragment>(bundleOf("passport" to passport, "service" to service)))

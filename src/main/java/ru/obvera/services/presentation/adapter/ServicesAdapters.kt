@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ru.obvera.services.R
 import ru.obvera.services.domain.Category
 import ru.obvera.services_api.data.models.service.Service
+import ru.obvera.services_api.data.responses.ServiceElement
 
 /**
  * Список строк каталога: элемент показан текстом [textOf]; нажатие передаёт позицию в [onItemClick].
@@ -53,3 +54,6 @@ class CategoryListWidgetAdapter(onItemClick: (Int) -> Unit) : TextItemAdapter<Ca
 
 /** Услуги паспорта. */
 class ObjectiveListAdapter : TextItemAdapter<Service>(Service::title)
+
+/** Услуги и группы услуг категории. */
+class PassportListAdapter : TextItemAdapter<ServiceElement>(ServiceElement::name)

@@ -14,19 +14,20 @@ import ru.obvera.core.presentation.uiConfigs.loading.showLoading
 import ru.obvera.core.presentation.uiConfigs.showErrorDialog
 import ru.obvera.core.presentation.view.barcode.BaseBarcodeFragment
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
-import ru.obvera.epgunetwork.result.NetworkErrorHandler
+import ru.obvera.epgunetwork.response.NetworkErrorHandler
 import ru.obvera.prefs.region.RegionPrefs
 import ru.obvera.services.R
 import ru.obvera.services.analytics.CategoryAnalytics
 import ru.obvera.services.analytics.ServiceAnalytics
 import ru.obvera.services.coordinator.ServicesCoordinator
+import ru.obvera.services.domain.Category
 import ru.obvera.services.domain.CategoryItem
 import ru.obvera.services_api.data.ServicesRepository
 import ru.obvera.services_api.data.responses.AddAttrs
 import ru.obvera.services_api.data.responses.CategoryElement
 import ru.obvera.services_api.data.responses.ElementType
 import ru.obvera.services_api.data.responses.ServiceElement
-import ru.obvera.uicomponents.dialogs.listener.DialogActionListener
+import ru.obvera.uicomponents.dialogs.listeners.DialogActionListener
 
 class PassportListViewModel(
     context: Context,
@@ -103,7 +104,7 @@ class PassportListViewModel(
             withContext(uiDispatcher) {
                 hideLoading()
                 if (result.isSuccess) {
-                    result.getOrNull()
+                    result.data
                         ?.let { passportListResponse ->
                             if (passportListResponse.additionalAttributes?.contains(EDS_ATTR) == true) {
                                 servicesCoordinator.openEdsList()
@@ -181,8 +182,8 @@ class PassportListViewModel(
                 } else {
                     // A failure is handed to NetworkErrorHandler first, and then the error dialog
                     // is shown.
-                    result.exceptionOrNull()?.let { t ->
-                        NetworkErrorHandler.delegateToTeamIngress(
+                    result.error?.let { t ->
+                        NetworkErrorHandler.handle(
                             t
                         )
                     }
@@ -203,7 +204,7 @@ class PassportListViewModel(
                 onUI {
                     hideLoading()
                     if (result.isSuccess) {
-                        result.getOrNull()?.let {
+                        result.data?.let {
                             it.elements?.let { elements ->
                                 servicesFlow.value = elements
                                 // convertLinkElementsOf changes element types in place, so its
@@ -212,8 +213,8 @@ class PassportListViewModel(
                             }
                         }
                     } else {
-                        result.exceptionOrNull()?.let { t ->
-                            NetworkErrorHandler.delegateToTeamIngress(
+                        result.error?.let { t ->
+                            NetworkErrorHandler.handle(
                                 t
                             )
                         }
@@ -235,7 +236,7 @@ class PassportListViewModel(
                 onUI {
                     hideLoading()
                     if (result.isSuccess) {
-                        result.getOrNull()?.let {
+                        result.data?.let {
                             it.categories?.let { categories ->
                                 categoriesFlow.value = categories
                                 // Each category's elements are converted in place, after the
@@ -246,8 +247,8 @@ class PassportListViewModel(
                             }
                         }
                     } else {
-                        result.exceptionOrNull()?.let { t ->
-                            NetworkErrorHandler.delegateToTeamIngress(
+                        result.error?.let { t ->
+                            NetworkErrorHandler.handle(
                                 t
                             )
                         }
@@ -269,7 +270,7 @@ class PassportListViewModel(
                 onUI {
                     hideLoading()
                     if (result.isSuccess) {
-                        result.getOrNull()?.let { includeServices ->
+                        result.data?.let { includeServices ->
                             titleState.value = includeServices.title ?: ""
                             // A list is shown only for a non-empty "group" response. Anything else
                             // opens the details screen with underscores turned back into slashes,
@@ -295,8 +296,8 @@ class PassportListViewModel(
                             }
                         }
                     } else {
-                        result.exceptionOrNull()?.let { t ->
-                            NetworkErrorHandler.delegateToTeamIngress(
+                        result.error?.let { t ->
+                            NetworkErrorHandler.handle(
                                 t
                             )
                         }
@@ -376,12 +377,11 @@ class PassportListViewModel(
                                 .replace("\\/+?".toRegex(), "_")
                             servicesCoordinator.openPassportListScreen(
                                 CategoryItem(
-                                    null,
+                                    Category(url, serviceElement.name, null, null), false, false, null, "", "",
                                     isPassport = true,
                                     isIncludeService = false,
                                     passportTitleBeforeGroup = null,
-                                    categoryTitle = serviceElement.name ?: "",
-                                    categoryCode = url,
+                                    title = serviceElement.name ?: "",
                                     mainCategoryTitle = mainCategoryTitle
                                 )
                             )
@@ -411,12 +411,11 @@ class PassportListViewModel(
                 requestCode?.let {
                     servicesCoordinator.openPassportListScreen(
                         CategoryItem(
-                            null,
+                            Category(it, serviceElement.name, null, null), false, false, null, "", "",
                             isPassport = false,
                             isIncludeService = true,
                             passportTitleBeforeGroup = titleState.value,
-                            categoryTitle = serviceElement.name ?: "",
-                            categoryCode = it,
+                            title = serviceElement.name ?: "",
                             mainCategoryTitle = mainCategoryTitle
                         )
                     )
@@ -463,15 +462,11 @@ class PassportListViewModel(
     private fun showLoadError() {
         // The dialog cannot be dismissed by tapping outside. Closing it leaves the screen.
         showErrorDialog(
-            title = R.string.default_load_error_message,
             description = R.string.common_description_error_with_link,
+            toolbarText = R.string.default_load_error_message,
             coordinator = servicesCoordinator,
-            screenTitle = titleState.value,
             isCancelable = false,
-            showCloseButton = true,
-            onClose = { navigateBack() },
-            onDismiss = {},
-            isBottomSheet = false
+            onCloseCallback = { navigateBack() }
         )
     }
 
@@ -482,7 +477,7 @@ class PassportListViewModel(
          * Compared with passport additionalAttributes in loadPassportList.
          */
         val EDS_ATTR = AddAttrs(
-            code = "supportsDS",
+            name = "supportsDS",
             value = "EDS_MANDATORY"
         )
     }
