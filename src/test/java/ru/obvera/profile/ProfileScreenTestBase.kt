@@ -28,6 +28,7 @@ import ru.obvera.prefs.region.RegionPrefs
 import ru.obvera.profile.di.DaggerProfileComponent
 import ru.obvera.profile.di.ProfileComponent
 import ru.obvera.profile.di.ProfileComponentProvider
+import ru.obvera.profile_api.data.interactor.ProfileInteractorImpl
 import ru.obvera.profile_api.di.ProfileApi
 
 /** The application as the app module will be: it builds the profile's component for a screen's activity. */
@@ -47,7 +48,7 @@ abstract class ProfileScreenTestBase : ProfileTestBase() {
             DaggerProfileComponent.factory().create(
                 api(CoreApi::class.java, app, app.resources, CoroutineScope(Dispatchers.Main)),
                 api(PrefsApi::class.java, profilePrefs, RegionPrefs(app), NetworkPrefs(app)), api(EpguNetworkApi::class.java), api(AnalyticsApi::class.java, analytics),
-                api(ProfileApi::class.java, repository), coordinator, context as AppCompatActivity,
+                api(ProfileApi::class.java, repository, ProfileInteractorImpl(service, profilePrefs)), coordinator, context as AppCompatActivity,
                 AddressRepositoryImpl(retrofit.create(AddressApiService::class.java)), api(FaqRepository::class.java), FaqDataStore(), PushRegistry(app), feed,
                 api(AuthRepository::class.java)
             )

@@ -3,6 +3,8 @@ package ru.obvera.profile.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -19,12 +21,20 @@ public class ProcuratoryEditFragmentBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView fpeRvActions;
 
+  @NonNull
+  public final TextView fpeTvTitle;
+
+  @NonNull
+  public final Button fpeBtnSave;
+
   @Nullable
   protected ProcuratoryEditViewModel mVm;
 
   public ProcuratoryEditFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
     this.fpeRvActions = root.findViewById(R.id.fpe_rv_actions);
+    this.fpeTvTitle = root.findViewById(R.id.fpe_tv_title);
+    this.fpeBtnSave = root.findViewById(R.id.fpe_btn_save);
   }
 
   @NonNull

@@ -6,6 +6,9 @@ import ru.obvera.profile.presentation.useCase.CreateOrChangeMobilePhoneUseCase
 import ru.obvera.profile.presentation.useCase.GetMobilePhoneNumberUseCase
 import ru.obvera.profile.presentation.useCase.RefreshVerificationCodeUseCase
 import ru.obvera.profile.presentation.viewModel.AddOrChangePhoneNumberViewModel
+import ru.obvera.profile.presentation.view.AddOrChangePhoneNumberFragment
+import ru.obvera.profile.presentation.view.registration.RegistrationFragment
+import ru.obvera.profile.presentation.viewModel.registration.RegistrationViewModel
 import ru.obvera.profile.provider.ProfileStringProvider
 import android.content.Context
 import android.content.res.Resources
@@ -148,6 +151,7 @@ import ru.obvera.profile.presentation.viewModel.access.ProcuratoryViewModel
 import ru.obvera.profile.presentation.view.consentandprocuratory.procuratory.ProcuratoryFragment
 import ru.obvera.profile.presentation.view.consentandprocuratory.procuratory.ArchiveProcuratoryListFragment
 import ru.obvera.profile.presentation.view.consentandprocuratory.procuratory.ProcuratoryActionsFragment
+import ru.obvera.profile.presentation.view.consentandprocuratory.procuratory.ProcuratoryEditFragment
 import ru.obvera.profile.presentation.view.consentandprocuratory.consent.ArchiveConsentListFragment
 import ru.obvera.profile.presentation.view.EmailFragment
 import ru.obvera.profile.presentation.view.BiometricDataFragment
@@ -218,6 +222,9 @@ interface ProfileComponent {
     fun inject(target: ProcuratoryFragment)
     fun inject(target: ArchiveProcuratoryListFragment)
     fun inject(target: ProcuratoryActionsFragment)
+    fun inject(target: ProcuratoryEditFragment)
+    fun inject(target: AddOrChangePhoneNumberFragment)
+    fun inject(target: RegistrationFragment)
     fun inject(target: ArchiveConsentListFragment)
     fun inject(target: EmailFragment)
     fun inject(target: BiometricDataFragment)
@@ -457,6 +464,9 @@ class ProfileModule {
 
     @Provides
     fun emailSecondStageViewModel(profileCoordinator: ProfileCoordinator, getContactsUseCase: GetContactsUseCase, cancelEmailChangeUseCase: CancelEmailChangeUseCase, resendCodeUseCase: ResendCodeUseCase, checkCodeUseCase: CheckCodeUseCase, profilePrefs: ProfilePrefs) = EmailSecondStageViewModel(profileCoordinator, getContactsUseCase, cancelEmailChangeUseCase, resendCodeUseCase, checkCodeUseCase, profilePrefs)
+
+    @Provides
+    fun registrationViewModel(profileCoordinator: ProfileCoordinator, profileRepository: ProfileRepository, authPrefs: AuthPrefs, resourcesProvider: Provider<Resources>, validationController: ValidationController) = RegistrationViewModel(profileCoordinator, profileRepository, authPrefs, resourcesProvider, validationController)
 
     @Provides
     fun mobileNumberViewModel(resourceProvider: Provider<Resources>, profileCoordinator: ProfileCoordinator, profileRepository: ProfileRepository, profilePrefs: ProfilePrefs, validationController: ValidationController, validatorsBuilder: ValidatorsBuilder) = MobileNumberViewModel(resourceProvider, profileCoordinator, profileRepository, profilePrefs, validationController, validatorsBuilder)

@@ -18,3 +18,9 @@ fun Fragment.setContactIdResult(contactId: Int) =
 fun Fragment.saveContactIdArg(contactId: Int) {
     arguments?.putInt(CONTACT_ID, contactId) ?: run { arguments = bundleOf(CONTACT_ID to contactId) }
 }
+
+/** Отдаёт код результата экрана [code] экрану, открывшему этот: результат с ключом "resultCode". */
+fun Fragment.setResultCode(code: Int) =
+    setFragmentResult(RESULT_CODE, bundleOf(RESULT_CODE to code))
+
+private const val RESULT_CODE = "resultCode"

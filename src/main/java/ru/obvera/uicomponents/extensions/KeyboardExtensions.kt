@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
 
 /**
@@ -43,4 +45,15 @@ fun Fragment.hideKeyboard(view: View? = null) {
     val target = view ?: this.view
     val context = context ?: return
     context.hideKeyboard(target ?: activity?.currentFocus)
+}
+
+/**
+ * Поднимает содержимое [root] над клавиатурой: нижний отступ равен высоте клавиатуры.
+ */
+fun Fragment.setupKeyboardInsets(root: View) {
+    val bottom = root.paddingBottom
+    ViewCompat.setOnApplyWindowInsetsListener(root) { view, insets ->
+        view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, bottom + insets.getInsets(WindowInsetsCompat.Type.ime()).bottom)
+        insets
+    }
 }

@@ -1,17 +1,98 @@
 package ru.obvera.profile.presentation.view
 
+import android.os.Bundle
+import android.view.View
+import android.widget.EditText
+import androidx.core.view.isVisible
+import androidx.core.widget.doAfterTextChanged
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import com.redmadrobot.inputmask.MaskedTextChangedListener
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
 import ru.obvera.core.presentation.uiConfigs.loading.LoadingConfig
-import ru.obvera.core.utils.text.LocalizedText
+import ru.obvera.core.presentation.view.BaseFragmentScreen
 import ru.obvera.core.utils.text.resolve
-import ru.obvera.core.utils.text.setLocalizedText
-import ru.obvera.profile.databinding.StubAddOrChangePhoneNumberErrorBinding
-import ru.obvera.profile.databinding.StubAddOrChangePhoneNumberReadyBinding
-import ru.obvera.profile.extensions.ViewValueBinder
-import ru.obvera.core.utils.error.ErrorState
-import ru.obvera.profile.presentation.viewModel.FormState
+import ru.obvera.profile.R
+import ru.obvera.profile.databinding.AddOrChangePhoneNumberFragmentBinding
+import ru.obvera.profile.di.ProfileComponent
+import ru.obvera.profile.presentation.viewModel.AddOrChangePhoneNumberViewModel
+import ru.obvera.profile.presentation.viewModel.ErrorState
+import ru.obvera.profile.ui.ViewValueBinder
 
-class AddOrChangePhoneNumberFragment {
+/**
+ * Привязка или замена номера телефона: ввод номера, затем кода из СМС
+ */
+class AddOrChangePhoneNumberFragment :
+    BaseFragmentScreen<AddOrChangePhoneNumberViewModel, AddOrChangePhoneNumberFragmentBinding>() {
+
+    override val viewModelType: Class<AddOrChangePhoneNumberViewModel> = AddOrChangePhoneNumberViewModel::class.java
+    override val viewBindingType: Class<AddOrChangePhoneNumberFragmentBinding> = AddOrChangePhoneNumberFragmentBinding::class.java
+    override fun getViewBinding() = AddOrChangePhoneNumberFragmentBinding.inflate(layoutInflater)
+
+    override fun inject() {
+        ProfileComponent.create(requireContext()).inject(this)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.onScreenShown()
+        bindInput(binding)
+        val state = Lifecycle.State.STARTED
+        val title = viewModel.phoneInputState.map { it.mode }.filterNotNull()
+        launchRepeated {
+            ReadyStateObserver(viewLifecycleOwner, state, AddOrChangePhoneNumberViewModel.TitleResourceFlow(title).map { it?.resolve(requireContext()) }, this).invokeTyped()
+        }
+        launchRepeated { ErrorStateObserver(viewLifecycleOwner, state, viewModel.errorScreen, this).invokeTyped() }
+        doInScopeRepeated { viewModel.phoneInputState.collect { binding.phoneEditText.isVisible = it.isVisible } }
+        doInScopeRepeated {
+            viewModel.codeInputState.collect {
+                binding.codeGroup.isVisible = it.isVisible
+                binding.codePhone.text = it.phoneNumber
+            }
+        }
+        doInScopeRepeated { viewModel.continueButton.collect { AddOrChangePhoneNumberFragmentButtonUpdater(binding.continueButton, it) } }
+        doInScopeRepeated { viewModel.cancelButton.collect { AddOrChangePhoneNumberFragmentButtonUpdater(binding.cancelButton, it) } }
+        doInScopeRepeated {
+            viewModel.codeRefreshState.collect { refresh ->
+                binding.refreshButton.isEnabled = refresh.isEnabled
+                binding.refreshButton.text = refresh.timerText?.resolve(requireContext()) ?: getString(R.string.profile_phone_refresh_code)
+                binding.refreshButton.setOnClickListener { refresh.onClick() }
+            }
+        }
+        doInScopeRepeated {
+            viewModel.warning.collect {
+                binding.warningTitle.isVisible = it != null
+                binding.warningTitle.text = it?.title?.resolve(requireContext())
+                binding.warningMessage.text = it?.description?.resolve(requireContext())
+            }
+        }
+        doInScopeRepeated { viewModel.codeInputError.collect { binding.codeError.text = it?.resolve(requireContext()) } }
+    }
+
+    private fun launchRepeated(block: suspend () -> Unit) = viewLifecycleOwner.lifecycleScope.launch { block() }
+
+    /** Поля ввода номера и кода передают введённое во view model */
+    fun bindInput(binding: AddOrChangePhoneNumberFragmentBinding) {
+        MaskedTextChangedListener.installOn(binding.phoneEditText, "+7 ([000]) [000]-[00]-[00]", object : MaskedTextChangedListener.ValueListener {
+            override fun onTextChanged(maskFilled: Boolean, extractedValue: String, formattedValue: String) =
+                viewModel.onPhoneNumberChanged(formattedValue)
+        })
+        binding.codeEditText.doAfterTextChanged { viewModel.onVerificationCodeChanged(it?.toString().orEmpty()) }
+    }
+
+    fun setTitle(title: String?) {
+        binding.title.text = title
+    }
+
+    fun getBinding() = binding
+
+    override fun onBackPressed(): Boolean {
+        viewModel.onBackPressed()
+        return true
+    }
 
     class ReadyStateObserver(
         private val owner: androidx.lifecycle.LifecycleOwner,
@@ -79,39 +160,20 @@ class AddOrChangePhoneNumberFragment {
     ) : kotlinx.coroutines.flow.FlowCollector<ErrorState?> {
         override suspend fun emit(value: ErrorState?) {
             val binding = fragment.getBinding()
-            // No error shows the ready stub, otherwise the error stub is filled from the state
-            if (value == null) {
-                binding.stub.showReady(StubAddOrChangePhoneNumberReadyBinding::bind, ReadyStubShower(fragment)::applyReadyState)
-            } else {
-                binding.stub.showError(StubAddOrChangePhoneNumberErrorBinding::bind, ErrorStateShower(value)::applyErrorState)
-            }
-        }
-    }
-
-    class ReadyStubShower(
-        private val fragment: AddOrChangePhoneNumberFragment
-    ) {
-        /**
-         * Runs whenever the ready stub is shown or hidden. Input is bound only when the stub
-         * becomes visible; hiding it leaves the existing bindings as they are.
-         */
-        fun applyReadyState(binding: StubAddOrChangePhoneNumberReadyBinding, visible: Boolean) {
-            if (!visible) return
-            fragment.bindInput(binding)
+            // No error shows the form, otherwise the error block is filled from the state
+            binding.errorGroup.isVisible = value != null
+            binding.formGroup.isVisible = value == null
+            if (value != null) ErrorStateShower(value).applyErrorState(binding, true)
         }
     }
 
     class ErrorStateShower(
         private val state: ErrorState
     ) {
-        /**
-         * Unlike the ready stub, the views are filled whatever the visibility flag says, so they
-         * hold the latest error even while hidden.
-         */
-        fun applyErrorState(binding: StubAddOrChangePhoneNumberErrorBinding, visible: Boolean) {
-            binding.saocpneTvTitle.setLocalizedText(state.title)
-            binding.saocpneTvMessage.setLocalizedText(state.message)
-            ViewValueBinder.bindValue(binding.saocpneTvAction, state.action)
+        fun applyErrorState(binding: AddOrChangePhoneNumberFragmentBinding, visible: Boolean) {
+            binding.saocpneTvTitle.text = state.title.resolve(binding.root.context)
+            binding.saocpneTvMessage.text = state.description.resolve(binding.root.context)
+            ViewValueBinder.bindButton(binding.saocpneTvAction, state.actionButton)
         }
     }
 
@@ -153,57 +215,5 @@ class AddOrChangePhoneNumberFragment {
         }
     }
 
-    class FormStateObserver(
-        private val owner: androidx.lifecycle.LifecycleOwner,
-        private val state: androidx.lifecycle.Lifecycle.State,
-        private val formFlow: kotlinx.coroutines.flow.Flow<FormState>,
-        private val binding: StubAddOrChangePhoneNumberReadyBinding,
-        private val fragment: AddOrChangePhoneNumberFragment
-    ) {
-        suspend fun invokeTyped() {
-            // The captured binding belongs to the ready stub, so form updates only ever target
-            // that stub's views.
-            owner.repeatOnLifecycle(state) {
-                FormStateCollector(formFlow, binding, fragment).invokeTyped()
-            }
-        }
-    }
 
-    class FormStateCollector(
-        private val formFlow: kotlinx.coroutines.flow.Flow<FormState>,
-        private val binding: StubAddOrChangePhoneNumberReadyBinding,
-        private val fragment: AddOrChangePhoneNumberFragment
-    ) {
-        suspend fun invokeTyped() {
-            formFlow.collect(FormStateEmitter(binding, fragment))
-        }
-    }
-
-    class FormStateEmitter(
-        private val binding: StubAddOrChangePhoneNumberReadyBinding,
-        private val fragment: AddOrChangePhoneNumberFragment
-    ) : kotlinx.coroutines.flow.FlowCollector<FormState> {
-        override suspend fun emit(value: FormState) {
-            // Every field is reapplied on each emission, so the input always mirrors the latest
-            // FormState.
-            binding.phoneEditText.isEnabled = value.enabled
-            val text = value.label
-            val context = binding.phoneEditText.getContext()
-            // The label is resolved against the edit text's own context on every emission.
-            binding.phoneEditText.setLabel(text.resolve(context).toString())
-            // countSymbol drives both the input height here and the symbol count bound below.
-            fragment.applyInputHeight(binding.phoneEditText, value.countSymbol)
-            PhoneStateBinder.bindHint(binding.phoneEditText, value.hint)
-            PhoneStateBinder.bindCountSymbol(binding.phoneEditText, value.countSymbol)
-            ViewValueBinder.bindValue(binding.phoneEditText, value.inputValue)
-        }
-    }
-
-    class HintTextEmitter(
-        private val binding: StubAddOrChangePhoneNumberReadyBinding
-    ) : kotlinx.coroutines.flow.FlowCollector<LocalizedText> {
-        override suspend fun emit(value: LocalizedText) {
-            PhoneStateBinder.bindText(binding.hintView, value, ::renderText)
-        }
-    }
 }

@@ -295,6 +295,11 @@ class AddOrChangePhoneNumberViewModel(
         .map { it.codeInputError }
 
     /**
+     * Экран ошибки загрузки номера; null, пока номер загружен.
+     */
+    val errorScreen: Flow<ErrorState?> = ErrorScreenFlow(state, this)
+
+    /**
      * Отправляет событие аналитики об открытии экрана.
      */
     fun onScreenShown() {

@@ -7,22 +7,21 @@ import com.redmadrobot.inputmask.MaskedTextChangedListener
 import ru.obvera.core.presentation.view.BaseFragmentScreen
 import ru.obvera.profile.ProfileBR
 import ru.obvera.profile.R
-import ru.obvera.profile.databinding.RegistrationBinding
+import ru.obvera.profile.databinding.RegistrationFragmentBinding
 import ru.obvera.profile.di.ProfileComponent
 import ru.obvera.profile.presentation.viewModel.registration.RegistrationViewModel
 import ru.obvera.uicomponents.extensions.hideKeyboard
-import ru.obvera.uicomponents.extensions.router
 import ru.obvera.uicomponents.extensions.setResultCode
 import ru.obvera.uicomponents.extensions.setupKeyboardInsets
 
 class RegistrationFragment :
-    BaseFragmentScreen<RegistrationViewModel, RegistrationBinding>() {
+    BaseFragmentScreen<RegistrationViewModel, RegistrationFragmentBinding>() {
 
     override val viewModelType: Class<RegistrationViewModel>
         get() = RegistrationViewModel::class.java
 
-    override val viewBindingType: Class<RegistrationBinding>
-        get() = RegistrationBinding::class.java
+    override val viewBindingType: Class<RegistrationFragmentBinding>
+        get() = RegistrationFragmentBinding::class.java
 
     override var viewModelBRVarId: Int = ProfileBR.viewModel
 
@@ -34,9 +33,6 @@ class RegistrationFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The router is set before any listener below can call confirmMobile, which may navigate.
-        viewModel.setRouter(router())
-
         setupKeyboardInsets(binding.frClRoot)
 
         // The view model receives the mask's extracted value; [0] slots take digits only, so

@@ -2,6 +2,7 @@ package ru.obvera.profile.presentation.viewModel.access
 
 import android.content.res.Resources
 import android.graphics.drawable.Drawable
+import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import java.util.concurrent.TimeUnit
@@ -11,8 +12,11 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ru.obvera.core.presentation.uiConfigs.MessageType
+import ru.obvera.core.presentation.uiConfigs.loading.LoadingIndicator
 import ru.obvera.core.presentation.uiConfigs.showMessage
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
 import ru.obvera.core.utils.date.DateFormatter
@@ -29,6 +33,7 @@ import ru.obvera.profile_api.data.ProfileRepository
 import ru.obvera.profile_api.data.models.ConfidantType
 import ru.obvera.profile_api.data.models.Procuratory
 import ru.obvera.profile_api.data.models.ProcuratoryAction
+import ru.obvera.profile_api.data.models.translateToQueryForm
 
 /**
  * Вью модель для экрана редактирования доверенности
@@ -42,6 +47,50 @@ class ProcuratoryEditViewModel(
 
     /** Редактируемая доверенность */
     override val procuratory = MutableStateFlow<Procuratory?>(null)
+
+    /** Режим редактора: новая доверенность, копия или изменение */
+    val mode = MutableStateFlow(ProcuratoryEditMode.NEW)
+
+    /** Заголовок: доверенное лицо или приглашение выбрать его */
+    val title: Flow<String> = procuratory.map {
+        it?.shortName ?: it?.objectName ?: resources.getString(R.string.procuratory_confidant)
+    }
+
+    /** Выбранные действия доверенности */
+    val actions: Flow<List<ProcuratoryAction?>> = procuratory.map { it?.empowerments?.elements ?: emptyList() }
+
+    /**
+     * Аргументы маршрута: "mode", "id" доверенности (для изменения и копии) и "type" доверенного лица
+     */
+    override fun reInit(args: Bundle) {
+        super.reInit(args)
+        mode.value = ProcuratoryEditMode.valueOf(args.getString("mode", ProcuratoryEditMode.NEW.name))
+        val type = ConfidantType.valueOf(args.getString("type", ConfidantType.PRIVATE.name))
+        procuratory.value = Procuratory(id = null, objectType = translateToQueryForm(type))
+        val id = args.getString("id") ?: return
+        modelScope.launch {
+            val result = repository.getActualProcuratory(profilePrefs.userId(), id)
+            result.data?.let { procuratory.value = if (mode.value == ProcuratoryEditMode.COPY) it.copyProcuratory() else it }
+        }
+    }
+
+    /**
+     * Сохранение доверенности; без доверенного лица ничего не отправляется
+     */
+    fun save() {
+        val value = procuratory.value ?: return
+        if (value.objectOid.isNullOrEmpty()) {
+            showMessage(R.string.procuratory_choose_confidant_before, MessageType.ERROR)
+            return
+        }
+        LoadingIndicator.show(this)
+        modelScope.launch { SaveProcuratoryAction(value, this@ProcuratoryEditViewModel).runSuspend(this) }
+    }
+
+    /** Назад без сохранения: изменения доверенности сбрасываются */
+    fun onBackPressed() {
+        procuratory.value = null
+    }
 
     /** Доверенное лицо - организация */
     fun isEntity(type: ConfidantType) = type == ConfidantType.ENTITY || type == ConfidantType.ENTITYOGV

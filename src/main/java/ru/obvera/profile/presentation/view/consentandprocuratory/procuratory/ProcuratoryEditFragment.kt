@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.view.View
 import kotlinx.coroutines.flow.collect
 import ru.obvera.core.presentation.view.BaseFragmentScreen
-import ru.obvera.core.utils.extensions.track
 import ru.obvera.profile.ProfileBR as BR
 import ru.obvera.profile.R
 import ru.obvera.profile.databinding.ProcuratoryEditFragmentBinding
 import ru.obvera.profile.di.ProfileComponent
 import ru.obvera.profile.presentation.viewModel.access.ProcuratoryEditViewModel
+import ru.obvera.profile_api.data.models.ProcuratoryAction
 import ru.obvera.uicomponents.adapter.BindingRecyclerAdapter
 import ru.obvera.uicomponents.extensions.bindAdapter
 
@@ -26,25 +26,18 @@ class ProcuratoryEditFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Each action row inflates item_procuratory_action_dot and binds its item to BR.item.
-        binding.fpeRvActions.bindAdapter(
-            BindingRecyclerAdapter(
-                R.layout.item_procuratory_action_dot,
-                BR.item
-            )
+        val adapter = BindingRecyclerAdapter<ProcuratoryAction?>(
+            R.layout.item_procuratory_action_dot,
+            BR.item
         )
-        // A new procuratory re-tracks both title and actions.
+        binding.fpeRvActions.bindAdapter(adapter)
+        binding.fpeBtnSave.setOnClickListener { viewModel.save() }
+        // The title and the actions follow the procuratory.
         doInScopeRepeated {
-            viewModel.procuratory.collect {
-                track(viewModel.title)
-                track(viewModel.actions)
-            }
+            viewModel.title.collect { binding.fpeTvTitle.text = it }
         }
-        // A title change re-tracks the actions alone, so the actions follow both the procuratory
-        // and the title.
         doInScopeRepeated {
-            viewModel.title.collect {
-                track(viewModel.actions)
-            }
+            viewModel.actions.collect { adapter.setItems(it) }
         }
     }
 
@@ -55,6 +48,6 @@ class ProcuratoryEditFragment :
         return super.onBackPressed()
     }
 
-    override fun getViewBindingType(): Class<ProcuratoryEditFragmentBinding> =
+    override val viewBindingType: Class<ProcuratoryEditFragmentBinding> =
         ProcuratoryEditFragmentBinding::class.java
 }
