@@ -69,8 +69,6 @@ interface DocumentCoordinator {
     fun openDocumentDetails(type: DocumentType, id: String? = null)
     /** Документ [documentType] не прошёл проверку. */
     fun showDocumentError(isPassport: Boolean, isETrudBook: Boolean, documentType: DocumentType)
-    /** Раздел документов. */
-    fun openDocuments()
     /** Экран, следующий за свидетельством о перемене имени: его изменение. */
     fun showNextScreen()
     /** Документы не загрузились. */

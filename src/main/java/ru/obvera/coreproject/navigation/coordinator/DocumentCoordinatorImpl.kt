@@ -156,7 +156,6 @@ class DocumentCoordinatorImpl @Inject constructor(
     override fun showDocumentError(isPassport: Boolean, isETrudBook: Boolean, documentType: DocumentType) = router.openScreen(
         Screens.screen<PersonalDocsNotVerifiedFragment>(bundleOf("is_failed_key" to true, "document_failed_type_key" to documentType))
     )
-    override fun openDocuments() = router.exit()
     override fun openCameraScan(config: BaseBarcodeFragment.BarcodeScreenConfig) =
         router.openScreen(Screens.screen<DocumentQrScanFragment>(bundleOf("config" to config)))
     override fun goBack() = router.exit()
