@@ -14,7 +14,7 @@ import android.widget.FrameLayout
 import ru.obvera.scanner_api.data.model.ScanType
 import ru.obvera.uicomponents.utils.dpToPx
 
-internal class CameraFrame : FrameLayout {
+class CameraFrame : FrameLayout {
 
     private var scanType: ScanType? = null
 

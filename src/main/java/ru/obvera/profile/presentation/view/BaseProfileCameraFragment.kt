@@ -59,7 +59,10 @@ abstract class BaseProfileCameraFragment<VM : BaseViewModelScreen, B : ViewBindi
      */
     protected var onCameraReady: (() -> Unit)? = null
 
-    protected abstract fun setupViews()
+    /**
+     * Снимок с камеры.
+     */
+    protected abstract fun capturePhoto()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -73,7 +76,7 @@ abstract class BaseProfileCameraFragment<VM : BaseViewModelScreen, B : ViewBindi
      *
      * @param previewView представление для отображения изображения с камеры.
      */
-    protected fun startCamera(previewView: PreviewView) {
+    protected fun startPreview(previewView: PreviewView) {
         val cameraProviderFuture = ProcessCameraProvider.getInstance(requireContext())
 
         // The listener uses the main executor, so the camera is bound on the main thread once the
@@ -117,7 +120,7 @@ abstract class BaseProfileCameraFragment<VM : BaseViewModelScreen, B : ViewBindi
             .build()
 
         // Earlier use cases are released first, so only this preview and capture stay bound, for
-        // example after lensFacing changes and startCamera is called again.
+        // example after lensFacing changes and startPreview is called again.
         provider.unbindAll()
         try {
             // Binding follows the view lifecycle, not the fragment's. onCameraReady fires only

@@ -9,7 +9,7 @@ import ru.obvera.profile.ProfileResources
 import ru.obvera.profile.databinding.ProfileCameraBinding
 import ru.obvera.profile.di.ProfileComponent
 import ru.obvera.profile.presentation.viewModel.ProfileCameraViewModel
-import ru.obvera.uicomponents.utils.doOnVisible
+import ru.obvera.uicomponents.utils.afterLayout
 
 /**
  * Camera screen with a front/back lens switch and a torch toggle. The view model's capturingState
@@ -33,13 +33,13 @@ class ProfileCameraFragment :
         super.onViewCreated(view, savedInstanceState)
         // The flash button's visibility is rechecked each time the camera becomes ready, because
         // the flash info is only available once a camera is bound.
-        setOnCameraReady { updateFlashlightVisibility() }
+        onCameraReady = { updateFlashlightVisibility() }
 
         // Capture work runs on this executor one task at a time. It is shut down in onDestroy.
         cameraExecutor = Executors.newSingleThreadExecutor()
 
-        // The preview starts only once the view is visible.
-        binding.fpcPv.doOnVisible {
+        // The preview starts only once the view is laid out.
+        binding.fpcPv.afterLayout {
             startPreview(binding.fpcPv)
         }
         binding.captureBtn.setOnClickListener {
@@ -60,8 +60,7 @@ class ProfileCameraFragment :
             // The torch can only be toggled on the back lens. On the front lens a tap does
             // nothing.
             if (lensFacing == CameraSelector.LENS_FACING_BACK) {
-                // The cast needs capturingState to hold a non-null Boolean.
-                val isEnabled = viewModel.capturingState.value as Boolean
+                val isEnabled = viewModel.capturingState.value
                 camera?.cameraControl?.enableTorch(!isEnabled)
                 // The state is flipped together with the torch so the icon collector shows the new
                 // state.

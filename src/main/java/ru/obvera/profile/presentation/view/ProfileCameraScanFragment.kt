@@ -8,7 +8,7 @@ import ru.obvera.profile.ProfileResources
 import ru.obvera.profile.databinding.ProfileCameraScanBinding
 import ru.obvera.profile.di.ProfileComponent
 import ru.obvera.profile.presentation.viewModel.ProfileCameraScanViewModel
-import ru.obvera.uicomponents.utils.doOnVisible
+import ru.obvera.uicomponents.utils.afterLayout
 
 /**
  * Scanning screen with a torch toggle and a scan type selector. Here loadingState holds whether
@@ -31,8 +31,8 @@ class ProfileCameraScanFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // The preview starts only once the view is visible.
-        binding.fpcsPv.doOnVisible {
+        // The preview starts only once the view is laid out.
+        binding.fpcsPv.afterLayout {
             startPreview(binding.fpcsPv)
         }
 
@@ -43,7 +43,7 @@ class ProfileCameraScanFragment :
             // Torch toggling works only on the back lens. loadingState is flipped together with
             // the torch so the icon matches.
             if (lensFacing == CameraSelector.LENS_FACING_BACK) {
-                val isEnabled = viewModel.loadingState.value as Boolean
+                val isEnabled = viewModel.loadingState.value
                 camera?.cameraControl?.enableTorch(!isEnabled)
                 viewModel.loadingState.value = !isEnabled
             }
@@ -85,7 +85,7 @@ class ProfileCameraScanFragment :
     override fun capturePhoto() {
         // выключить кнопку сделать фото
         viewModel.cameraReadyState.value = false
-        startCamera()
+        unbindPreview()
         imageCapture?.let {
             // The view model gets a callback that restarts the preview on fpcsPv.
             viewModel.startCapture(it) { startPreview(binding.fpcsPv) }

@@ -7,7 +7,7 @@ import ru.obvera.core.presentation.view.BaseFragmentScreen
 import ru.obvera.profile.databinding.ProfileConfirmationPhotoBinding
 import ru.obvera.profile.di.ProfileComponent
 import ru.obvera.profile.presentation.viewModel.ProfileConfirmationPhotoViewModel
-import ru.obvera.profile.utils.bitmap.BitmapLoader
+import ru.obvera.profile.util.image.loadBitmap
 
 /**
  * Shows the captured photo so the user can confirm it or retake it.
@@ -35,10 +35,10 @@ class ProfileConfirmationPhotoFragment : BaseFragmentScreen<
     override fun setUpViews() {
         super.setUpViews()
         binding.confirmBtn.setOnClickListener {
-            viewModel.confirm()
+            viewModel.openPhoto()
         }
         binding.retakeBtn.setOnClickListener {
-            viewModel.retake()
+            viewModel.back()
         }
     }
 
@@ -47,7 +47,7 @@ class ProfileConfirmationPhotoFragment : BaseFragmentScreen<
         // The image comes from the "photoUri" argument. If that argument is missing, nothing is
         // loaded, but confirm and retake still work.
         arguments?.getParcelable<Uri>("photoUri")?.let {
-            binding.photoImage.setImageBitmap(BitmapLoader.load(it, requireContext()))
+            binding.photoImage.setImageBitmap(loadBitmap(it, requireContext()))
         }
     }
 }
