@@ -1,6 +1,7 @@
 package ru.obvera.payment.presentation.viewmodel.billsDetails
 
 import android.content.res.Resources
+import androidx.annotation.StringRes
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
@@ -464,6 +465,12 @@ class FineViewModel(
     fun onPhotoClick(photo: GibddPhoto, position: Int) = sendGibddPhotos(photoLimit)
 
     fun onBackClick() = coordinator.back()
+
+    /** Строка [res] с [args]: дата, до которой штраф можно обжаловать. */
+    internal fun format(@StringRes res: Int, vararg args: Any): String = resources.getString(res, *args)
+
+    /** Строка [res] с номером постановления и его датой. */
+    internal fun formatFineNumber(@StringRes res: Int, vararg args: Any): String = resources.getString(res, *args)
 
     private fun applyFine(fine: Fine?) {
         // This local shadows the billNumber field that reInit reads from the arguments.

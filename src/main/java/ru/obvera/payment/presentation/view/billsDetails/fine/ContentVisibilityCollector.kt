@@ -15,4 +15,4 @@ internal suspend fun LifecycleOwner.ContentVisibilityCollector(
     state: Lifecycle.State,
     contentVisibility: Flow<Boolean>,
     binding: FineBinding
-) = repeatOnLifecycle(state) { contentVisibility.collect { binding.ffNsvContent setVisible it } }
+) = repeatOnLifecycle(state) { contentVisibility.collect { binding.ffNsvContent.setVisible(it) } }

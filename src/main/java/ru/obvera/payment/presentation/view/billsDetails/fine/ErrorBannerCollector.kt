@@ -17,6 +17,6 @@ internal suspend fun LifecycleOwner.ErrorBannerCollector(
     binding: FineBinding
 ) = repeatOnLifecycle(state) {
     errorVisibility.collect {
-        binding.ffIncError.root setVisible it
+        binding.ffIncError.root.setVisible(it)
     }
 }

@@ -16,5 +16,5 @@ internal suspend fun LifecycleOwner.ErrorVisibilityCollector(
     errorVisibility: Flow<Boolean>,
     binding: FineBinding
 ) = repeatOnLifecycle(state) {
-    errorVisibility.collect { binding.ffIncError.root setVisible it }
+    errorVisibility.collect { binding.ffIncError.root.setVisible(it) }
 }
