@@ -5,7 +5,7 @@ import ru.obvera.uicomponents.dialogs.listeners.DialogActionListener
 class DialogResultListener(
     private val fragment: FineFragment
 ) : DialogActionListener {
-    override fun onResult(result: Int, textValue: String) {
+    override fun onDialogAction(result: Int, textValue: String) {
         // Only result code 1 opens the department link; any other code does nothing.
         when (result) {
             1 ->
