@@ -89,6 +89,10 @@ import ru.obvera.payment.presentation.view.bankAccount.CannotAddSecondAccountFra
 import ru.obvera.payment.presentation.view.bankCardSettiings.BankAccountExistFragment
 import ru.obvera.payment.presentation.view.dialogs.ChangeEnableBankAccountDialog
 import ru.obvera.payment.presentation.view.manualInputBankInfo.ManualInputBankInfoBottomSheetDialog
+import ru.obvera.payment.presentation.view.dialogs.extraInfoDialogs.ImpossibleToPayUinDialog
+import ru.obvera.payment.presentation.view.pay.confirmation.MobilePayConfirmFragment
+import ru.obvera.payment.presentation.view.pay.errors.MobilePayErrorFragment
+import ru.obvera.payment.presentation.view.pay.PayEMoneyListFragment
 
 /**
  * Компонент экранов оплаты; строит его приложение ([PaymentComponentProvider]).
@@ -255,6 +259,14 @@ interface PaymentComponent {
     fun inject(dialog: ChangeEnableBankAccountDialog)
 
     fun inject(dialog: ManualInputBankInfoBottomSheetDialog)
+
+    fun inject(dialog: ImpossibleToPayUinDialog)
+
+    fun inject(fragment: MobilePayConfirmFragment)
+
+    fun inject(fragment: MobilePayErrorFragment)
+
+    fun inject(fragment: PayEMoneyListFragment)
 
     @Component.Factory
     interface Factory {

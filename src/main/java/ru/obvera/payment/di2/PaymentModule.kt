@@ -114,6 +114,14 @@ import ru.obvera.payment.usecase.CheckAccountExistsUseCase
 import ru.obvera.payment.usecase.GetBanksUseCase
 import ru.obvera.payment_api.data.PaymentDataStore
 import ru.obvera.core.connectionstate.ConnectionMonitor
+import ru.obvera.payment.core.state.PaymentHelper
+import ru.obvera.payment.usecase.DoPayRequestUseCase
+import ru.obvera.payment.presentation.viewmodel.dialogs.extraInfoDialogs.ImpossibleToPayUinViewModel
+import ru.obvera.payment.presentation.viewmodel.pay.confirmation.MobilePayConfirmViewModel
+import ru.obvera.payment.presentation.viewmodel.pay.errors.MobilePayErrorViewModel
+import ru.obvera.payment.presentation.viewmodel.pay.PayEMoneyListViewModel
+import ru.obvera.payment.usecase.GetEMoneyListUseCase
+import ru.obvera.payment.usecase.SetEMoneyOperatorUseCase
 
 /** Модели экранов оплаты. */
 @Module
@@ -165,6 +173,40 @@ class PaymentModule {
     @Provides
     fun errorUinBillsViewModel(resources: Provider<Resources>, coordinator: PaymentCoordinator) =
         ErrorUinBillsViewModel(resources.get(), coordinator)
+
+    @Provides
+    fun impossibleToPayUinViewModel(resources: Provider<Resources>, coordinator: PaymentCoordinator) =
+        ImpossibleToPayUinViewModel(resources.get(), coordinator)
+
+    @Provides
+    fun mobilePayConfirmViewModel(
+        resources: Provider<Resources>,
+        payStorage: PayStorage,
+        coordinator: PaymentCoordinator,
+        payContract: PayContract,
+        paymentHelper: PaymentHelper,
+        doPayRequestUseCase: DoPayRequestUseCase,
+        analyticsManager: AnalyticsManager
+    ) = MobilePayConfirmViewModel(resources, payStorage, coordinator, payContract, paymentHelper, doPayRequestUseCase, analyticsManager)
+
+    @Provides
+    fun mobilePayErrorViewModel(
+        coordinator: PaymentCoordinator,
+        resources: Provider<Resources>,
+        payStorage: PayStorage,
+        payContract: PayContract,
+        paymentRepository: PaymentRepository,
+        paymentHelper: PaymentHelper,
+        doPayRequestUseCase: DoPayRequestUseCase
+    ) = MobilePayErrorViewModel(coordinator, resources, payStorage, payContract, paymentRepository, paymentHelper, doPayRequestUseCase)
+
+    @Provides
+    fun payEMoneyListViewModel(
+        getEMoneyListUseCase: GetEMoneyListUseCase,
+        setEMoneyOperatorUseCase: SetEMoneyOperatorUseCase,
+        coordinator: PaymentCoordinator,
+        analyticsManager: AnalyticsManager
+    ) = PayEMoneyListViewModel(getEMoneyListUseCase, setEMoneyOperatorUseCase, coordinator, analyticsManager)
 
     @Provides
     fun inputAdditionalDocumentViewModel(resources: Provider<Resources>, coordinator: PaymentCoordinator) =

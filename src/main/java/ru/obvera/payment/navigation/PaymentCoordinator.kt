@@ -214,6 +214,9 @@ interface PaymentCoordinator {
      */
     fun sendPayEvent(billType: String, authValue: String, billName: String, uin: String, payTotal: String, paySystem: String?) {}
 
+    /** Подтверждение оплаты с баланса телефона закончилось ошибкой: оплата закрывается. */
+    fun openPaymentResult() = closeFlow()
+
     /** Экран счёта: изменить адрес типа [type] (регистрации или проживания) перед оплатой. */
     fun openAddressEdit(type: AddressType) {}
 

@@ -14,4 +14,7 @@ class PayOptionData(private val option: PayOption?) {
     val iconRes: Int get() = option?.paySystem?.code?.let(OperatorIconMapper()::mapToIcon) ?: R.drawable.ic_card_types
 
     val title: String get() = option?.paySystem?.name.orEmpty()
+
+    /** Код платёжной системы оператора. */
+    val code: String get() = option?.paySystem?.code.orEmpty()
 }

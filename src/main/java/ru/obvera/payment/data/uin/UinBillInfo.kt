@@ -25,4 +25,15 @@ class UinBillInfo(
     val checkedFlow = ObservableBoolean(false)
     val selectedFlow = MutableStateFlow(false)
     var isNew = false
+
+    /** Назначение платежа. */
+    val purpose: String get() = bill.description
+
+    /** Получатель платежа. */
+    val subtitle: String? get() = bill.getSupply()
+
+    /** Дата, до которой действует скидка. */
+    val discountDate: String? get() = bill.discountDate
+
+    val hasDiscount: Boolean get() = !discountDate.isNullOrEmpty()
 }

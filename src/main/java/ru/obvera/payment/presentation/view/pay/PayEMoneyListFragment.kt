@@ -9,7 +9,7 @@ import ru.obvera.core.presentation.view.BaseFragmentScreen
 import ru.obvera.core.utils.resource.Resource
 import ru.obvera.payment.R
 import ru.obvera.payment.binding.FragmentPayEmoneyListBinding
-import ru.obvera.payment.data.payOptions.PayOption
+import ru.obvera.payment.data.payOptions.PayOptionData as PayOption
 import ru.obvera.payment.di2.PaymentComponent
 import ru.obvera.payment.presentation.adapter.PayOptionsAdapter
 import ru.obvera.payment.presentation.viewmodel.pay.PayEMoneyListViewModel
@@ -42,7 +42,7 @@ class PayEMoneyListFragment() : BaseFragmentScreen<PayEMoneyListViewModel, Fragm
             owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 result.collect {
                     when (it) {
-                        Resource.Loading -> hideCard()
+                        Resource.Loading, Resource.Idle, Resource.Empty -> hideCard()
                         is Resource.Error -> showError(it.throwable)
                         is Resource.Success -> showPayOptions(it.data.toMutableList())
                     }
@@ -60,7 +60,7 @@ class PayEMoneyListFragment() : BaseFragmentScreen<PayEMoneyListViewModel, Fragm
         binding.fpelMcvEmoneyList.visibility = View.GONE
     }
 
-    private fun showError(throwable: Throwable) {
+    private fun showError(throwable: Throwable?) {
 
     }
 

@@ -9,8 +9,10 @@ import ru.obvera.analytics.AnalyticsManager
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
 import ru.obvera.core.utils.resource.Resource
 import ru.obvera.payment.analytics.PaymentAnalytics
-import ru.obvera.payment.data.payOptions.PayOption
+import ru.obvera.payment.data.payOptions.PayOptionData as PayOption
+import ru.obvera.payment.data.payOptions.PayOptionType
 import ru.obvera.payment.navigation.PaymentCoordinator
+import ru.obvera.payment.navigation.openPayment
 import ru.obvera.payment.usecase.GetEMoneyListUseCase
 import ru.obvera.payment.usecase.SetEMoneyOperatorUseCase
 
@@ -21,7 +23,7 @@ class PayEMoneyListViewModel(
         private val analyticsManager: AnalyticsManager
 ) : BaseViewModelScreen() {
 
-    private val _result = MutableStateFlow(Resource.init<List<PayOption>>())
+    private val _result = MutableStateFlow<Resource<List<PayOption>>>(Resource.initial())
     val result = _result.asStateFlow()
     private var billsNumbers = listOf<Long>()
 
@@ -32,7 +34,7 @@ class PayEMoneyListViewModel(
         viewModelScope.launch {
             // Reset to init before loading, so a repeated reInit does not keep showing the
             // previous list or error during the fetch.
-            _result.value = Resource.init()
+            _result.value = Resource.initial()
             getEMoneyListUseCase()
                 .onSuccess {
                     _result.value = Resource.success(it)
@@ -53,11 +55,7 @@ class PayEMoneyListViewModel(
             setEMoneyOperatorUseCase(payEmoneyVariant)
         }
         analyticsManager.sendEvent(PaymentAnalytics.eMoneyOperatorChosen(payEmoneyVariant.code.lowercase()))
-        paymentCoordinator.openPayment(
-                uins = billsNumbers.toList(),
-                paymentLink = payEmoneyVariant.paymentLink,
-                useEmoney = true
-        )
+        paymentCoordinator.openPayment(billsNumbers.toList(), payOptionType = PayOptionType.EMONEY, payOption = payEmoneyVariant.option())
     }
 
     fun goBack() {

@@ -19,7 +19,8 @@ class ImpossibleToPayUinDialog : BaseBottomDialog<ImpossibleToPayUinViewModel, I
 
     override val viewModelType: Class<ImpossibleToPayUinViewModel> = ImpossibleToPayUinViewModel::class.java
 
-    override fun getViewBinding(): ImpossibleToPayUinBinding = ImpossibleToPayUinBinding.inflate(layoutInflater)
+    override val viewBinding: ImpossibleToPayUinBinding
+        get() = ImpossibleToPayUinBinding.inflate(layoutInflater)
 
     override fun inject() {
         PaymentComponent.get(requireContext()).inject(this)

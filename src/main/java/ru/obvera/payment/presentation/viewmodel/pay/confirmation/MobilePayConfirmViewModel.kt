@@ -28,12 +28,11 @@ import ru.obvera.payment.analytics.PayAnalyticsEvent
 import ru.obvera.payment.analytics.PayMethodType
 import ru.obvera.payment.core.state.PaymentHelper
 import ru.obvera.payment.data.contract.PayContract
-import ru.obvera.payment.helpers.CommissionCalculator
-import ru.obvera.payment.helpers.PayBodyFactory
-import ru.obvera.payment.helpers.PaymentOrderFactory
 import ru.obvera.payment.navigation.PaymentCoordinator
 import ru.obvera.payment.storage.PayStorage
 import ru.obvera.payment.usecase.DoPayRequestUseCase
+import ru.obvera.payment.utils.createPayBody
+import ru.obvera.payment_api.data.model.commision.PaymentOrder
 
 /**
  * Confirms a mobile payment by SMS. It shows a 10-second countdown before resend is allowed, or
@@ -84,7 +83,7 @@ class MobilePayConfirmViewModel(
     /**
      * Holds true until the storage flow emits. Sharing stops 5 s after the last collector leaves.
      */
-    private val isPayAllowed = payStorage.isPayAllowedFlow.stateIn(
+    private val isPayAllowed = payStorage.commissionEnabledFlow.stateIn(
         modelScope,
         SharingStarted.WhileSubscribed(5000L),
         true
@@ -131,15 +130,15 @@ class MobilePayConfirmViewModel(
     private fun sendPaymentAnalytics() {
         // first() throws on an empty payDataFlow list, so at least one bill must be present. Both
         // branches report the first bill's type.
-        val analyticsEvent = if (payContract.multipleBillsFlow.value) {
+        val analyticsEvent = if (!payContract.singleBill.value) {
             PayAnalyticsEvent.createMultipleBills(
                 methodName = PayMethodType.MPHONE.methodName,
-                category = payContract.payDataFlow.value.first().billType
+                category = payContract.payDataList.value.first().billType
             )
         } else {
             PayAnalyticsEvent.createSingleBill(
                 methodName = PayMethodType.MPHONE.methodName,
-                category = payContract.payDataFlow.value.first().billType
+                category = payContract.payDataList.value.first().billType
             )
         }
         analyticsManager.trackEvent(analyticsEvent)
@@ -154,8 +153,9 @@ class MobilePayConfirmViewModel(
             // toSeconds truncates, so one is added to count the partial second. For example, 9,400
             // ms gives 9 + 1 = 10. The direct call with 10,000 ms gives 11.
             val elapsedSeconds = TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished).toInt() + 1
-            val secondsString = resourcesProvider.getString(
+            val secondsString = resourcesProvider.get().getQuantityString(
                 PaymentPlurals.mobile_payment_second_f,
+                elapsedSeconds,
                 elapsedSeconds
             )
             timerMessage.value = resourcesProvider.getString(
@@ -214,12 +214,14 @@ class MobilePayConfirmViewModel(
     fun submitPayment() {
         // Cleared before the request so timer ticks show the countdown and not the repeat prompt.
         canResend.value = false
-        val payOperation = PaymentOrderFactory.create(payContract.mobileOperatorFlow.value, mobileNumber.value)
-            ?: return
+        val payOperation = payContract.payOptionFlow.value?.option?.run {
+            PaymentOrder(hash, payMethod?.code, paySystemCode = paySystem?.code, expectedFee = fee ?: 0.0,
+                authValue = mobileNumber.value.replace("+7", "").replace(Regex("\\D+"), ""))
+        } ?: return
         // One flag value is used for both the amount and the pay body, so both agree.
         val isSavePayMethodAllowed = isPayAllowed.value
-        val paymentAmount = CommissionCalculator.calculateAmount(payContract, isSavePayMethodAllowed)
-        val payBody = PayBodyFactory.create(
+        val paymentAmount = if (isSavePayMethodAllowed) payContract.customAmount.value else payContract.totalAmount.value
+        val payBody = createPayBody(
             payStorage,
             payOperation,
             paymentAmount,
@@ -241,7 +243,7 @@ class MobilePayConfirmViewModel(
                         UiMessages.showMessage(
                             this@MobilePayConfirmViewModel,
                             PaymentStrings.payment_confirm_snackbar_text,
-                            type = MessageType.ERROR
+                            messageType = MessageType.ERROR
                         )
                     }
                 }
@@ -253,7 +255,7 @@ class MobilePayConfirmViewModel(
                 UiMessages.showMessage(
                     this@MobilePayConfirmViewModel,
                     PaymentStrings.payment_confirm_snackbar_text,
-                    type = MessageType.ERROR
+                    messageType = MessageType.ERROR
                 )
             }
         }
@@ -278,7 +280,7 @@ class MobilePayConfirmViewModel(
         if (isFinished.value) {
             proceedAfterPayment()
         } else {
-            paymentCoordinator.closeScreen()
+            paymentCoordinator.close()
         }
     }
 

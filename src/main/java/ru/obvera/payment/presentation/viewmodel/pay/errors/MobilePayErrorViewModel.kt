@@ -17,7 +17,7 @@ import ru.obvera.payment.core.state.PaymentHelper
 import ru.obvera.payment.data.contract.PayContract
 import ru.obvera.payment.storage.PayStorage
 import ru.obvera.payment.usecase.DoPayRequestUseCase
-import ru.obvera.payment.utils.description
+import ru.obvera.payment.utils.buildPayTotal
 import ru.obvera.payment_api.data.model.commision.PayBody
 import ru.obvera.payment_api.data.model.commision.PaymentOrder
 import ru.obvera.payment_api.data.repository.payment.PaymentRepository
@@ -55,7 +55,7 @@ class MobilePayErrorViewModel(
      * Определяет сумму и состав платежа при повторной попытке.
      */
     private val isFeeIncluded: StateFlow<Boolean> = payStorage
-        .feeIncludedFlow()
+        .commissionEnabledFlow
         .stateIn(modelScope, SharingStarted.WhileSubscribed(5_000), false)
 
     /** Заполняет данные мобильной оплаты из аргументов экрана. */
@@ -125,24 +125,24 @@ class MobilePayErrorViewModel(
     private fun calculateTotalAmount(): Double = if (isFeeIncluded.value) {
         // The fee flag is read at call time, so amount and order items follow the same
         // isFeeIncluded value.
-        payContract.getAmountWithFee().value.toDouble()
+        payContract.customAmount.value ?: 0.0
     } else {
-        payContract.getAmountWithoutFee().value.toDouble()
+        payContract.totalAmount.value
     }
 
     private fun buildPaymentOrder(): PaymentOrder? {
         return if (payStorage.getBills() != null) {
             // The operator is taken from the contract at the moment of the retry.
-            val mobileOperator = payContract.getOperatorFlow().value
-            mobileOperator?.payOption?.run {
+            val mobileOperator = payContract.payOptionFlow.value
+            mobileOperator?.option?.run {
                 // A missing fee becomes 0.0. Spaces, hyphens and "+7" are removed from the phone,
                 // e.g. "+7 912 345-67-89" becomes "9123456789". A leading "8" is kept.
                 PaymentOrder(
-                    paySpId = hash,
-                    payMethod = payMethod?.code,
-                    paySystem = paySystem?.code,
-                    creditFee = fee ?: 0.0,
-                    phoneNumber = mobileNumber.value
+                    hash = hash,
+                    payMethodCode = payMethod?.code,
+                    paySystemCode = paySystem?.code,
+                    expectedFee = fee ?: 0.0,
+                    authValue = mobileNumber.value
                         .replace(" ", "")
                         .replace("-", "")
                         .replace("+7", "")
@@ -156,13 +156,13 @@ class MobilePayErrorViewModel(
     private fun navigateToPaymentScreen() {
         // Only the billType of the first bill in the contract is formatted; the phone is passed as
         // entered, not stripped.
-        coordinator.navigateToPayment(
-            BillTextFormatter(resources.get()).format(payContract.getBillsFlow().value.first().billType),
+        coordinator.sendPayEvent(
+            BillTextFormatter(resources.get()).getBillTypeName(payContract.getBillsFlow().value.first().billType),
             mobileNumber.value,
             payContract.getPaymentTitle(),
-            payContract.getBillNumber().value,
-            description(payContract),
-            payContract.getPayOptionFlow().value?.paySystem?.code
+            payContract.payDataList.value.first().billNumber,
+            buildPayTotal(payContract),
+            payContract.payOptionFlow.value?.option?.paySystem?.code
         )
     }
 
