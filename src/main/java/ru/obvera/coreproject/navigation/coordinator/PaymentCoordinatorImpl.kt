@@ -16,6 +16,8 @@ import ru.obvera.coreproject.navigation.AppScreen
 import ru.obvera.coreproject.navigation.Screens
 import ru.obvera.coreproject.presentation.view.RootPageContainerFragment
 import ru.obvera.faq.presentation.view.FaqCommunicationMethodsBottomSheetDialog
+import ru.obvera.feed.presentation.view.OrderDetailsFragment
+import ru.obvera.feed.presentation.viewModel.orderDetails.OrderDetailsState.Companion.ORDER_ID_KEY
 import ru.obvera.payment.data.wrappers.HistoryWrapper
 import ru.obvera.payment.domain.ErrorData
 import ru.obvera.payment.navigation.Pay3dsRoute
@@ -38,6 +40,7 @@ import ru.obvera.payment.presentation.view.manualInputBankInfo.ManualInputBankIn
 import ru.obvera.payment.presentation.view.pay.CheckFragment
 import ru.obvera.payment.presentation.view.pay.confirmation.EMoneyConfirmFragment
 import ru.obvera.payment.presentation.view.pay.confirmation.Pay3dsFragment
+import ru.obvera.payment.presentation.view.pay.confirmation.MobilePayConfirmFragment
 import ru.obvera.payment.presentation.view.pay.errors.PaymentErrorFragment
 import ru.obvera.payment.presentation.view.pay.payFragments.PayFragment
 import ru.obvera.payment.presentation.view.pay.payFragments.PushPayFragment
@@ -123,7 +126,8 @@ class PaymentCoordinatorImpl @Inject constructor(
     override fun confirm() = Unit
     override fun openLink(url: String) = router.openScreen(Screens.webForm(url))
     override fun handleUinDialogAction() = Unit
-    override fun redirect() = Unit
+    /** Предупреждение о переходе принято: подтверждение оплаты на странице банка. */
+    override fun redirect() = startRedirect()
     /** Страница оператора [url] в приложении; её переход на адрес возврата заказа (URL_RETURN_CHECK) открывает чек. */
     override fun redirect(url: String, params: Map<String, String>) = router.openScreen(
         Screens.screen<EMoneyConfirmFragment>(
@@ -133,7 +137,8 @@ class PaymentCoordinatorImpl @Inject constructor(
     override fun openMain() = router.newRootScreen(AppScreen.Main.screen)
     override fun openSettings() = router.openScreen(Screens.screen<ProfileFragment>())
     override fun submit(text: String?, showScanner: Boolean) = Unit
-    override fun openOrder(orderId: Long) = Unit
+    /** Заявление [orderId], по которому начислена госпошлина (экран заявления ленты). */
+    override fun openOrder(orderId: Long) = router.openScreen(Screens.screen<OrderDetailsFragment>(bundleOf(ORDER_ID_KEY to orderId)))
     override fun navigateTo(command: PaymentRoute) = navigate(command)
     override fun reloadPaymentList() = Unit
     override fun openFnsBill(billId: Long) = router.openScreen(Screens.screen<FnsFragment>(bundleOf("billId" to billId)))
@@ -156,6 +161,17 @@ class PaymentCoordinatorImpl @Inject constructor(
     override fun openSupport() = router.openScreen(Screens.dialog<FaqCommunicationMethodsBottomSheetDialog>())
     override fun openPso() = router.openScreen(Screens.screen<PsoFragment>())
     override fun openRobot() = router.openScreen(RobotScreens.RobotQuizScreen())
+
+    /** Заказ оплаты с баланса телефона принят: экран подтверждения по SMS оператора [paySystem]. */
+    override fun sendPayEvent(billType: String, authValue: String, billName: String, uin: String, payTotal: String, paySystem: String?) =
+        router.openScreen(
+            Screens.screen<MobilePayConfirmFragment>(
+                bundleOf(
+                    "mobileSystemCode" to paySystem, "mobileNumber" to authValue, "mobileTitle" to billName, "categoryTitle" to billType,
+                    "mobileDescription" to payTotal
+                )
+            )
+        )
 
     // Экраны части B оплаты: счёт за услуги.
     override fun openAccountBill(billId: Long, hidden: Boolean) =
