@@ -255,7 +255,7 @@ class MainApplication : MultiDexApplication(),
     private val documentComponent by lazy {
         DaggerDocumentComponent.factory().create(
             appComponent, prefsApi, networkApi, analyticsApi, documentApiComponent, docsKeyManagerComponent,
-            navigationComponent.documentCoordinator(), navigationComponent.sharingCoordinator(),
+            navigationComponent.documentCoordinator(), navigationComponent.sharingCoordinator(), navigationComponent.profileCoordinator(),
             ServiceRunner(this, HostCardEmulatorService::class.java)
         )
     }

@@ -26,6 +26,7 @@ import ru.obvera.core.di.CoreApi
 import ru.obvera.document.coordinator.DocumentCoordinator
 import ru.obvera.document.di.DaggerDocsKeyManagerComponent
 import ru.obvera.document.di.DaggerDocumentComponent
+import ru.obvera.profile.coordinator.ProfileCoordinator
 import ru.obvera.document.di.DocumentComponentProvider
 import ru.obvera.document.presentation.view.main.DocumentDetailsFragment
 import ru.obvera.document_api.data.DocumentApiService
@@ -85,6 +86,9 @@ class DocumentTestApp : Application(), DocumentComponentProvider, ru.obvera.core
             } as DocumentCoordinator,
             java.lang.reflect.Proxy.newProxyInstance(SharingCoordinator::class.java.classLoader, arrayOf(SharingCoordinator::class.java)) { _, _, _ -> null }
                 as SharingCoordinator,
+            java.lang.reflect.Proxy.newProxyInstance(ProfileCoordinator::class.java.classLoader, arrayOf(ProfileCoordinator::class.java)) { _, method, arguments ->
+                calls += method.name; args += arguments.orEmpty().toList(); null
+            } as ProfileCoordinator,
             ru.obvera.core.service.ServiceRunner(this, android.app.Service::class.java)
         )
     }

@@ -24,6 +24,10 @@ object BenefitsAnalytics {
     fun categoryClick(category: String) = AnalyticsEvent(DOCUMENTS, "category_click", mapOf("category" to category))
     fun benefitsClick() = AnalyticsEvent(DOCUMENTS, "benefits_click")
     fun incomeAndTaxesClick() = AnalyticsEvent(DOCUMENTS, "income_and_taxes_click")
+    fun paymentsToggle() = AnalyticsEvent(DOCUMENTS, "benefits_payments_toggle")
+    fun checkRequest() = AnalyticsEvent(DOCUMENTS, "benefits_check_request")
+    fun payments() = AnalyticsEvent(DOCUMENTS, "benefits_payments")
+    fun history() = AnalyticsEvent(DOCUMENTS, "benefits_history")
 }
 
 /** События виджета документов с QR-кодами. */
@@ -39,6 +43,8 @@ object PaymentsAnalytics {
     }
 
     val events = PaymentsAnalyticsEvents
+
+    fun history() = AnalyticsEvent(DOCUMENTS, "payments_history")
 }
 
 object DownloadAnalyticsEvents {

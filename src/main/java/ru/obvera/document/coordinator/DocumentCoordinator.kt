@@ -34,6 +34,12 @@ interface DocumentCoordinator {
     fun openWorkAndPension()
     fun openEducation()
     fun openBenefits()
+    /** Хаб документов. */
+    fun openDocuments()
+    /** Сведения о назначенных пособиях и выплатах. */
+    fun openHistory()
+    /** Настройки приложения. */
+    fun openSettings()
     fun openIncomeAndTaxes()
     fun openLawAndOrder()
     fun openRealEstate()

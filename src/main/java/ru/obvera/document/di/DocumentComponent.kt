@@ -90,6 +90,8 @@ interface DocumentComponent {
 
     fun inject(fragment: ru.obvera.document.presentation.view.health.OmsFragment)
 
+    fun inject(fragment: ru.obvera.document.presentation.view.personalDocs.BenefitsAndPaymentsFragment)
+
     fun inject(fragment: ru.obvera.document.presentation.view.family.PreviousMarriagesFragment)
 
     fun inject(fragment: ru.obvera.document.presentation.view.family.ChildDocumentsFragment)
@@ -161,6 +163,7 @@ interface DocumentComponent {
             docsKeyManagerApi: DocsKeyManagerApi,
             @BindsInstance coordinator: DocumentCoordinator,
             @BindsInstance sharingCoordinator: SharingCoordinator,
+            @BindsInstance profileCoordinator: ru.obvera.profile.coordinator.ProfileCoordinator,
             @BindsInstance serviceRunner: ru.obvera.core.service.ServiceRunner
         ): DocumentComponent
     }

@@ -289,6 +289,17 @@ class DocumentModule {
     )
 
     @Provides
+    fun benefitsAndPaymentsVewModel(
+        coordinator: DocumentCoordinator, repository: DocumentRepository, profileCoordinator: ru.obvera.profile.coordinator.ProfileCoordinator,
+        analyticsManager: AnalyticsManager
+    ) = ru.obvera.document.presentation.viewModel.personalDocs.BenefitsAndPaymentsVewModel(
+        coordinator, ru.obvera.document.presentation.usecase.GetBenefitInfoUseCase(repository),
+        ru.obvera.document.presentation.usecase.ForceCheckActiveRequestSSMUseCase(repository),
+        ru.obvera.document.presentation.usecase.CancelSearchUseCase(repository),
+        ru.obvera.document.presentation.usecase.CheckPermissionForDisplayDataUseCase(repository), profileCoordinator, analyticsManager
+    )
+
+    @Provides
     fun omsViewModel(
         coordinator: DocumentCoordinator, interactor: DocumentInteractor, resources: Provider<Resources>,
         contract: ru.obvera.document.domain.DocumentContract

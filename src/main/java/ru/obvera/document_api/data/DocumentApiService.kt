@@ -19,6 +19,8 @@ import ru.obvera.document_api.domain.SignKeysResponse
 import ru.obvera.document_api.data.responses.CitizenshipsResponse
 import ru.obvera.document_api.data.responses.DocumentByQRCodeResponse
 import ru.obvera.document_api.data.responses.DocumentsWithQRsResponse
+import ru.obvera.document_api.data.responses.CheckActiveRequestSSMResponse
+import ru.obvera.document_api.data.responses.DataSSMResponse
 import ru.obvera.epgunetwork.result.NetworkResult
 
 /**
@@ -122,4 +124,24 @@ interface DocumentApiService {
         @Path("childId") childId: String,
         @Body data: ChildFullData
     ): NetworkResult<ChildFullData>
+
+    /** Разрешил ли пользователь показывать сведения о пособиях и выплатах. */
+    @GET("api/lk/v1/ssm/permission")
+    suspend fun checkSsmPermission(): NetworkResult<Boolean>
+
+    /** Сведения о пособиях и выплатах пользователя. */
+    @GET("api/lk/v1/ssm/data")
+    suspend fun getSsmData(): NetworkResult<DataSSMResponse>
+
+    /** Активный запрос сведений о пособиях, если он есть. */
+    @GET("api/lk/v1/ssm/requests/active")
+    suspend fun getActiveSsmRequest(): NetworkResult<CheckActiveRequestSSMResponse>
+
+    /** Запрос свежих сведений о пособиях: новый или уже активный. */
+    @POST("api/lk/v1/ssm/requests")
+    suspend fun forceCheckSsmRequest(): NetworkResult<CheckActiveRequestSSMResponse>
+
+    /** Поиск сведений по запросу [requestId] прекращается. */
+    @DELETE("api/lk/v1/ssm/requests/{requestId}")
+    suspend fun cancelSsmRequest(@Path("requestId") requestId: Long): NetworkResult<Unit>
 }

@@ -14,6 +14,8 @@ import ru.obvera.document_api.domain.SignKeysResponse
 import ru.obvera.document_api.data.responses.CitizenshipsResponse
 import ru.obvera.document_api.data.responses.ChildrenResponse
 import ru.obvera.document_api.data.responses.DocumentsWithQRsResponse
+import ru.obvera.document_api.data.responses.CheckActiveRequestSSMResponse
+import ru.obvera.document_api.data.responses.DataSSMResponse
 import ru.obvera.document_api.data.responses.DocumentByQRCodeResponse
 import ru.obvera.epgunetwork.result.NetworkResult
 
@@ -43,6 +45,12 @@ interface DocumentRepository {
     suspend fun getChild(userId: String, childId: String): NetworkResult<ChildFullData>
     suspend fun deleteChild(childId: String): NetworkResult<Unit>
     suspend fun saveChildData(userId: String, data: ChildFullData): NetworkResult<ChildFullData>
+    /** Пособия и выплаты (ССМ): разрешение на показ, сведения, активный запрос, новый запрос и его отмена. */
+    suspend fun checkSsmPermission(): NetworkResult<Boolean>
+    suspend fun getSsmData(): NetworkResult<DataSSMResponse>
+    suspend fun getActiveSsmRequest(): NetworkResult<CheckActiveRequestSSMResponse>
+    suspend fun forceCheckSsmRequest(): NetworkResult<CheckActiveRequestSSMResponse>
+    suspend fun cancelSsmRequest(requestId: Long): NetworkResult<Unit>
 
     /** Личные данные со СНИЛС и документом, удостоверяющим личность: отправляются как повышение учётной записи. */
     suspend fun savePersonalData(
@@ -98,4 +106,14 @@ class DocumentRepositoryImpl @Inject constructor(
     override suspend fun deleteChild(childId: String) = service.deleteChild(childId)
 
     override suspend fun saveChildData(userId: String, data: ChildFullData) = service.saveChildData(userId, data.id.orEmpty(), data)
+
+    override suspend fun checkSsmPermission() = service.checkSsmPermission()
+
+    override suspend fun getSsmData() = service.getSsmData()
+
+    override suspend fun getActiveSsmRequest() = service.getActiveSsmRequest()
+
+    override suspend fun forceCheckSsmRequest() = service.forceCheckSsmRequest()
+
+    override suspend fun cancelSsmRequest(requestId: Long) = service.cancelSsmRequest(requestId)
 }

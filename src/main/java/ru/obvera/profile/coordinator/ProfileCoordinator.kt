@@ -55,6 +55,8 @@ interface ProfileCoordinator {
     fun logout()
     fun openPersonalData()
     fun openDocuments()
+    /** Настройки показа пособий и выплат: экрана для них в приложении нет. */
+    fun openBenefitsSettings() = Unit
     fun openSecurity()
     fun openNotifications()
     fun openContacts()

@@ -27,5 +27,6 @@ object Areas {
         SignInSettingsArea(server),
         RegistrationArea(server),
         FineNoticesArea(server),
+        BenefitsArea(server),
     )
 }

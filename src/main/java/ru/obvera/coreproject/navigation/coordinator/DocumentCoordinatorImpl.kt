@@ -30,7 +30,10 @@ import ru.obvera.document.presentation.view.family.ChildDocumentsFragment
 import ru.obvera.document.presentation.view.main.AllDocsWithQRFragment
 import ru.obvera.document.presentation.view.main.DocumentDetailsFragment
 import ru.obvera.document.presentation.view.main.QrErrorFragment
+import ru.obvera.document.presentation.view.main.DocumentsFragment
+import ru.obvera.document.presentation.view.personalDocs.BenefitsAndPaymentsFragment
 import ru.obvera.document.presentation.view.personalDocs.BirthCertificateEditingFragment
+import ru.obvera.profile.presentation.view.AboutFragment
 import ru.obvera.document.presentation.view.personalDocs.ChangeNameEditingFragment
 import ru.obvera.document.presentation.view.personalDocs.DivorceCertificateEditingFragment
 import ru.obvera.document.presentation.view.personalDocs.FrgnEditingFragment
@@ -93,7 +96,11 @@ class DocumentCoordinatorImpl @Inject constructor(
     override fun openHealthDocuments() = router.openScreen(Screens.screen<OmsFragment>())
     override fun openWorkAndPension() = router.openScreen(Screens.screen<PensionFragment>())
     override fun openEducation() = Unit
-    override fun openBenefits() = Unit
+    override fun openBenefits() = router.openScreen(Screens.screen<BenefitsAndPaymentsFragment>())
+    override fun openDocuments() = router.openScreen(Screens.screen<DocumentsFragment>())
+    // The statement's details (BenefitsDetailsViewModel) have no screen in the tree.
+    override fun openHistory() = Unit
+    override fun openSettings() = router.openScreen(Screens.screen<AboutFragment>())
     override fun openIncomeAndTaxes() = Unit
     override fun openLawAndOrder() = Unit
     override fun openRealEstate() = Unit

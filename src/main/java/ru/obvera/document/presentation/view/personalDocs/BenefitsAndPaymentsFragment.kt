@@ -8,7 +8,6 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.viewbinding.ViewBinding
 import kotlinx.coroutines.launch
 import ru.obvera.core.presentation.uiConfigs.MessageType
 import ru.obvera.core.presentation.uiConfigs.UiMessages
@@ -20,7 +19,7 @@ import ru.obvera.document.databinding.BenefitsAndPaymentsBinding
 import ru.obvera.document.presentation.view.dialog.IncomeBottomSheetDialog
 import ru.obvera.document.presentation.view.dialog.IncomeBottomSheetListener
 import ru.obvera.document.presentation.viewModel.personalDocs.BenefitsAndPaymentsVewModel
-import ru.obvera.uicomponents.link.listener.DialogActionListener
+import ru.obvera.uicomponents.dialogs.listeners.DialogActionListener
 import ru.obvera.uicomponents.textutils.TextViewUtils
 
 class BenefitsAndPaymentsFragment :
@@ -33,13 +32,13 @@ class BenefitsAndPaymentsFragment :
     private val incomeBottomSheetDialog =
         IncomeBottomSheetDialog()
 
-    override fun getViewBindingType(): Class<BenefitsAndPaymentsBinding> =
+    override val viewBindingType: Class<BenefitsAndPaymentsBinding> =
         BenefitsAndPaymentsBinding::class.java
 
-    override fun getViewBinding(): ViewBinding =
+    override fun getViewBinding(): BenefitsAndPaymentsBinding =
         BenefitsAndPaymentsBinding.inflate(layoutInflater)
 
-    override fun getViewModelType(): Class<BenefitsAndPaymentsVewModel> =
+    override val viewModelType: Class<BenefitsAndPaymentsVewModel> =
         BenefitsAndPaymentsVewModel::class.java
 
     override fun inject() {
@@ -68,14 +67,10 @@ class BenefitsAndPaymentsFragment :
                 veukTvDescription.apply {
                     // Any link in the description opens settings; the link index and text are
                     // ignored.
-                    TextViewUtils.applyLinkSpan(
+                    TextViewUtils.setClickableText(
                         this,
                         getString(DocumentResources.StringResources.common_description_error_with_link),
-                        object : DialogActionListener() {
-                            override fun onClick(index: Int, textValue: String) {
-                                viewModel.onOpenSettings()
-                            }
-                        })
+                        DialogActionListener { _, _ -> viewModel.onOpenSettings() })
                 }
             }
         }
@@ -101,7 +96,7 @@ class BenefitsAndPaymentsFragment :
                 // latest value, that value is applied again, which can re-request the bottom
                 // sheet.
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    incomeAndTaxesWidgetState.collect { state ->
+                    widgetState.collect { state ->
                         if (state != null) {
                             binding.run {
                                 fbapLlContentContainer.visibility = VISIBLE
@@ -151,7 +146,7 @@ class BenefitsAndPaymentsFragment :
                             // True shows the error view and hides both the shimmer and the
                             // content. False only hides the error view and leaves the content to
                             // the widget-state collector.
-                            if (it) {
+                            if (it == true) {
                                 fbapEvError.root.visibility = VISIBLE
                                 fbapShimmer.root.visibility = GONE
                                 fbapLlContentContainer.visibility = GONE
@@ -187,7 +182,7 @@ class BenefitsAndPaymentsFragment :
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     refreshFlow.collect {
                         // Only true shows the error snackbar; false emissions are ignored.
-                        if (it)
+                        if (it == true)
                             UiMessages.showMessage(
                                 viewModel,
                                 DocumentResources.StringResources.benefits_and_payments_error_snack_bar,
@@ -201,7 +196,7 @@ class BenefitsAndPaymentsFragment :
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     progressFlow.collect {
                         // Only true opens the search sheet; false never closes it.
-                        if (it)
+                        if (it == true)
                             showIncomeBottomSheet(IncomeAndTaxesBottomSheetType.BENEFIT_SEARCH_DIALOG)
                     }
                 }
@@ -211,7 +206,7 @@ class BenefitsAndPaymentsFragment :
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     reloadFlow.collect {
                         // Only true opens the loading-error sheet; false never closes it.
-                        if (it)
+                        if (it == true)
                             showIncomeBottomSheet(IncomeAndTaxesBottomSheetType.BENEFIT_ERROR_LOADING_DATA)
                     }
                 }
@@ -223,16 +218,16 @@ class BenefitsAndPaymentsFragment :
         // The listener is replaced on every request, so the dialog always calls into the current
         // view model.
         incomeBottomSheetDialog.setActionListener(object : IncomeBottomSheetListener {
-            override fun onCancelSearch() {
+            override fun onSearchClick() {
                 viewModel.cancelSearch()
             }
 
-            override fun onHistoryClick() {
+            override fun onHelpClick() {
                 viewModel.onHistoryClick()
             }
 
-            // Closing the sheet sends nothing to the view model.
-            override fun onClose() {
+            // A link in the sheet's text sends nothing to the view model.
+            override fun onTextLinkClick() {
                 // Do nothing
             }
 

@@ -11,7 +11,7 @@ import ru.obvera.core.utils.text.applyText
 import ru.obvera.core.utils.text.toLocalizedText
 import ru.obvera.document.R
 import ru.obvera.document.databinding.IncomeAndTaxesStatusBinding
-import ru.obvera.uicomponents.extensions.setDebouncedOnClickListener
+import ru.obvera.uicomponents.click.afterDoubleClickListener
 
 class IncomeAndTaxesStatusView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -37,8 +37,8 @@ class IncomeAndTaxesStatusView @JvmOverloads constructor(
         // both buttons through statusListener.
         setState(DefaultWidgetState)
 
-        binding.viatsTvActionFirstBtn.setDebouncedOnClickListener { onFirstBtnClick(it) }
-        binding.viatsTvActionSecondBtn.setDebouncedOnClickListener { onSecondBtnClick(it) }
+        binding.viatsTvActionFirstBtn.afterDoubleClickListener { onFirstBtnClick(it) }
+        binding.viatsTvActionSecondBtn.afterDoubleClickListener { onSecondBtnClick(it) }
     }
 
     fun setTitle(text: String?) {

@@ -1,0 +1,73 @@
+package ru.obvera.document
+
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import ru.obvera.document.databinding.IncomeAndTaxesStatusBinding
+import ru.obvera.document.presentation.view.personalDocs.BenefitsAndPaymentsFragment
+import ru.obvera.prefs.network.session.Session
+import ru.obvera.prefs.profile.ProfilePrefs
+import stubs.server.StubClient
+
+/** The benefits section of the documents hub, in the app's documents component, on the stub server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = DocumentTestApp::class)
+class BenefitsTest {
+
+    private val app = RuntimeEnvironment.getApplication() as DocumentTestApp
+    private val client = StubClient(app.server)
+    private val userId = client.signIn().id.toString()
+
+    init {
+        ProfilePrefs(app).userId = userId
+        Session(app).accessToken = client.cookies.getValue("acc_t").value
+    }
+
+    @After
+    fun stop() = app.server.stop()
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
+        }
+    }
+
+    private fun show(): BenefitsAndPaymentsFragment {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        app.attachActivity(controller.get())
+        val fragment = BenefitsAndPaymentsFragment().apply { arguments = bundleOf("reinitVM" to true) }
+        controller.setup().get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return fragment
+    }
+
+    private fun status(fragment: BenefitsAndPaymentsFragment) = IncomeAndTaxesStatusBinding.bind(fragment.binding.incomeAndTaxesStatusView.getChildAt(0))
+
+    @Test
+    fun `with no statement the user requests one, it is searched for, and the statement shows when the section opens again`() {
+        val first = show()
+        waitFor { status(first).viatsTvTitle.text.toString() == app.getString(R.string.benefits_and_payments_no_data) }
+        assertEquals(View.GONE, first.binding.idClDocumentItem.visibility)
+        // The status buttons take no tap within half a second of the clock's start.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        status(first).viatsTvActionSecondBtn.performClick()
+        waitFor { status(first).viatsTvTitle.text.toString() == app.getString(R.string.income_and_taxes_search_data) }
+
+        val again = show()
+        waitFor { status(again).viatsTvTitle.text.toString() == app.getString(R.string.income_and_taxes_data_received) }
+        assertEquals(View.VISIBLE, again.binding.idClDocumentItem.visibility)
+        assert(again.binding.idTvDocumentSubtitle.text.endsWith(java.time.LocalDate.now().toString()))
+    }
+}
