@@ -34,6 +34,10 @@ interface DocumentCoordinator {
     fun openWorkAndPension()
     fun openEducation()
     fun openBenefits()
+    /** Сведения о назначенных пособиях и выплатах. */
+    fun openHistory()
+    /** Настройки приложения. */
+    fun openSettings()
     fun openIncomeAndTaxes()
     fun openLawAndOrder()
     fun openRealEstate()

@@ -106,6 +106,8 @@ interface DocumentComponent {
 
     fun inject(fragment: ru.obvera.document.presentation.view.health.OmsFragment)
 
+    fun inject(fragment: ru.obvera.document.presentation.view.personalDocs.BenefitsAndPaymentsFragment)
+
     fun inject(fragment: ru.obvera.document.presentation.view.family.PreviousMarriagesFragment)
 
     fun inject(fragment: ru.obvera.document.presentation.view.family.ChildDocumentsFragment)
@@ -185,6 +187,7 @@ interface DocumentComponent {
             docsKeyManagerApi: DocsKeyManagerApi,
             @BindsInstance coordinator: DocumentCoordinator,
             @BindsInstance sharingCoordinator: SharingCoordinator,
+            @BindsInstance profileCoordinator: ru.obvera.profile.coordinator.ProfileCoordinator,
             @BindsInstance serviceRunner: ru.obvera.core.service.ServiceRunner
         ): DocumentComponent
     }

@@ -29,5 +29,6 @@ object Areas {
         FineNoticesArea(server),
         IncomeArea(server),
         ScannerArea(),
+        BenefitsArea(server),
     )
 }
