@@ -46,9 +46,9 @@ abstract class BaseDocumentFragment<VM : BaseViewModelScreen, B : ViewBinding> :
                 }
                 // This predicate and the one below are complementary, so for any target exactly
                 // one of them matches.
-                predicate { _, to -> to is BaseDocumentEditingFragment<*, *> || to is BaseDocumentEditingFragmentOld<*, *> }
+                predicate { _, to -> to is BaseDocumentEditingFragment<*, *> }
             }
-            addAnimator { _, to -> to !is BaseDocumentEditingFragment<*, *> && to !is BaseDocumentEditingFragmentOld<*, *> }
+            addAnimator { _, to -> to !is BaseDocumentEditingFragment<*, *> }
         }
     }
 }

@@ -7,14 +7,14 @@ import ru.obvera.document.BR
 import ru.obvera.document.R
 import ru.obvera.document.databinding.FragmentChangeNameCertEditingBinding
 import ru.obvera.document.di.DocumentComponent
-import ru.obvera.document.presentation.view.BaseDocumentEditingFragmentOld
+import ru.obvera.document.presentation.view.BaseDocumentEditingFragment
 import ru.obvera.document.presentation.viewModel.personalDocs.ChangeNameCertificateEditingViewModel
 import ru.obvera.uicomponents.extensions.hideKeyboard
 
 /**
  * Editing screen for a name-change certificate. Pressing Done on the last field submits the name.
  */
-class ChangeNameEditingFragment : BaseDocumentEditingFragmentOld<ChangeNameCertificateEditingViewModel, FragmentChangeNameCertEditingBinding>() {
+class ChangeNameEditingFragment : BaseDocumentEditingFragment<ChangeNameCertificateEditingViewModel, FragmentChangeNameCertEditingBinding>() {
 
     override val viewBindingType: Class<FragmentChangeNameCertEditingBinding> = FragmentChangeNameCertEditingBinding::class.java
 

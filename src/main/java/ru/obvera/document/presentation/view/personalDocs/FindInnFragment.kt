@@ -4,14 +4,14 @@ import ru.obvera.document.BR
 import ru.obvera.document.R
 import ru.obvera.document.databinding.FragmentFindInnBinding
 import ru.obvera.document.di.DocumentComponent
-import ru.obvera.document.presentation.view.BaseDocumentEditingFragmentOld
+import ru.obvera.document.presentation.view.BaseDocumentEditingFragment
 import ru.obvera.document.presentation.viewModel.personalDocs.FindInnViewModel
 
 /**
  * Screen for finding an INN. It adds no view handling of its own, so its behaviour comes from the
  * base class and FindInnViewModel.
  */
-class FindInnFragment : BaseDocumentEditingFragmentOld<FindInnViewModel, FragmentFindInnBinding>() {
+class FindInnFragment : BaseDocumentEditingFragment<FindInnViewModel, FragmentFindInnBinding>() {
 
     override val viewBindingType: Class<FragmentFindInnBinding> = FragmentFindInnBinding::class.java
 

@@ -7,7 +7,7 @@ import ru.obvera.document.BR
 import ru.obvera.document.DocumentResources
 import ru.obvera.document.di.DocumentComponent
 import ru.obvera.document.databinding.FragmentIdentityDocumentBinding
-import ru.obvera.document.presentation.view.BaseDocumentEditingFragmentOld
+import ru.obvera.document.presentation.view.BaseDocumentEditingFragment
 import ru.obvera.document.presentation.view.dialog.HintTabDialogProfile
 import ru.obvera.document.presentation.view.widget.FidEditWidget
 import ru.obvera.document.presentation.view.widget.FrgnEditWidget
@@ -22,7 +22,7 @@ import ru.obvera.gosuslugi_core.data.HintTab
 import ru.obvera.uicomponents.extensions.hideKeyboard
 
 class IdentityDocumentFragment :
-    BaseDocumentEditingFragmentOld<IdentityDocumentViewModel, FragmentIdentityDocumentBinding>() {
+    BaseDocumentEditingFragment<IdentityDocumentViewModel, FragmentIdentityDocumentBinding>() {
 
     override var layoutResID: Int? = DocumentResources.LayoutIds.fragment_identity_document
     override val viewModelType: Class<IdentityDocumentViewModel> = IdentityDocumentViewModel::class.java

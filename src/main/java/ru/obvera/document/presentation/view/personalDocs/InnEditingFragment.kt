@@ -10,14 +10,14 @@ import ru.obvera.document.DocumentResources
 import ru.obvera.document.R
 import ru.obvera.document.di.DocumentComponent
 import ru.obvera.document.databinding.FragmentInnEditingBinding
-import ru.obvera.document.presentation.view.BaseDocumentEditingFragmentOld
+import ru.obvera.document.presentation.view.BaseDocumentEditingFragment
 import ru.obvera.document.presentation.view.dialog.HintTabDialogProfile
 import ru.obvera.document.presentation.viewModel.personalDocs.InnEditingViewModel
 import ru.obvera.gosuslugi_core.data.BasicHintList
 import ru.obvera.gosuslugi_core.data.HintTab
 import ru.obvera.uicomponents.extensions.hideKeyboard
 
-class InnEditingFragment : BaseDocumentEditingFragmentOld<InnEditingViewModel, FragmentInnEditingBinding>() {
+class InnEditingFragment : BaseDocumentEditingFragment<InnEditingViewModel, FragmentInnEditingBinding>() {
     override var layoutResID: Int? = R.layout.fragment_inn_editing
 
     override val viewModelType = InnEditingViewModel::class.java

@@ -7,7 +7,7 @@ import ru.obvera.document.BR
 import ru.obvera.document.DocumentResources.LayoutIds
 import ru.obvera.document.di.DocumentComponent
 import ru.obvera.document.databinding.FragmentCertRegTransportEditingBinding
-import ru.obvera.document.presentation.view.BaseDocumentEditingFragmentOld
+import ru.obvera.document.presentation.view.BaseDocumentEditingFragment
 import ru.obvera.document.presentation.viewModel.transport.CertRegTransportEditingViewModel
 import ru.obvera.uicomponents.extensions.hideKeyboard
 
@@ -16,7 +16,7 @@ import ru.obvera.uicomponents.extensions.hideKeyboard
  * number field and hides the keyboard on pause.
  */
 class CertRegTransportEditingFragment :
-    BaseDocumentEditingFragmentOld<CertRegTransportEditingViewModel, FragmentCertRegTransportEditingBinding>() {
+    BaseDocumentEditingFragment<CertRegTransportEditingViewModel, FragmentCertRegTransportEditingBinding>() {
     override var layoutResID: Int? = LayoutIds.fragment_cert_reg_transport_editing
     override val viewModelType: Class<CertRegTransportEditingViewModel> = CertRegTransportEditingViewModel::class.java
     override var viewModelBRVarId = BR.viewModel

@@ -8,7 +8,7 @@ import ru.obvera.document.BR
 import ru.obvera.document.DocumentResources.LayoutIds
 import ru.obvera.document.di.DocumentComponent
 import ru.obvera.document.databinding.FragmentDriverLicenseEditingBinding
-import ru.obvera.document.presentation.view.BaseDocumentEditingFragmentOld
+import ru.obvera.document.presentation.view.BaseDocumentEditingFragment
 import ru.obvera.document.presentation.viewModel.transport.DriverLicenseEditingViewModel
 import ru.obvera.uicomponents.extensions.hideKeyboard
 
@@ -17,7 +17,7 @@ import ru.obvera.uicomponents.extensions.hideKeyboard
  * keyboard's Done is pressed.
  */
 class DriverLicenseEditingFragment :
-    BaseDocumentEditingFragmentOld<DriverLicenseEditingViewModel, FragmentDriverLicenseEditingBinding>() {
+    BaseDocumentEditingFragment<DriverLicenseEditingViewModel, FragmentDriverLicenseEditingBinding>() {
     override var layoutResID: Int? = LayoutIds.fragment_driver_license_editing
     override val viewModelType: Class<DriverLicenseEditingViewModel> = DriverLicenseEditingViewModel::class.java
     override var viewModelBRVarId = BR.viewModel
