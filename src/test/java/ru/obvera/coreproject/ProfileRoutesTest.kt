@@ -64,4 +64,24 @@ class ProfileRoutesTest {
         coordinator.revokeGeneralConsent()
         assertEquals(listOf("open RevokeGeneralConsentDialog"), commands)
     }
+
+    @Test
+    fun `a saved profile change returns to the screen that opened it`() {
+        coordinator.openProfile()
+        coordinator.notifyProfileUpdated()
+        assertEquals(listOf("open ProfileFragment", "back"), commands)
+    }
+
+    @Test
+    fun `the password change dialog's action starts the change over on a fresh screen`() {
+        coordinator.openPasswordEdit()
+        coordinator.onPassChangeRequested()
+        assertEquals(listOf("open ChangePasswordFragment", "replace ChangePasswordFragment"), commands)
+    }
+
+    @Test
+    fun `the consents' permissions info opens the permissions screen`() {
+        coordinator.openPermissionsInfo { _, _ -> }
+        assertEquals(listOf("open PermissionListFragment"), commands)
+    }
 }
