@@ -46,6 +46,7 @@ import ru.obvera.payment.presentation.view.pay.CheckFragment
 import ru.obvera.payment.presentation.view.images.ImageFragment
 import ru.obvera.payment.presentation.view.images.ImagesFragment
 import ru.obvera.payment.presentation.view.billsDetails.egrn.EgrnBillFragment
+import ru.obvera.payment.presentation.view.billsDetails.PaymentIntermediateFragment
 import ru.obvera.payment.presentation.view.paymentDetails.mainWidgets.PaymentBottomWidget
 import ru.obvera.payment.presentation.view.paymentDetails.mainWidgets.PaymentHeadWidget
 import ru.obvera.payment.presentation.view.paymentDetails.mainWidgets.PaymentMiddleWidget
@@ -153,6 +154,8 @@ interface PaymentComponent {
     fun inject(fragment: ImageFragment)
 
     fun inject(fragment: EgrnBillFragment)
+
+    fun inject(fragment: PaymentIntermediateFragment)
 
     fun inject(fragment: PayFragment)
 

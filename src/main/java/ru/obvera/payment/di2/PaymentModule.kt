@@ -72,6 +72,7 @@ import ru.obvera.payment.presentation.viewmodel.dialogs.extraInfoDialogs.InputAd
 import ru.obvera.payment.storage.PayStorage
 import ru.obvera.payment.core.formatter.BillTextFormatter
 import ru.obvera.payment.presentation.viewmodel.billsDetails.EgrnBillViewModel
+import ru.obvera.payment.presentation.viewmodel.billsDetails.PaymentIntermediateViewModel
 import ru.obvera.payment.presentation.viewmodel.externalWidgets.PayInformerWidgetViewModel
 import ru.obvera.payment_api.data.repository.payment.PaymentRepository
 import ru.obvera.prefs.auth.AuthPrefs
@@ -306,6 +307,13 @@ class PaymentModule {
     ) = OtherPayVariantsDialogViewModel(
         prePayProcessor, resources, payStorage, coordinator, paymentRepository, profilePrefs, profileRepository, payContract
     )
+
+    @Provides
+    fun paymentIntermediateViewModel(
+        coordinator: PaymentCoordinator,
+        paymentRepository: PaymentRepository,
+        resources: Provider<Resources>
+    ) = PaymentIntermediateViewModel(coordinator, paymentRepository, resources)
 
     @Provides
     fun egrnBillViewModel(

@@ -171,6 +171,9 @@ interface PaymentCoordinator {
     /** Экран-заглушка ошибки [errorData]. */
     fun showError(errorData: ErrorData) {}
 
+    /** Экран ошибки загрузки счёта с текстом [message]. */
+    fun showErrorAlert(message: String)
+
     /** Оплата счетов, загруженных перед ней ([ru.obvera.payment.storage.PayStorage]). */
     fun startPayment() {}
 

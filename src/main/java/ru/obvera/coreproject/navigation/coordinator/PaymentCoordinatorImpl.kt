@@ -150,6 +150,8 @@ class PaymentCoordinatorImpl @Inject constructor(
     override fun openStateDutyBill(billId: Long) = router.openScreen(Screens.screen<StateDutyFragment>(bundleOf("billId" to billId)))
     override fun openPaidBill() = router.openScreen(Screens.screen<PaidFragment>())
     override fun showError(errorData: ErrorData) = router.openScreen(Screens.screen<ErrorFragment>(bundleOf("billError" to errorData)))
+    override fun showErrorAlert(message: String) =
+        showError(ErrorData(context.getString(ru.obvera.payment.R.string.payment_error_title), message, drawableId = null))
     override fun openEgrnBill(billId: Long) = router.openScreen(Screens.screen<EgrnBillFragment>(bundleOf("billId" to billId)))
     override fun openAddAccount() = router.openScreen(Screens.screen<BankAccountAddFragment>())
     override fun openAccountConfirmExpired() = router.openScreen(Screens.screen<OutOfDateErrorFragment>())

@@ -52,5 +52,9 @@ class BillTextFormatter(private val resources: Resources) {
 
         /** [value] — госномер (буквы и цифры без пробелов, хоть одна цифра), а не название. */
         fun isValid(value: String): Boolean = value.any { it.isDigit() } && value.all { it.isLetterOrDigit() }
+
+        /** Текст ошибки загрузки счёта с кодом ошибки [code]. */
+        fun formatPaymentErrorAlert(code: String, resources: Resources): String =
+            "${resources.getString(R.string.payment_loading_error_description_text)} ($code)"
     }
 }

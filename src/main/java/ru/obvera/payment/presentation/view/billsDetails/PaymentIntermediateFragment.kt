@@ -3,11 +3,11 @@ package ru.obvera.payment.presentation.view.billsDetails
 import ru.obvera.core.presentation.view.BaseFragmentScreen
 import ru.obvera.payment.PaymentBindingVariables
 import ru.obvera.payment.PaymentResources
-import ru.obvera.payment.binding.PaymentIntermediateBinding
+import ru.obvera.payment.binding.FragmentPaymentIntermediateBinding
 import ru.obvera.payment.di2.PaymentComponent
 import ru.obvera.payment.presentation.viewmodel.billsDetails.PaymentIntermediateViewModel
 
-class PaymentIntermediateFragment : BaseFragmentScreen<PaymentIntermediateViewModel, PaymentIntermediateBinding>() {
+class PaymentIntermediateFragment : BaseFragmentScreen<PaymentIntermediateViewModel, FragmentPaymentIntermediateBinding>() {
     /**
      * This screen supplies a layout resource and a binding variable id instead of an inflating
      * viewBinding getter.
@@ -18,8 +18,8 @@ class PaymentIntermediateFragment : BaseFragmentScreen<PaymentIntermediateViewMo
      * Id of the layout variable that receives the view model.
      */
     override var viewModelBRVarId: Int = PaymentBindingVariables.viewModel
-    override val viewBindingType: Class<PaymentIntermediateBinding>
-        get() = PaymentIntermediateBinding::class.java
+    override val viewBindingType: Class<FragmentPaymentIntermediateBinding>
+        get() = FragmentPaymentIntermediateBinding::class.java
 
 
     override fun inject() {

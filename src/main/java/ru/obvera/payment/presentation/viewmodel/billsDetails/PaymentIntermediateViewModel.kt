@@ -5,17 +5,18 @@ import android.os.Bundle
 import javax.inject.Provider
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import ru.obvera.core.presentation.uiConfigs.loading.withLoadingIndicator
+import ru.obvera.core.presentation.uiConfigs.loading.hideLoading
+import ru.obvera.core.presentation.uiConfigs.loading.showLoading
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
-import ru.obvera.epgunetwork.result.checkTitles
-import ru.obvera.gosuslugi_core.presentation.error.setNetworkError
+import ru.obvera.epgunetwork.result.handleNetworkError
+import ru.obvera.gosuslugi_core.presentation.error.handleError
 import ru.obvera.payment.core.formatter.BillTextFormatter
 import ru.obvera.payment.navigation.PaymentCoordinator
 import ru.obvera.payment_api.data.repository.payment.PaymentRepository
 import ru.obvera.payment_api.data.model.response.BillType
 import ru.obvera.payment_api.data.model.scan.UinBill
 
-internal class PaymentIntermediateViewModel(
+class PaymentIntermediateViewModel(
     private val paymentCoordinator: PaymentCoordinator,
     private val paymentRepository: PaymentRepository,
     private val resources: Provider<Resources>,
@@ -23,35 +24,35 @@ internal class PaymentIntermediateViewModel(
 
     override fun reInit(args: Bundle) {
         super.reInit(args)
-        // A missing "billId" argument becomes an empty string, and the bill is still requested
-        // with it.
-        val billId = args.getString("billId", "")
+        // A missing "billId" argument becomes 0, and the bill is still requested with it.
+        val billId = args.getLong("billId", 0L)
         loadBill(billId)
     }
 
-    private fun loadBill(billId: String) {
-        withLoadingIndicator()
+    private fun loadBill(billId: Long) {
+        showLoading()
         // The repository call runs on ioDispatcher; handling switches to uiDispatcher because it
         // navigates and shows errors.
         modelScope.launch(ioDispatcher) {
             val res = paymentRepository.getUinBill(billId, "")
             withContext(uiDispatcher) {
-                if (res.isSuccess()) {
+                hideLoading()
+                if (res.isSuccess) {
                     // Only the first bill is used. Null data or an empty list opens nothing.
-                    res.data()?.let { response ->
+                    res.data?.let { response ->
                         processBill(response.response.bills?.firstOrNull())
                     }
                 } else {
-                    res.error()?.let { error ->
-                        error.checkTitles()
-                        // A titled error gets an alert built from the error code; an untitled one
-                        // gets the network-error screen with a retry.
-                        if (error.title != null) {
+                    res.error?.let { error ->
+                        handleNetworkError(error)
+                        // An error with the server's error object gets an alert built from the error
+                        // code; one without it gets the error dialog, which loads the bill again.
+                        if (error.errorInfo != null) {
                             paymentCoordinator.showErrorAlert(
-                                BillTextFormatter.formatPaymentErrorAlert("${res.error()?.code}", resources.get())
+                                BillTextFormatter.formatPaymentErrorAlert("${error.code}", resources.get())
                             )
                         } else {
-                            setNetworkError(error, doOnTry = { paymentCoordinator.onNetworkErrorRetry() })
+                            handleError(error, onClose = { loadBill(billId) })
                         }
                     }
                 }
@@ -65,7 +66,7 @@ internal class PaymentIntermediateViewModel(
         bill ?: return
         when (bill.billType) {
             // A null signature is passed as an empty string.
-            BillType.FINE -> paymentCoordinator.openFineBill(bill.billId, bill.billNumber, bill.signature ?: "")
+            BillType.FINE -> paymentCoordinator.openFine(bill.billId, bill.billNumber, bill.signature ?: "", false)
             BillType.FNS -> paymentCoordinator.openFnsBill(bill.billId)
             BillType.ACCOUNT -> {
                 paymentCoordinator.openAccountBill(bill.billId, false)
