@@ -13,6 +13,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import android.content.DialogInterface.BUTTON_POSITIVE
+import android.widget.TextView
+import android.view.ViewGroup
+import kotlinx.coroutines.runBlocking
+import ru.obvera.core.presentation.dialog.DialogParams
+import ru.obvera.payment.presentation.view.bankCardSettiings.BankCardSettingsFragment
+import ru.obvera.prefs.profile.ProfilePrefs
+import stubs.server.PaymentArea
 import ru.obvera.payment.navigation.routes.AddBankAccountRoute
 import ru.obvera.payment.presentation.view.bankAccount.BankAccountsNotFoundFragment
 import ru.obvera.payment.presentation.view.bankAccount.CannotAddSecondAccountFragment
@@ -74,5 +82,25 @@ class BankAccountInfoScreensTest : PaymentTestBase() {
         shadowOf(getMainLooper()).idle()
         assertEquals(listOf("confirm"), navigation.map { it.first })
         assertFalse(sheet.isAdded)
+    }
+
+    @Test
+    fun `cards and accounts lists the user's card and deletes it at the server`() {
+        ProfilePrefs(app).userId = user.id.toString()
+        runBlocking {
+            val payId = repository.addBankCard().data!!.response!!.params!!.single { it.name == "Order_IDP" }.value!!
+            area.approve(payId, "4276380000000001")
+            repository.checkCardSum(payId, "${PaymentArea.HELD_SUM}")
+        }
+        val screen = open(BankCardSettingsFragment())
+        val cards = screen.binding.fbcsLlCards
+        waitUntil { cards.childCount == 1 }
+        val row = cards.getChildAt(0) as ViewGroup
+        assertEquals("Visa **** 0001", (row.getChildAt(0) as TextView).text.toString())
+
+        row.getChildAt(1).performClick()
+        (screen.viewModel.dialogEvent.value!!.content as DialogParams).onButtonClick(BUTTON_POSITIVE)
+        waitUntil { cards.childCount == 0 }
+        assertTrue(runBlocking { repository.getBankCards() }.data!!.content!!.isEmpty())
     }
 }

@@ -87,6 +87,7 @@ import ru.obvera.payment.presentation.view.bankCardSettiings.BankConsentUseAccou
 import ru.obvera.payment.presentation.view.bankAccount.BankAccountsNotFoundFragment
 import ru.obvera.payment.presentation.view.bankAccount.CannotAddSecondAccountFragment
 import ru.obvera.payment.presentation.view.bankCardSettiings.BankAccountExistFragment
+import ru.obvera.payment.presentation.view.bankCardSettiings.BankCardSettingsFragment
 import ru.obvera.payment.presentation.view.dialogs.ChangeEnableBankAccountDialog
 import ru.obvera.payment.presentation.view.manualInputBankInfo.ManualInputBankInfoBottomSheetDialog
 import ru.obvera.payment.presentation.view.dialogs.extraInfoDialogs.ImpossibleToPayUinDialog
@@ -255,6 +256,8 @@ interface PaymentComponent {
     fun inject(fragment: CannotAddSecondAccountFragment)
 
     fun inject(fragment: BankAccountExistFragment)
+
+    fun inject(fragment: BankCardSettingsFragment)
 
     fun inject(dialog: ChangeEnableBankAccountDialog)
 

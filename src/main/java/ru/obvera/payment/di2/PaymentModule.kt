@@ -106,12 +106,14 @@ import ru.obvera.payment.presentation.viewmodel.bankCardSettiings.OutOfDateError
 import ru.obvera.payment.presentation.viewmodel.bankAccount.BankAccountsNotFoundViewModel
 import ru.obvera.payment.presentation.viewmodel.bankAccount.CannotAddSecondAccountViewModel
 import ru.obvera.payment.presentation.viewmodel.bankCardSettiings.BankAccountExistViewModel
+import ru.obvera.payment.presentation.viewmodel.bankCardSettiings.BankCardSettingsViewModel
 import ru.obvera.payment.presentation.viewmodel.bankCardSettiings.ChangeEnableBankAccountViewModel
 import ru.obvera.payment.presentation.viewmodel.manualInputBankInfo.ManualInputBankInfoViewModel
 import ru.obvera.payment.presentation.viewmodel.bankCardSettiings.SpecifyCardMirViewModel
 import ru.obvera.payment.presentation.viewmodel.bankCardSettiings.PermissionsBankBottomSheetDialogViewModel
 import ru.obvera.payment.usecase.CheckAccountExistsUseCase
 import ru.obvera.payment.usecase.GetBanksUseCase
+import ru.obvera.payment.usecase.SetAccountUseCase
 import ru.obvera.payment_api.data.PaymentDataStore
 import ru.obvera.core.connectionstate.ConnectionMonitor
 import ru.obvera.payment.core.state.PaymentHelper
@@ -534,6 +536,20 @@ class PaymentModule {
 
     @Provides
     fun bankAccountExistViewModel(coordinator: PaymentCoordinator) = BankAccountExistViewModel(coordinator)
+
+    @Provides
+    fun bankCardSettingsViewModel(
+        resources: Provider<Resources>,
+        paymentRepository: PaymentRepository,
+        profilePrefs: ProfilePrefs,
+        coordinator: PaymentCoordinator,
+        profileRepository: ProfileRepository,
+        analyticsManager: AnalyticsManager,
+        tutorialPrefs: TutorialPrefs,
+        setAccountUseCase: SetAccountUseCase
+    ) = BankCardSettingsViewModel(
+        resources, paymentRepository, profilePrefs, coordinator, profileRepository, analyticsManager, tutorialPrefs, setAccountUseCase
+    )
 
     @Provides
     fun changeEnableBankAccountViewModel(coordinator: PaymentCoordinator, analyticsManager: AnalyticsManager) =
