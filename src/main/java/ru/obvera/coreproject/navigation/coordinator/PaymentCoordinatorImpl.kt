@@ -29,6 +29,7 @@ import ru.obvera.payment.navigation.PaymentsDetailListRoute
 import ru.obvera.payment.navigation.routes.AddBankAccountRoute
 import ru.obvera.payment.presentation.view.bankCardSettiings.BankAccountAddFragment
 import ru.obvera.payment.presentation.view.bankCardSettiings.BankAccountExistFragment
+import ru.obvera.payment.presentation.view.bankCardSettiings.BankCardSettingsFragment
 import ru.obvera.payment.presentation.view.bankCardSettiings.OutOfDateErrorFragment
 import ru.obvera.payment.presentation.view.billsDetails.FnsFragment
 import ru.obvera.payment.presentation.view.billsDetails.PaidFragment
@@ -56,7 +57,7 @@ import ru.obvera.robot.navigation.RobotScreens
 /**
  * Оплата: экран оплаты счетов, список счетов, оплачиваемых вместе, подтверждение оплаты на странице банка, оплата на странице оператора
  * электронных денег, чек платежа, ошибка оплаты, ошибка счёта, счета ЕГРН, штраф, налоговый и госпошлины, оплаченный счёт и фото штрафа, добавление счёта для выплат (и истёкший срок его подтверждения,
- * уже добавленный счёт), оплата счёта из пуша и оплата с телефона выбранного оператора; главный экран и «Все настройки» (экран профиля), поддержка,
+ * уже добавленный счёт), «Карты и счета», оплата счёта из пуша и оплата с телефона выбранного оператора; главный экран и «Все настройки» (экран профиля), поддержка,
  * обратная связь, ассистент; без сессии — вход. Остальные экраны раздела (детали платежа, долг ФССП ...) ещё не в сборке модуля payment:
  * их маршруты пока никуда не ведут; ссылки открываются веб-формой, закрытие — назад.
  */
@@ -124,7 +125,8 @@ class PaymentCoordinatorImpl @Inject constructor(
     override fun back() = (activity?.supportFragmentManager?.findFragmentByTag(ManualInputBankInfoBottomSheetDialog::class.java.name) as? DialogFragment)
         ?.dismiss() ?: router.exit()
     override fun close() = router.exit()
-    override fun confirm() = Unit
+    /** Изменение счёта подтверждено: назад к «Картам и счетам». */
+    override fun confirm() = router.returnToScreen(Screens.screen<BankCardSettingsFragment>())
     override fun openLink(url: String) = router.openScreen(Screens.webForm(url))
     override fun handleUinDialogAction() = Unit
     /** Предупреждение о переходе принято: подтверждение оплаты на странице банка. */
@@ -153,6 +155,7 @@ class PaymentCoordinatorImpl @Inject constructor(
     override fun openEgrnBill(billId: Long) = router.openScreen(Screens.screen<EgrnBillFragment>(bundleOf("billId" to billId)))
     override fun openAddAccount() = router.openScreen(Screens.screen<BankAccountAddFragment>())
     override fun openAccountConfirmExpired() = router.openScreen(Screens.screen<OutOfDateErrorFragment>())
+    override fun openCardsAndAccounts() = router.openScreen(Screens.screen<BankCardSettingsFragment>())
     override fun openExistingAccount() = router.openScreen(Screens.screen<BankAccountExistFragment>())
     /** Ручной ввод банка поверх формы счёта: его результат "bankInfoKey" получает форма. */
     override fun onBankSelectionDone() = router.openScreen(Screens.dialog<ManualInputBankInfoBottomSheetDialog>())
