@@ -100,6 +100,19 @@ class RoutesTest {
         main.awaitText("Заявление отменено по просьбе заявителя")
     }
 
+    /** Cards and accounts opens from its route, and a confirmed account change returns to it. */
+    @Test
+    fun cardsAndAccountsOpensAndConfirmReturnsToIt() {
+        val main = signIn()
+        val payment = (app as MainApplication).navigationComponent.paymentCoordinator()
+        payment.openCardsAndAccounts()
+        main.awaitScreen("BankCardSettingsFragment")
+        payment.openExistingAccount()
+        main.awaitScreen("BankAccountExistFragment")
+        payment.confirm()
+        main.awaitScreen("BankCardSettingsFragment")
+    }
+
     /** The address search finds the directory's street; the entry by fields completes it, and the save screen shows it. */
     @Test
     fun addressSearchFindsAndEntrySaves() {
