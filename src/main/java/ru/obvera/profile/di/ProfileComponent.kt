@@ -74,6 +74,7 @@ import ru.obvera.profile.presentation.view.dialog.RevokeGeneralConsentDialog
 import ru.obvera.profile.presentation.view.dialog.RevokeConsentForOrganizationDialog
 import ru.obvera.profile.presentation.view.dialog.VerifyPhoneNumberDialog
 import ru.obvera.profile.presentation.view.AddressEntryFragment
+import ru.obvera.profile.presentation.view.SearchAddressFragment
 import ru.obvera.profile.presentation.view.notification.TimeZoneDialog
 import ru.obvera.profile.presentation.view.PolicyFragment
 import ru.obvera.profile.presentation.view.AutofinesDetailsDialogBottomSheet
@@ -194,6 +195,7 @@ interface ProfileComponent {
     fun inject(target: AboutFragment)
     fun inject(target: VerifyPhoneNumberDialog)
     fun inject(target: AddressEntryFragment)
+    fun inject(target: SearchAddressFragment)
     fun inject(target: TimeZoneDialog)
     fun inject(target: PolicyFragment)
     fun inject(target: AutofinesDetailsDialogBottomSheet)

@@ -1,0 +1,33 @@
+package ru.obvera.profile
+
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import ru.obvera.profile.domain.AddressInputData
+import ru.obvera.profile.presentation.view.SearchAddressFragment
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ProfileTestApp::class)
+class SearchAddressScreenTest : ProfileScreenTestBase() {
+
+    @Test
+    fun `the search finds the street, the chosen address completed with house and flat is handed on to be saved with its type`() {
+        val screen = show(SearchAddressFragment(), SearchAddressFragment.ADDRESS_TYPE_KEY to 1)
+        with(screen.binding) {
+            queryField.setText("Тверская")
+            waitUntil { suggestionsList.childCount == 1 }
+            suggestionsList.getChildAt(0).performClick()
+            waitUntil { queryField.text.toString() == "г. Москва, Москва, ул. Тверская" }
+            queryField.append(", д. 5, кв. 3")
+            waitUntil { screen.viewModel.getNormalizedAddress()?.flatName != null }
+            saveButton.performClick()
+        }
+        waitUntil { "saveAddress" in calls }
+        val (address, title, type) = calls.getValue("saveAddress")
+        assertEquals(AddressInputData(region = "г. Москва", city = "Москва", street = "ул. Тверская", house = "5", apartment = "3"), address)
+        assertEquals("г. Москва, Москва, ул. Тверская, д. 5, кв. 3", title)
+        assertEquals(1, type)
+    }
+}
