@@ -7,6 +7,8 @@ import com.github.terrakok.cicerone.Forward
 import com.github.terrakok.cicerone.Navigator
 import com.github.terrakok.cicerone.Replace
 import javax.inject.Provider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,6 +18,14 @@ import org.robolectric.RuntimeEnvironment
 import ru.obvera.core.navigation.AppRouter
 import ru.obvera.coreproject.navigation.coordinator.ProfileCoordinatorImpl
 import ru.obvera.profile_api.domain.ContactItemStatus
+import ru.obvera.epgunetwork.di.NetworkModule
+import ru.obvera.prefs.profile.ProfilePrefs
+import ru.obvera.profile.domain.AddressInputData
+import ru.obvera.profile_api.data.ProfileApiService
+import ru.obvera.profile_api.data.ProfileRepositoryImpl
+import stubs.server.ProfileArea
+import stubs.server.StubClient
+import stubs.server.StubServer
 
 /** The profile's routes as the app's coordinator runs them on the app's router. */
 @RunWith(RobolectricTestRunner::class)
@@ -23,7 +33,15 @@ class ProfileRoutesTest {
 
     private val router = AppRouter()
     private val commands = mutableListOf<String>()
-    private val coordinator = ProfileCoordinatorImpl(router, Provider { error("no session") }, RuntimeEnvironment.getApplication())
+    private val server by lazy { StubServer().start() }
+    private val client by lazy { StubClient(server) }
+    private val repository by lazy {
+        val prefs = ProfilePrefs(RuntimeEnvironment.getApplication()).apply { userId = client.signIn().id.toString() }
+        ProfileRepositoryImpl(NetworkModule.createRetrofit(server.baseUrl, client.http, NetworkModule.createGson()).create(ProfileApiService::class.java), prefs)
+    }
+    private val coordinator = ProfileCoordinatorImpl(
+        router, Provider { error("no session") }, RuntimeEnvironment.getApplication(), Provider { repository }, CoroutineScope(Dispatchers.Main)
+    )
 
     init {
         Cicerone.create(router).getNavigatorHolder().setNavigator(object : Navigator {
@@ -38,6 +56,19 @@ class ProfileRoutesTest {
                 }
             }
         })
+    }
+
+    @Test
+    fun `an address item opens the search with its type, and the found address is stored in the profile before going back`() {
+        coordinator.setAddressType(1)
+        coordinator.saveAddress(AddressInputData(region = "г. Москва", city = "Москва", street = "ул. Тверская", house = "5"), "г. Москва, Москва, ул. Тверская, 5", 1)
+        val deadline = System.currentTimeMillis() + 5_000
+        while (commands.size < 2 && System.currentTimeMillis() < deadline) org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(listOf("open SearchAddressFragment", "back"), commands)
+        val stored = server.areas.filterIsInstance<ProfileArea>().single().profiles.values.single().addresses.values.single()
+        assertEquals("PLV", stored["type"].asString)
+        assertEquals("ул. Тверская", stored["street"].asString)
+        server.stop()
     }
 
     @Test

@@ -1,5 +1,6 @@
 package ru.obvera.coreproject.di
 
+import ru.obvera.profile_api.di.ProfileApiModule
 import dagger.Binds
 import dagger.Component
 import dagger.Module
@@ -62,7 +63,7 @@ import ru.obvera.twofactorauth.coordinator.ConfirmationCoordinator
  */
 @Singleton
 @Component(
-    modules = [NavigationModule::class, CoordinatorModule::class],
+    modules = [NavigationModule::class, CoordinatorModule::class, ProfileApiModule::class],
     dependencies = [
         CoreApi::class, AnalyticsApi::class, RobotApi::class, PrefsApi::class, EpguNetworkApi::class,
         DocumentApi::class, DocsKeyManagerApi::class
