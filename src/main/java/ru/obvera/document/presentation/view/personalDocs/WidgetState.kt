@@ -36,10 +36,10 @@ data class DataReceivedState(val date: String? = null, val updatedAt: String? = 
     override val subtitle get() = updatedAt
 }
 
-/** Сведения от [date] есть, идёт их обновление по запросу [requestId]. */
+/** Сведения от [date] есть, идёт их обновление по запросу [requestId]; [number] — дата имеющихся сведений. */
 data class ActiveRequestsDataState(val date: String? = null, val updatedAt: String? = null, val requestId: Long? = null) :
     WidgetState() {
-    val number: Long? get() = requestId
+    val number: String? get() = updatedAt ?: date
     override val subtitle get() = updatedAt
 }
 
