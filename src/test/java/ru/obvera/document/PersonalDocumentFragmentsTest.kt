@@ -34,6 +34,7 @@ import ru.obvera.document.presentation.view.personalDocs.FindInnFragment
 import ru.obvera.document.presentation.view.personalDocs.FrgnEditingFragment
 import ru.obvera.document.presentation.view.personalDocs.InnEditingFragment
 import ru.obvera.document.presentation.view.personalDocs.InnFragment
+import ru.obvera.document.presentation.view.personalDocs.PersonalInnFragment
 import ru.obvera.document.presentation.view.personalDocs.FrgnPassportFragment
 import ru.obvera.document.presentation.view.personalDocs.ImmigrantCertFragment
 import ru.obvera.document.presentation.view.personalDocs.RefugeCertFragment
@@ -361,6 +362,22 @@ class PersonalDocumentFragmentsTest {
         waitFor { app.calls.isNotEmpty() }
         val saved = runBlocking { documents.getDocuments(userId, DocumentType.RF_BRTH_CERT) }.data!!.elements.single()
         assertEquals(listOf("XII-АБ", "123456", "15.01.1990"), listOf(saved.series, saved.number, saved.recordDate))
+    }
+
+    @Test
+    fun `the user's INN screen shows his unverified INN, a typed one replaces it`() {
+        saveDocument(Document(type = DocumentType.INN, number = "500100732259"))
+        val fragment = show(PersonalInnFragment())
+        waitFor { fragment.binding.pfiGuetInn.inputText.isNotEmpty() }
+        assertEquals("500100732259", fragment.binding.pfiGuetInn.inputText)
+        assertEquals(true, fragment.binding.pfiSaveButton.isShown)
+
+        fragment.binding.pfiGuetInn.inputText = "770708389324"
+        shadowOf(Looper.getMainLooper()).idle()
+        fragment.binding.pfiSaveButton.performClick()
+        waitFor { app.calls.isNotEmpty() }
+        assertEquals(listOf("back"), app.calls)
+        assertEquals("770708389324", runBlocking { documents.getDocuments(userId, DocumentType.INN) }.data?.elements?.single()?.number)
     }
 
     @Test

@@ -78,6 +78,8 @@ interface DocumentComponent {
 
     fun inject(fragment: ru.obvera.document.presentation.view.personalDocs.InnEditingFragment)
 
+    fun inject(fragment: ru.obvera.document.presentation.view.personalDocs.PersonalInnFragment)
+
     fun inject(fragment: ru.obvera.document.presentation.view.personalDocs.SnilsEditingFragment)
 
     fun inject(fragment: ru.obvera.document.presentation.view.personalDocs.ChangeNameEditingFragment)

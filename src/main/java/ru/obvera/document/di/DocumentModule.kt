@@ -239,6 +239,18 @@ class DocumentModule {
     )
 
     @Provides
+    fun personalInnViewModel(
+        useCase: DocumentAddOrEditUseCase, verificationsUseCase: VerificationsDocumentsUseCase, profilePrefs: ProfilePrefs,
+        coordinator: DocumentCoordinator, repository: DocumentRepository, validationController: ValidationController,
+        innInfoUseCase: ru.obvera.document.presentation.usecase.InnInfoUseCase,
+        updateInnUseCase: ru.obvera.document.presentation.usecase.UpdateInnUseCase, validatorsBuilder: ValidatorsBuilder,
+        innProcessingStatusUseCase: ru.obvera.document.presentation.usecase.InnProcessingStatusUseCase, resources: Provider<Resources>
+    ) = ru.obvera.document.presentation.viewModel.personalDocs.PersonalInnViewModel(
+        useCase, verificationsUseCase, profilePrefs, coordinator, repository, validationController, innInfoUseCase,
+        updateInnUseCase, validatorsBuilder, innProcessingStatusUseCase, resources
+    )
+
+    @Provides
     fun snilsEditingViewModel(
         coordinator: DocumentCoordinator,
         interactor: ru.obvera.document_api.data.interactor.DocumentInteractor,

@@ -15,4 +15,7 @@ class InnProcessingStatusUseCase @Inject constructor(
         documentRepository.getDocuments(profilePrefs.userId, DocumentType.INN).toResult().mapCatching { documents ->
             documents.elements.first { requestId == null || it.vrfReqId == requestId }
         }
+
+    /** Состояние ИНН по запросу проверки [requestId] (без него — ИНН пользователя), как его отдаёт [getStatus]. */
+    suspend fun processStatus(requestId: Long?): Result<Document> = getStatus(requestId)
 }

@@ -11,20 +11,20 @@ import kotlinx.coroutines.launch
 import ru.obvera.document.DocumentResources
 import ru.obvera.document.databinding.PersonalInnBinding
 import ru.obvera.document.di.DocumentComponent
-import ru.obvera.document.presentation.model.PersonalInnState
+import ru.obvera.document.presentation.usecase.PersonalInnState
 import ru.obvera.document.presentation.view.BaseDocumentEditingFragment
 import ru.obvera.document.presentation.viewModel.personalDocs.PersonalInnViewModel
-import ru.obvera.uicomponents.extensions.getFragmentColor
-import ru.obvera.uicomponents.text.span.DialogActionListener
+import ru.obvera.profile_api.validation.controller.isValid
+import ru.obvera.uicomponents.extensions.fragmentColor
+import ru.obvera.uicomponents.dialogs.listeners.DialogActionListener
 import ru.obvera.uicomponents.textutils.TextViewUtils
 
 class PersonalInnFragment : BaseDocumentEditingFragment<PersonalInnViewModel, PersonalInnBinding>() {
 
-    private val viewModelClass: Class<PersonalInnViewModel> = PersonalInnViewModel::class.java
-    override fun getViewModelType(): Class<PersonalInnViewModel> = viewModelClass
+    override val viewModelType: Class<PersonalInnViewModel> = PersonalInnViewModel::class.java
 
     override fun getViewBinding(): PersonalInnBinding = PersonalInnBinding.inflate(layoutInflater)
-    override fun getViewBindingType(): Class<PersonalInnBinding> = PersonalInnBinding::class.java
+    override val viewBindingType: Class<PersonalInnBinding> = PersonalInnBinding::class.java
 
     override fun inject() {
         val factory = DocumentComponent.Companion
@@ -42,7 +42,7 @@ class PersonalInnFragment : BaseDocumentEditingFragment<PersonalInnViewModel, Pe
             hint = this@PersonalInnFragment.getString(DocumentResources.StringResources.inn_hint)
             this.editText.run {
                 setHintTextColor(
-                    this@PersonalInnFragment.getFragmentColor(
+                    this@PersonalInnFragment.fragmentColor(
                         DocumentResources.ColorResources.gull_gray
                     )
                 )
@@ -56,15 +56,15 @@ class PersonalInnFragment : BaseDocumentEditingFragment<PersonalInnViewModel, Pe
                 owner.lifecycleScope.launch {
                     owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                         flow.collect {
-                            viewModel.resolveDocumentType().valueFlow().b(it)
+                            viewModel.innFormField.textFlow.value = it
                         }
                     }
                 }
             }
-            endIconVisible = false
+            setEndIconVisible(false)
             // The save button stays hidden for as long as the field has focus.
             setOnFocusChangeListenerToInput { v, hasFocus ->
-                updateInputFocus(this, hasFocus)
+                updateClearIconVisibility(this, hasFocus)
                 binding.pfiSaveButton.isGone = hasFocus
             }
         }
@@ -94,7 +94,7 @@ class PersonalInnFragment : BaseDocumentEditingFragment<PersonalInnViewModel, Pe
 
     override fun observeViewModel() {
         super.observeViewModel()
-        viewModel.resolveDocumentType().errorFlow().let { flow ->
+        viewModel.innFormField.bottomMessage.let { flow ->
             val owner = viewLifecycleOwner
             owner.lifecycleScope.launch {
                 owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -113,7 +113,7 @@ class PersonalInnFragment : BaseDocumentEditingFragment<PersonalInnViewModel, Pe
             }
         }
 
-        viewModel.resolveDocumentType().valueFlow().let { flow ->
+        viewModel.innFormField.textFlow.let { flow ->
             val owner = viewLifecycleOwner
             owner.lifecycleScope.launch {
                 owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -125,7 +125,7 @@ class PersonalInnFragment : BaseDocumentEditingFragment<PersonalInnViewModel, Pe
                             // edited.
                             if (this.inputText.isEmpty()) inputText = it
                             else {
-                                updateInputState(this)
+                                updateClearIconVisibility(this, hasFocusedChild())
                             }
                         }
                     }
@@ -133,7 +133,7 @@ class PersonalInnFragment : BaseDocumentEditingFragment<PersonalInnViewModel, Pe
             }
         }
 
-        viewModel.isDocumentSaved().let { flow ->
+        viewModel.innStatus.let { flow ->
             val owner = viewLifecycleOwner
             owner.lifecycleScope.launch {
                 owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -154,7 +154,7 @@ class PersonalInnFragment : BaseDocumentEditingFragment<PersonalInnViewModel, Pe
             owner.lifecycleScope.launch {
                 owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     flow.collect {
-                        it?.getContent()?.let { isOpened ->
+                        it?.peekContent()?.let { isOpened ->
                             if (!binding.pfiShimmers.vmisCvRoot.isVisible) binding.pfiSaveButton.isGone = isOpened
                             if (!isOpened) binding.root.clearFocus()
                         }
@@ -163,7 +163,7 @@ class PersonalInnFragment : BaseDocumentEditingFragment<PersonalInnViewModel, Pe
             }
         }
 
-        viewModel.validationController.validFlow().let { flow ->
+        viewModel.validationController.isValid.let { flow ->
             val owner = viewLifecycleOwner
             owner.lifecycleScope.launch {
                 owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -183,11 +183,11 @@ class PersonalInnFragment : BaseDocumentEditingFragment<PersonalInnViewModel, Pe
                 owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     flow.collect {
                         // Drops focus when the keyboard closes, then stores the new keyboard state
-                        it?.getContent()?.let {
-                            if (viewModel.progressFlow.c() && !it) {
+                        it?.peekContent()?.let {
+                            if (viewModel.progressFlow.value && !it) {
                                 binding.root.clearFocus()
                             }
-                            viewModel.progressFlow.b(it)
+                            viewModel.progressFlow.value = it
                         }
                     }
                 }
@@ -230,7 +230,7 @@ class PersonalInnFragment : BaseDocumentEditingFragment<PersonalInnViewModel, Pe
             binding.pfiTvInfo,
             this@PersonalInnFragment.getString(DocumentResources.StringResources.inn_refresh_fns),
             object : DialogActionListener {
-                override fun onSpanClick(index: Int, textValue: String) {
+                override fun onDialogAction(id: Int, textValue: String) {
                     viewModel.onPrimaryClick()
                 }
             }
@@ -248,7 +248,7 @@ class PersonalInnFragment : BaseDocumentEditingFragment<PersonalInnViewModel, Pe
             binding.pfiTvInfo,
             this@PersonalInnFragment.getString(DocumentResources.StringResources.inn_refresh_info),
             object : DialogActionListener {
-                override fun onSpanClick(index: Int, textValue: String) {
+                override fun onDialogAction(id: Int, textValue: String) {
                     viewModel.onPrimaryClick()
                 }
             }

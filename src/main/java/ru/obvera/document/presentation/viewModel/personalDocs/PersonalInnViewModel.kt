@@ -7,7 +7,7 @@ import javax.inject.Provider
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import ru.obvera.core.utils.StringResolver
+import ru.obvera.core.extensions.StringResolver
 import ru.obvera.core.presentation.uiConfigs.MessageType
 import ru.obvera.core.presentation.uiConfigs.SnackBarConfig
 import ru.obvera.core.presentation.uiConfigs.UiMessages
@@ -22,7 +22,9 @@ import ru.obvera.document.presentation.usecase.PersonalInnState
 import ru.obvera.document.presentation.usecase.UpdateInnUseCase
 import ru.obvera.document.presentation.usecase.VerificationsDocumentsUseCase
 import ru.obvera.document.presentation.viewModel.BaseDocumentEditingViewModel
+import ru.obvera.document_api.validation.ControlSumValidator
 import ru.obvera.profile_api.validation.builder.ValidatorsBuilder
+import ru.obvera.profile_api.validation.controller.reset
 import ru.obvera.profile_api.validation.controller.ValidationController
 import ru.obvera.document_api.validation.fields.FormTextField
 import ru.obvera.document_api.data.DocumentRepository
@@ -70,23 +72,23 @@ class PersonalInnViewModel(
      * example, "12345" already fails at the pattern step.
      */
     val innFormField: FormTextField = FormTextField(
-        scope = modelScope,
-        id = "inn",
-        validatorsList = validatorsBuilder.textField(
-            errorMessageNotApiError = StringResolver.resolve(resourcesProvider, DocumentResources.StringResources.inn_validation_error),
-            name = "inn"
-        ).pattern(
-            mask = listOf("[0-9]{12}"),
-            errorMessageNotApiError = StringResolver.resolve(
+        modelScope = modelScope,
+        key = "inn",
+        validator = validatorsBuilder.copy(
+            errorText = StringResolver.resolve(resourcesProvider, DocumentResources.StringResources.inn_validation_error),
+            fieldName = "inn"
+        ).matchesPatterns(
+            listOf("[0-9]{12}"),
+            StringResolver.resolve(
                 resourcesProvider, DocumentResources.StringResources.inn_validation_error
             )
-        ).sum(
-            errorMessageNotApiError = resourcesProvider.get()
-                .getString(DocumentResources.StringResources.inn_control_sum_validation_error)
-        ).build()
+        ).build().apply {
+            add(ControlSumValidator(resourcesProvider.get()
+                .getString(DocumentResources.StringResources.inn_control_sum_validation_error)))
+        }
     )
 
-    override fun createDocument(person: PersonData, args: Bundle?): Document? {
+    override fun createDocument(personData: PersonData, args: Bundle?): Document? {
         return null
     }
 
@@ -95,27 +97,27 @@ class PersonalInnViewModel(
      * stopped on both the failure and success paths. On failure, the status and field keep their
      * previous values.
      */
-    override fun initWithArgs(args: Bundle?) {
+    override fun setupDocument(args: Bundle?) {
         resetValidation()
-        LoadingIndicator.showProgress(this)
+        LoadingIndicator.show(this)
         modelScope.launch {
             val result = getInnInfoUseCase.getInnInfo()
             if (result.exceptionOrNull() != null) {
-                LoadingIndicator.stop(this@PersonalInnViewModel)
+                LoadingIndicator.hide(this@PersonalInnViewModel)
                 showLoadError()
             }
             if (result.isSuccess) {
                 val innInfo = result.getOrThrow()
-                LoadingIndicator.stop(this@PersonalInnViewModel)
+                LoadingIndicator.hide(this@PersonalInnViewModel)
                 innStatusState.value = innInfo.status
                 // A missing INN becomes an empty string, so the field never receives null.
-                innFormField.valueFlow.value = innInfo.inn ?: ""
+                innFormField.textFlow.value = innInfo.inn ?: ""
             }
         }
     }
 
     override fun resetValidation() {
-        validationController.resetField(innFormField)
+        validationController.reset()
     }
 
     /**
@@ -145,16 +147,16 @@ class PersonalInnViewModel(
                 saveInn()
             }
             PersonalInnState.EDIT -> {
-                sendInnRequest(innFormField.valueFlow.value as String)
+                sendInnRequest(innFormField.textFlow.value)
             }
             else -> {
-                sendInnRequest(innFormField.valueFlow.value as String)
+                sendInnRequest(innFormField.textFlow.value)
             }
         }
     }
 
     private fun openNalogSite() {
-        coordinator.openUrl(NalogUrl)
+        documentCoordinator.openUrl(NalogUrl)
     }
 
     /**
@@ -168,17 +170,17 @@ class PersonalInnViewModel(
                 LoadingIndicator.show(this@PersonalInnViewModel, LoadingStateImpl())
                 innProcessingStatusUseCase.processStatus(null)
             } finally {
-                LoadingIndicator.stop(this@PersonalInnViewModel)
+                LoadingIndicator.hide(this@PersonalInnViewModel)
             }
             if (result.isSuccess) {
-                coordinator.onSaved()
+                documentCoordinator.back()
             }
             if (result.exceptionOrNull() != null) {
                 UiMessages.show(
                     this@PersonalInnViewModel,
                     SnackBarConfig(
-                        type = MessageType.ERROR,
-                        message = DocumentResources.StringResources.inn_save_error,
+                        messageType = MessageType.ERROR,
+                        textRes = DocumentResources.StringResources.inn_save_error,
                     )
                 )
             }
@@ -197,17 +199,17 @@ class PersonalInnViewModel(
                 LoadingIndicator.show(this@PersonalInnViewModel, LoadingStateImpl())
                 updateInnUseCase.updateInn(request)
             } finally {
-                LoadingIndicator.stop(this@PersonalInnViewModel)
+                LoadingIndicator.hide(this@PersonalInnViewModel)
             }
             if (result.isSuccess) {
-                coordinator.onSaved()
+                documentCoordinator.back()
             }
             if (result.exceptionOrNull() != null) {
                 UiMessages.show(
                     this@PersonalInnViewModel,
                     SnackBarConfig(
-                        type = MessageType.ERROR,
-                        message = DocumentResources.StringResources.inn_save_error,
+                        messageType = MessageType.ERROR,
+                        textRes = DocumentResources.StringResources.inn_save_error,
                     )
                 )
             }
