@@ -42,6 +42,7 @@ import ru.obvera.document.presentation.view.personalDocs.ChangeNameEditingFragme
 import ru.obvera.document.presentation.view.personalDocs.DivorceCertificateEditingFragment
 import ru.obvera.document.presentation.view.personalDocs.FrgnEditingFragment
 import ru.obvera.document.presentation.view.personalDocs.InnEditingFragment
+import ru.obvera.document.presentation.view.personalDocs.PersonalInnFragment
 import ru.obvera.document.presentation.view.personalDocs.InnFragment
 import ru.obvera.document.presentation.view.personalDocs.PersonalDocsNotVerifiedFragment
 import ru.obvera.document.presentation.view.personalDocs.FrgnPassportFragment
@@ -137,7 +138,7 @@ class DocumentCoordinatorImpl @Inject constructor(
     override fun submit() = Unit
     override fun openDocumentEditing(type: DocumentType, safe: Boolean) = when (type) {
         DocumentType.SNILS -> router.openScreen(Screens.screen<SnilsEditingFragment>())
-        DocumentType.INN -> router.openScreen(Screens.screen<InnEditingFragment>())
+        DocumentType.INN -> router.openScreen(Screens.screen<PersonalInnFragment>())
         DocumentType.NAME_CHANGE_CERT -> router.openScreen(Screens.screen<ChangeNameEditingFragment>())
         DocumentType.DIVORCE_CERT -> router.openScreen(Screens.screen<DivorceCertificateEditingFragment>())
         DocumentType.MDCL_PLCY -> router.openScreen(Screens.screen<OmsEditingFragment>())
