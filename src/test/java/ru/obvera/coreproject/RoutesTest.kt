@@ -100,7 +100,7 @@ class RoutesTest {
         main.awaitText("Заявление отменено по просьбе заявителя")
     }
 
-    /** Cards and accounts opens from its route, and a confirmed account change returns to it. */
+    /** Cards and accounts opens from its route, a confirmed account change returns to it, and a retry loads it again. */
     @Test
     fun cardsAndAccountsOpensAndConfirmReturnsToIt() {
         val main = signIn()
@@ -111,6 +111,11 @@ class RoutesTest {
         main.awaitScreen("BankAccountExistFragment")
         payment.confirm()
         main.awaitScreen("BankCardSettingsFragment")
+        // A retry after an error loads the open screen again.
+        val shown = main.screen()
+        payment.retry()
+        await { main.screen() !== shown }
+        assertEquals("BankCardSettingsFragment", main.screen()?.javaClass?.simpleName)
     }
 
     /** The address search finds the directory's street; the entry by fields completes it, and the save screen shows it. */

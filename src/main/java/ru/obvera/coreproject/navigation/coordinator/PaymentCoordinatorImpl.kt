@@ -91,7 +91,8 @@ class PaymentCoordinatorImpl @Inject constructor(
         else -> Unit
     }
     override fun closeFlow() = router.exit()
-    override fun retry() = Unit
+    /** Повтор после ошибки (комиссии): открытый экран загружается заново. */
+    override fun retry() = router.reloadScreen(context)
     /** Оплата счёта из пуша: его УИН ("uin") загружается экраном оплаты из пуша. */
     override fun payFromPush(extras: Bundle) = router.openScreen(
         Screens.screen<PushPayFragment>(Bundle(extras).apply { getString("uin")?.let { putString("billNumber", it) } })
@@ -143,7 +144,7 @@ class PaymentCoordinatorImpl @Inject constructor(
     /** Заявление [orderId], по которому начислена госпошлина (экран заявления ленты). */
     override fun openOrder(orderId: Long) = router.openScreen(Screens.screen<OrderDetailsFragment>(bundleOf(ORDER_ID_KEY to orderId)))
     override fun navigateTo(command: PaymentRoute) = navigate(command)
-    override fun reloadPaymentList() = Unit
+    override fun reloadPaymentList() = router.reloadScreen(context)
     /** Штраф [billId]: экран штрафа загружает его по номеру, [signature] — подпись его постановления. */
     override fun openFine(billId: Long, fkNumber: String?, signature: String, fromList: Boolean) = router.openScreen(
         Screens.screen<FineFragment>(bundleOf("billId" to billId, "billNumber" to fkNumber, "hash" to signature))
