@@ -29,6 +29,9 @@ class FileDownload internal constructor() {
     internal var onFallback: (() -> Unit)? = null
     internal var onStart: () -> Unit = {}
     internal var onFinish: () -> Unit = {}
+    /** Метод запроса и JSON-тело (для POST). */
+    internal var method: String = "GET"
+    internal var body: String? = null
 
     fun url(url: String) {
         this.url = url
@@ -132,6 +135,12 @@ class FileDownload internal constructor() {
             cookies.filterValues { !it.isNullOrEmpty() }
                 .takeIf { it.isNotEmpty() }
                 ?.let { connection.setRequestProperty("Cookie", it.entries.joinToString("; ") { (k, v) -> "$k=$v" }) }
+            connection.requestMethod = method
+            body?.let { json ->
+                connection.doOutput = true
+                connection.setRequestProperty("Content-Type", "application/json")
+                connection.outputStream.use { it.write(json.toByteArray()) }
+            }
             if (connection.responseCode !in 200..299) {
                 throw IOException("Download failed: HTTP ${connection.responseCode}")
             }

@@ -62,7 +62,7 @@ abstract class BaseIncomeAndTaxesDetailsViewModel(private val networkPrefs: Netw
             fileName(title)
             method(method)
             archiveRequest = request
-            cookies(cookiesForWebForm.getCookiesForWebForm())
+            cookies(cookiesForWebForm.cookiesForWebForm)
             onStart {
                 onDownloadStart()
             }
