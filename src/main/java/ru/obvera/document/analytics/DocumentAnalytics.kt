@@ -26,6 +26,10 @@ object BenefitsAnalytics {
         fun retryClick() = AnalyticsEvent(DOCUMENTS, "income_retry_click")
         fun cancelRequestClick() = AnalyticsEvent(DOCUMENTS, "income_cancel_request_click")
         fun tryAgainClick() = AnalyticsEvent(DOCUMENTS, "income_try_again_click")
+        fun refreshClick() = AnalyticsEvent(DOCUMENTS, "two_ndfl_refresh_click")
+        fun linkClick() = AnalyticsEvent(DOCUMENTS, "two_ndfl_link_click")
+        fun activeRequestsClick() = AnalyticsEvent(DOCUMENTS, "two_ndfl_active_requests_click")
+        fun detailsClick() = AnalyticsEvent(DOCUMENTS, "two_ndfl_details_click")
     }
 
     val events = BenefitsAnalyticsEvents
@@ -61,6 +65,8 @@ object PaymentsAnalytics {
 }
 
 object DownloadAnalyticsEvents {
+    fun downloadPdf() = AnalyticsEvent(DOCUMENTS, "download_pdf")
+    fun downloadWithSignature() = AnalyticsEvent(DOCUMENTS, "download_with_signature")
     object Events {
         fun documentOpened(title: String) = AnalyticsEvent(DOCUMENTS, "document_opened", mapOf("title" to title))
         fun documentViewed(title: String) = AnalyticsEvent(DOCUMENTS, "document_viewed", mapOf("title" to title))

@@ -589,4 +589,15 @@ class DocumentModule {
     ) = ru.obvera.document.presentation.viewModel.income.main.TwoNdflListViewModel(
         coordinator, startDataScreen, updateTwoNdfl, cancelFind, analyticsManager
     )
+
+    @Provides
+    fun twoNdflViewModel(
+        coordinator: DocumentCoordinator, profilePrefs: ru.obvera.prefs.profile.ProfilePrefs, networkPrefs: ru.obvera.prefs.network.NetworkPrefs,
+        cookies: ru.obvera.epgunetwork.webForm.CookiesForWebForm,
+        getDetails: ru.obvera.document.presentation.usecase.income.GetTwoNdflDetailsUseCase,
+        updateTwoNdfl: ru.obvera.document.presentation.usecase.income.UpdateTwoNdflUseCase,
+        cancelFind: ru.obvera.document.presentation.usecase.CancelFindTwoNdflDataUseCase, analyticsManager: AnalyticsManager
+    ) = ru.obvera.document.presentation.viewModel.income.TwoNdflViewModel(
+        coordinator, profilePrefs, networkPrefs, cookies, getDetails, updateTwoNdfl, cancelFind, analyticsManager
+    )
 }

@@ -4,7 +4,9 @@ import java.time.LocalDate
 import java.time.OffsetDateTime
 import java.time.format.DateTimeFormatter
 import javax.inject.Inject
+import ru.obvera.core.utils.resource.Resource
 import ru.obvera.document.data.income.IncomeApiService
+import ru.obvera.document.data.income.TwoNdflDetailsData
 import ru.obvera.document.data.income.TwoNdflItemsWrapper
 import ru.obvera.document.data.income.TwoNdflResponse
 import ru.obvera.document.data.income.TwoNdflScreenStateSuccess
@@ -33,6 +35,12 @@ class StartDataScreenUseCase @Inject constructor(private val api: IncomeApiServi
             twoNdflItems = wrapper.getTwoIndflItemsWithLastYearInfo(newRequestDate)
         )
     }
+}
+
+/** Справка 2-НДФЛ за год [year]: сведения по организациям из ответа со справками. */
+class GetTwoNdflDetailsUseCase @Inject constructor(private val api: IncomeApiService) {
+    suspend fun execute(year: Int): Result<Resource<TwoNdflDetailsData>> =
+        api.getTwoNdfl().toResult().map { Resource.success(TwoNdflDetailsData(year, it.toWrapper().copy(year = year))) }
 }
 
 /** Запрос справок 2-НДФЛ; возвращает id активных запросов. */

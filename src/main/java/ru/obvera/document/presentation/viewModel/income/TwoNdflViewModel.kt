@@ -14,15 +14,15 @@ import ru.obvera.analytics.AnalyticsManager
 import ru.obvera.core.presentation.uiConfigs.MessageType
 import ru.obvera.core.presentation.uiConfigs.UiAction
 import ru.obvera.core.presentation.uiConfigs.ViewActionsConfig
-import ru.obvera.core.presentation.uiConfigs.dispatch
+import ru.obvera.core.presentation.uiConfigs.showViewActions
 import ru.obvera.core.presentation.uiConfigs.loading.LoadingStateImpl
 import ru.obvera.core.presentation.uiConfigs.loading.hideLoading
 import ru.obvera.core.presentation.uiConfigs.loading.showLoading
 import ru.obvera.core.presentation.uiConfigs.showMessage
 import ru.obvera.core.utils.event.Event
-import ru.obvera.core.utils.resource.Resource2
+import ru.obvera.core.utils.resource.Resource
 import ru.obvera.document.R
-import ru.obvera.document.analytics.BenefitsAnalyticsEvents
+import ru.obvera.document.analytics.BenefitsAnalytics.BenefitsAnalyticsEvents
 import ru.obvera.document.analytics.DownloadAnalyticsEvents
 import ru.obvera.document.analytics.IncomeAnalyticsEvents
 import ru.obvera.document.coordinator.DocumentCoordinator
@@ -62,7 +62,7 @@ class TwoNdflViewModel(
     private val _oneQuestion = MutableStateFlow<Event<PopularQuestion>?>(null)
     val popularQuestionFlow = _oneQuestion.asStateFlow()
 
-    private val _detailsFlow = MutableStateFlow<Resource2<TwoNdflDetailsData>>(Resource2.loading())
+    private val _detailsFlow = MutableStateFlow<Resource<TwoNdflDetailsData>>(Resource.loading())
     val detailsFlow = _detailsFlow.asStateFlow()
 
     private val _bottomSheetFlow = MutableSharedFlow<IncomeAndTaxesBottomSheetType>()
@@ -80,31 +80,31 @@ class TwoNdflViewModel(
         modelScope.launch {
             // Reset to loading first so the previous result or error is not shown while the new
             // request runs.
-            _detailsFlow.value = Resource2.loading()
+            _detailsFlow.value = Resource.loading()
             // A null year is sent as 0, the same value a missing argument gives.
-            getTwoNdflDetailsUseCase(_year.value ?: 0)
+            getTwoNdflDetailsUseCase.execute(_year.value ?: 0)
                 .onSuccess { resource ->
                     _detailsFlow.value = resource
                     // Any resource from a successful call is published, but the load analytics
                     // event fires only for Success.
-                    if (resource is Resource2.Success) {
-                        analyticsManager.sendLoadEvent(IncomeAnalyticsEvents.loadSuccess())
+                    if (resource is Resource.Success) {
+                        analyticsManager.sendLoadEvent(IncomeAnalyticsEvents.dataLoaded())
                     }
                 }.onFailure {
-                    _detailsFlow.value = Resource2.error(it)
+                    _detailsFlow.value = Resource.error(it)
                 }
         }
     }
 
     fun openDocumentList() {
-        documentCoordinator.openDocumentList()
+        documentCoordinator.back()
     }
 
     fun openProfileLink() {
         val profileLink = profilePrefs.getProfileLink()
         // A blank profile link is ignored rather than opened.
         if (profileLink.isNotBlank()) {
-            documentCoordinator.openLink(profileLink)
+            documentCoordinator.openSupportLink(profileLink)
         }
     }
 
@@ -123,12 +123,8 @@ class TwoNdflViewModel(
         }
     }
 
-    private fun downloadFile(incomeAndTaxesFile: IncomeAndTaxesFile) {
-        loadAndOpenFile(incomeAndTaxesFile)
-    }
-
-    override fun onFileLoaded(uri: Uri, name: String, withSignature: Boolean) {
-        super.onFileLoaded(uri, name, withSignature)
+    override fun onFileReady(uri: Uri, name: String, withSignature: Boolean) {
+        super.onFileReady(uri, name, withSignature)
         // super runs first. The analytics event reports a PDF download unless the file came with a
         // signature.
         analyticsManager.sendFileEvent(
@@ -138,7 +134,7 @@ class TwoNdflViewModel(
 
     private fun findDetailItem(position: Int): TwoNdflDetailsItem.DetailItem? {
         return when (val list = _detailsFlow.value) {
-            is Resource2.Success -> {
+            is Resource.Success -> {
                 // The position indexes the whole itemDetails list. An out-of-range index or a
                 // non-DetailItem entry, such as a question block, gives null, so callers do
                 // nothing.
@@ -151,12 +147,12 @@ class TwoNdflViewModel(
         }
     }
 
-    fun showDownloadWithSignatureDialog(view: View, position: Int) {
-        dispatch(
+    fun showDownloadWithSignatureDialog(anchorView: View, position: Int) {
+        showViewActions(
             ViewActionsConfig(
-                anchor = view,
+                anchor = anchorView,
                 actions = listOf(
-                    UiAction(titleId = R.string.income_and_taxes_download_with_electronic_signature) {
+                    UiAction(titleRes = R.string.income_and_taxes_download_with_electronic_signature) {
                         downloadDetailFilesWithSignature(position)
                     }
                 )
@@ -165,7 +161,7 @@ class TwoNdflViewModel(
     }
 
     fun openPopularQuestion(position: Int, subPosition: Int) {
-        (_detailsFlow.value as? Resource2.Success)?.let { state ->
+        (_detailsFlow.value as? Resource.Success)?.let { state ->
             val questionItem = state.data.itemDetails.getOrNull(position) as? TwoNdflDetailsItem.PopularQuestionItem
             val items = questionItem?.items
             // Only an existing sub-item is published. Each tap wraps it in a new Event.
@@ -177,24 +173,24 @@ class TwoNdflViewModel(
     }
 
     fun openIncomeSection() {
-        documentCoordinator.openIncomeSection()
+        documentCoordinator.openIncomeAndTaxes()
     }
 
-    override fun emitWhyDidItHappen() {
+    override fun onActionFirst() {
         viewModelScope.launch {
             analyticsManager.send(BenefitsAnalyticsEvents.whyDidItHappen())
             _bottomSheetFlow.emit(IncomeAndTaxesBottomSheetType.TWO_NDFL_WHY_DID_IT_HAPPEN)
         }
     }
 
-    override fun openBottomSheetHelp() = documentCoordinator.openBottomSheetHelp()
+    fun openBottomSheetHelp() = onActionFirst()
 
-    override fun onRefresh() {
+    override fun onErrorRepeat() {
         refreshDetailList()
         analyticsManager.send(BenefitsAnalyticsEvents.refreshClick())
     }
 
-    override fun emitMoreForSearch() {
+    override fun onSearchRepeat() {
         viewModelScope.launch {
             _bottomSheetFlow.emit(IncomeAndTaxesBottomSheetType.TWO_NDFL_MORE_FOR_SEARCH)
         }
@@ -204,17 +200,17 @@ class TwoNdflViewModel(
      * Primary and tertiary actions both refresh the detail list and differ only in the analytics
      * event.
      */
-    override fun onPrimaryAction() {
+    override fun onHelpClick() {
         analyticsManager.send(BenefitsAnalyticsEvents.linkClick())
         refreshDetailList()
     }
 
-    override fun onSecondaryAction() {
+    override fun onSearchClick() {
         analyticsManager.send(BenefitsAnalyticsEvents.activeRequestsClick())
         refreshActiveRequests()
     }
 
-    override fun onTertiaryAction() {
+    override fun onTextLinkClick() {
         analyticsManager.send(BenefitsAnalyticsEvents.detailsClick())
         refreshDetailList()
     }
@@ -224,9 +220,9 @@ class TwoNdflViewModel(
             // The loading indicator is hidden again whatever the outcome
             showLoading(LoadingStateImpl())
             try {
-                updateTwoNdflUseCase()
-                    .onSuccess { incomeDetails ->
-                        if (incomeDetails.isEmpty()) {
+                updateTwoNdflUseCase.updateTwoNdfl()
+                    .onSuccess { requests ->
+                        if (requests.isEmpty()) {
                             showErrorMessage()
                             return@onSuccess
                         }
@@ -234,13 +230,13 @@ class TwoNdflViewModel(
                         // Success. A loading or error state is left as is, so a refresh never
                         // builds a screen from scratch.
                         _detailsFlow.update { state ->
-                            if (state is Resource2.Success) {
+                            if (state is Resource.Success) {
                                 val data = state.data.copy(
                                     twoNdflItemsWrapper = state.data.twoNdflItemsWrapper.copy(
-                                        incomeDetails = incomeDetails
+                                        activeRequests = requests
                                     )
                                 )
-                                Resource2.success(data)
+                                Resource.success(data)
                             } else {
                                 state
                             }
@@ -263,14 +259,14 @@ class TwoNdflViewModel(
                 val state = _detailsFlow.value
                 // Without loaded data there is nothing to cancel, so the loader just shows and
                 // hides.
-                if (state is Resource2.Success) {
+                if (state is Resource.Success) {
                     val twoNdflItemsWrapper = state.data.twoNdflItemsWrapper
 
-                    cancelRequestFindTwoNdflData(
+                    cancelRequestFindTwoNdflData.cancelRequest(
                         twoNdflItemsWrapper.activeRequests
                     ).onSuccess { wrapper ->
                         _detailsFlow.update { current ->
-                            if (current is Resource2.Success) {
+                            if (current is Resource.Success) {
                                 val data = current.data
                                 // The year of the shown data overrides the one in the returned
                                 // wrapper.
@@ -283,9 +279,9 @@ class TwoNdflViewModel(
                                 // If no income details remain after cancelling, the screen
                                 // switches to an error with no throwable.
                                 if (successData.incomeDetails.isEmpty()) {
-                                    Resource2.error(null)
+                                    Resource.error(null)
                                 } else {
-                                    Resource2.success(successData)
+                                    Resource.success(successData)
                                 }
                             } else {
                                 current
@@ -301,17 +297,17 @@ class TwoNdflViewModel(
         }
     }
 
-    override fun refreshActiveRequestsClick() {
+    override fun onUpdateCancel() {
         analyticsManager.send(BenefitsAnalyticsEvents.activeRequestsClick())
         refreshActiveRequests()
     }
 
-    override fun onDetailsClick() {
+    override fun onDataReceivedClick() {
         analyticsManager.send(BenefitsAnalyticsEvents.detailsClick())
         refreshDetailList()
     }
 
-    override fun onProfileClick() {
+    fun onProfileClick() {
         openProfileLink()
     }
 
