@@ -16,6 +16,7 @@ import org.robolectric.annotation.Config
 import ru.obvera.document.domain.IncomeAndFeesItemType
 import ru.obvera.document.presentation.view.income.main.IncomeAndTaxesMainFragment
 import ru.obvera.document.presentation.view.income.main.TwoNdflListFragment
+import ru.obvera.document.presentation.view.income.TwoNdflFragment
 import ru.obvera.prefs.network.session.Session
 import ru.obvera.prefs.profile.ProfilePrefs
 import stubs.server.IncomeArea
@@ -106,5 +107,21 @@ class IncomeAndTaxesTest {
         tab.requireView().findViewById<TextView>(R.id.viats_tv_action_second_btn).performClick()
         waitFor { texts(tab.requireView()).contains(app.getString(R.string.income_and_taxes_update_data)) }
         assertEquals(1, income.activeRequests.size)
+    }
+
+    @Test
+    fun `a year's 2-NDFL certificate shows each organisation's income and tax from the server`() {
+        income.references += mapOf(
+            "id" to "1", "year" to "2024", "formationDateISO8601" to "2025-02-01T10:00:00+03:00",
+            "data" to listOf(mapOf("orgInfo" to mapOf("fullName" to "ООО «Ромашка»"),
+                "incInfo" to listOf(mapOf("rate" to "13", "income" to "100000", "tax" to "13000"))))
+        )
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+        app.attachActivity(controller.get())
+        val fragment = TwoNdflFragment().apply { arguments = bundleOf("reinitVM" to true, "two_ndfl_year_key" to 2024) }
+        controller.setup().get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        waitFor { texts(fragment.requireView()).contains("ООО «Ромашка»") }
+        assertEquals(true, texts(fragment.requireView()).containsAll(listOf("Справка 2-НДФЛ за 2024 год", "Доход 100000.00 ₽, налог 13000.00 ₽")))
     }
 }

@@ -93,6 +93,7 @@ interface DocumentComponent {
     fun inject(fragment: ru.obvera.document.presentation.view.income.main.IncomeAndFeesTabFragment)
 
     fun inject(fragment: ru.obvera.document.presentation.view.income.main.TwoNdflListFragment)
+    fun inject(fragment: ru.obvera.document.presentation.view.income.TwoNdflFragment)
 
     fun inject(fragment: DocumentQrScanFragment)
 

@@ -593,11 +593,11 @@ class DocumentModule {
     @Provides
     fun twoNdflViewModel(
         coordinator: DocumentCoordinator, profilePrefs: ru.obvera.prefs.profile.ProfilePrefs, networkPrefs: ru.obvera.prefs.network.NetworkPrefs,
-        cookies: ru.obvera.epgunetwork.webForm.CookiesForWebForm,
+        session: ru.obvera.prefs.network.session.Session,
         getDetails: ru.obvera.document.presentation.usecase.income.GetTwoNdflDetailsUseCase,
         updateTwoNdfl: ru.obvera.document.presentation.usecase.income.UpdateTwoNdflUseCase,
         cancelFind: ru.obvera.document.presentation.usecase.CancelFindTwoNdflDataUseCase, analyticsManager: AnalyticsManager
     ) = ru.obvera.document.presentation.viewModel.income.TwoNdflViewModel(
-        coordinator, profilePrefs, networkPrefs, cookies, getDetails, updateTwoNdfl, cancelFind, analyticsManager
+        coordinator, profilePrefs, networkPrefs, ru.obvera.epgunetwork.webForm.CookiesForWebForm(session), getDetails, updateTwoNdfl, cancelFind, analyticsManager
     )
 }

@@ -28,6 +28,7 @@ import ru.obvera.document.presentation.view.family.FamilyFragment
 import ru.obvera.document.presentation.view.family.PreviousMarriagesFragment
 import ru.obvera.document.domain.IncomeAndFeesItemType
 import ru.obvera.document.presentation.view.income.main.IncomeAndTaxesMainFragment
+import ru.obvera.document.presentation.view.income.TwoNdflFragment
 import ru.obvera.faq.presentation.view.FaqCommunicationMethodsBottomSheetDialog
 import ru.obvera.document.presentation.view.family.ChildDocumentsFragment
 import ru.obvera.document.presentation.view.family.ChildEditingFragment
@@ -210,7 +211,7 @@ class DocumentCoordinatorImpl @Inject constructor(
     }
     override fun closeCitizenship() = router.exit()
     override fun back() = router.exit()
-    override fun openDetails(year: Int) = Unit
+    override fun openDetails(year: Int) = router.openScreen(Screens.screen<TwoNdflFragment>(bundleOf("two_ndfl_year_key" to year)))
     override fun openSupportRequest() = openSupport()
     override fun openRequestTwoNdfl() = Unit
     override fun openSupportLink(link: String) = openDocumentUrl(link, false)

@@ -5,12 +5,11 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import ru.obvera.core.presentation.view.BaseFragmentScreen
 import ru.obvera.core.presentation.view.DialogNavigator
 import ru.obvera.core.utils.resource.Resource
-import ru.obvera.core.utils.resource.resolve
+import ru.obvera.core.utils.text.resolve
 import ru.obvera.document.R
 import ru.obvera.document.databinding.IncomeDetailItemBinding
 import ru.obvera.document.databinding.TwoNdflBinding
@@ -20,7 +19,7 @@ import ru.obvera.document.presentation.adapter.income.holder.TwoNdflDetailViewHo
 import ru.obvera.document.presentation.view.dialog.IncomeBottomSheetDialog
 import ru.obvera.document.presentation.view.dialog.TwoNdflHintDialog
 import ru.obvera.document.presentation.viewModel.income.TwoNdflViewModel
-import ru.obvera.uicomponents.dialog.listener.DialogActionListener
+import ru.obvera.uicomponents.dialogs.listeners.DialogActionListener
 import ru.obvera.uicomponents.extensions.showError
 
 class TwoNdflFragment: BaseFragmentScreen<TwoNdflViewModel, TwoNdflBinding>() {
@@ -33,7 +32,7 @@ class TwoNdflFragment: BaseFragmentScreen<TwoNdflViewModel, TwoNdflBinding>() {
 
     override val viewBindingType get() = TwoNdflBinding::class.java
 
-    override val viewBinding: TwoNdflBinding get() = TwoNdflBinding.inflate(layoutInflater)
+    override fun getViewBinding(): TwoNdflBinding = TwoNdflBinding.inflate(layoutInflater)
 
     override fun inject() {
         DocumentComponent.create(requireContext()).inject(this)
@@ -47,26 +46,27 @@ class TwoNdflFragment: BaseFragmentScreen<TwoNdflViewModel, TwoNdflBinding>() {
         }
 
         adapter = TwoNdflAdapter(
-            showCredentialsAction = viewModel::moveToFns,
+            showCredentialsAction = viewModel::openProfileLink,
             statusListener = viewModel,
-            selectDetailAction = viewModel::downloadPdfFile,
+            selectDetailAction = viewModel::downloadDetailFile,
             menuAction = ::showContextMenu,
-            openPopularQuestion = viewModel::questionAction
+            openPopularQuestion = viewModel::openPopularQuestion
         )
 
         binding.ftnRvDetails.adapter = adapter
 
-        binding.ftnIncError.showError(
-            title = getString(R.string.default_load_error_message),
+        showError(
+            widget = binding.ftnIncError,
+            message = getString(R.string.default_load_error_message),
             description = R.string.default_load_error_body,
-            actionListener = object : DialogActionListener{
+            actionOnButton = object : DialogActionListener{
                 // The position and text are ignored; any action on the error view leads back to
                 // the income section.
-                override fun onClick(position: Int, textValue: String) {
+                override fun onDialogAction(position: Int, textValue: String) {
                     viewModel.openIncomeSection()
                 }
             },
-            reloadAction = { viewModel.loadTwoNdflDetails() }
+            onRetry = { viewModel.loadTwoNdflDetails() }
         )
     }
 
@@ -96,12 +96,12 @@ class TwoNdflFragment: BaseFragmentScreen<TwoNdflViewModel, TwoNdflBinding>() {
             owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.popularQuestionFlow.collect { questionEvent->
 
-                    val question = questionEvent?.getContentIfNotHandled() ?: return@collect
-
-                    showHintDialog(
-                        title = question.question.resolve(requireContext()).toString(),
-                        description = question.answer
-                    )
+                    questionEvent?.handle { question ->
+                        showHintDialog(
+                            title = question.question.resolve(requireContext()).toString(),
+                            description = question.answer
+                        )
+                    }
                 }
             }
         }
@@ -132,13 +132,13 @@ class TwoNdflFragment: BaseFragmentScreen<TwoNdflViewModel, TwoNdflBinding>() {
             owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Equal consecutive results are dropped, so repeating the same value does not open
                 // the file-ready dialog again.
-                viewModel.detailsState.distinctUntilChanged()
+                viewModel.downloadResultFlow
                     .collect { loadingResult ->
-                        loadingResult.handle {
-                            DialogNavigator.showFileReady(
+                        loadingResult?.handle {
+                            DialogNavigator.showFileDialog(
                                 fragment = this@TwoNdflFragment,
                                 uri = it.first,
-                                fileMimeType = it.second
+                                mimeType = it.second
                             ) { viewModel.showShareError() }
                         }
                     }
@@ -147,7 +147,7 @@ class TwoNdflFragment: BaseFragmentScreen<TwoNdflViewModel, TwoNdflBinding>() {
 
         owner.lifecycleScope.launch {
             owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.yearFlow.distinctUntilChanged().collect{ ont->
+                viewModel.yearFlow.collect{ ont->
                     binding.toolbar.title = getString(R.string.income_and_taxes_two_ndfl_title_f, ont)
                 }
             }
@@ -156,7 +156,7 @@ class TwoNdflFragment: BaseFragmentScreen<TwoNdflViewModel, TwoNdflBinding>() {
         owner.lifecycleScope.launch {
             owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.bottomSheetFlow.collect{ type->
-                    incomeBottomSheet.actionListener = viewModel
+                    incomeBottomSheet.setActionListener(viewModel)
                     // The same sheet instance is reused, so its listener and type are reset before
                     // every show.
                     incomeBottomSheet.arguments = bundleOf("income_and_taxes_dialog_type" to type)
