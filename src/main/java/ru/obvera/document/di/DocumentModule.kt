@@ -601,4 +601,15 @@ class DocumentModule {
     ) = ru.obvera.document.presentation.viewModel.income.main.TwoNdflListViewModel(
         coordinator, startDataScreen, updateTwoNdfl, cancelFind, analyticsManager
     )
+
+    @Provides
+    fun twoNdflViewModel(
+        coordinator: DocumentCoordinator, profilePrefs: ru.obvera.prefs.profile.ProfilePrefs, networkPrefs: ru.obvera.prefs.network.NetworkPrefs,
+        session: ru.obvera.prefs.network.session.Session,
+        getDetails: ru.obvera.document.presentation.usecase.income.GetTwoNdflDetailsUseCase,
+        updateTwoNdfl: ru.obvera.document.presentation.usecase.income.UpdateTwoNdflUseCase,
+        cancelFind: ru.obvera.document.presentation.usecase.CancelFindTwoNdflDataUseCase, analyticsManager: AnalyticsManager
+    ) = ru.obvera.document.presentation.viewModel.income.TwoNdflViewModel(
+        coordinator, profilePrefs, networkPrefs, ru.obvera.epgunetwork.webForm.CookiesForWebForm(session), getDetails, updateTwoNdfl, cancelFind, analyticsManager
+    )
 }
