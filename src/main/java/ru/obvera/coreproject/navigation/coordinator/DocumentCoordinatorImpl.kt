@@ -137,7 +137,8 @@ class DocumentCoordinatorImpl @Inject constructor(
     override fun onDocumentDeleted() = router.exit()
     override fun onDocumentSaved() = router.exit()
     override fun open() = Unit
-    override fun submit() = Unit
+    /** Заявка на повышение учётной записи с паспортом отправлена: экран паспорта закрывается. */
+    override fun submit() = router.exit()
     override fun openDocumentEditing(type: DocumentType, safe: Boolean) = when (type) {
         DocumentType.SNILS -> router.openScreen(Screens.screen<SnilsEditingFragment>())
         DocumentType.INN -> router.openScreen(Screens.screen<PersonalInnFragment>())
