@@ -10,6 +10,6 @@ object NetworkErrorUtils {
     /** The session has ended or was refused (401), as [ErrorUtils.isError] for a call's result. */
     fun isError(error: Throwable): Boolean = (error as? ApiErrorException)?.code == 401
 
-    /** The server could not be reached (no connection, timeout). */
-    fun isNetworkError(error: Throwable): Boolean = error is java.io.IOException
+    /** The server could not be reached (no connection, timeout), as [ErrorUtils.isNetworkError]. */
+    fun isNetworkError(error: Throwable): Boolean = ErrorUtils.isNetworkError(error)
 }
