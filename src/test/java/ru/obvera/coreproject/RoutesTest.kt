@@ -37,6 +37,7 @@ import ru.rostel.R
 import stubs.server.AuthArea
 import stubs.server.FeedArea
 import stubs.server.FeedDetailsArea
+import stubs.server.PaymentArea
 import stubs.server.StubServer
 
 /** Routes of the feed, addresses and sign-in as the running app takes them, against the stubs server. */
@@ -116,6 +117,18 @@ class RoutesTest {
         payment.retry()
         await { main.screen() !== shown }
         assertEquals("BankCardSettingsFragment", main.screen()?.javaClass?.simpleName)
+    }
+
+    /** The payments' UIN search opens with the typed number: the stubs server's fine is listed, and a tap opens its screen. */
+    @Test
+    fun uinSearchListsTheBillAndOpensIt() {
+        server.area<PaymentArea>().issue("18810177200000000555", 500.0)
+        val main = signIn()
+        (app as MainApplication).navigationComponent.paymentCoordinator().submit("18810177200000000555")
+        main.awaitScreen("UinScanFragment")
+        main.awaitText("500.00 ₽")
+        main.tap("Штраф")
+        main.awaitScreen("FineFragment")
     }
 
     /** The address search finds the directory's street; the entry by fields completes it, and the save screen shows it. */

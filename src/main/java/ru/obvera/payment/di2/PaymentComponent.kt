@@ -95,6 +95,7 @@ import ru.obvera.payment.presentation.view.dialogs.extraInfoDialogs.ImpossibleTo
 import ru.obvera.payment.presentation.view.pay.confirmation.MobilePayConfirmFragment
 import ru.obvera.payment.presentation.view.pay.errors.MobilePayErrorFragment
 import ru.obvera.payment.presentation.view.pay.PayEMoneyListFragment
+import ru.obvera.payment.presentation.view.payLists.UinScanFragment
 
 /**
  * Компонент экранов оплаты; строит его приложение ([PaymentComponentProvider]).
@@ -275,6 +276,7 @@ interface PaymentComponent {
     fun inject(fragment: MobilePayErrorFragment)
 
     fun inject(fragment: PayEMoneyListFragment)
+    fun inject(fragment: UinScanFragment)
 
     @Component.Factory
     interface Factory {

@@ -123,6 +123,8 @@ import ru.obvera.payment.presentation.viewmodel.dialogs.extraInfoDialogs.Impossi
 import ru.obvera.payment.presentation.viewmodel.pay.confirmation.MobilePayConfirmViewModel
 import ru.obvera.payment.presentation.viewmodel.pay.errors.MobilePayErrorViewModel
 import ru.obvera.payment.presentation.viewmodel.pay.PayEMoneyListViewModel
+import ru.obvera.payment.storage.MultiselectController
+import ru.obvera.payment.presentation.viewmodel.payLists.UinScanViewModel
 import ru.obvera.payment.usecase.GetEMoneyListUseCase
 import ru.obvera.payment.usecase.SetEMoneyOperatorUseCase
 
@@ -202,6 +204,26 @@ class PaymentModule {
         paymentHelper: PaymentHelper,
         doPayRequestUseCase: DoPayRequestUseCase
     ) = MobilePayErrorViewModel(coordinator, resources, payStorage, payContract, paymentRepository, paymentHelper, doPayRequestUseCase)
+
+    @Provides
+    fun uinScanViewModel(
+        activity: Provider<AppCompatActivity>,
+        coordinator: PaymentCoordinator,
+        paymentRepository: PaymentRepository,
+        prePayProcessor: PrePayProcessor,
+        payContract: PayContract,
+        payStorage: PayStorage,
+        networkPrefs: NetworkPrefs,
+        cookiesForWebForm: CookiesForWebForm,
+        multiselectController: MultiselectController,
+        analyticsManager: AnalyticsManager,
+        profilePrefs: ProfilePrefs,
+        profileRepository: ProfileRepository,
+        tutorialPrefs: TutorialPrefs
+    ) = UinScanViewModel(
+        activity, coordinator, paymentRepository, coordinator, prePayProcessor, payContract, payStorage, networkPrefs, cookiesForWebForm,
+        multiselectController, analyticsManager, profilePrefs, profileRepository, tutorialPrefs
+    )
 
     @Provides
     fun payEMoneyListViewModel(

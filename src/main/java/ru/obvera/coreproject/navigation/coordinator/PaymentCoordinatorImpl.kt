@@ -48,6 +48,7 @@ import ru.obvera.payment.presentation.view.pay.payFragments.PayFragment
 import ru.obvera.payment.presentation.view.pay.payFragments.PushPayFragment
 import ru.obvera.payment.data.payOptions.PayOptionType
 import ru.obvera.payment.presentation.view.payLists.PaymentsDetailListFragment
+import ru.obvera.payment.presentation.view.payLists.UinScanFragment
 import ru.obvera.payment.presentation.viewmodel.payLists.PaymentsDetailListViewModel
 import ru.obvera.payment.presentation.viewmodel.pay.errors.BaseErrorViewModel
 import ru.obvera.profile.presentation.view.ProfileFragment
@@ -129,7 +130,8 @@ class PaymentCoordinatorImpl @Inject constructor(
     /** Изменение счёта подтверждено: назад к «Картам и счетам». */
     override fun confirm() = router.returnToScreen(Screens.screen<BankCardSettingsFragment>())
     override fun openLink(url: String) = router.openScreen(Screens.webForm(url))
-    override fun handleUinDialogAction() = Unit
+    /** Кнопка диалога о счетах по УИН: назад к вводу номера (экран поиска по УИН). */
+    override fun handleUinDialogAction() = router.returnToScreen(Screens.screen<UinScanFragment>())
     /** Предупреждение о переходе принято: подтверждение оплаты на странице банка. */
     override fun redirect() = startRedirect()
     /** Страница оператора [url] в приложении; её переход на адрес возврата заказа (URL_RETURN_CHECK) открывает чек. */
@@ -140,7 +142,10 @@ class PaymentCoordinatorImpl @Inject constructor(
     )
     override fun openMain() = router.newRootScreen(AppScreen.Main.screen)
     override fun openSettings() = router.openScreen(Screens.screen<ProfileFragment>())
-    override fun submit(text: String?, showScanner: Boolean) = Unit
+    /** Поиск по УИН: введённый номер [text] ищется сразу, [showScanner] открывает сканер QR-кода. */
+    override fun submit(text: String?, showScanner: Boolean) = router.openScreen(
+        Screens.screen<UinScanFragment>(bundleOf("uin" to text?.takeIf { it.isNotEmpty() }, "uin_open_scanner" to showScanner))
+    )
     /** Заявление [orderId], по которому начислена госпошлина (экран заявления ленты). */
     override fun openOrder(orderId: Long) = router.openScreen(Screens.screen<OrderDetailsFragment>(bundleOf(ORDER_ID_KEY to orderId)))
     override fun navigateTo(command: PaymentRoute) = navigate(command)
