@@ -17,6 +17,7 @@ import ru.obvera.document.domain.IncomeAndFeesItemType
 import ru.obvera.document.presentation.view.income.main.IncomeAndTaxesMainFragment
 import ru.obvera.document.presentation.view.income.main.TwoNdflListFragment
 import ru.obvera.document.presentation.view.income.TwoNdflFragment
+import ru.obvera.document.presentation.view.income.IncomeAndInsuranceFragment
 import ru.obvera.prefs.network.session.Session
 import ru.obvera.prefs.profile.ProfilePrefs
 import stubs.server.IncomeArea
@@ -123,5 +124,28 @@ class IncomeAndTaxesTest {
         controller.setup().get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         waitFor { texts(fragment.requireView()).contains("ООО «Ромашка»") }
         assertEquals(true, texts(fragment.requireView()).containsAll(listOf("Справка 2-НДФЛ за 2024 год", "Доход 100000.00 ₽, налог 13000.00 ₽")))
+    }
+
+    @Test
+    fun `an income opened from the tab shows the user's income by year, a code is explained by the server`() {
+        income.statement = mapOf(
+            "formationDateISO8601" to "2026-12-01T10:00:00+03:00",
+            "extractionFNS" to mapOf("individualIncomeByTaxAgent" to mapOf("data" to listOf(mapOf(
+                "year" to "2025", "taxAgent" to mapOf("orgInfo" to mapOf("fullName" to "ООО «Ромашка»")),
+                "amountIncomeCode" to mapOf("2000" to "120000"), "incomeTotal" to 120000.0, "taxBase" to 110000.0
+            ))))
+        )
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+        app.attachActivity(controller.get())
+        val fragment = IncomeAndInsuranceFragment().apply { arguments = bundleOf("reinitVM" to true,
+            "income_and_insurance_key_config" to IncomeAndInsuranceFragment.IncomeAndInsuranceScreenConfig(IncomeAndFeesItemType.STANDARD_INCOME)) }
+        controller.setup().get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        waitFor { texts(fragment.requireView()).contains("ООО «Ромашка»: доход 120000.00 ₽, налоговая база 110000.00 ₽") }
+        assertEquals(true, texts(fragment.requireView()).containsAll(listOf("2025", app.getString(R.string.income_and_taxes_update_data))))
+        fragment.requireView().findViewById<android.widget.LinearLayout>(R.id.fiai_ll_details).getChildAt(2).performClick()
+        waitFor { org.robolectric.shadows.ShadowDialog.getLatestDialog() != null }
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        assertEquals(listOf("Код дохода 2000", "2000 — Вознаграждение за выполнение трудовых обязанностей"), texts(dialog.window!!.decorView))
     }
 }

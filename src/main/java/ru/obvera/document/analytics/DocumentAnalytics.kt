@@ -67,6 +67,8 @@ object PaymentsAnalytics {
 object DownloadAnalyticsEvents {
     fun downloadPdf() = AnalyticsEvent(DOCUMENTS, "download_pdf")
     fun downloadWithSignature() = AnalyticsEvent(DOCUMENTS, "download_with_signature")
+    fun downloadWithoutSignature() = AnalyticsEvent(DOCUMENTS, "download_without_signature")
+    fun removeData() = AnalyticsEvent(DOCUMENTS, "remove_data")
     object Events {
         fun documentOpened(title: String) = AnalyticsEvent(DOCUMENTS, "document_opened", mapOf("title" to title))
         fun documentViewed(title: String) = AnalyticsEvent(DOCUMENTS, "document_viewed", mapOf("title" to title))

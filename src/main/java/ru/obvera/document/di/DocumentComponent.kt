@@ -96,6 +96,7 @@ interface DocumentComponent {
 
     fun inject(fragment: ru.obvera.document.presentation.view.income.main.TwoNdflListFragment)
     fun inject(fragment: ru.obvera.document.presentation.view.income.TwoNdflFragment)
+    fun inject(fragment: ru.obvera.document.presentation.view.income.IncomeAndInsuranceFragment)
 
     fun inject(fragment: DocumentQrScanFragment)
 

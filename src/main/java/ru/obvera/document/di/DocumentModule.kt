@@ -612,4 +612,20 @@ class DocumentModule {
     ) = ru.obvera.document.presentation.viewModel.income.TwoNdflViewModel(
         coordinator, profilePrefs, networkPrefs, ru.obvera.epgunetwork.webForm.CookiesForWebForm(session), getDetails, updateTwoNdfl, cancelFind, analyticsManager
     )
+
+    @Provides
+    fun incomeAndInsuranceViewModel(
+        coordinator: DocumentCoordinator, analyticsManager: AnalyticsManager,
+        check: ru.obvera.document.presentation.usecase.income.PayoutIncomeCheckUseCase,
+        force: ru.obvera.document.presentation.usecase.income.PayoutIncomeForceUseCase,
+        getDetails: ru.obvera.document.presentation.usecase.income.GetIncomeAndFeesDetailsUseCase,
+        cancel: ru.obvera.document.presentation.usecase.income.CancelUseCase,
+        getCodeInfo: ru.obvera.document.presentation.usecase.income.GetIncomeCodeInfoUseCase, resources: Provider<Resources>,
+        remove: ru.obvera.document.presentation.usecase.income.RemoveIncomeAndFeesDataUseCase,
+        getQuestions: ru.obvera.document.presentation.usecase.income.GetPopularQuestionUseCase,
+        networkPrefs: ru.obvera.prefs.network.NetworkPrefs, session: ru.obvera.prefs.network.session.Session
+    ) = ru.obvera.document.presentation.viewModel.income.IncomeAndInsuranceViewModel(
+        coordinator, analyticsManager, check, force, getDetails, cancel, getCodeInfo, resources, remove, getQuestions,
+        networkPrefs, ru.obvera.epgunetwork.webForm.CookiesForWebForm(session)
+    )
 }

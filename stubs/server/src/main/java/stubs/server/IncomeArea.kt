@@ -53,6 +53,15 @@ class IncomeArea(private val server: StubServer) : Area {
             val income = income(call)
             Reply.json(income.statement)
         }
+        routes.delete("api/lk/v1/income/payout") { call ->
+            income(call).statement = emptyMap()
+            Reply.noContent()
+        }
+        routes.get("api/lk/v1/income/code/{code}") { call ->
+            val code = call.pathParams["code"].orEmpty()
+            val name = INCOME_CODES[code] ?: throw HttpError(404, "404", "No such income code")
+            Reply.json(mapOf("type" to "income", "code" to code.toInt(), "name" to name))
+        }
         routes.delete("api/lk/v1/income/payout/{requestId}") { call ->
             val income = income(call)
             if (income.payoutRequestId?.toString() != call.pathParams["requestId"]) throw HttpError(404, "404", "No request")
@@ -67,6 +76,17 @@ class IncomeArea(private val server: StubServer) : Area {
         mapOf(
             "references" to income.references.toList(), "activeRequests" to income.activeRequests.toList(),
             "canRequest" to true, "newRequestDate" to LocalDate.now().plusMonths(1).toString()
+        )
+    }
+
+    companion object {
+        /** Income codes of the tax service's directory that the app may ask to explain. */
+        val INCOME_CODES = mapOf(
+            "2000" to "Вознаграждение за выполнение трудовых обязанностей",
+            "2010" to "Выплаты по договорам гражданско-правового характера",
+            "2012" to "Отпускные выплаты",
+            "2300" to "Пособие по временной нетрудоспособности",
+            "4800" to "Иные доходы"
         )
     }
 }

@@ -4,8 +4,11 @@ import android.content.Context
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
+import android.widget.TextView
+import ru.obvera.core.presentation.dialog.BottomSheetConfig
 import ru.obvera.core.presentation.dialog.DialogConfig
 import ru.obvera.core.presentation.dialog.DialogHost
+import ru.obvera.core.presentation.dialog.showBottomSheet
 import ru.obvera.core.presentation.dialog.showDialog
 import ru.obvera.core.presentation.dialog.showSelectionBottomSheet
 
@@ -24,4 +27,11 @@ object BottomSheetManager {
     /** Выбор одного из [items] ([selectedItem] отмечен); номер выбранного уходит в [onItemSelected]. */
     fun showSingleChoice(host: DialogHost, @StringRes title: Int, items: List<String>, selectedItem: String?, onItemSelected: (Int) -> Unit) =
         host.showSelectionBottomSheet(title, items, selectedItem, onItemSelected)
+
+    /** Шторка с заголовком [title] и строками [items]. */
+    fun show(host: DialogHost, title: String, items: List<String>, isCancelable: Boolean = true) =
+        host.showBottomSheet(BottomSheetConfig(
+            view = { context, lines, _ -> TextView(context).apply { text = lines.joinToString("\n") } },
+            items = items, title = title, isCancelable = isCancelable,
+        ))
 }

@@ -29,6 +29,7 @@ import ru.obvera.document.presentation.view.family.PreviousMarriagesFragment
 import ru.obvera.document.domain.IncomeAndFeesItemType
 import ru.obvera.document.presentation.view.income.main.IncomeAndTaxesMainFragment
 import ru.obvera.document.presentation.view.income.TwoNdflFragment
+import ru.obvera.document.presentation.view.income.IncomeAndInsuranceFragment
 import ru.obvera.faq.presentation.view.FaqCommunicationMethodsBottomSheetDialog
 import ru.obvera.document.presentation.view.family.ChildDocumentsFragment
 import ru.obvera.document.presentation.view.family.ChildEditingFragment
@@ -218,7 +219,9 @@ class DocumentCoordinatorImpl @Inject constructor(
     override fun openSupportRequest() = openSupport()
     override fun openRequestTwoNdfl() = Unit
     override fun openSupportLink(link: String) = openDocumentUrl(link, false)
-    override fun openItem(type: IncomeAndFeesItemType) = Unit
+    override fun openItem(type: IncomeAndFeesItemType) = router.openScreen(Screens.screen<IncomeAndInsuranceFragment>(
+        bundleOf("income_and_insurance_key_config" to IncomeAndInsuranceFragment.IncomeAndInsuranceScreenConfig(type))
+    ))
     override fun openReferenceRequest() = Unit
     override fun openUrl(url: String) = openDocumentUrl(url, false)
     override fun openDocuments() = router.exit()

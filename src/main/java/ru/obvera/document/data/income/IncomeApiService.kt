@@ -5,6 +5,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
+import ru.obvera.document_api.data.models.IncomeCodeInfoResponse
 import ru.obvera.document_api.data.models.IncomeReferenceCheckTrueResponse
 import ru.obvera.document_api.data.models.IncomeReferenceNorequestTrueResponse
 import ru.obvera.document_api.data.models.PayoutIncomeCheckResponse
@@ -37,6 +38,14 @@ interface IncomeApiService {
 
     @DELETE("api/lk/v1/income/payout/{requestId}")
     suspend fun cancelPayoutRequest(@Path("requestId") requestId: Long): NetworkResult<Unit>
+
+    /** Удаление полученных сведений о доходах и взносах. */
+    @DELETE("api/lk/v1/income/payout")
+    suspend fun removeIncomeAndFees(): NetworkResult<Unit>
+
+    /** Расшифровка кода дохода [code]. */
+    @GET("api/lk/v1/income/code/{code}")
+    suspend fun getIncomeCodeInfo(@Path("code") code: String): NetworkResult<IncomeCodeInfoResponse>
 }
 
 data class TwoNdflResponse(

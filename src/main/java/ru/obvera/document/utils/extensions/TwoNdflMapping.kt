@@ -118,7 +118,7 @@ fun IncInfo.toIncome(): DetailIncomeItem {
  *
  * @return файл
  */
-private fun Link.toFile(): IncomeAndTaxesFile? {
+fun Link.toFile(): IncomeAndTaxesFile? {
     // If objectId, objectTypeId or mnemonic is missing, the link yields no file.
     return IncomeAndTaxesFile(
         objectId = objectId ?: return null,

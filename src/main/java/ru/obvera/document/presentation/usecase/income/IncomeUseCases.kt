@@ -4,18 +4,25 @@ import java.time.LocalDate
 import java.time.OffsetDateTime
 import java.time.format.DateTimeFormatter
 import javax.inject.Inject
+import retrofit2.Retrofit
 import ru.obvera.core.utils.resource.Resource
 import ru.obvera.document.data.income.IncomeApiService
 import ru.obvera.document.data.income.TwoNdflDetailsData
 import ru.obvera.document.data.income.TwoNdflItemsWrapper
 import ru.obvera.document.data.income.TwoNdflResponse
 import ru.obvera.document.data.income.TwoNdflScreenStateSuccess
+import ru.obvera.document.data.income.PopularQuestion
+import ru.obvera.document.domain.IncomeAndFeesDetailsInfo
+import ru.obvera.document.domain.IncomeAndFeesDetailsItem
 import ru.obvera.document.domain.IncomeAndFeesItemType
 import ru.obvera.document.domain.IncomeAndFeesShortItem
 import ru.obvera.document.domain.IncomeAndFeesTabStateData
 import ru.obvera.document.presentation.usecase.toResult
 import ru.obvera.document.presentation.usecase.toUnitResult
+import ru.obvera.document.utils.extensions.toFile
+import ru.obvera.document.utils.extensions.toPopularQuestion
 import ru.obvera.document.utils.extensions.toTwoNdfl
+import ru.obvera.faq_api.data.FaqApiService
 
 /** Справки 2-НДФЛ ответа со сведениями о запросах за текущий год. */
 internal fun TwoNdflResponse.toWrapper() =
@@ -93,4 +100,60 @@ class GetIncomeAndFeesDataUseCase @Inject constructor(private val api: IncomeApi
 /** Отмена запроса сведений о доходах и взносах. */
 class CancelUseCase @Inject constructor(private val api: IncomeApiService) {
     suspend fun execute(requestId: Long): Result<Unit> = api.cancelPayoutRequest(requestId).toUnitResult()
+}
+
+/** Сведения о доходах и взносах вида [IncomeAndFeesItemType] по годам, с файлами выписки. */
+class GetIncomeAndFeesDetailsUseCase @Inject constructor(private val api: IncomeApiService) {
+    suspend operator fun invoke(type: IncomeAndFeesItemType): Result<IncomeAndFeesDetailsInfo> =
+        api.getIncomeAndFees().toResult().map { response ->
+            val fns = response.extractionFNS
+            val byAgent = fns?.individualIncomeByTaxAgent
+            val byReturn = fns?.individualIncomeByTaxReturn
+            fun codes(map: Map<String, String>?) = map.orEmpty().map { (code, amount) -> code to (amount.toDoubleOrNull() ?: 0.0) }
+            val items = when (type) {
+                IncomeAndFeesItemType.STANDARD_INCOME -> byAgent?.data.orEmpty().map {
+                    IncomeAndFeesDetailsItem(it.year, it.taxAgent?.orgInfo?.fullName.orEmpty(), it.incomeTotal ?: 0.0, it.taxBase ?: 0.0, codes(it.amountIncomeCode))
+                }
+                IncomeAndFeesItemType.ORGANISATIONS_INCOME -> byAgent?.incomeTax.orEmpty().map {
+                    IncomeAndFeesDetailsItem(it.year, it.taxAgent?.orgInfo?.fullName.orEmpty(), it.incomeTotal ?: 0.0, it.taxBase ?: 0.0, codes(it.amountIncomeCode))
+                }
+                IncomeAndFeesItemType.RF_INCOME -> byReturn?.incomeRF.orEmpty().map {
+                    IncomeAndFeesDetailsItem(byReturn?.year, it.orgInfo?.fullName.orEmpty(), it.income ?: 0.0, it.taxableIncome ?: 0.0)
+                }
+                IncomeAndFeesItemType.FRGN_INCOME -> byReturn?.incomeOutside.orEmpty().map {
+                    IncomeAndFeesDetailsItem(byReturn?.year, it.namePayment.orEmpty(), it.incomeRubles ?: 0.0, it.taxBase ?: 0.0)
+                }
+                IncomeAndFeesItemType.INSURANCE_FEES -> fns?.amountPayments.orEmpty().map { payment ->
+                    val payments = payment.payments.orEmpty().map { (name, amount) -> name to (amount ?: 0.0) }
+                    IncomeAndFeesDetailsItem(payment.year, payment.orgInfo?.fullName.orEmpty(), payments.sumOf { it.second }, 0.0, payments)
+                }
+                IncomeAndFeesItemType.ENTREPRENEUR_INCOME -> emptyList()
+            }
+            IncomeAndFeesDetailsInfo(
+                date = response.formationDateISO8601?.let { runCatching { OffsetDateTime.parse(it).format(DateTimeFormatter.ofPattern("dd.MM.yyyy")) }.getOrNull() },
+                type = type,
+                data = items.groupBy { it.year.orEmpty() },
+                pdfFile = response.pdfFile?.link?.toFile(),
+                pdfFileWithSig = response.pdfFileSig?.link?.toFile(),
+                xmlFileWithSig = response.xmlFileSig?.link?.toFile()
+            )
+        }
+}
+
+/** Расшифровка кода дохода: «код — название». */
+class GetIncomeCodeInfoUseCase @Inject constructor(private val api: IncomeApiService) {
+    suspend operator fun invoke(code: String): Result<String> =
+        api.getIncomeCodeInfo(code).toResult().map { "${it.code} — ${it.name}" }
+}
+
+/** Удаление полученных сведений о доходах и взносах. */
+class RemoveIncomeAndFeesDataUseCase @Inject constructor(private val api: IncomeApiService) {
+    suspend operator fun invoke(): Result<Unit> = api.removeIncomeAndFees().toUnitResult()
+}
+
+/** Популярные вопросы справочного центра из категории [category]. */
+class GetPopularQuestionUseCase @Inject constructor(private val retrofit: Retrofit) {
+    suspend operator fun invoke(category: String): Result<List<PopularQuestion>> =
+        retrofit.create(FaqApiService::class.java).getFaqCategories(category).toResult()
+            .map { it.faqs.orEmpty().map { faq -> faq.toPopularQuestion() } }
 }

@@ -13,15 +13,15 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import ru.obvera.analytics.AnalyticsManager
-import ru.obvera.core.presentation.dialogs.BottomSheetManager
-import ru.obvera.core.presentation.dialogs.DialogManager
-import ru.obvera.core.presentation.dialogs.DialogParams
+import ru.obvera.core.presentation.bottomsheet.BottomSheetManager
+import ru.obvera.core.presentation.dialog.DialogManager
+import ru.obvera.core.presentation.dialog.DialogParams
 import ru.obvera.core.presentation.uiConfigs.MessageType
 import ru.obvera.core.presentation.uiConfigs.UiMessages
 import ru.obvera.core.presentation.uiConfigs.loading.LoadingIndicator
 import ru.obvera.core.presentation.uiConfigs.loading.LoadingStateImpl
 import ru.obvera.core.presentation.uiConfigs.loading.UiLoadingState
-import ru.obvera.core.resources.StringResolver
+import ru.obvera.core.extensions.StringResolver
 import ru.obvera.core.utils.resource.Resource
 import ru.obvera.document.R
 import ru.obvera.document.analytics.BenefitsAnalytics
@@ -31,15 +31,16 @@ import ru.obvera.document.coordinator.DocumentCoordinator
 import ru.obvera.document.data.income.IncomeAndTaxesBottomSheetType
 import ru.obvera.document.data.income.IncomeAndTaxesFile
 import ru.obvera.document.data.income.PopularQuestion
+import ru.obvera.document.data.income.isAmountError
 import ru.obvera.document.domain.IncomeAndFeesDetailsInfo
 import ru.obvera.document.domain.IncomeAndFeesItemType
-import ru.obvera.document.presentation.domain.usecases.CancelUseCase
-import ru.obvera.document.presentation.domain.usecases.GetIncomeAndFeesDetailsUseCase
-import ru.obvera.document.presentation.domain.usecases.GetIncomeCodeInfoUseCase
-import ru.obvera.document.presentation.domain.usecases.GetPopularQuestionUseCase
-import ru.obvera.document.presentation.domain.usecases.PayoutIncomeCheckUseCase
-import ru.obvera.document.presentation.domain.usecases.PayoutIncomeForceUseCase
-import ru.obvera.document.presentation.domain.usecases.RemoveIncomeAndFeesDataUseCase
+import ru.obvera.document.presentation.usecase.income.CancelUseCase
+import ru.obvera.document.presentation.usecase.income.GetIncomeAndFeesDetailsUseCase
+import ru.obvera.document.presentation.usecase.income.GetIncomeCodeInfoUseCase
+import ru.obvera.document.presentation.usecase.income.GetPopularQuestionUseCase
+import ru.obvera.document.presentation.usecase.income.PayoutIncomeCheckUseCase
+import ru.obvera.document.presentation.usecase.income.PayoutIncomeForceUseCase
+import ru.obvera.document.presentation.usecase.income.RemoveIncomeAndFeesDataUseCase
 import ru.obvera.document.presentation.view.dialog.IncomeBottomSheetListener
 import ru.obvera.document.presentation.view.income.IncomeAndInsuranceFragment
 import ru.obvera.document.presentation.view.personalDocs.ActiveRequestsDataState
@@ -48,9 +49,8 @@ import ru.obvera.document.presentation.view.personalDocs.DataReceivedState
 import ru.obvera.document.presentation.view.personalDocs.IncomeAndTaxesStatusListener
 import ru.obvera.document.presentation.view.personalDocs.UpdateErrorState
 import ru.obvera.document.presentation.view.personalDocs.WidgetState
-import ru.obvera.epgunetwork.errors.isNetworkError
+import ru.obvera.epgunetwork.utils.NetworkErrorUtils
 import ru.obvera.epgunetwork.webForm.CookiesForWebForm
-import ru.obvera.payment.utils.isDialogError
 import ru.obvera.prefs.network.NetworkPrefs
 
 /**
@@ -122,10 +122,10 @@ class IncomeAndInsuranceViewModel(
         viewModelScope.launch {
             val result = if (force) {
                 LoadingIndicator.show(this@IncomeAndInsuranceViewModel, LoadingStateImpl())
-                payoutIncomeForceUseCase()
+                payoutIncomeForceUseCase.execute()
             } else {
                 LoadingIndicator.show(this@IncomeAndInsuranceViewModel, UiLoadingState())
-                payoutIncomeCheckUseCase()
+                payoutIncomeCheckUseCase.execute()
             }
 
             result.onSuccess {
@@ -173,8 +173,8 @@ class IncomeAndInsuranceViewModel(
     private fun showRequestError() {
         UiMessages.show(
             this@IncomeAndInsuranceViewModel,
-            message = R.string.income_and_taxes_error_request,
-            type = MessageType.ERROR,
+            R.string.income_and_taxes_error_request,
+            MessageType.ERROR,
         )
     }
 
@@ -196,7 +196,7 @@ class IncomeAndInsuranceViewModel(
             LoadingIndicator.hide(this@IncomeAndInsuranceViewModel)
         }
         result.onFailure { t ->
-            _resource.value = if (t.isNetworkError) {
+            _resource.value = if (NetworkErrorUtils.isNetworkError(t)) {
                 Resource.success(ActiveRequestsEmptyState)
             } else {
                 Resource.error(t)
@@ -211,7 +211,7 @@ class IncomeAndInsuranceViewModel(
      * the error instead.
      */
     private suspend fun handleLoadError(throwable: Throwable, showErrorMessage: Boolean) {
-        if (!throwable.isNetworkError) {
+        if (!NetworkErrorUtils.isNetworkError(throwable)) {
             if (showErrorMessage) showRequestError() else _resource.value = Resource.error(throwable)
             LoadingIndicator.hide(this@IncomeAndInsuranceViewModel)
             return
@@ -224,7 +224,7 @@ class IncomeAndInsuranceViewModel(
             _bottomSheetType.value = details.errorDialogType
             _resource.value = when {
                 details.data.isEmpty() -> Resource.error(throwable)
-                details.errorDialogType.isDialogError -> {
+                details.errorDialogType.isAmountError() -> {
                     // The error date falls back to the details date, then to an empty string.
                     val errorDate = details.errorDate ?: details.date.orEmpty()
                     Resource.success(UpdateErrorState(errorDate))
@@ -275,12 +275,12 @@ class IncomeAndInsuranceViewModel(
     /** Shows a confirmation dialog for deleting the received income data. */
     fun showRemoveDialog() {
         DialogManager.show(
-            viewModel = this,
-            param = DialogParams(
-                title = R.string.income_and_fees_remove_dialog_title,
-                description = R.string.income_and_fees_remove_dialog_description,
-                btnTextNeutral = R.string.cancel,
-                btnTextPositive = R.string.delete,
+            this,
+            DialogParams(
+                titleRes = R.string.income_and_fees_remove_dialog_title,
+                messageRes = R.string.income_and_fees_remove_dialog_description,
+                positiveButtonRes = R.string.cancel,
+                negativeButtonRes = R.string.delete,
                 onButtonClick = { which ->
                     if (which == DialogInterface.BUTTON_NEGATIVE) {
                         removeIncomeData()
@@ -309,25 +309,25 @@ class IncomeAndInsuranceViewModel(
         }
     }
 
-    override fun onCancelClick() {
+    override fun onSearchClick() {
         // Both cancel actions share one path, including its analytics event.
-        onCancelWithCode()
+        onUpdateCancel()
     }
 
-    override fun onReloadClick() {
+    override fun onHelpClick() {
         requestPayout(true)
     }
 
-    override fun onNalogLinkClick() {
-        documentCoordinator.openLink("https://www.nalog.gov.ru/rn77/service/obr_fts/")
+    override fun onTextLinkClick() {
+        documentCoordinator.openUrl("https://www.nalog.gov.ru/rn77/service/obr_fts/")
         analyticsManager.sendLinkEvent(
-            PaymentsAnalytics.PaymentsAnalyticsEvents.nalogLinkClick(),
+            PaymentsAnalytics.PaymentsAnalyticsEvents.nalogSiteClick(),
         )
     }
 
-    override fun onAdditionalInfoClick() {
+    override fun onActionFirst() {
         analyticsManager.sendButtonEvent(
-            BenefitsAnalytics.BenefitsAnalyticsEvents.additionalInfoClick(),
+            BenefitsAnalytics.BenefitsAnalyticsEvents.errorInfoClick(),
         )
         viewModelScope.launch {
             // Emits only when handleLoadError has recorded a dialog type. With no replay, the
@@ -336,30 +336,30 @@ class IncomeAndInsuranceViewModel(
         }
     }
 
-    override fun onDismiss() {
+    fun onDismiss() {
         /* noop */
     }
 
-    override fun onClose() {
+    fun onClose() {
         /* noop */
     }
 
-    override fun onSearchClick() {
+    override fun onSearchRepeat() {
         viewModelScope.launch {
-            // Same delivery rule as onAdditionalInfoClick: without an active collector, the
+            // Same delivery rule as onActionFirst: without an active collector, the
             // emission is dropped.
             _bottomSheet.emit(IncomeAndTaxesBottomSheetType.INCOME_AND_FEES_MORE_FOR_SEARCH)
         }
     }
 
-    override fun onRetryClick() {
+    override fun onErrorRepeat() {
         analyticsManager.sendButtonEvent(
             BenefitsAnalytics.BenefitsAnalyticsEvents.retryClick(),
         )
         requestPayout(true)
     }
 
-    override fun onCancelWithCode() {
+    override fun onUpdateCancel() {
         analyticsManager.sendButtonEvent(
             BenefitsAnalytics.BenefitsAnalyticsEvents.cancelRequestClick(),
         )
@@ -371,7 +371,7 @@ class IncomeAndInsuranceViewModel(
                 // Nothing is cancelled when no code was stored or it is not numeric. The loading
                 // indicator is still shown and hidden.
                 _code.value?.toLongOrNull()?.let { requestId ->
-                    cancelUseCase(requestId).onSuccess {
+                    cancelUseCase.execute(requestId).onSuccess {
                         // requestPayout launches its own coroutine, so its loading indicator is
                         // independent of the finally block below.
                         requestPayout(false)
@@ -385,16 +385,16 @@ class IncomeAndInsuranceViewModel(
         }
     }
 
-    override fun onUpdateClick() {
+    override fun onDataReceivedClick() {
         analyticsManager.sendButtonEvent(
-            BenefitsAnalytics.BenefitsAnalyticsEvents.updateClick(),
+            BenefitsAnalytics.BenefitsAnalyticsEvents.refreshRequest(),
         )
         requestPayout(true)
     }
 
     /** Navigates to the help center. */
     fun openHelp() {
-        documentCoordinator.openHelp()
+        documentCoordinator.openSupport()
     }
 
     private fun loadPopularQuestions() {
@@ -412,7 +412,7 @@ class IncomeAndInsuranceViewModel(
         val questions = _popularQuestions.value
         // An index outside the current list is ignored.
         val question = questions.getOrNull(index) ?: return
-        modelScope.launch { _popularQuestionClick.emit(question) }
+        viewModelScope.launch { _popularQuestionClick.emit(question) }
     }
 
     /** Navigates back. */
