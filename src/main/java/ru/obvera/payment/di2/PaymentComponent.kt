@@ -178,6 +178,8 @@ interface PaymentComponent {
 
     fun inject(fragment: AccountFragment)
 
+    fun inject(fragment: ru.obvera.payment.presentation.view.billsDetails.FsspFragment)
+
     fun inject(fragment: AccrualSearchSettingsFragment)
 
     fun inject(fragment: StateDutyFragment)

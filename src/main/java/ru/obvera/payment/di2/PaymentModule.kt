@@ -337,6 +337,25 @@ class PaymentModule {
     )
 
     @Provides
+    fun fsspViewModel(
+        activity: Provider<AppCompatActivity>,
+        coordinator: PaymentCoordinator,
+        payStorage: PayStorage,
+        paymentRepository: PaymentRepository,
+        profilePrefs: ProfilePrefs,
+        analyticsManager: AnalyticsManager,
+        resources: Provider<Resources>,
+        prePayProcessor: PrePayProcessor,
+        profileRepository: ProfileRepository,
+        networkPrefs: NetworkPrefs,
+        cookiesForWebForm: CookiesForWebForm,
+        payContract: PayContract
+    ) = ru.obvera.payment.presentation.viewmodel.billsDetails.FsspViewModel(
+        activity, coordinator, payStorage, paymentRepository, profilePrefs, analyticsManager, resources, prePayProcessor, profileRepository,
+        networkPrefs, cookiesForWebForm, payContract, resources
+    )
+
+    @Provides
     fun accountViewModel(
         payStorage: PayStorage,
         coordinator: PaymentCoordinator,

@@ -43,3 +43,6 @@ fun Any?.isNotNull(): Boolean = this != null
 fun android.widget.TextView.setTextFromHTML(html: String?) {
     text = androidx.core.text.HtmlCompat.fromHtml(html.orEmpty(), androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY)
 }
+
+/** Значение есть (не null). */
+fun Any?.isPresent(): Boolean = AmountChecks.isPresent(this)

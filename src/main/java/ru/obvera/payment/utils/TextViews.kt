@@ -13,3 +13,8 @@ fun TextView.setTextOrHide(text: String?) {
 fun TextView.applyStatus(status: String?) {
     text = status
 }
+
+/** Текст [text] с разметкой HTML (абзацы, выделение, ссылки). */
+fun TextView.setFormattedText(text: String) {
+    this.text = androidx.core.text.HtmlCompat.fromHtml(text, androidx.core.text.HtmlCompat.FROM_HTML_MODE_COMPACT)
+}

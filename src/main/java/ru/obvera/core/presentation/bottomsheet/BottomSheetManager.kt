@@ -1,6 +1,7 @@
 package ru.obvera.core.presentation.bottomsheet
 
 import android.content.Context
+import android.widget.LinearLayout
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
@@ -19,6 +20,20 @@ object BottomSheetManager {
                 .setIcon(imageRes).setTitle(titleRes).setMessage(descriptionRes)
                 .setPositiveButton(android.R.string.ok, null)
                 .create()
+        })
+
+    /** Шторка со списком [config]. */
+    fun <T> show(host: DialogHost, config: BottomSheetConfig<T>) =
+        host.showDialog(object : DialogConfig {
+            override fun create(context: Context): AlertDialog {
+                val dialog = AlertDialog.Builder(context).setTitle(config.title).setCancelable(config.isCancelable)
+                    .setNegativeButton(android.R.string.cancel, null).create()
+                dialog.setView(LinearLayout(context).apply {
+                    orientation = LinearLayout.VERTICAL
+                    config.items.forEach { addView(config.itemCreator(context, it, dialog)) }
+                })
+                return dialog
+            }
         })
 
     /** Выбор одного из [items] ([selectedItem] отмечен); номер выбранного уходит в [onItemSelected]. */

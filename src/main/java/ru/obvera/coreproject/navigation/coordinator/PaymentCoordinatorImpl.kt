@@ -19,6 +19,7 @@ import ru.obvera.faq.presentation.view.FaqCommunicationMethodsBottomSheetDialog
 import ru.obvera.feed.presentation.view.OrderDetailsFragment
 import ru.obvera.feed.presentation.viewModel.orderDetails.OrderDetailsState.Companion.ORDER_ID_KEY
 import ru.obvera.payment.data.wrappers.HistoryWrapper
+import ru.obvera.payment.data.PayPriority
 import ru.obvera.payment.domain.ErrorData
 import ru.obvera.payment.navigation.Pay3dsRoute
 import ru.obvera.payment.navigation.PayRoute
@@ -32,6 +33,7 @@ import ru.obvera.payment.presentation.view.bankCardSettiings.BankAccountExistFra
 import ru.obvera.payment.presentation.view.bankCardSettiings.BankCardSettingsFragment
 import ru.obvera.payment.presentation.view.bankCardSettiings.OutOfDateErrorFragment
 import ru.obvera.payment.presentation.view.billsDetails.FnsFragment
+import ru.obvera.payment.presentation.view.billsDetails.FsspFragment
 import ru.obvera.payment.presentation.view.billsDetails.PaidFragment
 import ru.obvera.payment.presentation.view.billsDetails.StateDutyFragment
 import ru.obvera.payment.presentation.view.billsDetails.egrn.EgrnBillFragment
@@ -56,9 +58,9 @@ import ru.obvera.robot.navigation.RobotScreens
 
 /**
  * Оплата: экран оплаты счетов, список счетов, оплачиваемых вместе, подтверждение оплаты на странице банка, оплата на странице оператора
- * электронных денег, чек платежа, ошибка оплаты, ошибка счёта, счета ЕГРН, штраф, налоговый и госпошлины, оплаченный счёт и фото штрафа, добавление счёта для выплат (и истёкший срок его подтверждения,
+ * электронных денег, чек платежа, ошибка оплаты, ошибка счёта, счета ЕГРН, штраф, долг ФССП, налоговый и госпошлины, оплаченный счёт и фото штрафа, добавление счёта для выплат (и истёкший срок его подтверждения,
  * уже добавленный счёт), «Карты и счета», оплата счёта из пуша и оплата с телефона выбранного оператора; главный экран и «Все настройки» (экран профиля), поддержка,
- * обратная связь, ассистент; без сессии — вход. Остальные экраны раздела (детали платежа, долг ФССП ...) ещё не в сборке модуля payment:
+ * обратная связь, ассистент; без сессии — вход. Остальные экраны раздела (детали платежа ...) ещё не в сборке модуля payment:
  * их маршруты пока никуда не ведут; ссылки открываются веб-формой, закрытие — назад.
  */
 class PaymentCoordinatorImpl @Inject constructor(
@@ -149,6 +151,9 @@ class PaymentCoordinatorImpl @Inject constructor(
     override fun openFine(billId: Long, fkNumber: String?, signature: String, fromList: Boolean) = router.openScreen(
         Screens.screen<FineFragment>(bundleOf("billId" to billId, "billNumber" to fkNumber, "hash" to signature))
     )
+    /** Долг ФССП [billId]; [priority] — есть ли у того же должника долг с более высокой очерёдностью. */
+    override fun openFsspBill(billId: Long, priority: PayPriority) =
+        router.openScreen(Screens.screen<FsspFragment>(bundleOf("billId" to billId, "hasRedistribution" to priority)))
     override fun openFnsBill(billId: Long) = router.openScreen(Screens.screen<FnsFragment>(bundleOf("billId" to billId)))
     override fun openStateDutyBill(billId: Long) = router.openScreen(Screens.screen<StateDutyFragment>(bundleOf("billId" to billId)))
     override fun openPaidBill() = router.openScreen(Screens.screen<PaidFragment>())

@@ -1,5 +1,6 @@
 package ru.obvera.payment_api.data.network
 
+import ru.obvera.payment_api.data.model.fssp.Fssp
 import ru.obvera.payment_api.data.model.fine.Fine
 import ru.obvera.payment_api.data.model.egrn.EgrnPayData
 import ru.obvera.payment_api.data.model.stateduty.StateDuty
@@ -120,6 +121,10 @@ interface PaymentApiService {
     /** Налоги [billIds]. */
     @GET(Urls.BILLS)
     suspend fun getFnsBills(@Query("billIds") billIds: String?): NetworkResult<BillResponse<Fns>>
+
+    /** Долги ФССП [billIds]. */
+    @GET(Urls.BILLS)
+    suspend fun getFsspBills(@Query("billIds") billIds: String?): NetworkResult<BillResponse<Fssp>>
 
     @GET(Urls.BILLS_UIN)
     suspend fun getBillsByUin(@Path("uin") uin: String, @Query("billRequestId") billRequestId: String): NetworkResult<UinBillResponse>

@@ -11,6 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.google.android.material.card.MaterialCardView
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import ru.obvera.payment.R
 import ru.obvera.payment.data.bill.wrapper.FsspWrapper
@@ -22,10 +23,10 @@ import ru.obvera.payment.presentation.view.dialogs.extraInfoDialogs.Redistributi
 import ru.obvera.payment.presentation.viewmodel.billsDetails.FsspViewModel
 import ru.obvera.payment.utils.setFormattedText
 import ru.obvera.uicomponents.extensions.setupWithAdapter
-import ru.obvera.uicomponents.extensions.showError
-import ru.obvera.uicomponents.utils.setOnThrottledClickListener
+import ru.obvera.uicomponents.extensions.setupErrorView
+import ru.obvera.uicomponents.utils.debounceClick
 
-class FsspFragment : BaseBillDetailsScreen<FsspBinding, FsspViewModel>() {
+class FsspFragment : BaseBillDetailsScreen<FsspViewModel, FsspBinding>() {
 
     override val viewModelType: Class<FsspViewModel> = FsspViewModel::class.java
 
@@ -52,15 +53,15 @@ class FsspFragment : BaseBillDetailsScreen<FsspBinding, FsspViewModel>() {
             }
 
             tvPhone.setPhoneNumberClickCallback { phone ->
-                viewModel.onPhoneNumberClick(phone)
+                viewModel.requestCallPhonePermission(phone)
             }
 
-            ffIncPayButton.payButton.apply {
+            ffIncPayButton.lpbBtnPay.apply {
                 // The button stays disabled until isPayButtonVisible emits true. The 3000 ms
                 // throttle turns several taps within three seconds into one pay call.
                 isEnabled = false
-                setOnThrottledClickListener(3000) {
-                    viewModel.onPayClick()
+                debounceClick(3000) {
+                    viewModel.refreshPayment()
                 }
             }
 
@@ -74,9 +75,9 @@ class FsspFragment : BaseBillDetailsScreen<FsspBinding, FsspViewModel>() {
                 actionButton.text = getString(R.string.fssp_appeal)
             }
 
-            ffIncErrorWidget.showError(
-                getString(R.string.payment_load_error_title),
-                R.string.payment_load_error_description
+            ffIncErrorWidget.setupErrorView(
+                messageTitle = getString(R.string.payment_load_error_title),
+                messageText = R.string.payment_load_error_description
             ) {
                 // Retry happens only when arguments exist. Without them the tap does nothing.
                 arguments?.let { viewModel.reInit(it) }
@@ -93,7 +94,7 @@ class FsspFragment : BaseBillDetailsScreen<FsspBinding, FsspViewModel>() {
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
                     // Only true is acted on. A later false does not hide the error widget or bring
                     // the content back.
-                    viewModel.isError.collect { isError ->
+                    viewModel.processing.collect { isError ->
                         if (isError) showErrorLayout()
                     }
                 }
@@ -105,7 +106,7 @@ class FsspFragment : BaseBillDetailsScreen<FsspBinding, FsspViewModel>() {
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
                     // bindFssp reattaches click listeners each time, so an equal wrapper is
                     // skipped instead of rebound.
-                    viewModel.fsspWrapper
+                    viewModel.billTitle.filterNotNull()
                         .distinctUntilChanged()
                         .collect {
                             bindFssp(it)
@@ -129,11 +130,11 @@ class FsspFragment : BaseBillDetailsScreen<FsspBinding, FsspViewModel>() {
         with(viewLifecycleOwner) {
             lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    viewModel.isPayButtonVisible.collect {
+                    viewModel.canPayBill.collect {
                         // Visibility and enabled state are always set together, so a hidden button
                         // is never left enabled.
                         viewBinding.ffIncPayButton.root.isVisible = it
-                        viewBinding.ffIncPayButton.payButton.isEnabled = it
+                        viewBinding.ffIncPayButton.lpbBtnPay.isEnabled = it
                     }
                 }
             }
@@ -142,8 +143,7 @@ class FsspFragment : BaseBillDetailsScreen<FsspBinding, FsspViewModel>() {
         with(viewLifecycleOwner) {
             lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    viewModel.callPhoneEvent
-                        .distinctUntilChanged()
+                    viewModel.callPhoneRequest.filterNotNull()
                         .collect { (isCall, phone) ->
                             if (isCall) {
                                 phone?.let { callPhone(it) }
@@ -156,7 +156,7 @@ class FsspFragment : BaseBillDetailsScreen<FsspBinding, FsspViewModel>() {
         with(viewLifecycleOwner) {
             lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    viewModel.isLoading.distinctUntilChanged().collect { isShow ->
+                    viewModel.loadingBill.collect { isShow ->
                         viewBinding.ffIncShimmer.root.isVisible = isShow
 
                         // Content and the pay button show only when loading has finished and no
@@ -164,10 +164,10 @@ class FsspFragment : BaseBillDetailsScreen<FsspBinding, FsspViewModel>() {
                         // loading changes, so an error that arrives later is handled by the
                         // isError collector.
                         viewBinding.ffNsvContent.isVisible =
-                            !isShow && !viewModel.isError.value
+                            !isShow && !viewModel.processing.value
 
                         viewBinding.ffIncPayButton.root.isVisible =
-                            !isShow && !viewModel.isError.value
+                            !isShow && !viewModel.processing.value
                     }
                 }
             }
@@ -176,8 +176,7 @@ class FsspFragment : BaseBillDetailsScreen<FsspBinding, FsspViewModel>() {
         with(viewLifecycleOwner) {
             lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    viewModel.callPhoneEvent
-                        .distinctUntilChanged()
+                    viewModel.callPhoneRequest.filterNotNull()
                         .collect { (isCall, phone) ->
                             if (isCall) {
                                 phone?.let { callPhone(it) }
@@ -190,14 +189,14 @@ class FsspFragment : BaseBillDetailsScreen<FsspBinding, FsspViewModel>() {
         with(viewLifecycleOwner) {
             lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    viewModel.isLoading.distinctUntilChanged().collect { isShow ->
+                    viewModel.loadingBill.collect { isShow ->
                         binding.ffIncShimmer.root.isVisible = isShow
 
                         binding.ffNsvContent.isVisible =
-                            !isShow && !viewModel.isError.value
+                            !isShow && !viewModel.processing.value
 
                         binding.ffIncPayButton.root.isVisible =
-                            !isShow && !viewModel.isError.value
+                            !isShow && !viewModel.processing.value
                     }
                 }
             }
@@ -206,9 +205,9 @@ class FsspFragment : BaseBillDetailsScreen<FsspBinding, FsspViewModel>() {
         with(viewLifecycleOwner) {
             lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    viewModel.redistributionDialogEvent.collect {
+                    viewModel.redistributionEvents.collect {
                         showRedistributionDialog()
-                        viewModel.redistributionDialogEvent.b()
+                        viewModel.redistributionEvents.resetReplayCache()
                     }
                 }
             }
@@ -220,7 +219,7 @@ class FsspFragment : BaseBillDetailsScreen<FsspBinding, FsspViewModel>() {
 
         val redistributionDialog = RedistributionDialog(
             { viewModel.navigateBack() },
-            { viewModel.onRedistributionConfirmed() }
+            { viewModel.proceedWithPayment() }
         )
         // The field holds the newest instance even when it is not shown because a dialog with the
         // tag already exists.
@@ -270,16 +269,14 @@ class FsspFragment : BaseBillDetailsScreen<FsspBinding, FsspViewModel>() {
                 // The listener captures the wrapper from this bind. A null link is passed as an
                 // empty string.
                 actionButton.setOnClickListener {
-                    viewModel.onRequestClick()
-                    viewModel.openLink(wrapper.requestLink.orEmpty())
+                    viewModel.openUrl(wrapper.requestLink.orEmpty())
                 }
             }
 
             appealCard.apply {
                 root.isVisible = wrapper.isAppealAvailable
                 actionButton.setOnClickListener {
-                    viewModel.onAppealClick()
-                    viewModel.openLink(wrapper.appealLink.orEmpty())
+                    viewModel.openUrl(wrapper.appealLink.orEmpty())
                 }
             }
 
@@ -312,7 +309,7 @@ class FsspFragment : BaseBillDetailsScreen<FsspBinding, FsspViewModel>() {
                         // The position indexes the list given to setupItems, and the sheet is
                         // dismissed only through the view model callback.
                         linksAdapter.setOnItemClickListener { position ->
-                            viewModel.onBillLinkClick(position) {
+                            viewModel.payLink(position) {
                                 dialog.dismiss()
                             }
                         }
@@ -328,11 +325,11 @@ class FsspFragment : BaseBillDetailsScreen<FsspBinding, FsspViewModel>() {
         callIntent.data = Uri.parse("tel: $phone")
         startActivity(callIntent)
         // This runs after startActivity, so it is not reached if starting the call throws.
-        viewModel.onPhoneCalled()
+        viewModel.clearCallPhoneRequest()
     }
 
     override fun onPrimaryClipChanged() {
-        viewModel.onClipChanged()
+        viewModel.onClipboardChanged()
     }
 
     companion object

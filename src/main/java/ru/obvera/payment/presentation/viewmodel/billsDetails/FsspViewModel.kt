@@ -5,7 +5,7 @@ import android.content.res.Resources
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import com.google.android.material.bottomsheet.BottomSheetDialog
+import androidx.appcompat.app.AlertDialog
 import javax.inject.Provider
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -26,13 +26,14 @@ import ru.obvera.epgunetwork.webForm.CookiesForWebForm
 import ru.obvera.payment.PaymentResources
 import ru.obvera.payment.analytics.PaymentAnalytics
 import ru.obvera.payment.core.pay.prepay.PrePayProcessor
-import ru.obvera.payment.data.RedistributionInfo
+import ru.obvera.payment.data.PayPriority
 import ru.obvera.payment.data.contract.PayContract
 import ru.obvera.payment.data.bill.wrapper.FsspWrapper
 import ru.obvera.payment.domain.AmountData
 import ru.obvera.payment.domain.BillDomainModel
+import ru.obvera.payment.mapper.BillMapper
 import ru.obvera.payment.utils.isPresent
-import ru.obvera.payment.utils.mapRedistribution
+import timber.log.Timber
 import ru.obvera.payment.navigation.PaymentCoordinator
 import ru.obvera.payment.storage.PayStorage
 import ru.obvera.payment_api.data.repository.payment.PaymentRepository
@@ -77,16 +78,21 @@ class FsspViewModel(
     private val billMutableState = MutableStateFlow<FsspWrapper?>(null)
     private val billState: StateFlow<FsspWrapper?> = billMutableState.asStateFlow()
 
-    private var redistributionInfo = RedistributionInfo.UNKNOWN_PRIORITY
+    private var redistributionInfo: PayPriority? = null
     val redistributionEvents = MutableSharedFlow<Boolean>(replay = 1)
 
     val billTitle: StateFlow<FsspWrapper?> = billState
+
+    /** Сумма долга, пока он не загружен — null. */
+    val amount = billState.map { it?.amount }
+
+    fun navigateBack() = startPayment()
 
     /**
      * Emits only once a bill has been set, so the value starts as null. WhileSubscribed(0) stops
      * the upstream as soon as the last subscriber leaves, while keeping the last value.
      */
-    override val payStatus: StateFlow<BillDomainModel?> = flow {
+    override val billStatus: StateFlow<BillDomainModel> = flow {
         billMutableState.filterNotNull().map { billWrapper ->
             BillDomainModel(
                 billWrapper.paymentId,
@@ -97,7 +103,7 @@ class FsspViewModel(
             emit(model)
         }
     }.stateIn(
-        modelScope, SharingStarted.WhileSubscribed(0), null
+        modelScope, SharingStarted.WhileSubscribed(0), BillDomainModel.empty()
     )
 
     /**
@@ -136,9 +142,9 @@ class FsspViewModel(
 
     override fun reInit(args: Bundle) {
         super.reInit(args)
-        isProgress = false
+        setProcessing(false)
         // The arguments must carry "hasRedistribution". A missing value fails the non-null cast.
-        redistributionInfo = args.getSerializable("hasRedistribution") as RedistributionInfo
+        redistributionInfo = args.getSerializable("hasRedistribution") as PayPriority
 
         // Without "billId" the load still runs, with id 0.
         val billId = args.getLong("billId", 0)
@@ -171,7 +177,7 @@ class FsspViewModel(
     private fun handleRedistribution() {
         // HAS_MORE_PRIORITY from the screen arguments shows the dialog without a network call. Any
         // other value fetches the current FSSP list to decide.
-        if (redistributionInfo == RedistributionInfo.HAS_MORE_PRIORITY) {
+        if (redistributionInfo == PayPriority.HAS_MORE_PRIORITY) {
             showRedistributionDialog()
         } else {
             loadFsspData()
@@ -227,14 +233,14 @@ class FsspViewModel(
     fun proceedWithPayment() {
         val billWrapper = billState.value
         if (billWrapper != null) {
-            runWithCheck {
+            onPayAction {
                 logPayButtonClick()
                 payBills(billWrapper.fssp.billId, billWrapper)
             }
         }
     }
 
-    override fun showPayData(payData: PayData) {
+    override fun showBill(payData: PayData) {
         val data = payData as? Fssp
         if (data != null) {
             // PayData that is not Fssp is ignored, and the previous bill stays in place.
@@ -242,7 +248,7 @@ class FsspViewModel(
         }
     }
 
-    fun showConnectedFines(bottomSheetDialogItemViewCreator: (Context, Fssp, BottomSheetDialog) -> View) {
+    fun showConnectedFines(bottomSheetDialogItemViewCreator: (Context, Fssp, AlertDialog) -> View) {
         analyticsManager.track(PaymentAnalytics.connectedFinesShown())
         val data = billState.value
         if (data != null) {
@@ -274,19 +280,14 @@ class FsspViewModel(
                         return
                     }
 
-                    val model = billState.value
-                    // The amount passed on is the FSSP bill's own amount, not one taken from the
-                    // link.
-                    val amount = model?.fssp?.amount
-
                     // An unmatched category code navigates nowhere, but onPaymentTransition is
                     // still called.
                     when (link.serviceCategory?.code) {
-                        BillType.FINE.name -> coordinator.payFine(link.billId, link.fkNumber, link.signature, false, amount)
-                        BillType.FNS.name -> coordinator.payFns(link.billId, false, amount)
-                        BillType.STATE_DUTY.name -> coordinator.payStateDuty(link.billId, false, amount)
-                        BillType.ACCOUNT.name -> coordinator.payAccount(link.billId, false, false, amount)
-                        BillType.FSSP.name -> coordinator.payFssp(link.billId, false, amount)
+                        BillType.FINE.name -> coordinator.openFine(link.billId, link.fkNumber, link.signature, false)
+                        BillType.FNS.name -> coordinator.openFnsBill(link.billId)
+                        BillType.STATE_DUTY.name -> coordinator.openStateDutyBill(link.billId)
+                        BillType.ACCOUNT.name -> coordinator.openAccountBill(link.billId, false)
+                        BillType.FSSP.name -> coordinator.openFsspBill(link.billId)
                     }
                     onPaymentTransition()
                 }
@@ -296,24 +297,25 @@ class FsspViewModel(
 
     override fun loadBill(billId: Long) {
         // Stays true for the whole request and is cleared after every outcome.
-        isDialogVisible = true
+        setLoading(true)
         modelScope.launch(ioDispatcher) {
-            val res = paymentRepository.loadBills(listOf(billId))
+            val res = paymentRepository.getFsspBills(listOf(billId))
             withContext(uiDispatcher) {
                 if (res.isSuccess) {
                     if (res.data?.hasError == false) {
-                        onBillLoaded(res.data?.response)
-                        isLoading = res.data?.response?.let { mapRedistribution(it, profilePrefs) }
+                        showPayData(res.data?.response)
+                        setLoading(res.data?.response?.let { BillMapper.map(it, profilePrefs) })
                     } else {
                         // With hasError set, only the error is logged. No load error is shown, and
                         // the bill state is not updated.
-                        prePayProcessor.logError(res.data?.error, billId)
+                        Timber.e("bill %d: %s", billId, res.data?.error?.errorMessage)
                     }
                 } else {
+                    setProcessing(true)
                     showLoadError(PaymentResources.PaymentStrings.fssp_title, res.error)
                 }
 
-                isDialogVisible = false
+                setLoading(false)
             }
         }
     }

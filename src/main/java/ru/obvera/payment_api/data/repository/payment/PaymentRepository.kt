@@ -1,5 +1,6 @@
 package ru.obvera.payment_api.data.repository.payment
 
+import ru.obvera.payment_api.data.model.fssp.Fssp
 import java.time.LocalDate
 import javax.inject.Inject
 import ru.obvera.core.map.GeoResponse
@@ -81,6 +82,9 @@ class PaymentRepository @Inject constructor(
 
     /** Налоги [billIds] (экран налога). */
     suspend fun getFnsBills(billIds: List<Long>): NetworkResult<BillResponse<Fns>> = service.getFnsBills(billIds.joinToString(","))
+
+    /** Долги ФССП [billIds] (экран долга ФССП). */
+    suspend fun getFsspBills(billIds: List<Long>): NetworkResult<BillResponse<Fssp>> = service.getFsspBills(billIds.joinToString(","))
 
     /** The bills chosen for payment, read again to see that they are still unpaid. */
     suspend fun checkBills(billIds: List<Long>): NetworkResult<BillResponse<GeneralBill>> = getBills(billIds)

@@ -1,0 +1,43 @@
+package ru.obvera.payment
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import ru.obvera.core.utils.money.MoneyUtils
+import ru.obvera.payment.data.PayPriority
+import ru.obvera.payment.presentation.view.billsDetails.FsspFragment
+
+/** The bailiffs' debt screen, as the app's route opens it, over a debt issued on the stubs server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = PaymentTestApp::class)
+class FsspScreenTest : PaymentTestBase() {
+
+    @Test
+    fun `a bailiffs' debt screen shows its sum, proceeding and bailiff, and its pay button offers the ways to pay`() {
+        (app as PaymentTestApp).also { it.server = server; it.client = client; it.coordinator = coordinator }
+        area.issue("32277000000000000011", 1520.0, "FSSP", "Задолженность по исполнительному производству", "ФССП России").attrs
+            .putAll(mapOf("IP" to "12345/24/77001-ИП", "SPI" to "Иванов И. И."))
+        val billId = runBlocking { repository.getBillsByUin("32277000000000000011", "").data!!.response.bills!!.single().billId }
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        val activity = controller.setup().get().also { (app as PaymentTestApp).attachActivity(it) }
+        val screen = FsspFragment().apply {
+            arguments = bundleOf("billId" to billId, "hasRedistribution" to PayPriority.HAS_NOT_MORE_PRIORITY, "reinitVM" to true)
+        }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+
+        waitUntil { screen.binding.ffNsvContent.isShown && screen.binding.ffIncPayButton.lpbBtnPay.isEnabled }
+        with(screen.binding) {
+            assertEquals(listOf(MoneyUtils.format(1520.0), "12345/24/77001-ИП", "Иванов И. И."),
+                listOf(tvFsspSum, tvProceedingNumber, tvBailiff).map { it.valueText })
+            ffIncPayButton.lpbBtnPay.performClick()
+        }
+        waitUntil { activity.supportFragmentManager.findFragmentByTag("OTHER_PAY_VARIANTS") != null }
+    }
+}
