@@ -2,8 +2,10 @@ package ru.obvera.payment
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,24 +22,36 @@ class FsspScreenTest : PaymentTestBase() {
 
     @Test
     fun `a bailiffs' debt screen shows its sum, proceeding and bailiff, and its pay button offers the ways to pay`() {
-        (app as PaymentTestApp).also { it.server = server; it.client = client; it.coordinator = coordinator }
-        area.issue("32277000000000000011", 1520.0, "FSSP", "Задолженность по исполнительному производству", "ФССП России").attrs
-            .putAll(mapOf("IP" to "12345/24/77001-ИП", "SPI" to "Иванов И. И."))
-        val billId = runBlocking { repository.getBillsByUin("32277000000000000011", "").data!!.response.bills!!.single().billId }
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-        val activity = controller.setup().get().also { (app as PaymentTestApp).attachActivity(it) }
-        val screen = FsspFragment().apply {
-            arguments = bundleOf("billId" to billId, "hasRedistribution" to PayPriority.HAS_NOT_MORE_PRIORITY, "reinitVM" to true)
-        }
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
-
-        waitUntil { screen.binding.ffNsvContent.isShown && screen.binding.ffIncPayButton.lpbBtnPay.isEnabled }
+        val (activity, screen) = open(mapOf("IP" to "12345/24/77001-ИП", "SPI" to "Иванов И. И."), PayPriority.HAS_NOT_MORE_PRIORITY)
         with(screen.binding) {
             assertEquals(listOf(MoneyUtils.format(1520.0), "12345/24/77001-ИП", "Иванов И. И."),
                 listOf(tvFsspSum, tvProceedingNumber, tvBailiff).map { it.valueText })
             ffIncPayButton.lpbBtnPay.performClick()
         }
         waitUntil { activity.supportFragmentManager.findFragmentByTag("OTHER_PAY_VARIANTS") != null }
+    }
+
+    @Test
+    fun `a debt queued behind one of higher priority warns of the redistribution before paying`() {
+        val (activity, screen) = open(mapOf("priority" to "2"), PayPriority.HAS_MORE_PRIORITY)
+        screen.binding.ffIncPayButton.lpbBtnPay.performClick()
+        waitUntil { activity.supportFragmentManager.findFragmentByTag(DialogFragment::class.java.toString()) != null }
+        assertNull(activity.supportFragmentManager.findFragmentByTag("OTHER_PAY_VARIANTS"))
+    }
+
+    /** The screen of a debt with the authority's [attrs], opened as the route opens it with [priority]. */
+    private fun open(attrs: Map<String, String>, priority: PayPriority): Pair<AppCompatActivity, FsspFragment> {
+        (app as PaymentTestApp).also { it.server = server; it.client = client; it.coordinator = coordinator }
+        area.issue("32277000000000000011", 1520.0, "FSSP", "Задолженность по исполнительному производству", "ФССП России").attrs.putAll(attrs)
+        val billId = runBlocking { repository.getBillsByUin("32277000000000000011", "").data!!.response.bills!!.single().billId }
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        val activity = controller.setup().get().also { (app as PaymentTestApp).attachActivity(it) }
+        val screen = FsspFragment().apply {
+            arguments = bundleOf("billId" to billId, "hasRedistribution" to priority, "reinitVM" to true)
+        }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        waitUntil { screen.binding.ffNsvContent.isShown && screen.binding.ffIncPayButton.lpbBtnPay.isEnabled }
+        return activity to screen
     }
 }
