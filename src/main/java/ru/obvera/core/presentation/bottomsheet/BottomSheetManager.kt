@@ -6,7 +6,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
 import android.widget.TextView
-import ru.obvera.core.presentation.dialog.BottomSheetConfig
+import ru.obvera.core.presentation.dialog.BottomSheetConfig as TextSheetConfig
 import ru.obvera.core.presentation.dialog.DialogConfig
 import ru.obvera.core.presentation.dialog.DialogHost
 import ru.obvera.core.presentation.dialog.showBottomSheet
@@ -45,7 +45,7 @@ object BottomSheetManager {
 
     /** Шторка с заголовком [title] и строками [items]. */
     fun show(host: DialogHost, title: String, items: List<String>, isCancelable: Boolean = true) =
-        host.showBottomSheet(BottomSheetConfig(
+        host.showBottomSheet(TextSheetConfig(
             view = { context, lines, _ -> TextView(context).apply { text = lines.joinToString("\n") } },
             items = items, title = title, isCancelable = isCancelable,
         ))
