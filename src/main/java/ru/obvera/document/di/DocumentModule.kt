@@ -525,6 +525,22 @@ class DocumentModule {
         documentAddOrEditUseCase, verificationsDocumentsUseCase
     )
 
+    @Provides
+    fun rfPassportEditingViewModel(
+        upgradeAccountUseCase: ru.obvera.document.presentation.usecase.UpgradeAccountUseCase,
+        documentAddOrEditUseCase: ru.obvera.document.presentation.usecase.DocumentAddOrEditUseCase,
+        verificationsDocumentsUseCase: ru.obvera.document.presentation.usecase.VerificationsDocumentsUseCase,
+        profilePrefs: ProfilePrefs,
+        coordinator: DocumentCoordinator,
+        documentRepository: DocumentRepository,
+        validationController: ValidationController,
+        resources: Provider<Resources>,
+        validatorsBuilder: ValidatorsBuilder
+    ) = ru.obvera.document.presentation.viewModel.personalDocs.RfPassportEditingViewModel(
+        upgradeAccountUseCase, documentAddOrEditUseCase, verificationsDocumentsUseCase, profilePrefs, coordinator,
+        documentRepository, validationController, resources, validatorsBuilder
+    )
+
     /** The app's current activity (the app keeps it as its [ru.obvera.core.di.ActivityHolder]). */
     @Provides
     fun activity(context: android.content.Context): androidx.appcompat.app.AppCompatActivity =

@@ -54,6 +54,7 @@ import ru.obvera.document.presentation.view.personalDocs.BirthCertificateFragmen
 import ru.obvera.document.presentation.view.personalDocs.ImmigrantCertFragment
 import ru.obvera.document.presentation.view.personalDocs.RefugeCertFragment
 import ru.obvera.document.presentation.view.personalDocs.ResidenceCertFragment
+import ru.obvera.document.presentation.view.personalDocs.RfPassportEditingFragment
 import ru.obvera.document.presentation.view.personalDocs.RfPassportFragment
 import ru.obvera.document.presentation.view.personalDocs.SnilsEditingFragment
 import ru.obvera.document.presentation.view.personalDocs.SnilsFragment
@@ -122,7 +123,9 @@ class DocumentCoordinatorImpl @Inject constructor(
     override fun openStepOne() = router.openScreen(Screens.screen<PersonalDocsNotVerifiedFragment>())
     override fun openStepTwo() = Unit
     override fun openStepThree() = Unit
-    override fun upgradeRfPassport(request: ProfileUpgradeRequest, isFailed: Boolean?) = Unit
+    override fun upgradeRfPassport(request: ProfileUpgradeRequest, isFailed: Boolean?) = router.openScreen(
+        Screens.screen<RfPassportEditingFragment>(bundleOf("dul_data_key" to request, "is_failed_key" to isFailed))
+    )
     override fun upgradeForeignPassport(request: ProfileUpgradeRequest, isFailed: Boolean) = router.openScreen(
         Screens.screen<ForeignPassportEditingFragment>(bundleOf("dul_data_key" to request, "is_failed_key" to isFailed))
     )
@@ -147,6 +150,7 @@ class DocumentCoordinatorImpl @Inject constructor(
         DocumentType.MDCL_PLCY -> router.openScreen(Screens.screen<OmsEditingFragment>())
         DocumentType.MARRIED_CERT -> router.openScreen(Screens.screen<MarriageCertificateEditingFragment>())
         DocumentType.FRGN_PASS -> router.openScreen(Screens.screen<FrgnEditingFragment>())
+        DocumentType.RF_PASSPORT -> router.openScreen(Screens.screen<RfPassportEditingFragment>())
         DocumentType.RF_DRIVING_LICENSE -> router.openScreen(Screens.screen<DriverLicenseEditingFragment>())
         DocumentType.BRTH_CERT, DocumentType.RF_BRTH_CERT, DocumentType.OLD_BRTH_CERT, DocumentType.FID_BRTH_CERT ->
             router.openScreen(Screens.screen<BirthCertificateEditingFragment>())

@@ -9,6 +9,6 @@ class EnableStateEmitter(
      * Both must hold: a true value cannot enable saving while the form is incomplete.
      */
     override suspend fun emit(value: Boolean) {
-        (fragment.binding.frpeBtnSave).setEnabled(value && fragment.isFormFilled())
+        (fragment.binding.frpeBtnSend).setEnabled(value && fragment.isFormFilled)
     }
 }

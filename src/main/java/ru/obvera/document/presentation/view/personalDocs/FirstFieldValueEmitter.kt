@@ -12,6 +12,6 @@ internal class FirstFieldValueEmitter(
      * Each value overwrites the text input of the field returned by resolveDocumentType().
      */
     override suspend fun emit(value: String) {
-        fragment.viewModel.resolveDocumentType().textInput().update(value)
+        fragment.viewModel.resolveDocumentType.value().set(value)
     }
 }

@@ -7,7 +7,7 @@ class IssuedByEmitter(private val fragment: RfPassportEditingFragment) : FlowCol
         with(fragment.binding) {
             // Existing text is never overwritten; a non-empty field gets focus instead of the
             // value.
-            if(frpeGuetIssuedBy.inputText.isEmpty()) frpeGuetIssuedBy.inputText = value else fragment.focusEditText(frpeGuetIssuedBy)
+            if(frpeGuetIssuedBy.inputText.isEmpty()) frpeGuetIssuedBy.inputText = value else fragment.focusField(frpeGuetIssuedBy)
         }
     }
 }

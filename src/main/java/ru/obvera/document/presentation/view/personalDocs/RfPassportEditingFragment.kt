@@ -1,29 +1,27 @@
 package ru.obvera.document.presentation.view.personalDocs
 
-import android.os.Bundle
 import android.view.View
 import androidx.core.view.isGone
-import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.viewbinding.ViewBinding
 import com.redmadrobot.inputmask.MaskedTextChangedListener
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import ru.obvera.core.utils.Resource
 import ru.obvera.document.R
 import ru.obvera.document.databinding.RfPassportEditingBinding
 import ru.obvera.document.di.DocumentComponent
 import ru.obvera.document.presentation.view.BaseDocumentEditingFragment
 import ru.obvera.document.presentation.viewModel.personalDocs.RfPassportEditingViewModel
 import ru.obvera.document.utils.DateFieldBinder
-import ru.obvera.uicomponents.data.EditBottomMessage
 import ru.obvera.uicomponents.extensions.getColor
+import ru.obvera.uicomponents.extensions.showKeyboard
+import ru.obvera.uicomponents.view.edit_text.GuEditText
 
-internal class RfPassportEditingFragment : BaseDocumentEditingFragment() {
+class RfPassportEditingFragment :
+    BaseDocumentEditingFragment<RfPassportEditingViewModel, RfPassportEditingBinding>() {
 
     override val viewModelType: Class<RfPassportEditingViewModel> = RfPassportEditingViewModel::class.java
     override val viewBindingType: Class<RfPassportEditingBinding>
@@ -32,7 +30,7 @@ internal class RfPassportEditingFragment : BaseDocumentEditingFragment() {
     /**
      * Each call inflates a new binding rather than returning an existing one.
      */
-    override fun getViewBinding(): ViewBinding {
+    override fun getViewBinding(): RfPassportEditingBinding {
         return inflateBinding()
     }
 
@@ -63,18 +61,18 @@ internal class RfPassportEditingFragment : BaseDocumentEditingFragment() {
                 owner.lifecycleScope.launch {
                     owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                         flow.collect {
-                            (viewModel as RfPassportEditingViewModel).issueIdField().active()
-                            (viewModel as RfPassportEditingViewModel).seriesNumberField().active()
+                            (viewModel as RfPassportEditingViewModel).issueIdField.refresh()
+                            (viewModel as RfPassportEditingViewModel).resolveDocumentType.value().set(it)
                         }
                     }
                 }
             }
             frpeGuetSeriesNumber.apply {
-                isEndIconVisible = false
+                setEndIconVisible(false)
                 // The send button is hidden while this field has focus and shown again when it
                 // loses focus.
                 setOnFocusChangeListenerToInput { _, hasFocus ->
-                    setFieldFocus(frpeGuetSeriesNumber, hasFocus)
+                    updateClearIconVisibility(frpeGuetSeriesNumber, hasFocus)
                     frpeBtnSend.isGone = hasFocus
                 }
             }
@@ -87,15 +85,15 @@ internal class RfPassportEditingFragment : BaseDocumentEditingFragment() {
                 owner.lifecycleScope.launch {
                     owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                         flow.collect {
-                            (viewModel as RfPassportEditingViewModel).issuedByField().active()
+                            (viewModel as RfPassportEditingViewModel).issuedByField.value().set(it)
                         }
                     }
                 }
             }
             frpeGuetIssuedBy.apply {
-                isEndIconVisible = false
+                setEndIconVisible(false)
                 setOnFocusChangeListenerToInput { _, hasFocus ->
-                    setFieldFocus(frpeGuetIssuedBy, hasFocus)
+                    updateClearIconVisibility(frpeGuetIssuedBy, hasFocus)
                     frpeBtnSend.isGone = hasFocus
                 }
             }
@@ -111,16 +109,16 @@ internal class RfPassportEditingFragment : BaseDocumentEditingFragment() {
                 owner.lifecycleScope.launch {
                     owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                         flow.collect {
-                            (viewModel as RfPassportEditingViewModel).issuedDateField().active()
-                            (viewModel as RfPassportEditingViewModel).issueIdField().active()
+                            (viewModel as RfPassportEditingViewModel).issueDateField.refresh()
+                            (viewModel as RfPassportEditingViewModel).issueIdField.value().set(it)
                         }
                     }
                 }
             }
             frpeGuetIssueId.apply {
-                isEndIconVisible = false
+                setEndIconVisible(false)
                 setOnFocusChangeListenerToInput { _, hasFocus ->
-                    setFieldFocus(frpeGuetIssueId, hasFocus)
+                    updateClearIconVisibility(frpeGuetIssueId, hasFocus)
                     frpeBtnSend.isGone = hasFocus
                 }
             }
@@ -140,21 +138,21 @@ internal class RfPassportEditingFragment : BaseDocumentEditingFragment() {
                 owner.lifecycleScope.launch {
                     owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                         flow.collect {
-                            (viewModel as RfPassportEditingViewModel).issuedDateField().active()
+                            (viewModel as RfPassportEditingViewModel).issueDateField.value().set(it)
                         }
                     }
                 }
             }
             frpeGuetIssuedDate.apply {
-                isEndIconVisible = false
+                setEndIconVisible(false)
                 setOnFocusChangeListenerToInput { _, hasFocus ->
-                    setFieldFocus(frpeGuetIssuedDate, hasFocus)
+                    updateClearIconVisibility(frpeGuetIssuedDate, hasFocus)
                     frpeBtnSend.isGone = hasFocus
                 }
             }
 
             frpeToolbar.setNavigationOnClickListener {
-                (viewModel as RfPassportEditingViewModel).navigateBack()
+                (viewModel as RfPassportEditingViewModel).onRetry()
             }
             frpeBtnSend.setOnClickListener {
                 (viewModel as RfPassportEditingViewModel).send()
@@ -170,25 +168,17 @@ internal class RfPassportEditingFragment : BaseDocumentEditingFragment() {
                 )
             }
             // The end icon clears this field's text.
-            frpeGuetIssuedDate.setOnEndIconClickListener {
-                frpeGuetIssuedDate.inputText = ""
-            }
-            frpeGuetIssuedBy.setOnEndIconClickListener {
-                frpeGuetIssuedBy.inputText = ""
-            }
-            frpeGuetSeriesNumber.setOnEndIconClickListener {
-                frpeGuetSeriesNumber.inputText = ""
-            }
-            frpeGuetIssueId.setOnEndIconClickListener {
-                frpeGuetIssueId.inputText = ""
-            }
+            frpeGuetIssuedDate.setOnEndIconClickListener(ClearIssuedDateAction(this))
+            frpeGuetIssuedBy.setOnEndIconClickListener(ClearIssuedByAction(this))
+            frpeGuetSeriesNumber.setOnEndIconClickListener(ClearSeriesNumberAction(this))
+            frpeGuetIssueId.setOnEndIconClickListener(ClearIssueIdAction(this))
         }
     }
 
     override fun observeViewModel() {
         // The base observers are registered before this fragment's own collectors.
         super.observeViewModel()
-        (viewModel as RfPassportEditingViewModel).seriesNumberField().errorMessage().let { flow ->
+        (viewModel as RfPassportEditingViewModel).resolveDocumentType.bottomMessage.let { flow ->
             val owner = viewLifecycleOwner
             owner.lifecycleScope.launch {
                 owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -203,7 +193,7 @@ internal class RfPassportEditingFragment : BaseDocumentEditingFragment() {
                 }
             }
         }
-        (viewModel as RfPassportEditingViewModel).issuedByField().errorMessage().let { flow ->
+        (viewModel as RfPassportEditingViewModel).issuedByField.bottomMessage.let { flow ->
             val owner = viewLifecycleOwner
             owner.lifecycleScope.launch {
                 owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -216,7 +206,7 @@ internal class RfPassportEditingFragment : BaseDocumentEditingFragment() {
                 }
             }
         }
-        (viewModel as RfPassportEditingViewModel).issueIdField().errorMessage().let { flow ->
+        (viewModel as RfPassportEditingViewModel).issueIdField.bottomMessage.let { flow ->
             val owner = viewLifecycleOwner
             owner.lifecycleScope.launch {
                 owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -229,7 +219,7 @@ internal class RfPassportEditingFragment : BaseDocumentEditingFragment() {
                 }
             }
         }
-        (viewModel as RfPassportEditingViewModel).issuedDateField().errorMessage().let { flow ->
+        (viewModel as RfPassportEditingViewModel).issueDateField.bottomMessage.let { flow ->
             val owner = viewLifecycleOwner
             owner.lifecycleScope.launch {
                 owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -242,49 +232,49 @@ internal class RfPassportEditingFragment : BaseDocumentEditingFragment() {
                 }
             }
         }
-        (viewModel as RfPassportEditingViewModel).seriesNumberField().text().let { flow ->
+        (viewModel as RfPassportEditingViewModel).resolveDocumentType.textFlow.let { flow ->
             val owner = viewLifecycleOwner
             owner.lifecycleScope.launch {
                 owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     // Text coming from the view model is written into the input, replacing what is
-                    // shown.
+                    // shown; the input's own text coming back is not written again (the cursor stays).
                     flow.collect {
-                        (binding as RfPassportEditingBinding).frpeGuetSeriesNumber.setText(it)
+                        (binding as RfPassportEditingBinding).frpeGuetSeriesNumber.run { if (inputText != it) setText(it) }
                     }
                 }
             }
         }
-        (viewModel as RfPassportEditingViewModel).issuedByField().text().let { flow ->
+        (viewModel as RfPassportEditingViewModel).issuedByField.textFlow.let { flow ->
             val owner = viewLifecycleOwner
             owner.lifecycleScope.launch {
                 owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     flow.collect {
-                        (binding as RfPassportEditingBinding).frpeGuetIssuedBy.setText(it)
+                        (binding as RfPassportEditingBinding).frpeGuetIssuedBy.run { if (inputText != it) setText(it) }
                     }
                 }
             }
         }
-        (viewModel as RfPassportEditingViewModel).issueIdField().text().let { flow ->
+        (viewModel as RfPassportEditingViewModel).issueIdField.textFlow.let { flow ->
             val owner = viewLifecycleOwner
             owner.lifecycleScope.launch {
                 owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     flow.collect {
-                        (binding as RfPassportEditingBinding).frpeGuetIssueId.setText(it)
+                        (binding as RfPassportEditingBinding).frpeGuetIssueId.run { if (inputText != it) setText(it) }
                     }
                 }
             }
         }
-        (viewModel as RfPassportEditingViewModel).issuedDateField().text().let { flow ->
+        (viewModel as RfPassportEditingViewModel).issueDateField.textFlow.let { flow ->
             val owner = viewLifecycleOwner
             owner.lifecycleScope.launch {
                 owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     flow.collect {
-                        (binding as RfPassportEditingBinding).frpeGuetIssuedDate.setText(it)
+                        (binding as RfPassportEditingBinding).frpeGuetIssuedDate.run { if (inputText != it) setText(it) }
                     }
                 }
             }
         }
-        (viewModel as RfPassportEditingViewModel).sendButtonState().isEnabled().let { flow ->
+        (viewModel as RfPassportEditingViewModel).validationController.formValid().let { flow ->
             val owner = viewLifecycleOwner
             owner.lifecycleScope.launch {
                 owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -294,7 +284,7 @@ internal class RfPassportEditingFragment : BaseDocumentEditingFragment() {
                 }
             }
         }
-        (viewModel as RfPassportEditingViewModel).getKeyboardState().let { flow ->
+        (viewModel as RfPassportEditingViewModel).keyboardState.let { flow ->
             val owner = viewLifecycleOwner
             owner.lifecycleScope.launch {
                 owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -309,21 +299,11 @@ internal class RfPassportEditingFragment : BaseDocumentEditingFragment() {
                 }
             }
         }
-        (viewModel as RfPassportEditingViewModel).bannerState().let { flow ->
+        (viewModel as RfPassportEditingViewModel).isFailedState.let { flow ->
             val owner = viewLifecycleOwner
-            owner.lifecycleScope.launch {
-                owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    flow.collect {
-                        with((binding as RfPassportEditingBinding).frpeBanner) {
-                            // The banner's message and type are both replaced on each emission.
-                            message = it.bannerMessage
-                            type = it.type
-                        }
-                    }
-                }
-            }
+            owner.lifecycleScope.launch { bannerCollector(owner, Lifecycle.State.STARTED, flow) }
         }
-        (viewModel as RfPassportEditingViewModel).getKeyboardState().let { flow ->
+        (viewModel as RfPassportEditingViewModel).keyboardState.let { flow ->
             val owner = viewLifecycleOwner
             owner.lifecycleScope.launch {
                 owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -346,7 +326,7 @@ internal class RfPassportEditingFragment : BaseDocumentEditingFragment() {
      * Recomputed from the current input text on every read. A field holding only spaces counts as
      * filled; an empty one does not.
      */
-    private val isFormFilled: Boolean
+    val isFormFilled: Boolean
         get() {
             with(binding as RfPassportEditingBinding) {
                 return frpeGuetSeriesNumber.inputText.isNotEmpty() &&
@@ -356,100 +336,15 @@ internal class RfPassportEditingFragment : BaseDocumentEditingFragment() {
             }
         }
 
-    // Members of the other version of this screen
-    override val viewModel: RfPassportEditingViewModel by viewModels {
-        RfPassportEditingViewModel.Factory(AppProvider, DocumentScreensProvider, args)
+    /** Переводит ввод на поле [field], уже заполненное значением модели. */
+    fun focusField(field: GuEditText) {
+        field.editText.requestFocus()
+        field.editText.setSelection(field.editText.text.length)
+        field.editText.showKeyboard()
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        binding.frpeTitleDocument.translationX = GOOGLE_PIXEL_4_XL_DISPLAY_WIDTH / 2f.toDp()
-
-        with(binding) {
-            showKeyboardOnFocusBySwitcher(
-                switchButton = issueIdSwitcher,
-                field = issueIdField.editText
-            )
-            with(changeSwitchStateByInputValue) {
-                issueIdSwitcher to issueIdField.editText
-            }
-            fields.forEach { (switch, field) ->
-                setupSwitchButtonForEditText(switch, field)
-                // Any edit unchecks the field's switch and clears the suggestions, so a switch is
-                // never left on over text the user changed.
-                field?.addTextChangedListener(SafeTextWatcher {
-                    clearSuggestionBox()
-                    switch.isChecked = false
-                })
-            }
-            setupFocusChangeListenerForAutoCompleteField(issueDateField.inputTextView, issueDateField)
-            setupFocusChangeListenerForAutoCompleteField(issuePlaceField.inputTextView, issuePlaceField)
-            setupButtonVisibilityWhenShowingKeyboard(issuePlaceField.inputTextView, frpeBtnSend)
-            setupButtonVisibilityWhenShowingKeyboard(issueDateField.inputTextView, frpeBtnSend)
-        }
-    }
-
-    override suspend fun fragmentFlowCollector(
-        lifecycleOwner: LifecycleOwner,
-        state: Lifecycle.State,
-        flow: Flow<Unit?>
-    ) {
-        // Collection restarts each time the owner reaches the state and is cancelled when it drops
-        // below it.
-        lifecycleOwner.repeatOnLifecycle(state) {
-            flow.collect {
-                with(binding) {
-                    // The listener is attached only if the date field already holds text when the
-                    // flow emits. An empty field gets no date check.
-                    issueDateField
-                        .getEditText()
-                        .takeIf { !it?.text.isNullOrBlank() }
-                        ?.addTextChangedListener(SafeTextWatcher {
-                            it.checkDateWithError(this@RfPassportEditingFragment.binding.root,
-                                issueDateField,
-                                requireActivity(),
-                                {
-                                    // Called when the date check reports an error.
-                                    viewModel.validationData.b(false)
-                                },
-                                {
-                                    // Called when the date check passes. b(true) is sent only
-                                    // while c() is exactly false, so a null value stays untouched.
-                                    if (viewModel.validationData.c() == false) viewModel.validationData.b(true)
-                                }
-                            ) {
-                                showAlertDialog(
-                                    title = R.string.rf_passport_dialog_warning_issue_date_title,
-                                    message = R.string.rf_passport_dialog_warning_issue_date_description,
-                                    viewModel.analytics
-                                )
-                            }
-                        })
-                }
-            }
-        }
-    }
-
-    override suspend fun buttonVisibilityCollector(
-        lifecycleOwner: LifecycleOwner,
-        state: Lifecycle.State,
-        flow: Flow<Resource.Event<Boolean>?>
-    ) = with(binding) {
-        lifecycleOwner.repeatOnLifecycle(state) {
-            flow.collect {
-                val value = it?.content()
-                // Events without content leave the button untouched
-                if (value != null) {
-                    // Inverted mapping: true hides the send button. False shows it and drops focus
-                    // so no field keeps the keyboard open.
-                    frpeBtnSend.visibility = if (!value) View.VISIBLE else View.GONE
-                    if (!value) root.clearFocus()
-                }
-            }
-        }
-    }
-
-    override suspend fun bannerCollector(
+    // The banner of the other version of this screen: shown when the passport check failed.
+    private suspend fun bannerCollector(
         lifecycleOwner: LifecycleOwner,
         state: Lifecycle.State,
         flow: Flow<Boolean?>
@@ -464,40 +359,6 @@ internal class RfPassportEditingFragment : BaseDocumentEditingFragment() {
                         getString(R.string.rf_passport_button_send_again)
                     frpeBtnSend.isEnabled = true
                 }
-            }
-        }
-    }
-
-    override suspend fun focusStateCollector(
-        lifecycleOwner: LifecycleOwner,
-        state: Lifecycle.State,
-        flow: Flow<Resource.Event<Boolean>?>
-    ) {
-        lifecycleOwner.repeatOnLifecycle(state) {
-            flow.collect { isFocussed ->
-                isFocussed?.content()?.let {
-                    // The stored value is read before the new one is written, so focus is cleared
-                    // only when it was true and the incoming value is false.
-                    if (viewModel.upgradeRequestData.c() == true) {
-                        if (!it) binding.root.clearFocus()
-                    }
-                    viewModel.upgradeRequestData.b(it)
-                }
-            }
-        }
-    }
-
-    override suspend fun errorMessageFlowCollector(
-        lifecycleOwner: LifecycleOwner,
-        state: Lifecycle.State,
-        flow: Flow<EditBottomMessage>
-    ) = with(binding) {
-        lifecycleOwner.repeatOnLifecycle(state) {
-            flow.collect {
-                issueIdField.error = it.text
-
-                // The error is shown only for non-empty text. An empty message hides it.
-                if (issueIdField.error.isEmpty()) issueIdField.hideError() else issueIdField.showError()
             }
         }
     }

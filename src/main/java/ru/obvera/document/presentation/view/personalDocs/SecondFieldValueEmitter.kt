@@ -12,6 +12,6 @@ internal class SecondFieldValueEmitter(
      * Each value overwrites the text input of the issued-by field.
      */
     override suspend fun emit(value: String) {
-        fragment.viewModel.getIssuedByField().textInput().update(value)
+        fragment.viewModel.issuedByField.value().set(value)
     }
 }

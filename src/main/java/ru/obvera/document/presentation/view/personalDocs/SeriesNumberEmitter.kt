@@ -6,7 +6,7 @@ class SeriesNumberEmitter(private val fragment: RfPassportEditingFragment) : Flo
     override suspend fun emit(value: String) {
         with(fragment.binding.frpeGuetSeriesNumber) {
             // Only an empty field takes the value; existing input is kept and focused instead.
-            if(inputText.isEmpty()) inputText = value else fragment.focusEditText(this)
+            if(inputText.isEmpty()) inputText = value else fragment.focusField(this)
         }
     }
 }

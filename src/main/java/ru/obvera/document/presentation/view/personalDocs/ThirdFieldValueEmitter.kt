@@ -12,6 +12,6 @@ internal class ThirdFieldValueEmitter(
      * Each value overwrites the text input of the issue ID field.
      */
     override suspend fun emit(value: String) {
-        fragment.viewModel.getIssueIdField().textInput().update(value)
+        fragment.viewModel.issueIdField.value().set(value)
     }
 }

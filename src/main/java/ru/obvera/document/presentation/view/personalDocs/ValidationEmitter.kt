@@ -9,6 +9,6 @@ class ValidationEmitter(
      * Stores the formatted text, not the raw emission, in the issue date field state.
      */
     override suspend fun emit(date: String) {
-        fragment.viewModel.issueDateField.state.set(fragment.viewModel.formatText(date))
+        fragment.viewModel.issueDateField.value().set(fragment.viewModel.formatText(date))
     }
 }

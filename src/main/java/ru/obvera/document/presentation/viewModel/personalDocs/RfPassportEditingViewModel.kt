@@ -250,5 +250,11 @@ class RfPassportEditingViewModel(
         }
     }
 
+    /**
+     * Отправляет форму: заявку на повышение учётной записи, если экран открыт с ней
+     * ([ru.obvera.document.coordinator.DocumentCoordinator.upgradeRfPassport]), иначе сохраняет паспорт.
+     */
+    fun send() = if (upgradeRequestData.value != null) submitUpgradeRequest() else submit()
+
     companion object
 }

@@ -1,0 +1,76 @@
+package ru.obvera.document
+
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import ru.obvera.document.presentation.view.personalDocs.RfPassportEditingFragment
+import ru.obvera.prefs.network.session.Session
+import ru.obvera.prefs.profile.ProfilePrefs
+import stubs.server.DocumentsArea
+import stubs.server.StubClient
+
+/** The RF passport editing screen, in the app's documents component, on the stub server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = DocumentTestApp::class)
+class RfPassportEditingTest {
+
+    private val app = RuntimeEnvironment.getApplication() as DocumentTestApp
+    private val client = StubClient(app.server)
+    private val userId = client.signIn().id.toString()
+
+    init {
+        ProfilePrefs(app).userId = userId
+        Session(app).accessToken = client.cookies.getValue("acc_t").value
+    }
+
+    @After
+    fun stop() = app.server.stop()
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun `the typed passport is saved, a forbidden symbol in issued by keeps the form`() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        app.attachActivity(controller.get())
+        val fragment = RfPassportEditingFragment().apply { arguments = bundleOf("reinitVM" to true) }
+        controller.setup().get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        waitFor { fragment.viewModel.documentFlow.value != null }
+        with(fragment.binding) {
+            frpeGuetSeriesNumber.inputText = "1234567890"; frpeGuetIssueId.inputText = "770001"
+            frpeGuetIssuedDate.inputText = "15.05.2010"; frpeGuetIssuedBy.inputText = "<ГУ МВД>"
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // "<" is not allowed in issued by: its error shows and nothing is sent.
+        fragment.binding.frpeBtnSend.performClick()
+        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        assertTrue(app.calls.isEmpty() && fragment.binding.frpeGuetIssuedBy.error.isNotEmpty())
+        assertTrue(app.server.area<DocumentsArea>().documents[userId].orEmpty().values.none { it["type"].asString == "RF_PASSPORT" })
+
+        fragment.binding.frpeGuetIssuedBy.inputText = "ГУ МВД России по г. Москве"
+        waitFor { fragment.binding.frpeBtnSend.isEnabled }
+        fragment.binding.frpeBtnSend.performClick()
+        waitFor { app.calls.isNotEmpty() }
+        assertEquals(listOf("onDocumentAdded"), app.calls)
+        val passport = app.server.area<DocumentsArea>().documents.getValue(userId).values.single { it["type"].asString == "RF_PASSPORT" }
+        assertEquals(listOf("1234", "567890", "770001", "ГУ МВД России по г. Москве"),
+            listOf("series", "number", "issueId", "issuedBy").map { passport[it].asString })
+    }
+}
