@@ -34,6 +34,7 @@ import ru.obvera.document.presentation.view.personalDocs.FindInnFragment
 import ru.obvera.document.presentation.view.personalDocs.FrgnEditingFragment
 import ru.obvera.document.presentation.view.personalDocs.InnEditingFragment
 import ru.obvera.document.presentation.view.personalDocs.InnFragment
+import ru.obvera.document.presentation.view.personalDocs.MilitaryIdEditingFragment
 import ru.obvera.document.presentation.view.personalDocs.PersonalInnFragment
 import ru.obvera.document.presentation.view.personalDocs.FrgnPassportFragment
 import ru.obvera.document.presentation.view.personalDocs.ImmigrantCertFragment
@@ -447,5 +448,33 @@ class PersonalDocumentFragmentsTest {
         }
         waitFor { app.calls.isNotEmpty() }
         assertEquals("3456780", saved()["number"].asString)
+    }
+
+    @Test
+    fun `the military ID is saved, a wrong series and number keeps the form`() {
+        val fragment = show(MilitaryIdEditingFragment())
+        waitFor { fragment.viewModel.documentFlow.value != null }
+        with(fragment.binding) {
+            fmeGuetSeriesNumber.inputText = "АБ 123456"
+            fmeGuetIssuedBy.inputText = "Военный комиссариат"
+            fmeGuetIssuedDate.inputText = "01.02.2010"
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // Seven digits are needed: the button stays off and a save sends nothing.
+        assertEquals(false, fragment.binding.fmeIncCda.ousBtnAction.isEnabled)
+        assertEquals(app.getString(R.string.military_series_number_error), fragment.binding.fmeGuetSeriesNumber.error)
+        fragment.viewModel.submit()
+        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        assertTrue(app.calls.isEmpty())
+
+        fragment.binding.fmeGuetSeriesNumber.inputText = "АБ 1234567"
+        shadowOf(Looper.getMainLooper()).idle()
+        fragment.binding.fmeIncCda.ousBtnAction.performClick()
+        waitFor { app.calls.isNotEmpty() }
+        assertEquals(listOf("onDocumentAdded"), app.calls)
+        val saved = app.server.area<stubs.server.DocumentsArea>().documents.getValue(userId).values.single()
+        assertEquals(listOf("MLTR_ID", "АБ", "1234567", "Военный комиссариат", "01.02.2010"),
+            listOf("type", "series", "number", "issuedBy", "issueDate").map { saved[it].asString })
     }
 }

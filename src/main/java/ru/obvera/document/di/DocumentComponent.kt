@@ -171,6 +171,8 @@ interface DocumentComponent {
 
     fun inject(fragment: ru.obvera.document.presentation.view.personalDocs.foreignPassport.ForeignPassportEditingFragment)
 
+    fun inject(fragment: ru.obvera.document.presentation.view.personalDocs.MilitaryIdEditingFragment)
+
     fun inject(fragment: ru.obvera.document.presentation.view.personalDocs.FrgnEditingFragment)
 
     fun inject(dialog: ru.obvera.document.presentation.view.dialog.AddDocumentDialog)

@@ -525,6 +525,21 @@ class DocumentModule {
         documentAddOrEditUseCase, verificationsDocumentsUseCase
     )
 
+    @Provides
+    fun militaryIdEditingViewModel(
+        resources: Provider<Resources>,
+        validatorsBuilder: ValidatorsBuilder,
+        profilePrefs: ProfilePrefs,
+        documentRepository: DocumentRepository,
+        coordinator: DocumentCoordinator,
+        validationController: ValidationController,
+        documentAddOrEditUseCase: DocumentAddOrEditUseCase,
+        verificationsDocumentsUseCase: VerificationsDocumentsUseCase
+    ) = ru.obvera.document.presentation.viewModel.personalDocs.MilitaryIdEditingViewModel(
+        resources, validatorsBuilder, profilePrefs, documentRepository, coordinator, validationController,
+        documentAddOrEditUseCase, verificationsDocumentsUseCase
+    )
+
     /** The app's current activity (the app keeps it as its [ru.obvera.core.di.ActivityHolder]). */
     @Provides
     fun activity(context: android.content.Context): androidx.appcompat.app.AppCompatActivity =

@@ -45,6 +45,7 @@ import ru.obvera.document.presentation.view.personalDocs.FrgnEditingFragment
 import ru.obvera.document.presentation.view.personalDocs.InnEditingFragment
 import ru.obvera.document.presentation.view.personalDocs.PersonalInnFragment
 import ru.obvera.document.presentation.view.personalDocs.InnFragment
+import ru.obvera.document.presentation.view.personalDocs.MilitaryIdEditingFragment
 import ru.obvera.document.presentation.view.personalDocs.PersonalDocsNotVerifiedFragment
 import ru.obvera.document.presentation.view.personalDocs.FrgnPassportFragment
 import ru.obvera.document.presentation.view.personalDocs.FidDocumentFragment
@@ -136,7 +137,8 @@ class DocumentCoordinatorImpl @Inject constructor(
     override fun onDocumentAdded() = router.exit()
     override fun onDocumentDeleted() = router.exit()
     override fun onDocumentSaved() = router.exit()
-    override fun open() = Unit
+    /** Изменение военного билета (кнопка изменения на экране билета и выход из ошибки его загрузки). */
+    override fun open() = openDocumentEditing(DocumentType.MLTR_ID)
     /** Заявка на повышение учётной записи с паспортом отправлена: экран паспорта закрывается. */
     override fun submit() = router.exit()
     override fun openDocumentEditing(type: DocumentType, safe: Boolean) = when (type) {
@@ -148,6 +150,7 @@ class DocumentCoordinatorImpl @Inject constructor(
         DocumentType.MARRIED_CERT -> router.openScreen(Screens.screen<MarriageCertificateEditingFragment>())
         DocumentType.FRGN_PASS -> router.openScreen(Screens.screen<FrgnEditingFragment>())
         DocumentType.RF_DRIVING_LICENSE -> router.openScreen(Screens.screen<DriverLicenseEditingFragment>())
+        DocumentType.MLTR_ID -> router.openScreen(Screens.screen<MilitaryIdEditingFragment>())
         DocumentType.BRTH_CERT, DocumentType.RF_BRTH_CERT, DocumentType.OLD_BRTH_CERT, DocumentType.FID_BRTH_CERT ->
             router.openScreen(Screens.screen<BirthCertificateEditingFragment>())
         else -> Unit

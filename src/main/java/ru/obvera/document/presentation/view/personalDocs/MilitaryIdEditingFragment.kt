@@ -10,18 +10,18 @@ import com.redmadrobot.inputmask.MaskedTextChangedListener
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import ru.obvera.document.R
-import ru.obvera.document.databinding.MilitaryIdBinding
+import ru.obvera.document.databinding.MilitaryIdEditingBinding
 import ru.obvera.document.di.DocumentComponent
 import ru.obvera.document.presentation.view.BaseDocumentEditingFragment
 import ru.obvera.document.presentation.viewModel.personalDocs.MilitaryIdEditingViewModel
-import ru.obvera.document.utils.bind
-import ru.obvera.uicomponents.extensions.colorOf
+import ru.obvera.document.utils.DateFieldBinder
+import ru.obvera.uicomponents.extensions.fragmentColor as colorOf
 
 class MilitaryIdEditingFragment :
-    BaseDocumentEditingFragment<MilitaryIdBinding, MilitaryIdEditingViewModel>() {
+    BaseDocumentEditingFragment<MilitaryIdEditingViewModel, MilitaryIdEditingBinding>() {
     override val viewModelType: Class<MilitaryIdEditingViewModel> = MilitaryIdEditingViewModel::class.java
 
-    override fun getViewBinding(): MilitaryIdBinding = MilitaryIdBinding.inflate(layoutInflater)
+    override fun getViewBinding(): MilitaryIdEditingBinding = MilitaryIdEditingBinding.inflate(layoutInflater)
 
     override fun inject() {
         DocumentComponent.create(requireContext()).inject(this)
@@ -48,10 +48,10 @@ class MilitaryIdEditingFragment :
                         seriesChanges.collect { viewModel.onSeriesNumberChanged(it) }
                     }
                 }
-                isEndIconVisible = false
+                setEndIconVisible(false)
                 // The bottom action block is hidden while a field has focus
                 setOnFocusChangeListenerToInput { _, hasFocus ->
-                    onInputFocusChanged(fmeGuetSeriesNumber, hasFocus)
+                    updateClearIconVisibility(fmeGuetSeriesNumber, hasFocus)
                     fmeIncCda.root.isVisible = hasFocus.not()
                 }
             }
@@ -65,9 +65,9 @@ class MilitaryIdEditingFragment :
                         issuedByChanges.collect { viewModel.onIssuedByChanged(it) }
                     }
                 }
-                isEndIconVisible = false
+                setEndIconVisible(false)
                 setOnFocusChangeListenerToInput { _, hasFocus ->
-                    onInputFocusChanged(fmeGuetIssuedBy, hasFocus)
+                    updateClearIconVisibility(fmeGuetIssuedBy, hasFocus)
                     fmeIncCda.root.isVisible = hasFocus.not()
                 }
             }
@@ -85,9 +85,9 @@ class MilitaryIdEditingFragment :
                         issueDateChanges.collect { viewModel.onIssueDateChanged(it) }
                     }
                 }
-                isEndIconVisible = false
+                setEndIconVisible(false)
                 setOnFocusChangeListenerToInput { _, hasFocus ->
-                    onInputFocusChanged(fmeGuetIssuedDate, hasFocus)
+                    updateClearIconVisibility(fmeGuetIssuedDate, hasFocus)
                     fmeIncCda.root.isVisible = hasFocus.not()
                 }
             }
@@ -96,7 +96,8 @@ class MilitaryIdEditingFragment :
             // With no attached context the date picker is not bound, and the date can then be
             // entered only by typing.
             context?.let {
-                fmeFlDate.bind(
+                DateFieldBinder.bind(
+                    fmeFlDate,
                     it,
                     R.string.documents_date_format_f,
                     fmeGuetIssuedDate
@@ -104,17 +105,16 @@ class MilitaryIdEditingFragment :
             }
             // The end icons start hidden, so these clear handlers fire only after the field
             // component shows the icon again.
-            fmeGuetIssuedDate.setOnEndIconClickListener { fmeGuetIssuedDate.onClearInput() }
-            fmeGuetIssuedBy.setOnEndIconClickListener { fmeGuetIssuedBy.onClearInput() }
-            fmeGuetSeriesNumber.setOnEndIconClickListener { fmeGuetSeriesNumber.onClearInput() }
+            fmeGuetIssuedDate.setOnEndIconClickListener { fmeGuetIssuedDate.inputText = "" }
+            fmeGuetIssuedBy.setOnEndIconClickListener { fmeGuetIssuedBy.inputText = "" }
+            fmeGuetSeriesNumber.setOnEndIconClickListener { fmeGuetSeriesNumber.inputText = "" }
         }
+        initViews()
     }
 
     override fun observeViewModel() {
         super.observeViewModel()
-        // The series field reads its error and state flows from resolveDocumentType(), not from a
-        // fixed field as the other two inputs do.
-        val seriesErrors = viewModel.resolveDocumentType().errorFlow()
+        val seriesErrors = viewModel.seriesNumberField.bottomMessage
         val seriesErrorsOwner = viewLifecycleOwner
         seriesErrorsOwner.lifecycleScope.launch {
             seriesErrorsOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -129,7 +129,7 @@ class MilitaryIdEditingFragment :
             }
         }
 
-        val issuedByErrors = viewModel.issuedByField.errorFlow()
+        val issuedByErrors = viewModel.issuedByField.bottomMessage
         val issuedByErrorsOwner = viewLifecycleOwner
         issuedByErrorsOwner.lifecycleScope.launch {
             issuedByErrorsOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -142,7 +142,7 @@ class MilitaryIdEditingFragment :
             }
         }
 
-        val issueDateErrors = viewModel.issueDateField.errorFlow()
+        val issueDateErrors = viewModel.issueDateField.bottomMessage
         val issueDateErrorsOwner = viewLifecycleOwner
         issueDateErrorsOwner.lifecycleScope.launch {
             issueDateErrorsOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -155,7 +155,7 @@ class MilitaryIdEditingFragment :
             }
         }
 
-        val seriesStates = viewModel.resolveDocumentType().stateFlow()
+        val seriesStates = viewModel.seriesNumberField.valueFlow
         val seriesStatesOwner = viewLifecycleOwner
         seriesStatesOwner.lifecycleScope.launch {
             seriesStatesOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -163,7 +163,7 @@ class MilitaryIdEditingFragment :
             }
         }
 
-        val issuedByStates = viewModel.issuedByField.stateFlow()
+        val issuedByStates = viewModel.issuedByField.valueFlow
         val issuedByStatesOwner = viewLifecycleOwner
         issuedByStatesOwner.lifecycleScope.launch {
             issuedByStatesOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -171,7 +171,7 @@ class MilitaryIdEditingFragment :
             }
         }
 
-        val issueDateStates = viewModel.issueDateField.stateFlow()
+        val issueDateStates = viewModel.issueDateField.valueFlow
         val issueDateStatesOwner = viewLifecycleOwner
         issueDateStatesOwner.lifecycleScope.launch {
             issueDateStatesOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -181,7 +181,7 @@ class MilitaryIdEditingFragment :
 
         // The button state is recalculated only when this flow emits. Filling a field changes it
         // only if validation emits again.
-        val validation = viewModel.validator().validationFlow()
+        val validation = viewModel.validationController.formValid()
         val validationOwner = viewLifecycleOwner
         validationOwner.lifecycleScope.launch {
             validationOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -196,12 +196,12 @@ class MilitaryIdEditingFragment :
             keyboardOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Both this collector and the focus listeners set the action block's visibility,
                 // so whichever runs last decides it.
-                keyboardState.collect { binding.fmeIncCda.root.isVisible = it.not() }
+                keyboardState.collect { binding.fmeIncCda.root.isVisible = it?.peekContent() != true }
             }
         }
     }
 
-    override val viewBindingType: Class<MilitaryIdBinding> = MilitaryIdBinding::class.java
+    override val viewBindingType: Class<MilitaryIdEditingBinding> = MilitaryIdEditingBinding::class.java
 
     /**
      * A field holding only spaces still counts as filled, since only emptiness is checked.
@@ -221,23 +221,22 @@ class MilitaryIdEditingFragment :
 
     // Members of the other version of this screen
 
-    override fun getViewModelClass(): Class<MilitaryIdEditingViewModel> =
+    fun getViewModelClass(): Class<MilitaryIdEditingViewModel> =
         MilitaryIdEditingViewModel::class.java
 
-    override fun getViewBinding(
+    fun getViewBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
-    ) = MilitaryIdBinding.inflate(inflater, container, false)
+    ) = MilitaryIdEditingBinding.inflate(inflater, container, false)
 
-    override fun initViews() {
-        super.initViews()
+    private fun initViews() {
 
         val owner = viewLifecycleOwner
 
         owner.lifecycleScope.launch {
             // Collection stops when the view drops below STARTED and starts again on return.
             owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.validation.collect {
+                viewModel.validationController.formValid().collect {
                     viewModel.isKeyboardVisible.value = true
                 }
             }
@@ -245,9 +244,9 @@ class MilitaryIdEditingFragment :
 
         owner.lifecycleScope.launch {
             owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.submitEnabledFlow.collect {
+                viewModel.validationController.formValid().collect {
                     // The button needs both the flow's flag and non-empty series and number.
-                    binding.layoutSubmit.btnSubmit.isEnabled = it && isFormValid()
+                    binding.fmeIncCda.ousBtnAction.isEnabled = it && isFormValid()
                 }
             }
         }
@@ -256,8 +255,8 @@ class MilitaryIdEditingFragment :
             owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Each event's content is taken only once, so a value already handled is not
                 // applied again when collection restarts after the view returns to STARTED.
-                viewModel.keyboardVisibilityEvent.collect { event ->
-                    event?.getContentIfNotHandled()?.let { visible ->
+                viewModel.keyboardState.collect { event ->
+                    event?.contentIfNotHandled?.let { visible ->
                         // Клавиатура скрылась — снимаем фокус с полей
                         if (viewModel.isKeyboardVisible.value && !visible) {
                             // Focus is cleared only when the stored state changes from visible to
@@ -272,23 +271,24 @@ class MilitaryIdEditingFragment :
         }
 
         with(binding) {
-            etSeries.setOnClearClickListener { etSeries.setText("") }
-            etNumber.setOnClearClickListener { etNumber.setText("") }
-            etIssuedBy.setOnClearClickListener { etIssuedBy.setText("") }
+            // Series and number are one input here.
+            fmeGuetSeriesNumber.setOnEndIconClickListener { fmeGuetSeriesNumber.setText("") }
+            fmeGuetSeriesNumber.setOnEndIconClickListener { fmeGuetSeriesNumber.setText("") }
+            fmeGuetIssuedBy.setOnEndIconClickListener { fmeGuetIssuedBy.setText("") }
         }
 
         owner.lifecycleScope.launch {
             owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                binding.etSeries.textFlow.collect {
-                    viewModel.seriesField.text.value = it
+                binding.fmeGuetSeriesNumber.onTextChangeListener.collect {
+                    viewModel.onSeriesNumberChanged(it)
                 }
             }
         }
 
         owner.lifecycleScope.launch {
             owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                binding.etNumber.textFlow.collect {
-                    viewModel.numberField.text.value = it
+                binding.fmeGuetSeriesNumber.onTextChangeListener.collect {
+                    viewModel.onSeriesNumberChanged(it)
                 }
             }
         }
@@ -298,8 +298,8 @@ class MilitaryIdEditingFragment :
      * Only series and number are checked, and an empty string fails.
      */
     private fun isFormValid(): Boolean {
-        val seriesValid = viewModel.seriesField.text.value.isNotEmpty()
-        val numberValid = viewModel.numberField.text.value.isNotEmpty()
+        val seriesValid = viewModel.seriesNumberField.value.substringBefore(" ").isNotEmpty()
+        val numberValid = viewModel.seriesNumberField.value.substringAfter(" ", "").isNotEmpty()
 
         return seriesValid && numberValid
     }
