@@ -5,12 +5,12 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
-import ru.obvera.document.databinding.MilitaryIdBinding
+import ru.obvera.document.databinding.MilitaryIdEditingBinding
 import ru.obvera.uicomponents.data.EditBottomMessage
 
 /**
  * Mirrors each message as the issued-date field's error; fragment.binding must be a
- * MilitaryIdBinding, or the cast throws.
+ * MilitaryIdEditingBinding, or the cast throws.
  */
 internal class ErrorLifecycleCollector(
     private val owner: LifecycleOwner,
@@ -23,10 +23,10 @@ internal class ErrorLifecycleCollector(
         // destroyed.
         owner.repeatOnLifecycle(state) {
             flow.collect {
-                (fragment.binding as MilitaryIdBinding).fmeGuetIssuedDate.run {
+                (fragment.binding as MilitaryIdEditingBinding).fmeGuetIssuedDate.run {
                     // Show or hide is decided from the stored error, so an empty text clears any
                     // earlier one.
-                    this.setError(it.text)
+                    this.error = it.text
 
                     // An empty message means the field has no error to show
                     if (this.error.isEmpty()) {

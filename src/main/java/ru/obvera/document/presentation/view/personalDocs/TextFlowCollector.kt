@@ -10,7 +10,7 @@ class TextFlowCollector(
 ) : FlowCollector<String> {
     override suspend fun emit(value: String) {
         // Stores the formatted text in the issue date field's state
-        fragment.viewModel.issueDateField.state()
+        fragment.viewModel.issueDateField.value()
             .set(fragment.viewModel.formatText(value))
     }
 }
