@@ -173,6 +173,7 @@ interface DocumentComponent {
     fun inject(fragment: ru.obvera.document.presentation.view.personalDocs.foreignPassport.ForeignPassportEditingFragment)
 
     fun inject(fragment: ru.obvera.document.presentation.view.personalDocs.RfPassportEditingFragment)
+    fun inject(fragment: ru.obvera.document.presentation.view.personalDocs.MilitaryIdEditingFragment)
 
     fun inject(fragment: ru.obvera.document.presentation.view.personalDocs.FrgnEditingFragment)
 
