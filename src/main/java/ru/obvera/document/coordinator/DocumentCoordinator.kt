@@ -8,6 +8,8 @@ import ru.obvera.address_api.domain.Address
 import ru.obvera.address_api.domain.NavigationLocation
 import ru.obvera.core.presentation.view.barcode.BaseBarcodeFragment
 import ru.obvera.document.presentation.data.DocumentDetailsData
+import ru.obvera.document.presentation.data.EducDocStateData
+import ru.obvera.document_api.data.models.education.EducDocument
 import ru.obvera.document_api.data.models.Citizenship
 import ru.obvera.document_api.data.models.Document
 import ru.obvera.document_api.data.models.DocumentType
@@ -141,6 +143,14 @@ interface DocumentCoordinator {
     fun closeCitizenship()
     fun back()
     fun finish()
+
+    /** Вопрос справки [id] категории [category]. */
+    fun openFaq(id: Int?, category: String)
+    /** Документ об образовании [rawDocument]; [stateData] — состояние сведений об образовании. */
+    fun openEducationDocument(stateData: EducDocStateData, rawDocument: EducDocument)
+    /** Результаты ЕГЭ за год [year]. */
+    fun openYear(year: Int)
+    fun closeEducation()
 
     /** Справка 2-НДФЛ за год [year]. */
     fun openDetails(year: Int)

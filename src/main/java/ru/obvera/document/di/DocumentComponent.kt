@@ -161,6 +161,16 @@ interface DocumentComponent {
 
     fun inject(dialog: ru.obvera.document.presentation.view.dialog.TwoNdflHintDialog)
 
+    fun inject(fragment: ru.obvera.document.presentation.view.education.EducationPagerFragment)
+
+    fun inject(widget: ru.obvera.document.presentation.view.education.EducationMainWidget)
+
+    fun inject(widget: ru.obvera.document.presentation.view.education.EducationEgeWidget)
+
+    fun inject(fragment: ru.obvera.document.presentation.view.education.EducationMainDetailsFragment)
+
+    fun inject(fragment: ru.obvera.document.presentation.view.education.EgeResultDetailsFragment)
+
     fun inject(dialog: ru.obvera.document.presentation.view.dialog.IncomeBottomSheetDialog)
 
     fun inject(fragment: ru.obvera.document.presentation.view.main.AllDocsWithQRFragment)

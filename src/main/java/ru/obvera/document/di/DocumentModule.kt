@@ -572,6 +572,64 @@ class DocumentModule {
     fun citizenshipViewModel(coordinator: DocumentCoordinator, getCitizenshipUseCase: GetCitizenshipUseCase) =
         ru.obvera.document.presentation.viewModel.citizenship.CitizenshipViewModel(coordinator, getCitizenshipUseCase)
 
+    /** Образование: документы об образовании и результаты ЕГЭ. */
+    @Provides
+    fun educationApiService(retrofit: retrofit2.Retrofit): ru.obvera.document.data.education.EducationApiService =
+        retrofit.create(ru.obvera.document.data.education.EducationApiService::class.java)
+
+    @Provides
+    fun faqApiService(retrofit: retrofit2.Retrofit): ru.obvera.faq_api.data.FaqApiService =
+        retrofit.create(ru.obvera.faq_api.data.FaqApiService::class.java)
+
+    @Provides
+    fun educationPagerViewModel(coordinator: DocumentCoordinator, analyticsManager: AnalyticsManager) =
+        ru.obvera.document.presentation.viewModel.education.EducationPagerViewModel(coordinator, analyticsManager)
+
+    @Provides
+    fun educationMainWidgetViewModel(
+        coordinator: DocumentCoordinator, consents: ru.obvera.document.presentation.usecase.GetConsentPermissionsUseCase,
+        checkData: ru.obvera.document.presentation.usecase.CheckDataEducDocUseCase, status: ru.obvera.document.presentation.usecase.StatusEducDocDataUseCase,
+        update: ru.obvera.document.presentation.usecase.UpdateEducDocUseCase, cancel: ru.obvera.document.presentation.usecase.CancelEducationRequestUseCase,
+        checkRequest: ru.obvera.document.presentation.usecase.CheckRequestEducDocUseCase, faq: ru.obvera.document.presentation.usecase.FaqUseCase,
+        profilePrefs: ProfilePrefs, activity: Provider<androidx.appcompat.app.AppCompatActivity>, repository: DocumentRepository,
+        analyticsManager: AnalyticsManager
+    ) = ru.obvera.document.presentation.viewModel.education.EducationMainWidgetViewModel(
+        coordinator, consents, checkData, status, update, cancel, checkRequest, faq, profilePrefs, activity, repository, analyticsManager
+    )
+
+    @Provides
+    fun educationEgeWidgetViewModel(
+        coordinator: DocumentCoordinator, consents: ru.obvera.document.presentation.usecase.GetConsentPermissionsUseCase,
+        update: ru.obvera.document.presentation.usecase.UpdateEgeDataUseCase, checkRequest: ru.obvera.document.presentation.usecase.CheckRequestEgeResultUseCase,
+        checkData: ru.obvera.document.presentation.usecase.CheckDataEgeResultUseCase, status: ru.obvera.document.presentation.usecase.GetStatusEgeDataUseCase,
+        cancel: ru.obvera.document.presentation.usecase.CancelEducationRequestUseCase, profilePrefs: ProfilePrefs, resources: Provider<Resources>,
+        activity: Provider<androidx.appcompat.app.AppCompatActivity>, faq: ru.obvera.document.presentation.usecase.FaqUseCase, analyticsManager: AnalyticsManager
+    ) = ru.obvera.document.presentation.viewModel.education.EducationEgeWidgetViewModel(
+        coordinator, consents, update, checkRequest, checkData, status, cancel, profilePrefs, resources, activity, faq, analyticsManager
+    )
+
+    @Provides
+    fun educationMainDetailsViewModel(
+        coordinator: DocumentCoordinator, profilePrefs: ProfilePrefs, checkData: ru.obvera.document.presentation.usecase.CheckDataEducDocUseCase,
+        status: ru.obvera.document.presentation.usecase.StatusEducDocDataUseCase, update: ru.obvera.document.presentation.usecase.UpdateEducDocUseCase,
+        cancel: ru.obvera.document.presentation.usecase.CancelEducationRequestUseCase,
+        checkRequest: ru.obvera.document.presentation.usecase.CheckRequestEducDocUseCase, delete: ru.obvera.document.presentation.usecase.DeleteEducDocUseCase,
+        analyticsManager: AnalyticsManager, resources: Provider<Resources>
+    ) = ru.obvera.document.presentation.viewModel.education.EducationMainDetailsViewModel(
+        coordinator, profilePrefs, checkData, status, update, cancel, checkRequest, delete, analyticsManager, resources
+    )
+
+    @Provides
+    fun egeResultDetailsViewModel(
+        delete: ru.obvera.document.presentation.usecase.DeleteEgeUseCase, coordinator: DocumentCoordinator,
+        status: ru.obvera.document.presentation.usecase.GetStatusEgeDataUseCase, checkRequest: ru.obvera.document.presentation.usecase.CheckRequestEgeResultUseCase,
+        checkData: ru.obvera.document.presentation.usecase.CheckDataEgeResultUseCase, profilePrefs: ProfilePrefs,
+        activity: Provider<androidx.appcompat.app.AppCompatActivity>, cancel: ru.obvera.document.presentation.usecase.CancelEducationRequestUseCase,
+        update: ru.obvera.document.presentation.usecase.UpdateEgeDataUseCase, analyticsManager: AnalyticsManager, resources: Provider<Resources>
+    ) = ru.obvera.document.presentation.viewModel.education.EgeResultDetailsViewModel(
+        delete, coordinator, status, checkRequest, checkData, profilePrefs, activity, cancel, update, analyticsManager, resources
+    )
+
     /** Доходы и налоги: справки 2-НДФЛ, сведения о доходах и взносах. */
     @Provides
     fun incomeApiService(retrofit: retrofit2.Retrofit): ru.obvera.document.data.income.IncomeApiService =

@@ -30,5 +30,6 @@ object Areas {
         IncomeArea(server),
         ScannerArea(),
         BenefitsArea(server),
+        EducationArea(server),
     )
 }

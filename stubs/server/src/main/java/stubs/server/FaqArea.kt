@@ -14,14 +14,16 @@ class FaqArea : Area {
     val categories = listOf(
         Category(1, "general", "Общие вопросы"),
         Category(2, "about_gosuslugi", "О портале"),
-        Category(3, "lk_poweratt", "Доверенности", "general")
+        Category(3, "lk_poweratt", "Доверенности", "general"),
+        Category(4, "lk_education", "Образование", "about_gosuslugi")
     )
     val faqs = listOf(
         Faq(101, "reg", "general", "Как зарегистрироваться?", "Нажмите «Зарегистрироваться» и заполните форму."),
         Faq(102, "pwd", "general", "Как восстановить пароль?", "Нажмите «Восстановить» на экране входа."),
         Faq(201, "about", "about_gosuslugi", "Что такое портал?", "Портал государственных услуг."),
         Faq(202, "about_app", "about_gosuslugi", "Где скачать приложение?", "В магазине приложений вашего телефона."),
-        Faq(301, "poa", "lk_poweratt", "Как выдать доверенность?", "Откройте раздел «Доверенности».")
+        Faq(301, "poa", "lk_poweratt", "Как выдать доверенность?", "Откройте раздел «Доверенности»."),
+        Faq(401, "educ_docs", "lk_education", "Откуда берутся сведения об образовании?", "Из реестров документов об образовании и ЕГЭ.")
     )
 
     /** Votes by question code: session id to value (1 yes, -1 no). */

@@ -13,6 +13,12 @@ import ru.obvera.core.presentation.view.barcode.BaseBarcodeFragment
 import ru.obvera.coreproject.navigation.Screens
 import ru.obvera.document.coordinator.DocumentCoordinator
 import ru.obvera.document.presentation.data.DocumentDetailsData
+import ru.obvera.document.presentation.data.EducDocStateData
+import ru.obvera.document.presentation.view.education.EducationMainDetailsFragment
+import ru.obvera.document.presentation.view.education.EducationPagerFragment
+import ru.obvera.document.presentation.view.education.EgeResultDetailsFragment
+import ru.obvera.document_api.data.models.education.EducDocument
+import ru.obvera.faq.presentation.view.FaqQuestionFragment
 import ru.obvera.document.presentation.data.ListDocumentWithQR
 import ru.obvera.document.presentation.view.camera.ConfirmationPhotoFragment
 import ru.obvera.document.presentation.view.camera.DocumentQrScanFragment
@@ -83,8 +89,9 @@ import ru.obvera.scanner_api.data.model.ScanType
  * (выбранное передаётся вызвавшему результатом фрагмента), семья (дети, их документы, предыдущие браки), ОМС, водительское
  * удостоверение (и его изменение со сканером документа), паспорт РФ, заграничный паспорт, вид на жительство, удостоверение беженца и
  * свидетельство о временном убежище, личные документы, свидетельства о рождении и о перемене имени, документ иностранного
- * гражданина, ИНН пользователя, доходы и налоги (и справка 2-НДФЛ за год), пособия и выплаты. Остальные экраны раздела (образование,
- * сведения о доходе, изменение удостоверения личности и паспорта РФ) ещё не в сборке модуля document; правопорядка, недвижимости,
+ * гражданина, ИНН пользователя, доходы и налоги (и справка 2-НДФЛ за год), пособия и выплаты, образование (основная информация и
+ * документ об образовании, результаты ЕГЭ и их год, вопрос справки). Остальные экраны раздела (сведения о доходе, изменение
+ * удостоверения личности и паспорта РФ) ещё не в сборке модуля document; правопорядка, недвижимости,
  * карты болельщика, поиска документов, шагов 2 и 3, «не найден», критической ошибки, ошибки загрузки, недоступных личных
  * документов, истории пособий и запроса справки вне приложения в дереве нет.
  */
@@ -110,7 +117,7 @@ class DocumentCoordinatorImpl @Inject constructor(
     override fun openTransportDocuments() = router.openScreen(Screens.screen<DriverLicenseFragment>())
     override fun openHealthDocuments() = router.openScreen(Screens.screen<OmsFragment>())
     override fun openWorkAndPension() = router.openScreen(Screens.screen<PensionFragment>())
-    override fun openEducation() = Unit
+    override fun openEducation() = router.openScreen(Screens.screen<EducationPagerFragment>())
     override fun openBenefits() = router.openScreen(Screens.screen<BenefitsAndPaymentsFragment>())
     // The statement's details (BenefitsDetailsViewModel) have no screen in the tree.
     override fun openHistory() = Unit
@@ -223,6 +230,13 @@ class DocumentCoordinatorImpl @Inject constructor(
     override fun openUrl(url: String) = openDocumentUrl(url, false)
     override fun openDocuments() = router.exit()
     override fun finish() = router.exit()
+    override fun openFaq(id: Int?, category: String) =
+        router.openScreen(Screens.screen<FaqQuestionFragment>(bundleOf("faqId" to id?.toString(), "category" to category)))
+    override fun openEducationDocument(stateData: EducDocStateData, rawDocument: EducDocument) = router.openScreen(
+        Screens.screen<EducationMainDetailsFragment>(bundleOf("educ_doc_state_key" to stateData, "educ_doc_document_key" to rawDocument))
+    )
+    override fun openYear(year: Int) = router.openScreen(Screens.screen<EgeResultDetailsFragment>(bundleOf("ege_year_key" to year)))
+    override fun closeEducation() = router.exit()
 
     override fun openDocumentDetails(details: DocumentDetailsData?, qrCode: String?) = router.openScreen(
         Screens.screen<DocumentDetailsFragment>(bundleOf("document_details_list_key" to details, "document_details_qr_code" to qrCode))

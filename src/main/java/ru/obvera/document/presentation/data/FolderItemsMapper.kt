@@ -1,5 +1,7 @@
 package ru.obvera.document.presentation.data
 
+import ru.obvera.document.data.EducationDocDetailsItem
+import ru.obvera.document_api.data.models.education.EducDocument
 import ru.obvera.document_api.presentation.data.DocumentFolderWithBitmaps
 import ru.obvera.document_api.presentation.data.DocumentSingleWithBitmap
 
@@ -10,4 +12,12 @@ data class FolderItem(val document: DocumentSingleWithBitmap, val isSelected: Bo
 object FolderItemsMapper {
     fun map(folder: DocumentFolderWithBitmaps, selectedIndex: Int): List<FolderItem> =
         folder.documents.mapIndexed { index, document -> FolderItem(document, index == selectedIndex) }
+
+    /** Документ об образовании строкой списка и экрана документа. */
+    fun map(document: EducDocument) = EducationDocDetailsItem(
+        eduLevel = document.eduLevel ?: 0, fullName = document.fullOrgName.orEmpty(), shortName = document.shortOrgName.orEmpty(),
+        serie = document.serie.orEmpty(), number = document.number.orEmpty(), startYear = document.yearStart,
+        finishYear = document.yearFinish, issueDate = document.documentIssueDate, registerDocumentNumber = document.registerDocumentNumber,
+        eduName = document.nameEdu, specialty = document.specialty
+    )
 }

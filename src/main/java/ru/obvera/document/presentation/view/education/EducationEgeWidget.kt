@@ -23,11 +23,11 @@ import ru.obvera.uicomponents.extensions.setVisible
 
 class EducationEgeWidget(
     private val onClickOffer: () -> Unit
-) : BaseFragmentWidget<EducationEgeBinding, EducationEgeWidgetViewModel>() {
+) : BaseFragmentWidget<EducationEgeWidgetViewModel, EducationEgeBinding>() {
 
     private var faqAdapter: FaqAdapter? = null
 
-    private var egeAdapter: EgeResultAdapter? = null
+    private var egeAdapter: EgeResultAdapter<EgeList>? = null
 
     override val viewBindingType: Class<EducationEgeBinding>
         get() = EducationEgeBinding::class.java
@@ -41,7 +41,7 @@ class EducationEgeWidget(
 
     override fun setUpViews() {
         super.setUpViews()
-        faqAdapter = FaqAdapter(viewModel::toFaqAnswer)
+        faqAdapter = FaqAdapter(viewModel::openFaqItem)
         with(binding) {
             // The adapter field is nullable, so it is attached only if it is present.
             faqAdapter?.let { fweeRvPopularQuestions.attachAdapter(it) }
@@ -54,25 +54,25 @@ class EducationEgeWidget(
         // Refresh is requested with true before the caller's callback runs, so the reload has
         // already started when onClickOffer reacts.
         binding.fweeEcvEducationConsent.setClickListener {
-            viewModel.refresh(true)
+            viewModel.setResetEgeState(true)
             onClickOffer()
         }
 
-        egeAdapter = EgeResultAdapter().apply {
+        egeAdapter = EgeResultAdapter<EgeList>().apply {
             setOnItemClickListener {
                 // The listener passes a position, which is looked up in the adapter's current
                 // items, so it refers to the list set by the latest setupItems call.
-                viewModel.selectEge(items[it])
+                viewModel.onEgeListItemSelected(items[it])
             }
         }
 
-        binding.fweeRvEgeResult.attachAdapter(egeAdapter)
+        egeAdapter?.let { binding.fweeRvEgeResult.attachAdapter(it) }
     }
 
     override fun observeViewModel() {
         super.observeViewModel()
 
-        val faqFlow = viewModel.faqFlow()
+        val faqFlow = viewModel.faqState
         val faqOwner = viewLifecycleOwner
         // Collection restarts each time the view reaches STARTED and stops below it. It is tied to
         // the view lifecycle, so it ends when the view is destroyed.
@@ -90,7 +90,7 @@ class EducationEgeWidget(
         }
 
         // The flow is taken once, and each STARTED cycle collects this same instance again.
-        val stateFlow = viewModel.stateFlow()
+        val stateFlow = viewModel.egeState
         val stateOwner = viewLifecycleOwner
         stateOwner.lifecycleScope.launch {
             stateOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {

@@ -127,17 +127,17 @@ class EducationMainDetailsFragment : BaseFragmentScreen<EducationMainDetailsView
             is Resource.Success -> {
                 when (val state = result.data) {
                     is EducationMainState.UpdatingState -> {
-                        binding.dataItemView.bind(state.data)
+                        binding.dataItemView.bind(state.item)
                         // Only the first item is shown. An empty list leaves the previous details
                         // on screen.
                         state.items.firstOrNull()?.let { bindDetails(item = it) }
                     }
                     is EducationMainState.DataReceivedState -> {
-                        binding.dataItemView.bind(state.data)
+                        binding.dataItemView.bind(state.item)
                         state.items.firstOrNull()?.let { bindDetails(item = it) }
                     }
                     is EducationMainState.UpdateErrorState -> {
-                        binding.dataItemView.bind(state.data)
+                        binding.dataItemView.bind(state.item)
                         state.items.firstOrNull()?.let { bindDetails(it) }
                     }
                     else -> Unit

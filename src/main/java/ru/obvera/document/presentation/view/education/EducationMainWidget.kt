@@ -9,9 +9,9 @@ import ru.obvera.core.presentation.view.BaseFragmentScreen
 import ru.obvera.core.utils.resource.Resource
 import ru.obvera.document.di.DocumentComponent
 import ru.obvera.document.databinding.EducationMainWidgetBinding
-import ru.obvera.document.presentation.adapter.DocumentsAdapter
+import ru.obvera.document.presentation.adapter.EducationDocumentsAdapter
 import ru.obvera.document.presentation.adapter.FaqAdapter
-import ru.obvera.document.presentation.model.education.EducationMainState
+import ru.obvera.document.presentation.state.education.EducationMainState
 import ru.obvera.document.presentation.viewModel.education.EducationMainWidgetViewModel
 import ru.obvera.faq_api.data.FaqItem
 import ru.obvera.uicomponents.extensions.setVisible
@@ -22,24 +22,20 @@ import ru.obvera.uicomponents.extensions.setupRecyclerView
  *
  * @param onOfferClick Обработчик нажатия в блоке согласия на передачу данных об образовании
  */
-internal class EducationMainWidget(
+class EducationMainWidget(
     private val onOfferClick: () -> Unit
-) : BaseFragmentScreen<EducationMainWidgetBinding, EducationMainWidgetViewModel>() {
+) : BaseFragmentScreen<EducationMainWidgetViewModel, EducationMainWidgetBinding>() {
 
-    private var documentsAdapter: DocumentsAdapter? = null
+    private var documentsAdapter: EducationDocumentsAdapter? = null
     private var faqAdapter: FaqAdapter? = null
 
     override fun getViewBinding(): EducationMainWidgetBinding {
         return EducationMainWidgetBinding.inflate(layoutInflater)
     }
 
-    override fun getViewBindingType(): Class<EducationMainWidgetBinding> {
-        return EducationMainWidgetBinding::class.java
-    }
+    override val viewBindingType: Class<EducationMainWidgetBinding> = EducationMainWidgetBinding::class.java
 
-    override fun getViewModelType(): Class<EducationMainWidgetViewModel> {
-        return EducationMainWidgetViewModel::class.java
-    }
+    override val viewModelType: Class<EducationMainWidgetViewModel> = EducationMainWidgetViewModel::class.java
 
     override fun onDestroyView() {
         // The FAQ adapter is dropped together with the view; setUpViews creates a new one when the
@@ -56,8 +52,8 @@ internal class EducationMainWidget(
         super.setUpViews()
 
         // Both adapters forward item clicks straight to the view model.
-        documentsAdapter = DocumentsAdapter(viewModel::toDetail)
-        faqAdapter = FaqAdapter(viewModel::toFaqAnswer)
+        documentsAdapter = EducationDocumentsAdapter(viewModel::openDocument)
+        faqAdapter = FaqAdapter(viewModel::onFaqItemClicked)
 
         binding.apply {
             fwemEcvEducationConsent.setClickListener {
@@ -88,7 +84,7 @@ internal class EducationMainWidget(
             faqLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 faqFlow.collect {
                     when (it) {
-                        is Resource.Success -> showPopularQuestions(it.data)
+                        is Resource.Success -> showPopularQuestions(it.data.orEmpty())
                         // Idle, Empty and Error all look the same: the popular questions block is
                         // hidden and no error is shown.
                         Resource.Idle,
@@ -155,27 +151,27 @@ internal class EducationMainWidget(
                 setShimmerVisible(false)
 
                 when (data) {
-                    is EducationMainState.ConsentState -> {
+                    is EducationMainState.NoConsentState -> {
                         // The consent block is visible only in ConsentState; every other state
                         // hides it.
                         setVisible(fwemEcvEducationConsent, true)
                         setVisible(fwemEcvEducationData, true)
                         setVisible(fwemRvDocuments, false)
-                        fwemEcvEducationData.bind(data.data)
+                        fwemEcvEducationData.bind(data.item)
                     }
 
                     is EducationMainState.NoDataState -> {
                         setVisible(fwemEcvEducationConsent, false)
                         setVisible(fwemEcvEducationData, true)
                         setVisible(fwemRvDocuments, false)
-                        fwemEcvEducationData.bind(data.data)
+                        fwemEcvEducationData.bind(data.item)
                     }
 
                     is EducationMainState.SearchState -> {
                         setVisible(fwemEcvEducationConsent, false)
                         setVisible(fwemEcvEducationData, true)
                         setVisible(fwemRvDocuments, false)
-                        fwemEcvEducationData.bind(data.data)
+                        fwemEcvEducationData.bind(data.item)
                     }
 
                     is EducationMainState.UpdatingState -> {
@@ -185,7 +181,7 @@ internal class EducationMainWidget(
                         // are items. The adapter still receives an empty list, so no old rows
                         // remain.
                         setVisible(fwemRvDocuments, data.items.isNotEmpty())
-                        fwemEcvEducationData.bind(data.data)
+                        fwemEcvEducationData.bind(data.item)
                         documentsAdapter?.setupItems(data.items)
                     }
 
@@ -193,7 +189,7 @@ internal class EducationMainWidget(
                         setVisible(fwemEcvEducationConsent, false)
                         setVisible(fwemEcvEducationData, true)
                         setVisible(fwemRvDocuments, data.items.isNotEmpty())
-                        fwemEcvEducationData.bind(data.data)
+                        fwemEcvEducationData.bind(data.item)
                         documentsAdapter?.setupItems(data.items)
                     }
 
@@ -201,14 +197,14 @@ internal class EducationMainWidget(
                         setVisible(fwemEcvEducationConsent, false)
                         setVisible(fwemEcvEducationData, true)
                         setVisible(fwemRvDocuments, false)
-                        fwemEcvEducationData.bind(data.data)
+                        fwemEcvEducationData.bind(data.item)
                     }
 
                     is EducationMainState.UpdateErrorState -> {
                         setVisible(fwemEcvEducationConsent, false)
                         setVisible(fwemEcvEducationData, true)
                         setVisible(fwemRvDocuments, data.items.isNotEmpty())
-                        fwemEcvEducationData.bind(data.data)
+                        fwemEcvEducationData.bind(data.item)
                         documentsAdapter?.setupItems(data.items)
                     }
                 }

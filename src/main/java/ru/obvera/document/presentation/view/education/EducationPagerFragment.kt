@@ -3,13 +3,12 @@ package ru.obvera.document.presentation.view.education
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.viewbinding.ViewBinding
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayoutMediator
 import ru.obvera.core.presentation.uiConfigs.MessageType
 import ru.obvera.core.presentation.uiConfigs.SnackBarConfig
-import ru.obvera.core.presentation.uiConfigs.showSnackBar
+import ru.obvera.core.presentation.uiConfigs.UiMessages
 import ru.obvera.core.presentation.view.BaseFragmentScreen
 import ru.obvera.document.R
 import ru.obvera.document.databinding.EducationPagerBinding
@@ -21,7 +20,7 @@ import ru.obvera.uicomponents.extensions.applyStatusBarStyle
  * Контейнер экранов - «Основная информация», «Результаты ЕГЭ»
  */
 class EducationPagerFragment :
-    BaseFragmentScreen<EducationPagerBinding, EducationPagerViewModel>(),
+    BaseFragmentScreen<EducationPagerViewModel, EducationPagerBinding>(),
     EducationMainDetailsFragment.ResultListener,
     EgeResultDetailsFragment.ResultListener {
 
@@ -31,8 +30,7 @@ class EducationPagerFragment :
     override val viewModelType: Class<EducationPagerViewModel>
         get() = EducationPagerViewModel::class.java
 
-    override val viewBinding: ViewBinding
-        get() = EducationPagerBinding.inflate(layoutInflater)
+    override fun getViewBinding() = EducationPagerBinding.inflate(layoutInflater)
 
     override fun inject() {
         DocumentComponent.create(requireContext()).inject(this)
@@ -42,8 +40,8 @@ class EducationPagerFragment :
         super.onViewCreated(view, savedInstanceState)
         // Detail fragments report results through these static setters. onResult below turns each
         // report into a snackbar.
-        EducationMainDetailsFragment.setListener(this)
-        EgeResultDetailsFragment.setListener(this)
+        EducationMainDetailsFragment.registerListener(this)
+        EgeResultDetailsFragment.registerListener(this)
     }
 
     override fun setUpViews() {
@@ -111,10 +109,11 @@ class EducationPagerFragment :
      * config.
      */
     override fun onResult(snackBarTypeMessage: MessageType, title: String) {
-        viewModel.showSnackBar(
+        UiMessages.show(
+            viewModel,
             SnackBarConfig(
                 messageType = snackBarTypeMessage,
-                title = title
+                text = title
             )
         )
     }

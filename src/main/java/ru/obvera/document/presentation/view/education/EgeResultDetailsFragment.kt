@@ -14,8 +14,9 @@ import ru.obvera.document.di.DocumentComponent
 import ru.obvera.document.data.EducationDataItem
 import ru.obvera.document.databinding.FragmentEgeResultDetailsBinding
 import ru.obvera.document.presentation.adapter.EgeResultAdapter
-import ru.obvera.document.presentation.data.EgeResultState
+import ru.obvera.document.presentation.data.EgeScreenState
 import ru.obvera.document.presentation.viewModel.education.EgeResultDetailsViewModel
+import ru.obvera.document_api.data.models.education.Ege
 import ru.obvera.document_api.data.models.education.EgeList
 import ru.obvera.uicomponents.extensions.setVisible
 import ru.obvera.uicomponents.extensions.setupAdapter
@@ -23,7 +24,7 @@ import ru.obvera.uicomponents.extensions.setupAdapter
 /**
  * Экран с детальной информацией о результатах ЕГЭ.
  */
-class EgeResultDetailsFragment : BaseFragmentScreen<FragmentEgeResultDetailsBinding, EgeResultDetailsViewModel>() {
+class EgeResultDetailsFragment : BaseFragmentScreen<EgeResultDetailsViewModel, FragmentEgeResultDetailsBinding>() {
 
     /**
      * Callback for reporting a message of a given MessageType together with its text.
@@ -35,7 +36,7 @@ class EgeResultDetailsFragment : BaseFragmentScreen<FragmentEgeResultDetailsBind
     override val viewBindingType = FragmentEgeResultDetailsBinding::class.java
     override val viewModelType = EgeResultDetailsViewModel::class.java
 
-    private var adapter: EgeResultAdapter? = null
+    private var adapter: EgeResultAdapter<Ege>? = null
 
     override fun inject() {
         DocumentComponent.create(requireContext()).inject(this)
@@ -51,7 +52,7 @@ class EgeResultDetailsFragment : BaseFragmentScreen<FragmentEgeResultDetailsBind
             // A new adapter is made each time the view is created and attached to the list here,
             // before any state is rendered.
             adapter = EgeResultAdapter()
-            ferdRvEgeResult.setupAdapter(adapter)
+            adapter?.let { ferdRvEgeResult.setupAdapter(it) }
             btnSearch.setOnClickListener {
                 viewModel.showDeleteConfirmation()
             }
@@ -74,7 +75,7 @@ class EgeResultDetailsFragment : BaseFragmentScreen<FragmentEgeResultDetailsBind
                 stateFlow.collect { result ->
                     binding.toolbar.title = getString(
                         DocumentResources.StringResources.education_result_ege_title,
-                        viewModel.year.toString()
+                        viewModel.getYear().toString()
                     )
                     applyResult(result)
                 }
@@ -82,15 +83,15 @@ class EgeResultDetailsFragment : BaseFragmentScreen<FragmentEgeResultDetailsBind
         }
     }
 
-    private fun applyResult(result: Resource<EgeResultState>) {
+    private fun applyResult(result: Resource<EgeScreenState>) {
         // Only Success resources are rendered; any other resource leaves the current views
         // unchanged.
         if (result is Resource.Success) {
             val data = result.data
             when (data) {
-                is EgeResultState.Success -> showSuccess(data.item, data.list)
-                is EgeResultState.Partial -> showPartial(data.item, data.list)
-                is EgeResultState.Fallback -> showFallback(data.item, data.list)
+                is EgeScreenState.DataReceived -> showSuccess(data.item, data.list)
+                is EgeScreenState.Updating -> showPartial(data.item, data.list)
+                is EgeScreenState.UpdateError -> showFallback(data.item, data.list)
             }
         }
     }

@@ -8,13 +8,12 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import ru.obvera.analytics.AnalyticsManager
-import ru.obvera.core.presentation.uiConfigs.ErrorDialogs
+import ru.obvera.core.presentation.uiConfigs.showErrorDialog
 import ru.obvera.core.presentation.viewModel.BaseViewModelWidget
 import ru.obvera.core.utils.date.DateFormatter
 import ru.obvera.core.utils.resource.Resource
-import ru.obvera.core.utils.resource.toFormattedText
-import ru.obvera.core.utils.resource.toLocalizedText
-import ru.obvera.core.utils.resource.toPlainText
+import ru.obvera.core.utils.text.localizedText
+import ru.obvera.core.utils.text.toLocalizedText
 import ru.obvera.document.DocumentResources
 import ru.obvera.document.analytics.events.EducationAnalytics
 import ru.obvera.document.analytics.events.EducationErrorAnalytics
@@ -134,7 +133,7 @@ class EducationEgeWidgetViewModel(
             resetFaqState = false
         }
         modelScope.launch {
-            val result = getConsentPermissionsUseCase.getConsentPermissions(profileId)
+            val result = getConsentPermissionsUseCase.getConsents(profileId)
             // The FAQ is loaded only after a successful consent fetch. On failure the dialog's
             // retry runs the whole chain again from loadConsent.
             if (result.isSuccess) {
@@ -143,19 +142,14 @@ class EducationEgeWidgetViewModel(
             }
             if (result.exceptionOrNull() != null) {
                 analyticsManager.trackError(EducationErrorAnalytics.consentLoadError())
-                ErrorDialogs.show(
-                    this@EducationEgeWidgetViewModel,
-                    null,
-                    null,
-                    DocumentResources.StringResources.common_description_error_with_link,
-                    null,
-                    DocumentResources.StringResources.education,
-                    null,
-                    false,
-                    true,
-                    { closeScreen() },
-                    { loadConsent() },
-                    documentCoordinator
+                showErrorDialog(
+                    titleRes = DocumentResources.StringResources.education,
+                    descriptionRes = DocumentResources.StringResources.common_description_error_with_link,
+                    isCancelable = false,
+                    isNeedDetails = true,
+                    onClose = { closeScreen() },
+                    onClick = { loadConsent() },
+                    coordinator = documentCoordinator
                 )
             }
         }
@@ -163,7 +157,7 @@ class EducationEgeWidgetViewModel(
 
     private fun loadFaq() {
         modelScope.launch {
-            val result = faqUseCase.getFaq(FAQ_CATEGORY)
+            val result = faqUseCase.getFaqCategory(FAQ_CATEGORY)
             if (result.isSuccess) {
                 faqCategory = result.getOrNull()
                 consentResponse?.let { response ->
@@ -179,12 +173,12 @@ class EducationEgeWidgetViewModel(
                         updateFaqState()
                         _egeState.value = Resource.success(EducationEgeState.NoConsents(
                             EducationDataItem(
-                                loading = false,
+                                isProgress = false,
                                 title = DocumentResources.StringResources.education_no_data_yet_title.toLocalizedText(),
                                 description = DocumentResources.StringResources.education_no_data_description.toLocalizedText(),
-                                actionText = DocumentResources.StringResources.education_data_request_link.toLocalizedText(),
-                                actionVisible = false,
-                                actionClick = {
+                                firstLinkText = DocumentResources.StringResources.education_data_request_link.toLocalizedText(),
+                                firstLinkEnable = false,
+                                firstLinkClickListener = {
                                     analyticsManager.track(EducationAnalytics.egeSearchClick())
                                     firstLoadData {
                                         updateFaqState()
@@ -219,7 +213,7 @@ class EducationEgeWidgetViewModel(
     private fun renderState(stateData: EgeStateData?) {
         // The receipt date is remembered from the last response that carried one. Later states
         // without a date reuse it.
-        stateData?.response()?.receiptDocDate?.let {
+        stateData?.contentData?.receiptDocDate?.let {
             receiptDocDate = it
         }
         // A null stateData or any state not listed here falls through to the else branch and
@@ -228,12 +222,12 @@ class EducationEgeWidgetViewModel(
             EducationDocumentState.SEARCH -> {
                 _egeState.value = Resource.success(EducationEgeState.SearchData(
                     EducationDataItem(
-                        loading = true,
+                        isProgress = true,
                         title = DocumentResources.StringResources.education_data_search_data.toLocalizedText(),
                         description = DocumentResources.StringResources.education_search_data_description.toLocalizedText(),
-                        actionText = DocumentResources.StringResources.education_data_detail_link.toLocalizedText(),
-                        actionVisible = true,
-                        actionClick = {
+                        firstLinkText = DocumentResources.StringResources.education_data_detail_link.toLocalizedText(),
+                        firstLinkEnable = true,
+                        firstLinkClickListener = {
                             analyticsManager.track(EducationAnalytics.egeDataDetailClick())
                             showSearchInfo()
                         }
@@ -246,20 +240,20 @@ class EducationEgeWidgetViewModel(
 
                 _egeState.value = Resource.success(EducationEgeState.ReceivedData(
                     EducationDataItem(
-                        loading = false,
+                        isProgress = false,
                         title = DocumentResources.StringResources.education_data_title.toLocalizedText(),
                         description = DateFormatter.format(
                             receiptDocDate ?: Calendar.getInstance().timeInMillis,
                             "dd.MM.yy"
-                        ).toPlainText(),
-                        actionText = DocumentResources.StringResources.education_data_update_link.toLocalizedText(),
-                        actionVisible = true,
-                        actionClick = {
+                        ).toLocalizedText(),
+                        firstLinkText = DocumentResources.StringResources.education_data_update_link.toLocalizedText(),
+                        firstLinkEnable = true,
+                        firstLinkClickListener = {
                             analyticsManager.track(EducationAnalytics.egeUpdateClick())
                             updateEgeData(EducationDocumentState.UPDATING)
                         }
                     ),
-                    egeList = stateData.response()?.getEge
+                    resultEge = stateData.contentData?.getEge
                 ))
             }
             // The update-in-progress state still shows the previously received list while the new
@@ -267,20 +261,20 @@ class EducationEgeWidgetViewModel(
             EducationDocumentState.UPDATING -> {
                 _egeState.value = Resource.success(EducationEgeState.UpdateData(
                     EducationDataItem(
-                        loading = true,
+                        isProgress = true,
                         title = DocumentResources.StringResources.education_update_data_title.toLocalizedText(),
-                        description = DocumentResources.StringResources.education_update_data_description.toFormattedText(DateFormatter.format(
+                        description = DocumentResources.StringResources.education_update_data_description.localizedText(DateFormatter.format(
                             receiptDocDate ?: Calendar.getInstance().timeInMillis,
                             "dd.MM.yy"
                         )),
-                        actionText = DocumentResources.StringResources.education_data_cancel_link.toLocalizedText(),
-                        actionVisible = true,
-                        actionClick = {
+                        firstLinkText = DocumentResources.StringResources.education_data_cancel_link.toLocalizedText(),
+                        firstLinkEnable = true,
+                        firstLinkClickListener = {
                             analyticsManager.track(EducationAnalytics.egeCancelClick())
                             cancelRequest()
                         }
                     ),
-                    egeList = stateData.response()?.getEge
+                    resultEge = stateData.contentData?.getEge
                 ))
             }
             // The reason action opens one of two sheets. An updatable state opens the not-found
@@ -289,64 +283,64 @@ class EducationEgeWidgetViewModel(
             EducationDocumentState.UPDATE_ERROR -> {
                 _egeState.value = Resource.success(EducationEgeState.NotUpdateData(
                     EducationDataItem(
-                        loading = false,
+                        isProgress = false,
                         title = DocumentResources.StringResources.education_no_update_data_title.toLocalizedText(),
-                        description = DocumentResources.StringResources.education_no_update_data_description.toFormattedText(DateFormatter.format(
+                        description = DocumentResources.StringResources.education_no_update_data_description.localizedText(DateFormatter.format(
                             receiptDocDate ?: Calendar.getInstance().timeInMillis,
                             "dd.MM.yy"
                         )),
-                        actionText = DocumentResources.StringResources.education_data_reason_link.toLocalizedText(),
-                        actionVisible = true,
-                        actionClick = {
+                        firstLinkText = DocumentResources.StringResources.education_data_reason_link.toLocalizedText(),
+                        firstLinkEnable = true,
+                        firstLinkClickListener = {
                             analyticsManager.track(EducationAnalytics.egeReasonClick())
-                            if (stateData.isUpdatable()) showResultNotFound()
+                            if (stateData.isRequestUpdateSend) showResultNotFound()
                             else showUpdateError()
                         },
-                        screenButtonText = DocumentResources.StringResources.education_data_reply_link.toLocalizedText(),
-                        screenButtonVisible = true,
-                        screenButtonClick = {
+                        secondLinkText = DocumentResources.StringResources.education_data_reply_link.toLocalizedText(),
+                        secondLinkVisible = true,
+                        secondLinkClickListener = {
                             analyticsManager.track(EducationAnalytics.egeReplyClick())
                             updateEgeData(EducationDocumentState.UPDATING)
                         }
                     ),
-                    egeList = stateData.response()?.getEge
+                    resultEge = stateData.contentData?.getEge
                 ))
             }
             EducationDocumentState.DATA_NOT_FOUND -> {
                 _egeState.value = Resource.success(EducationEgeState.NotFoundData(
                     EducationDataItem(
-                        loading = false,
+                        isProgress = false,
                         title = DocumentResources.StringResources.education_no_data_title.toLocalizedText(),
                         description = DateFormatter.format(
                             receiptDocDate ?: Calendar.getInstance().timeInMillis,
                             "dd.MM.yy"
-                        ).toPlainText(),
-                        actionText = DocumentResources.StringResources.education_data_reason_link.toLocalizedText(),
-                        actionVisible = true,
-                        actionClick = {
+                        ).toLocalizedText(),
+                        firstLinkText = DocumentResources.StringResources.education_data_reason_link.toLocalizedText(),
+                        firstLinkEnable = true,
+                        firstLinkClickListener = {
                             analyticsManager.track(EducationAnalytics.egeReasonClick())
                             showResultNotFound()
                         },
-                        screenButtonText = DocumentResources.StringResources.education_data_reply_link.toLocalizedText(),
-                        screenButtonVisible = true,
-                        screenButtonClick = {
+                        secondLinkText = DocumentResources.StringResources.education_data_reply_link.toLocalizedText(),
+                        secondLinkVisible = true,
+                        secondLinkClickListener = {
                             analyticsManager.track(EducationAnalytics.egeReplyClick())
                             updateEgeData(EducationDocumentState.UPDATING)
                         }
                     ),
-                    egeList = stateData.response()?.getEge
+                    resultEge = stateData.contentData?.getEge
                 ))
             }
             // This branch builds the same card as the else branch below.
             EducationDocumentState.NO_DATA -> {
                 _egeState.value = Resource.success(EducationEgeState.NoData(
                     EducationDataItem(
-                        loading = false,
+                        isProgress = false,
                         title = DocumentResources.StringResources.education_no_data_yet_title.toLocalizedText(),
                         description = DocumentResources.StringResources.education_no_data_description.toLocalizedText(),
-                        actionText = DocumentResources.StringResources.education_data_request_link.toLocalizedText(),
-                        actionVisible = true,
-                        actionClick = {
+                        firstLinkText = DocumentResources.StringResources.education_data_request_link.toLocalizedText(),
+                        firstLinkEnable = true,
+                        firstLinkClickListener = {
                             analyticsManager.track(EducationAnalytics.egeSearchClick())
                             updateEgeData(EducationDocumentState.SEARCH)
                         }
@@ -356,12 +350,12 @@ class EducationEgeWidgetViewModel(
             else -> {
                 _egeState.value = Resource.success(EducationEgeState.NoData(
                     EducationDataItem(
-                        loading = false,
+                        isProgress = false,
                         title = DocumentResources.StringResources.education_no_data_yet_title.toLocalizedText(),
                         description = DocumentResources.StringResources.education_no_data_description.toLocalizedText(),
-                        actionText = DocumentResources.StringResources.education_data_request_link.toLocalizedText(),
-                        actionVisible = true,
-                        actionClick = {
+                        firstLinkText = DocumentResources.StringResources.education_data_request_link.toLocalizedText(),
+                        firstLinkEnable = true,
+                        firstLinkClickListener = {
                             analyticsManager.track(EducationAnalytics.egeSearchClick())
                             updateEgeData(EducationDocumentState.SEARCH)
                         }
@@ -387,7 +381,7 @@ class EducationEgeWidgetViewModel(
             cancelRequest()
         }.show(
             activityProvider.get().supportFragmentManager,
-            SearchEducationDataInfoBottomSheetDialog.TAG
+            SearchEducationDataInfoBottomSheetDialog.getTag()
         )
     }
 
@@ -396,7 +390,7 @@ class EducationEgeWidgetViewModel(
             updateEgeData(EducationDocumentState.UPDATING)
         }.show(
             activityProvider.get().supportFragmentManager,
-            EgeResultNotFoundBottomSheet.TAG
+            EgeResultNotFoundBottomSheet.getTag()
         )
     }
 
@@ -405,7 +399,7 @@ class EducationEgeWidgetViewModel(
             updateEgeData(EducationDocumentState.UPDATING)
         }.show(
             activityProvider.get().supportFragmentManager,
-            EducationDocumentUpdateErrorBottomSheet.TAG
+            EducationDocumentUpdateErrorBottomSheet.getTag()
         )
     }
 
@@ -425,19 +419,14 @@ class EducationEgeWidgetViewModel(
         // The manager is stopped before the dialog is shown. Retry runs the action supplied by the
         // manager, and close leaves the education screen.
         EducationEgeRequestManager.getInstance().stop()
-        ErrorDialogs.show(
-            this,
-            null,
-            null,
-            DocumentResources.StringResources.common_description_error_with_link,
-            null,
-            DocumentResources.StringResources.education,
-            null,
-            false,
-            true,
-            { closeScreen() },
-            { repeatAction() },
-            documentCoordinator
+        showErrorDialog(
+            titleRes = DocumentResources.StringResources.education,
+            descriptionRes = DocumentResources.StringResources.common_description_error_with_link,
+            isCancelable = false,
+            isNeedDetails = true,
+            onClose = { closeScreen() },
+            onClick = { repeatAction() },
+            coordinator = documentCoordinator
         )
     }
 

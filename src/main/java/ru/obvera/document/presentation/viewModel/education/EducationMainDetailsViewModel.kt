@@ -12,13 +12,14 @@ import ru.obvera.analytics.AnalyticsManager
 import ru.obvera.core.extensions.StringResolver
 import ru.obvera.core.presentation.dialog.DialogManager
 import ru.obvera.core.presentation.dialog.DialogParams
-import ru.obvera.core.presentation.uiConfigs.ErrorDialogs
+import ru.obvera.core.presentation.uiConfigs.showErrorDialog
 import ru.obvera.core.presentation.uiConfigs.MessageType
 import ru.obvera.core.presentation.uiConfigs.UiMessages
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
 import ru.obvera.core.utils.date.DateFormatter
-import ru.obvera.core.utils.wrappers.Resource
-import ru.obvera.core.utils.wrappers.localizedText
+import ru.obvera.core.utils.resource.Resource
+import ru.obvera.core.utils.text.localizedText
+import ru.obvera.core.utils.text.toLocalizedText
 import ru.obvera.document.DocumentResources
 import ru.obvera.document.analytics.events.DocumentActionEvents
 import ru.obvera.document.analytics.events.DocumentScreenEvents
@@ -27,7 +28,7 @@ import ru.obvera.document.coordinator.DocumentCoordinator
 import ru.obvera.document.data.EducationDataItem
 import ru.obvera.document.data.EducationDocDetailsItem
 import ru.obvera.document.data.enums.EducationDocumentState
-import ru.obvera.document.presentation.states.education.EducationMainState
+import ru.obvera.document.presentation.state.education.EducationMainState
 import ru.obvera.document.presentation.usecase.CancelEducationRequestUseCase
 import ru.obvera.document.presentation.usecase.CheckDataEducDocUseCase
 import ru.obvera.document.presentation.usecase.CheckRequestEducDocUseCase
@@ -96,11 +97,11 @@ class EducationMainDetailsViewModel(
         // cases before checkEducDocRequest runs on it.
         EducationMainRequestManager.getInstance().also { manager ->
             manager.initData(
-                userProfileKey = profileKey,
-                checkEducDocDataUseCase = checkDataEducDocUseCase,
+                userId = profileKey,
+                checkDataEducDocUseCase = checkDataEducDocUseCase,
                 statusEducDocDataUseCase = statusEducDocDataUseCase,
                 updateEducDocUseCase = updateEducDocUseCase,
-                cancelRequestEducDocUseCase = cancelEducationRequestUseCase,
+                cancelEducationRequestUseCase = cancelEducationRequestUseCase,
                 checkRequestEducDocUseCase = checkRequestEducDocUseCase
             )
         }
@@ -112,7 +113,7 @@ class EducationMainDetailsViewModel(
         super.onResume()
         // The listener is registered only while the screen is resumed, so updateScreen and onError
         // arrive only between onResume and onPause.
-        EducationMainRequestManager.getInstance().registerEducationRequestListener(listener = this)
+        EducationMainRequestManager.getInstance().registerEducationRequestListener(this)
     }
 
     override fun onPause() {
@@ -139,12 +140,12 @@ class EducationMainDetailsViewModel(
                 EducationDocumentState.NO_DATA -> {
                     EducationMainState.NoDataState(
                         EducationDataItem(
-                            showFinishIcon = false,
+                            isProgress = false,
                             title = DocumentResources.StringResources.education_main_no_data_title.localizedText(),
                             description = DocumentResources.StringResources.education_main_no_data_description.localizedText(),
-                            actionText = DocumentResources.StringResources.education_data_request_link.localizedText(),
-                            actionIsVisible = true,
-                            action = {
+                            firstLinkText = DocumentResources.StringResources.education_data_request_link.localizedText(),
+                            firstLinkEnable = true,
+                            firstLinkClickListener = {
                                 analyticsManager.track(DocumentTapEvents.educationMainDetailsScreenNoDataRequestClick())
                             }
                         )
@@ -153,12 +154,12 @@ class EducationMainDetailsViewModel(
                 EducationDocumentState.SEARCH -> {
                     EducationMainState.SearchState(
                         item = EducationDataItem(
-                            showFinishIcon = true,
+                            isProgress = true,
                             title = DocumentResources.StringResources.education_main_search_title.localizedText(),
                             description = DocumentResources.StringResources.education_main_search_description.localizedText(),
-                            actionText = DocumentResources.StringResources.education_data_detail_link.localizedText(),
-                            actionIsVisible = true,
-                            action = {
+                            firstLinkText = DocumentResources.StringResources.education_data_detail_link.localizedText(),
+                            firstLinkEnable = true,
+                            firstLinkClickListener = {
                                 analyticsManager.track(DocumentTapEvents.educationMainDetailsScreenSearchSpravkaClick())
                             }
                         )
@@ -167,95 +168,67 @@ class EducationMainDetailsViewModel(
                 EducationDocumentState.UPDATING -> {
                     EducationMainState.UpdatingState(
                         item = EducationDataItem(
-                            showFinishIcon = true,
+                            isProgress = true,
                             title = DocumentResources.StringResources.education_main_updating_title.localizedText(),
                             description = DocumentResources.StringResources.education_main_updating_description.localizedText(
                                 DateFormatter.format(
-                                    timestamp = updatedOn ?: Calendar.getInstance().timeInMillis,
+                                    millis = updatedOn ?: Calendar.getInstance().timeInMillis,
                                     pattern = "dd.MM.yy"
                                 )
                             ),
-                            actionText = DocumentResources.StringResources.education_data_cancel_link.localizedText(),
-                            actionIsVisible = true,
-                            action = {
+                            firstLinkText = DocumentResources.StringResources.education_data_cancel_link.localizedText(),
+                            firstLinkEnable = true,
+                            firstLinkClickListener = {
                                 analyticsManager.track(DocumentTapEvents.educationMainDetailsScreenUpdatingCancelUpdateClick())
                                 cancelRequestsAndStop()
                             }
                         ),
-                        detailsItems = document?.let {
+                        items = document?.let {
                             // A missing level becomes 0 and missing text fields become empty
                             // strings. A null document gives an empty details list.
-                            listOf(
-                                EducationDocDetailsItem(
-                                    level = it.eduLevel ?: 0,
-                                    orgName = it.fullOrgName.orEmpty(),
-                                    shortOrgName = it.shortOrgName.orEmpty(),
-                                    serie = it.serie.orEmpty(),
-                                    number = it.number.orEmpty(),
-                                    yearStart = it.yearStart,
-                                    yearFinish = it.yearFinish,
-                                    documentIssueDate = it.documentIssueDate,
-                                    registerDocumentNumber = it.registerDocumentNumber,
-                                    nameEdu = it.nameEdu,
-                                    specialty = it.specialty
-                                )
-                            )
+                            listOf(FolderItemsMapper.map(it))
                         }.orEmpty()
                     )
                 }
                 EducationDocumentState.DATA_RECEIVED -> {
                     EducationMainState.DataReceivedState(
                         item = EducationDataItem(
-                            showFinishIcon = false,
+                            isProgress = false,
                             title = DocumentResources.StringResources.education_main_data_received_title.localizedText(),
                             description = DateFormatter.format(
-                                timestamp = updatedOn ?: Calendar.getInstance().timeInMillis,
+                                millis = updatedOn ?: Calendar.getInstance().timeInMillis,
                                 pattern = "dd.MM.yy"
-                            ).localizedText(),
-                            actionText = DocumentResources.StringResources.education_data_refresh_link.localizedText(),
-                            actionIsVisible = true,
-                            action = {
+                            ).toLocalizedText(),
+                            firstLinkText = DocumentResources.StringResources.education_data_refresh_link.localizedText(),
+                            firstLinkEnable = true,
+                            firstLinkClickListener = {
                                 analyticsManager.track(DocumentTapEvents.educationMainDetailsScreenDataReceivedUpdateClick())
                                 showUpdatedData()
                             }
                         ),
-                        detailsItems = document?.let {
-                            listOf(
-                                EducationDocDetailsItem(
-                                    level = it.eduLevel ?: 0,
-                                    orgName = it.fullOrgName.orEmpty(),
-                                    shortOrgName = it.shortOrgName.orEmpty(),
-                                    serie = it.serie.orEmpty(),
-                                    number = it.number.orEmpty(),
-                                    yearStart = it.yearStart,
-                                    yearFinish = it.yearFinish,
-                                    documentIssueDate = it.documentIssueDate,
-                                    registerDocumentNumber = it.registerDocumentNumber,
-                                    nameEdu = it.nameEdu,
-                                    specialty = it.specialty
-                                )
-                            )
+                        items = document?.let {
+                            listOf(FolderItemsMapper.map(it))
                         }.orEmpty()
                     )
                 }
                 EducationDocumentState.DATA_NOT_FOUND -> {
                     EducationMainState.DataNotFoundState(
                         item = EducationDataItem(
-                            showFinishIcon = false,
+                            isProgress = false,
                             title = DocumentResources.StringResources.education_main_data_not_found_title.localizedText(),
                             description = DateFormatter.format(
-                                timestamp = updatedOn ?: Calendar.getInstance().timeInMillis,
+                                millis = updatedOn ?: Calendar.getInstance().timeInMillis,
                                 pattern = "dd.MM.yy"
-                            ).localizedText(),
-                            actionText = DocumentResources.StringResources.education_data_reason_link.localizedText(),
-                            actionIsVisible = true,
-                            action = {
+                            ).toLocalizedText(),
+                            firstLinkText = DocumentResources.StringResources.education_data_reason_link.localizedText(),
+                            firstLinkEnable = true,
+                            firstLinkClickListener = {
                                 analyticsManager.track(DocumentTapEvents.educationMainDetailsScreenDataNotFoundReasonClick())
                                 showReasonVisible()
                             },
-                            secondActionText = DocumentResources.StringResources.education_data_reply_link.localizedText(),
-                            secondActionIsVisible = true,
-                            secondAction = {
+                            secondLinkText = DocumentResources.StringResources.education_data_reply_link.localizedText(),
+                            secondLinkVisible = true,
+                            secondLinkClickListener = {
                                 analyticsManager.track(DocumentTapEvents.educationMainDetailsScreenDataNotFoundReplyClick())
                                 showUpdatedData()
                             }
@@ -265,47 +238,33 @@ class EducationMainDetailsViewModel(
                 EducationDocumentState.UPDATE_ERROR -> {
                     EducationMainState.UpdateErrorState(
                         item = EducationDataItem(
-                            showFinishIcon = false,
+                            isProgress = false,
                             title = DocumentResources.StringResources.education_main_update_error_title.localizedText(),
                             description = DocumentResources.StringResources.education_no_update_data_description.localizedText(
                                 DateFormatter.format(
-                                    timestamp = updatedOn ?: Calendar.getInstance().timeInMillis,
+                                    millis = updatedOn ?: Calendar.getInstance().timeInMillis,
                                     pattern = "dd.MM.yy"
                                 )
                             ),
-                            actionText = DocumentResources.StringResources.education_data_reason_link.localizedText(),
-                            actionIsVisible = true,
-                            action = {
+                            firstLinkText = DocumentResources.StringResources.education_data_reason_link.localizedText(),
+                            firstLinkEnable = true,
+                            firstLinkClickListener = {
                                 analyticsManager.track(DocumentTapEvents.educationMainDetailsScreenDataNotFoundReasonClick())
-                                if (stateData.requestUpdateSend) {
+                                if (stateData.isRequestUpdateSend) {
                                     showReasonVisible()
                                 } else {
                                     showReplyVisible()
                                 }
                             },
-                            secondActionText = DocumentResources.StringResources.education_data_reply_link.localizedText(),
-                            secondActionIsVisible = true,
-                            secondAction = {
+                            secondLinkText = DocumentResources.StringResources.education_data_reply_link.localizedText(),
+                            secondLinkVisible = true,
+                            secondLinkClickListener = {
                                 analyticsManager.track(DocumentTapEvents.educationMainDetailsScreenDataNotFoundReplyClick())
                                 showUpdatedData()
                             }
                         ),
-                        detailsItems = document?.let {
-                            listOf(
-                                EducationDocDetailsItem(
-                                    level = it.eduLevel ?: 0,
-                                    orgName = it.fullOrgName.orEmpty(),
-                                    shortOrgName = it.shortOrgName.orEmpty(),
-                                    serie = it.serie.orEmpty(),
-                                    number = it.number.orEmpty(),
-                                    yearStart = it.yearStart,
-                                    yearFinish = it.yearFinish,
-                                    documentIssueDate = it.documentIssueDate,
-                                    registerDocumentNumber = it.registerDocumentNumber,
-                                    nameEdu = it.nameEdu,
-                                    specialty = it.specialty
-                                )
-                            )
+                        items = document?.let {
+                            listOf(FolderItemsMapper.map(it))
                         }.orEmpty()
                     )
                 }
@@ -328,23 +287,17 @@ class EducationMainDetailsViewModel(
                 analyticsManager.track(DocumentActionEvents.folderEditDeleteApprove())
                 documentCoordinator.close()
                 // If no listener is set, the success message is dropped.
-                EducationMainDetailsFragment.currentListener()?.onResult(
+                EducationMainDetailsFragment.listener?.onResult(
                     type = MessageType.INFO,
-                    message = StringResolver.resolve(
-                        provider = resources,
-                        stringResource = DocumentResources.StringResources.education_educ_doc_delete_msg
-                    )
+                    message = StringResolver.resolve(resources, DocumentResources.StringResources.education_educ_doc_delete_msg)
                 )
             }
 
             if (result.exceptionOrNull() != null) {
-                UiMessages.show(
-                    context = this@EducationMainDetailsViewModel,
-                    message = StringResolver.resolve(
-                        provider = resources,
-                        stringResource = DocumentResources.StringResources.education_educ_doc_delete_error_msg
-                    ),
-                    type = MessageType.ERROR
+                UiMessages.showMessage(
+                    viewModel = this@EducationMainDetailsViewModel,
+                    message = StringResolver.resolve(resources, DocumentResources.StringResources.education_educ_doc_delete_error_msg),
+                    messageType = MessageType.ERROR
                 )
             }
         }
@@ -357,10 +310,10 @@ class EducationMainDetailsViewModel(
         analyticsManager.track(DocumentTapEvents.mainScreenFolderDeleteClick())
         DialogManager.show(this, DialogParams(
             titleRes = DocumentResources.StringResources.education_educ_doc_delete_alert_title,
-            descriptionRes = DocumentResources.StringResources.education_educ_doc_delete_alert_description,
-            negativeBtnRes = DocumentResources.StringResources.education_educ_doc_delete_alert_btn_false,
-            positiveBtnRes = DocumentResources.StringResources.education_educ_doc_delete_alert_btn_true,
-            onDialogListener = {
+            messageRes = DocumentResources.StringResources.education_educ_doc_delete_alert_description,
+            negativeButtonRes = DocumentResources.StringResources.education_educ_doc_delete_alert_btn_false,
+            positiveButtonRes = DocumentResources.StringResources.education_educ_doc_delete_alert_btn_true,
+            onButtonClick = {
                 if (it == DialogInterface.BUTTON_NEGATIVE) {
                     // The delete request is sent only after the dialog reports this button.
                     deleteDocument()
@@ -416,22 +369,22 @@ class EducationMainDetailsViewModel(
                 screenStateFlow.value = Resource.success(
                     EducationMainState.UpdatingState(
                         item = EducationDataItem(
-                            showFinishIcon = true,
+                            isProgress = true,
                             title = DocumentResources.StringResources.education_update_data_title.localizedText(),
                             description = DocumentResources.StringResources.education_update_data_description.localizedText(
                                 DateFormatter.format(
-                                    timestamp = response.updatedOn ?: 0L,
+                                    millis = response.updatedOn ?: 0L,
                                     pattern = "dd.MM.yy"
                                 )
                             ),
-                            actionText = DocumentResources.StringResources.education_data_cancel_link.localizedText(),
-                            actionIsVisible = true,
-                            action = {
+                            firstLinkText = DocumentResources.StringResources.education_data_cancel_link.localizedText(),
+                            firstLinkEnable = true,
+                            firstLinkClickListener = {
                                 analyticsManager.track(DocumentTapEvents.educationMainDetailsScreenUpdatingCancelUpdateClick())
                                 cancelRequestsAndStop()
                             }
                         ),
-                        detailsItems = getDocument()?.let {
+                        items = getDocument()?.let {
                             // Here the details come from the single screen document through
                             // FolderItemsMapper, not from the inline mapping used in renderState.
                             listOf(FolderItemsMapper.map(it))
@@ -450,15 +403,14 @@ class EducationMainDetailsViewModel(
         // passed in, and close leaves the screen through exitScreen.
         EducationMainRequestManager.getInstance().stop()
         // Показываем диалог ошибки
-        ErrorDialogs.show(
-            viewModel = this,
+        showErrorDialog(
+            titleRes = DocumentResources.StringResources.education,
             descriptionRes = DocumentResources.StringResources.common_description_error_with_link,
-            descriptionArgRes = DocumentResources.StringResources.education,
-            isFullScreen = false,
-            showClose = true,
-            onCloseError = { exitScreen() },
-            onErrorRepeatClick = { repeatAction() },
-            documentCoordinator = documentCoordinator
+            isCancelable = false,
+            isNeedDetails = true,
+            onClose = { exitScreen() },
+            onClick = { repeatAction() },
+            coordinator = documentCoordinator
         )
     }
 
@@ -471,22 +423,22 @@ class EducationMainDetailsViewModel(
         screenStateFlow.value = Resource.success(
             EducationMainState.UpdatingState(
                 item = EducationDataItem(
-                    showFinishIcon = true,
+                    isProgress = true,
                     title = DocumentResources.StringResources.education_update_data_title.localizedText(),
                     description = DocumentResources.StringResources.education_update_data_description.localizedText(
                         DateFormatter.format(
-                            timestamp = docStateData?.contentData?.updatedOn ?: 0L,
+                            millis = docStateData?.contentData?.updatedOn ?: 0L,
                             pattern = "dd.MM.yy"
                         )
                     ),
-                    actionText = DocumentResources.StringResources.education_data_cancel_link.localizedText(),
-                    actionIsVisible = true,
-                    action = {
+                    firstLinkText = DocumentResources.StringResources.education_data_cancel_link.localizedText(),
+                    firstLinkEnable = true,
+                    firstLinkClickListener = {
                         analyticsManager.track(DocumentTapEvents.educationMainDetailsScreenUpdateDataCancelClick())
                         cancelRequestsAndStop()
                     }
                 ),
-                detailsItems = docStateData?.contentData?.getDocumentsResponse?.documents.toDetailsItems()
+                items = docStateData?.contentData?.getDocumentsResponse?.documents.toDetailsItems()
             )
         )
         EducationMainRequestManager.getInstance().updateEducDocData()

@@ -7,15 +7,16 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import ru.obvera.analytics.AnalyticsManager
-import ru.obvera.core.presentation.uiConfigs.showErrorScreen
+import ru.obvera.core.presentation.uiConfigs.showErrorDialog
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
 import ru.obvera.core.utils.date.DateFormatter
 import ru.obvera.core.utils.resource.Resource
-import ru.obvera.core.utils.resource.ResourceFactory
+import ru.obvera.core.utils.text.localizedText
+import ru.obvera.core.utils.text.toLocalizedText
 import ru.obvera.document.DocumentResources.StringResources
-import ru.obvera.document.analytics.education.EducationClickEvents
-import ru.obvera.document.analytics.education.EducationErrorEvents
-import ru.obvera.document.analytics.education.EducationScreenEvents
+import ru.obvera.document.analytics.events.EducationClickEvents
+import ru.obvera.document.analytics.events.EducationErrorEvents
+import ru.obvera.document.analytics.events.EducationScreenEvents
 import ru.obvera.document.coordinator.DocumentCoordinator
 import ru.obvera.document.data.EducationDataItem
 import ru.obvera.document.data.EducationDocDetailsItem
@@ -118,11 +119,11 @@ class EducationMainWidgetViewModel(
         // so later resumes and error retries keep the current content instead of flashing a
         // loader. setScreenStatePending(true) makes the next call show loading again.
         if (screenStatePending) {
-            screenStateMutable.b(Resource.loading())
+            screenStateMutable.tryEmit(Resource.loading())
             screenStatePending = false
         }
         if (faqStatePending) {
-            faqStateMutable.b(Resource.loading())
+            faqStateMutable.tryEmit(Resource.loading())
             faqStatePending = false
         }
         modelScope.launch {
@@ -135,13 +136,13 @@ class EducationMainWidgetViewModel(
                 },
                 onFailure = {
                     analyticsManager.sendErrorEvent(EducationErrorEvents.consentLoadError())
-                    showErrorScreen(
-                        messageRes = StringResources.common_description_error_with_link,
+                    showErrorDialog(
+                        descriptionRes = StringResources.common_description_error_with_link,
                         titleRes = StringResources.education,
                         isCancelable = false,
-                        showRetryButton = true,
+                        isNeedDetails = true,
                         onClose = { retry() },
-                        onRetry = { fetchConsent() },
+                        onClick = { fetchConsent() },
                         coordinator = documentCoordinator
                     )
                 }
@@ -169,16 +170,16 @@ class EducationMainWidgetViewModel(
                         } else {
                             analyticsManager.sendScreenEvent(EducationScreenEvents.noConsentShow())
                             updateFaqState()
-                            screenStateMutable.b(
+                            screenStateMutable.tryEmit(
                                 Resource.success(
                                     EducationMainState.NoConsentState(
                                         EducationDataItem(
-                                            authState = false,
-                                            title = ResourceFactory.fromStringRes(StringResources.education_main_no_data_title),
-                                            message = ResourceFactory.fromStringRes(StringResources.education_main_no_data_description),
-                                            linkText = ResourceFactory.fromStringRes(StringResources.education_data_request_link),
-                                            linkVisibility = false,
-                                            action = {
+                                            isProgress = false,
+                                            title = StringResources.education_main_no_data_title.localizedText(),
+                                            description = StringResources.education_main_no_data_description.localizedText(),
+                                            firstLinkText = StringResources.education_data_request_link.localizedText(),
+                                            firstLinkEnable = false,
+                                            firstLinkClickListener = {
                                                 analyticsManager.sendClickEvent(EducationClickEvents.requestDataClick())
                                                 loadFirstData {
                                                     updateFaqState()
@@ -192,7 +193,7 @@ class EducationMainWidgetViewModel(
                     }
                 },
                 onFailure = {
-                    faqStateMutable.b(Resource.error(it))
+                    faqStateMutable.tryEmit(Resource.error(it))
                 }
             )
         }
@@ -202,7 +203,7 @@ class EducationMainWidgetViewModel(
         // Nothing happens while no category has been loaded. A null or empty faqs list becomes an
         // empty resource rather than a success with no items.
         faqCategory?.let {
-            faqStateMutable.b(
+            faqStateMutable.tryEmit(
                 if (it.faqs.isNullOrEmpty()) {
                     Resource.empty()
                 } else {
@@ -226,12 +227,12 @@ class EducationMainWidgetViewModel(
             EducationDocumentState.NO_DATA -> {
                 EducationMainState.NoDataState(
                     item = EducationDataItem(
-                        authState = false,
-                        title = ResourceFactory.fromStringRes(StringResources.education_main_no_data_title),
-                        message = ResourceFactory.fromStringRes(StringResources.education_main_no_data_description),
-                        linkText = ResourceFactory.fromStringRes(StringResources.education_data_request_link),
-                        linkVisibility = true,
-                        action = {
+                        isProgress = false,
+                        title = StringResources.education_main_no_data_title.localizedText(),
+                        description = StringResources.education_main_no_data_description.localizedText(),
+                        firstLinkText = StringResources.education_data_request_link.localizedText(),
+                        firstLinkEnable = true,
+                        firstLinkClickListener = {
                             analyticsManager.sendClickEvent(EducationClickEvents.requestDataClick())
                             showSearchState()
                         }
@@ -241,12 +242,12 @@ class EducationMainWidgetViewModel(
             EducationDocumentState.SEARCH -> {
                 EducationMainState.SearchState(
                     item = EducationDataItem(
-                        authState = true,
-                        title = ResourceFactory.fromStringRes(StringResources.education_main_search_title),
-                        message = ResourceFactory.fromStringRes(StringResources.education_main_search_description),
-                        linkText = ResourceFactory.fromStringRes(StringResources.education_data_detail_link),
-                        linkVisibility = true,
-                        action = {
+                        isProgress = true,
+                        title = StringResources.education_main_search_title.localizedText(),
+                        description = StringResources.education_main_search_description.localizedText(),
+                        firstLinkText = StringResources.education_data_detail_link.localizedText(),
+                        firstLinkEnable = true,
+                        firstLinkClickListener = {
                             analyticsManager.sendClickEvent(EducationClickEvents.detailsClick())
                             showSearchInfo()
                         }
@@ -256,23 +257,22 @@ class EducationMainWidgetViewModel(
             EducationDocumentState.UPDATING -> {
                 EducationMainState.UpdatingState(
                     item = EducationDataItem(
-                        authState = true,
-                        title = ResourceFactory.fromStringRes(StringResources.education_main_updating_title),
-                        message = ResourceFactory.fromFormattedRes(
-                            StringResources.education_main_updating_description,
+                        isProgress = true,
+                        title = StringResources.education_main_updating_title.localizedText(),
+                        description = StringResources.education_main_updating_description.localizedText(
                             DateFormatter.formatDate(
                                 updatedOn ?: Calendar.getInstance().timeInMillis,
                                 "dd.MM.yy"
                             )
                         ),
-                        linkText = ResourceFactory.fromStringRes(StringResources.education_data_cancel_link),
-                        linkVisibility = true,
-                        action = {
+                        firstLinkText = StringResources.education_data_cancel_link.localizedText(),
+                        firstLinkEnable = true,
+                        firstLinkClickListener = {
                             analyticsManager.sendClickEvent(EducationClickEvents.cancelRequestClick())
                             cancelRequest()
                         }
                     ),
-                    data = documents.toDetailsItems()
+                    items = documents.toDetailsItems()
                 )
             }
             EducationDocumentState.DATA_RECEIVED -> {
@@ -281,44 +281,42 @@ class EducationMainWidgetViewModel(
                 analyticsManager.sendScreenEvent(EducationScreenEvents.dataReceivedShow())
                 EducationMainState.DataReceivedState(
                     item = EducationDataItem(
-                        authState = false,
-                        title = ResourceFactory.fromStringRes(StringResources.education_main_data_received_title),
-                        message = ResourceFactory.fromText(
+                        isProgress = false,
+                        title = StringResources.education_main_data_received_title.localizedText(),
+                        description =
                             DateFormatter.formatDate(
                                 updatedOn ?: Calendar.getInstance().timeInMillis,
                                 "dd.MM.yy"
-                            )
-                        ),
-                        linkText = ResourceFactory.fromStringRes(StringResources.education_data_refresh_link),
-                        linkVisibility = true,
-                        action = {
+                            ).toLocalizedText(),
+                        firstLinkText = StringResources.education_data_refresh_link.localizedText(),
+                        firstLinkEnable = true,
+                        firstLinkClickListener = {
                             analyticsManager.sendClickEvent(EducationClickEvents.refreshDataClick())
                             requestUpdate()
                         }
                     ),
-                    data = documents.toDetailsItems()
+                    items = documents.toDetailsItems()
                 )
             }
             EducationDocumentState.DATA_NOT_FOUND -> {
                 EducationMainState.DataNotFoundState(
                     item = EducationDataItem(
-                        authState = false,
-                        title = ResourceFactory.fromStringRes(StringResources.education_main_data_not_found_title),
-                        message = ResourceFactory.fromText(
+                        isProgress = false,
+                        title = StringResources.education_main_data_not_found_title.localizedText(),
+                        description =
                             DateFormatter.formatDate(
                                 updatedOn ?: Calendar.getInstance().timeInMillis,
                                 "dd.MM.yy"
-                            )
-                        ),
-                        linkText = ResourceFactory.fromStringRes(StringResources.education_data_reason_link),
-                        linkVisibility = true,
-                        action = {
+                            ).toLocalizedText(),
+                        firstLinkText = StringResources.education_data_reason_link.localizedText(),
+                        firstLinkEnable = true,
+                        firstLinkClickListener = {
                             analyticsManager.sendClickEvent(EducationClickEvents.reasonClick())
                             showNotFoundSheet()
                         },
-                        replyButtonText = ResourceFactory.fromStringRes(StringResources.education_data_reply_link),
-                        replyButtonVisibility = true,
-                        replyButtonAction = {
+                        secondLinkText = StringResources.education_data_reply_link.localizedText(),
+                        secondLinkVisible = true,
+                        secondLinkClickListener = {
                             analyticsManager.sendClickEvent(EducationClickEvents.replyClick())
                             requestUpdate()
                         }
@@ -328,18 +326,17 @@ class EducationMainWidgetViewModel(
             EducationDocumentState.UPDATE_ERROR -> {
                 EducationMainState.UpdateErrorState(
                     item = EducationDataItem(
-                        authState = false,
-                        title = ResourceFactory.fromStringRes(StringResources.education_main_update_error_title),
-                        message = ResourceFactory.fromFormattedRes(
-                            StringResources.education_no_update_data_description,
+                        isProgress = false,
+                        title = StringResources.education_main_update_error_title.localizedText(),
+                        description = StringResources.education_no_update_data_description.localizedText(
                             DateFormatter.formatDate(
                                 updatedOn ?: Calendar.getInstance().timeInMillis,
                                 "dd.MM.yy"
                             )
                         ),
-                        linkText = ResourceFactory.fromStringRes(StringResources.education_data_reason_link),
-                        linkVisibility = true,
-                        action = {
+                        firstLinkText = StringResources.education_data_reason_link.localizedText(),
+                        firstLinkEnable = true,
+                        firstLinkClickListener = {
                             analyticsManager.sendClickEvent(EducationClickEvents.reasonClick())
                             if (stateData.isRequestUpdateSend) {
                                 showNotFoundSheet()
@@ -347,24 +344,24 @@ class EducationMainWidgetViewModel(
                                 showUpdateErrorSheet()
                             }
                         },
-                        replyButtonText = ResourceFactory.fromStringRes(StringResources.education_data_reply_link),
-                        replyButtonVisibility = true,
-                        replyButtonAction = {
+                        secondLinkText = StringResources.education_data_reply_link.localizedText(),
+                        secondLinkVisible = true,
+                        secondLinkClickListener = {
                             analyticsManager.sendClickEvent(EducationClickEvents.replyClick())
                             requestUpdate()
                         }
                     ),
-                    data = documents.toDetailsItems()
+                    items = documents.toDetailsItems()
                 )
             }
         }
-        screenStateMutable.b(Resource.success(state))
+        screenStateMutable.tryEmit(Resource.success(state))
     }
 
     private fun List<EducDocument>?.toDetailsItems(): List<EducationDocDetailsItem> {
         // A null document list maps to no rows. map keeps the order, so row positions match the
         // indices used by openDocument.
-        return this?.map { FolderItemsMapper.mapEducDocument(it) } ?: emptyList()
+        return this?.map { FolderItemsMapper.map(it) } ?: emptyList()
     }
 
     private fun loadFirstData(action: () -> Unit) {
@@ -380,7 +377,7 @@ class EducationMainWidgetViewModel(
         // request.
         val stateData = EducDocStateData(
             state = EducationDocumentState.UPDATING,
-            idRequest = lastStateData?.idRequest,
+            requestData = lastStateData?.requestData,
             contentData = lastStateData?.contentData,
             isRequestUpdateSend = false
         )
@@ -395,17 +392,17 @@ class EducationMainWidgetViewModel(
         // This duplicates the SEARCH card from renderState. It is published directly and not
         // stored in lastStateData.
         val item = EducationDataItem(
-            authState = true,
-            title = ResourceFactory.fromStringRes(StringResources.education_main_search_title),
-            message = ResourceFactory.fromStringRes(StringResources.education_main_search_description),
-            linkText = ResourceFactory.fromStringRes(StringResources.education_data_detail_link),
-            linkVisibility = true,
-            action = {
+            isProgress = true,
+            title = StringResources.education_main_search_title.localizedText(),
+            description = StringResources.education_main_search_description.localizedText(),
+            firstLinkText = StringResources.education_data_detail_link.localizedText(),
+            firstLinkEnable = true,
+            firstLinkClickListener = {
                 analyticsManager.sendClickEvent(EducationClickEvents.detailsClick())
                 showSearchInfo()
             }
         )
-        screenStateMutable.b(Resource.success(EducationMainState.SearchState(item)))
+        screenStateMutable.tryEmit(Resource.success(EducationMainState.SearchState(item)))
         EducationMainRequestManager.getInstance().updateEducDocData()
     }
 
@@ -416,7 +413,7 @@ class EducationMainWidgetViewModel(
         }
         infoBottomSheet.show(
             activityProvider.get().supportFragmentManager,
-            SearchEducationDataInfoBottomSheetDialog.fragmentTag()
+            SearchEducationDataInfoBottomSheetDialog.getTag()
         )
     }
 
@@ -426,7 +423,7 @@ class EducationMainWidgetViewModel(
         }
         notFoundSheet.show(
             activityProvider.get().supportFragmentManager,
-            EducationDocumentNotFoundBottomSheet.fragmentTag()
+            EducationDocumentNotFoundBottomSheet.getTag()
         )
     }
 
@@ -436,7 +433,7 @@ class EducationMainWidgetViewModel(
         }
         errorSheet.show(
             activityProvider.get().supportFragmentManager,
-            EducationDocumentUpdateErrorBottomSheet.fragmentTag()
+            EducationDocumentUpdateErrorBottomSheet.getTag()
         )
     }
 
@@ -458,13 +455,13 @@ class EducationMainWidgetViewModel(
         // Polling stops before the error screen appears. Retry runs the manager's own repeat
         // action, and close navigates back.
         EducationMainRequestManager.getInstance().stop()
-        showErrorScreen(
-            messageRes = StringResources.common_description_error_with_link,
+        showErrorDialog(
+            descriptionRes = StringResources.common_description_error_with_link,
             titleRes = StringResources.education,
             isCancelable = false,
-            showRetryButton = true,
+            isNeedDetails = true,
             onClose = { retry() },
-            onRetry = { repeatAction() },
+            onClick = { repeatAction() },
             coordinator = documentCoordinator
         )
     }

@@ -12,16 +12,15 @@ import kotlinx.coroutines.launch
 import ru.obvera.analytics.AnalyticsManager
 import ru.obvera.core.presentation.dialog.DialogManager
 import ru.obvera.core.presentation.dialog.DialogParams
-import ru.obvera.core.presentation.uiConfigs.ErrorDialogs
+import ru.obvera.core.presentation.uiConfigs.showErrorDialog
 import ru.obvera.core.presentation.uiConfigs.MessageType
 import ru.obvera.core.presentation.uiConfigs.UiMessages
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
-import ru.obvera.core.strings.StringResolver
+import ru.obvera.core.extensions.StringResolver
 import ru.obvera.core.utils.date.DateFormatter
 import ru.obvera.core.utils.resource.Resource
-import ru.obvera.core.utils.resource.asText
-import ru.obvera.core.utils.resource.formatTextOf
-import ru.obvera.core.utils.resource.textOf
+import ru.obvera.core.utils.text.localizedText
+import ru.obvera.core.utils.text.toLocalizedText
 import ru.obvera.document.R
 import ru.obvera.document.analytics.events.DocumentActionEvents
 import ru.obvera.document.analytics.events.DocumentClickEvents
@@ -73,7 +72,7 @@ class EgeResultDetailsViewModel(
     /**
      * Read once when the view model is created. A later profile change is not seen here.
      */
-    private val profileId = profilePrefs.profileId
+    private val profileId = profilePrefs.profileId()
     /**
      * Starts as loading and stays that way until the first successful render. The error paths show
      * a dialog and never change this value.
@@ -138,14 +137,14 @@ class EgeResultDetailsViewModel(
                 }
                 // On failure the screen stays open and only an error message is shown.
                 if (exceptionOrNull() != null) {
-                    UiMessages.show(
+                    UiMessages.showMessage(
                         viewModel = this@EgeResultDetailsViewModel,
-                        text = StringResolver.resolve(
+                        message = StringResolver.resolve(
                             resources,
                             R.string.education_ege_delete_error_msg,
                             year.toString()
                         ),
-                        type = MessageType.ERROR
+                        messageType = MessageType.ERROR
                     )
                 }
             }
@@ -162,10 +161,10 @@ class EgeResultDetailsViewModel(
                     R.string.education_ege_delete_alert_title,
                     year.toString()
                 ),
-                description = R.string.education_ege_delete_alert_description,
-                negativeButtonText = R.string.education_ege_delete_alert_btn_false,
-                positiveButtonText = R.string.education_ege_delete_alert_btn_true,
-                onClick = { if (it == DialogInterface.BUTTON_NEGATIVE) deleteEge() }
+                messageRes = R.string.education_ege_delete_alert_description,
+                negativeButtonRes = R.string.education_ege_delete_alert_btn_false,
+                positiveButtonRes = R.string.education_ege_delete_alert_btn_true,
+                onButtonClick = { if (it == DialogInterface.BUTTON_NEGATIVE) deleteEge() }
             )
         )
     }
@@ -173,13 +172,13 @@ class EgeResultDetailsViewModel(
     private fun renderEgeState(egeState: EgeStateData?) {
         // A state without a receipt date keeps the date from an earlier state. If none was ever
         // received, the subtitles fall back to the current time.
-        egeState?.response?.receiptDocDate?.let {
+        egeState?.contentData?.receiptDocDate?.let {
             receiptDate = it
         }
         // A null state, a null response or no entry for this year all end in the error dialog with
         // no screen state emitted.
         val ege =
-            egeState?.response?.getEge?.firstOrNull { it.year == year }
+            egeState?.contentData?.getEge?.firstOrNull { it.year == year }
                 ?: return showError(
                     StringResolver.resolve(
                         resources,
@@ -193,17 +192,17 @@ class EgeResultDetailsViewModel(
                 stateChannel.value = Resource.success(
                     EgeScreenState.DataReceived(
                         EducationDataItem(
-                            showLoader = false,
-                            title = R.string.education_data_title.textOf(),
-                            subTitle = DateFormatter
+                            isProgress = false,
+                            title = R.string.education_data_title.localizedText(),
+                            description = DateFormatter
                                 .format(receiptDate ?: Calendar.getInstance().timeInMillis, "dd.MM.yy")
-                                .asText(),
-                            linkText = R.string.education_data_update_link.textOf(),
-                            onLinkClick = {
+                                .toLocalizedText(),
+                            firstLinkText = R.string.education_data_update_link.localizedText(),
+                            firstLinkClickListener = {
                                 analyticsManager.trackClick(DocumentClickEvents.egeUpdateClick())
                                 startUpdate()
                             },
-                            link = true
+                            firstLinkEnable = true
                         ),
                         ege
                     )
@@ -213,20 +212,20 @@ class EgeResultDetailsViewModel(
                 stateChannel.value = Resource.success(
                     EgeScreenState.Updating(
                         EducationDataItem(
-                            showLoader = true,
-                            title = R.string.education_update_data_title.textOf(),
-                            subTitle = R.string.education_update_data_description.formatTextOf(
+                            isProgress = true,
+                            title = R.string.education_update_data_title.localizedText(),
+                            description = R.string.education_update_data_description.localizedText(
                                 DateFormatter.format(
                                     receiptDate ?: Calendar.getInstance().timeInMillis,
                                     "dd.MM.yy"
                                 )
                             ),
-                            linkText = R.string.education_data_cancel_link.textOf(),
-                            onLinkClick = {
+                            firstLinkText = R.string.education_data_cancel_link.localizedText(),
+                            firstLinkClickListener = {
                                 analyticsManager.trackClick(DocumentClickEvents.egeCancelUpdateClick())
                                 cancelRequest()
                             },
-                            link = true
+                            firstLinkEnable = true
                         ),
                         ege
                     )
@@ -236,23 +235,23 @@ class EgeResultDetailsViewModel(
                 stateChannel.value = Resource.success(
                     EgeScreenState.UpdateError(
                         EducationDataItem(
-                            showLoader = false,
-                            title = R.string.education_no_update_data_title.textOf(),
-                            subTitle = R.string.education_no_update_data_description.formatTextOf(
+                            isProgress = false,
+                            title = R.string.education_no_update_data_title.localizedText(),
+                            description = R.string.education_no_update_data_description.localizedText(
                                 DateFormatter.format(
                                     receiptDate ?: Calendar.getInstance().timeInMillis,
                                     "dd.MM.yy"
                                 )
                             ),
-                            linkText = R.string.education_data_reason_link.textOf(),
-                            onLinkClick = {
+                            firstLinkText = R.string.education_data_reason_link.localizedText(),
+                            firstLinkClickListener = {
                                 analyticsManager.trackClick(DocumentClickEvents.egeUpdateReasonClick())
-                                if (egeState.isNotFound) showNotFoundSheet() else showUpdateErrorSheet()
+                                if (egeState.isRequestUpdateSend) showNotFoundSheet() else showUpdateErrorSheet()
                             },
-                            link = true,
-                            subLinkText = R.string.education_data_reply_link.textOf(),
-                            subLink = true,
-                            onSubLinkClick = {
+                            firstLinkEnable = true,
+                            secondLinkText = R.string.education_data_reply_link.localizedText(),
+                            secondLinkVisible = true,
+                            secondLinkClickListener = {
                                 analyticsManager.trackClick(DocumentClickEvents.egeRepeatUpdateClick())
                                 startUpdate()
                             }
@@ -276,15 +275,14 @@ class EgeResultDetailsViewModel(
     }
 
     private fun showError(title: String) {
-        ErrorDialogs.show(
-            viewModel = this,
-            title = title,
-            message = R.string.common_description_error_with_link,
-            cancelable = false,
+        showErrorDialog(
+            titleRes = R.string.education,
+            descriptionRes = R.string.common_description_error_with_link,
+            isCancelable = false,
+            isNeedDetails = true,
             onClose = { closeScreen() },
-            showReportButton = true,
-            repeatAction = { EducationEgeRequestManager.getInstance().loadData() },
-            callBacks = documentCoordinator
+            onClick = { EducationEgeRequestManager.getInstance().loadData() },
+            coordinator = documentCoordinator
         )
     }
 
@@ -311,19 +309,14 @@ class EgeResultDetailsViewModel(
         // The manager is stopped before the dialog appears. The retry runs the action supplied by
         // the manager, not a fresh check.
         EducationEgeRequestManager.getInstance().stop()
-        ErrorDialogs.show(
-            viewModel = this,
-            message = R.string.common_description_error_with_link,
-            title = StringResolver.resolve(
-                resources,
-                R.string.education_result_ege_title,
-                year.toString()
-            ),
-            cancelable = false,
+        showErrorDialog(
+            titleRes = R.string.education,
+            descriptionRes = R.string.common_description_error_with_link,
+            isCancelable = false,
+            isNeedDetails = true,
             onClose = { closeScreen() },
-            showReportButton = true,
-            repeatAction = { repeatAction() },
-            callBacks = documentCoordinator
+            onClick = { repeatAction() },
+            coordinator = documentCoordinator
         )
     }
 
@@ -332,14 +325,14 @@ class EgeResultDetailsViewModel(
         // time it is shown.
         EgeResultNotFoundBottomSheet({ startUpdate() }).show(
             activityProvider.get().supportFragmentManager,
-            EgeResultNotFoundBottomSheet.tag
+            EgeResultNotFoundBottomSheet.getTag()
         )
     }
 
     private fun showUpdateErrorSheet() {
         EducationDocumentUpdateErrorBottomSheet({ startUpdate() }).show(
             activityProvider.get().supportFragmentManager,
-            EducationDocumentUpdateErrorBottomSheet.tag
+            EducationDocumentUpdateErrorBottomSheet.getTag()
         )
     }
 

@@ -36,7 +36,9 @@ class EducationEgeRequestManager {
          * A single shared instance, so the use cases, user id, state and listener are
          * process-wide.
          */
-        val instance = EducationEgeRequestManager()
+        private val instance = EducationEgeRequestManager()
+
+        fun getInstance() = instance
     }
 
     fun initData(userId: String, checkRequestEgeResultUseCase: CheckRequestEgeResultUseCase,
@@ -74,7 +76,6 @@ class EducationEgeRequestManager {
                     stop()
                     loadData()
                 }
-                .getOrThrow()
         }
     }
 
@@ -95,7 +96,6 @@ class EducationEgeRequestManager {
                         cancelEgeRequest()
                     }
                 }
-                .getOrThrow()
         }
     }
 
@@ -113,7 +113,6 @@ class EducationEgeRequestManager {
                     egeState = EgeStateData(egeState?.requestData, egeState?.contentData, EducationDocumentState.UPDATE_ERROR, false)
                     egeState?.let { educationRequestListener?.updateScreen(it) }
                 }
-                .getOrThrow()
         }
     }
 
@@ -125,7 +124,6 @@ class EducationEgeRequestManager {
                 egeState = it
                 educationRequestListener?.updateScreen(it)
             }
-                .getOrThrow()
         }
     }
 
@@ -141,8 +139,6 @@ class EducationEgeRequestManager {
                 if (it.state == EducationDocumentState.UPDATING) start()
                 completed()
             }
-
-                .getOrThrow()
         }
     }
 

@@ -2,7 +2,7 @@ package ru.obvera.document.utils.helpers.requestManager
 
 import android.os.Handler
 import android.os.Looper
-import logging.core.Logger
+import timber.log.Timber
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -97,11 +97,11 @@ class EducationMainRequestManager {
             val useCase = checkRequestEducDocUseCase ?: return@launch
 
             useCase.execute(idUser).onSuccess {
-                Logger.debug("RequestContent = $it from checkEducDocRequest()")
+                Timber.d("RequestContent = $it from checkEducDocRequest()")
                 requestContent = it
             }.onFailure {
                 // A failed status check ends polling and loads the document data instead.
-                Logger.error(it)
+                Timber.e(it)
                 stop()
                 loadData()
             }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import ru.obvera.core.utils.extensions.bindText
+import ru.obvera.core.utils.text.applyText
 import ru.obvera.document.data.EducationDataItem
 import ru.obvera.document.databinding.EducationDataItemBinding
 import ru.obvera.uicomponents.extensions.setVisible
@@ -28,16 +28,16 @@ class EducationDataItemView @JvmOverloads constructor(
         // visibility from an earlier item.
         with(binding) {
             vedProgress.setVisible(item.isProgress)
-            vedTvTitle.bindText(item.title)
-            vedTvDescription.bindText(item.description)
-            vedTvFirstLink.bindText(item.firstLinkText)
+            vedTvTitle.applyText(item.title)
+            vedTvDescription.applyText(item.description)
+            vedTvFirstLink.applyText(item.firstLinkText)
             // A disabled link does not fire the listener below, even though setting the listener
             // makes it clickable.
             vedTvFirstLink.isEnabled = item.firstLinkEnable
             vedTvFirstLink.setOnClickListener {
                 item.firstLinkClickListener.invoke()
             }
-            vedTvSecondLink.bindText(item.secondLinkText)
+            vedTvSecondLink.applyText(item.secondLinkText)
             // The second link's text is still bound when it is hidden, so it shows current text
             // once the flag turns it visible.
             vedTvSecondLink.setVisible(item.secondLinkVisible)
