@@ -230,6 +230,14 @@ interface PaymentComponent {
 
     fun inject(widget: StateDutyPaymentWidget)
 
+    fun inject(widget: ru.obvera.payment.presentation.view.paymentDetails.typesWidgets.FnsPaymentWidget)
+
+    fun inject(widget: ru.obvera.payment.presentation.view.paymentDetails.typesWidgets.AccountPaymentWidget)
+
+    fun inject(widget: ru.obvera.payment.presentation.view.paymentDetails.typesWidgets.FinePaymentWidget)
+
+    fun inject(fragment: ru.obvera.payment.presentation.view.paymentDetails.PaymentDetailsFragment)
+
     fun inject(fragment: PaidFragment)
 
     fun inject(widget: OuterPayWidget)

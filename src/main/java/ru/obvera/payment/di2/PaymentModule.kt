@@ -80,7 +80,9 @@ import ru.obvera.prefs.banner.BannerPrefs
 import ru.obvera.prefs.network.NetworkPrefs
 import ru.obvera.profile_api.data.interactor.ProfileInteractor
 import ru.obvera.payment.presentation.viewmodel.externalWidgets.OuterPayWidgetViewModel
+import ru.obvera.payment.presentation.viewmodel.paymentDetails.typesWidgets.AccountPaymentViewModel
 import ru.obvera.payment.presentation.viewmodel.paymentDetails.typesWidgets.EgrnPaymentViewModel
+import ru.obvera.payment.presentation.viewmodel.paymentDetails.typesWidgets.FnsPaymentViewModel
 import ru.obvera.payment.presentation.viewmodel.paymentDetails.typesWidgets.FsspPaymentViewModel
 import ru.obvera.payment.presentation.viewmodel.paymentDetails.typesWidgets.StateDutyPaymentViewModel
 import ru.obvera.payment.presentation.viewmodel.pay.errors.PaymentErrorViewModel
@@ -588,6 +590,53 @@ class PaymentModule {
     @Provides
     fun fsspPaymentViewModel(storage: PaymentDetailStorage, resources: Provider<Resources>, analyticsManager: AnalyticsManager) =
         FsspPaymentViewModel(storage, resources, analyticsManager)
+
+    @Provides
+    fun fnsPaymentViewModel(storage: PaymentDetailStorage, resources: Provider<Resources>) = FnsPaymentViewModel(storage, resources)
+
+    @Provides
+    fun accountPaymentViewModel(storage: PaymentDetailStorage, resources: Provider<Resources>, userKidsUseCase: ru.obvera.payment.usecase.GetUserKidsUseCase) =
+        AccountPaymentViewModel(storage, resources, userKidsUseCase, BillTextFormatter(resources.get()))
+
+    @Provides
+    fun finePaymentViewModel(
+        resources: Provider<Resources>,
+        mapController: ru.obvera.core.map.MapController,
+        storage: PaymentDetailStorage,
+        context: Context,
+        coordinator: PaymentCoordinator,
+        paymentRepository: PaymentRepository,
+        analyticsManager: AnalyticsManager,
+        cookiesForWebForm: CookiesForWebForm,
+        networkPrefs: NetworkPrefs,
+        protocolRequestUseCase: ru.obvera.payment.usecase.ProtocolRequestUseCase,
+        getGibddPhotoUseCase: ru.obvera.payment.usecase.GetGibddPhotoUseCase,
+        base64Helper: ru.obvera.payment.core.state.Base64Helper
+    ) = ru.obvera.payment.presentation.viewmodel.paymentDetails.typesWidgets.FinePaymentViewModel(
+        resources, mapController, storage, ru.obvera.core.map.MapInitializer(context), coordinator, paymentRepository, analyticsManager,
+        cookiesForWebForm, networkPrefs, protocolRequestUseCase, getGibddPhotoUseCase, base64Helper
+    )
+
+    // Детали платежа.
+    @Provides
+    fun paymentDetailsViewModel(
+        activity: Provider<AppCompatActivity>,
+        resources: Provider<Resources>,
+        storage: PaymentDetailStorage,
+        paymentRepository: PaymentRepository,
+        coordinator: PaymentCoordinator,
+        protocolRequestUseCase: ru.obvera.payment.usecase.ProtocolRequestUseCase,
+        protocolStatusUseCase: ru.obvera.payment.usecase.ProtocolStatusUseCase,
+        context: Context,
+        networkPrefs: NetworkPrefs,
+        getOrderDataUseCase: ru.obvera.payment.usecase.GetOrderDataUseCase,
+        cookiesForWebForm: CookiesForWebForm,
+        analyticsManager: AnalyticsManager
+    ) = ru.obvera.payment.presentation.viewmodel.paymentDetails.PaymentDetailsViewModel(
+        activity, resources, storage, paymentRepository, coordinator, protocolRequestUseCase, protocolStatusUseCase,
+        ru.obvera.core.map.MapInitializer(context), networkPrefs, getOrderDataUseCase, cookiesForWebForm, analyticsManager,
+        BillTextFormatter(resources.get())
+    )
 
     @Provides
     fun uinScanWidgetViewModel(coordinator: PaymentCoordinator, analyticsManager: AnalyticsManager) =

@@ -5,9 +5,11 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import ru.obvera.payment.R
+import ru.obvera.payment_api.data.model.details.DetailsDocument
 import ru.obvera.payment_api.data.model.history.HistoryPayment
 import ru.obvera.payment_api.data.model.response.BillType
 import ru.obvera.payment_api.data.model.response.BillTypeObject
+import ru.obvera.profile_api.data.models.ChildFullData
 
 /**
  * Тексты счетов и платежей: название с датой, даты платежей, название типа счета.
@@ -35,6 +37,14 @@ class BillTextFormatter(private val resources: Resources) {
 
     /** Несколько счетов: названия их типов, разные по одному разу, через запятую. */
     fun formatBills(bills: List<BillTypeObject>): String = bills.map { getBillTypeName(it.billType) }.distinct().joinToString(", ")
+
+    /** Документ счёта [document] (тип и номер); документ ребёнка из [kids] (совпал СНИЛС) — с его именем. */
+    operator fun invoke(document: DetailsDocument, kids: List<ChildFullData>? = null): String {
+        val title = listOfNotNull(document.typeName, document.number).joinToString(" ")
+        val number = document.number?.filter(Char::isDigit)
+        val kid = kids?.firstOrNull { !number.isNullOrEmpty() && it.snils?.filter(Char::isDigit) == number }
+        return kid?.let { "$title, ${it.fullName.trim()}" } ?: title
+    }
 
     /** Название типа счёта (категории начислений) [billType]. */
     fun categoryTitleRes(billType: BillType?): Int = when (billType) {

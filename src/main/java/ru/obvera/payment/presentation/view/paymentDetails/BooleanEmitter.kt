@@ -5,6 +5,6 @@ import kotlinx.coroutines.flow.FlowCollector
 class BooleanEmitter(private val fragment: PaymentDetailsFragment) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
         // Unlike BillTypeEmitter, there is no pending check, so every value is forwarded.
-        fragment.setActionButtonsVisibleFor(value)
+        fragment.setActionButtonsVisible(value)
     }
 }

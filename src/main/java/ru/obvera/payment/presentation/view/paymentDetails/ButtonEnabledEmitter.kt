@@ -6,6 +6,6 @@ import ru.obvera.payment.binding.PaymentDetailsBinding
 class ButtonEnabledEmitter(private val binding: PaymentDetailsBinding) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
         // The value is inverted: true disables the button, false enables it.
-        binding.button.isEnabled = !value
+        binding.fpdBtnDownload.isEnabled = !value
     }
 }

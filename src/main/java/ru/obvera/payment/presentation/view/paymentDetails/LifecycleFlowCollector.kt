@@ -17,7 +17,7 @@ class LifecycleFlowCollector(
         // restarts on each re-entry.
         owner.repeatOnLifecycle(state) {
             flow.collect { value: Boolean ->
-                fragment.setActionButtonsVisibleFor(value)
+                fragment.setActionButtonsVisible(value)
             }
         }
     }

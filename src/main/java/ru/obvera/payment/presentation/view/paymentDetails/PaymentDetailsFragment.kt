@@ -7,13 +7,12 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.commit
 
-import kotlinx.coroutines.b.d
+import kotlinx.coroutines.flow.map
 
 import ru.obvera.core.presentation.view.BaseFragmentScreen
 import ru.obvera.payment.R
 import ru.obvera.payment.binding.PaymentDetailsBinding
 import ru.obvera.payment.di2.PaymentComponent
-import ru.obvera.payment.utils.ClipboardHelper
 import ru.obvera.payment.presentation.view.paymentDetails.typesWidgets.AccountPaymentWidget
 import ru.obvera.payment.presentation.view.paymentDetails.typesWidgets.EgrnPaymentWidget
 import ru.obvera.payment.presentation.view.paymentDetails.typesWidgets.FinePaymentWidget
@@ -22,7 +21,6 @@ import ru.obvera.payment.presentation.view.paymentDetails.typesWidgets.FsspPayme
 import ru.obvera.payment.presentation.view.paymentDetails.typesWidgets.StateDutyPaymentWidget
 import ru.obvera.payment.presentation.viewmodel.paymentDetails.PaymentDetailsViewModel
 import ru.obvera.payment_api.data.model.response.BillType
-import ru.obvera.uicomponents.dialogs.listeners.DialogActionListener
 import ru.obvera.uicomponents.extensions.applyStatusBarStyle
 import ru.obvera.uicomponents.extensions.observe
 import ru.obvera.uicomponents.extensions.setupErrorView
@@ -30,13 +28,13 @@ import ru.obvera.uicomponents.extensions.setupErrorView
 /**
  * Экран информации по платежу
  */
-public class PaymentDetailsFragment : BaseFragmentScreen<PaymentDetailsBinding, PaymentDetailsViewModel>(),
+public class PaymentDetailsFragment : BaseFragmentScreen<PaymentDetailsViewModel, PaymentDetailsBinding>(),
     ClipboardManager.OnPrimaryClipChangedListener {
 
-    public override fun getViewBindingType(): Class<PaymentDetailsBinding> =
+    public override val viewBindingType: Class<PaymentDetailsBinding> =
         PaymentDetailsBinding::class.java
 
-    public override fun getViewModelType(): Class<PaymentDetailsViewModel> =
+    public override val viewModelType: Class<PaymentDetailsViewModel> =
         PaymentDetailsViewModel::class.java
 
     override fun getViewBinding(): PaymentDetailsBinding =
@@ -47,7 +45,7 @@ public class PaymentDetailsFragment : BaseFragmentScreen<PaymentDetailsBinding, 
     override val isShimmerExist: Boolean = true
 
     // Stays true until the bill widget has been placed into its container
-    private var widgetPending = true
+    internal var widgetPending = true
 
     public override fun inject() {
         PaymentComponent.get(requireContext()).inject(this)
@@ -57,29 +55,24 @@ public class PaymentDetailsFragment : BaseFragmentScreen<PaymentDetailsBinding, 
 
     override fun setUpViews() {
         super.setUpViews()
-        clipboardManager = ClipboardHelper.create(requireContext())
+        clipboardManager = requireContext().getSystemService(ClipboardManager::class.java)
         with(binding) {
             fpdToolbar.setNavigationOnClickListener {
-                viewModel.onBackClick()
+                viewModel.onBack()
             }
 
             fpdIncErrorWidget.setupErrorView(
                 getString(R.string.payment_load_error_title),
-                R.string.payment_load_error_description,
-                object : DialogActionListener {
-                    override fun onAction(id: Int, textValue: String) {
-                        viewModel.onErrorClick()
-                    }
-                }
+                R.string.payment_load_error_description
             ) { arguments?.let(viewModel::reInit) }
 
-            fpdBtnDownload.setOnClickListener { viewModel.onDownloadClick() }
+            fpdBtnDownload.setOnClickListener { viewModel.downloadPdf() }
 
-            fpdBtnSend.setOnClickListener { viewModel.onSendClick() }
+            fpdBtnSend.setOnClickListener { viewModel.showSendEmailDialog() }
 
             // Applies the current error state right away, so a recreated view does not show
             // content before the observers fire.
-            if (viewModel.errorState.value) applyErrorState()
+            if (viewModel.loadingError.value) applyErrorState()
             else applyContentState()
         }
     }
@@ -102,7 +95,7 @@ public class PaymentDetailsFragment : BaseFragmentScreen<PaymentDetailsBinding, 
     override fun observeViewModel() {
         super.observeViewModel()
         with(binding) {
-            observe(viewModel.errorState) {
+            observe(viewModel.loadingError) {
                 if (it) applyErrorState()
                 else applyContentState()
             }
@@ -111,30 +104,22 @@ public class PaymentDetailsFragment : BaseFragmentScreen<PaymentDetailsBinding, 
                 showWidget(it)
             }
 
-            observe(viewModel.toolbarTitle) {
+            observe(viewModel.title) {
                 fpdToolbar.setTitle(it)
             }
 
-            observe(viewModel.actionButtonsVisible) {
+            observe(viewModel.paymentConfirmed) {
                 setActionButtonsVisible(it)
             }
 
-            observe(viewModel.buttonsState) {
-                fpdBtnSend.isEnabled = it.primaryState.enable
-                fpdBtnDownload.isEnabled = it.secondaryState.enable
-
-                // The title is cleared while pending so the button shows only its loading
-                // indicator.
-                fpdBtnSend.text = if (it.primaryState.isPending) "" else it.primaryState.title
-                fpdBtnDownload.text = if (it.secondaryState.isPending) "" else it.secondaryState.title
-
-                fpdBtnSend.setLoading(it.primaryState.isPending)
-                fpdBtnDownload.setLoading(it.secondaryState.isPending)
+            // The receipt button is disabled while the receipt downloads.
+            observe(viewModel.downloading) {
+                fpdBtnDownload.isEnabled = !it
             }
 
             // A false hint shows the appeal banner only once the bill widget is placed; before
             // that, both the hint and the banner stay hidden.
-            observe(viewModel.hintVisible) {
+            observe(viewModel.details.map { it.isHintMessageVisible }) {
                 if (it) {
                     applyHint()
                 } else if (!widgetPending) {
@@ -144,40 +129,35 @@ public class PaymentDetailsFragment : BaseFragmentScreen<PaymentDetailsBinding, 
                 }
             }
 
-            observe(viewModel.appealVisible) {
+            // The appeal needs the fine's department (form 600348).
+            observe(viewModel.details.map { !it.departmentCode.isNullOrEmpty() }) {
                 fpdIncAppeal.root.isVisible = it
             }
 
-            // Each event rebinds the error view: retry now calls retryLoad, and only action id 0
-            // confirms. This replaces the listeners set in setUpViews.
-            observe(viewModel.events.d()) {
+            // Each load error rebinds the error view: retry loads the same payment again.
+            observe(viewModel.loadingError) {
                 fpdIncErrorWidget.setupErrorView(
                     getString(R.string.payment_load_error_title),
-                    R.string.payment_load_error_description,
-                    object : DialogActionListener {
-                        override fun onAction(id: Int, textValue: String) {
-                            if (id == 0) viewModel.onConfirmClick()
-                        }
-                    }
-                ) { viewModel.retryLoad() }
+                    R.string.payment_load_error_description
+                ) { viewModel.reInit(android.os.Bundle()) }
             }
 
             // Every loading change hides the error widget. Content and action buttons are shown
             // only when not loading.
-            observe(viewModel.isLoading) {
+            observe(viewModel.isLoading.map { it != null }) {
                 fpdIncShimmer.root.isVisible = it
                 fpdIncErrorWidget.root.isVisible = false
                 fpdNsvContent.isVisible = !it
                 fpdLlActions.isVisible = !it
             }
 
-            // Click listeners are attached only on true. A later false leaves attached listeners
-            // in place.
-            observe(viewModel.actionsClickable) { isClickable ->
+            // Click listeners are attached once the details loaded without an error. A later error
+            // leaves attached listeners in place.
+            observe(viewModel.loadingError.map { !it }) { isClickable ->
                 if (isClickable) {
-                    fpdIncRequest.root.setOnClickListener { viewModel.onRequestClick() }
-                    fpdIncAppeal.root.setOnClickListener { viewModel.onAppealClick() }
-                    fpdMcvHint.setOnClickListener { viewModel.onHintClick() }
+                    fpdIncRequest.root.setOnClickListener { viewModel.onForm600305Clicked() }
+                    fpdIncAppeal.root.setOnClickListener { viewModel.onForm600348Clicked() }
+                    fpdMcvHint.setOnClickListener { viewModel.onFaqClicked() }
                 }
             }
         }
@@ -188,7 +168,7 @@ public class PaymentDetailsFragment : BaseFragmentScreen<PaymentDetailsBinding, 
         binding.fpdMcvHint.isVisible = false
     }
 
-    private fun showWidget(type: BillType) {
+    internal fun showWidget(type: BillType) {
         // UNKNOWN falls back to the account widget. Any other type not listed here throws
         // IllegalStateException.
         val f = when (type) {
@@ -216,7 +196,7 @@ public class PaymentDetailsFragment : BaseFragmentScreen<PaymentDetailsBinding, 
         }
 
         childFragmentManager.commit {
-            b(binding.fpdWidgetContainer.id, f)
+            replace(binding.fpdWidgetContainer.id, f)
         }
         // Cleared only after the widget is committed, so later false hint values switch to the
         // appeal banner instead of hiding both.
@@ -256,7 +236,7 @@ public class PaymentDetailsFragment : BaseFragmentScreen<PaymentDetailsBinding, 
         }
     }
 
-    private fun setActionButtonsVisible(visible: Boolean) {
+    internal fun setActionButtonsVisible(visible: Boolean) {
         binding.fpdBtnSend.isVisible = visible
         binding.fpdBtnDownload.isGone = !visible
     }

@@ -17,6 +17,6 @@ internal class PrimaryClickListener(
         if (SystemClock.elapsedRealtime() - lastClickTime.element < 400)
             return
         lastClickTime.element = SystemClock.elapsedRealtime()
-        (fragment.viewModel as PaymentDetailsViewModel).onPrimaryButtonClick()
+        (fragment.viewModel as PaymentDetailsViewModel).showSendEmailDialog()
     }
 }

@@ -16,6 +16,6 @@ internal class SecondaryClickListener(
         // The time is stored only after the check passes, so ignored taps don't extend the 400 ms
         // window.
         lastClickTime.element = SystemClock.elapsedRealtime()
-        (fragment.viewModel as PaymentDetailsViewModel).onSecondaryButtonClick()
+        (fragment.viewModel as PaymentDetailsViewModel).downloadPdf()
     }
 }

@@ -11,6 +11,6 @@ class TitleEmitter(
 ) : FlowCollector<String> {
     override suspend fun emit(value: String) {
         // A blank title leaves the current toolbar title unchanged
-        value.takeIf(String::isNotBlank)?.let { binding.toolbar.title = it }
+        value.takeIf(String::isNotBlank)?.let { binding.fpdToolbar.title = it }
     }
 }

@@ -512,6 +512,11 @@ class PaymentDetailsViewModel(
         }
     }
 
+    /** Пользователь скопировал реквизит платежа. */
+    fun onClipboardChanged() {
+        showMessage(resources.get().getString(R.string.bill_copied))
+    }
+
     fun onSupportClicked() {
         paymentCoordinator.openSupport()
     }

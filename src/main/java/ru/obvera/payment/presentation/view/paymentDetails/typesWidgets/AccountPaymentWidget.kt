@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import ru.obvera.payment.binding.AccountPaymentBinding
 import ru.obvera.payment.di2.PaymentComponent
-import ru.obvera.payment.utils.bindText
+import ru.obvera.uicomponents.textutils.bindText
 import ru.obvera.payment.presentation.view.paymentDetails.BasePaymentDetailsWidget
 import ru.obvera.payment.presentation.viewmodel.paymentDetails.typesWidgets.AccountPaymentViewModel
 
@@ -35,7 +35,7 @@ class AccountPaymentWidget : BasePaymentDetailsWidget<AccountPaymentViewModel, A
         val binding = binding
 
         // Each flow is collected only while the view lifecycle is at least STARTED
-        val commentsFlow = viewModel.comments
+        val commentsFlow = viewModel.commentState
         // The view lifecycle owner is read once, so the launch scope and the repeat loop use the
         // same owner.
         val commentsOwner = viewLifecycleOwner

@@ -14,27 +14,29 @@ import com.yandex.mapkit.mapview.MapView
 
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 
-import ru.obvera.core.utils.changeZoom
-import ru.obvera.core.utils.initMap
+import ru.obvera.core.map.changeZoom
+import ru.obvera.core.map.setMapDefaultSettings
+import ru.obvera.core.utils.resource.Resource
 import ru.obvera.payment.R
 import ru.obvera.payment.binding.FinePaymentBinding
 import ru.obvera.payment.di2.PaymentComponent
 import ru.obvera.payment.presentation.adapter.FinePaymentPresenter
+import ru.obvera.payment_api.data.model.fine.GibddPhoto
 import ru.obvera.payment.presentation.view.paymentDetails.BasePaymentDetailsWidget
 import ru.obvera.payment.presentation.viewmodel.paymentDetails.typesWidgets.FinePaymentViewModel
-import ru.obvera.uicomponents.extensions.bind
 import ru.obvera.uicomponents.recycler.decoration.SpacingItemDecoration
 
-class FinePaymentWidget : BasePaymentDetailsWidget<FinePaymentBinding, FinePaymentViewModel>() {
+class FinePaymentWidget : BasePaymentDetailsWidget<FinePaymentViewModel, FinePaymentBinding>() {
 
     /**
      * One presenter is bound to both the full and the short photo list, so photos added here show
      * in whichever list is visible.
      */
     private val presenter by lazy {
-        FinePaymentPresenter { photos, position -> viewModel.openPhoto(photos, position) }
+        FinePaymentPresenter { _, position -> viewModel.shareGibddPhotos(position) }
     }
 
     override val viewModelType = FinePaymentViewModel::class.java
@@ -59,19 +61,19 @@ class FinePaymentWidget : BasePaymentDetailsWidget<FinePaymentBinding, FinePayme
 
     private fun bindClickListeners() {
         binding.fpfTvGibddLink.setOnClickListener {
-            val number = viewModel.gibddNumber.value
+            val number = viewModel.fineNumber.value
             // An empty number means there is no link to build, so the tap does nothing. The link
             // view is also hidden in that case.
             if (number.isEmpty()) return@setOnClickListener
 
             // The number is put into the format string resource to build the link that is opened.
             val link = getString(R.string.gibdd_link_raw_f, number)
-            viewModel.openLink(link)
+            viewModel.openUrl(link)
         }
 
         // An empty short link is ignored. observeTextFlows hides this view while the link is
         // empty.
-        binding.fpfTvShortLink.setOnClickListener { viewModel.shortLink.value.let { value -> if (value.isNotEmpty()) viewModel.openLink(value) } }
+        binding.fpfTvShortLink.setOnClickListener { viewModel.sourceUrl.value.let { value -> if (value.isNotEmpty()) viewModel.openUrl(value) } }
     }
 
     override fun setUpViews() {
@@ -82,16 +84,10 @@ class FinePaymentWidget : BasePaymentDetailsWidget<FinePaymentBinding, FinePayme
         with(binding) {
             fpfIbZoomIn.setOnClickListener {
                 // Each tap changes the zoom by one step. Zoom-out uses -1.
-                changeZoom(
-                    map = fpfMvPlace.map,
-                    zoomDiff = 1f
-                )
+                fpfMvPlace.map.changeZoom(1f)
             }
             fpfIbZoomOut.setOnClickListener {
-                changeZoom(
-                    map = fpfMvPlace.map,
-                    zoomDiff = -1f
-                )
+                fpfMvPlace.map.changeZoom(-1f)
             }
         }
     }
@@ -100,12 +96,11 @@ class FinePaymentWidget : BasePaymentDetailsWidget<FinePaymentBinding, FinePayme
         super.observeViewModel()
 
         with(viewModel) {
-            // Null means the mode is not known yet, so nothing is shown until a value arrives.
             // Each true or false emission runs the matching branch again, and that branch launches
             // a new set of collectors.
-            isFullContent.filterNotNull().flowWithLifecycle(
+            isValid.flowWithLifecycle(
                 viewLifecycleOwner.lifecycle,
-                state = Lifecycle.State.STARTED
+                minActiveState = Lifecycle.State.STARTED
             ).onEach { isFull ->
                 if (isFull) showFullContent() else showShortContent()
             }.launchIn(viewLifecycleOwner.lifecycleScope)
@@ -113,33 +108,33 @@ class FinePaymentWidget : BasePaymentDetailsWidget<FinePaymentBinding, FinePayme
             // Uses the default minimum state of flowWithLifecycle, which is STARTED. This and
             // isMapVisible in short mode both set the map's visibility, so the latest emission
             // from either one decides it.
-            placePoint.flowWithLifecycle(this@FinePaymentWidget.viewLifecycleOwner.lifecycle).onEach {
+            location.flowWithLifecycle(this@FinePaymentWidget.viewLifecycleOwner.lifecycle).onEach {
                 binding.fpfMvPlace.isVisible = it != null
             }.launchIn(viewLifecycleOwner.lifecycleScope)
 
-            isFullContentVisible.filterNotNull().flowWithLifecycle(
+            isValid.flowWithLifecycle(
                 viewLifecycleOwner.lifecycle,
-                state = Lifecycle.State.STARTED
+                minActiveState = Lifecycle.State.STARTED
             ).onEach { binding.fpfLlFullContent.isVisible = it }.launchIn(viewLifecycleOwner.lifecycleScope)
 
-            isAmountVisible.flowWithLifecycle(
+            amountText.map { it.isNotEmpty() }.flowWithLifecycle(
                 viewLifecycleOwner.lifecycle,
-                state = Lifecycle.State.STARTED
+                minActiveState = Lifecycle.State.STARTED
             ).onEach { binding.fpfTvAmount.isVisible = it }.launchIn(viewLifecycleOwner.lifecycleScope)
 
             amountText.flowWithLifecycle(
                 viewLifecycleOwner.lifecycle,
-                state = Lifecycle.State.STARTED
+                minActiveState = Lifecycle.State.STARTED
             ).onEach { binding.fpfTvAmount.text = it }.launchIn(viewLifecycleOwner.lifecycleScope)
 
-            amountDescription.flowWithLifecycle(
+            amountText.flowWithLifecycle(
                 viewLifecycleOwner.lifecycle,
-                state = Lifecycle.State.STARTED
+                minActiveState = Lifecycle.State.STARTED
             ).onEach { binding.fpfTvAmount.contentDescription = it }.launchIn(viewLifecycleOwner.lifecycleScope)
 
-            isAmountEnabled.flowWithLifecycle(
+            isValid.flowWithLifecycle(
                 viewLifecycleOwner.lifecycle,
-                state = Lifecycle.State.STARTED
+                minActiveState = Lifecycle.State.STARTED
             ).onEach { binding.fpfTvAmount.isEnabled = it }.launchIn(viewLifecycleOwner.lifecycleScope)
         }
     }
@@ -163,19 +158,19 @@ class FinePaymentWidget : BasePaymentDetailsWidget<FinePaymentBinding, FinePayme
 
     private fun collectPhotoFlow() {
         doInScopeRepeated {
-            viewModel.photoUrl.collect { presenter.addPhoto(it) }
+            viewModel.photos.collect { presenter.bind((it as? Resource.Success<List<GibddPhoto>>)?.data) }
         }
     }
 
     private fun observeFineFlows() {
-        viewModel.fineTitle.filterNotNull().flowWithLifecycle(
+        viewModel.documentTitle.flowWithLifecycle(
             viewLifecycleOwner.lifecycle,
-            state = Lifecycle.State.STARTED
+            minActiveState = Lifecycle.State.STARTED
         ).onEach { state -> binding.fpfTvTitle.text = state }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         // The title uses STARTED explicitly. This collector also runs at STARTED through the
         // default.
-        viewModel.fineDescription.filterNotNull().flowWithLifecycle(
+        viewModel.detailsText.flowWithLifecycle(
             this@FinePaymentWidget.viewLifecycleOwner.lifecycle
         ).onEach { event ->
             binding.fpfTvDescription.text = event
@@ -183,12 +178,12 @@ class FinePaymentWidget : BasePaymentDetailsWidget<FinePaymentBinding, FinePayme
     }
 
     private fun observeShortFineFlows() {
-        viewModel.fineTitle.filterNotNull().flowWithLifecycle(
+        viewModel.documentTitle.flowWithLifecycle(
             viewLifecycleOwner.lifecycle,
-            state = Lifecycle.State.STARTED
+            minActiveState = Lifecycle.State.STARTED
         ).onEach { state -> binding.fpfTvShortTitle.text = state }.launchIn(viewLifecycleOwner.lifecycleScope)
 
-        viewModel.fineDescription.filterNotNull().flowWithLifecycle(
+        viewModel.detailsText.flowWithLifecycle(
             this@FinePaymentWidget.viewLifecycleOwner.lifecycle
         ).onEach { event ->
             binding.fpfTvShortDescription.text = event
@@ -200,7 +195,7 @@ class FinePaymentWidget : BasePaymentDetailsWidget<FinePaymentBinding, FinePayme
             viewLifecycleOwner.lifecycle
         ).onEach { state -> binding.fpfTvDate.text = state }.launchIn(viewLifecycleOwner.lifecycleScope)
 
-        viewModel.violationPlace.flowWithLifecycle(
+        viewModel.offensePlace.flowWithLifecycle(
             viewLifecycleOwner.lifecycle
         ).onEach { state -> binding.fpfTvPlace.text = state }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
@@ -208,47 +203,47 @@ class FinePaymentWidget : BasePaymentDetailsWidget<FinePaymentBinding, FinePayme
     private fun observeStateFlows() {
         viewModel.fineStatus.flowWithLifecycle(
             viewLifecycleOwner.lifecycle,
-            state = Lifecycle.State.STARTED
+            minActiveState = Lifecycle.State.STARTED
         ).onEach { state -> binding.fpfTvStatus.text = state }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun observeErrorFlows() {
         viewModel.errorTitle.flowWithLifecycle(
             viewLifecycleOwner.lifecycle,
-            state = Lifecycle.State.STARTED
+            minActiveState = Lifecycle.State.STARTED
         ).onEach { state -> binding.fpfTvErrorTitle.text = state }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewModel.errorDescription.flowWithLifecycle(
             viewLifecycleOwner.lifecycle,
-            state = Lifecycle.State.STARTED
+            minActiveState = Lifecycle.State.STARTED
         ).onEach { state -> binding.fpfTvErrorDescription.text = state }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun observePhotoFlows() {
         // submitList replaces the presenter's whole list, while collectPhotoFlow adds items one at
         // a time.
-        viewModel.photoList.flowWithLifecycle(
+        viewModel.photos.flowWithLifecycle(
             viewLifecycleOwner.lifecycle,
-            state = Lifecycle.State.STARTED
-        ).onEach { state -> presenter.submitList(state) }.launchIn(viewLifecycleOwner.lifecycleScope)
+            minActiveState = Lifecycle.State.STARTED
+        ).onEach { state -> presenter.bind((state as? Resource.Success<List<GibddPhoto>>)?.data) }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun observeInfoFlows() {
-        viewModel.additionalInfo.flowWithLifecycle(
+        viewModel.detailsLabel.flowWithLifecycle(
             viewLifecycleOwner.lifecycle,
-            state = Lifecycle.State.STARTED
+            minActiveState = Lifecycle.State.STARTED
         ).onEach { state -> binding.fpfTvInfo.text = state }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun observeTextFlows() {
-        viewModel.shortLinkText.flowWithLifecycle(
+        viewModel.sourceDescription.flowWithLifecycle(
             viewLifecycleOwner.lifecycle,
-            state = Lifecycle.State.STARTED
+            minActiveState = Lifecycle.State.STARTED
         ).onEach { state -> binding.fpfTvShortLink.text = state }.launchIn(viewLifecycleOwner.lifecycleScope)
 
-        viewModel.shortLink.flowWithLifecycle(
+        viewModel.sourceUrl.flowWithLifecycle(
             viewLifecycleOwner.lifecycle,
-            state = Lifecycle.State.STARTED
+            minActiveState = Lifecycle.State.STARTED
         ).onEach { state -> binding.fpfTvShortLink.isVisible = state.isNotEmpty() }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
@@ -264,38 +259,38 @@ class FinePaymentWidget : BasePaymentDetailsWidget<FinePaymentBinding, FinePayme
     }
 
     private fun observeBannerFlows() {
-        viewModel.isBannerVisible.flowWithLifecycle(
+        viewModel.flag.flowWithLifecycle(
             viewLifecycleOwner.lifecycle,
-            state = Lifecycle.State.STARTED
+            minActiveState = Lifecycle.State.STARTED
         ).onEach { state -> binding.fpfVBanner.isVisible = state }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun observeHintFlows() {
         viewModel.hint.flowWithLifecycle(
             viewLifecycleOwner.lifecycle,
-            state = Lifecycle.State.STARTED
+            minActiveState = Lifecycle.State.STARTED
         ).onEach { state -> binding.fpfTvHint.text = state }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun observeLinkFlows() {
-        viewModel.gibddLinkText.flowWithLifecycle(
+        viewModel.departmentName.flowWithLifecycle(
             viewLifecycleOwner.lifecycle,
-            state = Lifecycle.State.STARTED
+            minActiveState = Lifecycle.State.STARTED
         ).onEach { state -> binding.fpfTvGibddLink.text = state }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Visibility follows the number, not the link text, so the view is only shown when a tap
         // can build a link.
-        viewModel.gibddNumber.flowWithLifecycle(
+        viewModel.fineNumber.flowWithLifecycle(
             viewLifecycleOwner.lifecycle,
-            state = Lifecycle.State.STARTED
+            minActiveState = Lifecycle.State.STARTED
         ).onEach { state -> binding.fpfTvGibddLink.isVisible = state.isNotEmpty() }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun observeMapFlows() {
         with(binding) {
-            viewModel.isMapVisible.flowWithLifecycle(
+            viewModel.location.map { it != null }.flowWithLifecycle(
                 viewLifecycleOwner.lifecycle,
-                state = Lifecycle.State.STARTED
+                minActiveState = Lifecycle.State.STARTED
             ).onEach { value -> fpfMvPlace.isVisible = value }.launchIn(viewLifecycleOwner.lifecycleScope)
         }
     }
@@ -305,11 +300,11 @@ class FinePaymentWidget : BasePaymentDetailsWidget<FinePaymentBinding, FinePayme
     private fun setupFullPhotoList() {
         with(binding) {
             // Both lists use the same presenter, so they show the same items.
-            fpfRvPhotoList.bind(presenter)
+            fpfRvPhotoList.adapter = presenter
             // getDimension returns pixels as a float, and toInt drops the fraction.
             fpfRvPhotoList.addItemDecoration(
                 SpacingItemDecoration(
-                    paddingHorizontal = resources.getDimension(R.dimen.padding_half).toInt()
+                    space = resources.getDimension(R.dimen.padding_half).toInt()
                 )
             )
             // Scrolls horizontally in normal order, not reversed.
@@ -323,10 +318,10 @@ class FinePaymentWidget : BasePaymentDetailsWidget<FinePaymentBinding, FinePayme
 
     private fun setupShortPhotoList() {
         with(binding) {
-            fpfRvShortPhotoList.bind(presenter)
+            fpfRvShortPhotoList.adapter = presenter
             fpfRvShortPhotoList.addItemDecoration(
                 SpacingItemDecoration(
-                    paddingHorizontal = resources.getDimension(R.dimen.padding_half).toInt()
+                    space = resources.getDimension(R.dimen.padding_half).toInt()
                 )
             )
             fpfRvShortPhotoList.layoutManager = LinearLayoutManager(
@@ -343,24 +338,25 @@ class FinePaymentWidget : BasePaymentDetailsWidget<FinePaymentBinding, FinePayme
 
     override fun onStart() {
         super.onStart()
-        // isMapEnabled is checked on every start. When it is false, the map view is never started
-        // or handed to mapManager.
-        if (viewModel.isMapEnabled) {
+        // The offense info is checked on every start. Without it, the map view is never started
+        // or handed to the map controller.
+        if (viewModel.hasOffenseInfo()) {
             attachMapView(binding.fpfMvPlace)
             // Moves to the current point value, which may still be null at this moment.
-            viewModel.moveMapTo(viewModel.placePoint.value)
+            viewModel.moveToPoint(viewModel.location.value)
         }
     }
 
     private fun attachMapView(mapView: MapView) {
         // The MapKit view has to receive onStart before its map is used, so this call comes before
-        // initMap and before mapManager gets the view.
+        // the default settings and before the map controller gets the view.
         mapView.onStart()
-        // If map is null, initMap is skipped, but the view is still passed to mapManager.
+        // If map is null, the default settings are skipped, but the view is still passed to the
+        // map controller.
         mapView.map?.run {
-            initMap(this)
+            setMapDefaultSettings(this)
         }
-        viewModel.mapManager.setMapView(mapView)
+        viewModel.mapController.mapView = mapView
     }
 
     //endregion

@@ -16,7 +16,7 @@ class FnsPaymentWidget :
     override val viewModelType = FnsPaymentViewModel::class.java
     override val viewBindingType: Class<FnsPaymentBinding> get() = FnsPaymentBinding::class.java
 
-    override val viewBinding: androidx.m.a get() = inflateBinding()
+    override fun getViewBinding() = inflateBinding()
 
 
     fun inflateBinding(): FnsPaymentBinding = FnsPaymentBinding.inflate(layoutInflater)
@@ -31,7 +31,7 @@ class FnsPaymentWidget :
     override fun observeViewModel() {
         // Keeps the base widget's observers.
         super.observeViewModel()
-        val paymentNameFlow = viewModel.paymentName
+        val paymentNameFlow = viewModel.commentState
         val nameOwner = viewLifecycleOwner
         nameOwner.lifecycleScope.launch {
             // The scope belongs to viewLifecycleOwner, so collection stops when the view is
@@ -43,7 +43,7 @@ class FnsPaymentWidget :
                 }
             }
         }
-        val paymentAmountFlow = viewModel.paymentAmount
+        val paymentAmountFlow = viewModel.supplierDate
         val amountOwner = viewLifecycleOwner
         amountOwner.lifecycleScope.launch {
             amountOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -52,14 +52,13 @@ class FnsPaymentWidget :
                 }
             }
         }
-        val paymentFeeFlow = viewModel.paymentFee
+        val paymentFeeFlow = viewModel.documentTitle
         val feeOwner = viewLifecycleOwner
         feeOwner.lifecycleScope.launch {
             feeOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 paymentFeeFlow.collect {
-                    // The fee is turned into a string with toString() before validation, while the
-                    // amount is passed to setWithValidation as it comes.
-                    binding.fpfTvPaymentFee.setWithValidation(it.toString())
+                    // A missing document title is passed on as an empty string.
+                    binding.fpfTvPaymentFee.setWithValidation(it.orEmpty())
                 }
             }
         }

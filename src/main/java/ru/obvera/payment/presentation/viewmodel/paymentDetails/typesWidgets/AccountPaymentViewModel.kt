@@ -17,7 +17,7 @@ import ru.obvera.payment.presentation.viewmodel.paymentDetails.BaseViewModelPaym
 import ru.obvera.payment_api.data.model.details.DetailsDocument
 import ru.obvera.profile_api.data.models.ChildFullData
 
-internal class AccountPaymentViewModel(
+class AccountPaymentViewModel(
     paymentDetailStorage: PaymentDetailStorage,
     private val resourcesProvider: Provider<Resources>,
     private val userKidsUseCase: GetUserKidsUseCase,

@@ -24,6 +24,7 @@ import ru.obvera.core.presentation.uiConfigs.loading.showLoading
 import ru.obvera.core.utils.download.DownloadHelper
 import ru.obvera.core.utils.event.Event
 import ru.obvera.core.utils.extensions.stateInAsynchronously
+import ru.obvera.core.utils.money.MoneyUtils
 import ru.obvera.core.utils.resource.Resource
 import ru.obvera.epgunetwork.webForm.CookiesForWebForm
 import ru.obvera.payment.R
@@ -192,6 +193,23 @@ class FinePaymentViewModel(
     }.stateInAsynchronously(modelScope, null)
 
     val appealDate = FineAppealDateFlow(details.filterNotNull(), this).stateInAsynchronously(modelScope, null)
+
+    /** Дата правонарушения */
+    val violationDate = details.map { it?.response?.offenseDate.orEmpty() }.stateInAsynchronously(modelScope, "")
+
+    /** Статус платежа */
+    val fineStatus = details.map { it?.response?.payment?.status?.name.orEmpty() }.stateInAsynchronously(modelScope, "")
+
+    /** Причина и комментарий квитирования платежа */
+    val errorTitle = details.map { it?.response?.reason.orEmpty() }.stateInAsynchronously(modelScope, "")
+    val errorDescription = details.map { it?.response?.fKQuittanceComment.orEmpty() }.stateInAsynchronously(modelScope, "")
+
+    /** Статья правонарушения */
+    val hint = details.map { it?.response?.articleName.orEmpty() }.stateInAsynchronously(modelScope, "")
+
+    /** Сумма платежа */
+    val amountText = details.map { data -> data?.response?.payment?.amount?.let { MoneyUtils.format(it) }.orEmpty() }
+        .stateInAsynchronously(modelScope, "")
 
     /** Точка на карте с местоположением правонарушения */
     val location = fineBillInfo.map {
