@@ -48,6 +48,7 @@ import ru.obvera.payment.presentation.view.pay.payFragments.PayFragment
 import ru.obvera.payment.presentation.view.pay.payFragments.PushPayFragment
 import ru.obvera.payment.data.payOptions.PayOptionType
 import ru.obvera.payment.presentation.view.payLists.PaymentsDetailListFragment
+import ru.obvera.payment.presentation.view.paymentDetails.PaymentDetailsFragment
 import ru.obvera.payment.presentation.viewmodel.payLists.PaymentsDetailListViewModel
 import ru.obvera.payment.presentation.viewmodel.pay.errors.BaseErrorViewModel
 import ru.obvera.profile.presentation.view.ProfileFragment
@@ -58,7 +59,7 @@ import ru.obvera.robot.navigation.RobotScreens
  * Оплата: экран оплаты счетов, список счетов, оплачиваемых вместе, подтверждение оплаты на странице банка, оплата на странице оператора
  * электронных денег, чек платежа, ошибка оплаты, ошибка счёта, счета ЕГРН, штраф, налоговый и госпошлины, оплаченный счёт и фото штрафа, добавление счёта для выплат (и истёкший срок его подтверждения,
  * уже добавленный счёт), «Карты и счета», оплата счёта из пуша и оплата с телефона выбранного оператора; главный экран и «Все настройки» (экран профиля), поддержка,
- * обратная связь, ассистент; без сессии — вход. Остальные экраны раздела (детали платежа, долг ФССП ...) ещё не в сборке модуля payment:
+ * обратная связь, ассистент; без сессии — вход. Остальные экраны раздела (долг ФССП ...) ещё не в сборке модуля payment:
  * их маршруты пока никуда не ведут; ссылки открываются веб-формой, закрытие — назад.
  */
 class PaymentCoordinatorImpl @Inject constructor(
@@ -121,7 +122,11 @@ class PaymentCoordinatorImpl @Inject constructor(
     }
     /** Сессия закончилась (ответ 401): сессия сбрасывается, открывается вход. */
     override fun handleUnauthorized() = authSession.get().flush()
-    override fun openHistoryDetails(historyWrapper: HistoryWrapper) = Unit
+    /** Детали платежа из истории: экран загружает его по номеру, виджет — по типу счёта. */
+    override fun openHistoryDetails(historyWrapper: HistoryWrapper) = router.openScreen(
+        Screens.screen<PaymentDetailsFragment>(bundleOf("paymentId" to historyWrapper.payment.paymentId, "billType" to historyWrapper.billType.name))
+    )
+    override fun openPaymentDetails(paymentId: String) = router.openScreen(Screens.screen<PaymentDetailsFragment>(bundleOf("paymentId" to paymentId)))
     /** Назад; открытая поверх формы счёта шторка ручного ввода банка закрывается, форма остаётся. */
     override fun back() = (activity?.supportFragmentManager?.findFragmentByTag(ManualInputBankInfoBottomSheetDialog::class.java.name) as? DialogFragment)
         ?.dismiss() ?: router.exit()
