@@ -12,6 +12,7 @@ import ru.obvera.core.utils.money.MoneyUtils
 import ru.obvera.payment.presentation.view.paymentDetails.PaymentDetailsFragment
 import ru.obvera.payment.presentation.view.paymentDetails.typesWidgets.AccountPaymentWidget
 import ru.obvera.payment.presentation.view.paymentDetails.typesWidgets.FinePaymentWidget
+import ru.obvera.payment.presentation.view.paymentDetails.typesWidgets.FnsPaymentWidget
 
 /** A payment's details screen, opened as a history entry opens it (its id and bill type), over payments made on the stubs server. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,5 +44,13 @@ class PaymentDetailsScreenTest : PaymentTestBase() {
         val screen = open(paidBill(uin, 1200.0, "ACCOUNT"), "ACCOUNT")
         fun widget() = screen.childFragmentManager.fragments.singleOrNull() as? AccountPaymentWidget
         waitUntil { widget()?.view != null && widget()!!.binding.thirdInput.valueText == uin }
+    }
+
+    @Test
+    fun `a paid tax's details show its bill's comment`() {
+        val screen = open(paidBill("18210101000000000055", 900.0, "FNS"), "FNS")
+        fun widget() = screen.childFragmentManager.fragments.singleOrNull() as? FnsPaymentWidget
+        // The stubs server issues a bill with the comment "Штраф" unless told otherwise
+        waitUntil { widget()?.view != null && widget()!!.binding.fpfTvPaymentName.text.toString() == "Штраф" }
     }
 }
