@@ -72,6 +72,12 @@ class ProfileRoutesTest {
     }
 
     @Test
+    fun `the post's row of the subscriptions opens the other senders`() {
+        coordinator.openSubscriptionInfo()
+        assertEquals(listOf("open GuPostOtherSendersFragment"), commands)
+    }
+
+    @Test
     fun `a new e-mail's code is entered on its own screen, and the confirmed change reaches the personal data`() {
         var changed = false
         coordinator.openPersonalData()

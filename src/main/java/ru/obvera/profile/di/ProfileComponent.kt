@@ -168,6 +168,8 @@ import ru.obvera.profile.presentation.viewModel.gupost.GuPostSettingsViewModel
 import ru.obvera.profile.presentation.viewModel.security.EnterToSystemViewModel
 import ru.obvera.profile.presentation.view.security.EnterToSystemFragment
 import ru.obvera.profile.presentation.view.gupost.GuPostSettingsFragment
+import ru.obvera.profile.presentation.view.gupost.GuPostOtherSendersFragment
+import ru.obvera.profile.presentation.viewModel.gupost.GuPostOtherSendersViewModel
 import ru.obvera.profile.presentation.view.gupost.GuPostAnswerDialog
 import ru.obvera.profile.presentation.view.DisablingEmailDeliveryBottomSheet
 import ru.obvera.profile.presentation.viewModel.notification.TimeZoneDialogViewModel
@@ -242,6 +244,7 @@ interface ProfileComponent {
     fun inject(target: ConfidantBySnilsWidget)
     fun inject(target: ConfidantByPhoneWidget)
     fun inject(target: GuPostSettingsFragment)
+    fun inject(target: GuPostOtherSendersFragment)
     fun inject(target: GuPostAnswerDialog)
     fun inject(target: EnterToSystemFragment)
     fun inject(target: DisablingEmailDeliveryBottomSheet)
@@ -490,6 +493,9 @@ class ProfileModule {
 
     @Provides
     fun guPostSettingsViewModel(profileRepository: ProfileRepository, profileCoordinator: ProfileCoordinator, profilePrefs: ProfilePrefs, regionPrefs: RegionPrefs, resources: Provider<Resources>, analyticsManager: AnalyticsManager) = GuPostSettingsViewModel(profileRepository, profileCoordinator, profilePrefs, regionPrefs, resources, analyticsManager)
+
+    @Provides
+    fun guPostOtherSendersViewModel(profileCoordinator: ProfileCoordinator, profileRepository: ProfileRepository, addressRepository: AddressRepository, regionPrefs: RegionPrefs, resources: Provider<Resources>, profilePrefs: ProfilePrefs, analyticsManager: AnalyticsManager) = GuPostOtherSendersViewModel(profileCoordinator, profileRepository, addressRepository, regionPrefs, resources, profilePrefs, analyticsManager)
 
     @Provides
     fun enterToSystemViewModel(profileRepository: ProfileRepository, profileCoordinator: ProfileCoordinator, profilePrefs: ProfilePrefs, analyticsManager: AnalyticsManager) = EnterToSystemViewModel(profileRepository, profileCoordinator, profilePrefs, analyticsManager)

@@ -11,6 +11,7 @@ import retrofit2.http.Part
 import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
+import ru.obvera.address_api.data.model.EpguAddressList
 import ru.obvera.address_api.data.model.EsiaAddress
 import ru.obvera.epgunetwork.result.NetworkResult
 import ru.obvera.epgunetwork.response.ApiResponse
@@ -290,6 +291,16 @@ interface ProfileApiService {
 
     @PUT("api/lk/v1/statepost/{code}")
     suspend fun changeSubscription(@Path("code") code: String, @Body body: GuPostSubscriptionRequestBody): NetworkResult<ApiResponse>
+
+    /** The post's subscription to paper letters ("PR"): its status and the postal addresses they go to. */
+    @GET("api/lk/v1/statepost")
+    suspend fun getStatePost(): NetworkResult<EpguAddressList>
+
+    @PUT("api/lk/v1/statepost")
+    suspend fun saveStatePost(@Body body: EpguAddressList): NetworkResult<ApiResponse>
+
+    @PUT("api/lk/v1/statepost")
+    suspend fun changeStatePost(@Body body: GuPostSubscriptionRequestBody): NetworkResult<ApiResponse>
 
     /** The sign-in settings (code by SMS, sign-in by e-signature, the security question); a change needs the password. */
     @GET("api/profile/v1/persons/{userId}/settings")

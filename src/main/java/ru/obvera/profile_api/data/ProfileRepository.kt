@@ -5,6 +5,8 @@ import javax.inject.Inject
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
+import ru.obvera.address_api.data.model.CommonAddress
+import ru.obvera.address_api.data.model.EpguAddressList
 import ru.obvera.address_api.data.model.EsiaAddress
 import ru.obvera.epgunetwork.errors.ApiErrorException
 import ru.obvera.epgunetwork.result.NetworkResult
@@ -159,6 +161,18 @@ interface ProfileRepository {
     suspend fun getGuPostSubscription(regionCode: String?): NetworkResult<GuPostSubscriptionResponse>
     /** Subscribes to or unsubscribes from the letters of the organization [code]. */
     suspend fun changeSubscription(code: String, body: GuPostSubscriptionRequestBody): NetworkResult<ApiResponse>
+    /** Подписка Почты на бумажные письма: её состояние и почтовые адреса доставки. */
+    suspend fun getEpguAddresses(): NetworkResult<EpguAddressList>
+    /** Сохраняет почтовые адреса доставки [list] (состояние подписки без изменений, если его нет). */
+    suspend fun saveAddresses(list: EpguAddressList?): NetworkResult<ApiResponse>
+    /** Подписывает на бумажные письма Почты ([status]) по адресам [addresses]. */
+    suspend fun sendAddresses(status: String, addresses: List<CommonAddress>): NetworkResult<ApiResponse>
+    /** Сохраняет изменённый адрес профиля (с id); у нового или пустого — null, запроса нет. */
+    suspend fun validateAddress(address: EsiaAddress?): NetworkResult<EsiaAddress>?
+    /** Добавляет в профиль новый адрес (id 0 или нет); у уже сохранённого или пустого — null. */
+    suspend fun fetchAddress(address: EsiaAddress?): NetworkResult<EsiaAddress>?
+    /** Как [validateAddress]: сохраняет изменённый адрес, по которому Почта доставляет письма. */
+    suspend fun lookupGuPostAddress(address: EsiaAddress?): NetworkResult<EsiaAddress>?
     /** The sign-in settings of the user [userId]. */
     suspend fun getSettings(userId: String): NetworkResult<EnterToSystemSettingsResponse>
     /** Changes sign-in settings; [body] carries the password. */
@@ -318,6 +332,19 @@ class ProfileRepositoryImpl @Inject constructor(
     override suspend fun getGuPostSubscription(regionCode: String?) = service.getGuPostSubscription(regionCode)
 
     override suspend fun changeSubscription(code: String, body: GuPostSubscriptionRequestBody) = service.changeSubscription(code, body)
+
+    override suspend fun getEpguAddresses() = service.getStatePost()
+
+    override suspend fun saveAddresses(list: EpguAddressList?) = service.saveStatePost(list ?: EpguAddressList(null, emptyList()))
+
+    override suspend fun sendAddresses(status: String, addresses: List<CommonAddress>) =
+        service.changeStatePost(GuPostSubscriptionRequestBody(status, addresses))
+
+    override suspend fun validateAddress(address: EsiaAddress?) = address?.takeIf { (it.id ?: 0) != 0 }?.let { updateEsiaAddress(it) }
+
+    override suspend fun fetchAddress(address: EsiaAddress?) = address?.takeIf { (it.id ?: 0) == 0 }?.let { addAddress(it) }
+
+    override suspend fun lookupGuPostAddress(address: EsiaAddress?) = validateAddress(address)
 
     override suspend fun getSettings(userId: String) = service.getSettings(userId)
 

@@ -45,9 +45,10 @@ class StatePostArea(private val server: StubServer) : Area {
         routes.put("api/lk/v1/statepost") { call ->
             val body = call.json().asJsonObject
             val box = box(call)
-            change(call, POST, status(body))
+            // Without a status only the addresses change (the other senders' address list).
+            if (body.has("status") && !body.get("status").isJsonNull) change(call, POST, status(body))
             box.addresses = body.getAsJsonArray("addresses")?.map { address ->
-                address.asJsonObject.entrySet().associate { (key, value) -> key to value.asString }
+                address.asJsonObject.entrySet().filter { !it.value.isJsonNull }.associate { (key, value) -> key to value.asString }
             }.orEmpty()
             Reply.json(emptyMap<String, Any>())
         }

@@ -10,29 +10,29 @@ import ru.obvera.profile.presentation.viewModel.gupost.GuPostOtherSendersViewMod
 
 /**
  * The type is PRG only when AddressSource resolves addressType to PRG. Every other value becomes
- * PLV. areaName fills both planStructureName and region2.
+ * PLV. areaName fills both area and district.
  */
 internal fun NormalizedAddress.toEsiaAddress(
     id: Int,
     addressType: Int,
 ) = EsiaAddress(
     id = id,
-    type = if (AddressSource[addressType] == AddressSource.PRG) {
+    type = if (AddressSource.fromType(addressType) == AddressSource.PRG) {
         AddressType.PRG
     } else {
         AddressType.PLV
     },
-    fullName = fullAddress,
-    fedZipCode = postIndex,
-    fiasId = fiasCode,
+    addressStr = fullAddress,
+    zipCode = postIndex,
+    fiasCode = fiasCode,
     region = regionName?.data,
-    planStructureName = areaName?.data,
-    region2 = areaName?.data,
-    cityType = cityName?.data,
-    settlementType = localityName?.data,
-    streetName = streetName?.data,
-    houseNumber = houseStructureName?.data,
-    flatNumber = flatName?.data,
+    area = areaName?.data,
+    district = areaName?.data,
+    city = cityName?.data,
+    settlement = localityName?.data,
+    street = streetName?.data,
+    house = houseStructureName?.data,
+    flat = flatName?.data,
 )
 
 /**
@@ -40,6 +40,6 @@ internal fun NormalizedAddress.toEsiaAddress(
  */
 internal fun NormalizedAddress.toEpguAddress() =
     EpguAddress(
-        fullName = fullAddress,
-        fedZipCode = postIndex,
+        asString = fullAddress,
+        postalCode = postIndex,
     )

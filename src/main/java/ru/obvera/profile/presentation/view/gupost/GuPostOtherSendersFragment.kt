@@ -6,7 +6,6 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.viewbinding.ViewBinding
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import ru.obvera.address.domain.AddressChangeData
@@ -32,8 +31,7 @@ class GuPostOtherSendersFragment : BaseFragmentScreen<GuPostOtherSendersViewMode
     override val viewModelType: Class<GuPostOtherSendersViewModel> =
         GuPostOtherSendersViewModel::class.java
 
-    override val viewBinding: ViewBinding
-        get() = inflateBinding()
+    override fun getViewBinding(): GuPostOtherSendersBinding = inflateBinding()
 
     fun inflateBinding(): GuPostOtherSendersBinding =
         GuPostOtherSendersBinding.inflate(LayoutInflater.from(requireContext()))
@@ -49,7 +47,7 @@ class GuPostOtherSendersFragment : BaseFragmentScreen<GuPostOtherSendersViewMode
     override fun observeViewModel() {
         super.observeViewModel()
 
-        val sendersState = viewModel.sendersState
+        val sendersState = viewModel.sendersStateFlow()
         viewLifecycleOwner.let { owner ->
             owner.lifecycleScope.launch {
                 owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -81,7 +79,7 @@ class GuPostOtherSendersFragment : BaseFragmentScreen<GuPostOtherSendersViewMode
             }
         }
 
-        val addAddressRequest = viewModel.addAddressRequest
+        val addAddressRequest = viewModel.subscriptionDialogResult
         viewLifecycleOwner.let { owner ->
             owner.lifecycleScope.launch {
                 owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -99,15 +97,15 @@ class GuPostOtherSendersFragment : BaseFragmentScreen<GuPostOtherSendersViewMode
         binding.fgosLlAdressesContainer.setVisible(true)
 
         binding.fgosIEmail.icvpaAlvAddresses.setItems(
-            addresses = state.epguAddresses.orEmpty(),
-            onAddAddressClick = { handleAddressChange(it, true) },
-            onAddressClick = { viewModel.onEpguAddressSelected(it) },
-            onEditAddressClick = { handleAddressChange(it, false) }
+            list = state.epguAddresses.orEmpty(),
+            onClick = { handleAddressChange(it, true) },
+            onRemove = { viewModel.onAddressRemoveRequested(it) },
+            onChange = { handleAddressChange(it, false) }
         )
         binding.fgosIEmailPaperMessage.icvpaAlvAddresses.setItems(
-            addresses = state.esiaAddress.orEmpty(),
-            onAddAddressClick = { requestAddressChange(true) },
-            onEditAddressClick = { requestAddressChange() }
+            list = state.esiaAddress.orEmpty(),
+            onClick = { requestAddressChange(true) },
+            onChange = { requestAddressChange() }
         )
 
         binding.fgosIEmail.icvpaAlvAddresses.setWarning(getString(R.string.empty_epgu_address_warning))
@@ -142,7 +140,7 @@ class GuPostOtherSendersFragment : BaseFragmentScreen<GuPostOtherSendersViewMode
         // must match the one the sheet sets, and a missing response is ignored.
         childFragmentManager.setFragmentResultListener("FRAGMENT_ADDRESS_WITH_APARTMENT_RESULT_KEY", this) { _, bundle ->
             val response = bundle.getParcelable<AddressChangeDataResponse>("ADDRESS_CHANGE_DATA_RESPONSE")
-            response?.let(viewModel::onAddressChanged)
+            response?.let(viewModel::onAddressChangeResult)
         }
     }
 
@@ -151,8 +149,8 @@ class GuPostOtherSendersFragment : BaseFragmentScreen<GuPostOtherSendersViewMode
 
         // Starts enabled; the saveButtonEnabled collector overrides this once it emits.
         binding.fgosBtnSave.isEnabled = true
-        binding.fgosIEmail.icvpaAlvAddresses.setTitle(getString(R.string.gupost_postmail_addresses_title))
-        binding.fgosIEmail.icvpaAlvAddresses.setDescription(getString(R.string.gupost_postmail_addresses_descroption))
+        binding.fgosIEmail.icvpaAlvAddresses.title = getString(R.string.gupost_postmail_addresses_title)
+        binding.fgosIEmail.icvpaAlvAddresses.description = getString(R.string.gupost_postmail_addresses_descroption)
         binding.fgosIEmailPaperMessage.icvpaTvTitle.setText(R.string.gupost_postmail)
         binding.fgosIEmailPaperMessage.icvpaTvDescription.setText(getString(R.string.gupost_postmail_description))
         binding.fgosIOnlyPaperMessage.icvpaTvTitle.setText(R.string.only_paper_message_title)
@@ -171,12 +169,12 @@ class GuPostOtherSendersFragment : BaseFragmentScreen<GuPostOtherSendersViewMode
     private fun onSubmitClick(view: View) {
         // Paper-only mode saves through the confirmation sheet. If email delivery is already
         // disabled, the click does nothing here.
-        if (viewModel.selectedMode == AutoFinesMode.ONLY_PAPER_MAIL) {
+        if (viewModel.getDeliveryType() == AutoFinesMode.ONLY_PAPER_MAIL) {
             if (viewModel.isEmailDeliveryDisabled.not()) {
                 showDisablingEmailDialog()
             }
         } else {
-            viewModel.onSaveClick()
+            viewModel.onDeliveryTypeSelected()
         }
     }
 
@@ -190,40 +188,40 @@ class GuPostOtherSendersFragment : BaseFragmentScreen<GuPostOtherSendersViewMode
      */
     private fun onEmailOptionClick(view: View) {
         if (binding.fgosIEmail.icvpaRbSelected.isChecked.not()) {
-            viewModel.onModeSelected(AutoFinesMode.ONLY_EMAIL)
+            viewModel.setDeliveryType(AutoFinesMode.ONLY_EMAIL)
         }
     }
 
     private fun onEmailPaperOptionClick(view: View) {
         if (binding.fgosIEmailPaperMessage.icvpaRbSelected.isChecked.not()) {
-            viewModel.onModeSelected(AutoFinesMode.EMAIL_AND_PAPER_MAIL)
+            viewModel.setDeliveryType(AutoFinesMode.EMAIL_AND_PAPER_MAIL)
         }
     }
 
     private fun onOnlyPaperOptionClick(view: View) {
         if (binding.fgosIOnlyPaperMessage.icvpaRbSelected.isChecked.not()) {
-            viewModel.onModeSelected(AutoFinesMode.ONLY_PAPER_MAIL)
+            viewModel.setDeliveryType(AutoFinesMode.ONLY_PAPER_MAIL)
         }
     }
 
     private fun showDisablingEmailDialog() {
         DisablingEmailDeliveryBottomSheet().also { dialog ->
             dialog.setOnConfirmAction {
-                viewModel.onDisableEmailConfirmed()
+                viewModel.onSubmit()
             }
         }.show(childFragmentManager, "DisablingEmailDeliveryBottomSheet")
     }
 
     private fun handleAddressChange(index: Int, isEpgu: Boolean) {
         // No sheet is shown when the view model returns no data for this index.
-        viewModel.getAddressChangeData(index, isEpgu)?.let(::showAddressBottomSheet)
+        viewModel.onPostalAddressChange(index, isEpgu)?.let(::showAddressBottomSheet)
     }
 
     /**
      * The default false opens the sheet for editing; true is passed when adding an address.
      */
     private fun requestAddressChange(isEpgu: Boolean = false) {
-        viewModel.getEsiaAddressChangeData(isEpgu)?.let(::showAddressBottomSheet)
+        viewModel.onAddressChange(isEpgu)?.let(::showAddressBottomSheet)
     }
 
     /**
@@ -238,7 +236,7 @@ class GuPostOtherSendersFragment : BaseFragmentScreen<GuPostOtherSendersViewMode
     }
 
     interface ListenerCallback {
-        fun onCallback(messageType: MessageType, value: Int)
+        fun onSuccess(messageType: MessageType, value: Int)
     }
 
     companion object {

@@ -21,7 +21,7 @@ import ru.obvera.address_api.data.model.CommonAddress
 import ru.obvera.address_api.data.model.EpguAddressList
 import ru.obvera.address_api.data.model.EsiaAddress
 import ru.obvera.address_api.data.model.NormalizedAddress
-import ru.obvera.address_api.utils.formatter.asString
+import ru.obvera.address_api.utils.format.AddressFormatter
 import ru.obvera.analytics.AnalyticsManager
 import ru.obvera.core.presentation.dialog.DialogParams
 import ru.obvera.core.presentation.dialog.showDialog
@@ -29,11 +29,10 @@ import ru.obvera.core.presentation.uiConfigs.MessageType
 import ru.obvera.core.presentation.uiConfigs.SnackBarConfig
 import ru.obvera.core.presentation.uiConfigs.loading.FullScreenLoading
 import ru.obvera.core.presentation.uiConfigs.loading.hideLoading
-import ru.obvera.core.presentation.uiConfigs.loading.showDefaultLoading
 import ru.obvera.core.presentation.uiConfigs.loading.showLoading
 import ru.obvera.core.presentation.uiConfigs.showErrorDialog
 import ru.obvera.core.presentation.uiConfigs.showMessage
-import ru.obvera.core.presentation.uiConfigs.showSnackBar
+import ru.obvera.core.presentation.uiConfigs.UiMessages
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
 import ru.obvera.core.utils.resource.Resource
 import ru.obvera.epgunetwork.error.NetworkError
@@ -56,6 +55,7 @@ import ru.obvera.profile.coordinator.ProfileCoordinator
 import ru.obvera.profile.presentation.view.gupost.GuPostOtherSendersFragment
 import ru.obvera.profile.presentation.viewModel.auto_fines.AutoFinesMode
 import ru.obvera.profile_api.data.ProfileRepository
+import ru.obvera.profile_api.data.requestBodies.gupost.GuPostSubscriptionRequestBody
 import ru.obvera.profile_api.data.responses.gupost.SubscriptionInfo
 import ru.obvera.profile_api.data.responses.gupost.SubscriptionStatus
 
@@ -86,12 +86,12 @@ class GuPostOtherSendersViewModel(
     private val items = mutableListOf<AddressItem>()
     private var currentMode: AutoFinesMode = AutoFinesMode.ONLY_PAPER_MAIL
     private var pendingMode: AutoFinesMode = AutoFinesMode.ONLY_PAPER_MAIL
-    private val loading = MutableStateFlow(false)
-    val isLoading = loading.asStateFlow()
+    private val saveEnabled = MutableStateFlow(false)
+    val saveButtonEnabled = saveEnabled.asStateFlow()
 
     fun sendersStateFlow(): SharedFlow<Resource<SendersUiState>> = sendersState.asSharedFlow()
 
-    val subscriptionDialogResult = MutableStateFlow(false)
+    val subscriptionDialogResult = MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
 
     override fun reInit(args: Bundle) {
         super.reInit(args)
@@ -113,9 +113,9 @@ class GuPostOtherSendersViewModel(
         modelScope.launch {
             // The repository call runs on ioDispatcher, and the result is handled back on the
             // modelScope dispatcher.
-            with(withContext(ioDispatcher) { profileRepository.getSubscriptions() }) {
+            with(withContext(ioDispatcher) { profileRepository.getGuPostSubscription(regionPrefs.getRegionId()) }) {
                 if (!isSuccess) {
-                    sendersState.tryEmit(Resource.error)
+                    sendersState.tryEmit(Resource.error())
                     handleError(error)
                 } else {
                     data?.let { response ->
@@ -155,7 +155,7 @@ class GuPostOtherSendersViewModel(
         // The flag is true only when an ESIA information item exists. In ONLY_EMAIL mode, the
         // combined items list must also hold one.
         val hasAddress = uiState.esiaAddress?.onlyInfo().orEmpty().isNotEmpty()
-        loading.value = when (getDeliveryType()) {
+        saveEnabled.value = when (getDeliveryType()) {
             AutoFinesMode.ONLY_EMAIL ->
                 items.onlyInfo().isNotEmpty() &&
                     hasAddress
@@ -165,23 +165,23 @@ class GuPostOtherSendersViewModel(
     }
 
     fun onAddressChangeResult(addressChangeDataResponse: AddressChangeDataResponse) {
-        addressChangeDataResponse.permanentAddress?.let {
-            it.argumentAddressNormalized?.let { address ->
-                onAddressSelected(address, it.addressType, it.shouldCreateNew)
+        addressChangeDataResponse.first?.let {
+            it.address?.let { address ->
+                onAddressSelected(address, it.type, it.isAdd)
             }
         }
-        addressChangeDataResponse.actualAddress?.let {
-            it.argumentAddressNormalized?.let { address ->
-                onAddressSelected(address, it.addressType, it.shouldCreateNew)
+        addressChangeDataResponse.second?.let {
+            it.address?.let { address ->
+                onAddressSelected(address, it.type, it.isAdd)
             }
         }
 
-        if (addressChangeDataResponse.permanentAddress != null && addressChangeDataResponse.actualAddress != null) {
+        if (addressChangeDataResponse.first != null && addressChangeDataResponse.second != null) {
             // This is true only when both forms are new. If either is an edit, it is false and the
             // event is tracked as a change.
             val isFormsExists =
-                addressChangeDataResponse.permanentAddress?.shouldCreateNew?.and(
-                    addressChangeDataResponse.actualAddress?.shouldCreateNew
+                addressChangeDataResponse.first?.isAdd?.and(
+                    addressChangeDataResponse.second?.isAdd
                         ?: false
                 )
             showSubscriptionMessage(
@@ -200,7 +200,7 @@ class GuPostOtherSendersViewModel(
             }
         } else {
             showSubscriptionMessage(
-                addressChangeDataResponse.permanentAddress?.shouldCreateNew
+                addressChangeDataResponse.first?.isAdd
                     ?: false,
                 "почтовый адрес"
             )
@@ -213,9 +213,9 @@ class GuPostOtherSendersViewModel(
 
         // A missing PRG or PLV address becomes an empty string.
         val esiaPrgAddress =
-            esiaAddresses.find { it.type == AddressType.PRG }?.asString(resources.get()).orEmpty()
+            esiaAddresses.find { it.type == AddressType.PRG }?.let { AddressFormatter.format(it, resources.get()) }.orEmpty()
         val esiaPlvAddress =
-            esiaAddresses.find { it.type == AddressType.PLV }?.asString(resources.get()).orEmpty()
+            esiaAddresses.find { it.type == AddressType.PLV }?.let { AddressFormatter.format(it, resources.get()) }.orEmpty()
         val result = AddressChangeData(
             SelectAddressArgument(esiaPrgAddress, LocalAddressType.PRG.type),
             SelectAddressArgument(esiaPlvAddress, LocalAddressType.PLV.type),
@@ -224,13 +224,13 @@ class GuPostOtherSendersViewModel(
         // If either ESIA address is blank, the action is tracked as an add; otherwise it is
         // tracked as an edit.
         sendEmailSubscriptionState(
-            result.permanentAddress?.address.isNullOrBlank() ||
-                result.factualAddress?.address.isNullOrBlank()
+            result.first?.currentAddress.isNullOrBlank() ||
+                result.second?.currentAddress.isNullOrBlank()
         )
-        if (result.permanentAddress?.address.isNullOrBlank()) {
+        if (result.first?.currentAddress.isNullOrBlank()) {
             analyticsManager.track(GuPostEvents.openAddressEdit("постоянной регистрации"))
         }
-        if (result.factualAddress?.address.isNullOrBlank()) {
+        if (result.second?.currentAddress.isNullOrBlank()) {
             analyticsManager.track(GuPostEvents.openAddressEdit("фактического проживания"))
         }
 
@@ -249,9 +249,10 @@ class GuPostOtherSendersViewModel(
 
         val result = AddressChangeData(
             SelectAddressArgument(epguAddress, LocalAddressType.EPGU.type),
-            isEmailSubscriptionStarted = isEmailSubscriptionStarted
+            isAdd = isEmailSubscriptionStarted
         )
         sendEmailSubscriptionState(epguAddress.isBlank())
+        editingIndex = addressPosition
         analyticsManager.track(GuPostEvents.openAddressEdit("почтовый адрес"))
 
         return result
@@ -259,7 +260,7 @@ class GuPostOtherSendersViewModel(
 
     private suspend fun loadEsiaAddresses() {
         val res = withContext(ioDispatcher) {
-            profileRepository.getPersonal(profilePrefs.getUserId(), "(documents.elements,addresses.elements)")
+            profileRepository.getPersonalData(profilePrefs.getUserId(), "(documents.elements,addresses.elements)")
         }
         if (res.isSuccess) {
             setEsiaAddresses(res.data?.addresses?.elements ?: emptyList())
@@ -295,14 +296,13 @@ class GuPostOtherSendersViewModel(
                         onButtonClick = {
                             when (it) {
                                 DialogInterface.BUTTON_POSITIVE -> {
-                                    subscriptionDialogResult.value = true
-                                    subscriptionDialogResult.value = false
+                                    subscriptionDialogResult.tryEmit(true)
                                     // The next address result that carries both addresses reads
                                     // this flag and finishes the email subscription once the save
                                     // succeeds.
                                     pendingEmailSubscribe = true
                                 }
-                                else -> loading.value = false
+                                else -> saveEnabled.value = false
                             }
                         }
                     )
@@ -431,7 +431,7 @@ class GuPostOtherSendersViewModel(
             )
         }
         if (currentMode == AutoFinesMode.ONLY_PAPER_MAIL) {
-            showDefaultLoading()
+            showLoading()
             sendSubscription(
                 true,
                 {
@@ -492,7 +492,7 @@ class GuPostOtherSendersViewModel(
             }
             val network =
                 withContext(ioDispatcher) {
-                    profileRepository.setSubscription(subscriptionStatus)
+                    profileRepository.changeSubscription("EZP_COPY", GuPostSubscriptionRequestBody(subscriptionStatus.value))
                 }
             hideLoading()
             if (!network.isSuccess) {
@@ -698,7 +698,7 @@ class GuPostOtherSendersViewModel(
                 sendersState.tryEmit(Resource.success(uiState))
             }
         }
-        analyticsManager.trackAction(GuPostActionEvents.selectDeliveryType(type.statusName))
+        analyticsManager.trackAction(GuPostActionEvents.selectDeliveryType(type.status))
         updateLoadingVisibility()
     }
 
@@ -879,7 +879,7 @@ class GuPostOtherSendersViewModel(
                     lookup?.error != null ||
                     validAllPrgAndPlvAddresses?.error != null
                 ) {
-                    showSnackBar(
+                    UiMessages.show(this@GuPostOtherSendersViewModel,
                         SnackBarConfig(MessageType.ERROR, R.string.gupost_senders_save_error)
                     )
                 } else {
@@ -1000,6 +1000,10 @@ class GuPostOtherSendersViewModel(
     fun getDeliveryType(): AutoFinesMode {
         return uiState.deliveryType
     }
+
+    /** Сохранённый способ доставки уже только бумажный: отключать письма по e-mail нечего. */
+    val isEmailDeliveryDisabled: Boolean
+        get() = currentMode == AutoFinesMode.ONLY_PAPER_MAIL
 
     enum class AddressSource(val type: Int) {
         PRG(0),
