@@ -66,6 +66,14 @@ object DocumentResources {
         val fragment_frgn_edit = R.layout.fragment_frgn_edit
         val widget_barcode_nfc = R.layout.widget_barcode_nfc
         val widget_change_identity = R.layout.widget_change_identity
+        val fragment_identity_document = R.layout.fragment_identity_document
+        val item_hint_profile = R.layout.item_hint_profile
+        val widget_passport_edit = R.layout.widget_passport_edit
+        val widget_frgn_edit = R.layout.widget_frgn_edit
+        val widget_fid_edit = R.layout.widget_fid_edit
+        val widget_residence_edit = R.layout.widget_residence_edit
+        val widget_refuge_edit = R.layout.widget_refuge_edit
+        val widget_immigrant_edit = R.layout.widget_immigrant_edit
     }
 
     object IdResources {

@@ -179,6 +179,20 @@ interface DocumentComponent {
 
     fun inject(dialog: ru.obvera.document.presentation.view.personalDocs.WhereSnilsDialog)
 
+    fun inject(fragment: ru.obvera.document.presentation.view.personalDocs.IdentityDocumentFragment)
+
+    fun inject(widget: ru.obvera.document.presentation.view.widget.PassportEditWidget)
+
+    fun inject(widget: ru.obvera.document.presentation.view.widget.FrgnEditWidget)
+
+    fun inject(widget: ru.obvera.document.presentation.view.widget.FidEditWidget)
+
+    fun inject(widget: ru.obvera.document.presentation.view.widget.ResidenceEditWidget)
+
+    fun inject(widget: ru.obvera.document.presentation.view.widget.RefugeEditWidget)
+
+    fun inject(widget: ru.obvera.document.presentation.view.widget.ImmigrantEditWidget)
+
     @Component.Factory
     interface Factory {
         fun create(

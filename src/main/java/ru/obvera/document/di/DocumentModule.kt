@@ -480,6 +480,89 @@ class DocumentModule {
         resources: Provider<Resources>, contract: ru.obvera.document.domain.BirthCertContract, validatorsBuilder: ValidatorsBuilder
     ) = ru.obvera.document.presentation.viewModel.widget.FidBirthCertWidgetViewModel(resources, contract, validatorsBuilder)
 
+    /** One identity document in work, shared by its screen and the form widget of the chosen type. */
+    @Provides
+    @javax.inject.Singleton
+    fun identityContract(validatorsBuilder: ValidatorsBuilder, validationController: ValidationController, resources: Provider<Resources>) =
+        ru.obvera.document.domain.IdentityContract_Factory.newInstance(validatorsBuilder, validationController, resources)
+
+    @Provides
+    fun identityDocumentViewModel(
+        activity: Provider<androidx.appcompat.app.AppCompatActivity>, profilePrefs: ProfilePrefs, coordinator: DocumentCoordinator,
+        repository: DocumentRepository, interactor: DocumentInteractor, resources: Provider<Resources>,
+        contract: ru.obvera.document.domain.IdentityContract, validationController: ValidationController,
+        validatorsBuilder: ValidatorsBuilder, citizenshipHelper: ru.obvera.document.presentation.helper.CitizenshipHelper
+    ) = ru.obvera.document.presentation.viewModel.personalDocs.IdentityDocumentViewModel(
+        activity, profilePrefs, coordinator, repository, interactor, resources, contract, validationController, validatorsBuilder,
+        citizenshipHelper
+    )
+
+    @Provides
+    fun passportEditWidgetViewModel(
+        profilePrefs: ProfilePrefs, coordinator: DocumentCoordinator, repository: DocumentRepository, resources: Provider<Resources>,
+        imageScanController: ru.obvera.scanner.ImageScanController, contract: ru.obvera.document.domain.IdentityContract,
+        validatorsBuilder: ValidatorsBuilder, cameraStorage: ru.obvera.scanner.CameraStorage
+    ) = ru.obvera.document.presentation.viewModel.widget.PassportEditWidgetViewModel(
+        profilePrefs = profilePrefs, documentCoordinator = coordinator, documentRepository = repository, resources = resources,
+        imageScanController = imageScanController, identityContract = contract, validatorsBuilder = validatorsBuilder,
+        cameraStorage = cameraStorage
+    )
+
+    @Provides
+    fun frgnEditWidgetViewModel(
+        profilePrefs: ProfilePrefs, coordinator: DocumentCoordinator, repository: DocumentRepository, resources: Provider<Resources>,
+        imageScanController: ru.obvera.scanner.ImageScanController, contract: ru.obvera.document.domain.IdentityContract,
+        validatorsBuilder: ValidatorsBuilder, cameraStorage: ru.obvera.scanner.CameraStorage
+    ) = ru.obvera.document.presentation.viewModel.widget.FrgnEditWidgetViewModel(
+        profilePrefs = profilePrefs, documentCoordinator = coordinator, documentRepository = repository, resources = resources,
+        imageScanController = imageScanController, identityContract = contract, validatorsBuilder = validatorsBuilder,
+        cameraStorage = cameraStorage
+    )
+
+    @Provides
+    fun fidEditWidgetViewModel(
+        profilePrefs: ProfilePrefs, coordinator: DocumentCoordinator, repository: DocumentRepository, resources: Provider<Resources>,
+        imageScanController: ru.obvera.scanner.ImageScanController, contract: ru.obvera.document.domain.IdentityContract,
+        validatorsBuilder: ValidatorsBuilder, cameraStorage: ru.obvera.scanner.CameraStorage
+    ) = ru.obvera.document.presentation.viewModel.widget.FidEditWidgetViewModel(
+        profilePrefs = profilePrefs, documentCoordinator = coordinator, documentRepository = repository, resources = resources,
+        imageScanController = imageScanController, identityContract = contract, validatorsBuilder = validatorsBuilder,
+        cameraStorage = cameraStorage
+    )
+
+    @Provides
+    fun residenceEditWidgetViewModel(
+        profilePrefs: ProfilePrefs, coordinator: DocumentCoordinator, repository: DocumentRepository, resources: Provider<Resources>,
+        imageScanController: ru.obvera.scanner.ImageScanController, contract: ru.obvera.document.domain.IdentityContract,
+        validatorsBuilder: ValidatorsBuilder, cameraStorage: ru.obvera.scanner.CameraStorage
+    ) = ru.obvera.document.presentation.viewModel.widget.ResidenceEditWidgetViewModel(
+        profilePrefs = profilePrefs, documentCoordinator = coordinator, documentRepository = repository, resources = resources,
+        imageScanController = imageScanController, identityContract = contract, validatorsBuilder = validatorsBuilder,
+        cameraStorage = cameraStorage
+    )
+
+    @Provides
+    fun refugeEditWidgetViewModel(
+        profilePrefs: ProfilePrefs, coordinator: DocumentCoordinator, repository: DocumentRepository, resources: Provider<Resources>,
+        imageScanController: ru.obvera.scanner.ImageScanController, contract: ru.obvera.document.domain.IdentityContract,
+        validatorsBuilder: ValidatorsBuilder, cameraStorage: ru.obvera.scanner.CameraStorage
+    ) = ru.obvera.document.presentation.viewModel.widget.RefugeEditWidgetViewModel(
+        profilePrefs = profilePrefs, documentCoordinator = coordinator, documentRepository = repository, resources = resources,
+        imageScanController = imageScanController, identityContract = contract, validatorsBuilder = validatorsBuilder,
+        cameraStorage = cameraStorage
+    )
+
+    @Provides
+    fun immigrantEditWidgetViewModel(
+        profilePrefs: ProfilePrefs, coordinator: DocumentCoordinator, repository: DocumentRepository, resources: Provider<Resources>,
+        imageScanController: ru.obvera.scanner.ImageScanController, contract: ru.obvera.document.domain.IdentityContract,
+        validatorsBuilder: ValidatorsBuilder, cameraStorage: ru.obvera.scanner.CameraStorage
+    ) = ru.obvera.document.presentation.viewModel.widget.ImmigrantEditWidgetViewModel(
+        profilePrefs = profilePrefs, documentCoordinator = coordinator, documentRepository = repository, resources = resources,
+        imageScanController = imageScanController, identityContract = contract, validatorsBuilder = validatorsBuilder,
+        cameraStorage = cameraStorage
+    )
+
     @Provides
     fun educationDocumentNotFoundViewModel(coordinator: DocumentCoordinator) =
         ru.obvera.document.presentation.viewModel.education.EducationDocumentNotFoundViewModel(coordinator)

@@ -10,7 +10,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import ru.obvera.document.DocumentResources
 import ru.obvera.profile_api.validation.builder.ValidatorsBuilder
 import ru.obvera.profile_api.validation.controller.ValidationController
-import ru.obvera.document_api.validation.field.FormField
+import ru.obvera.profile_api.validation.builder.forField
+import ru.obvera.profile_api.validation.builder.withTextPatterns
+import ru.obvera.profile_api.validation.field.ValueFieldValidator
 import ru.obvera.document_api.data.models.Document
 import ru.obvera.document_api.data.models.DocumentType
 import ru.obvera.document_api.data.responses.PersonalResponse
@@ -40,25 +42,26 @@ class IdentityContract(
     val scope: CoroutineScope = CoroutineScope(Dispatchers.Default + job)
     var personalResponse: PersonalResponse? = null
 
-    val documentType = MutableStateFlow<DocumentType>(DocumentType.PERSONAL)
+    val documentType = MutableStateFlow<DocumentType?>(DocumentType.PERSONAL)
     val isDul: MutableStateFlow<Boolean> = MutableStateFlow<Boolean>(true)
     val document = MutableStateFlow<Document?>(null)
 
     /**
      * Поле для отчества
      */
-    val patronymic = FormField(
+    val patronymic = ValueFieldValidator(
         scope, "patronymic",
-        validators = validatorsBuilder.withLength(
+        validators = validatorsBuilder.forField(
             maxLength = 60,
-            maxLengthError = resourcesProvider.get().getString(DocumentResources.StringResources.patronymic_length_error)
+            lengthError = resourcesProvider.get().getString(DocumentResources.StringResources.patronymic_length_error),
+            tag = "patronymic"
         )
-            .withPatterns(
+            .withTextPatterns(
                 patterns = listOf(
                     "[А-ЯЁЙа-яёйIVX0-9\\-`'.()\\s]*",
                     "[A-Za-z0-9\\-`'.()\\s]*"
                 ),
-                error = resourcesProvider.get()
+                patternError = resourcesProvider.get()
                     .getString(DocumentResources.StringResources.add_identity_name_validation_error)
             )
             .build()
@@ -68,12 +71,6 @@ class IdentityContract(
      * Replaces the whole document instead of editing it, so earlier values are dropped.
      */
     fun updateDocument(documentType: DocumentType) {
-        // Only a foreign passport starts with empty milCode and milNumber; every other type gets
-        // null.
-        document.value = Document(
-            type = documentType,
-            milCode = if (documentType == DocumentType.FRGN_PASS) "" else null,
-            milNumber = if (documentType == DocumentType.FRGN_PASS) "" else null,
-        )
+        document.value = Document(type = documentType)
     }
 }

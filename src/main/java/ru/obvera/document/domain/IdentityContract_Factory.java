@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import ru.obvera.profile_api.validation.controller.ValidationController;
-import ru.obvera.document_api.validation.validators.ValidatorsBuilder;
+import ru.obvera.profile_api.validation.builder.ValidatorsBuilder;
 
 /**
  * Each get() creates a fresh IdentityContract. No instance is cached.

@@ -51,8 +51,18 @@ class DocumentsArea(private val server: StubServer) : Area {
                 val id = saved.values.firstOrNull { it["type"]?.asString == "SNILS" }?.get("id")?.asString ?: nextId.getAndIncrement().toString()
                 saved[id] = JsonObject().apply { addProperty("id", id); addProperty("type", "SNILS"); addProperty("number", snils) }
             }
-            server.area<ProfileArea>().profiles.getOrPut(call.pathParams.getValue("userId")) { ProfileArea.Profile(call.pathParams.getValue("userId")) }
-                .regCtxCfmSte = "PVD"
+            server.area<ProfileArea>().profiles.getOrPut(call.pathParams.getValue("userId")) { ProfileArea.Profile(call.pathParams.getValue("userId")) }.apply {
+                regCtxCfmSte = "PVD"
+                // The personal data sent with the identity document are the user's from now on.
+                fun field(name: String) = request[name]?.takeUnless { it.isJsonNull }?.asString
+                field("lastName")?.let { lastName = it }
+                field("firstName")?.let { firstName = it }
+                field("middleName")?.let { middleName = it.ifEmpty { null } }
+                field("gender")?.let { gender = it }
+                field("birthDate")?.let { birthDate = it }
+                field("birthPlace")?.let { birthPlace = it }
+                field("citizenship")?.let { citizenship = it }
+            }
             Reply.noContent()
         }
         // A SNILS is in use when another user holds it; the answer tells that account's level.

@@ -65,8 +65,8 @@ class IdentityDocumentFragment :
 
         //событие запроса хинта
         doInScopeRepeated {
-            viewModel.documentFormModel.showSnilsHintEvent.collect { event ->
-                if(event.getContentIfNotHandled() == true){
+            viewModel.documentFormModel.resultFlow.collect { event ->
+                if(event.contentIfNotHandled == true){
                     showSnilsHint()
                 }
             }
@@ -74,7 +74,7 @@ class IdentityDocumentFragment :
     }
 
     override fun onPause() {
-        activity?.let { hideKeyboard(it) }
+        activity?.hideKeyboard()
         super.onPause()
     }
 
@@ -101,9 +101,9 @@ class IdentityDocumentFragment :
         if (!isFirstStart) {
             viewModel.identityContract.updateDocument(type)
         }
-        childFragmentManager.a()
-            .b(DocumentResources.IdResources.fid_fl_container, widget, "identity")
-            .d()
+        childFragmentManager.beginTransaction()
+            .replace(DocumentResources.IdResources.fid_fl_container, widget, "identity")
+            .commit()
         // This is cleared only after the widget arguments are built. The first widget gets true,
         // and every later one gets false.
         isFirstStart = false
@@ -117,21 +117,21 @@ class IdentityDocumentFragment :
         val hintResId = DocumentResources.LayoutIds.item_hint_profile
         with(dialog) {
             withHint(
-                hintData = BasicHintList(
+                hint = BasicHintList(
                     listOf(
                         HintTab(
                             0,
                             title = resources.getString(DocumentResources.StringResources.snils_hint_dialog_title),
-                            description = resources.getString(DocumentResources.StringResources.snils_hint_dialog_descr),
+                            message = resources.getString(DocumentResources.StringResources.snils_hint_dialog_descr),
                         )
                     )
                 ),
-                layoutResId = hintResId
-            ).show(childFragmentManager, HintTabDialogProfile.TAG)
+                position = hintResId
+            ).show(childFragmentManager, HintTabDialogProfile.tagName)
         }
     }
 
-    override fun getViewBindingType(): Class<FragmentIdentityDocumentBinding> = FragmentIdentityDocumentBinding::class.java
+    override val viewBindingType: Class<FragmentIdentityDocumentBinding> = FragmentIdentityDocumentBinding::class.java
 
     override fun inject() {
         DocumentComponent[requireContext()].inject(this)

@@ -43,6 +43,9 @@ class PersonalDocsHelper(
             .build()
     )
 
+    /** Whether the SNILS is checked with the server and sent along (the identity document form). */
+    val snilsFlag = MutableStateFlow(false)
+
     val resultFlow = MutableStateFlow(Event(false))
 
     fun showError(throwable: Throwable) {

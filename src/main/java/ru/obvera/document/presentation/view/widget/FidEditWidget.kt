@@ -2,7 +2,7 @@ package ru.obvera.document.presentation.view.widget
 
 import ru.obvera.document.DocumentResources
 import ru.obvera.document.di.DocumentComponent
-import ru.obvera.document.databinding.FidEditBinding
+import ru.obvera.document.databinding.WidgetFidEditBinding
 import ru.obvera.document.presentation.viewModel.widget.FidEditWidgetViewModel
 import ru.obvera.document_api.domain.FidDocument
 
@@ -11,11 +11,11 @@ import ru.obvera.document_api.domain.FidDocument
  * model and binding types, and injection.
  */
 class FidEditWidget :
-    IdentityWidget<FidDocument, FidEditWidgetViewModel, FidEditBinding>() {
+    IdentityWidget<FidDocument, FidEditWidgetViewModel, WidgetFidEditBinding>() {
 
     override var layoutResID: Int? = DocumentResources.LayoutIds.widget_fid_edit
     override val viewModelType = FidEditWidgetViewModel::class.java
-    override val viewBindingType = FidEditBinding::class.java
+    override val viewBindingType = WidgetFidEditBinding::class.java
 
     override fun inject() {
         DocumentComponent.create(requireContext()).inject(this)

@@ -5,16 +5,16 @@ import android.view.View
 import com.redmadrobot.inputmask.MaskedTextChangedListener
 import ru.obvera.document.DocumentResources
 import ru.obvera.document.di.DocumentComponent
-import ru.obvera.document.databinding.FrgnEditBinding
+import ru.obvera.document.databinding.WidgetFrgnEditBinding
 import ru.obvera.document.presentation.viewModel.widget.FrgnEditWidgetViewModel
 import ru.obvera.document_api.domain.FrgnPassport
 
 class FrgnEditWidget :
-    IdentityWidget<FrgnPassport, FrgnEditWidgetViewModel, FrgnEditBinding>() {
+    IdentityWidget<FrgnPassport, FrgnEditWidgetViewModel, WidgetFrgnEditBinding>() {
 
     override var layoutResID: Int? = DocumentResources.LayoutIds.widget_frgn_edit
     override val viewModelType = FrgnEditWidgetViewModel::class.java
-    override val viewBindingType = FrgnEditBinding::class.java
+    override val viewBindingType = WidgetFrgnEditBinding::class.java
 
     override fun inject() {
         DocumentComponent.create(requireContext()).inject(this)

@@ -28,15 +28,15 @@ abstract class IdentityWidget<T : IdentityDocument, VM : IdentityWidgetViewModel
         // Сбрасываем отчество при каждом изменении состояния поля
         doInScopeRepeated {
             // The emitted value is ignored. Any emission triggers reset().
-            viewModel.identityContract.patronymic.flow.collect {
-                viewModel.identityContract.patronymic.reset()
+            viewModel.identityContract.patronymic.flagFlow.collect {
+                viewModel.identityContract.patronymic.refresh()
             }
         }
         // обработчик результата сканирования документа
         doInScopeRepeated {
-            // Results with null content are skipped.
-            viewModel.cameraStorage.flow.collect { result ->
-                result.content?.let(viewModel::onScanResponse)
+            // Results already handled are skipped.
+            viewModel.cameraStorage.scanResultFlow.collect { result ->
+                result.contentIfNotHandled?.let(viewModel::onScanResult)
             }
         }
     }

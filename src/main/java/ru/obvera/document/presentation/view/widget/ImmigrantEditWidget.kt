@@ -2,7 +2,7 @@ package ru.obvera.document.presentation.view.widget
 
 import ru.obvera.document.DocumentResources
 import ru.obvera.document.di.DocumentComponent
-import ru.obvera.document.databinding.ImmigrantEditBinding
+import ru.obvera.document.databinding.WidgetImmigrantEditBinding
 import ru.obvera.document.presentation.viewModel.widget.ImmigrantEditWidgetViewModel
 import ru.obvera.document_api.domain.ImmigrantCert
 
@@ -11,8 +11,8 @@ import ru.obvera.document_api.domain.ImmigrantCert
  *
  * @see BaseFragmentWidget
  */
-internal class ImmigrantEditWidget :
-    IdentityWidget<ImmigrantCert, ImmigrantEditWidgetViewModel, ImmigrantEditBinding>() {
+class ImmigrantEditWidget :
+    IdentityWidget<ImmigrantCert, ImmigrantEditWidgetViewModel, WidgetImmigrantEditBinding>() {
 
     /**
      * The layout inflated for the immigrant certificate form.
@@ -34,5 +34,5 @@ internal class ImmigrantEditWidget :
     /**
      * Must be the binding class generated for the layout above.
      */
-    override val viewBindingType: Class<ImmigrantEditBinding> = ImmigrantEditBinding::class.java
+    override val viewBindingType: Class<WidgetImmigrantEditBinding> = WidgetImmigrantEditBinding::class.java
 }

@@ -3,10 +3,9 @@ package ru.obvera.document.presentation.view.widget
 import android.os.Bundle
 import android.view.View
 import com.redmadrobot.inputmask.MaskedTextChangedListener
-import ru.obvera.core.utils.extensions.trackTyping
 import ru.obvera.document.DocumentResources
 import ru.obvera.document.di.DocumentComponent
-import ru.obvera.document.databinding.PassportEditBinding
+import ru.obvera.document.databinding.WidgetPassportEditBinding
 import ru.obvera.document.presentation.viewModel.widget.PassportEditWidgetViewModel
 import ru.obvera.document_api.domain.RfPassport
 
@@ -16,7 +15,7 @@ import ru.obvera.document_api.domain.RfPassport
  * @see BaseFragmentWidget
  */
 class PassportEditWidget :
-    IdentityWidget<RfPassport, PassportEditWidgetViewModel, PassportEditBinding>() {
+    IdentityWidget<RfPassport, PassportEditWidgetViewModel, WidgetPassportEditBinding>() {
 
     override var layoutResID: Int? = DocumentResources.LayoutIds.widget_passport_edit
 
@@ -44,10 +43,10 @@ class PassportEditWidget :
         super.observeViewModel()
 
         doInScopeRepeated {
-            // The birth date value itself is unused. Each emission calls trackTyping on the issue
-            // date input.
-            viewModel.birthDateInput.flow.collect {
-                viewModel.issueDateInput.flow.trackTyping()
+            // The birth date value itself is unused. Each emission checks the issue date again
+            // (it is compared with the birth date).
+            viewModel.birthDateInput.textFlow.collect {
+                viewModel.issueDateInput.refresh()
             }
         }
     }
@@ -56,5 +55,5 @@ class PassportEditWidget :
     /**
      * Must be the binding class generated for widget_passport_edit.
      */
-    override val viewBindingType: Class<PassportEditBinding> = PassportEditBinding::class.java
+    override val viewBindingType: Class<WidgetPassportEditBinding> = WidgetPassportEditBinding::class.java
 }

@@ -2,7 +2,7 @@ package ru.obvera.document.presentation.view.widget
 
 import ru.obvera.document.DocumentResources
 import ru.obvera.document.di.DocumentComponent
-import ru.obvera.document.databinding.RefugeEditBinding
+import ru.obvera.document.databinding.WidgetRefugeEditBinding
 import ru.obvera.document.presentation.viewModel.widget.RefugeEditWidgetViewModel
 import ru.obvera.document_api.domain.RefugeCert
 
@@ -11,8 +11,8 @@ import ru.obvera.document_api.domain.RefugeCert
  *
  * @see BaseFragmentWidget
  */
-internal class RefugeEditWidget :
-    IdentityWidget<RefugeCert, RefugeEditWidgetViewModel, RefugeEditBinding>() {
+class RefugeEditWidget :
+    IdentityWidget<RefugeCert, RefugeEditWidgetViewModel, WidgetRefugeEditBinding>() {
 
     /**
      * The layout for the refugee certificate form.
@@ -31,8 +31,8 @@ internal class RefugeEditWidget :
     }
 
     /**
-     * The type is inferred as Class<RefugeEditBinding>, the same as the explicit declarations in
+     * The type is inferred as Class<WidgetRefugeEditBinding>, the same as the explicit declarations in
      * the other widgets.
      */
-    override val viewBindingType = RefugeEditBinding::class.java
+    override val viewBindingType = WidgetRefugeEditBinding::class.java
 }

@@ -2,7 +2,7 @@ package ru.obvera.document.presentation.view.widget
 
 import ru.obvera.document.DocumentResources
 import ru.obvera.document.di.DocumentComponent
-import ru.obvera.document.databinding.ResidenceEditBinding
+import ru.obvera.document.databinding.WidgetResidenceEditBinding
 import ru.obvera.document.presentation.viewModel.widget.ResidenceEditWidgetViewModel
 import ru.obvera.document_api.domain.ResidenceCert
 
@@ -12,7 +12,7 @@ import ru.obvera.document_api.domain.ResidenceCert
  * @see BaseFragmentWidget
  */
 class ResidenceEditWidget :
-    IdentityWidget<ResidenceCert, ResidenceEditWidgetViewModel, ResidenceEditBinding>() {
+    IdentityWidget<ResidenceCert, ResidenceEditWidgetViewModel, WidgetResidenceEditBinding>() {
 
     /**
      * The layout for the residence permit form.
@@ -33,5 +33,5 @@ class ResidenceEditWidget :
     /**
      * Must be the binding class generated for widget_residence_edit.
      */
-    override val viewBindingType: Class<ResidenceEditBinding> = ResidenceEditBinding::class.java
+    override val viewBindingType: Class<WidgetResidenceEditBinding> = WidgetResidenceEditBinding::class.java
 }

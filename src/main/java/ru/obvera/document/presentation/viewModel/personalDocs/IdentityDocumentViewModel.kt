@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import ru.obvera.core.presentation.dialog.BottomSheetManager
+import ru.obvera.core.presentation.bottomsheet.BottomSheetManager
 import ru.obvera.core.presentation.uiConfigs.loading.LoadingIndicator
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
 import ru.obvera.document.R
@@ -20,23 +20,26 @@ import ru.obvera.document.coordinator.DocumentCoordinator
 import ru.obvera.document.domain.IdentityContract
 import ru.obvera.document.presentation.helper.CitizenshipHelper
 import ru.obvera.document.presentation.view.personalDocs.PersonalDocsHelper
-import ru.obvera.document_api.validation.RequiredRule
+import ru.obvera.document.presentation.viewModel.widget.BaseField
+import ru.obvera.document.presentation.viewModel.widget.RequiredRule
 import ru.obvera.profile_api.validation.builder.ValidatorsBuilder
 import ru.obvera.profile_api.validation.controller.ValidationController
-import ru.obvera.document_api.validation.field.BaseField
+import ru.obvera.profile_api.validation.controller.isValid
+import ru.obvera.profile_api.validation.controller.registerFields
+import ru.obvera.profile_api.validation.controller.reset
 import ru.obvera.document_api.data.DocumentMapper
-import ru.obvera.document_api.data.DocumentMatcher
 import ru.obvera.document_api.data.DocumentRepository
 import ru.obvera.document_api.data.interactor.DocumentInteractor
 import ru.obvera.document_api.data.models.Citizenship
 import ru.obvera.document_api.data.models.Document
 import ru.obvera.document_api.data.models.DocumentType
+import ru.obvera.document_api.data.models.SnilsCheckResultDescription
 import ru.obvera.document_api.data.responses.PersonalResponse
-import ru.obvera.epgunetwork.response.NetworkError
+import ru.obvera.epgunetwork.error.NetworkError
 import ru.obvera.epgunetwork.response.NetworkErrorHandler
 import ru.obvera.gosuslugi_core.presentation.error.ErrorHandler
 import ru.obvera.prefs.profile.ProfilePrefs
-import ru.obvera.prefs.profile.model.AccountLevel
+import ru.obvera.prefs.model.UserGender.AccountLevel
 import ru.obvera.uicomponents.data.EditBottomMessageType
 
 class IdentityDocumentViewModel(
@@ -70,7 +73,7 @@ class IdentityDocumentViewModel(
     }
 
     val documentFormModel =
-        PersonalDocsHelper(modelScope, resourcesProvider, validatorsBuilder, isDul = true)
+        PersonalDocsHelper(modelScope, resourcesProvider, validatorsBuilder, needSnilsData = true)
 
     /**
      * Branch order sets priority: a PS account level wins over isDul, which wins over the document
@@ -140,7 +143,7 @@ class IdentityDocumentViewModel(
      */
     private fun initScreen() {
         LoadingIndicator.show(this)
-        citizenshipHelper.load(modelScope) {
+        citizenshipHelper.onRefresh(modelScope) {
             modelScope.launch(ioDispatcher) {
                 loadElements()
             }
@@ -148,7 +151,7 @@ class IdentityDocumentViewModel(
     }
 
     private suspend fun loadElements() {
-        val response = documentInteractor.fetchElements("(documents.elements)")
+        val response = documentInteractor.loadElements("(documents.elements)")
 
         // Hiding the indicator and writing fields happens on uiDispatcher; the fetch itself ran on
         // ioDispatcher.
@@ -159,27 +162,27 @@ class IdentityDocumentViewModel(
                 response.data?.let { personalResponse ->
                     val personal = DocumentMapper.toPersonal(personalResponse)
 
-                    citizenship.input.value = citizenshipHelper.findCitizenship(personal.citizenship)
+                    citizenship.input.value = citizenshipHelper.toCitizenship(personal.citizenship)
 
                     // With no patronymic, hasValue is set from whether any document in the list
                     // matches the response.
                     personal.patronymic?.let {
-                        identityContract.patronymic.input.value = it
+                        identityContract.patronymic.valueFlow.value = it
                     } ?: run {
-                        identityContract.patronymic.hasValue.value =
+                        identityContract.patronymic.checked().set(
                             personalResponse.documentList.any {
-                                DocumentMatcher.matches(personalResponse, it)
-                            }
+                                it.id == personalResponse.rIdDoc
+                            })
                     }
 
                     // With a SNILS, the number flag is set only for a PS account and the field is
                     // prefilled; without one the flag is always set and the field keeps its value.
                     personalResponse.snils?.let { snils ->
-                        documentFormModel.number.flag.value =
+                        documentFormModel.snilsFlag.value =
                             personalResponse.regCtxCfmSte == AccountLevel.PS
-                        documentFormModel.number.input.value = snils.number.orEmpty()
+                        documentFormModel.snilsField.textFlow.value = snils.number.orEmpty()
                     } ?: run {
-                        documentFormModel.number.flag.value = true
+                        documentFormModel.snilsFlag.value = true
                     }
 
                     // Stored before fillDocumentFields; documentTitle and proceedWithIdentity read
@@ -206,7 +209,7 @@ class IdentityDocumentViewModel(
         resetValidation()
 
         identityContract.document.value = personalResponse.documentList
-            .find { DocumentMatcher.matches(personalResponse, it) }
+            .find { it.id == personalResponse.rIdDoc }
             ?.let { document ->
                 document.copy(
                     firstName = document.firstName ?: personalResponse.firstName,
@@ -231,8 +234,8 @@ class IdentityDocumentViewModel(
     private fun resetValidation() {
         val validationController = identityContract.validationController
         validationController.reset()
-        validationController.add(documentFormModel.number, true)
-        validationController.add(citizenship, true)
+        validationController.registerFields(listOf(documentFormModel.snilsField))
+        validationController.addField(citizenship.label, citizenship.message)
     }
 
     /**
@@ -263,11 +266,11 @@ class IdentityDocumentViewModel(
             else -> foreignDocumentTypes
         }
 
-        BottomSheetManager.show(
-            viewModel = this,
-            titleId = R.string.add_identity_document_type_short_title,
+        BottomSheetManager.showSingleChoice(
+            this,
+            title = R.string.add_identity_document_type_short_title,
             items = types.map { resourcesProvider.get().getString(it.titleResId) },
-            checkedItemText = identityContract.documentType.value?.let {
+            selectedItem = identityContract.documentType.value?.let {
                 resourcesProvider.get().getString(
                     it.titleResId
                 )
@@ -287,17 +290,17 @@ class IdentityDocumentViewModel(
      */
     fun submit() {
         if (!identityContract.validationController.isValid.value) return
-        if (documentFormModel.number.flag.value) {
-            val snils = documentFormModel.number.value
+        if (documentFormModel.snilsFlag.value) {
+            val snils = documentFormModel.snilsField.value
             modelScope.launch(ioDispatcher) {
-                val response = documentRepository.fetchIdentity(snils)
+                val response = documentRepository.checkSnilsNumber(snils)
                 withContext(uiDispatcher) {
                     LoadingIndicator.hide(this@IdentityDocumentViewModel)
                     // data and error are handled independently, so both paths run if both are
                     // present.
-                    response.data?.let { valid ->
+                    response.data?.let { result ->
                         checkAndProceed(
-                            valid = valid,
+                            valid = result.description == SnilsCheckResultDescription.SNILS_NOT_USED,
                             onSuccess = ::scheduleRefresh,
                             onError = ::handleNetworkError
                         )
@@ -315,7 +318,7 @@ class IdentityDocumentViewModel(
     private fun scheduleRefresh() {
         Handler(Looper.getMainLooper()).postDelayed({
             LoadingIndicator.hide(this)
-            documentCoordinator.refresh()
+            documentCoordinator.onDocumentSaved()
         }, 1000)
     }
 
@@ -325,7 +328,7 @@ class IdentityDocumentViewModel(
         onError: (NetworkError) -> Unit
     ) {
         when {
-            !valid -> reportFailure(ValidationFailure())
+            !valid -> reportFailure(InvalidSnilsException())
             else -> proceedWithIdentity(onSuccess, onError)
         }
     }
@@ -341,7 +344,7 @@ class IdentityDocumentViewModel(
                 || (identityContract.document.value?.id != null
                 && identityContract.document.value?.id == identityContract.personalResponse?.rIdDoc)
 
-        val snils = documentFormModel.number.value
+        val snils = documentFormModel.snilsField.value
         val citizenship = citizenship.value?.code.orEmpty()
 
         // The first branch is checked before the account level, so a PCD account whose document
@@ -369,7 +372,7 @@ class IdentityDocumentViewModel(
     private fun handleNetworkError(error: NetworkError) {
         NetworkErrorHandler.handle(error)
         LoadingIndicator.hide(this)
-        if (!documentFormModel.handleError(error)) {
+        if (!documentFormModel.handleNetworkError(error)) {
             ErrorHandler.handle(this, error)
         }
     }
@@ -380,6 +383,6 @@ class IdentityDocumentViewModel(
      */
     private fun reportFailure(error: Throwable) {
         LoadingIndicator.hide(this)
-        documentFormModel.handleError(error)
+        documentFormModel.showError(error)
     }
 }

@@ -6,14 +6,19 @@ import ru.obvera.document.DocumentResources
 import ru.obvera.document.coordinator.DocumentCoordinator
 import ru.obvera.document.domain.IdentityContract
 import ru.obvera.document.presentation.viewModel.formatName
+import ru.obvera.document_api.data.DocumentMapper
 import ru.obvera.document_api.data.DocumentRepository
-import ru.obvera.document_api.data.createFidDocument
 import ru.obvera.document_api.data.models.Document
 import ru.obvera.document_api.data.responses.PersonalResponse
 import ru.obvera.document_api.domain.FidDocument
-import ru.obvera.document_api.domain.IdentityDocument
 import ru.obvera.profile_api.validation.builder.ValidatorsBuilder
-import ru.obvera.document_api.validation.field.FormTextField
+import ru.obvera.document_api.validation.fields.FormTextField
+import ru.obvera.profile_api.validation.builder.configure
+import ru.obvera.profile_api.validation.builder.optional
+import ru.obvera.profile_api.validation.builder.withRegex
+import ru.obvera.profile_api.validation.builder.withWordLength
+import ru.obvera.profile_api.validation.controller.addField
+import ru.obvera.profile_api.validation.controller.currentValue
 import ru.obvera.prefs.profile.ProfilePrefs
 import ru.obvera.scanner.CameraStorage
 import ru.obvera.scanner.ImageScanController
@@ -33,8 +38,8 @@ class FidEditWidgetViewModel(
     imageScanController: ImageScanController,
     validatorsBuilder: ValidatorsBuilder,
     cameraStorage: CameraStorage
-) : IdentityWidgetViewModel(
-    resources = resources,
+) : IdentityWidgetViewModel<FidDocument>(
+    resourcesProvider = resources,
     identityContract = identityContract,
     imageScanController = imageScanController,
     validatorsBuilder = validatorsBuilder,
@@ -50,16 +55,16 @@ class FidEditWidgetViewModel(
     val seriesFirst = FormTextField(
         modelScope,
         "seriesFirst",
-        validators = validatorsBuilder.Builder(
-            requiredMsg = resourcesProvider.get().getString(DocumentResources.StringResources.documents_not_required),
-            requiredMessageType = EditBottomMessageType.NONE,
-            regExpHint = resourcesProvider.get().getString(DocumentResources.StringResources.add_identity_fid_number_validation_error)
+        validator = validatorsBuilder.configure(
+            fieldName = "seriesFirst",
+            errorMessage = resourcesProvider.get().getString(DocumentResources.StringResources.documents_not_required),
+            helperText = resourcesProvider.get().getString(DocumentResources.StringResources.add_identity_fid_number_validation_error)
         )
-            .regexpFromList(
-                regexp = listOf("""[А-ЯЁЙа-яёйA-Za-z0-9\-]{1,20}"""),
-                regexpMsg = resourcesProvider.get().getString(DocumentResources.StringResources.add_identity_fid_number_validation_error)
+            .withRegex(
+                regexps = listOf("""[А-ЯЁЙа-яёйA-Za-z0-9\-]{1,20}"""),
+                errorMessage = resourcesProvider.get().getString(DocumentResources.StringResources.add_identity_fid_number_validation_error)
             )
-            .notRequired(resourcesProvider.get().getString(DocumentResources.StringResources.documents_not_required))
+            .optional(resourcesProvider.get().getString(DocumentResources.StringResources.documents_not_required))
             .build()
     )
 
@@ -69,26 +74,26 @@ class FidEditWidgetViewModel(
     val seriesSecond = FormTextField(
         modelScope,
         "seriesSecond",
-        validators = validatorsBuilder.Builder(
-            regExpHint = resourcesProvider.get().getString(DocumentResources.StringResources.add_identity_fid_number_validation_error),
+        validator = validatorsBuilder.configure(
+            helperText = resourcesProvider.get().getString(DocumentResources.StringResources.add_identity_fid_number_validation_error),
             fieldName = "seriesSecond"
         )
-            .regexpFromList(
-                regexp = listOf("""[А-ЯЁЙа-яёйA-Za-z0-9\-]{1,20}"""),
-                regexpMsg = resourcesProvider.get().getString(DocumentResources.StringResources.add_identity_fid_number_validation_error)
+            .withRegex(
+                regexps = listOf("""[А-ЯЁЙа-яёйA-Za-z0-9\-]{1,20}"""),
+                errorMessage = resourcesProvider.get().getString(DocumentResources.StringResources.add_identity_fid_number_validation_error)
             )
             .build()
     )
 
-    override fun bindDocument(document: IdentityDocument?) {
+    override fun fillFromDocument(document: FidDocument) {
         // Callers must pass a FidDocument. Null or any other type makes this cast throw.
-        bindFidDocument(document as FidDocument)
+        bindFidDocument(document)
     }
 
     /**
      * Always yields a FidDocument, which matches the cast in bindDocument.
      */
-    override fun createDocument(document: Document, response: PersonalResponse): IdentityDocument = toFidDocument(document, response)
+    override fun createDocument(document: Document, response: PersonalResponse): FidDocument = toFidDocument(document, response)
 
     /**
      * Получить расширенный документ паспорта из [Document]
@@ -96,7 +101,7 @@ class FidEditWidgetViewModel(
      * @param document [Document] требуемый для формирования [FidDocument]
      * @param personalResponse [PersonalResponse] ответ с информацией о пользователе
      */
-    fun toFidDocument(document: Document, personalResponse: PersonalResponse): FidDocument = createFidDocument(document, personalResponse)
+    fun toFidDocument(document: Document, personalResponse: PersonalResponse): FidDocument = DocumentMapper.toFidDocument(document, personalResponse)
 
     override fun updateValidators() {
         // Base fields are registered first, then the FID-specific ones.
@@ -119,24 +124,24 @@ class FidEditWidgetViewModel(
      */
     fun bindFidDocument(document: FidDocument) {
         // Base fields are bound before the series and number fields.
-        super.bindDocument(document)
-        seriesFirst.textFlow().b(document.series.orEmpty())
+        super.fillFromDocument(document)
+        seriesFirst.textFlow.value = document.series.orEmpty()
         // Despite its name, seriesSecond holds the document number. A missing value becomes an
         // empty string.
-        seriesSecond.textFlow().b(document.number.orEmpty())
+        seriesSecond.textFlow.value = document.number.orEmpty()
     }
 
     override fun getCurrentDocument(): Document {
-        val series = seriesFirst.text()
-        val number = seriesSecond.text()
+        val series = seriesFirst.value
+        val number = seriesSecond.value
 
         // Whatever collectDocument() returned, expiryDate and issueId are always cleared to null.
         // Last and first names go through formatName().
         return collectDocument().copy(
             series = series,
             number = number,
-            lastName = surnameInput.text().formatName(),
-            firstName = nameInput.text().formatName(),
+            lastName = surnameInput.value.formatName(),
+            firstName = nameInput.value.formatName(),
             expiryDate = null,
             issueId = null
         )
@@ -145,16 +150,16 @@ class FidEditWidgetViewModel(
     override fun getDocumentValidator(): ValidatorsBuilder {
         // Issued-by rule: optional, at most 233 characters, with a word-length check, and none of
         // <, > or &.
-        return validatorsBuilder.Builder(
-            requiredMessageType = EditBottomMessageType.NONE,
-            requiredMsg = resourcesProvider.get().getString(DocumentResources.StringResources.documents_not_required),
-            lengthMax = 233,
-            lengthMaxMsg = resourcesProvider.get().getString(DocumentResources.StringResources.issued_by_length_error)
+        return validatorsBuilder.configure(
+            fieldName = "issuedBy",
+            errorMessage = resourcesProvider.get().getString(DocumentResources.StringResources.documents_not_required),
+            maxLength = 233,
+            maxLengthError = resourcesProvider.get().getString(DocumentResources.StringResources.issued_by_length_error)
         )
-            .wordLength(resourcesProvider.get().getString(DocumentResources.StringResources.word_length_error))
-            .regexpFromList(
-                regexp = listOf("""[^<>&]*"""),
-                regexpMsg = resourcesProvider.get().getString(DocumentResources.StringResources.cert_issued_by_error),
+            .withWordLength(resourcesProvider.get().getString(DocumentResources.StringResources.word_length_error))
+            .withRegex(
+                regexps = listOf("""[^<>&]*"""),
+                errorMessage = resourcesProvider.get().getString(DocumentResources.StringResources.cert_issued_by_error),
             )
     }
 }

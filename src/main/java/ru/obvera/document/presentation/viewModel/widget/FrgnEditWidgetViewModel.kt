@@ -6,14 +6,20 @@ import ru.obvera.document.DocumentResources
 import ru.obvera.document.coordinator.DocumentCoordinator
 import ru.obvera.document.domain.IdentityContract
 import ru.obvera.document.presentation.viewModel.toConfirmationDate
+import android.view.View
 import ru.obvera.profile_api.validation.builder.ValidatorsBuilder
-import ru.obvera.document_api.validation.field.FormTextField
+import ru.obvera.profile_api.validation.builder.configure
+import ru.obvera.profile_api.validation.builder.withHelper
+import ru.obvera.profile_api.validation.builder.withRegex
+import ru.obvera.profile_api.validation.builder.withWordLength
+import ru.obvera.profile_api.validation.controller.addField
+import ru.obvera.epgunetwork.result.NetworkResult
+import ru.obvera.document_api.validation.fields.FormTextField
 import ru.obvera.document_api.data.DocumentMapper
 import ru.obvera.document_api.data.DocumentRepository
 import ru.obvera.document_api.data.models.Document
 import ru.obvera.document_api.data.responses.PersonalResponse
 import ru.obvera.document_api.domain.FrgnPassport
-import ru.obvera.document_api.domain.IdentityDocument
 import ru.obvera.prefs.profile.ProfilePrefs
 import ru.obvera.scanner.CameraStorage
 import ru.obvera.scanner.ImageScanController
@@ -21,12 +27,12 @@ import ru.obvera.scanner_api.data.model.ScanDocumentType
 import ru.obvera.scanner_api.data.model.ScanResponse
 import ru.obvera.uicomponents.data.EditBottomMessageType
 import ru.obvera.uicomponents.data.EditIcons
-import ru.obvera.uicomponents.view.listener.DialogActionListener
+import ru.obvera.uicomponents.dialogs.listeners.DialogActionListener
 
 /**
  * Виджет добавления/редактирования загранпаспорта
  */
-internal class FrgnEditWidgetViewModel(
+class FrgnEditWidgetViewModel(
     profilePrefs: ProfilePrefs,
     documentCoordinator: DocumentCoordinator,
     documentRepository: DocumentRepository,
@@ -35,7 +41,7 @@ internal class FrgnEditWidgetViewModel(
     identityContract: IdentityContract,
     validatorsBuilder: ValidatorsBuilder,
     cameraStorage: CameraStorage,
-) : IdentityWidgetViewModel(
+) : IdentityWidgetViewModel<FrgnPassport>(
     profilePrefs,
     documentCoordinator,
     documentRepository,
@@ -52,11 +58,11 @@ internal class FrgnEditWidgetViewModel(
     val showBirthDateError: FormTextField = FormTextField(
         modelScope,
         "name",
-        rules = validatorsBuilder
-            .withLength(maxRange = 60, errorText = resourcesProvider.get().getString(
+        validator = validatorsBuilder
+            .configure(maxLength = 60, maxLengthError = resourcesProvider.get().getString(
                 DocumentResources.StringResources.name_length_error),
                 fieldName = "name")
-            .withPatternRule(listOf("[A-Za-z0-9\\-`'.()\\s]*"),
+            .withRegex(listOf("[A-Za-z0-9\\-`'.()\\s]*"),
                 resourcesProvider.get().getString(DocumentResources.StringResources.add_identity_latin_name_validation_error))
             .build()
     )
@@ -67,16 +73,13 @@ internal class FrgnEditWidgetViewModel(
     val showGenderDialog: FormTextField = FormTextField(
         modelScope,
         "surname",
-        rules = validatorsBuilder
-            .withLength(maxRange = 60, errorText = resourcesProvider.get().getString(
+        validator = validatorsBuilder
+            .configure(maxLength = 60, maxLengthError = resourcesProvider.get().getString(
                 DocumentResources.StringResources.surname_length_error),
                 fieldName = "surname")
-            .withPatternRule(listOf("[A-Za-z0-9\\-`'.()\\s]*"),
+            .withRegex(listOf("[A-Za-z0-9\\-`'.()\\s]*"),
                 resourcesProvider.get().getString(DocumentResources.StringResources.add_identity_latin_name_validation_error))
-            .withHelper(
-                maxRange = 61,
-                helpText = resourcesProvider.get().getString(DocumentResources.StringResources.frgn_passport_check_helper),
-                type = EditBottomMessageType.NONE, inputResId = false)
+            .withHelper(resourcesProvider.get().getString(DocumentResources.StringResources.frgn_passport_check_helper))
             .build()
     )
 
@@ -86,23 +89,22 @@ internal class FrgnEditWidgetViewModel(
     val seriesNumberWidget: FormTextField = FormTextField(
         modelScope,
         "seriesNumber",
-        rules = validatorsBuilder
-            .withLength(fieldName = "seriesNumber")
-            .withPattern(listOf("[0-9]{2} [0-9]{7}"),
+        validator = validatorsBuilder
+            .configure(fieldName = "seriesNumber")
+            .withRegex(listOf("[0-9]{2} [0-9]{7}"),
                 resourcesProvider.get().getString(DocumentResources.StringResources.frgn_series_error))
             .build(),
-        editIcons = EditIcons(
+        iconData = EditIcons(
             0,
-            endIcon = DocumentResources.DrawableResources.ic_clear_text,
+            DocumentResources.DrawableResources.ic_clear_text,
             // нажатие на иконку в конце поля запускает сканирование паспорта
-            endIconListener = {
+            View.OnClickListener {
                 startScan()
             }
         )
     )
 
-    override val currentDocument: Document
-        get() {
+    override fun getCurrentDocument(): Document {
             // значение поля серии и номера имеет вид «серия номер»
             return super.collectDocument().copy(
                 series = seriesNumberWidget.value.split(" ").getOrNull(0) ?: "",
@@ -125,33 +127,33 @@ internal class FrgnEditWidgetViewModel(
      * Заполнение полей виджета на основании данных из загранпаспорта
      */
     fun bindPassport(document: FrgnPassport) {
-        super.bindDocument(document)
+        super.fillFromDocument(document)
         seriesNumberWidget.valueFlow.value = seriesAndNumber
         expiryDateInput.valueFlow.value = document.expiryDate ?: ""
 
         showGenderDialog.valueFlow.value =
-            if (identityContract.personalResponse?.regCtxCfmSte?.isAccountLvl10() == true) ""
+            if (identityContract.personalResponse?.regCtxCfmSte?.isAccountLvl10 == true) ""
             else document.latinLastName ?: ""
         showBirthDateError.valueFlow.value =
-            if (identityContract.personalResponse?.regCtxCfmSte?.isAccountLvl10() == true) ""
+            if (identityContract.personalResponse?.regCtxCfmSte?.isAccountLvl10 == true) ""
             else document.latinFirstName ?: ""
     }
 
     /**
      * Собрать объект загранпаспорта из документа и персональных данных
      */
-    fun buildPassport(document: Document, personalResponse: PersonalResponse): FrgnPassport {
+    fun buildPassport(document: Document, personalResponse: PersonalResponse): FrgnPassport? {
         return DocumentMapper.toFrgnPassport(document, personalResponse)
     }
 
     override fun getDocumentValidator(): ValidatorsBuilder {
         return validatorsBuilder
-            .withLength(maxRange = 233, errorText = resourcesProvider.get()
+            .configure(maxLength = 233, maxLengthError = resourcesProvider.get()
                 .getString(DocumentResources.StringResources.issued_by_length_error),
                 fieldName = "issuedBy")
-            .withWords(resourcesProvider.get().getString(
+            .withWordLength(resourcesProvider.get().getString(
                 DocumentResources.StringResources.word_length_error))
-            .withPattern(
+            .withRegex(
                 listOf("[0-9А-ЯЁЙа-яёй—−–„““”‘’„”«»\\-.;'\\\"\\(\\)№,\\s*/]*"),
                 resourcesProvider.get().getString(
                     DocumentResources.StringResources.add_identity_issue_id_frgn_error)
@@ -177,7 +179,7 @@ internal class FrgnEditWidgetViewModel(
                 expiryDateInput.valueFlow.value = it
             }
             document.getStringField("sex_eng")?.let {
-                genderInput.valueFlow.value = getUserGender(it)
+                genderInput.state.value = parseGender(it)
             }
             document.getStringField("issuing_authority")?.let {
                 issuedByInput.valueFlow.value = it
@@ -202,8 +204,8 @@ internal class FrgnEditWidgetViewModel(
      */
     private class HelpLinkListener(private val documentCoordinator: DocumentCoordinator) : DialogActionListener {
 
-        override fun onHelpClick(id: Int, textValue: String) {
-            documentCoordinator.openLink("https://www.gosuslugi.ru/help/faq/mobilnoe_prilozhenie/3086")
+        override fun onDialogAction(id: Int, textValue: String) {
+            documentCoordinator.openUrl("https://www.gosuslugi.ru/help/faq/mobilnoe_prilozhenie/3086")
         }
     }
 
@@ -217,47 +219,47 @@ internal class FrgnEditWidgetViewModel(
         ))
     }
 
-    override fun bindDocument(document: IdentityDocument) {
-        bindPassport(document as FrgnPassport)
+    override fun fillFromDocument(document: FrgnPassport) {
+        bindPassport(document)
     }
 
-    override suspend fun upgradeIdentity(time: String, place: String): Any? {
-        return documentRepository.upgradeDocument(
+    override suspend fun upgradeIdentity(time: String, place: String): NetworkResult<Unit> {
+        return documentRepository.savePersonalData(
             profilePrefs.userId,
             time,
             surnameInput.value,
             nameInput.value,
             identityContract.patronymic.value,
-            genderInput.valueFlow.value,
+            genderInput.state.value,
             birthDateInput.value,
             birthPlaceInput.value,
             place,
-            currentDocument.copy(
-                name = showBirthDateError.value,
-                surname = showGenderDialog.value,
+            getCurrentDocument().copy(
+                latinFirstName = showBirthDateError.value,
+                latinLastName = showGenderDialog.value,
             )
         )
     }
 
-    override suspend fun changeIdentity(time: String, place: String): Any? {
-        return documentRepository.changeDocument(
+    override suspend fun changeIdentity(time: String, place: String): NetworkResult<Unit> {
+        return documentRepository.savePersonalData(
             profilePrefs.userId,
             time,
             surnameInput.value,
             nameInput.value,
             identityContract.patronymic.value,
-            genderInput.valueFlow.value,
+            genderInput.state.value,
             birthDateInput.value,
             birthPlaceInput.value,
             place,
-            currentDocument.copy(
-                name = showBirthDateError.value,
-                surname = showGenderDialog.value,
+            getCurrentDocument().copy(
+                latinFirstName = showBirthDateError.value,
+                latinLastName = showGenderDialog.value,
             )
         )
     }
 
-    override fun createDocument(document: Document, personalResponse: PersonalResponse): IdentityDocument {
+    override fun createDocument(document: Document, personalResponse: PersonalResponse): FrgnPassport? {
         return buildPassport(document, personalResponse)
     }
 

@@ -8,14 +8,13 @@ import java.util.Locale
 import javax.inject.Provider
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import ru.obvera.core.presentation.bottomsheet.BottomSheetManager
 import ru.obvera.core.presentation.dialog.DialogParams
-import ru.obvera.core.presentation.dialog.requestPermission
-import ru.obvera.core.presentation.dialog.showBottomSheet
-import ru.obvera.core.presentation.dialog.showInfo
-import ru.obvera.core.presentation.uiConfigs.progress.hideProgress
+import ru.obvera.core.presentation.dialog.showAlert
+import ru.obvera.core.presentation.extensions.requestPermission
+import ru.obvera.core.presentation.uiConfigs.loading.LoadingIndicator
 import ru.obvera.core.presentation.uiConfigs.showMessage
 import ru.obvera.core.presentation.viewModel.BaseViewModelWidget
-import ru.obvera.core.utils.tracking.FeedReadTracker
 import ru.obvera.document.R
 import ru.obvera.document.domain.IdentityContract
 import ru.obvera.document.coordinator.DocumentCoordinator
@@ -26,18 +25,22 @@ import ru.obvera.document_api.data.models.Document
 import ru.obvera.document_api.data.models.DocumentType
 import ru.obvera.document_api.data.responses.PersonalResponse
 import ru.obvera.document_api.domain.IdentityDocument
-import ru.obvera.document_api.validation.FieldError
 import ru.obvera.profile_api.validation.builder.ValidatorsBuilder
 import ru.obvera.document_api.validation.fields.FormDateField
 import ru.obvera.document_api.validation.fields.FormTextField
-import ru.obvera.document_api.validation.fields.GenderField
-import ru.obvera.epgunetwork.model.ApiResponse
-import ru.obvera.epgunetwork.result.NetworkError
-import ru.obvera.epgunetwork.result.NetworkErrorHandler
+import ru.obvera.epgunetwork.error.NetworkError
+import ru.obvera.epgunetwork.response.NetworkErrorHandler
 import ru.obvera.epgunetwork.result.NetworkResult
 import ru.obvera.permissions.api.PermissionType
 import ru.obvera.prefs.profile.ProfilePrefs
-import ru.obvera.prefs.profile.model.Gender
+import ru.obvera.prefs.model.UserGender.Gender
+import ru.obvera.profile_api.validation.builder.dateFutureValidator
+import ru.obvera.profile_api.validation.builder.dateRangeValidator
+import ru.obvera.profile_api.validation.builder.withRegex
+import ru.obvera.profile_api.validation.builder.withSeparators
+import ru.obvera.profile_api.validation.builder.withTextPatterns
+import ru.obvera.profile_api.validation.builder.withWordLength
+import ru.obvera.profile_api.validation.controller.registerFields
 import ru.obvera.scanner.CameraStorage
 import ru.obvera.scanner.ImageScanController
 import ru.obvera.scanner_api.data.model.ScanDocumentType
@@ -100,7 +103,7 @@ abstract class IdentityWidgetViewModel<T: IdentityDocument>(
             birthPlaceError.isActive = birthPlaceError.isActive || !hasFocus
             // The error is sticky: once the field loses focus it stays active, and later focus
             // gains never clear it. The field state is refreshed so the change is picked up.
-            FeedReadTracker.refresh(birthPlaceInput.state)
+            birthPlaceInput.refresh()
         }
         private set
 
@@ -108,28 +111,28 @@ abstract class IdentityWidgetViewModel<T: IdentityDocument>(
      * Инпут даты рождения
      */
     val birthDateInput = FormDateField(
-        scope = modelScope,
-        name = "birthDate",
-        validators = buildBirthDateValidator()
+        modelScope,
+        "birthDate",
+        validator = buildBirthDateValidator()
             .build()
             .apply { add(0, birthDateError) },
-        dataFormSettings = DateEditData(onCancelListener = onCancelListener)
+        data = DateEditData(onCancelListener = onCancelListener)
     )
 
     /**
      * Инпут места рождения
      */
     val birthPlaceInput = FormTextField(
-        scope = modelScope,
-        name = "birthPlace",
-        validators = validatorsBuilder.copy(
+        modelScope,
+        "birthPlace",
+        validator = validatorsBuilder.copy(
             maxLength = 255,
             lengthErrorMessage = resourcesProvider.get().getString(R.string.birth_place_length_error),
             fieldName = "birthPlace"
-        ).matchRegex(
-            symbolsRequired = listOf("[^<>&]*"),
-            symbolsErrorMessage = resourcesProvider.get().getString(R.string.add_identity_birth_place_validation_error_symbols),
-        ).wordLength(resourcesProvider.get().getString(R.string.word_length_error))
+        ).withRegex(
+            regexps = listOf("[^<>&]*"),
+            errorMessage = resourcesProvider.get().getString(R.string.add_identity_birth_place_validation_error_symbols),
+        ).withWordLength(resourcesProvider.get().getString(R.string.word_length_error))
             .build()
             .apply { add(0, birthPlaceError) }
     )
@@ -138,18 +141,18 @@ abstract class IdentityWidgetViewModel<T: IdentityDocument>(
      * Инпут даты выдачи документа
      */
     val issueDateInput = FormDateField(
-        scope = modelScope,
-        name = "dulIssueDate",
-        validators = buildIssueDateValidator().build()
+        modelScope,
+        "dulIssueDate",
+        validator = buildIssueDateValidator().build()
     )
 
     /**
      * Инпут органа, выдавшего документ
      */
     val issuedByInput = FormTextField(
-        scope = modelScope,
-        name = "dulIssuedBy",
-        validators = getDocumentValidator().required(
+        modelScope,
+        "dulIssuedBy",
+        validator = getDocumentValidator().required(
             resourcesProvider.get().getString(R.string.documents_not_required)
         ).build()
     )
@@ -158,10 +161,10 @@ abstract class IdentityWidgetViewModel<T: IdentityDocument>(
      * Инпут даты окончания срока действия
      */
     val expiryDateInput = FormDateField(
-        scope = modelScope,
-        name = "expiryDate",
-        validators = validatorsBuilder.copy(fieldName = "expiryDate")
-            .futureDate(true, resourcesProvider.get().getString(R.string.expiry_date_error))
+        modelScope,
+        "expiryDate",
+        validator = validatorsBuilder.copy(fieldName = "expiryDate")
+            .dateFutureValidator(true, resourcesProvider.get().getString(R.string.expiry_date_error))
             .build()
     )
 
@@ -169,18 +172,18 @@ abstract class IdentityWidgetViewModel<T: IdentityDocument>(
      * Инпут имени
      */
     val nameInput = FormTextField(
-        scope = modelScope,
-        name = "name",
-        validators = validatorsBuilder.copy(
+        modelScope,
+        "name",
+        validator = validatorsBuilder.copy(
             maxLength = MAX_NAME_LENGTH,
             lengthErrorMessage = resourcesProvider.get().getString(R.string.name_length_error),
             fieldName = "name"
-        ).matchAnyRegex(
-            symbolsRequired = listOf(CYRRILIC_AND_LATIN, LATIN),
-            symbolsErrorMessage = resourcesProvider.get().getString(R.string.add_identity_name_validation_error),
-        ).excludedSymbols(
-            symbolsExcluded = setOf(","),
-            symbolsErrorMessage = resourcesProvider.get().getString(R.string.add_identity_name_validation_error)
+        ).withTextPatterns(
+            patterns = listOf(CYRRILIC_AND_LATIN, LATIN),
+            patternError = resourcesProvider.get().getString(R.string.add_identity_name_validation_error),
+        ).withSeparators(
+            separators = setOf(","),
+            separatorError = resourcesProvider.get().getString(R.string.add_identity_name_validation_error)
         ).build()
     )
 
@@ -188,15 +191,15 @@ abstract class IdentityWidgetViewModel<T: IdentityDocument>(
      * Инпут фамилии
      */
     val surnameInput = FormTextField(
-        scope = modelScope,
-        name = "surname",
-        validators = validatorsBuilder.copy(
+        modelScope,
+        "surname",
+        validator = validatorsBuilder.copy(
             maxLength = MAX_NAME_LENGTH,
             lengthErrorMessage = resourcesProvider.get().getString(R.string.surname_length_error),
             fieldName = "surname"
-        ).matchAnyRegex(
-            symbolsRequired = listOf(CYRRILIC_AND_LATIN, LATIN),
-            symbolsErrorMessage = resourcesProvider.get().getString(R.string.add_identity_name_validation_error),
+        ).withTextPatterns(
+            patterns = listOf(CYRRILIC_AND_LATIN, LATIN),
+            patternError = resourcesProvider.get().getString(R.string.add_identity_name_validation_error),
         ).build()
     )
 
@@ -249,10 +252,10 @@ abstract class IdentityWidgetViewModel<T: IdentityDocument>(
      */
     open fun buildIssueDateValidator() = validatorsBuilder
         .copy(fieldName = "dulIssueDate")
-        .futureDate(false, resourcesProvider.get().getString(R.string.dul_issue_date_error))
-        .afterDate(
-            valueProvider = { birthDateInput.currentValue },
-            availableAfterValueInMillis = true,
+        .dateFutureValidator(false, resourcesProvider.get().getString(R.string.dul_issue_date_error))
+        .dateRangeValidator(
+            bound = { birthDateInput.value },
+            notEarlier = true,
             errorMessage = resourcesProvider.get().getString(R.string.dul_issue_date_error)
         )
 
@@ -260,9 +263,9 @@ abstract class IdentityWidgetViewModel<T: IdentityDocument>(
      * Построение валидатора даты рождения
      */
     open fun buildBirthDateValidator() = validatorsBuilder.copy(fieldName = "birthDate")
-        .futureDate(
-            availableFutureDate = false,
-            futureDateErrorMessage = resourcesProvider.get().getString(R.string.dul_birthday_error),
+        .dateFutureValidator(
+            isFuture = false,
+            errorMessage = resourcesProvider.get().getString(R.string.dul_birthday_error),
         )
 
     /**
@@ -271,7 +274,7 @@ abstract class IdentityWidgetViewModel<T: IdentityDocument>(
      */
     private fun showBirthDateError() {
         birthDateError.isActive = true
-        FeedReadTracker.refresh(birthDateInput.state)
+        birthDateInput.refresh()
     }
 
     /**
@@ -314,8 +317,8 @@ abstract class IdentityWidgetViewModel<T: IdentityDocument>(
                 DocumentMapper.toPersonal(it)
             }?.apply {
                 gender?.let { genderInput.state.value = it }
-                birthDate?.let { birthDateInput.state.value = it }
-                birthPlace?.let { birthPlaceInput.state.value = it }
+                birthDate?.let { birthDateInput.textFlow.value = it }
+                birthPlace?.let { birthPlaceInput.textFlow.value = it }
             }
         }
         // Both the document and the personal response are needed. If either is missing or
@@ -336,7 +339,7 @@ abstract class IdentityWidgetViewModel<T: IdentityDocument>(
         // Fields are registered only once a document type is chosen. expiryDateInput is never part
         // of this list.
         if (identityContract.documentType.value != null) {
-            identityContract.validationController.setFields(
+            identityContract.validationController.registerFields(
                 listOf(
                     nameInput,
                     surnameInput,
@@ -355,10 +358,10 @@ abstract class IdentityWidgetViewModel<T: IdentityDocument>(
      * keeping it.
      */
     open fun fillFromDocument(document: T) {
-        surnameInput.state.value = document.lastName ?: ""
-        nameInput.state.value = document.firstName ?: ""
-        issueDateInput.state.value = document.issueDate ?: ""
-        issuedByInput.state.value = document.issuedBy ?: ""
+        surnameInput.textFlow.value = document.lastName ?: ""
+        nameInput.textFlow.value = document.firstName ?: ""
+        issueDateInput.textFlow.value = document.issueDate ?: ""
+        issuedByInput.textFlow.value = document.issuedBy ?: ""
     }
 
     /**
@@ -368,8 +371,8 @@ abstract class IdentityWidgetViewModel<T: IdentityDocument>(
     override fun onDestroy() {
         super.onDestroy()
 
-        identityContract.patronymic.state.value = ""
-        identityContract.patronymic.checkedState.value = false
+        identityContract.patronymic.valueFlow.value = ""
+        identityContract.patronymic.checked().set(false)
     }
 
     private fun showGenderDialog() {
@@ -381,18 +384,17 @@ abstract class IdentityWidgetViewModel<T: IdentityDocument>(
         )
         // The options list and index lookup both depend on mapOf keeping insertion order: M first,
         // then F.
-        showBottomSheet(
+        BottomSheetManager.showSingleChoice(
+            this,
             title = R.string.documents_gender,
-            options = map.map { it.value },
-            selectedOption = map[genderInput.state.value],
-            description = null,
-            onOptionSelected = {
-                if (it in 0..map.size) {
-                    // Maps the chosen option index back to its gender key by position in the map.
-                    genderInput.state.value = map.entries.toList()[it].key
-                }
+            items = map.map { it.value },
+            selectedItem = map[genderInput.state.value],
+        ) {
+            if (it in 0..map.size) {
+                // Maps the chosen option index back to its gender key by position in the map.
+                genderInput.state.value = map.entries.toList()[it].key
             }
-        )
+        }
     }
 
     /**
@@ -402,13 +404,11 @@ abstract class IdentityWidgetViewModel<T: IdentityDocument>(
             ?.copy(
                 type = (identityContract.documentType.value
                     ?: DocumentType.RF_PASSPORT),
-                issueDate = issueDateInput.currentValue.toDotDate(),
+                issueDate = issueDateInput.value.toDotDate(),
                 issueId = null,
-                issuedBy = issuedByInput.currentValue.toDotDate(),
-                lastName = surnameInput.currentValue.toDotDate(),
-                middleName = null,
-                birthDate = null,
-                firstName = nameInput.currentValue.toDotDate()
+                issuedBy = issuedByInput.value.toDotDate(),
+                lastName = surnameInput.value.toDotDate(),
+                firstName = nameInput.value.toDotDate()
             ) ?: Document(type = DocumentType.RF_PASSPORT)
 
     /**
@@ -418,16 +418,16 @@ abstract class IdentityWidgetViewModel<T: IdentityDocument>(
     protected open suspend fun changeIdentity(
         snils: String,
         citizenship: String
-    ): NetworkResult<ApiResponse> =
-        documentRepository.changeIdentity(
+    ): NetworkResult<Unit> =
+        documentRepository.savePersonalData(
             userId = profilePrefs.userId,
             snils,
-            surnameInput.currentValue,
-            nameInput.currentValue,
-            identityContract.patronymic.text,
+            surnameInput.value,
+            nameInput.value,
+            identityContract.patronymic.value,
             genderInput.state.value,
-            birthDateInput.currentValue,
-            birthPlaceInput.currentValue,
+            birthDateInput.value,
+            birthPlaceInput.value,
             citizenship,
             getCurrentDocument().copy(firstName = null, lastName = null)
         )
@@ -438,16 +438,16 @@ abstract class IdentityWidgetViewModel<T: IdentityDocument>(
     protected open suspend fun upgradeIdentity(
         snils: String,
         citizenship: String
-    ): NetworkResult<ApiResponse> =
-        documentRepository.upgradeIdentity(
+    ): NetworkResult<Unit> =
+        documentRepository.savePersonalData(
             userId = profilePrefs.userId,
             snils,
-            surnameInput.currentValue,
-            nameInput.currentValue,
-            identityContract.patronymic.text,
+            surnameInput.value,
+            nameInput.value,
+            identityContract.patronymic.value,
             genderInput.state.value,
-            birthDateInput.currentValue,
-            birthPlaceInput.currentValue,
+            birthDateInput.value,
+            birthPlaceInput.value,
             citizenship,
             getCurrentDocument().copy(firstName = null, lastName = null)
         )
@@ -471,7 +471,7 @@ abstract class IdentityWidgetViewModel<T: IdentityDocument>(
      */
     fun onScanResult(response: NetworkResult<ScanResponse>) {
         imageScanController.release()
-        hideProgress()
+        LoadingIndicator.hide(this)
         if (response.isSuccess) {
             // A success with null data still shows the check message without filling any field.
             response.data?.run {
@@ -481,16 +481,16 @@ abstract class IdentityWidgetViewModel<T: IdentityDocument>(
         } else {
             // A recognition error code gets its own dialog, which subclasses may override. Every
             // other failure, including a null error, falls through to the generic dialog.
-            if (response.error?.errorBody?.errorCode == ScanResponse.errorCode) {
+            if (response.error?.errorInfo?.errorCode == ScanResponse.errorCode) {
                 showCameraRecognizeError()
             } else {
                 response.error?.let {
                     NetworkErrorHandler.handle(it)
                 }
-                showInfo(
+                showAlert(
                     DialogParams(
-                        title = R.string.camera_error_could_not_be_recognize_title,
-                        description = R.string.camera_scan_unknown_error,
+                        titleRes = R.string.camera_error_could_not_be_recognize_title,
+                        messageRes = R.string.camera_scan_unknown_error,
                     )
                 )
             }
@@ -504,10 +504,10 @@ abstract class IdentityWidgetViewModel<T: IdentityDocument>(
     }
 
     open fun showCameraRecognizeError() {
-        showInfo(
+        showAlert(
             DialogParams(
-                title = R.string.camera_error_could_not_be_recognize_title,
-                description = R.string.camera_error_recognize_unknown_description
+                titleRes = R.string.camera_error_could_not_be_recognize_title,
+                messageRes = R.string.camera_error_recognize_unknown_description
             )
         )
     }

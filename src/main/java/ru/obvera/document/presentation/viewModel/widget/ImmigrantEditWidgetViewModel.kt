@@ -6,13 +6,16 @@ import ru.obvera.document.DocumentResources
 import ru.obvera.document.coordinator.DocumentCoordinator
 import ru.obvera.document.domain.IdentityContract
 import ru.obvera.document.presentation.viewModel.toConfirmationDate
-import ru.obvera.document_api.validation.field.FormTextField
+import ru.obvera.document_api.validation.fields.FormTextField
+import ru.obvera.profile_api.validation.builder.configure
+import ru.obvera.profile_api.validation.builder.withRegex
+import ru.obvera.profile_api.validation.builder.withWordLength
+import ru.obvera.profile_api.validation.controller.addField
 import ru.obvera.profile_api.validation.builder.ValidatorsBuilder
 import ru.obvera.document_api.data.DocumentMapper
 import ru.obvera.document_api.data.DocumentRepository
 import ru.obvera.document_api.data.models.Document
 import ru.obvera.document_api.data.responses.PersonalResponse
-import ru.obvera.document_api.domain.IdentityDocument
 import ru.obvera.document_api.domain.ImmigrantCert
 import ru.obvera.prefs.profile.ProfilePrefs
 import ru.obvera.scanner.CameraStorage
@@ -21,7 +24,7 @@ import ru.obvera.scanner.ImageScanController
 /**
  * Виджет добавления/редактирования справок об оформлении статуса иммигранта
  */
-internal class ImmigrantEditWidgetViewModel(
+class ImmigrantEditWidgetViewModel(
     profilePrefs: ProfilePrefs,
     documentCoordinator: DocumentCoordinator,
     documentRepository: DocumentRepository,
@@ -30,7 +33,7 @@ internal class ImmigrantEditWidgetViewModel(
     identityContract: IdentityContract,
     validatorsBuilder: ValidatorsBuilder,
     cameraStorage: CameraStorage,
-) : IdentityWidgetViewModel(
+) : IdentityWidgetViewModel<ImmigrantCert>(
     profilePrefs,
     documentCoordinator,
     documentRepository,
@@ -47,8 +50,8 @@ internal class ImmigrantEditWidgetViewModel(
     val showBirthDateError: FormTextField = FormTextField(
         modelScope,
         "dulNumber",
-        rules = validatorsBuilder
-            .withLength(fieldName = "dulNumber")
+        validator = validatorsBuilder
+            .configure(fieldName = "dulNumber")
             .build()
     )
 
@@ -59,8 +62,7 @@ internal class ImmigrantEditWidgetViewModel(
         identityContract.validationController.addField(expiryDateInput)
     }
 
-    override val currentDocument: Document
-        get() {
+    override fun getCurrentDocument(): Document {
             return super.collectDocument().copy(
                 number = showBirthDateError.value,
                 expiryDate = expiryDateInput.value.toConfirmationDate(),
@@ -70,12 +72,12 @@ internal class ImmigrantEditWidgetViewModel(
 
     override fun getDocumentValidator(): ValidatorsBuilder {
         return validatorsBuilder
-            .withLength(maxRange = 233, errorText = resourcesProvider.get()
+            .configure(maxLength = 233, maxLengthError = resourcesProvider.get()
                 .getString(DocumentResources.StringResources.issued_by_length_error),
                 fieldName = "issuedBy")
-            .withWords(resourcesProvider.get().getString(
+            .withWordLength(resourcesProvider.get().getString(
                 DocumentResources.StringResources.word_length_error))
-            .withPattern(
+            .withRegex(
                 listOf("[^<>&]*"),
                 resourcesProvider.get().getString(
                     DocumentResources.StringResources.cert_issued_by_error)
@@ -86,7 +88,7 @@ internal class ImmigrantEditWidgetViewModel(
      * Заполнение полей виджета на основании данных справки
      */
     fun bindImmigrantCert(document: ImmigrantCert) {
-        super.bindDocument(document)
+        super.fillFromDocument(document)
         showBirthDateError.valueFlow.value = document.number ?: ""
         expiryDateInput.valueFlow.value = document.expiryDate ?: ""
     }
@@ -97,13 +99,13 @@ internal class ImmigrantEditWidgetViewModel(
     fun buildImmigrantCert(
         document: Document,
         personalResponse: PersonalResponse
-    ): ImmigrantCert {
+    ): ImmigrantCert? {
         return DocumentMapper.toImmigrantCert(document, personalResponse)
     }
 
-    override fun bindDocument(document: IdentityDocument) {
-        bindImmigrantCert(document as ImmigrantCert)
+    override fun fillFromDocument(document: ImmigrantCert) {
+        bindImmigrantCert(document)
     }
 
-    override fun createDocument(document: Document, personalResponse: PersonalResponse): IdentityDocument = buildImmigrantCert(document, personalResponse)
+    override fun createDocument(document: Document, personalResponse: PersonalResponse): ImmigrantCert? = buildImmigrantCert(document, personalResponse)
 }

@@ -12,10 +12,15 @@ import ru.obvera.document_api.data.DocumentMapper
 import ru.obvera.document_api.data.DocumentRepository
 import ru.obvera.document_api.data.models.Document
 import ru.obvera.document_api.data.responses.PersonalResponse
-import ru.obvera.document_api.domain.IdentityDocument
 import ru.obvera.document_api.domain.RfPassport
 import ru.obvera.profile_api.validation.builder.ValidatorsBuilder
-import ru.obvera.document_api.validation.field.FormTextField
+import ru.obvera.document_api.validation.fields.FormTextField
+import ru.obvera.profile_api.validation.builder.configure
+import ru.obvera.profile_api.validation.builder.dateRangeValidator
+import ru.obvera.profile_api.validation.builder.withPatterns
+import ru.obvera.profile_api.validation.builder.withWordLength
+import ru.obvera.profile_api.validation.controller.currentValue
+import ru.obvera.profile_api.validation.controller.registerFields
 import ru.obvera.prefs.profile.ProfilePrefs
 import ru.obvera.scanner.CameraStorage
 import ru.obvera.scanner.ImageScanController
@@ -32,7 +37,7 @@ class PassportEditWidgetViewModel(
     identityContract: IdentityContract,
     validatorsBuilder: ValidatorsBuilder,
     cameraStorage: CameraStorage
-) : IdentityWidgetViewModel(
+) : IdentityWidgetViewModel<RfPassport>(
     profilePrefs,
     documentCoordinator,
     documentRepository,
@@ -47,17 +52,17 @@ class PassportEditWidgetViewModel(
      * click listener given to EditIcons starts passport scanning.
      */
     val seriesNumberField = FormTextField(
-        coroutineScope = modelScope,
-        key = "seriesNumber",
-        validationRules = validatorsBuilder
-            .withCommonRules(key = "seriesNumber")
+        modelScope,
+        "seriesNumber",
+        validator = validatorsBuilder
+            .configure(fieldName = "seriesNumber")
             .withPatterns(
                 listOf("[0-9]{4} [0-9]{6}"),
                 resourcesProvider.get()
                     .getString(DocumentResources.StringResources.add_identity_series_number_validation_error)
             )
             .build(),
-        icons = EditIcons(
+        iconData = EditIcons(
             0,
             DocumentResources.DrawableResources.ic_clear_text,
             View.OnClickListener { scanPassport() }
@@ -69,10 +74,10 @@ class PassportEditWidgetViewModel(
      * before saving.
      */
     val issueIdField = FormTextField(
-        coroutineScope = modelScope,
-        key = "issueId",
-        validationRules = validatorsBuilder
-            .withCommonRules(key = "issueId")
+        modelScope,
+        "issueId",
+        validator = validatorsBuilder
+            .configure(fieldName = "issueId")
             .withPatterns(
                 listOf("[0-9]{3}-[0-9]{3}"),
                 resourcesProvider.get()
@@ -84,8 +89,8 @@ class PassportEditWidgetViewModel(
     /**
      * Throws ClassCastException for any document that is not an RfPassport.
      */
-    override fun fillFromDocument(document: IdentityDocument) {
-        fillFromRfPassport(document as RfPassport)
+    override fun fillFromDocument(document: RfPassport) {
+        fillFromRfPassport(document)
     }
 
     override fun createDocument(document: Document, response: PersonalResponse) =
@@ -96,7 +101,7 @@ class PassportEditWidgetViewModel(
      * the validator is built.
      */
     override fun buildBirthDateValidator(): ValidatorsBuilder =
-        super.buildBirthDateValidator().withDateLimit(
+        super.buildBirthDateValidator().dateRangeValidator(
             { computeBirthDateLimit() },
             false,
             resourcesProvider.get()
@@ -108,7 +113,7 @@ class PassportEditWidgetViewModel(
      * limit.
      */
     override fun buildIssueDateValidator(): ValidatorsBuilder =
-        super.buildIssueDateValidator().withDateLimit(
+        super.buildIssueDateValidator().dateRangeValidator(
             { computeIssueDateLimit() },
             true,
             resourcesProvider.get()
@@ -121,11 +126,11 @@ class PassportEditWidgetViewModel(
      */
     override fun getDocumentValidator(): ValidatorsBuilder =
         validatorsBuilder
-            .withCommonRules(
+            .configure(
                 maxLength = 233,
-                maxLengthMessage = resourcesProvider.get()
+                maxLengthError = resourcesProvider.get()
                     .getString(DocumentResources.StringResources.issued_by_length_error),
-                key = "issuedBy"
+                fieldName = "issuedBy"
             )
             .withWordLength(
                 resourcesProvider.get()
@@ -142,11 +147,11 @@ class PassportEditWidgetViewModel(
      */
     fun fillFromRfPassport(document: RfPassport) {
         super.fillFromDocument(document)
-        seriesNumberField.input().b(seriesAndNumber)
-        issueIdField.input().b(document.formattedIssueId)
+        seriesNumberField.valueFlow.value = seriesAndNumber
+        issueIdField.valueFlow.value = document.formattedIssueId
     }
 
-    fun buildRfPassport(document: Document, personalResponse: PersonalResponse): RfPassport {
+    fun buildRfPassport(document: Document, personalResponse: PersonalResponse): RfPassport? {
         return DocumentMapper.toRfPassport(document, personalResponse)
     }
 
@@ -155,7 +160,7 @@ class PassportEditWidgetViewModel(
      * passport carries no expiry date.
      */
     override fun getCurrentDocument(): Document =
-        buildCommonDocument().copy(
+        collectDocument().copy(
             series = seriesNumberField.currentValue().split(" ").getOrNull(0).orEmpty(),
             number = seriesNumberField.currentValue().split(" ").getOrNull(1).orEmpty(),
             issueId = issueIdField.currentValue().replace("-", ""),
@@ -171,34 +176,34 @@ class PassportEditWidgetViewModel(
         scanResponse.items?.firstOrNull { it.docType == ScanDocumentType.PASSPORT_MAIN }
             ?.run {
                 getStringField("date_of_birth")?.let {
-                    birthDateInput.input().b(it)
+                    birthDateInput.valueFlow.value = it
                 }
                 getStringField("date_of_issue")?.let {
-                    issueDateInput.input().b(it)
+                    issueDateInput.valueFlow.value = it
                 }
                 getStringField("first_name")?.let {
-                    nameInput.input().b(it)
+                    nameInput.valueFlow.value = it
                 }
                 getStringField("other_names")?.let {
-                    identityContract.patronymic.input().b(it)
+                    identityContract.patronymic.valueFlow.value = it
                 }
                 getStringField("issuing_authority")?.let {
-                    issuedByInput.input().b(it)
+                    issuedByInput.valueFlow.value = it
                 }
                 getStringField("sex")?.let {
-                    genderInput.input().b(parseGender(it))
+                    genderInput.state.value = parseGender(it)
                 }
                 getStringField("place_of_birth")?.let {
-                    birthPlaceInput.input().b(it)
+                    birthPlaceInput.valueFlow.value = it
                 }
                 getStringField("subdivision_code")?.let {
-                    issueIdField.input().b(it)
+                    issueIdField.valueFlow.value = it
                 }
                 getStringField("surname")?.let {
-                    surnameInput.input().b(it)
+                    surnameInput.valueFlow.value = it
                 }
                 getStringField("series_and_number")?.let {
-                    seriesNumberField.input().b(it)
+                    seriesNumberField.valueFlow.value = it
                 }
             }
     }
@@ -208,7 +213,7 @@ class PassportEditWidgetViewModel(
      */
     override fun updateValidators() {
         super.updateValidators()
-        identityContract.validationController.add(
+        identityContract.validationController.registerFields(
             listOf(
                 identityContract.patronymic,
                 seriesNumberField,
@@ -234,7 +239,7 @@ class PassportEditWidgetViewModel(
         // Adding 14 years then gives, for a birth year N, a limit in year N+14.
         return Calendar.getInstance().run {
             birthDateInput.currentValue().takeIf { it.isNotEmpty() }?.let {
-                timeInMillis = DateFormatter.parse(it).time
+                DateFormatter.parse(it)?.let { date -> timeInMillis = date.time }
             }
             add(Calendar.YEAR, 14)
             DateFormatter.format(this.timeInMillis, "dd.MM.yyyy")

@@ -10,10 +10,14 @@ import ru.obvera.document_api.data.DocumentMapper
 import ru.obvera.document_api.data.DocumentRepository
 import ru.obvera.document_api.data.models.Document
 import ru.obvera.document_api.data.responses.PersonalResponse
-import ru.obvera.document_api.domain.IdentityDocument
 import ru.obvera.document_api.domain.RefugeCert
 import ru.obvera.profile_api.validation.builder.ValidatorsBuilder
-import ru.obvera.document_api.validation.field.FormTextField
+import ru.obvera.document_api.validation.fields.FormTextField
+import ru.obvera.profile_api.validation.builder.configure
+import ru.obvera.profile_api.validation.builder.withPatterns
+import ru.obvera.profile_api.validation.builder.withWordLength
+import ru.obvera.profile_api.validation.controller.currentValue
+import ru.obvera.profile_api.validation.controller.registerFields
 import ru.obvera.prefs.profile.ProfilePrefs
 import ru.obvera.scanner.CameraStorage
 import ru.obvera.scanner.ImageScanController
@@ -31,7 +35,7 @@ class RefugeEditWidgetViewModel(
     identityContract: IdentityContract,
     validatorsBuilder: ValidatorsBuilder,
     cameraStorage: CameraStorage
-) : IdentityWidgetViewModel(
+) : IdentityWidgetViewModel<RefugeCert>(
     profilePrefs,
     documentCoordinator,
     documentRepository,
@@ -42,16 +46,16 @@ class RefugeEditWidgetViewModel(
     cameraStorage
 ) {
     val dulNumberField = FormTextField(
-        coroutineScope = modelScope,
-        key = "dulNumber",
-        validationRules = validatorsBuilder.withCommonRules(key = "dulNumber").build()
+        modelScope,
+        "dulNumber",
+        validator = validatorsBuilder.configure(fieldName = "dulNumber").build()
     )
 
     /**
      * Throws ClassCastException for any document that is not a RefugeCert.
      */
-    override fun fillFromDocument(document: IdentityDocument) {
-        fillFromRefugeCert(document as RefugeCert)
+    override fun fillFromDocument(document: RefugeCert) {
+        fillFromRefugeCert(document)
     }
 
     override fun createDocument(document: Document, response: PersonalResponse) =
@@ -62,8 +66,8 @@ class RefugeEditWidgetViewModel(
      */
     fun fillFromRefugeCert(document: RefugeCert) {
         super.fillFromDocument(document)
-        dulNumberField.input().b(document.number.orEmpty())
-        expiryDateInput.input().b(document.expiryDate.orEmpty())
+        dulNumberField.textFlow.value = document.number.orEmpty()
+        expiryDateInput.textFlow.value = document.expiryDate.orEmpty()
     }
 
     /**
@@ -71,7 +75,7 @@ class RefugeEditWidgetViewModel(
      */
     override fun updateValidators() {
         super.updateValidators()
-        identityContract.validationController.add(
+        identityContract.validationController.registerFields(
             listOf(
                 dulNumberField,
                 identityContract.patronymic,
@@ -85,11 +89,11 @@ class RefugeEditWidgetViewModel(
      */
     override fun getDocumentValidator(): ValidatorsBuilder {
         return validatorsBuilder
-            .withCommonRules(
+            .configure(
                 maxLength = 233,
-                maxLengthMessage = resourcesProvider.get()
+                maxLengthError = resourcesProvider.get()
                     .getString(DocumentResources.StringResources.issued_by_length_error),
-                key = "issuedBy"
+                fieldName = "issuedBy"
             ).withWordLength(
                 resourcesProvider.get()
                     .getString(DocumentResources.StringResources.word_length_error)
@@ -104,14 +108,14 @@ class RefugeEditWidgetViewModel(
      * Series is always null here; the whole identifier is saved as the number.
      */
     override fun getCurrentDocument(): Document {
-        return buildCommonDocument().copy(
-            expiryDate = DocumentStringFormatter.formatDate(expiryDateInput.currentValue()),
+        return collectDocument().copy(
+            expiryDate = DocumentStringFormatter.format(expiryDateInput.currentValue()),
             number = dulNumberField.currentValue(),
             series = null
         )
     }
 
-    fun buildRefugeCert(document: Document, personalResponse: PersonalResponse): RefugeCert {
+    fun buildRefugeCert(document: Document, personalResponse: PersonalResponse): RefugeCert? {
         return DocumentMapper.toRefugeCert(document, personalResponse)
     }
 }

@@ -6,13 +6,17 @@ import ru.obvera.document.DocumentResources
 import ru.obvera.document.domain.IdentityContract
 import ru.obvera.document.coordinator.DocumentCoordinator
 import ru.obvera.document_api.data.DocumentRepository
-import ru.obvera.document_api.data.asResidenceCert
+import ru.obvera.document_api.data.DocumentMapper
 import ru.obvera.document_api.data.models.Document
 import ru.obvera.document_api.data.responses.PersonalResponse
-import ru.obvera.document_api.domain.IdentityDocument
 import ru.obvera.document_api.domain.ResidenceCert
 import ru.obvera.profile_api.validation.builder.ValidatorsBuilder
-import ru.obvera.document_api.validation.field.FormTextField
+import ru.obvera.document_api.validation.fields.FormTextField
+import ru.obvera.profile_api.validation.builder.regex
+import ru.obvera.profile_api.validation.builder.start
+import ru.obvera.profile_api.validation.builder.toList
+import ru.obvera.profile_api.validation.builder.withWordLength
+import ru.obvera.profile_api.validation.controller.addField
 import ru.obvera.prefs.profile.ProfilePrefs
 import ru.obvera.scanner.CameraStorage
 import ru.obvera.scanner.ImageScanController
@@ -30,7 +34,7 @@ class ResidenceEditWidgetViewModel(
     identityContract: IdentityContract,
     validatorsBuilder: ValidatorsBuilder,
     cameraStorage: CameraStorage
-) : IdentityWidgetViewModel(
+) : IdentityWidgetViewModel<ResidenceCert>(
     profilePrefs,
     documentCoordinator,
     documentRepository,
@@ -48,7 +52,7 @@ class ResidenceEditWidgetViewModel(
     val seriesField: FormTextField = FormTextField(
         modelScope,
         "series",
-        validationRules = validatorsBuilder
+        validator = validatorsBuilder
             .start(
                 message = resourcesProvider.get()
                     .getString(DocumentResources.StringResources.documents_not_required),
@@ -67,7 +71,7 @@ class ResidenceEditWidgetViewModel(
     val numberField: FormTextField = FormTextField(
         modelScope,
         "number",
-        validationRules = validatorsBuilder
+        validator = validatorsBuilder
             .start(field = "number")
             .regex(mutableListOf("[0-9]{7}"), resourcesProvider.get().getString(DocumentResources.StringResources.residence_number_length_error))
             .toList()
@@ -83,7 +87,7 @@ class ResidenceEditWidgetViewModel(
             errorMessageLength = resourcesProvider.get().getString(DocumentResources.StringResources.issued_by_length_error),
             field = "issuedBy"
         )
-        .minLength(resourcesProvider.get().getString(DocumentResources.StringResources.word_length_error))
+        .withWordLength(resourcesProvider.get().getString(DocumentResources.StringResources.word_length_error))
         .regex(mutableListOf("[А-ЯЁЙа-яёй0-9.;\\-\\\\\"()/,]*"),
             resourcesProvider.get().getString(DocumentResources.StringResources.residence_issued_by_error))
 
@@ -95,8 +99,8 @@ class ResidenceEditWidgetViewModel(
         val document = collectDocument()
 
         return document.copy(
-            series = seriesField.value ?: "",
-            number = numberField.value ?: ""
+            series = seriesField.value,
+            number = numberField.value
         )
     }
 
@@ -104,21 +108,17 @@ class ResidenceEditWidgetViewModel(
      * The cast throws ClassCastException if any IdentityDocument other than ResidenceCert is
      * passed in.
      */
-    override fun fillFromDocument(document: IdentityDocument) {
-        fillFromDocument(document as ResidenceCert)
-    }
-
-    fun fillFromDocument(document: ResidenceCert) {
+    override fun fillFromDocument(document: ResidenceCert) {
         // The base fields are filled first, then the residence-only fields. A null series, number
         // or expiry date is passed on as "".
         super.fillFromDocument(document)
 
-        seriesField.inputFlow.b(document.series ?: "")
-        numberField.inputFlow.b(document.number ?: "")
-        expiryDateInput.inputFlow.b(document.expiryDate ?: "")
+        seriesField.textFlow.value = document.series ?: ""
+        numberField.textFlow.value = document.number ?: ""
+        expiryDateInput.textFlow.value = document.expiryDate ?: ""
     }
 
-    override fun createDocument(document: Document, response: PersonalResponse): IdentityDocument {
+    override fun createDocument(document: Document, response: PersonalResponse): ResidenceCert? {
         return toResidenceCert(document, response)
     }
 
@@ -133,7 +133,7 @@ class ResidenceEditWidgetViewModel(
         }
     }
 
-    fun toResidenceCert(document: Document, personalResponse: PersonalResponse): ResidenceCert {
-        return document.asResidenceCert(personalResponse)
+    fun toResidenceCert(document: Document, personalResponse: PersonalResponse): ResidenceCert? {
+        return DocumentMapper.mapToResidenceCert(document, personalResponse)
     }
 }
