@@ -47,6 +47,7 @@ import ru.obvera.document.presentation.view.personalDocs.PersonalInnFragment
 import ru.obvera.document.presentation.view.personalDocs.InnFragment
 import ru.obvera.document.presentation.view.personalDocs.PersonalDocsNotVerifiedFragment
 import ru.obvera.document.presentation.view.personalDocs.FrgnPassportFragment
+import ru.obvera.document.presentation.view.personalDocs.IdentityDocumentFragment
 import ru.obvera.document.presentation.view.personalDocs.FidDocumentFragment
 import ru.obvera.document.presentation.view.personalDocs.PersonalDocumentsFragment
 import ru.obvera.document.presentation.view.personalDocs.ChangeNameFragment
@@ -205,7 +206,7 @@ class DocumentCoordinatorImpl @Inject constructor(
     override fun openScanner(scanType: ScanType, documentTypes: List<ScanDocumentType>) = router.openScreen(
         Screens.screen<DocumentScanFragment>(bundleOf("isDriverLicense" to scanType, "typeList" to ArrayList(documentTypes)))
     )
-    override fun openChangeIdentity() = Unit
+    override fun openChangeIdentity() = router.openScreen(Screens.screen<IdentityDocumentFragment>())
     /** Адрес регистрации паспорта: экрана адреса на карте у документов нет. */
     override fun openAddress(type: AddressType, address: Address?, addresses: List<Address>?, navigationLocation: NavigationLocation) = Unit
     override fun selectCitizenship(citizenship: Citizenship) {
