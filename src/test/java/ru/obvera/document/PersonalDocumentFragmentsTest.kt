@@ -7,6 +7,8 @@ import ru.obvera.document.presentation.view.dialog.SearchInnDialog
 import ru.obvera.document.presentation.view.personalDocs.BirthCertificateFragment
 import ru.obvera.document.presentation.view.personalDocs.ChangeNameFragment
 import ru.obvera.document.presentation.view.personalDocs.FidDocumentFragment
+import ru.obvera.document.presentation.view.personalDocs.IdentityDocumentFragment
+import ru.obvera.document.presentation.view.widget.PassportEditWidget
 import ru.obvera.document.presentation.view.personalDocs.PersonalDocumentsFragment
 import ru.obvera.document_api.data.models.DocumentVerifyingStatus
 import android.view.inputmethod.EditorInfo
@@ -58,7 +60,10 @@ import ru.obvera.epgunetwork.di.NetworkModule
 import ru.obvera.prefs.model.UserGender.Gender
 import ru.obvera.prefs.network.session.Session
 import ru.obvera.prefs.profile.ProfilePrefs
+import stubs.server.DocumentsArea
+import stubs.server.ProfileArea
 import stubs.server.StubClient
+import java.util.concurrent.TimeUnit
 
 /** The personal documents' screens in the app's documents component, for a user signed in on the stub server. */
 @RunWith(RobolectricTestRunner::class)
@@ -447,5 +452,35 @@ class PersonalDocumentFragmentsTest {
         }
         waitFor { app.calls.isNotEmpty() }
         assertEquals("3456780", saved()["number"].asString)
+    }
+
+    @Test
+    fun `the identity change screen opens with the passport form, refuses a wrong subdivision code and sends the passport`() {
+        val screen = show(IdentityDocumentFragment())
+        // The passport form of the loaded personal data, with the user's name, birth date and place.
+        fun form() = screen.childFragmentManager.findFragmentByTag("identity") as? PassportEditWidget
+        waitFor { form()?.binding?.wpeTietSurname?.text?.toString() == "Иванов" }
+        val form = form()!!
+        assertEquals(listOf("01.01.1990", "г. Москва"), listOf(form.binding.wpeTietBirthDate, form.binding.wpeTietBirthPlace).map { it.text.toString() })
+
+        screen.binding.fidIncSnils.vsTietSnils.setText("112-233-445 95")
+        with(form.binding) {
+            widgetPassportEditSeries.setText("4510 123456")
+            wpeTietIssueDate.setText("01.02.2010")
+            wpeTietIssuedBy.setText("ОВД Москвы")
+            wpeTietIssuedId.setText("77-001")
+        }
+        screen.binding.fidBtnSave.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(app.server.area<DocumentsArea>().documents[userId].orEmpty().isEmpty())
+
+        form.binding.wpeTietIssuedId.setText("770-001")
+        screen.binding.fidBtnSave.performClick()
+        waitFor { app.server.area<DocumentsArea>().documents[userId].orEmpty().isNotEmpty() }
+        val passport = app.server.area<DocumentsArea>().documents.getValue(userId).values.single { it["type"].asString == "RF_PASSPORT" }
+        assertEquals(listOf("4510", "123456", "770001", "ОВД Москвы"), listOf("series", "number", "issueId", "issuedBy").map { passport[it].asString })
+        assertEquals("PVD", app.server.area<ProfileArea>().profiles.getValue(userId).regCtxCfmSte)
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        assertEquals("onDocumentSaved", app.calls.last())
     }
 }

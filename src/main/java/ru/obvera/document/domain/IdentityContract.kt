@@ -42,7 +42,7 @@ class IdentityContract(
     val scope: CoroutineScope = CoroutineScope(Dispatchers.Default + job)
     var personalResponse: PersonalResponse? = null
 
-    val documentType = MutableStateFlow<DocumentType?>(DocumentType.PERSONAL)
+    val documentType = MutableStateFlow<DocumentType?>(null)
     val isDul: MutableStateFlow<Boolean> = MutableStateFlow<Boolean>(true)
     val document = MutableStateFlow<Document?>(null)
 
