@@ -30,6 +30,9 @@ object BenefitsAnalytics {
         fun linkClick() = AnalyticsEvent(DOCUMENTS, "two_ndfl_link_click")
         fun activeRequestsClick() = AnalyticsEvent(DOCUMENTS, "two_ndfl_active_requests_click")
         fun detailsClick() = AnalyticsEvent(DOCUMENTS, "two_ndfl_details_click")
+        fun retry() = AnalyticsEvent(DOCUMENTS, "benefits_details_retry")
+        fun help() = AnalyticsEvent(DOCUMENTS, "benefits_details_help")
+        fun cancelUpdate() = AnalyticsEvent(DOCUMENTS, "benefits_details_cancel_update")
     }
 
     val events = BenefitsAnalyticsEvents
@@ -69,6 +72,8 @@ object DownloadAnalyticsEvents {
     fun downloadWithSignature() = AnalyticsEvent(DOCUMENTS, "download_with_signature")
     fun downloadWithoutSignature() = AnalyticsEvent(DOCUMENTS, "download_without_signature")
     fun removeData() = AnalyticsEvent(DOCUMENTS, "remove_data")
+    fun downloadSuccess() = AnalyticsEvent(DOCUMENTS, "download_success")
+    fun deleteSuccess() = AnalyticsEvent(DOCUMENTS, "delete_success")
     object Events {
         fun documentOpened(title: String) = AnalyticsEvent(DOCUMENTS, "document_opened", mapOf("title" to title))
         fun documentViewed(title: String) = AnalyticsEvent(DOCUMENTS, "document_viewed", mapOf("title" to title))

@@ -159,6 +159,9 @@ interface DocumentCoordinator {
     /** Раздел «Документы». */
     fun openDocuments()
 
+    /** Главный экран приложения. */
+    fun navigateToHome()
+
     /** Экран документа по данным [details] или по отсканированному коду [qrCode]. */
     fun openDocumentDetails(details: DocumentDetailsData?, qrCode: String? = null)
 

@@ -112,6 +112,8 @@ interface DocumentComponent {
 
     fun inject(fragment: ru.obvera.document.presentation.view.personalDocs.BenefitsAndPaymentsFragment)
 
+    fun inject(fragment: ru.obvera.document.presentation.view.benefits.BenefitsDetailsFragment)
+
     fun inject(fragment: ru.obvera.document.presentation.view.family.PreviousMarriagesFragment)
 
     fun inject(fragment: ru.obvera.document.presentation.view.family.ChildDocumentsFragment)

@@ -346,6 +346,16 @@ class DocumentModule {
     )
 
     @Provides
+    fun benefitsDetailsViewModel(
+        coordinator: DocumentCoordinator, details: ru.obvera.document.presentation.usecase.benefits.BenefitsDetailsUseCase,
+        cancel: ru.obvera.document.presentation.usecase.CancelSearchUseCase,
+        delete: ru.obvera.document.presentation.usecase.benefits.DeleteBenefitsDetailsUseCase, analyticsManager: AnalyticsManager,
+        networkPrefs: ru.obvera.prefs.network.NetworkPrefs, session: ru.obvera.prefs.network.session.Session
+    ) = ru.obvera.document.presentation.viewModel.benefits.BenefitsDetailsViewModel(
+        coordinator, details, cancel, delete, analyticsManager, ru.obvera.epgunetwork.webForm.CookiesForWebForm(session), networkPrefs
+    )
+
+    @Provides
     fun omsViewModel(
         coordinator: DocumentCoordinator, interactor: DocumentInteractor, resources: Provider<Resources>,
         contract: ru.obvera.document.domain.DocumentContract

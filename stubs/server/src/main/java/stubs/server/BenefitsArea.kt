@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicLong
  * Benefits and social payments of each signed-in user (SSM): whether the user lets the app show
  * them, the statement read so far, and the request that searches for a newer one. A request started
  * stays active until it is cancelled or the statement is read again, which completes it: the
- * statement then holds the user's SNILS and is dated the day it was formed.
+ * statement then holds the user's SNILS and is dated the day it was formed, until the user removes it.
  */
 class BenefitsArea(private val server: StubServer) : Area {
 
@@ -35,6 +35,11 @@ class BenefitsArea(private val server: StubServer) : Area {
             val benefits = of(call)
             if (benefits.requestId?.toString() != call.pathParams["requestId"]) throw HttpError(404, "404", "No such request")
             benefits.requestId = null
+            Reply.noContent()
+        }
+        // Removing the statement leaves the user with none until one is requested again.
+        routes.delete("api/lk/v1/ssm/data") { call ->
+            of(call).formed = null
             Reply.noContent()
         }
         // Reading the statement completes the active request.

@@ -10,10 +10,12 @@ import ru.obvera.address_api.domain.NavigationLocation
 import ru.obvera.core.di.ActivityHolder
 import ru.obvera.core.navigation.AppRouter
 import ru.obvera.core.presentation.view.barcode.BaseBarcodeFragment
+import ru.obvera.coreproject.navigation.AppScreen
 import ru.obvera.coreproject.navigation.Screens
 import ru.obvera.document.coordinator.DocumentCoordinator
 import ru.obvera.document.presentation.data.DocumentDetailsData
 import ru.obvera.document.presentation.data.ListDocumentWithQR
+import ru.obvera.document.presentation.view.benefits.BenefitsDetailsFragment
 import ru.obvera.document.presentation.view.camera.ConfirmationPhotoFragment
 import ru.obvera.document.presentation.view.camera.DocumentQrScanFragment
 import ru.obvera.document.presentation.view.camera.DocumentScanFragment
@@ -84,10 +86,10 @@ import ru.obvera.scanner_api.data.model.ScanType
  * (выбранное передаётся вызвавшему результатом фрагмента), семья (дети, их документы, предыдущие браки), ОМС, водительское
  * удостоверение (и его изменение со сканером документа), паспорт РФ, заграничный паспорт, вид на жительство, удостоверение беженца и
  * свидетельство о временном убежище, личные документы, свидетельства о рождении и о перемене имени, документ иностранного
- * гражданина, ИНН пользователя, доходы и налоги (и справка 2-НДФЛ за год), пособия и выплаты. Остальные экраны раздела (образование,
+ * гражданина, ИНН пользователя, доходы и налоги (и справка 2-НДФЛ за год), пособия и выплаты (и детали их выписки). Остальные экраны раздела (образование,
  * сведения о доходе, изменение удостоверения личности и паспорта РФ) ещё не в сборке модуля document; правопорядка, недвижимости,
  * карты болельщика, поиска документов, шагов 2 и 3, «не найден», критической ошибки, ошибки загрузки, недоступных личных
- * документов, истории пособий и запроса справки вне приложения в дереве нет.
+ * документов и запроса справки вне приложения в дереве нет.
  */
 class DocumentCoordinatorImpl @Inject constructor(
     private val router: AppRouter,
@@ -113,8 +115,7 @@ class DocumentCoordinatorImpl @Inject constructor(
     override fun openWorkAndPension() = router.openScreen(Screens.screen<PensionFragment>())
     override fun openEducation() = Unit
     override fun openBenefits() = router.openScreen(Screens.screen<BenefitsAndPaymentsFragment>())
-    // The statement's details (BenefitsDetailsViewModel) have no screen in the tree.
-    override fun openHistory() = Unit
+    override fun openHistory() = router.openScreen(Screens.screen<BenefitsDetailsFragment>(bundleOf("reinitVM" to true)))
     override fun openSettings() = router.openScreen(Screens.screen<AboutFragment>())
     override fun openIncomeAndTaxes() = router.openScreen(Screens.screen<IncomeAndTaxesMainFragment>())
     override fun openLawAndOrder() = Unit
@@ -225,6 +226,7 @@ class DocumentCoordinatorImpl @Inject constructor(
     override fun openReferenceRequest() = Unit
     override fun openUrl(url: String) = openDocumentUrl(url, false)
     override fun openDocuments() = router.exit()
+    override fun navigateToHome() = router.newRootScreen(AppScreen.Main.screen)
     override fun finish() = router.exit()
 
     override fun openDocumentDetails(details: DocumentDetailsData?, qrCode: String?) = router.openScreen(

@@ -15,7 +15,6 @@ import ru.obvera.core.presentation.dialog.DialogParams
 import ru.obvera.core.presentation.dialog.showBottomSheet
 import ru.obvera.core.presentation.dialog.showDialog
 import ru.obvera.core.presentation.uiConfigs.MessageType
-import ru.obvera.core.presentation.uiConfigs.loading.DefaultLoadingConfig
 import ru.obvera.core.presentation.uiConfigs.loading.LoadingConfig
 import ru.obvera.core.presentation.uiConfigs.loading.hideLoading
 import ru.obvera.core.presentation.uiConfigs.loading.showLoading
@@ -25,7 +24,7 @@ import ru.obvera.core.utils.download.downloadFile
 import ru.obvera.core.utils.event.Event
 import ru.obvera.core.utils.resource.Resource
 import ru.obvera.document.R
-import ru.obvera.document.analytics.BenefitsAnalyticsEvents
+import ru.obvera.document.analytics.BenefitsAnalytics.BenefitsAnalyticsEvents
 import ru.obvera.document.analytics.DownloadAnalyticsEvents
 import ru.obvera.document.coordinator.DocumentCoordinator
 import ru.obvera.document.data.benefits.BenefitsDetailsItem
@@ -111,7 +110,7 @@ class BenefitsDetailsViewModel(
             // only shows a snackbar and keeps the details already on screen, unlike loadDetails,
             // which replaces them with an error state.
             val result = try {
-                showLoading(DefaultLoadingConfig())
+                showLoading(LoadingConfig.default())
                 benefitsDetailsUseCase.load(fullInfo)
             } finally {
                 hideLoading()
@@ -146,7 +145,7 @@ class BenefitsDetailsViewModel(
                                 // falling back to the stored id. The stored id is used only when
                                 // the status has none. If both are null, the launch returns early
                                 // and the finally block still hides the loading overlay.
-                                showLoading(DefaultLoadingConfig())
+                                showLoading(LoadingConfig.default())
                                 // The status request id takes precedence over the stored one
                                 cancelSearchUseCase.cancel(
                                                 requestId = detailsStatus.requestId?.toLongOrDefault(0L)
@@ -195,13 +194,11 @@ class BenefitsDetailsViewModel(
     private fun startDownload(url: String, fileName: String, request: DownloadArchiveFileRequest? = null) {
         // No try/finally here, so each of the cancel, success and error callbacks must hide the
         // overlay itself.
-        showLoading(DefaultLoadingConfig())
+        showLoading(LoadingConfig.default())
         downloadFile {
             url(url)
             fileName(fileName)
-            method("GET")
-            archiveRequest(request)
-            cookies(cookiesForWebForm.getCookiesForWebForm())
+            cookies(cookiesForWebForm.cookiesForWebForm)
             onCancel {
                 hideLoading()
             }
@@ -220,7 +217,7 @@ class BenefitsDetailsViewModel(
     fun onDeleteClick() {
         viewModelScope.launch {
             val result = try {
-                showLoading(LoadingConfig.create())
+                showLoading(LoadingConfig.default())
                 deleteBenefitsDetailsUseCase.delete()
             } finally {
                 hideLoading()
@@ -287,7 +284,7 @@ class BenefitsDetailsViewModel(
     }
 
     fun navigateToDocuments() {
-        documentCoordinator.navigateToDocuments()
+        documentCoordinator.openDocuments()
     }
 
     fun navigateToHome() {
