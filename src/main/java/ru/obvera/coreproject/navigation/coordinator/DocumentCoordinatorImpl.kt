@@ -10,6 +10,7 @@ import ru.obvera.address_api.domain.NavigationLocation
 import ru.obvera.core.di.ActivityHolder
 import ru.obvera.core.navigation.AppRouter
 import ru.obvera.core.presentation.view.barcode.BaseBarcodeFragment
+import ru.obvera.coreproject.navigation.AppScreen
 import ru.obvera.coreproject.navigation.Screens
 import ru.obvera.document.coordinator.DocumentCoordinator
 import ru.obvera.document.presentation.data.DocumentDetailsData
@@ -20,6 +21,7 @@ import ru.obvera.document.presentation.view.education.EgeResultDetailsFragment
 import ru.obvera.document_api.data.models.education.EducDocument
 import ru.obvera.faq.presentation.view.FaqQuestionFragment
 import ru.obvera.document.presentation.data.ListDocumentWithQR
+import ru.obvera.document.presentation.view.benefits.BenefitsDetailsFragment
 import ru.obvera.document.presentation.view.camera.ConfirmationPhotoFragment
 import ru.obvera.document.presentation.view.camera.DocumentQrScanFragment
 import ru.obvera.document.presentation.view.camera.DocumentScanFragment
@@ -93,11 +95,11 @@ import ru.obvera.scanner_api.data.model.ScanType
  * (выбранное передаётся вызвавшему результатом фрагмента), семья (дети, их документы, предыдущие браки), ОМС, водительское
  * удостоверение (и его изменение со сканером документа), паспорт РФ, заграничный паспорт, вид на жительство, удостоверение беженца и
  * свидетельство о временном убежище, личные документы, свидетельства о рождении и о перемене имени, документ иностранного
- * гражданина, ИНН пользователя, доходы и налоги (и справка 2-НДФЛ за год), пособия и выплаты, образование (основная информация и
- * документ об образовании, результаты ЕГЭ и их год, вопрос справки). Остальные экраны раздела (сведения о доходе, изменение
- * удостоверения личности и паспорта РФ) ещё не в сборке модуля document; правопорядка, недвижимости,
+ * гражданина, ИНН пользователя, доходы и налоги (и справка 2-НДФЛ за год, сведения о доходе), пособия и выплаты (и детали их выписки),
+ * образование (основная информация и документ об образовании, результаты ЕГЭ и их год, вопрос справки), изменение удостоверения
+ * личности, изменение паспорта РФ и военного билета. Экранов правопорядка, недвижимости,
  * карты болельщика, поиска документов, шагов 2 и 3, «не найден», критической ошибки, ошибки загрузки, недоступных личных
- * документов, истории пособий и запроса справки вне приложения в дереве нет.
+ * документов и запроса справки вне приложения в дереве нет.
  */
 class DocumentCoordinatorImpl @Inject constructor(
     private val router: AppRouter,
@@ -123,8 +125,7 @@ class DocumentCoordinatorImpl @Inject constructor(
     override fun openWorkAndPension() = router.openScreen(Screens.screen<PensionFragment>())
     override fun openEducation() = router.openScreen(Screens.screen<EducationPagerFragment>())
     override fun openBenefits() = router.openScreen(Screens.screen<BenefitsAndPaymentsFragment>())
-    // The statement's details (BenefitsDetailsViewModel) have no screen in the tree.
-    override fun openHistory() = Unit
+    override fun openHistory() = router.openScreen(Screens.screen<BenefitsDetailsFragment>(bundleOf("reinitVM" to true)))
     override fun openSettings() = router.openScreen(Screens.screen<AboutFragment>())
     override fun openIncomeAndTaxes() = router.openScreen(Screens.screen<IncomeAndTaxesMainFragment>())
     override fun openLawAndOrder() = Unit
@@ -240,6 +241,7 @@ class DocumentCoordinatorImpl @Inject constructor(
     override fun openReferenceRequest() = Unit
     override fun openUrl(url: String) = openDocumentUrl(url, false)
     override fun openDocuments() = router.exit()
+    override fun navigateToHome() = router.newRootScreen(AppScreen.Main.screen)
     override fun finish() = router.exit()
     override fun openFaq(id: Int?, category: String) =
         router.openScreen(Screens.screen<FaqQuestionFragment>(bundleOf("faqId" to id?.toString(), "category" to category)))
