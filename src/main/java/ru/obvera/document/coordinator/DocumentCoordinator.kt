@@ -45,6 +45,8 @@ interface DocumentCoordinator {
     fun openStepOne()
     fun openStepTwo()
     fun openStepThree()
+    /** Подтверждение учётной записи, открытое из [source]. */
+    fun openCfm(source: String)
     fun upgradeRfPassport(request: ProfileUpgradeRequest, isFailed: Boolean? = null)
     fun upgradeForeignPassport(request: ProfileUpgradeRequest, isFailed: Boolean)
     fun chooseCitizenship(code: String?, onChosen: (Citizenship) -> Unit)

@@ -82,6 +82,8 @@ interface DocumentComponent {
 
     fun inject(fragment: ru.obvera.document.presentation.view.personalDocs.SnilsEditingFragment)
 
+    fun inject(fragment: ru.obvera.document.presentation.view.personalDocs.SnilsEditingV2Fragment)
+
     fun inject(fragment: ru.obvera.document.presentation.view.personalDocs.ChangeNameEditingFragment)
 
     fun inject(fragment: ru.obvera.document.presentation.view.personalDocs.DivorceCertificateEditingFragment)

@@ -264,6 +264,18 @@ class DocumentModule {
     )
 
     @Provides
+    fun snilsEditingV2ViewModel(
+        coordinator: DocumentCoordinator,
+        upgradeAccountUseCase: ru.obvera.document.presentation.usecase.UpgradeAccountUseCase,
+        verificationsUseCase: ru.obvera.document.presentation.usecase.VerificationsDocumentsUseCase,
+        resources: Provider<Resources>,
+        validationController: ValidationController,
+        validatorsBuilder: ValidatorsBuilder
+    ) = ru.obvera.document.presentation.viewModel.personalDocs.SnilsEditingV2ViewModel(
+        coordinator, upgradeAccountUseCase, verificationsUseCase, resources, validationController, validatorsBuilder
+    )
+
+    @Provides
     fun changeNameCertificateEditingViewModel(
         profilePrefs: ProfilePrefs,
         coordinator: DocumentCoordinator,

@@ -7,6 +7,7 @@ import javax.inject.Inject
 import ru.obvera.address_api.data.model.AddressType
 import ru.obvera.address_api.domain.Address
 import ru.obvera.address_api.domain.NavigationLocation
+import ru.obvera.accountwizard.navigation.AccountWizardScreens
 import ru.obvera.core.di.ActivityHolder
 import ru.obvera.core.navigation.AppRouter
 import ru.obvera.core.presentation.view.barcode.BaseBarcodeFragment
@@ -59,6 +60,7 @@ import ru.obvera.document.presentation.view.personalDocs.ResidenceCertFragment
 import ru.obvera.document.presentation.view.personalDocs.RfPassportEditingFragment
 import ru.obvera.document.presentation.view.personalDocs.RfPassportFragment
 import ru.obvera.document.presentation.view.personalDocs.SnilsEditingFragment
+import ru.obvera.document.presentation.view.personalDocs.SnilsEditingV2Fragment
 import ru.obvera.document.presentation.view.personalDocs.SnilsFragment
 import ru.obvera.document.presentation.view.personalDocs.foreignPassport.ForeignPassportEditingFragment
 import ru.obvera.document.presentation.view.personalDocs.militaryId.MilitaryIdFragment
@@ -82,13 +84,13 @@ import ru.obvera.scanner_api.data.model.ScanType
  * Документы: проверка документа по QR-коду (сканер, детали, недействительный код), документы с QR-кодами, СНИЛС и ИНН (и их изменение), военный билет,
  * свидетельства о браке и разводе, изменение свидетельств о рождении, о браке, о разводе и о перемене имени, полиса ОМС и заграничного паспорта
  * (и его замена по заявке), свидетельство о регистрации ТС,
- * подтверждение личных данных (шаг 1), подтверждение фото, работа и пенсия, ссылки, добавление документа (диалог видов; выбранный вид — его изменение), выбор гражданства
+ * подтверждение личных данных (шаги 1 и 2), подтверждение фото, работа и пенсия, ссылки, добавление документа (диалог видов; выбранный вид — его изменение), выбор гражданства
  * (выбранное передаётся вызвавшему результатом фрагмента), семья (дети, их документы, предыдущие браки), ОМС, водительское
  * удостоверение (и его изменение со сканером документа), паспорт РФ, заграничный паспорт, вид на жительство, удостоверение беженца и
  * свидетельство о временном убежище, личные документы, свидетельства о рождении и о перемене имени, документ иностранного
  * гражданина, ИНН пользователя, доходы и налоги (и справка 2-НДФЛ за год), пособия и выплаты. Остальные экраны раздела (образование,
  * сведения о доходе, изменение удостоверения личности и паспорта РФ) ещё не в сборке модуля document; правопорядка, недвижимости,
- * карты болельщика, поиска документов, шагов 2 и 3, «не найден», критической ошибки, ошибки загрузки, недоступных личных
+ * карты болельщика, поиска документов, шага 3, «не найден», критической ошибки, ошибки загрузки, недоступных личных
  * документов, истории пособий и запроса справки вне приложения в дереве нет.
  */
 class DocumentCoordinatorImpl @Inject constructor(
@@ -123,8 +125,10 @@ class DocumentCoordinatorImpl @Inject constructor(
     override fun openRealEstate() = Unit
     override fun openFanCard() = Unit
     override fun openStepOne() = router.openScreen(Screens.screen<PersonalDocsNotVerifiedFragment>())
-    override fun openStepTwo() = Unit
+    /** Повышение учётной записи: СНИЛС и личные данные с уже добавленным документом, удостоверяющим личность. */
+    override fun openStepTwo() = router.openScreen(Screens.screen<SnilsEditingV2Fragment>())
     override fun openStepThree() = Unit
+    override fun openCfm(source: String) = router.openScreen(AccountWizardScreens.ConfirmAccount())
     override fun upgradeRfPassport(request: ProfileUpgradeRequest, isFailed: Boolean?) = router.openScreen(
         Screens.screen<RfPassportEditingFragment>(bundleOf("dul_data_key" to request, "is_failed_key" to isFailed))
     )

@@ -13,9 +13,9 @@ import ru.obvera.core.presentation.view.BaseFragmentScreen
 import ru.obvera.document.R
 import ru.obvera.document.databinding.SnilsEditingV2Binding
 import ru.obvera.document.di.DocumentComponent
-import ru.obvera.document.presentation.data.SnilsCheckStatus
 import ru.obvera.document.presentation.viewModel.personalDocs.SnilsEditingV2ViewModel
-import ru.obvera.document.utils.bind
+import ru.obvera.document.utils.DateFieldBinder
+import ru.obvera.document_api.data.models.DocumentStatus
 import ru.obvera.prefs.model.UserGender
 import ru.obvera.uicomponents.data.EditBottomMessage
 import ru.obvera.uicomponents.view.edit_text.GuEditText
@@ -24,7 +24,7 @@ import ru.obvera.uicomponents.view.edit_text.GuEditText
  * This screen edits SNILS data: names, birth date, gender and the SNILS number. Field text flows
  * to the view model, and view-model text flows back only when it differs.
  */
-class SnilsEditingV2Fragment : BaseFragmentScreen<SnilsEditingV2Binding, SnilsEditingV2ViewModel>() {
+class SnilsEditingV2Fragment : BaseFragmentScreen<SnilsEditingV2ViewModel, SnilsEditingV2Binding>() {
 
     override val viewBindingType = SnilsEditingV2Binding::class.java
     override val viewModelType = SnilsEditingV2ViewModel::class.java
@@ -36,7 +36,7 @@ class SnilsEditingV2Fragment : BaseFragmentScreen<SnilsEditingV2Binding, SnilsEd
     override fun setUpViews() {
         super.setUpViews()
 
-        binding.toolbar.setNavigationOnClickListener { viewModel.onBackClick() }
+        binding.toolbar.setNavigationOnClickListener { viewModel.goBack() }
 
         with(binding) {
             viewLifecycleOwner.lifecycleScope.launch {
@@ -44,7 +44,7 @@ class SnilsEditingV2Fragment : BaseFragmentScreen<SnilsEditingV2Binding, SnilsEd
                 // start, so the view model receives text only from a visible screen.
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     fsev2GuetLastName.onTextChangeListener.collect { lastName ->
-                        viewModel.lastName.text.value = lastName
+                        viewModel.surnameField.textFlow.value = lastName
                     }
                 }
             }
@@ -63,7 +63,7 @@ class SnilsEditingV2Fragment : BaseFragmentScreen<SnilsEditingV2Binding, SnilsEd
             viewLifecycleOwner.lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     fsev2GuetSnilsNumber.onTextChangeListener.collect { snils ->
-                        viewModel.snils.text.value = snils
+                        viewModel.snilsField.textFlow.value = snils
                     }
                 }
             }
@@ -75,7 +75,7 @@ class SnilsEditingV2Fragment : BaseFragmentScreen<SnilsEditingV2Binding, SnilsEd
             viewLifecycleOwner.lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     fsev2GuetMiddleName.onTextChangeListener.collect { middleName ->
-                        viewModel.middleName.text.value = middleName
+                        viewModel.patronymicField.textFlow.value = middleName
                     }
                 }
             }
@@ -87,7 +87,7 @@ class SnilsEditingV2Fragment : BaseFragmentScreen<SnilsEditingV2Binding, SnilsEd
             viewLifecycleOwner.lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     fsev2GuetFirstName.onTextChangeListener.collect { firstName ->
-                        viewModel.firstName.text.value = firstName
+                        viewModel.nameField.textFlow.value = firstName
                     }
                 }
             }
@@ -107,7 +107,7 @@ class SnilsEditingV2Fragment : BaseFragmentScreen<SnilsEditingV2Binding, SnilsEd
             viewLifecycleOwner.lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     fsev2GuetBirthDate.onTextChangeListener.collect { birthDate ->
-                        viewModel.birthDate.text.value = birthDate
+                        viewModel.birthDateField.textFlow.value = birthDate
                     }
                 }
             }
@@ -119,16 +119,17 @@ class SnilsEditingV2Fragment : BaseFragmentScreen<SnilsEditingV2Binding, SnilsEd
             // Ids other than the two buttons are ignored, including -1 when the group is cleared.
             rgSnilsEditingV2Gender.setOnCheckedChangeListener { _, checkedId ->
                 when (checkedId) {
-                    rbSnilsEditingV2Male.id -> viewModel.onGenderSelected(UserGender.Gender.M)
-                    rbSnilsEditingV2Female.id -> viewModel.onGenderSelected(UserGender.Gender.F)
+                    rbSnilsEditingV2Male.id -> viewModel.setGender(UserGender.Gender.M)
+                    rbSnilsEditingV2Female.id -> viewModel.setGender(UserGender.Gender.F)
                 }
             }
 
-            buttonSnilsEditingV2Confirm.setOnClickListener { viewModel.onConfirmClick() }
+            buttonSnilsEditingV2Confirm.setOnClickListener { viewModel.saveUpgrade() }
             // The date picker binding is skipped when the fragment is detached from its context.
             // It links fsev2FlDate to the birth date field using the given date format.
             context?.let {
-                fsev2FlDate.bind(
+                DateFieldBinder.bind(
+                    fsev2FlDate,
                     it,
                     R.string.documents_date_format_f,
                     fsev2GuetBirthDate,
@@ -164,7 +165,7 @@ class SnilsEditingV2Fragment : BaseFragmentScreen<SnilsEditingV2Binding, SnilsEd
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.confirmEnabled.collect { isEnabled ->
+                viewModel.validationController.formValid().collect { isEnabled ->
                     binding.buttonSnilsEditingV2Confirm.isEnabled = isEnabled
                 }
             }
@@ -172,12 +173,12 @@ class SnilsEditingV2Fragment : BaseFragmentScreen<SnilsEditingV2Binding, SnilsEd
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.snilsValidation.status.collect { status ->
+                viewModel.docStatus.collect { status ->
                     when (status) {
-                        // Only FAILED and OCCUPIED mark the SNILS field; every other status clears
+                        // Only a SNILS not verified marks the SNILS field; every other status clears
                         // it. The snils.message collector below toggles the same field's error, so
                         // whichever flow emits last decides what is shown.
-                        SnilsCheckStatus.FAILED, SnilsCheckStatus.OCCUPIED ->
+                        DocumentStatus.NOT_VERIFIED ->
                             binding.fsev2GuetSnilsNumber.showError()
                         else -> binding.fsev2GuetSnilsNumber.hideError()
                     }
@@ -191,7 +192,7 @@ class SnilsEditingV2Fragment : BaseFragmentScreen<SnilsEditingV2Binding, SnilsEd
                 // field's text-change flow, which writes the value straight back into the view
                 // model. Text the user has just typed already matches, so only outside changes
                 // reach the field.
-                viewModel.birthDate.text.collect { text ->
+                viewModel.birthDateField.textFlow.collect { text ->
                     if (binding.fsev2GuetBirthDate.inputText != text) {
                         binding.fsev2GuetBirthDate.editText.setText(text)
                     }
@@ -201,7 +202,7 @@ class SnilsEditingV2Fragment : BaseFragmentScreen<SnilsEditingV2Binding, SnilsEd
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.snils.text.collect { text ->
+                viewModel.snilsField.textFlow.collect { text ->
                     if (binding.fsev2GuetSnilsNumber.inputText != text) {
                         binding.fsev2GuetSnilsNumber.editText.setText(text)
                     }
@@ -211,7 +212,7 @@ class SnilsEditingV2Fragment : BaseFragmentScreen<SnilsEditingV2Binding, SnilsEd
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.lastName.text.collect { text ->
+                viewModel.surnameField.textFlow.collect { text ->
                     if (binding.fsev2GuetLastName.inputText != text) {
                         binding.fsev2GuetLastName.editText.setText(text)
                     }
@@ -221,7 +222,7 @@ class SnilsEditingV2Fragment : BaseFragmentScreen<SnilsEditingV2Binding, SnilsEd
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.firstName.text.collect { text ->
+                viewModel.nameField.textFlow.collect { text ->
                     if (binding.fsev2GuetFirstName.inputText != text) {
                         binding.fsev2GuetFirstName.editText.setText(text)
                     }
@@ -231,7 +232,7 @@ class SnilsEditingV2Fragment : BaseFragmentScreen<SnilsEditingV2Binding, SnilsEd
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.middleName.text.collect { text ->
+                viewModel.patronymicField.textFlow.collect { text ->
                     if (binding.fsev2GuetMiddleName.inputText != text) {
                         binding.fsev2GuetMiddleName.editText.setText(text)
                     }
@@ -247,6 +248,7 @@ class SnilsEditingV2Fragment : BaseFragmentScreen<SnilsEditingV2Binding, SnilsEd
                         // onGenderSelected is called again with the same gender.
                         UserGender.Gender.M -> binding.rbSnilsEditingV2Male.isChecked = true
                         UserGender.Gender.F -> binding.rbSnilsEditingV2Female.isChecked = true
+                        null -> Unit
                     }
                 }
             }
@@ -254,7 +256,7 @@ class SnilsEditingV2Fragment : BaseFragmentScreen<SnilsEditingV2Binding, SnilsEd
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.lastName.message.collect { errorMessage ->
+                viewModel.surnameField.bottomMessage.collect { errorMessage ->
                     setFieldMessage(binding.fsev2GuetLastName, errorMessage)
                 }
             }
@@ -262,7 +264,7 @@ class SnilsEditingV2Fragment : BaseFragmentScreen<SnilsEditingV2Binding, SnilsEd
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.middleName.message.collect { errorMessage ->
+                viewModel.patronymicField.bottomMessage.collect { errorMessage ->
                     setFieldMessage(binding.fsev2GuetMiddleName, errorMessage)
                 }
             }
@@ -270,7 +272,7 @@ class SnilsEditingV2Fragment : BaseFragmentScreen<SnilsEditingV2Binding, SnilsEd
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.firstName.message.collect { errorMessage ->
+                viewModel.nameField.bottomMessage.collect { errorMessage ->
                     setFieldMessage(binding.fsev2GuetFirstName, errorMessage)
                 }
             }
@@ -278,7 +280,7 @@ class SnilsEditingV2Fragment : BaseFragmentScreen<SnilsEditingV2Binding, SnilsEd
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.birthDate.message.collect { errorMessage ->
+                viewModel.birthDateField.bottomMessage.collect { errorMessage ->
                     setFieldMessage(binding.fsev2GuetBirthDate, errorMessage)
                 }
             }
@@ -286,7 +288,7 @@ class SnilsEditingV2Fragment : BaseFragmentScreen<SnilsEditingV2Binding, SnilsEd
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.snils.message.collect { errorMessage ->
+                viewModel.snilsField.bottomMessage.collect { errorMessage ->
                     setFieldMessage(binding.fsev2GuetSnilsNumber, errorMessage)
                 }
             }
@@ -297,7 +299,7 @@ class SnilsEditingV2Fragment : BaseFragmentScreen<SnilsEditingV2Binding, SnilsEd
                 // This shares the confirm button's enabled state with the confirmEnabled
                 // collector. Whichever flow emits last wins, so finished loading re-enables the
                 // button regardless of confirmEnabled.
-                viewModel.loading.collect { isLoading ->
+                viewModel.isLoading.collect { isLoading ->
                     binding.buttonSnilsEditingV2Confirm.isEnabled = !isLoading
                 }
             }

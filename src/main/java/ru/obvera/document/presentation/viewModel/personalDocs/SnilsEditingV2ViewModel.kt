@@ -14,20 +14,24 @@ import ru.obvera.core.presentation.uiConfigs.loading.UiLoadingState
 import ru.obvera.core.presentation.uiConfigs.showErrorDialog
 import ru.obvera.core.presentation.uiConfigs.showMessage
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
-import ru.obvera.core.utils.date.convertDate
+import ru.obvera.core.utils.date.DateFormatter
 import ru.obvera.document.R
 import ru.obvera.document.coordinator.DocumentCoordinator
-import ru.obvera.document.presentation.data.DocumentStatus2
 import ru.obvera.document.presentation.data.formatSnils
-import ru.obvera.document.presentation.usecase.GetPersonalDocumentsUseCase
+import ru.obvera.document.presentation.usecase.VerificationsDocumentsUseCase
 import ru.obvera.document.presentation.usecase.UpgradeAccountUseCase
 import ru.obvera.document_api.data.models.Document
+import ru.obvera.document_api.data.models.DocumentStatus
+import ru.obvera.document_api.data.models.DocumentType
 import ru.obvera.document_api.data.models.ProfileUpdrageElements
 import ru.obvera.document_api.data.models.ProfileUpgradeRequest
 import ru.obvera.profile_api.validation.builder.ValidatorsBuilder
+import ru.obvera.profile_api.validation.builder.compareWithCurrentDate
+import ru.obvera.profile_api.validation.builder.onField
 import ru.obvera.profile_api.validation.controller.ValidationController
-import ru.obvera.document_api.validation.field.FormDateField
-import ru.obvera.prefs.user.model.Gender
+import ru.obvera.profile_api.validation.controller.addField
+import ru.obvera.document_api.validation.fields.FormDateField
+import ru.obvera.prefs.model.UserGender.Gender
 
 /**
  * ViewModel для работы с экраном с редактированием СНИЛС сотрудника.
@@ -42,14 +46,14 @@ import ru.obvera.prefs.user.model.Gender
 class SnilsEditingV2ViewModel(
     private val documentCoordinator: DocumentCoordinator,
     private val upgradeAccountUseCase: UpgradeAccountUseCase,
-    private val getPersonalDocumentsUseCase: GetPersonalDocumentsUseCase,
+    private val getPersonalDocumentsUseCase: VerificationsDocumentsUseCase,
     private val resourcesProvider: Provider<Resources>,
     val validationController: ValidationController,
     validatorsBuilder: ValidatorsBuilder,
 ) : BaseViewModelScreen() {
 
-    private val _docStatus = MutableStateFlow<DocumentStatus2?>(null)
-    val docStatus: StateFlow<DocumentStatus2?> = _docStatus.asStateFlow()
+    private val _docStatus = MutableStateFlow<DocumentStatus?>(null)
+    val docStatus: StateFlow<DocumentStatus?> = _docStatus.asStateFlow()
 
     private var documentSeries: String? = null
     private var documentNumber: String? = null
@@ -63,12 +67,12 @@ class SnilsEditingV2ViewModel(
     val snilsField =
         FormDateField(
             modelScope = modelScope,
-            id = "snils",
-            validator = validatorsBuilder.notEmpty(
+            key = "snils",
+            validator = validatorsBuilder.onField(
                 fieldName = "snils",
-                emptyErrorText = resourcesProvider.getString(R.string.document_snils_empty_validation_error)
-            ).regex(
-                regexList = listOf("[0-9]{3}-[0-9]{3}-[0-9]{3}\\s[0-9]{2}"),
+                mandatoryError = resourcesProvider.getString(R.string.document_snils_empty_validation_error)
+            ).matchesPatterns(
+                patterns = listOf("[0-9]{3}-[0-9]{3}-[0-9]{3}\\s[0-9]{2}"),
                 errorText = resourcesProvider.getString(R.string.document_snils_incorrect_format_validation_error)
             ).build()
         )
@@ -80,12 +84,12 @@ class SnilsEditingV2ViewModel(
      */
     val surnameField = FormDateField(
         modelScope = modelScope,
-        id = "surname",
-        validator = validatorsBuilder.notEmpty(
+        key = "surname",
+        validator = validatorsBuilder.onField(
             fieldName = "surname",
-            emptyErrorText = resourcesProvider.getString(R.string.document_surname_empty_validation_error)
-        ).regex(
-            regexList = listOf(
+            mandatoryError = resourcesProvider.getString(R.string.document_surname_empty_validation_error)
+        ).matchesPatterns(
+            patterns = listOf(
                 "[\u0410-\u042f\u0401\u0419\u0430-\u044f\u0451\u0439IVX0-9\\-`'.()\\s]*",
                 "[A-Za-z0-9\\-`'.()\\s]*"
             ),
@@ -100,12 +104,12 @@ class SnilsEditingV2ViewModel(
      */
     val nameField = FormDateField(
         modelScope = modelScope,
-        id = "name",
-        validator = validatorsBuilder.notEmpty(
+        key = "name",
+        validator = validatorsBuilder.onField(
             fieldName = "name",
-            emptyErrorText = resourcesProvider.getString(R.string.document_name_empty_validation_error)
-        ).regex(
-            regexList = listOf(
+            mandatoryError = resourcesProvider.getString(R.string.document_name_empty_validation_error)
+        ).matchesPatterns(
+            patterns = listOf(
                 "[^,][\u0410-\u042f\u0401\u0419\u0430-\u044f\u0451\u0439IVX0-9\\-`'.,()\\s]*[\u0410-\u042f\u0401\u0419\u0430-\u044f\u0451\u0439IVX0-9\\-`'.()\\s]",
                 "[^,][A-Za-z0-9\\-`'.,()\\s]*[A-Za-z0-9\\-`'.()\\s]"
             ),
@@ -115,12 +119,12 @@ class SnilsEditingV2ViewModel(
 
     val patronymicField = FormDateField(
         modelScope = modelScope,
-        id = "patronymic",
-        validator = validatorsBuilder.notEmpty(
+        key = "patronymic",
+        validator = validatorsBuilder.onField(
             fieldName = "patronymic",
-            emptyErrorText = resourcesProvider.getString(R.string.document_patronymic_empty_validation_error),
-        ).regex(
-            regexList = listOf(
+            mandatoryError = resourcesProvider.getString(R.string.document_patronymic_empty_validation_error),
+        ).matchesPatterns(
+            patterns = listOf(
                 "[\u0410-\u042f\u0401\u0419\u0430-\u044f\u0451\u0439IVX0-9\\-`'.()\\s]*",
                 "[A-Za-z0-9\\-`'.()\\s]*"
             ),
@@ -130,11 +134,11 @@ class SnilsEditingV2ViewModel(
 
     val birthDateField = FormDateField(
         modelScope = modelScope,
-        id = "birthDate",
-        validator = validatorsBuilder.notEmpty(
+        key = "birthDate",
+        validator = validatorsBuilder.onField(
             fieldName = "birthDate",
-            emptyErrorText = resourcesProvider.getString(R.string.document_birth_date_empty_validation_error)
-        ).notFuture(
+            mandatoryError = resourcesProvider.getString(R.string.document_birth_date_empty_validation_error)
+        ).compareWithCurrentDate(
             false,
             resourcesProvider.getString(R.string.military_birth_date_validation_error)
         ).build(),
@@ -202,15 +206,13 @@ class SnilsEditingV2ViewModel(
             // The request takes each field's current text as it is at call time; this method does
             // not run the validators itself.
             val request = ProfileUpgradeRequest(
-                snils = snilsField.text.value,
-                surname = surnameField.text.value,
-                name = nameField.text.value,
-                patronymic = patronymicField.text.value,
+                snils = snilsField.textFlow.value,
+                lastName = surnameField.textFlow.value,
+                firstName = nameField.textFlow.value,
+                middleName = patronymicField.textFlow.value,
                 gender = _gender.value!!,
-                birthDate = birthDateField.text.value,
-                documentSeries = documentSeries,
-                documentNumber = documentNumber,
-                profileUpdrageElements = profileElements,
+                birthDate = birthDateField.textFlow.value,
+                documents = profileElements,
             )
 
             document?.let {
@@ -229,7 +231,7 @@ class SnilsEditingV2ViewModel(
                     }
                     if (result.isSuccess) {
                         loading.value = null
-                        documentCoordinator.onProfileUpgraded()
+                        documentCoordinator.onDocumentSaved()
                     }
                 }
             }
@@ -244,7 +246,7 @@ class SnilsEditingV2ViewModel(
     private fun loadPersonalDocs() {
         modelScope.launch {
             loading.value = UiLoadingState()
-            val result = getPersonalDocumentsUseCase.getPersonalDocuments()
+            val result = getPersonalDocumentsUseCase.getPersonalData()
             // A failed call clears loading and shows the blocking error dialog. The isSuccess
             // branch below is then skipped.
             if (result.exceptionOrNull() != null) {
@@ -258,30 +260,23 @@ class SnilsEditingV2ViewModel(
                     loading.value = null
                     // Missing values become empty strings, so the notEmpty validators report them
                     // instead of the field holding null.
-                    birthDateField.text.value = personalDocuments.birthDate ?: ""
+                    birthDateField.textFlow.value = personalDocuments.birthDate ?: ""
 
-                    snilsField.text.value = formatSnils(personalDocuments.snils)
+                    snilsField.textFlow.value = formatSnils(personalDocuments.snils)
 
-                    surnameField.text.value = personalDocuments.surname ?: ""
-                    nameField.text.value = personalDocuments.name ?: ""
-                    patronymicField.text.value = personalDocuments.patronymic ?: ""
+                    surnameField.textFlow.value = personalDocuments.lastName ?: ""
+                    nameField.textFlow.value = personalDocuments.firstName ?: ""
+                    patronymicField.textFlow.value = personalDocuments.middleName ?: ""
                     _gender.value = personalDocuments.gender
                     // The status shown on the screen comes from the SNILS part of the loaded data.
-                    _docStatus.value = personalDocuments.snils.status
-                    setDocumentSeries(personalDocuments.documentSeries)
-                    setDocumentNumber(personalDocuments.documentNumber)
-                    val docData = personalDocuments.identityDocument
+                    _docStatus.value = personalDocuments.snils?.vrfStu
+                    val docData = personalDocuments.documentList?.firstOrNull { DocumentType.isDulDocument(it.type) }
+                    setDocumentSeries(docData?.series)
+                    setDocumentNumber(docData?.number)
                     // Without an identity document, document is left unchanged, and saveUpgrade
                     // stays a no-op if it was never set.
                     docData?.let {
-                        document = Document(
-                            schemaDate = docData.schemaDate,
-                            dateOfIssue = docData.dateOfIssue,
-                            divisionCode = docData.divisionCode,
-                            identityDocumentTypeId = docData.identityDocumentTypeId,
-                            gitCode = docData.gitCode,
-                            type = docData.type,
-                        )
+                        document = it
                     }
                 } else {
                     // A successful call with no data is treated the same way as a failed one.
@@ -313,7 +308,7 @@ class SnilsEditingV2ViewModel(
         )
     }
 
-    fun formatDate(text: String) = convertDate(text)
+    fun formatDate(text: String) = DateFormatter.format(text)
 
     fun openCfm() {
         documentCoordinator.openCfm(
@@ -328,12 +323,11 @@ class SnilsEditingV2ViewModel(
         // The dialog cannot be dismissed. The user either retries, which runs loadPersonalDocs
         // again and sets the loading state again, or leaves the screen through goBack.
         showErrorDialog(
-            messageRes = R.string.default_load_error_body,
-            titleRes = R.string.snils_title,
+            description = R.string.default_load_error_body,
+            toolbarText = R.string.snils_title,
             isCancelable = false,
-            isFullScreen = true,
-            onBackClick = { goBack() },
-            onRetryClick = { loadPersonalDocs() },
+            onCloseCallback = { goBack() },
+            onTryAgainCallback = { loadPersonalDocs() },
             coordinator = documentCoordinator,
         )
     }
