@@ -55,6 +55,7 @@ object DocumentResources {
         val fragment_camera = R.layout.fragment_camera
         val fragment_camera_scan = R.layout.fragment_camera_scan
         val fragment_driver_license_editing = R.layout.fragment_driver_license_editing
+        val fragment_cert_reg_transport_editing = R.layout.fragment_cert_reg_transport_editing
         val fragment_oms_editing = R.layout.fragment_oms_editing
         val fragment_oms = R.layout.fragment_oms
         val fragment_driver_license = R.layout.fragment_driver_license

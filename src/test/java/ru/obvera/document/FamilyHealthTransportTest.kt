@@ -20,6 +20,7 @@ import ru.obvera.document.presentation.view.family.ChildDocumentsFragment
 import ru.obvera.document.presentation.view.family.FamilyFragment
 import ru.obvera.document.presentation.view.family.PreviousMarriagesFragment
 import ru.obvera.document.presentation.view.health.OmsFragment
+import ru.obvera.document.presentation.view.transport.CertRegTransportEditingFragment
 import ru.obvera.document.presentation.view.transport.DriverLicenseFragment
 import ru.obvera.document_api.data.DocumentApiService
 import ru.obvera.document_api.data.DocumentRepositoryImpl
@@ -150,6 +151,34 @@ class FamilyHealthTransportTest {
                 listOf(fdlTvNumber, fdlTvExperience, fdlTvIssueDate).map { it.text.toString() })
             assertEquals("B", ItemTransportCategoryBinding(fdlRecyclerView.getChildAt(1)).itcTvCategory.text.toString())
         }
+    }
+
+    @Test
+    fun `the vehicle registration editor saves a vehicle through the server, not with a wrong plate number`() {
+        val fragment = show(CertRegTransportEditingFragment())
+        waitFor { fragment.viewModel.loadingState.value }
+        with(fragment.binding) {
+            fcrteTietCertificateSeriesNumber.setText("99АВ 123456")
+            fcrteTietName.setText("Семейная")
+            fcrteTietPlateNumber.setText("А12ВС")
+            fcrteTietCategory.setText("B")
+            fcrteTietVin.setText("XTA21099012345678")
+            fcrteTietProdYear.setText("2020")
+            shadowOf(Looper.getMainLooper()).idle()
+            fcrteBtnSave.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(emptyList<String>(), app.calls)
+
+            fcrteTietPlateNumber.setText("А123ВС77")
+            shadowOf(Looper.getMainLooper()).idle()
+            fcrteBtnSave.performClick()
+        }
+        waitFor { app.calls.isNotEmpty() }
+        assertEquals(listOf("onDocumentSaved"), app.calls)
+        val saved = app.server.area<DocumentsArea>().documents.getValue(userId).values.single()
+        assertEquals(listOf("VEHICLE_CERT", "А123ВС77", "99АВ", "123456", "B", "XTA21099012345678", "2020"),
+            listOf(saved["type"], saved["numberPlate"], saved["regCertificate"].asJsonObject["series"], saved["regCertificate"].asJsonObject["number"],
+                saved["vehicleCategory"], saved["vin"], saved["productionYear"]).map { it.asString })
     }
 
     private fun ItemTransportCategoryBinding(view: android.view.View) = ru.obvera.document.databinding.ItemTransportCategoryBinding.bind(view)!!

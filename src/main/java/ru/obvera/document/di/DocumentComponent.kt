@@ -138,6 +138,8 @@ interface DocumentComponent {
 
     fun inject(fragment: ru.obvera.document.presentation.view.transport.DriverLicenseEditingFragment)
 
+    fun inject(fragment: ru.obvera.document.presentation.view.transport.CertRegTransportEditingFragment)
+
     fun inject(dialog: ReadDocumentNfcDialog)
 
     fun inject(dialog: ru.obvera.document.presentation.view.dialog.ShareDocumentDialog)

@@ -429,6 +429,17 @@ class DocumentModule {
     )
 
     @Provides
+    fun certRegTransportEditingViewModel(
+        profilePrefs: ProfilePrefs, coordinator: DocumentCoordinator, repository: DocumentRepository,
+        validationController: ValidationController, resources: Provider<Resources>,
+        imageScanController: ru.obvera.scanner.ImageScanController, validatorsBuilder: ValidatorsBuilder,
+        activity: Provider<androidx.appcompat.app.AppCompatActivity>, cameraStorage: ru.obvera.scanner.CameraStorage
+    ) = ru.obvera.document.presentation.viewModel.transport.CertRegTransportEditingViewModel(
+        profilePrefs, coordinator, repository, validationController, resources, imageScanController, validatorsBuilder,
+        activity, cameraStorage
+    )
+
+    @Provides
     fun readDocumentNfcDialogViewModel(context: android.content.Context, repository: DocumentRepository) =
         ru.obvera.document.presentation.viewModel.dialog.ReadDocumentNfcDialogViewModel(
             context, repository, ru.obvera.document.domain.DocumentListShared()

@@ -3,7 +3,11 @@ package ru.obvera.document_api.data
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
+import ru.obvera.document_api.data.models.CertRegTransportRequest
 import ru.obvera.document_api.data.models.ChildFullData
+import ru.obvera.document_api.data.models.TransportBrand
+import ru.obvera.document_api.data.models.TransportModel
+import ru.obvera.document_api.data.models.Vehicle
 import ru.obvera.document_api.data.responses.ChildrenResponse
 import retrofit2.http.POST
 import retrofit2.http.PUT
@@ -148,4 +152,22 @@ interface DocumentApiService {
     /** Поиск сведений по запросу [requestId] прекращается. */
     @DELETE("api/lk/v1/ssm/requests/{requestId}")
     suspend fun cancelSsmRequest(@Path("requestId") requestId: Long): NetworkResult<Unit>
+
+    /** Марки транспортных средств для выбора в свидетельстве о регистрации. */
+    @GET("api/profile/v1/persons/{userId}/vehicles/brands")
+    suspend fun getTransportBrands(@Path("userId") userId: String): NetworkResult<List<TransportBrand>>
+
+    /** Модели марки [brandId] с их категориями. */
+    @GET("api/profile/v1/persons/{userId}/vehicles/brands/{brandId}/models")
+    suspend fun getTransportModels(@Path("userId") userId: String, @Path("brandId") brandId: String): NetworkResult<List<TransportModel>>
+
+    @POST("api/profile/v1/persons/{userId}/vehicles")
+    suspend fun addTransport(@Path("userId") userId: String, @Body request: CertRegTransportRequest): NetworkResult<Vehicle>
+
+    @PUT("api/profile/v1/persons/{userId}/vehicles/{id}")
+    suspend fun editTransport(
+        @Path("userId") userId: String,
+        @Path("id") id: String?,
+        @Body request: CertRegTransportRequest
+    ): NetworkResult<Vehicle>
 }

@@ -1,6 +1,10 @@
 package ru.obvera.document_api.data
 
+import ru.obvera.document_api.data.models.CertRegTransportRequest
 import ru.obvera.document_api.data.models.ChildFullData
+import ru.obvera.document_api.data.models.TransportBrand
+import ru.obvera.document_api.data.models.TransportModel
+import ru.obvera.document_api.data.models.Vehicle
 import javax.inject.Inject
 import ru.obvera.document_api.data.models.Document
 import ru.obvera.document_api.data.models.DocumentType
@@ -53,6 +57,12 @@ interface DocumentRepository {
     suspend fun getActiveSsmRequest(): NetworkResult<CheckActiveRequestSSMResponse>
     suspend fun forceCheckSsmRequest(): NetworkResult<CheckActiveRequestSSMResponse>
     suspend fun cancelSsmRequest(requestId: Long): NetworkResult<Unit>
+
+    /** Транспорт: марки, модели марки, новое свидетельство о регистрации и изменение сохранённого (по id запроса). */
+    suspend fun getTransportBrands(userId: String): NetworkResult<List<TransportBrand>>
+    suspend fun getTransportModels(userId: String, brandId: String): NetworkResult<List<TransportModel>>
+    suspend fun addTransport(userId: String, request: CertRegTransportRequest): NetworkResult<Vehicle>
+    suspend fun editTransport(userId: String, request: CertRegTransportRequest): NetworkResult<Vehicle>
 
     /** Личные данные со СНИЛС и документом, удостоверяющим личность: отправляются как повышение учётной записи. */
     suspend fun savePersonalData(
@@ -120,4 +130,13 @@ class DocumentRepositoryImpl @Inject constructor(
     override suspend fun forceCheckSsmRequest() = service.forceCheckSsmRequest()
 
     override suspend fun cancelSsmRequest(requestId: Long) = service.cancelSsmRequest(requestId)
+
+    override suspend fun getTransportBrands(userId: String) = service.getTransportBrands(userId)
+
+    override suspend fun getTransportModels(userId: String, brandId: String) = service.getTransportModels(userId, brandId)
+
+    override suspend fun addTransport(userId: String, request: CertRegTransportRequest) = service.addTransport(userId, request)
+
+    override suspend fun editTransport(userId: String, request: CertRegTransportRequest) =
+        service.editTransport(userId, request.id, request)
 }

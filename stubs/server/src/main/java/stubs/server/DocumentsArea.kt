@@ -97,6 +97,26 @@ class DocumentsArea(private val server: StubServer) : Area {
                 ?: throw HttpError(404, "404", "No such child")
             Reply.noContent()
         }
+        // The vehicle brands and each brand's models with their category, for the registration certificate editor.
+        routes.get("api/profile/v1/persons/{userId}/vehicles/brands") { call ->
+            docs(call)
+            Reply.json(BRANDS.keys.map { (id, title) -> mapOf("id" to id, "title" to title) })
+        }
+        routes.get("api/profile/v1/persons/{userId}/vehicles/brands/{brandId}/models") { call ->
+            docs(call)
+            val brandId = call.pathParams.getValue("brandId")
+            val models = BRANDS.entries.firstOrNull { it.key.first == brandId }?.value ?: throw HttpError(404, "404", "No such brand")
+            Reply.json(models.mapIndexed { index, (title, category) ->
+                mapOf("id" to "$brandId-${index + 1}", "title" to title, "category" to mapOf("id" to category, "title" to category, "category" to category))
+            })
+        }
+        // A vehicle sent by the editor is the user's VEHICLE_CERT document (read back in the personal data's vehicles).
+        routes.post("api/profile/v1/persons/{userId}/vehicles") { call -> Reply.json(vehicle(call, nextId.getAndIncrement().toString())) }
+        routes.put("api/profile/v1/persons/{userId}/vehicles/{id}") { call ->
+            val id = call.pathParams.getValue("id")
+            if (docs(call)[id]?.get("type")?.asString != "VEHICLE_CERT") throw HttpError(404, "404", "No such vehicle")
+            Reply.json(vehicle(call, id))
+        }
         routes.delete("api/profile/v1/persons/{userId}/docs/{type}/{id}") { call ->
             docs(call).remove(document(call)["id"].asString)
             Reply.noContent()
@@ -115,7 +135,27 @@ class DocumentsArea(private val server: StubServer) : Area {
         docs(call)[call.pathParams.getValue("id")]?.takeIf { it["type"]?.asString == call.pathParams["type"] }
             ?: throw HttpError(404, "404", "No such document")
 
+    /** The vehicle posted by the caller, kept under [id]. */
+    private fun vehicle(call: Call, id: String): JsonObject {
+        val vehicle = call.json().asJsonObject.apply {
+            addProperty("id", id)
+            addProperty("eTag", id)
+            addProperty("type", "VEHICLE_CERT")
+        }
+        docs(call)[id] = vehicle
+        return vehicle
+    }
+
     /** The posted document, typed by the path. */
     private fun body(call: Call): JsonObject =
         call.json().asJsonObject.apply { addProperty("type", call.pathParams.getValue("type")) }
+
+    private companion object {
+        /** Vehicle brands (id, title) with their models (title, category). */
+        val BRANDS = mapOf(
+            ("1" to "LADA") to listOf("Vesta" to "B", "Granta" to "B", "Largus" to "B"),
+            ("2" to "KAMAZ") to listOf("5490" to "C", "43118" to "C"),
+            ("3" to "PAZ") to listOf("3205" to "D")
+        )
+    }
 }

@@ -63,6 +63,7 @@ import ru.obvera.document.presentation.view.personalDocs.SnilsFragment
 import ru.obvera.document.presentation.view.personalDocs.foreignPassport.ForeignPassportEditingFragment
 import ru.obvera.document.presentation.view.personalDocs.militaryId.MilitaryIdFragment
 import ru.obvera.document.presentation.view.transport.CertRegTransportFragment
+import ru.obvera.document.presentation.view.transport.CertRegTransportEditingFragment
 import ru.obvera.document.presentation.view.transport.DriverLicenseEditingFragment
 import ru.obvera.document.presentation.view.transport.DriverLicenseFragment
 import ru.obvera.document_api.data.models.Citizenship
@@ -155,6 +156,7 @@ class DocumentCoordinatorImpl @Inject constructor(
         DocumentType.FRGN_PASS -> router.openScreen(Screens.screen<FrgnEditingFragment>())
         DocumentType.RF_PASSPORT -> router.openScreen(Screens.screen<RfPassportEditingFragment>())
         DocumentType.RF_DRIVING_LICENSE -> router.openScreen(Screens.screen<DriverLicenseEditingFragment>())
+        DocumentType.VEHICLE_CERT -> router.openScreen(Screens.screen<CertRegTransportEditingFragment>())
         DocumentType.MLTR_ID -> router.openScreen(Screens.screen<MilitaryIdEditingFragment>())
         DocumentType.BRTH_CERT, DocumentType.RF_BRTH_CERT, DocumentType.OLD_BRTH_CERT, DocumentType.FID_BRTH_CERT ->
             router.openScreen(Screens.screen<BirthCertificateEditingFragment>())

@@ -45,6 +45,10 @@ data class ValidatorsBuilder(
     fun beBetWeen(min: Int, max: Int, errorText: String) =
         rule(errorText) { value -> value.toIntOrNull()?.let { it in min..max } == true }
 
+    /** The same with bounds read at each check (such as the current year). */
+    fun beBetWeen(min: () -> Int, max: () -> Int, errorText: String) =
+        rule(errorText) { value -> value.toIntOrNull()?.let { it in min()..max() } == true }
+
     fun build(): MutableList<Validator<String>> =
         (listOfNotNull(maxLength.takeIf { it > 0 }?.let { MaxLengthValidator(it, lengthErrorMessage, bottomType) }) + rules)
             .toMutableList()

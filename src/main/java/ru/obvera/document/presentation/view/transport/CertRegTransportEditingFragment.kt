@@ -47,8 +47,8 @@ class CertRegTransportEditingFragment :
             }
         }
         doInScopeRepeated {
-            viewModel.scanResult().flow.collect {
-                it.content()
+            viewModel.cameraStorage.scanResultFlow.collect {
+                it.content
             }
         }
     }
@@ -56,7 +56,7 @@ class CertRegTransportEditingFragment :
     override fun onPause() {
         // Hide the keyboard before pausing so it does not stay open when leaving. If the fragment
         // is already detached, activity is null and this step is skipped.
-        activity?.let { hideKeyboard(it) }
+        activity?.hideKeyboard()
         super.onPause()
     }
 

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import ru.obvera.core.presentation.extensions.BottomSheetManager
+import ru.obvera.core.presentation.bottomsheet.BottomSheetManager
 import ru.obvera.core.presentation.extensions.PermissionRequester
 import ru.obvera.core.presentation.uiConfigs.loading.LoadingIndicator
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
@@ -20,17 +20,17 @@ import ru.obvera.document_api.data.DocumentRepository
 import ru.obvera.document_api.data.models.CertRegTransportRequest
 import ru.obvera.document_api.data.models.RegCertificate
 import ru.obvera.document_api.data.models.TransportBrand
-import ru.obvera.document_api.data.toCertTransport
+import ru.obvera.document_api.data.DocumentMapper
 import ru.obvera.document_api.domain.CertRegTransport
 import ru.obvera.document_api.domain.TransportCategory
 import ru.obvera.profile_api.validation.builder.ValidatorsBuilder
 import ru.obvera.profile_api.validation.controller.ValidationController
-import ru.obvera.document_api.validation.fields.BaseField
+import ru.obvera.profile_api.validation.controller.addField
 import ru.obvera.document_api.validation.fields.FormTextField
-import ru.obvera.epgunetwork.result.NetworkErrorHandler
+import ru.obvera.epgunetwork.response.NetworkErrorHandler
 import ru.obvera.gosuslugi_core.data.BasicHintList
 import ru.obvera.gosuslugi_core.data.HintTab
-import ru.obvera.gosuslugi_core.ui.errors.ErrorHandlerHolder
+import ru.obvera.gosuslugi_core.presentation.error.handleError
 import ru.obvera.permissions.api.PermissionType
 import ru.obvera.prefs.profile.ProfilePrefs
 import ru.obvera.scanner.CameraStorage
@@ -38,7 +38,7 @@ import ru.obvera.scanner.ImageScanController
 import ru.obvera.scanner_api.data.model.ScanType
 import ru.obvera.uicomponents.data.EditBottomMessageType
 import ru.obvera.uicomponents.data.EditIcons
-import ru.obvera.uicomponents.view.watchers.SimpleTextWatcher
+import ru.obvera.uicomponents.view.watcher.SimpleTextWatcher
 import javax.inject.Provider
 
 class CertRegTransportEditingViewModel(
@@ -83,7 +83,7 @@ class CertRegTransportEditingViewModel(
             listOf("[0-9]{2}[АВЕКМНОРСТХУABEKMHOPCTXY0-9]{2} [0-9]{6}"),
             resourcesProvider.get().getString(R.string.transport_series_number_validation_error)
         ).build(),
-        icon = EditIcons(
+        iconData = EditIcons(
             0,
             R.drawable.ic_clear_text,
             View.OnClickListener { requestCameraPermission() }
@@ -115,7 +115,7 @@ class CertRegTransportEditingViewModel(
             resourcesProvider.get().getString(R.string.transport_editing_transport_additional_numbers_error)
         ).build()
     )
-    val chassisNumberField = BaseField(
+    val chassisNumberField = FormTextField(
         modelScope,
         key = "chassisNumber",
         validator = validatorsBuilder.copy(
@@ -124,7 +124,7 @@ class CertRegTransportEditingViewModel(
             maxLength = 255
         ).build()
     )
-    val engineNumberField = BaseField(
+    val engineNumberField = FormTextField(
         modelScope,
         key = "engineNumber",
         validator = validatorsBuilder.copy(
@@ -174,7 +174,7 @@ class CertRegTransportEditingViewModel(
             super.afterTextChanged(s)
             submitEnabled.value =
                 submitEnabled.value &&
-                    bodyNumberField.value() == vinField.value()
+                    bodyNumberField.value == vinField.value
         }
     }
     val vinWatcher = object : SimpleTextWatcher() {
@@ -182,7 +182,7 @@ class CertRegTransportEditingViewModel(
             super.afterTextChanged(s)
             submitEnabled.value =
                 submitEnabled.value &&
-                    bodyNumberField.value() == vinField.value()
+                    bodyNumberField.value == vinField.value
         }
     }
     private val plateNumberPatterns = listOf(
@@ -207,13 +207,13 @@ class CertRegTransportEditingViewModel(
         key = "plateNumber",
         validator = validatorsBuilder.copy(
             key = "plateNumber"
-        ).matchesAnyOf(
+        ).matchesPatterns(
             plateNumberPatterns,
             resourcesProvider.get().getString(
                 R.string.transport_plate_number_validation_error
             )
         ).build(),
-        icon = EditIcons(
+        iconData = EditIcons(
             R.drawable.ic_hint,
             R.drawable.ic_clear_text,
             View.OnClickListener { showHint(CertRegTransportHint.CAR_NUMBER) }
@@ -231,19 +231,19 @@ class CertRegTransportEditingViewModel(
     private fun loadBrands(onLoaded: () -> Unit) {
         LoadingIndicator.showLoading(this)
         modelScope.launch(ioDispatcher) {
-            val result = documentRepository.getTransportBrands(profilePrefs.userId())
+            val result = documentRepository.getTransportBrands(profilePrefs.userId)
             withContext(uiDispatcher) {
                 LoadingIndicator.hideLoading(this@CertRegTransportEditingViewModel)
-                if (result.isSuccess()) {
+                if (result.isSuccess) {
                     // A successful result with null data skips onLoaded, so the form stays
                     // unfilled and no error is shown.
-                    result.data()?.let { loadedBrands ->
+                    result.data?.let { loadedBrands ->
                         applyBrands(loadedBrands)
                         onLoaded()
                     }
                 } else {
-                    result.error()?.let { NetworkErrorHandler.logError(it) }
-                    result.error()?.let { ErrorHandlerHolder.handle(this@CertRegTransportEditingViewModel, it) }
+                    result.error?.let { NetworkErrorHandler.handle(it) }
+                    result.error?.let { this@CertRegTransportEditingViewModel.handleError(it) }
                 }
             }
         }
@@ -259,25 +259,21 @@ class CertRegTransportEditingViewModel(
     private fun loadTransportById(id: String) {
         LoadingIndicator.showLoading(this)
         modelScope.launch(ioDispatcher) {
-            val result = documentRepository.getPersonalData(profilePrefs.userId(), "(vehicles.elements)")
+            val result = documentRepository.getPersonal(profilePrefs.userId, "(vehicles.elements)")
             withContext(uiDispatcher) {
                 LoadingIndicator.hideLoading(this@CertRegTransportEditingViewModel)
                 // If no vehicle has the requested id, the form is filled as for a new transport,
                 // so saving would create one.
-                if (result.isSuccess()) result.data()?.let { response ->
+                if (result.isSuccess) result.data?.let { response ->
                     fillForm(response.vehicles?.elements?.firstOrNull { it.id == id }
-                        ?.toCertTransport())
+                        ?.let(DocumentMapper::toTransport))
                 }
                 else {
-                    result.error()?.let { NetworkErrorHandler.logError(it) }
+                    result.error?.let { NetworkErrorHandler.handle(it) }
                     // If loading the transport fails, the error action leaves the screen, since
                     // there is nothing to edit.
-                    result.error()?.let {
-                        ErrorHandlerHolder.handle(
-                            this@CertRegTransportEditingViewModel,
-                            it,
-                            onAction = { documentCoordinator.back() }
-                        )
+                    result.error?.let {
+                        this@CertRegTransportEditingViewModel.handleError(it) { documentCoordinator.back() }
                     }
                 }
             }
@@ -298,14 +294,14 @@ class CertRegTransportEditingViewModel(
         // This is set true once loading has finished, even when there is no transport to show.
         loadingState.value = true
         selectedTransport.value?.let { transport ->
-            seriesNumberField.text().value = "${transport.series} ${transport.number}"
-            transportNameField.text().value = transport.name ?: ""
-            plateNumberField.text().value = transport.plateNumber ?: ""
-            categoryField.text().value = transport.vehicleCategory ?: ""
-            vinField.text().value = transport.vin ?: ""
-            chassisNumberField.text().value = transport.chassisNumber ?: ""
-            engineNumberField.text().value = transport.engineNumber ?: ""
-            bodyNumberField.text().value = transport.bodyNumber ?: ""
+            seriesNumberField.textFlow.value = "${transport.series} ${transport.number}"
+            transportNameField.textFlow.value = transport.name ?: ""
+            plateNumberField.textFlow.value = transport.plateNumber ?: ""
+            categoryField.textFlow.value = transport.vehicleCategory ?: ""
+            vinField.textFlow.value = transport.vin ?: ""
+            chassisNumberField.textFlow.value = transport.chassisNumber ?: ""
+            engineNumberField.textFlow.value = transport.engineNumber ?: ""
+            bodyNumberField.textFlow.value = transport.bodyNumber ?: ""
             // The flag starts true only when the body number is non-empty and equal to the VIN.
             // The text watchers can keep it or clear it, but never set it back to true.
             submitEnabled.value =
@@ -315,29 +311,29 @@ class CertRegTransportEditingViewModel(
             selectedBrand.value =
                 brands.lastOrNull { it.title == transport.brand }
             selectedModel.value = transport.model ?: ""
-            prodYearField.text().value = transport.productionYear ?: ""
+            prodYearField.textFlow.value = transport.productionYear ?: ""
         }
         // Every field is checked, including on a new, empty form.
         validationController.apply {
-            validationController.checkErrorOnFormField(seriesNumberField)
-            checkErrorOnFormField(transportNameField)
-            checkErrorOnFormField(plateNumberField)
-            checkErrorOnFormField(prodYearField)
-            checkErrorOnFormField(vinField)
-            checkErrorOnFormField(categoryField)
-            checkErrorOnFormField(engineNumberField)
-            checkErrorOnFormField(chassisNumberField)
-            checkErrorOnFormField(bodyNumberField)
+            addField(seriesNumberField)
+            addField(transportNameField)
+            addField(plateNumberField)
+            addField(prodYearField)
+            addField(vinField)
+            addField(categoryField)
+            addField(engineNumberField)
+            addField(chassisNumberField)
+            addField(bodyNumberField)
         }
     }
 
     fun requestCameraPermission() {
-        PermissionRequester.requestPermission(
+        PermissionRequester.request(
             this,
             PermissionType.CAMERA
         ) { isCameraAccepted ->
 
-            if (isCameraAccepted.isGranted())
+            if (isCameraAccepted.isGranted)
                 // The scanner opens only after the permission is granted; a refusal does nothing.
                 documentCoordinator.openScanner(ScanType.VERTICAL_DEFAULT, listOf())
         }
@@ -345,20 +341,20 @@ class CertRegTransportEditingViewModel(
 
     fun copyVinToBody(isChecked: Boolean) {
         // Only a check copies the VIN. Unchecking leaves the body number unchanged.
-        if (isChecked) bodyNumberField.text().value = vinField.value()
+        if (isChecked) bodyNumberField.textFlow.value = vinField.value
     }
 
     fun loadModelsForBrand() {
         selectedBrand.value?.id?.let { brandId ->
             LoadingIndicator.showLoading(this)
             modelScope.launch(ioDispatcher) {
-                val result = documentRepository.getTransportModels(profilePrefs.userId(), brandId)
+                val result = documentRepository.getTransportModels(profilePrefs.userId, brandId)
                 withContext(uiDispatcher) {
                     LoadingIndicator.hideLoading(this@CertRegTransportEditingViewModel)
-                    if (result.isSuccess()) {
+                    if (result.isSuccess) {
                         // Only non-empty titles are kept, and duplicates are dropped, so one name
                         // can stand for several models.
-                        val models = result.data() ?: listOf()
+                        val models = result.data ?: listOf()
                         val names =
                             models.asSequence()
                                 .filter { !it.title.isNullOrEmpty() }
@@ -377,12 +373,12 @@ class CertRegTransportEditingViewModel(
                                     }?.category
                                 // Picking a model always overwrites the category; a model without
                                 // a category clears it.
-                                categoryField.text().value = category?.category ?: ""
+                                categoryField.textFlow.value = category?.category ?: ""
                             }
                         }
                     } else {
-                        result.error()?.let { NetworkErrorHandler.logError(it) }
-                        result.error()?.let { ErrorHandlerHolder.handle(this@CertRegTransportEditingViewModel, it) }
+                        result.error?.let { NetworkErrorHandler.handle(it) }
+                        result.error?.let { this@CertRegTransportEditingViewModel.handleError(it) }
                     }
                 }
             }
@@ -392,11 +388,11 @@ class CertRegTransportEditingViewModel(
     fun showBrandDialog() {
         // Brands with an empty or null title are left out of the sheet.
         val brandNames = brands.filter { !it.title.isNullOrEmpty() }.map { it.title ?: "" }
-        BottomSheetManager.showSelectionSheet(
+        BottomSheetManager.showSingleChoice(
             this,
             R.string.transport_editing_brand,
             items = brandNames,
-            checkedItem = selectedBrand.value?.title
+            selectedItem = selectedBrand.value?.title
         ) {
             if (it in 0..brands.size && selectedBrand.value != brands[it])
                 applySelectedBrand(brands[it])
@@ -405,16 +401,16 @@ class CertRegTransportEditingViewModel(
 
     fun showCategoryDialog() {
         val transportCategories = TransportCategory.values().map { it.name }
-        BottomSheetManager.showSelectionSheet(
+        BottomSheetManager.showSingleChoice(
             this,
             R.string.transport_category,
             items = transportCategories,
-            checkedItem = categoryField.text().value
+            selectedItem = categoryField.textFlow.value
         ) {
             if (
                 it in 0..TransportCategory.values().size
             )
-                categoryField.text().value = TransportCategory.values()[it].name
+                categoryField.textFlow.value = TransportCategory.values()[it].name
         }
     }
 
@@ -426,7 +422,7 @@ class CertRegTransportEditingViewModel(
 
     fun clearModel() {
         selectedModel.value = ""
-        categoryField.text().value = ""
+        categoryField.textFlow.value = ""
     }
 
     private fun buildRequest(): CertRegTransportRequest {
@@ -436,29 +432,29 @@ class CertRegTransportEditingViewModel(
         // ["77АВ", "123456"], and the part after the space is passed to RegCertificate first. This
         // relies on save() having validated the value against the pattern with one space; without
         // a space, series[1] would throw.
-        val series = seriesNumberField.value().split(" ")
+        val series = seriesNumberField.value.split(" ")
         return CertRegTransportRequest(
             id = seriesNumber,
-            name = transportNameField.value(),
-            plateNumber = plateNumberField.value(),
-            registrationCert = RegCertificate(
+            name = transportNameField.value,
+            numberPlate = plateNumberField.value,
+            regCertificate = RegCertificate(
                 series[1],
                 series[0]
             ),
-            category = categoryField.value(),
-            vin = vinField.value(),
-            chassisNumber = chassisNumberField.value(),
-            engineNumber = engineNumberField.value(),
-            bodyNumber = bodyNumberField.value(),
+            vehicleCategory = categoryField.value,
+            vin = vinField.value,
+            chassisNumber = chassisNumberField.value,
+            engineNumber = engineNumberField.value,
+            bodyNumber = bodyNumberField.value,
             brand = selectedBrand.value?.title,
             model = selectedModel.value,
-            productionYear = prodYearField.value()
+            productionYear = prodYearField.value
         )
     }
 
     fun save() {
         // An invalid form is not sent and nothing else happens here.
-        if (!validationController.isFormValid().value) {
+        if (!validationController.isFormValid()) {
             return
         }
 
@@ -474,14 +470,14 @@ class CertRegTransportEditingViewModel(
         LoadingIndicator.showLoading(this)
         modelScope.launch(ioDispatcher) {
             val result =
-                documentRepository.addTransport(profilePrefs.userId(), buildRequest())
+                documentRepository.addTransport(profilePrefs.userId, buildRequest())
             withContext(uiDispatcher) {
                 LoadingIndicator.hideLoading(this@CertRegTransportEditingViewModel)
-                if (result.isSuccess())
-                    documentCoordinator.finishEditing()
+                if (result.isSuccess)
+                    documentCoordinator.onDocumentSaved()
                 else {
-                    result.error()?.let { NetworkErrorHandler.logError(it) }
-                    result.error()?.let { ErrorHandlerHolder.handle(this@CertRegTransportEditingViewModel, it) }
+                    result.error?.let { NetworkErrorHandler.handle(it) }
+                    result.error?.let { this@CertRegTransportEditingViewModel.handleError(it) }
                 }
             }
         }
@@ -492,15 +488,15 @@ class CertRegTransportEditingViewModel(
         modelScope.launch(ioDispatcher) {
             val result =
                 documentRepository.editTransport(
-                    profilePrefs.userId(), buildRequest()
+                    profilePrefs.userId, buildRequest()
                 )
             withContext(uiDispatcher) {
                 LoadingIndicator.hideLoading(this@CertRegTransportEditingViewModel)
-                if (result.isSuccess())
-                    documentCoordinator.finishEditing()
+                if (result.isSuccess)
+                    documentCoordinator.onDocumentSaved()
                 else {
-                    result.error()?.let { NetworkErrorHandler.logError(it) }
-                    result.error()?.let { ErrorHandlerHolder.handle(this@CertRegTransportEditingViewModel, it) }
+                    result.error?.let { NetworkErrorHandler.handle(it) }
+                    result.error?.let { this@CertRegTransportEditingViewModel.handleError(it) }
                 }
             }
         }
@@ -539,8 +535,24 @@ class CertRegTransportEditingViewModel(
      */
     private fun showHintTabs(vararg hintTab: HintTab) {
         HintTabDialogProfile()
-            .setData(BasicHintList(hintTab.toList()), R.layout.item_hint_profile)
-            .show(activity.get().supportFragmentManager, HintTabDialogProfile.TAG)
+            .withHint(BasicHintList(hintTab.toList()), R.layout.item_hint_profile)
+            .show(activity.get().supportFragmentManager, HintTabDialogProfile.tagName)
+    }
+
+    /** Флаги экрана: экран гасит каждый поднятый (CertRegTransportEditingFragment). */
+    private val flags = listOf(ScreenFlag(), ScreenFlag())
+
+    fun firstFlag() = flags[0]
+
+    fun secondFlag() = flags[1]
+
+    /** Флаг экрана: [flow] поднят, пока его не погасит [reset]. */
+    class ScreenFlag {
+        val flow = MutableStateFlow(false)
+
+        fun reset() {
+            flow.value = false
+        }
     }
 
     companion object Holder
@@ -552,11 +564,11 @@ class CertRegTransportEditingViewModel(
     }
 
     private fun showModelDialog(names: List<String>, onTransportSelected: (Int) -> Unit) {
-        BottomSheetManager.showSelectionSheet(
+        BottomSheetManager.showSingleChoice(
             this,
             R.string.transport_editing_model,
             items = names,
-            checkedItem = selectedModel.value
+            selectedItem = selectedModel.value
         ) {
             onTransportSelected(it)
         }
