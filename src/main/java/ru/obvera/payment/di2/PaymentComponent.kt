@@ -87,6 +87,7 @@ import ru.obvera.payment.presentation.view.bankCardSettiings.BankConsentProcessB
 import ru.obvera.payment.presentation.view.bankCardSettiings.BankConsentUseAccountRequisitesBottomSheet
 import ru.obvera.payment.presentation.view.bankAccount.BankAccountsNotFoundFragment
 import ru.obvera.payment.presentation.view.bankAccount.CannotAddSecondAccountFragment
+import ru.obvera.payment.presentation.view.bankAccount.SelectBankAccountFragment
 import ru.obvera.payment.presentation.view.bankCardSettiings.BankAccountExistFragment
 import ru.obvera.payment.presentation.view.bankCardSettiings.BankCardSettingsFragment
 import ru.obvera.payment.presentation.view.dialogs.ChangeEnableBankAccountDialog
@@ -260,6 +261,8 @@ interface PaymentComponent {
     fun inject(fragment: BankAccountsNotFoundFragment)
 
     fun inject(fragment: CannotAddSecondAccountFragment)
+
+    fun inject(fragment: SelectBankAccountFragment)
 
     fun inject(fragment: BankAccountExistFragment)
 

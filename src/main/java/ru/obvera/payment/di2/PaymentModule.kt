@@ -106,6 +106,8 @@ import ru.obvera.payment.presentation.viewmodel.bankCardSettiings.BottomSheetBan
 import ru.obvera.payment.presentation.viewmodel.bankCardSettiings.OutOfDateErrorViewModel
 import ru.obvera.payment.presentation.viewmodel.bankAccount.BankAccountsNotFoundViewModel
 import ru.obvera.payment.presentation.viewmodel.bankAccount.CannotAddSecondAccountViewModel
+import ru.obvera.payment.presentation.viewmodel.bankAccount.SelectBankAccountViewModel
+import ru.obvera.payment.usecase.BankAccountsResultUseCase
 import ru.obvera.payment.presentation.viewmodel.bankCardSettiings.BankAccountExistViewModel
 import ru.obvera.payment.presentation.viewmodel.bankCardSettiings.BankCardSettingsViewModel
 import ru.obvera.payment.presentation.viewmodel.bankCardSettiings.ChangeEnableBankAccountViewModel
@@ -582,6 +584,14 @@ class PaymentModule {
     @Provides
     fun cannotAddSecondAccountViewModel(coordinator: PaymentCoordinator, analyticsManager: AnalyticsManager) =
         CannotAddSecondAccountViewModel(coordinator, analyticsManager)
+
+    @Provides
+    fun selectBankAccountViewModel(
+        coordinator: PaymentCoordinator,
+        analyticsManager: AnalyticsManager,
+        bankAccountsResultUseCase: BankAccountsResultUseCase,
+        profilePrefs: ProfilePrefs
+    ) = SelectBankAccountViewModel(coordinator, analyticsManager, bankAccountsResultUseCase, profilePrefs)
 
     @Provides
     fun bankAccountExistViewModel(coordinator: PaymentCoordinator) = BankAccountExistViewModel(coordinator)

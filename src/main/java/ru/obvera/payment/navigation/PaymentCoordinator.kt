@@ -1,6 +1,7 @@
 package ru.obvera.payment.navigation
 
 import ru.obvera.payment.data.payOptions.PayOptionType
+import ru.obvera.payment.data.BankAccountContentItem
 import ru.obvera.payment_api.data.model.account.BankAccountsResultData
 import ru.obvera.payment_api.data.model.account.BankElement
 import ru.obvera.payment_api.data.model.PayDataMain
@@ -279,6 +280,12 @@ interface PaymentCoordinator {
 
     /** Согласие на получение счетов из банка [bank] (экран согласия с банком). */
     fun openBank(bank: BankElement) {}
+
+    /** Из банка [bankId] получены счета [accounts]: выбрать, какой добавить (SelectBankAccountFragment). */
+    fun selectBankAccounts(bankId: Int, accounts: ArrayList<BankAccountContentItem>) {}
+
+    /** Из банка не получено ни одного счёта. */
+    fun onEmptyBankAccounts() {}
 
     /** Сервер ответил, что такой счёт уже добавлен. */
     fun onAccountAlreadyExists() = openExistingAccount()

@@ -282,6 +282,14 @@ class PaymentArea(private val server: StubServer) : Area {
             server.sessions.requireUser(call)
             Reply.json(banks.filter { it.importable }.map { mapOf("id" to it.id, "name" to it.name, "mnemonic" to it.bic, "iconUrl" to "") })
         }
+        routes.get("api/pay/v1/users/{userId}/banks/{bankId}/accounts") { call ->
+            // The bank gives the user's accounts held in it: those added for this bank; none found is state A
+            val bank = banks.firstOrNull { it.importable && it.id.toString() == call.pathParams["bankId"] } ?: throw HttpError(404, "404", "No such bank")
+            val held = accounts(call).filter { it.bankName == bank.name }
+            Reply.json(mapOf("state" to if (held.isEmpty()) "A" else "D", "accounts" to held.map {
+                mapOf("accountName" to "", "bankname" to bank.name, "bik" to bank.bic, "cnumber" to it.corrAccountNumber, "number" to it.accountNumber)
+            }))
+        }
         routes.get("api/pay/v1/users/{userId}/accounts") { call ->
             Reply.json(mapOf("elements" to accounts(call).map { mapOf("id" to it.id, "accountNumber" to it.accountNumber,
                 "corrAccountNumber" to it.corrAccountNumber, "bankName" to it.bankName, "isEnable" to true) }))

@@ -28,6 +28,10 @@ import ru.obvera.payment.navigation.PaymentCoordinator
 import ru.obvera.payment.navigation.PaymentRoute
 import ru.obvera.payment.navigation.PaymentsDetailListRoute
 import ru.obvera.payment.navigation.routes.AddBankAccountRoute
+import ru.obvera.payment.data.BankAccountContentItem
+import ru.obvera.payment.presentation.view.bankAccount.BankAccountsNotFoundFragment
+import ru.obvera.payment.presentation.view.bankAccount.SelectBankAccountFragment
+import ru.obvera.payment_api.data.model.response.BankAccountsResultState
 import ru.obvera.payment.presentation.view.bankCardSettiings.BankAccountAddFragment
 import ru.obvera.payment.presentation.view.bankCardSettiings.BankAccountExistFragment
 import ru.obvera.payment.presentation.view.bankCardSettiings.BankCardSettingsFragment
@@ -170,6 +174,12 @@ class PaymentCoordinatorImpl @Inject constructor(
     override fun openAccountConfirmExpired() = router.openScreen(Screens.screen<OutOfDateErrorFragment>())
     override fun openCardsAndAccounts() = router.openScreen(Screens.screen<BankCardSettingsFragment>())
     override fun openExistingAccount() = router.openScreen(Screens.screen<BankAccountExistFragment>())
+    override fun selectBankAccounts(bankId: Int, accounts: ArrayList<BankAccountContentItem>) = router.openScreen(
+        Screens.screen<SelectBankAccountFragment>(bundleOf("bankOidKey" to bankId, "bankAccountsListKey" to accounts))
+    )
+    override fun onEmptyBankAccounts() = router.openScreen(
+        Screens.screen<BankAccountsNotFoundFragment>(bundleOf("bankAccountsResultStateKey" to BankAccountsResultState.A.name))
+    )
     /** Ручной ввод банка поверх формы счёта: его результат "bankInfoKey" получает форма. */
     override fun onBankSelectionDone() = router.openScreen(Screens.dialog<ManualInputBankInfoBottomSheetDialog>())
     override fun openPhotos(images: List<String>, maxCount: Int) = router.openScreen(

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import kotlinx.coroutines.b.j
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import ru.obvera.core.presentation.ScreenActions
 import ru.obvera.core.presentation.view.BaseFragmentScreen
@@ -22,7 +22,7 @@ class SelectBankAccountFragment : BaseFragmentScreen<SelectBankAccountViewModel,
      * itself lives on.
      */
     private var adapter: BankAccountAdapter? = null
-    override var selectedAccountId: Long = 0L
+    override var requestId: Long = 0L
 
     override fun getViewBinding(): SelectBankAccountBinding = SelectBankAccountBinding.inflate(layoutInflater)
 
@@ -49,7 +49,7 @@ class SelectBankAccountFragment : BaseFragmentScreen<SelectBankAccountViewModel,
     }
 
     private fun onCardSelectClick(view: View) {
-        showConfirmation {
+        runAction {
             viewModel.onAddAccountTapped()
             openSpecifyCardDialog()
         }
@@ -73,7 +73,7 @@ class SelectBankAccountFragment : BaseFragmentScreen<SelectBankAccountViewModel,
                     }
                 }
             }
-            val selectedIndexFlow = j.d(viewModel.selectedIndex)
+            val selectedIndexFlow = viewModel.selectedIndex.filterNotNull()
             val selectedIndexOwner = viewLifecycleOwner
             selectedIndexOwner.lifecycleScope.launch {
                 selectedIndexOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -107,7 +107,7 @@ class SelectBankAccountFragment : BaseFragmentScreen<SelectBankAccountViewModel,
             adapter?.notifyDataSetChanged()
         }
         with(binding) {
-            fsbaRvAccountList.setupAdapter(adapter)
+            adapter?.let { fsbaRvAccountList.setupAdapter(it) }
         }
     }
 
@@ -120,6 +120,6 @@ class SelectBankAccountFragment : BaseFragmentScreen<SelectBankAccountViewModel,
         dialog.show(childFragmentManager, tag)
     }
 
-    override fun getViewModelType(): Class<SelectBankAccountViewModel> = SelectBankAccountViewModel::class.java
-    override fun getViewBindingType(): Class<SelectBankAccountBinding> = SelectBankAccountBinding::class.java
+    override val viewModelType = SelectBankAccountViewModel::class.java
+    override val viewBindingType = SelectBankAccountBinding::class.java
 }

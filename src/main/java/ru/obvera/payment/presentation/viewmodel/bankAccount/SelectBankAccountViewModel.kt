@@ -9,7 +9,7 @@ import ru.obvera.analytics.AnalyticsManager
 import ru.obvera.core.presentation.uiConfigs.loading.LoadingStateImpl
 import ru.obvera.core.presentation.uiConfigs.loading.hideLoading
 import ru.obvera.core.presentation.uiConfigs.loading.showLoading
-import ru.obvera.core.presentation.uiConfigs.showError
+import ru.obvera.core.presentation.uiConfigs.showErrorDialog
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
 import ru.obvera.payment.PaymentResources
 import ru.obvera.payment.analytics.BankScreenEvents
@@ -79,11 +79,11 @@ class SelectBankAccountViewModel(
     fun selectAccount(index: Int) {
         // index must be inside accountItems or the call throws IndexOutOfBoundsException. A null
         // account name logs a null source.
-        analyticsManager.log(PaymentAnalytics.selectAccount(source = accountItems[index].data.accountName?.lowercase()))
+        analyticsManager.log(PaymentAnalytics.selectAccount(source = accountItems[index].getData().accountName?.lowercase()))
         // The previous item is cleared before the new one is marked, so at most one item is
         // selected.
-        _selectedIndex.value?.let { accountItems[it].selected = false }
-        accountItems[index].selected = true
+        _selectedIndex.value?.let { accountItems[it].setSelected(false) }
+        accountItems[index].setSelected(true)
         _accounts.update { accountItems.toList() }
         // The index is published after the list, so a collector of selectedIndex can find the item
         // already marked.
@@ -98,9 +98,9 @@ class SelectBankAccountViewModel(
         _selectedIndex.value?.let {
             analyticsManager.log(PaymentAnalytics.onConfirmSelectAccountClick())
             // The !! throws if reInit has not run yet.
-            paymentCoordinator.selectBankAccount(
-                bankAccountOid = bankId!!,
-                bankAccount = accountItems[it].data
+            paymentCoordinator.openAccountConfirmation(
+                bankId = bankId!!,
+                account = accountItems[it].getData()
             )
         }
     }
@@ -190,14 +190,12 @@ class SelectBankAccountViewModel(
         }
 
         // Ok shows the loader again and repeats the failed action. Cancel leaves the screen.
-        showError(
+        showErrorDialog(
             errorTitle = errorTitle,
-            errorText = errorText,
+            errorDescription = errorText,
             buttonText = PaymentResources.PaymentStrings.select_bank_account_add_account_title,
-            deleteErrorInfoMetric = false,
-            isNeededSendMetric = true,
             onCancel = { goBack() },
-            onOk = {
+            onRetry = {
                 showLoading(LoadingStateImpl())
                 repeatAction.invoke()
             },

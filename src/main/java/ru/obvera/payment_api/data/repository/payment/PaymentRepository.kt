@@ -13,6 +13,7 @@ import ru.obvera.payment_api.data.model.PayRequisitesRequestBody
 import ru.obvera.payment_api.data.model.PguUserDataResponse
 import ru.obvera.payment_api.data.model.account.AccountExistsResponse
 import ru.obvera.payment_api.data.model.account.BankAccountRequestBody
+import ru.obvera.payment_api.data.model.account.BankAccountsResultData
 import ru.obvera.payment_api.data.model.account.BankElement
 import ru.obvera.payment_api.data.model.commision.CardPostBody
 import ru.obvera.payment_api.data.model.commision.CardPriorBody
@@ -199,6 +200,10 @@ class PaymentRepository @Inject constructor(
 
     /** Banks the user can import accounts from with his consent. */
     suspend fun getBanks(): NetworkResult<List<BankElement>> = service.getBanks()
+
+    /** State of importing the accounts of user [userId] from bank [bankId], with the accounts found. */
+    suspend fun getBankAccountsResult(userId: String, bankId: String): NetworkResult<BankAccountsResultData> =
+        service.getBankAccountsResult(userId, bankId)
 
     suspend fun getPguUserData(): NetworkResult<PguUserDataResponse> = service.getPguUserData()
 
