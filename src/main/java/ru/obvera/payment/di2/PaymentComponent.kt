@@ -88,6 +88,7 @@ import ru.obvera.payment.presentation.view.bankCardSettiings.BankConsentUseAccou
 import ru.obvera.payment.presentation.view.bankAccount.BankAccountsNotFoundFragment
 import ru.obvera.payment.presentation.view.bankAccount.CannotAddSecondAccountFragment
 import ru.obvera.payment.presentation.view.bankAccount.SelectBankAccountFragment
+import ru.obvera.payment.presentation.view.bankCardSettiings.BankConsentFragment
 import ru.obvera.payment.presentation.view.bankCardSettiings.BankAccountExistFragment
 import ru.obvera.payment.presentation.view.bankCardSettiings.BankCardSettingsFragment
 import ru.obvera.payment.presentation.view.dialogs.ChangeEnableBankAccountDialog
@@ -263,6 +264,8 @@ interface PaymentComponent {
     fun inject(fragment: CannotAddSecondAccountFragment)
 
     fun inject(fragment: SelectBankAccountFragment)
+
+    fun inject(fragment: BankConsentFragment)
 
     fun inject(fragment: BankAccountExistFragment)
 

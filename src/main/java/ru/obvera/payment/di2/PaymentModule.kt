@@ -108,6 +108,9 @@ import ru.obvera.payment.presentation.viewmodel.bankAccount.BankAccountsNotFound
 import ru.obvera.payment.presentation.viewmodel.bankAccount.CannotAddSecondAccountViewModel
 import ru.obvera.payment.presentation.viewmodel.bankAccount.SelectBankAccountViewModel
 import ru.obvera.payment.usecase.BankAccountsResultUseCase
+import ru.obvera.payment.usecase.PersonalDataUseCase
+import ru.obvera.payment.usecase.SendBankConsentsUseCase
+import ru.obvera.payment.presentation.viewmodel.bankCardSettiings.BankConsentViewModel
 import ru.obvera.payment.presentation.viewmodel.bankCardSettiings.BankAccountExistViewModel
 import ru.obvera.payment.presentation.viewmodel.bankCardSettiings.BankCardSettingsViewModel
 import ru.obvera.payment.presentation.viewmodel.bankCardSettiings.ChangeEnableBankAccountViewModel
@@ -592,6 +595,21 @@ class PaymentModule {
         bankAccountsResultUseCase: BankAccountsResultUseCase,
         profilePrefs: ProfilePrefs
     ) = SelectBankAccountViewModel(coordinator, analyticsManager, bankAccountsResultUseCase, profilePrefs)
+
+    @Provides
+    fun bankConsentViewModel(
+        resources: Provider<Resources>,
+        profilePrefs: ProfilePrefs,
+        personalDataUseCase: PersonalDataUseCase,
+        sendBankConsentsUseCase: SendBankConsentsUseCase,
+        coordinator: PaymentCoordinator,
+        analyticsManager: AnalyticsManager,
+        bankAccountsResultUseCase: BankAccountsResultUseCase,
+        getBanksUseCase: GetBanksUseCase
+    ) = BankConsentViewModel(
+        resources, profilePrefs, personalDataUseCase, sendBankConsentsUseCase, coordinator, analyticsManager,
+        bankAccountsResultUseCase, getBanksUseCase
+    )
 
     @Provides
     fun bankAccountExistViewModel(coordinator: PaymentCoordinator) = BankAccountExistViewModel(coordinator)

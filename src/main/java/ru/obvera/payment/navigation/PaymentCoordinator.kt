@@ -4,6 +4,7 @@ import ru.obvera.payment.data.payOptions.PayOptionType
 import ru.obvera.payment.data.BankAccountContentItem
 import ru.obvera.payment_api.data.model.account.BankAccountsResultData
 import ru.obvera.payment_api.data.model.account.BankElement
+import ru.obvera.payment_api.data.model.response.BankAccountsResultState
 import ru.obvera.payment_api.data.model.PayDataMain
 import ru.obvera.address_api.data.model.AddressType
 import ru.obvera.address_api.domain.Address
@@ -286,6 +287,21 @@ interface PaymentCoordinator {
 
     /** Из банка не получено ни одного счёта. */
     fun onEmptyBankAccounts() {}
+
+    /** Итог [state] получения счетов из банка, когда счетов нет (экран с объяснением). */
+    fun showResult(state: BankAccountsResultState) {}
+
+    /** Выбранного банка нет среди банков, из которых можно получить счета. */
+    fun showBankNotFound() {}
+
+    /** Шторка с текстом [text] согласия на передачу персональных данных банку. */
+    fun showSendPersonalDataSheet(text: String) {}
+
+    /** Шторка с текстом [text] согласия на обработку сведений о счетах. */
+    fun showProcessBankAccountsSheet(text: String) {}
+
+    /** Шторка с текстом [text] согласия на использование реквизитов счёта. */
+    fun showUseAccountRequisitesSheet(text: String) {}
 
     /** Сервер ответил, что такой счёт уже добавлен. */
     fun onAccountAlreadyExists() = openExistingAccount()

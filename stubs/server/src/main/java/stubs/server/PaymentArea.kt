@@ -65,6 +65,8 @@ class PaymentArea(private val server: StubServer) : Area {
     private val ids = AtomicLong(1000)
     private val issued = ConcurrentHashMap<String, Bill>()
     private val wallets = ConcurrentHashMap<Long, Wallet>()
+    /** Consents to get accounts from a bank: user id -> bank id -> the consent's two texts. */
+    private val consents = ConcurrentHashMap<String, ConcurrentHashMap<Int, List<String>>>()
     private val orders = ConcurrentHashMap<String, Order>()
 
     /** A bill issued under [uin]; the user finds it by that number. */
@@ -282,9 +284,20 @@ class PaymentArea(private val server: StubServer) : Area {
             server.sessions.requireUser(call)
             Reply.json(banks.filter { it.importable }.map { mapOf("id" to it.id, "name" to it.name, "mnemonic" to it.bic, "iconUrl" to "") })
         }
-        routes.get("api/pay/v1/users/{userId}/banks/{bankId}/accounts") { call ->
-            // The bank gives the user's accounts held in it: those added for this bank; none found is state A
+        routes.post("api/pay/v1/users/{userId}/banks/{bankId}/consents") { call ->
+            // The consent's two texts are kept for the bank; one without them is refused
             val bank = banks.firstOrNull { it.importable && it.id.toString() == call.pathParams["bankId"] } ?: throw HttpError(404, "404", "No such bank")
+            val body = call.json().asJsonObject
+            val texts = listOf("agreementText", "agreementText2").map { body[it]?.takeIf { t -> !t.isJsonNull }?.asString.orEmpty() }
+            if (texts.any { it.isBlank() }) throw HttpError(400, "INVALID_CONSENT", "Нет текста согласия")
+            accounts(call)
+            consents.getOrPut(call.pathParams["userId"]!!) { ConcurrentHashMap() }[bank.id] = texts
+            Reply.json(emptyMap<String, Any>())
+        }
+        routes.get("api/pay/v1/users/{userId}/banks/{bankId}/accounts") { call ->
+            // Once the user consented, the bank gives his accounts held in it: those added for this bank; none found is state A
+            val bank = banks.firstOrNull { it.importable && it.id.toString() == call.pathParams["bankId"] } ?: throw HttpError(404, "404", "No such bank")
+            if (consents[call.pathParams["userId"]]?.containsKey(bank.id) != true) throw HttpError(403, "NO_CONSENT", "Нет согласия на передачу счетов")
             val held = accounts(call).filter { it.bankName == bank.name }
             Reply.json(mapOf("state" to if (held.isEmpty()) "A" else "D", "accounts" to held.map {
                 mapOf("accountName" to "", "bankname" to bank.name, "bik" to bank.bic, "cnumber" to it.corrAccountNumber, "number" to it.accountNumber)

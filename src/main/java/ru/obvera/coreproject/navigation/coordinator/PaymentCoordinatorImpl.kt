@@ -33,6 +33,11 @@ import ru.obvera.payment.presentation.view.bankAccount.BankAccountsNotFoundFragm
 import ru.obvera.payment.presentation.view.bankAccount.SelectBankAccountFragment
 import ru.obvera.payment_api.data.model.response.BankAccountsResultState
 import ru.obvera.payment.presentation.view.bankCardSettiings.BankAccountAddFragment
+import ru.obvera.payment.presentation.view.bankCardSettiings.BankConsentFragment
+import ru.obvera.payment.presentation.view.bankCardSettiings.BankConsentProcessBankAccountsBottomSheet
+import ru.obvera.payment.presentation.view.bankCardSettiings.BankConsentSendPersonalDataBottomSheet
+import ru.obvera.payment.presentation.view.bankCardSettiings.BankConsentUseAccountRequisitesBottomSheet
+import ru.obvera.payment_api.data.model.account.BankElement
 import ru.obvera.payment.presentation.view.bankCardSettiings.BankAccountExistFragment
 import ru.obvera.payment.presentation.view.bankCardSettiings.BankCardSettingsFragment
 import ru.obvera.payment.presentation.view.bankCardSettiings.OutOfDateErrorFragment
@@ -177,9 +182,17 @@ class PaymentCoordinatorImpl @Inject constructor(
     override fun selectBankAccounts(bankId: Int, accounts: ArrayList<BankAccountContentItem>) = router.openScreen(
         Screens.screen<SelectBankAccountFragment>(bundleOf("bankOidKey" to bankId, "bankAccountsListKey" to accounts))
     )
-    override fun onEmptyBankAccounts() = router.openScreen(
-        Screens.screen<BankAccountsNotFoundFragment>(bundleOf("bankAccountsResultStateKey" to BankAccountsResultState.A.name))
-    )
+    override fun onEmptyBankAccounts() = showResult(BankAccountsResultState.A)
+    override fun showResult(state: BankAccountsResultState) =
+        router.openScreen(Screens.screen<BankAccountsNotFoundFragment>(bundleOf("bankAccountsResultStateKey" to state.name)))
+    override fun showBankNotFound() = showResult(BankAccountsResultState.F)
+    override fun openBank(bank: BankElement) = router.openScreen(Screens.screen<BankConsentFragment>(bundleOf("bankBundleKey" to bank)))
+    override fun showSendPersonalDataSheet(text: String) =
+        router.openScreen(Screens.dialog<BankConsentSendPersonalDataBottomSheet>(bundleOf("bankConsentTextKey" to text)))
+    override fun showProcessBankAccountsSheet(text: String) =
+        router.openScreen(Screens.dialog<BankConsentProcessBankAccountsBottomSheet>(bundleOf("bankConsentTextKey" to text)))
+    override fun showUseAccountRequisitesSheet(text: String) =
+        router.openScreen(Screens.dialog<BankConsentUseAccountRequisitesBottomSheet>(bundleOf("bankConsentTextKey" to text)))
     /** Ручной ввод банка поверх формы счёта: его результат "bankInfoKey" получает форма. */
     override fun onBankSelectionDone() = router.openScreen(Screens.dialog<ManualInputBankInfoBottomSheetDialog>())
     override fun openPhotos(images: List<String>, maxCount: Int) = router.openScreen(

@@ -21,6 +21,7 @@ import ru.obvera.payment_api.data.model.PayRequisitesRequestBody
 import ru.obvera.payment_api.data.model.PguUserDataResponse
 import ru.obvera.payment_api.data.model.account.AccountExistsResponse
 import ru.obvera.payment_api.data.model.account.BankAccountRequestBody
+import ru.obvera.payment_api.data.model.account.AgreementBody
 import ru.obvera.payment_api.data.model.account.BankAccountsResultData
 import ru.obvera.payment_api.data.model.account.BankElement
 import ru.obvera.payment_api.data.model.commision.CardPostBody
@@ -98,6 +99,7 @@ interface PaymentApiService {
         const val BIC_DICTIONARY = "api/nsi/v1/dictionary/bic"
         const val BANKS = "api/pay/v1/banks"
         const val BANK_ACCOUNTS_RESULT = "api/pay/v1/users/{userId}/banks/{bankId}/accounts"
+        const val BANK_CONSENTS = "api/pay/v1/users/{userId}/banks/{bankId}/consents"
         const val USER_DATA = "api/lk/v1/users/data"
         const val USER_VEHICLES = "api/pay/v1/vehicles"
     }
@@ -253,6 +255,10 @@ interface PaymentApiService {
     /** Ход получения счетов пользователя [userId] из банка [bankId] и найденные счета. */
     @GET(Urls.BANK_ACCOUNTS_RESULT)
     suspend fun getBankAccountsResult(@Path("userId") userId: String, @Path("bankId") bankId: String): NetworkResult<BankAccountsResultData>
+
+    /** Согласие пользователя [userId] на получение его счетов из банка [bankId]: тексты согласия [body]. */
+    @POST(Urls.BANK_CONSENTS)
+    suspend fun sendBankConsents(@Path("userId") userId: String, @Path("bankId") bankId: Int, @Body body: AgreementBody): NetworkResult<ApiResponse>
 
     @GET(Urls.USER_DATA)
     suspend fun getPguUserData(): NetworkResult<PguUserDataResponse>

@@ -94,12 +94,12 @@ class BankConsentViewModel(
     override fun onResume() {
         super.onResume()
         // Polling runs only while the screen is resumed.
-        BankAccountResultManager.getInstance().resume()
+        BankAccountResultManager.instance().resume()
     }
 
     override fun onPause() {
         super.onPause()
-        BankAccountResultManager.getInstance().pause()
+        BankAccountResultManager.instance().pause()
     }
 
     override fun onViewCreated() {
@@ -114,8 +114,7 @@ class BankConsentViewModel(
      * base teardown.
      */
     override fun onDestroy() {
-        BankAccountResultManager.getInstance().clear()
-        BankAccountResultManager.getInstance().release()
+        BankAccountResultManager.instance().release()
         super.onDestroy()
     }
 
@@ -147,12 +146,10 @@ class BankConsentViewModel(
                 if (isSuccess) getOrNull()?.let { personalResponse = it }
                 exceptionOrNull()?.also {
                     this@BankConsentViewModel.showErrorDialog(
-                        textMessage = ru.obvera.payment.PaymentResources.PaymentStrings.common_description_error_with_link,
-                        textRepeatBtn = ru.obvera.payment.PaymentResources.PaymentStrings.bank_consent_selected_bank,
-                        navigate = false,
-                        navBtn = true,
-                        onRetryClick = { close() },
-                        onRepeatClick = { loadPersonal() },
+                        message = ru.obvera.payment.PaymentResources.PaymentStrings.common_description_error_with_link,
+                        buttonText = ru.obvera.payment.PaymentResources.PaymentStrings.bank_consent_selected_bank,
+                        onBack = { close() },
+                        onRetry = { loadPersonal() },
                         coordinator = paymentCoordinator
                     )
                 }
@@ -173,8 +170,8 @@ class BankConsentViewModel(
         // This does nothing until personal data has loaded. On success the loader is not hidden
         // here; the polling callbacks or an error dialog hide it later.
         personalResponse?.also { personal ->
-            LoadingIndicator.show(self = this, LoadingStateImpl())
-            val personalFullNameText: String = personal.getFullName()
+            LoadingIndicator.show(this, LoadingStateImpl())
+            val personalFullNameText: String = personal.fullName
             // The living address is preferred, the registered one is the fallback
             val personalAddressText: String? = with(personal.toPersonal()) {
                 livingAddress?.let { AddressFormatter.format(it, resourcesProvider.get()) }
@@ -192,16 +189,16 @@ class BankConsentViewModel(
 
             viewModelScope.launch {
                 BankConsentsData(
-                    profileId = profilePrefs.profileId(),
-                    bankIdGisp = selectedBank!!.id,
-                    body = AgreementBody(
-                        agreement_part_1_text = resourcesProvider.get().getString(
+                    userId = profilePrefs.profileId(),
+                    bankId = selectedBank!!.id,
+                    agreementBody = AgreementBody(
+                        agreementText = resourcesProvider.get().getString(
                             ru.obvera.payment.PaymentResources.PaymentStrings.bank_consent_agreement_1_template,
                             personalFullNameText,
                             personalAddressText,
                             personalPassportText
                         ),
-                        agreement_part_2_text = resourcesProvider.get().getString(
+                        agreementText2 = resourcesProvider.get().getString(
                             ru.obvera.payment.PaymentResources.PaymentStrings.bank_consent_agreement_2_template,
                             personalFullNameText,
                             personalAddressText,
@@ -237,12 +234,12 @@ class BankConsentViewModel(
         analyticsManager.track(PaymentAnalytics.openAccountsClicked())
     }
 
-    override fun onBankAccountsResult(bankAccountsResultData: BankAccountsResultData) {
+    override fun onBankAccountResult(bankAccountsResultData: BankAccountsResultData) {
         // T and a null state leave polling and the loader running. Any other state stops polling
         // and hides the loader, which has stayed visible since sendBankConsents.
         if (bankAccountsResultData.state != BankAccountsResultState.T && bankAccountsResultData.state != null) {
-            BankAccountResultManager.getInstance().clear()
-            LoadingIndicator.hide(self = this)
+            BankAccountResultManager.instance().stop()
+            LoadingIndicator.hide(this)
         }
         // Only state D carries accounts. Each one is wrapped with false as its second argument.
         // For every other state the items are null.
@@ -262,25 +259,23 @@ class BankConsentViewModel(
         )
     }
 
-    override fun onLoadError(code: Int?, repeatAction: () -> Unit) {
-        BankAccountResultManager.getInstance().clear()
+    override fun showError(errorCode: Int?, repeatAction: () -> Unit) {
+        BankAccountResultManager.instance().stop()
         // The loader is hidden before the dialog, and the repeat button shows it again before
         // rerunning the failed request.
-        LoadingIndicator.hide(self = this)
+        LoadingIndicator.hide(this)
         // A null code is treated like a server error and gets the message with a link. For
         // example, 404 gets the default message, while 503 or null gets the link message.
-        val messageResId: Int = if (code != null && code < 500)
+        val messageResId: Int = if (errorCode != null && errorCode < 500)
             ru.obvera.payment.PaymentResources.PaymentStrings.default_error_dialog_message
         else ru.obvera.payment.PaymentResources.PaymentStrings.common_description_error_with_link
         showErrorDialog(
-            textTitle = ru.obvera.payment.PaymentResources.PaymentStrings.default_load_error_message,
-            textMessage = messageResId,
-            textRepeatBtn = ru.obvera.payment.PaymentResources.PaymentStrings.bank_consent_selected_bank,
-            navigate = false,
-            navBtn = true,
-            onRetryClick = { close() },
-            onRepeatClick = {
-                LoadingIndicator.show(self = this, LoadingStateImpl())
+            title = ru.obvera.payment.PaymentResources.PaymentStrings.default_load_error_message,
+            message = messageResId,
+            buttonText = ru.obvera.payment.PaymentResources.PaymentStrings.bank_consent_selected_bank,
+            onBack = { close() },
+            onRetry = {
+                LoadingIndicator.show(this, LoadingStateImpl())
                 repeatAction()
             },
             coordinator = paymentCoordinator
@@ -291,10 +286,10 @@ class BankConsentViewModel(
         // Nothing is requested when no bank is set. The listener is attached before the request
         // and before listening starts, so no result arrives without a receiver.
         _bankElement.value?.let { it.id.toString() }?.also { bankId ->
-            with(BankAccountResultManager.getInstance()) {
-                setResultListener(this@BankConsentViewModel)
-                requestAccounts(profileId, bankId, bankAccountsResultUseCase)
-                startListening()
+            with(BankAccountResultManager.instance()) {
+                setListener(this@BankConsentViewModel)
+                setParams(profileId, bankId, bankAccountsResultUseCase)
+                start()
             }
         }
     }
@@ -307,13 +302,11 @@ class BankConsentViewModel(
         else ru.obvera.payment.PaymentResources.PaymentStrings.default_error_dialog_message
         // Repeat always resends the consents, even when the failure came from loading the bank.
         showErrorDialog(
-            textTitle = ru.obvera.payment.PaymentResources.PaymentStrings.default_load_error_message,
-            textMessage = messageResId,
-            textRepeatBtn = ru.obvera.payment.PaymentResources.PaymentStrings.bank_consent_selected_bank,
-            navigate = false,
-            navBtn = true,
-            onRetryClick = { close() },
-            onRepeatClick = { sendBankConsents() },
+            title = ru.obvera.payment.PaymentResources.PaymentStrings.default_load_error_message,
+            message = messageResId,
+            buttonText = ru.obvera.payment.PaymentResources.PaymentStrings.bank_consent_selected_bank,
+            onBack = { close() },
+            onRetry = { sendBankConsents() },
             coordinator = paymentCoordinator
         )
     }
@@ -328,7 +321,7 @@ class BankConsentViewModel(
             paymentCoordinator.showSendPersonalDataSheet(
                 resourcesProvider.get().getString(
                     ru.obvera.payment.PaymentResources.PaymentStrings.bank_consent_bottom_sheet_agreement_send_personal_data,
-                    it.getFullName(),
+                    it.fullName,
                     it.fullAddress,
                     it.fullPassport
                 )
@@ -342,7 +335,7 @@ class BankConsentViewModel(
             paymentCoordinator.showProcessBankAccountsSheet(
                 resourcesProvider.get().getString(
                     ru.obvera.payment.PaymentResources.PaymentStrings.bank_consent_bottom_sheet_agreement_process_bank_accounts,
-                    it.getFullName(),
+                    it.fullName,
                     it.fullAddress,
                     it.fullPassport
                 )
@@ -356,7 +349,7 @@ class BankConsentViewModel(
             paymentCoordinator.showUseAccountRequisitesSheet(
                 resourcesProvider.get().getString(
                     ru.obvera.payment.PaymentResources.PaymentStrings.bank_consent_bottom_sheet_agreement_use_account_requisites,
-                    it.getFullName(),
+                    it.fullName,
                     it.fullAddress,
                     it.fullPassport
                 )

@@ -20,6 +20,7 @@ class BankAccountResultManager private constructor() {
     private var clientOid: String = ""
     private var bankOid: String = ""
     private var useCase: BankAccountsResultUseCase? = null
+    private var paused = false
 
     fun setListener(listener: BankAccountResultListener) {
         this.listener = listener
@@ -55,9 +56,26 @@ class BankAccountResultManager private constructor() {
         job = null
     }
 
+    /** Приостанавливает идущий опрос до [resume]. */
+    fun pause() {
+        if (job != null) {
+            stop()
+            paused = true
+        }
+    }
+
+    /** Продолжает опрос, приостановленный [pause]. */
+    fun resume() {
+        if (paused) {
+            paused = false
+            start()
+        }
+    }
+
     /** Останавливает опрос и забывает слушателя. */
     fun release() {
         stop()
+        paused = false
         listener = null
     }
 

@@ -14,6 +14,7 @@ import ru.obvera.payment_api.data.model.PguUserDataResponse
 import ru.obvera.payment_api.data.model.account.AccountExistsResponse
 import ru.obvera.payment_api.data.model.account.BankAccountRequestBody
 import ru.obvera.payment_api.data.model.account.BankAccountsResultData
+import ru.obvera.payment_api.data.model.account.BankConsentsData
 import ru.obvera.payment_api.data.model.account.BankElement
 import ru.obvera.payment_api.data.model.commision.CardPostBody
 import ru.obvera.payment_api.data.model.commision.CardPriorBody
@@ -204,6 +205,10 @@ class PaymentRepository @Inject constructor(
     /** State of importing the accounts of user [userId] from bank [bankId], with the accounts found. */
     suspend fun getBankAccountsResult(userId: String, bankId: String): NetworkResult<BankAccountsResultData> =
         service.getBankAccountsResult(userId, bankId)
+
+    /** Sends the user's consent [data] to get his accounts from the bank. */
+    suspend fun sendBankConsents(data: BankConsentsData): NetworkResult<ApiResponse> =
+        service.sendBankConsents(data.userId, data.bankId, data.agreementBody)
 
     suspend fun getPguUserData(): NetworkResult<PguUserDataResponse> = service.getPguUserData()
 
