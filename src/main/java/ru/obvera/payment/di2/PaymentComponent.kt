@@ -87,6 +87,8 @@ import ru.obvera.payment.presentation.view.bankCardSettiings.BankConsentProcessB
 import ru.obvera.payment.presentation.view.bankCardSettiings.BankConsentUseAccountRequisitesBottomSheet
 import ru.obvera.payment.presentation.view.bankAccount.BankAccountsNotFoundFragment
 import ru.obvera.payment.presentation.view.bankAccount.CannotAddSecondAccountFragment
+import ru.obvera.payment.presentation.view.bankAccount.SelectBankAccountFragment
+import ru.obvera.payment.presentation.view.bankCardSettiings.BankConsentFragment
 import ru.obvera.payment.presentation.view.bankCardSettiings.BankAccountExistFragment
 import ru.obvera.payment.presentation.view.bankCardSettiings.BankCardSettingsFragment
 import ru.obvera.payment.presentation.view.dialogs.ChangeEnableBankAccountDialog
@@ -268,6 +270,10 @@ interface PaymentComponent {
     fun inject(fragment: BankAccountsNotFoundFragment)
 
     fun inject(fragment: CannotAddSecondAccountFragment)
+
+    fun inject(fragment: SelectBankAccountFragment)
+
+    fun inject(fragment: BankConsentFragment)
 
     fun inject(fragment: BankAccountExistFragment)
 

@@ -108,6 +108,11 @@ import ru.obvera.payment.presentation.viewmodel.bankCardSettiings.BottomSheetBan
 import ru.obvera.payment.presentation.viewmodel.bankCardSettiings.OutOfDateErrorViewModel
 import ru.obvera.payment.presentation.viewmodel.bankAccount.BankAccountsNotFoundViewModel
 import ru.obvera.payment.presentation.viewmodel.bankAccount.CannotAddSecondAccountViewModel
+import ru.obvera.payment.presentation.viewmodel.bankAccount.SelectBankAccountViewModel
+import ru.obvera.payment.usecase.BankAccountsResultUseCase
+import ru.obvera.payment.usecase.PersonalDataUseCase
+import ru.obvera.payment.usecase.SendBankConsentsUseCase
+import ru.obvera.payment.presentation.viewmodel.bankCardSettiings.BankConsentViewModel
 import ru.obvera.payment.presentation.viewmodel.bankCardSettiings.BankAccountExistViewModel
 import ru.obvera.payment.presentation.viewmodel.bankCardSettiings.BankCardSettingsViewModel
 import ru.obvera.payment.presentation.viewmodel.bankCardSettiings.ChangeEnableBankAccountViewModel
@@ -584,6 +589,29 @@ class PaymentModule {
     @Provides
     fun cannotAddSecondAccountViewModel(coordinator: PaymentCoordinator, analyticsManager: AnalyticsManager) =
         CannotAddSecondAccountViewModel(coordinator, analyticsManager)
+
+    @Provides
+    fun selectBankAccountViewModel(
+        coordinator: PaymentCoordinator,
+        analyticsManager: AnalyticsManager,
+        bankAccountsResultUseCase: BankAccountsResultUseCase,
+        profilePrefs: ProfilePrefs
+    ) = SelectBankAccountViewModel(coordinator, analyticsManager, bankAccountsResultUseCase, profilePrefs)
+
+    @Provides
+    fun bankConsentViewModel(
+        resources: Provider<Resources>,
+        profilePrefs: ProfilePrefs,
+        personalDataUseCase: PersonalDataUseCase,
+        sendBankConsentsUseCase: SendBankConsentsUseCase,
+        coordinator: PaymentCoordinator,
+        analyticsManager: AnalyticsManager,
+        bankAccountsResultUseCase: BankAccountsResultUseCase,
+        getBanksUseCase: GetBanksUseCase
+    ) = BankConsentViewModel(
+        resources, profilePrefs, personalDataUseCase, sendBankConsentsUseCase, coordinator, analyticsManager,
+        bankAccountsResultUseCase, getBanksUseCase
+    )
 
     @Provides
     fun bankAccountExistViewModel(coordinator: PaymentCoordinator) = BankAccountExistViewModel(coordinator)

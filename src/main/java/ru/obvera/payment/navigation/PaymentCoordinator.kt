@@ -1,8 +1,10 @@
 package ru.obvera.payment.navigation
 
 import ru.obvera.payment.data.payOptions.PayOptionType
+import ru.obvera.payment.data.BankAccountContentItem
 import ru.obvera.payment_api.data.model.account.BankAccountsResultData
 import ru.obvera.payment_api.data.model.account.BankElement
+import ru.obvera.payment_api.data.model.response.BankAccountsResultState
 import ru.obvera.payment_api.data.model.PayDataMain
 import ru.obvera.address_api.data.model.AddressType
 import ru.obvera.address_api.domain.Address
@@ -279,6 +281,27 @@ interface PaymentCoordinator {
 
     /** Согласие на получение счетов из банка [bank] (экран согласия с банком). */
     fun openBank(bank: BankElement) {}
+
+    /** Из банка [bankId] получены счета [accounts]: выбрать, какой добавить (SelectBankAccountFragment). */
+    fun selectBankAccounts(bankId: Int, accounts: ArrayList<BankAccountContentItem>) {}
+
+    /** Из банка не получено ни одного счёта. */
+    fun onEmptyBankAccounts() {}
+
+    /** Итог [state] получения счетов из банка, когда счетов нет (экран с объяснением). */
+    fun showResult(state: BankAccountsResultState) {}
+
+    /** Выбранного банка нет среди банков, из которых можно получить счета. */
+    fun showBankNotFound() {}
+
+    /** Шторка с текстом [text] согласия на передачу персональных данных банку. */
+    fun showSendPersonalDataSheet(text: String) {}
+
+    /** Шторка с текстом [text] согласия на обработку сведений о счетах. */
+    fun showProcessBankAccountsSheet(text: String) {}
+
+    /** Шторка с текстом [text] согласия на использование реквизитов счёта. */
+    fun showUseAccountRequisitesSheet(text: String) {}
 
     /** Сервер ответил, что такой счёт уже добавлен. */
     fun onAccountAlreadyExists() = openExistingAccount()
