@@ -80,6 +80,7 @@ import ru.obvera.document.databinding.WidgetResidenceEditBinding;
 import ru.obvera.document.databinding.WidgetRfBirthCertificateEdittingBinding;
 import ru.obvera.document.databinding.DialogReadDocumentBarcodeBinding;
 import ru.obvera.document.databinding.DialogSearchInnBinding;
+import ru.obvera.document.databinding.IncomeAndTaxesSearchBinding;
 import ru.obvera.document.databinding.DialogShareDocumentBarcodeBinding;
 import ru.obvera.document.databinding.EducationItemCardShimmerBinding;
 import ru.obvera.document.databinding.FragmentBirthCertificateBinding;
@@ -93,7 +94,7 @@ import ru.obvera.document.databinding.DialogAddDocumentBinding;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Local ids run from 1 to 73 with no gaps, in the alphabetical order of the layout names. No
+   * Local ids run from 1 to 74 with no gaps, in the alphabetical order of the layout names (74 came later). No
    * layout uses 0, because the lookup table returns 0 for a miss. A new layout needs the next free
    * number, a put in both lookup tables, and a case in the factory whose group of 50 covers that
    * number.
@@ -244,11 +245,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_WIDGETRFBIRTHCERTIFICATEEDITTING = 73;
 
+  private static final int LAYOUT_INCOMEANDTAXESSEARCH = 74;
+
   /**
-   * Keys are R.layout resource ids and values are the local ids above. The capacity of 73 equals
+   * Keys are R.layout resource ids and values are the local ids above. The capacity of 74 equals
    * the number of entries.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(73);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(74);
 
   static {
     // A layout missing from this table makes getDataBinder return null for it, even when its
@@ -257,6 +260,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(ru.obvera.document.R.layout.dialog_document_sharing_chooser, LAYOUT_DIALOGDOCUMENTSHARINGCHOOSER);
         INTERNAL_LAYOUT_ID_LOOKUP.put(ru.obvera.document.R.layout.dialog_read_document_barcode, LAYOUT_DIALOGREADDOCUMENTBARCODE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(ru.obvera.document.R.layout.dialog_search_inn, LAYOUT_DIALOGSEARCHINN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(ru.obvera.document.R.layout.income_and_taxes_search, LAYOUT_INCOMEANDTAXESSEARCH);
         INTERNAL_LAYOUT_ID_LOOKUP.put(ru.obvera.document.R.layout.dialog_share_document_barcode, LAYOUT_DIALOGSHAREDOCUMENTBARCODE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(ru.obvera.document.R.layout.education_item_card_shimmer, LAYOUT_EDUCATIONITEMCARDSHIMMER);
         INTERNAL_LAYOUT_ID_LOOKUP.put(ru.obvera.document.R.layout.fragment_birth_certificate, LAYOUT_FRAGMENTBIRTHCERTIFICATE);
@@ -353,7 +357,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case 0: {
           return createLayoutBindingOne(bindingComponent, view, localizedLayoutId, tag);
         }
-        // Ids 51 to 100 land here, and only 51 to 73 are used. An id of 101 or more gives group 2,
+        // Ids 51 to 100 land here, and only 51 to 74 are used. An id of 101 or more gives group 2,
         // matches no case and returns null. Going past 100 layouts therefore needs a third factory
         // and a case 2.
         case 1: {
@@ -684,12 +688,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Handles local ids 51 to 73, the second group of 50. The tag rule is the same as in
+   * Handles local ids 51 to 74, the second group of 50. The tag rule is the same as in
    * createLayoutBindingOne.
    */
   private final ViewDataBinding createLayoutBindingTwo(DataBindingComponent bindingComponent, View view,
       int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
+      case  LAYOUT_INCOMEANDTAXESSEARCH: {
+        if ("layout/income_and_taxes_search_0".equals(tag)) {
+          return new IncomeAndTaxesSearchBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for income_and_taxes_search is invalid. Received: " + tag);
+      }
       // Id 51 is the first of the second group. Any layout whose number is 51 or higher must have
       // its case in this method, not in createLayoutBindingOne.
       case  LAYOUT_VIEWDATEEDIT: {
@@ -831,7 +841,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for widget_rf_birth_certificate_editting is invalid. Received: " + tag);
       }
     }
-    // Not reached for ids 51 to 73, since each of them has a case that returns or throws.
+    // Not reached for ids 51 to 74, since each of them has a case that returns or throws.
     return null;
   }
 
@@ -952,10 +962,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * With an initial capacity of 73, HashMap sizes its table to 128 buckets with a resize
-     * threshold of 96 (128 × 0.75). All 73 entries therefore fit without rehashing.
+     * With an initial capacity of 74, HashMap sizes its table to 128 buckets with a resize
+     * threshold of 96 (128 × 0.75). All 74 entries therefore fit without rehashing.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(73);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(74);
 
     static {
       // Each key must equal the literal checked in the matching factory case. If one differs,
@@ -964,6 +974,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_document_sharing_chooser_0", ru.obvera.document.R.layout.dialog_document_sharing_chooser);
       sKeys.put("layout/dialog_read_document_barcode_0", ru.obvera.document.R.layout.dialog_read_document_barcode);
       sKeys.put("layout/dialog_search_inn_0", ru.obvera.document.R.layout.dialog_search_inn);
+      sKeys.put("layout/income_and_taxes_search_0", ru.obvera.document.R.layout.income_and_taxes_search);
       sKeys.put("layout/dialog_share_document_barcode_0", ru.obvera.document.R.layout.dialog_share_document_barcode);
       sKeys.put("layout/education_item_card_shimmer_0", ru.obvera.document.R.layout.education_item_card_shimmer);
       sKeys.put("layout/fragment_birth_certificate_0", ru.obvera.document.R.layout.fragment_birth_certificate);

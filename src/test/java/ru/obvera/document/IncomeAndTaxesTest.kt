@@ -17,6 +17,7 @@ import ru.obvera.document.domain.IncomeAndFeesItemType
 import ru.obvera.document.presentation.view.income.main.IncomeAndTaxesMainFragment
 import ru.obvera.document.presentation.view.income.main.TwoNdflListFragment
 import ru.obvera.document.presentation.view.income.TwoNdflFragment
+import ru.obvera.document.presentation.view.dialog.IncomeAndTaxesSearchDialog
 import ru.obvera.document.presentation.view.income.IncomeAndInsuranceFragment
 import ru.obvera.prefs.network.session.Session
 import ru.obvera.prefs.profile.ProfilePrefs
@@ -127,7 +128,7 @@ class IncomeAndTaxesTest {
     }
 
     @Test
-    fun `an income opened from the tab shows the user's income by year, a code is explained by the server`() {
+    fun `an income opened from the tab shows the user's income by year, a code is explained by the server, the search dialog cancels its request`() {
         income.statement = mapOf(
             "formationDateISO8601" to "2026-12-01T10:00:00+03:00",
             "extractionFNS" to mapOf("individualIncomeByTaxAgent" to mapOf("data" to listOf(mapOf(
@@ -147,5 +148,12 @@ class IncomeAndTaxesTest {
         waitFor { org.robolectric.shadows.ShadowDialog.getLatestDialog() != null }
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
         assertEquals(listOf("Код дохода 2000", "2000 — Вознаграждение за выполнение трудовых обязанностей"), texts(dialog.window!!.decorView))
+
+        // The search dialog over the screen cancels the running request on the server; the screen asks for a new one
+        val request = income.payoutRequestId
+        IncomeAndTaxesSearchDialog().show(fragment.childFragmentManager, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        fragment.childFragmentManager.fragments.filterIsInstance<IncomeAndTaxesSearchDialog>().single().binding.searchButton.performClick()
+        waitFor { income.payoutRequestId != request }
     }
 }

@@ -61,6 +61,7 @@ interface DocumentComponent {
     fun inject(fragment: ru.obvera.document.presentation.view.personalDocs.PersonalDocumentsFragment)
 
     fun inject(dialog: ru.obvera.document.presentation.view.dialog.SearchInnDialog)
+    fun inject(dialog: ru.obvera.document.presentation.view.dialog.IncomeAndTaxesSearchDialog)
 
     fun inject(fragment: DocumentDetailsFragment)
 

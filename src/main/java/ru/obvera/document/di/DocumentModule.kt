@@ -89,6 +89,9 @@ class DocumentModule {
     fun searchInnDialogViewModel() = ru.obvera.document.presentation.viewModel.dialog.SearchInnDialogViewModel()
 
     @Provides
+    fun incomeAndTaxesSearchDialogViewModel() = ru.obvera.document.presentation.viewModel.dialog.IncomeAndTaxesSearchDialogViewModel()
+
+    @Provides
     fun residenceCertViewModel(
         context: android.content.Context, resources: Provider<Resources>, coordinator: DocumentCoordinator, interactor: DocumentInteractor,
         contract: ru.obvera.document.domain.DocumentContract, connectionMonitor: ru.obvera.core.connectionstate.ConnectionMonitor,

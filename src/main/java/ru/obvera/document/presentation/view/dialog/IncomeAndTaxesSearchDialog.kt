@@ -4,9 +4,10 @@ import android.view.View
 
 import ru.obvera.core.presentation.view.BaseBottomDialog
 import ru.obvera.document.BR
+import ru.obvera.document.R
 import ru.obvera.document.databinding.IncomeAndTaxesSearchBinding
 import ru.obvera.document.di.DocumentComponent
-import ru.obvera.document.presentation.view.income.IncomeFragment
+import ru.obvera.document.presentation.view.income.IncomeAndInsuranceFragment
 import ru.obvera.document.presentation.viewModel.dialog.IncomeAndTaxesSearchDialogViewModel
 
 class IncomeAndTaxesSearchDialog : BaseBottomDialog<IncomeAndTaxesSearchDialogViewModel, IncomeAndTaxesSearchBinding>() {
@@ -16,6 +17,7 @@ class IncomeAndTaxesSearchDialog : BaseBottomDialog<IncomeAndTaxesSearchDialogVi
     }
 
     override val viewModelType: Class<IncomeAndTaxesSearchDialogViewModel> = IncomeAndTaxesSearchDialogViewModel::class.java
+    override var layoutResId: Int = R.layout.income_and_taxes_search
     override var viewModelBRVarId: Int = BR.viewModel
 
     override fun inject() {
@@ -31,7 +33,7 @@ class IncomeAndTaxesSearchDialog : BaseBottomDialog<IncomeAndTaxesSearchDialogVi
     }
 
     /**
-     * The parent is notified before the dialog closes. Without an IncomeFragment parent, a tap
+     * The parent is notified before the dialog closes. Without an IncomeAndInsuranceFragment parent, a tap
      * only dismisses.
      */
     private fun onSearchClicked(v: View?) {
@@ -39,11 +41,11 @@ class IncomeAndTaxesSearchDialog : BaseBottomDialog<IncomeAndTaxesSearchDialogVi
         dismiss()
     }
 
-    // Only a hosting IncomeFragment is told about the search request
+    // Only a hosting IncomeAndInsuranceFragment is told about the search request
     private fun notifyParentFragment() {
-        (parentFragment as? IncomeFragment)?.onSearchRequested()
+        (parentFragment as? IncomeAndInsuranceFragment)?.onSearchRequested()
     }
 
-    override fun getViewBindingType(): Class<IncomeAndTaxesSearchBinding> = IncomeAndTaxesSearchBinding::class.java
+    override val viewBindingType: Class<IncomeAndTaxesSearchBinding> = IncomeAndTaxesSearchBinding::class.java
 
 }

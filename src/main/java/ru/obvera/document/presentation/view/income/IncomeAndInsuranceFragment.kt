@@ -41,6 +41,9 @@ class IncomeAndInsuranceFragment : BaseFragmentScreen<IncomeAndInsuranceViewMode
 
     override fun inject() = DocumentComponent.create(requireContext()).inject(this)
 
+    /** Поиск из диалога поиска сведений ([ru.obvera.document.presentation.view.dialog.IncomeAndTaxesSearchDialog]). */
+    fun onSearchRequested() = viewModel.onSearchClick()
+
     override fun setUpViews() {
         super.setUpViews()
         with(binding) {
