@@ -89,6 +89,7 @@ import ru.obvera.payment.presentation.view.bankAccount.BankAccountsNotFoundFragm
 import ru.obvera.payment.presentation.view.bankAccount.CannotAddSecondAccountFragment
 import ru.obvera.payment.presentation.view.bankAccount.SelectBankAccountFragment
 import ru.obvera.payment.presentation.view.bankCardSettiings.BankConsentFragment
+import ru.obvera.payment.presentation.view.bankCardSettiings.CheckRequisitesFragment
 import ru.obvera.payment.presentation.view.bankCardSettiings.BankAccountExistFragment
 import ru.obvera.payment.presentation.view.bankCardSettiings.BankCardSettingsFragment
 import ru.obvera.payment.presentation.view.dialogs.ChangeEnableBankAccountDialog
@@ -272,6 +273,8 @@ interface PaymentComponent {
     fun inject(fragment: CannotAddSecondAccountFragment)
 
     fun inject(fragment: SelectBankAccountFragment)
+
+    fun inject(fragment: CheckRequisitesFragment)
 
     fun inject(fragment: BankConsentFragment)
 

@@ -112,6 +112,12 @@ import ru.obvera.payment.presentation.viewmodel.bankAccount.SelectBankAccountVie
 import ru.obvera.payment.usecase.BankAccountsResultUseCase
 import ru.obvera.payment.usecase.PersonalDataUseCase
 import ru.obvera.payment.usecase.SendBankConsentsUseCase
+import ru.obvera.payment.usecase.AcceptOfferUseCase
+import ru.obvera.payment.usecase.CheckBankAccountAgreementUseCase
+import ru.obvera.payment.usecase.DeclineAccountUseCase
+import ru.obvera.payment.usecase.DeleteAccountUseCase
+import ru.obvera.payment.usecase.SetBankAccountUseCase
+import ru.obvera.payment.presentation.viewmodel.bankCardSettiings.CheckRequisitesViewModel
 import ru.obvera.payment.presentation.viewmodel.bankCardSettiings.BankConsentViewModel
 import ru.obvera.payment.presentation.viewmodel.bankCardSettiings.BankAccountExistViewModel
 import ru.obvera.payment.presentation.viewmodel.bankCardSettiings.BankCardSettingsViewModel
@@ -597,6 +603,23 @@ class PaymentModule {
         bankAccountsResultUseCase: BankAccountsResultUseCase,
         profilePrefs: ProfilePrefs
     ) = SelectBankAccountViewModel(coordinator, analyticsManager, bankAccountsResultUseCase, profilePrefs)
+
+    @Provides
+    fun checkRequisitesViewModel(
+        coordinator: PaymentCoordinator,
+        analyticsManager: AnalyticsManager,
+        resources: Provider<Resources>,
+        checkAccountExistsUseCase: CheckAccountExistsUseCase,
+        acceptOfferUseCase: AcceptOfferUseCase,
+        checkBankAccountAgreementUseCase: CheckBankAccountAgreementUseCase,
+        deleteAccountUseCase: DeleteAccountUseCase,
+        setBankAccountUseCase: SetBankAccountUseCase,
+        declineAccountUseCase: DeclineAccountUseCase,
+        personalDataUseCase: PersonalDataUseCase
+    ) = CheckRequisitesViewModel(
+        coordinator, analyticsManager, resources, checkAccountExistsUseCase, acceptOfferUseCase, checkBankAccountAgreementUseCase,
+        deleteAccountUseCase, setBankAccountUseCase, declineAccountUseCase, personalDataUseCase
+    )
 
     @Provides
     fun bankConsentViewModel(

@@ -17,3 +17,6 @@ object BankInfoFormatter {
     /** БИК банка [info] для поля БИК. */
     fun formatBik(info: BankInfoItem): String = info.bic
 }
+
+/** Банк [info] для показа в реквизитах счёта: название и БИК. */
+fun formatBankInfo(info: BankInfoItem): String = "${info.bankName}, БИК ${info.bic}"

@@ -68,6 +68,8 @@ interface PaymentCoordinator {
 
     fun navigateBack() = back()
 
+    fun goBack() = back()
+
     /** Главный экран приложения. */
     fun openMain() {}
 

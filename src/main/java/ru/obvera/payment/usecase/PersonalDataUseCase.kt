@@ -18,4 +18,6 @@ class PersonalDataUseCase @Inject constructor(
         return if (result.error == null && data != null) Result.success(data)
         else Result.failure(ApiErrorException(result.httpCode, result.error?.errorInfo))
     }
+
+    suspend fun execute(): Result<PersonalResponse> = getPersonalData()
 }

@@ -319,13 +319,35 @@ class PaymentArea(private val server: StubServer) : Area {
         routes.get("api/pay/v1/users/{userId}/accounts/check") { call ->
             // Accounts added here are confirmed at once: "no account yet", or the account there is
             val account = accounts(call).firstOrNull()
-            Reply.json(mapOf("status" to if (account == null) "noAccount" else "confirmed", "account" to account?.let {
+            Reply.json(mapOf("status" to if (account == null) "noAccount" else "confirmed", "bankOid" to account?.id, "account" to account?.let {
                 mapOf("accountNumber" to it.accountNumber, "accountCNumber" to it.corrAccountNumber, "accountBIK" to "",
                     "accountBankName" to it.bankName, "accountName" to "")
             }))
         }
         routes.delete("api/pay/v1/users/{userId}/accounts/{accountId}") { call ->
             if (!accounts(call).removeIf { it.id.toString() == call.pathParams["accountId"] }) throw HttpError(404, "404", "No such account")
+            Reply.json(emptyMap<String, Any>())
+        }
+        routes.get("api/pay/v1/users/{userId}/accounts/agreement") { call ->
+            // The offer for payouts to an account accepted, the account to be set gets its id
+            accounts(call)
+            Reply.json(mapOf("accountId" to ids.incrementAndGet()))
+        }
+        routes.put("api/pay/v1/users/{userId}/banks/{bankId}/accounts/{number}") { call ->
+            // An account the bank gave after the user's consent is set with the agreement text he signed
+            val bank = consentedBank(call)
+            val body = call.json().asJsonObject
+            val number = call.pathParams["number"]!!
+            if (!number.matches(Regex("\\d{20}")) || body["accountBik"]?.asString != bank.bic) throw HttpError(400, "INVALID_ACCOUNT", "Неверные реквизиты счёта")
+            if (body["agreementText"]?.asString.isNullOrBlank()) throw HttpError(400, "INVALID_CONSENT", "Нет текста согласия")
+            if (accounts(call).any { it.accountNumber == number }) throw HttpError(409, "ACCOUNT_EXISTS", "Счёт уже добавлен")
+            accounts(call) += Account(body["egissoId"].asString.toInt(), number, body["accountCNumber"].asString, bank.name)
+            Reply.json(emptyMap<String, Any>())
+        }
+        routes.delete("api/pay/v1/users/{userId}/banks/{bankId}/accounts/{number}") { call ->
+            // The user declines the bank's accounts: his consent to get them is withdrawn
+            val bank = consentedBank(call)
+            consents[call.pathParams["userId"]]?.remove(bank.id)
             Reply.json(emptyMap<String, Any>())
         }
     }
@@ -343,6 +365,14 @@ class PaymentArea(private val server: StubServer) : Area {
     fun payment(userId: Long, paymentId: Long): Payment? = wallets[userId]?.payments?.firstOrNull { it.paymentId == paymentId }
 
     private fun wallet(call: Call) = wallets.getOrPut(server.sessions.requireUser(call).userId!!) { Wallet() }
+
+    /** The bank of the path that the user consented to give his accounts. */
+    private fun consentedBank(call: Call): Bank {
+        accounts(call)
+        val bank = banks.firstOrNull { it.importable && it.id.toString() == call.pathParams["bankId"] } ?: throw HttpError(404, "404", "No such bank")
+        if (consents[call.pathParams["userId"]]?.containsKey(bank.id) != true) throw HttpError(403, "NO_CONSENT", "Нет согласия на передачу счетов")
+        return bank
+    }
 
     private fun accounts(call: Call): MutableList<Account> {
         if (server.sessions.requireUser(call).userId.toString() != call.pathParams["userId"]) throw HttpError(403, "403", "Not your accounts")

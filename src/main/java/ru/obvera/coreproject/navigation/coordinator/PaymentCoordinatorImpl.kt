@@ -34,6 +34,8 @@ import ru.obvera.payment.presentation.view.bankAccount.SelectBankAccountFragment
 import ru.obvera.payment_api.data.model.response.BankAccountsResultState
 import ru.obvera.payment.presentation.view.bankCardSettiings.BankAccountAddFragment
 import ru.obvera.payment.presentation.view.bankCardSettiings.BankConsentFragment
+import ru.obvera.payment.presentation.view.bankCardSettiings.CheckRequisitesFragment
+import ru.obvera.payment_api.data.model.account.BankAccountsResultData
 import ru.obvera.payment.presentation.view.bankCardSettiings.BankConsentProcessBankAccountsBottomSheet
 import ru.obvera.payment.presentation.view.bankCardSettiings.BankConsentSendPersonalDataBottomSheet
 import ru.obvera.payment.presentation.view.bankCardSettiings.BankConsentUseAccountRequisitesBottomSheet
@@ -186,6 +188,9 @@ class PaymentCoordinatorImpl @Inject constructor(
     override fun openExistingAccount() = router.openScreen(Screens.screen<BankAccountExistFragment>())
     override fun selectBankAccounts(bankId: Int, accounts: ArrayList<BankAccountContentItem>) = router.openScreen(
         Screens.screen<SelectBankAccountFragment>(bundleOf("bankOidKey" to bankId, "bankAccountsListKey" to accounts))
+    )
+    override fun openAccountConfirmation(bankId: Int, account: BankAccountsResultData.Account) = router.openScreen(
+        Screens.screen<CheckRequisitesFragment>(bundleOf("bankOidKey" to bankId, "bankContentItemKey" to account))
     )
     override fun onEmptyBankAccounts() = showResult(BankAccountsResultState.A)
     override fun showResult(state: BankAccountsResultState) =

@@ -9,6 +9,7 @@ import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
 import ru.obvera.core.map.GeoResponse
@@ -19,7 +20,9 @@ import ru.obvera.payment_api.data.model.history.HistoryResponse
 import ru.obvera.payment_api.data.model.BicDictionaryResponse
 import ru.obvera.payment_api.data.model.PayRequisitesRequestBody
 import ru.obvera.payment_api.data.model.PguUserDataResponse
+import ru.obvera.payment_api.data.model.account.AccountAgreementResponse
 import ru.obvera.payment_api.data.model.account.AccountExistsResponse
+import ru.obvera.payment_api.data.model.account.SetAccountRequestBody
 import ru.obvera.payment_api.data.model.account.BankAccountRequestBody
 import ru.obvera.payment_api.data.model.account.AgreementBody
 import ru.obvera.payment_api.data.model.account.BankAccountsResultData
@@ -100,6 +103,8 @@ interface PaymentApiService {
         const val BANKS = "api/pay/v1/banks"
         const val BANK_ACCOUNTS_RESULT = "api/pay/v1/users/{userId}/banks/{bankId}/accounts"
         const val BANK_CONSENTS = "api/pay/v1/users/{userId}/banks/{bankId}/consents"
+        const val BANK_ACCOUNT = "api/pay/v1/users/{userId}/banks/{bankId}/accounts/{number}"
+        const val ACCOUNT_AGREEMENT = "api/pay/v1/users/{userId}/accounts/agreement"
         const val USER_DATA = "api/lk/v1/users/data"
         const val USER_VEHICLES = "api/pay/v1/vehicles"
     }
@@ -259,6 +264,20 @@ interface PaymentApiService {
     /** Согласие пользователя [userId] на получение его счетов из банка [bankId]: тексты согласия [body]. */
     @POST(Urls.BANK_CONSENTS)
     suspend fun sendBankConsents(@Path("userId") userId: String, @Path("bankId") bankId: Int, @Body body: AgreementBody): NetworkResult<ApiResponse>
+
+    /** Согласие пользователя [userId] на выплаты на счёт: идентификатор, под которым счёт будет подключён. */
+    @GET(Urls.ACCOUNT_AGREEMENT)
+    suspend fun checkAccountAgreement(@Path("userId") userId: String): NetworkResult<AccountAgreementResponse>
+
+    /** Подключает счёт [number] из банка [bankId] для выплат: реквизиты и подписанный текст согласия [body]. */
+    @PUT(Urls.BANK_ACCOUNT)
+    suspend fun setBankAccount(
+        @Path("userId") userId: String, @Path("bankId") bankId: String, @Path("number") number: String, @Body body: SetAccountRequestBody
+    ): NetworkResult<ApiResponse>
+
+    /** Отказ от счёта [number], полученного из банка [bankId]. */
+    @DELETE(Urls.BANK_ACCOUNT)
+    suspend fun declineBankAccount(@Path("userId") userId: String, @Path("bankId") bankId: Int, @Path("number") number: String): NetworkResult<ApiResponse>
 
     @GET(Urls.USER_DATA)
     suspend fun getPguUserData(): NetworkResult<PguUserDataResponse>

@@ -3,7 +3,6 @@ package ru.obvera.payment.presentation.view.bankCardSettiings
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.viewbinding.ViewBinding
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import ru.obvera.core.presentation.view.BaseFragmentScreen
@@ -18,10 +17,7 @@ import ru.obvera.uicomponents.textutils.setClickableText
 class CheckRequisitesFragment : BaseFragmentScreen<CheckRequisitesViewModel, CheckRequisitesBinding>() {
 
     override val viewBindingType: Class<CheckRequisitesBinding> = CheckRequisitesBinding::class.java
-    /**
-     * Each read inflates a new CheckRequisitesBinding; nothing here keeps the result.
-     */
-    override val viewBinding: ViewBinding get() = inflateBinding()
+    override fun getViewBinding(): CheckRequisitesBinding = inflateBinding()
     override val viewModelType: Class<CheckRequisitesViewModel> get() = CheckRequisitesViewModel::class.java
 
     fun inflateBinding(): CheckRequisitesBinding {
@@ -87,7 +83,7 @@ class CheckRequisitesFragment : BaseFragmentScreen<CheckRequisitesViewModel, Che
                 // A null event, or one whose content comes back null, shows nothing. Otherwise a
                 // dialog is built from the current context and shown.
                 dialogEvent.collect { resource ->
-                    resource?.getContentIfNotHandled()?.create(requireContext())?.show()
+                    resource?.contentIfNotHandled?.create(requireContext())?.show()
                 }
             }
         }
@@ -104,13 +100,13 @@ class CheckRequisitesFragment : BaseFragmentScreen<CheckRequisitesViewModel, Che
 
         // текст согласия
         binding.fcrTvReceivePaymentsConsent.setClickableText(
-            R.string.bank_account_add_receive_payments_text_consent,
+            getString(R.string.bank_account_add_receive_payments_text_consent),
             object : DialogActionListener {
-                override fun onClick(clickedId: Int, textValue: String) {
+                override fun onDialogAction(id: Int, textValue: String) {
                     viewModel.trackDoneClick()
                     val dialog = PermissionsBankBottomSheetDialog()
                     // The tag is what childFragmentManager uses to find this dialog later.
-                    dialog.show(childFragmentManager, PermissionsBankBottomSheetDialog.allowAction)
+                    dialog.show(childFragmentManager, PermissionsBankBottomSheetDialog.className)
                 }
             },
         )

@@ -181,7 +181,7 @@ class CheckRequisitesViewModel(
     private fun acceptOffer() {
         // The "bank_account" consent scope must be accepted before the agreement check that
         // supplies the account id.
-        val body = OfferAcceptRequestBody(scopes = Scopes(scope = listOf(Scope("bank_account"))))
+        val body = OfferAcceptRequestBody(scopes = Scopes(elements = listOf(Scope("bank_account"))))
         modelScope.launch {
             acceptOfferUseCase.execute(params = body)
                 .onSuccess {
@@ -227,22 +227,21 @@ class CheckRequisitesViewModel(
     private fun showError(e: Throwable, invoke: () -> Unit) {
         LoadingIndicator.hide(this)
         analyticsManager.track(BankScreenEvents.addAccountFailed())
-        ErrorDialogs.show(
+        ErrorDialogs.showError(
             viewModel = this,
-            title = R.string.bank_add_account_fail,
-            message = R.string.default_error_dialog_message,
-            toolbarTitle = R.string.bank_card_settings_title,
-            cancelable = false,
-            fullScreen = true,
-            backAction = { goBack() },
-            tryAgainAction = {
+            resId = R.string.bank_add_account_fail,
+            messageId = R.string.default_error_dialog_message,
+            titleId = R.string.bank_card_settings_title,
+            isCancelable = false,
+            closeListener = {
+                analyticsManager.track(PaymentAnalytics.errorDialogCancel())
+                goBack()
+            },
+            retryListener = {
                 analyticsManager.track(PaymentAnalytics.errorDialogRetry())
                 invoke()
             },
-            coordinator = paymentCoordinator,
-            cancelAction = {
-                analyticsManager.track(PaymentAnalytics.errorDialogCancel())
-            }
+            paymentCoordinator = paymentCoordinator
         )
     }
 
@@ -295,12 +294,12 @@ class CheckRequisitesViewModel(
         )
 
         return SetAccountRequestBody(
-            id = accountId.toString(),
-            numberCard = cardNumber,
-            bik = bik,
-            bankName = bankName,
-            cardHolder = accountName,
-            signText = agreementText
+            egissoId = accountId.toString(),
+            accountCNumber = cardNumber,
+            accountBic = bik,
+            accountBank = bankName,
+            accountName = accountName,
+            agreementText = agreementText
         )
     }
 

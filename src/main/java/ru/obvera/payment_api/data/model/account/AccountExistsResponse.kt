@@ -14,7 +14,10 @@ data class AccountExistsResponse(
     val bank: BankElement? = null,
 
     @SerializedName("confirmTimeOut")
-    val confirmTimeout: Long? = null
+    val confirmTimeout: Long? = null,
+    /** Идентификатор уже подключённого счёта: его удаляют перед подключением нового. */
+    @SerializedName("bankOid")
+    val bankOid: Int? = null
 
 ) : ApiResponse() {
     /**

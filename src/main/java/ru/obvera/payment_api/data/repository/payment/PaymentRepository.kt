@@ -11,7 +11,9 @@ import ru.obvera.payment_api.data.model.history.HistoryResponse
 import ru.obvera.payment_api.data.model.BicDictionaryResponse
 import ru.obvera.payment_api.data.model.PayRequisitesRequestBody
 import ru.obvera.payment_api.data.model.PguUserDataResponse
+import ru.obvera.payment_api.data.model.account.AccountAgreementResponse
 import ru.obvera.payment_api.data.model.account.AccountExistsResponse
+import ru.obvera.payment_api.data.model.account.SetAccountRequestBody
 import ru.obvera.payment_api.data.model.account.BankAccountRequestBody
 import ru.obvera.payment_api.data.model.account.BankAccountsResultData
 import ru.obvera.payment_api.data.model.account.BankConsentsData
@@ -209,6 +211,17 @@ class PaymentRepository @Inject constructor(
     /** Sends the user's consent [data] to get his accounts from the bank. */
     suspend fun sendBankConsents(data: BankConsentsData): NetworkResult<ApiResponse> =
         service.sendBankConsents(data.userId, data.bankId, data.agreementBody)
+
+    /** The id under which the account of user [userId] will be set, once the offer is accepted. */
+    suspend fun checkAccountAgreement(userId: String): NetworkResult<AccountAgreementResponse> = service.checkAccountAgreement(userId)
+
+    /** Sets account [number] from bank [bankId] for the payments to user [userId]. */
+    suspend fun setBankAccount(userId: String, bankId: String, number: String, body: SetAccountRequestBody): NetworkResult<ApiResponse> =
+        service.setBankAccount(userId, bankId, number, body)
+
+    /** The user [userId] declines account [number] got from bank [bankId]. */
+    suspend fun declineBankAccount(userId: String, bankId: Int, number: String): NetworkResult<ApiResponse> =
+        service.declineBankAccount(userId, bankId, number)
 
     suspend fun getPguUserData(): NetworkResult<PguUserDataResponse> = service.getPguUserData()
 
