@@ -29,6 +29,7 @@ import ru.obvera.payment.presentation.view.dialogs.extraInfoDialogs.PaymentDetai
 import ru.obvera.payment.presentation.view.dialogs.extraInfoDialogs.PaymentRequisitesDialog
 import ru.obvera.payment.presentation.view.dialogs.HintTabDialog
 import ru.obvera.payment.presentation.view.dialogs.SendEmailDialog
+import ru.obvera.payment.presentation.view.dialogs.EnterAddressDialog
 import ru.obvera.payment.presentation.view.dialogs.extraInfoDialogs.ErrorUinBillsDialog
 import ru.obvera.payment.presentation.view.dialogs.extraInfoDialogs.InputAdditionalDocumentDialog
 import ru.obvera.payment.presentation.view.dialogs.payDialogs.NfcDialog
@@ -142,6 +143,8 @@ interface PaymentComponent {
     fun inject(dialog: OtherPayVariantsDialog)
 
     fun inject(dialog: SendEmailDialog)
+
+    fun inject(dialog: EnterAddressDialog)
 
     fun inject(dialog: ErrorUinBillsDialog)
 

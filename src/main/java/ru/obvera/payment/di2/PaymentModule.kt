@@ -67,6 +67,10 @@ import ru.obvera.payment.presentation.viewmodel.payLists.PaymentsDetailListViewM
 import ru.obvera.payment.presentation.viewmodel.images.ImageViewModel
 import ru.obvera.payment.presentation.viewmodel.images.ImagesViewModel
 import ru.obvera.payment.presentation.viewmodel.dialogs.actionDialogs.SendEmailDialogViewModel
+import ru.obvera.payment.presentation.viewmodel.dialogs.actionDialogs.EnterAddressDialogViewModel
+import ru.obvera.address_api.data.AddressApiService
+import ru.obvera.address_api.data.AddressRepository
+import ru.obvera.address_api.data.AddressRepositoryImpl
 import ru.obvera.payment.presentation.viewmodel.dialogs.extraInfoDialogs.ErrorUinBillsViewModel
 import ru.obvera.payment.presentation.viewmodel.dialogs.extraInfoDialogs.InputAdditionalDocumentViewModel
 import ru.obvera.payment.storage.PayStorage
@@ -247,6 +251,18 @@ class PaymentModule {
     @Provides
     fun sendEmailDialogViewModel(resources: Provider<Resources>, paymentRepository: PaymentRepository, profilePrefs: ProfilePrefs) =
         SendEmailDialogViewModel(resources, paymentRepository, profilePrefs)
+
+    @Provides
+    fun addressRepository(retrofit: Retrofit): AddressRepository = AddressRepositoryImpl(retrofit.create(AddressApiService::class.java))
+
+    @Provides
+    fun enterAddressDialogViewModel(
+        activity: Provider<AppCompatActivity>,
+        coordinator: PaymentCoordinator,
+        paymentRepository: PaymentRepository,
+        profilePrefs: ProfilePrefs,
+        addressRepository: AddressRepository
+    ) = EnterAddressDialogViewModel(activity, coordinator, paymentRepository, profilePrefs, addressRepository)
 
     /** The activity on screen (the application holds it). */
     @Provides

@@ -1,11 +1,17 @@
 package ru.obvera.uicomponents.textutils
 
+import android.text.Spannable
 import android.text.SpannableStringBuilder
+import android.text.TextPaint
 import android.text.method.LinkMovementMethod
+import android.text.style.CharacterStyle
 import android.text.style.ClickableSpan
 import android.text.style.URLSpan
 import android.view.View
 import android.widget.TextView
+import androidx.annotation.ColorRes
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.ColorUtils
 import androidx.core.text.HtmlCompat
 import ru.obvera.uicomponents.dialogs.listeners.DialogActionListener
 import ru.obvera.uicomponents.dialogs.listeners.LinkClickListener
@@ -16,6 +22,28 @@ import ru.obvera.uicomponents.listeners.text.OnLinkClickListener
  */
 fun TextView.setClickableText(text: String, listener: DialogActionListener) =
     setLinks(text) { index, url, _ -> listener.onDialogAction(index, url) }
+
+/**
+ * Текст со ссылками цвета [color] (при нажатии подсвечены цветом [pressedColor], подчёркнуты, если [underline]):
+ * нажатие на ссылку номер i передаёт [listener] её номер и адрес.
+ */
+fun TextView.setTextWithClickableSpans(
+    text: String, listener: DialogActionListener, @ColorRes color: Int, @ColorRes pressedColor: Int, underline: Boolean
+) {
+    setClickableText(text, listener)
+    setLinkTextColor(ContextCompat.getColor(context, color))
+    highlightColor = ColorUtils.setAlphaComponent(ContextCompat.getColor(context, pressedColor), 0x40)
+    if (underline) return
+    (this.text as? Spannable)?.let { spans ->
+        spans.getSpans(0, spans.length, ClickableSpan::class.java).forEach {
+            spans.setSpan(object : CharacterStyle() {
+                override fun updateDrawState(paint: TextPaint) {
+                    paint.isUnderlineText = false
+                }
+            }, spans.getSpanStart(it), spans.getSpanEnd(it), 0)
+        }
+    }
+}
 
 /** Текст [html] со ссылками (<a>): нажатие на ссылку передаётся в [listener] (номер и текст ссылки), а не в браузер. */
 fun TextView.setupClickableText(html: String, listener: OnLinkClickListener) =

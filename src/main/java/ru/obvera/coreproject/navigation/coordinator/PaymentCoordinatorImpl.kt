@@ -61,6 +61,8 @@ import ru.obvera.payment.data.payOptions.PayOptionType
 import ru.obvera.payment.presentation.view.payLists.PaymentsDetailListFragment
 import ru.obvera.payment.presentation.view.payLists.UinScanFragment
 import ru.obvera.payment.presentation.view.paymentDetails.PaymentDetailsFragment
+import ru.obvera.payment.presentation.view.dialogs.EnterAddressDialog
+import ru.obvera.document.presentation.view.main.DocumentsFragment
 import ru.obvera.payment.presentation.viewmodel.payLists.PaymentsDetailListViewModel
 import ru.obvera.payment.presentation.viewmodel.pay.errors.BaseErrorViewModel
 import ru.obvera.profile.presentation.view.ProfileFragment
@@ -69,7 +71,7 @@ import ru.obvera.robot.navigation.RobotScreens
 
 /**
  * Оплата: экран оплаты счетов, список счетов, оплачиваемых вместе, подтверждение оплаты на странице банка, оплата на странице оператора
- * электронных денег, чек платежа, ошибка оплаты, ошибка счёта, счета ЕГРН, штраф, долг ФССП, налоговый и госпошлины, оплаченный счёт и фото штрафа, детали платежа, добавление счёта для выплат (и истёкший срок его подтверждения,
+ * электронных денег, чек платежа, ошибка оплаты, ошибка счёта, счета ЕГРН, штраф, долг ФССП, налоговый и госпошлины, оплаченный счёт и фото штрафа, почтовый адрес счёта, детали платежа, добавление счёта для выплат (и истёкший срок его подтверждения,
  * уже добавленный счёт), «Карты и счета», оплата счёта из пуша и оплата с телефона выбранного оператора, поиск по УИН; главный экран и «Все настройки» (экран профиля), поддержка,
  * обратная связь, ассистент; без сессии — вход. Экраны раздела, ещё не вошедшие в сборку (выбор счёта банка, проверка реквизитов ...):
  * их маршруты пока никуда не ведут; ссылки открываются веб-формой, закрытие — назад.
@@ -225,4 +227,13 @@ class PaymentCoordinatorImpl @Inject constructor(
     // Экраны части B оплаты: счёт за услуги.
     override fun openAccountBill(billId: Long, hidden: Boolean) =
         router.openScreen(Screens.screen<ru.obvera.payment.presentation.view.billsDetails.AccountFragment>(bundleOf("billId" to billId)))
+
+    /** Почтовый адрес счёта: сохранённый адрес — [onConfirmed], счёт загружается заново. */
+    override fun openPostAddress(onConfirmed: () -> Unit) = router.openScreen(
+        Screens.DialogScreen(EnterAddressDialog::class.java.name, bundleOf()) { EnterAddressDialog().apply { resultCallback = { onConfirmed() } } }
+    )
+
+    // Экран счёта остаётся под диалогом адреса: диалог закрывается сам, и оплата продолжается на нём.
+    override fun proceedToPayment() = Unit
+    override fun proceedToDocuments() = router.openScreen(Screens.screen<DocumentsFragment>())
 }

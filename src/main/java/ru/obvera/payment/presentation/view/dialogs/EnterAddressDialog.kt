@@ -1,16 +1,17 @@
 package ru.obvera.payment.presentation.view.dialogs
 
 import android.app.Dialog
+import android.content.DialogInterface
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import kotlinx.coroutines.b.d
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
-import ru.obvera.address.presentation.view.address.SearchAddressBottomSheetDialog
+import ru.obvera.address.presentation.view.address.SearchAddressDialog
 import ru.obvera.payment.PaymentResources
 import ru.obvera.payment.binding.EnterAddressDialogBinding
 import ru.obvera.payment.di2.PaymentComponent
@@ -21,7 +22,7 @@ import ru.obvera.uicomponents.extensions.adjustBottomSheet
 import ru.obvera.uicomponents.extensions.getColorCompat
 import ru.obvera.uicomponents.textutils.setTextWithClickableSpans
 
-class EnterAddressDialog : AbstractDialogWithKeyboardListener<EnterAddressDialogBinding, EnterAddressDialogViewModel>() {
+class EnterAddressDialog : AbstractDialogWithKeyboardListener<EnterAddressDialogViewModel, EnterAddressDialogBinding>() {
     companion object {
         private val className: String = EnterAddressDialog::class.java.name
     }
@@ -33,8 +34,8 @@ class EnterAddressDialog : AbstractDialogWithKeyboardListener<EnterAddressDialog
     override val viewModelType: Class<EnterAddressDialogViewModel>
         get() = EnterAddressDialogViewModel::class.java
 
-    override fun getViewBinding(): EnterAddressDialogBinding =
-        EnterAddressDialogBinding.inflate(layoutInflater)
+    override val viewBinding: EnterAddressDialogBinding
+        get() = EnterAddressDialogBinding.inflate(layoutInflater)
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The theme has to be set before super builds the dialog, or the bottom-sheet style is not
@@ -109,19 +110,19 @@ class EnterAddressDialog : AbstractDialogWithKeyboardListener<EnterAddressDialog
                 dismiss()
             }
         }
-        flowSubscription(viewModel.selectArgument.d()) { argument ->
-            if (childFragmentManager.findFragmentByTag(SearchAddressBottomSheetDialog::class.java.toString()) == null) {
-                SearchAddressBottomSheetDialog().also {
+        flowSubscription(viewModel.selectArgument.filterNotNull()) { argument ->
+            if (childFragmentManager.findFragmentByTag(SearchAddressDialog::class.java.toString()) == null) {
+                SearchAddressDialog().also {
                     it.arguments = bundleOf(
                         "select_address_argument" to argument
                     )
-                    it.setOnAddressSelectedListener { address, _, _ -> viewModel.onAddressNormalized(address) }
+                    it.setOnResult { address, _, _ -> viewModel.onAddressNormalized(address) }
                     // Clearing the argument on dismiss stops the picker from reopening when the
                     // flow is collected again.
-                    it.setDismissListener { viewModel.clearSelectArgument() }
+                    it.dismissListener = DialogInterface.OnDismissListener { viewModel.clearSelectArgument() }
                     it.show(
                         childFragmentManager,
-                        SearchAddressBottomSheetDialog::class.java.toString()
+                        SearchAddressDialog::class.java.toString()
                     )
                 }
             }

@@ -85,8 +85,8 @@ class EnterAddressDialogViewModel(
 
     fun onClose() = close()
 
-    override fun onDialogResult(requestCode: Int, textValue: String) {
-        when (requestCode) {
+    override fun onDialogAction(id: Int, textValue: String) {
+        when (id) {
             // Only request code 0 is handled; any other code is ignored.
             0 -> proceedWithPaymentType()
         }
@@ -108,9 +108,9 @@ class EnterAddressDialogViewModel(
         val resources = activityProvider.get().resources
 
         var title = if (shortFormat.value) {
-            addressState.value?.let { AddressFormatter.formatShort(it, resources) }
+            addressState.value?.let { AddressFormatter.formatShort(AddressMapper.toEsia(it), resources) }
         } else {
-            addressState.value?.let { AddressFormatter.formatFull(it, resources) }
+            addressState.value?.let { AddressFormatter.format(AddressMapper.toEsia(it), resources) }
         }.orEmpty()
 
         // Индекс указываем, если он есть и если он не дублирует уже содержащийся в адресе
@@ -122,10 +122,10 @@ class EnterAddressDialogViewModel(
         }
 
         mutableSelectArgument.value = SelectAddressArgument(
-            title = title,
-            type = AddressKind.PLV.type,
-            toolBarTitle = resources.getString(PaymentStrings.enter_address_dialog_title),
-            shortLabel = shortFormat.value
+            currentAddress = title,
+            addressType = AddressKind.PLV.type,
+            title = resources.getString(PaymentStrings.enter_address_dialog_title),
+            isNoApartment = shortFormat.value
         )
     }
 
@@ -149,21 +149,21 @@ class EnterAddressDialogViewModel(
             LoadingIndicator.show(this@EnterAddressDialogViewModel, loadingState)
             val esiaId = profilePrefs.getEsiaId()
             val esiaAddress = AddressMapper.toEsia(address)
-            // The address id decides between saveAndGet and save.
-            val saveAddressResponse = if (AmountChecks.isValidId(address.id)) {
+            // The address id decides between changing the stored address and adding a new one.
+            val saveAddressResponse = if (AmountChecks.isValidId(address.id?.toLong())) {
                 withContext(ioDispatcher) {
-                    addressRepository.saveAndGet(esiaId, esiaAddress)
+                    addressRepository.changeAddress(esiaId, esiaAddress)
                 }
             } else {
                 withContext(ioDispatcher) {
-                    addressRepository.save(profilePrefs.getEsiaId(), AddressMapper.toEsia(address))
+                    addressRepository.addAddress(profilePrefs.getEsiaId(), AddressMapper.toEsia(address))
                 }
             }
             // Hidden before the result is checked, whichever branch ran.
             LoadingIndicator.hide(this@EnterAddressDialogViewModel)
 
             // Если все успешно - отмечаем адрес сохранённым.
-            if (saveAddressResponse.isSuccessful) {
+            if (saveAddressResponse.isSuccess) {
                 mutableSavedState.value = true
             } else {
                 // On failure the saved flag stays false, so the dialog stays open for another
@@ -181,7 +181,7 @@ class EnterAddressDialogViewModel(
         mutableSelectArgument.value = null
 
         // Keeps the id of the address being replaced, so a later save can still take the
-        // saveAndGet branch.
+        // changeAddress branch.
         addressState.value = AddressMapper.toAddress(
             normalizedAddress = address,
             resources = activityProvider.get().resources,
@@ -211,7 +211,7 @@ class EnterAddressDialogViewModel(
      * uses the short format, and is empty while no address is set.
      */
     val addressText = addressState.mapLatest { address ->
-        address?.let { AddressFormatter.formatShort(address, activityProvider.get().resources) }.orEmpty()
+        address?.let { AddressFormatter.formatShort(AddressMapper.toEsia(address), activityProvider.get().resources) }.orEmpty()
     }
 
     private val mutableFlatNumberState = MutableStateFlow<String?>(null)
