@@ -44,7 +44,7 @@ class FaqRepositoryTest {
     fun `a category opens with its questions, and an answer with its code`() = runBlocking {
         val category = repository.getFaqCategories("general").data!!
         assertEquals(listOf("reg", "pwd"), category.faqs!!.map { it.code })
-        assertEquals(listOf("lk_poweratt"), category.children!!.map { it.code })
+        assertEquals(listOf("lk_poweratt", "lk_education"), category.children!!.map { it.code })
         assertEquals("Как восстановить пароль?", repository.getQuestion("pwd", "general").data!!.question)
         assertEquals(404, repository.getQuestion("none", "general").error!!.code)
     }

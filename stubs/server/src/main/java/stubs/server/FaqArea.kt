@@ -15,7 +15,7 @@ class FaqArea : Area {
         Category(1, "general", "Общие вопросы"),
         Category(2, "about_gosuslugi", "О портале"),
         Category(3, "lk_poweratt", "Доверенности", "general"),
-        Category(4, "lk_education", "Образование", "about_gosuslugi")
+        Category(4, "lk_education", "Образование", "general")
     )
     val faqs = listOf(
         Faq(101, "reg", "general", "Как зарегистрироваться?", "Нажмите «Зарегистрироваться» и заполните форму."),
