@@ -58,7 +58,8 @@ class NotificationSheetsTest : ProfileScreenTestBase() {
     fun `the settings screen shows the hours and the channels, and a channel unticked there is saved`() {
         val screen = show(ProfileNotificationSettingsFragment())
         val view = screen.requireView()
-        waitUntil { view.findViewById<android.view.ViewGroup>(R.id.fpns_types).childCount > 0 }
+        waitUntil { view.findViewById<android.view.ViewGroup>(R.id.fpns_types).childCount > 0 &&
+            view.findViewById<android.widget.TextView>(R.id.fpns_offset).text.isNotEmpty() }
         assertEquals("9:00" to "UTC+3", view.findViewById<android.widget.TextView>(R.id.fpns_from).text.toString() to
             view.findViewById<android.widget.TextView>(R.id.fpns_offset).text.toString())
         val types = view.findViewById<android.view.ViewGroup>(R.id.fpns_types)
