@@ -92,11 +92,10 @@ class EducationTest {
         education.ege = mapOf("receiptDocDate" to 0L, "errorUpdatedOn" to 0L,
             "getEge" to listOf(mapOf("year" to 2010, "resultList" to listOf(mapOf("subject" to "Физика", "mark" to 90), mapOf("subject" to "Математика", "mark" to 85)))))
         val pager = show(EducationPagerFragment())
-        // The results page loads when it is shown.
-        waitFor { pager.childFragmentManager.fragments.size == 2 }
+        // The main page loads while it is shown (a page left before its answer misses it), the results page when it is shown.
+        waitFor { pager.childFragmentManager.fragments.size == 2 && pager.page<EducationMainWidget>().binding.fwemRvDocuments.count() == 1 }
         pager.binding.viewPager.currentItem = 1
-        waitFor { pager.page<EducationEgeWidget>().binding.fweeRvEgeResult.count() == 1 &&
-            pager.page<EducationMainWidget>().binding.fwemRvDocuments.count() == 1 }
+        waitFor { pager.page<EducationEgeWidget>().binding.fweeRvEgeResult.count() == 1 }
         val documents = pager.page<EducationMainWidget>().binding.fwemRvDocuments
         val years = pager.page<EducationEgeWidget>().binding.fweeRvEgeResult
         assertEquals(listOf("Высшее образование" to "Московский университет"), documents.rows())
