@@ -55,6 +55,7 @@ import ru.obvera.payment_api.di.PaymentApi
 import ru.obvera.payment.presentation.view.pay.payFragments.PayFragment
 import ru.obvera.payment.presentation.view.pay.payMethodWidgets.EMoneyPayWidget
 import ru.obvera.payment.presentation.view.pay.payMethodWidgets.MobilePayWidget
+import ru.obvera.payment.presentation.view.pay.payMethodWidgets.PartialPricePayWidget
 import ru.obvera.payment.presentation.view.pay.payMethodWidgets.NewCardPayWidget
 import ru.obvera.payment.presentation.view.pay.payMethodWidgets.OldCardWidget
 import ru.obvera.payment.presentation.view.pay.payMethodWidgets.SamsungPayWidget
@@ -174,6 +175,8 @@ interface PaymentComponent {
     fun inject(widget: EMoneyPayWidget)
 
     fun inject(widget: MobilePayWidget)
+
+    fun inject(widget: PartialPricePayWidget)
 
     fun inject(widget: SamsungPayWidget)
 

@@ -227,6 +227,19 @@ class PayContract @Inject constructor() {
     val enteredAmount = MutableStateFlow(0.0)
     val partAmount = MutableStateFlow(0.0)
 
+    /** Поле суммы частичной оплаты (PartialPricePayViewModel). */
+    val partPaymentInput = PartPaymentInput()
+
+    /** Принята часть суммы [amount]: заказ и комиссия считаются на неё. */
+    fun setPartAmount(amount: Double) {
+        partAmount.value = amount
+        customAmount.value = amount
+        partPaymentChanged.value = amount != paymentAmount.value
+        canPay.value = true
+        resetPayInfo()
+        currentWidget.value?.refresh()
+    }
+
     val infoText = MutableStateFlow("")
     val hint = MutableStateFlow("")
     var hintClickAction: () -> Unit = {}

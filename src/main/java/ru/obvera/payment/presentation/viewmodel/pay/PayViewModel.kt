@@ -339,6 +339,8 @@ open class PayViewModel(
             }
             payContract.prePayListener.onSuccess()
             autoSelectOption()
+            // Виджет способа оплаты, поставленный до загрузки счетов, считает комиссию на них.
+            payContract.payMethodWidget.value?.refresh()
             // The variants dialog opens automatically only when none is open, the caller asked for
             // it, and no startup widget type was given.
             if (payVariantsDialog.isNull() && showOtherPayVariant && payOptionType == PayOptionType.NONE) {

@@ -30,6 +30,7 @@ import ru.obvera.payment.R
 import ru.obvera.payment.binding.PayFragmentBinding
 import ru.obvera.payment.data.results.Status
 import ru.obvera.payment.di2.PaymentComponent
+import ru.obvera.payment.presentation.view.pay.payMethodWidgets.PartialPricePayWidget
 import ru.obvera.payment.presentation.view.pay.payMethodWidgets.PayWidget
 import ru.obvera.payment.presentation.viewmodel.pay.PayViewModel
 import ru.obvera.payment_api.data.model.fns.PayOption
@@ -486,6 +487,10 @@ class PayFragment : BasePayFragment<PayViewModel, PayFragmentBinding>() {
      * Настройка UI при загрузке вью.
      */
     override fun setUpViews() {
+        // Поле частичной оплаты ставится один раз: с новой вью фрагмент возвращается в контейнер сам.
+        if (childFragmentManager.findFragmentById(R.id.fpFLPartialPrice) == null) {
+            childFragmentManager.beginTransaction().replace(R.id.fpFLPartialPrice, PartialPricePayWidget()).commit()
+        }
         // The keyboard follows the input's focus. Nothing happens when the fragment has no
         // activity.
         binding.fpEtInput.setOnFocusChangeListener { view, hasFocus ->

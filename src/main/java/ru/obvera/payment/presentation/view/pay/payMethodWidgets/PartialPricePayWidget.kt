@@ -8,10 +8,10 @@ import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.b.d
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -115,7 +115,7 @@ class PartialPricePayWidget : BaseFragmentWidget<PartialPricePayViewModel, Parti
                 }
             }
         }
-        val formattedTotalFlow = viewModel.formattedTotal.d()
+        val formattedTotalFlow = viewModel.formattedTotal.filterNotNull()
         val formattedTotalOwner = viewLifecycleOwner
         formattedTotalOwner.lifecycleScope.launch {
             formattedTotalOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {

@@ -1,6 +1,7 @@
 package ru.obvera.payment.presentation.viewmodel.pay.payMethodWidgets.mobile
 
 import android.content.res.Resources
+import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -18,15 +19,14 @@ import ru.obvera.payment.R
 import ru.obvera.payment.data.contract.PayContract
 import ru.obvera.payment.storage.PayStorage
 import ru.obvera.payment.utils.AmountChecks
-import ru.obvera.payment.utils.AmountFormatter
 import ru.obvera.payment.utils.minAmount
-import ru.obvera.profile_api.validation.DynamicMessageValidator
+import ru.obvera.profile_api.fields.DynamicMessageField
 import ru.obvera.profile_api.validation.MessageValidator
 import ru.obvera.profile_api.validation.ValidationFlow
 import ru.obvera.profile_api.validation.Validator
 import ru.obvera.uicomponents.data.EditBottomMessage
 
-class PartialPricePayViewModel(
+class PartialPricePayViewModel @Inject constructor(
     val resourcesProvider: Provider<Resources>,
     private val payStorage: PayStorage,
     private val payContract: PayContract
@@ -35,53 +35,53 @@ class PartialPricePayViewModel(
 
     companion object {}
 
-    private val processingState = payContract.X()
+    private val processingState = payContract.isLoading
 
-    private val partPaymentHelper = payContract.o()
+    private val partPaymentHelper = payContract.partPaymentInput
 
     private val priceInput = MutableStateFlow("")
 
     private val busyState = MutableStateFlow(false)
 
-    val formattedTotal = payContract.W().mapLatest { it?.toString() }
+    val formattedTotal = payContract.commissionInfo.mapLatest { it?.toString() }
         .stateIn(modelScope, SharingStarted.WhileSubscribed(5000), null)
 
     /**
-     * The amount fails on exactly 0.0 or when above payStorage.e(), and passes when null. If e()
-     * gives 1000.0, then 1000.0 passes and 1000.01 fails.
+     * The amount fails on exactly 0.0 or when above payStorage.getMaxAmount(), and passes when null. If
+     * getMaxAmount() gives 1000.0, then 1000.0 passes and 1000.01 fails.
      */
-    private var partialError: Validator<String> = DynamicMessageValidator(
+    private var partialError: Validator<String> = DynamicMessageField<String>(
         message = {
             StringResolver.resolve(
                 resourcesProvider,
                 R.string.pay_partly_error_f,
-                MoneyFormatter.format(payStorage.e(), withSign = false)
+                MoneyFormatter.format(payStorage.getMaxAmount(), withSign = false)
             )
         },
-        validate = {
+        check = {
             // While busy the entered amount is not checked
             if (busyState.value) {
-                return@DynamicMessageValidator true
+                return@DynamicMessageField true
             }
 
-            val willPay = partPaymentHelper.d()
+            val willPay = partPaymentHelper.amount()
 
-            willPay != 0.0 && (willPay == null || willPay <= payStorage.e())
+            willPay != 0.0 && (willPay == null || willPay <= payStorage.getMaxAmount())
         }
     )
 
     private val zeroSumError: Validator<String> = MessageValidator(
         StringResolver.resolve(resourcesProvider, R.string.pay_sum_more_zero),
-        newItemCallback = { !processingState.value }
+        predicate = { !processingState.value }
     )
 
     /**
      * Zero always fails. Any other amount must reach the option's minAmount(), or 0.0 when there
      * is no option.
      */
-    private var overSumError: Validator<String> = DynamicMessageValidator(
+    private var overSumError: Validator<String> = DynamicMessageField<String>(
         message = {
-            val option = payContract.e().value
+            val option = payContract.selectedPayOption.value
 
             StringResolver.resolve(
                 resourcesProvider,
@@ -91,12 +91,12 @@ class PartialPricePayViewModel(
                 )
             )
         },
-        validate = {
+        check = {
             if (busyState.value) {
-                return@DynamicMessageValidator true
+                return@DynamicMessageField true
             }
 
-            val willPay = partPaymentHelper.d()
+            val willPay = partPaymentHelper.amount()
 
             AmountChecks.isValid(willPay)
                     && willPay != 0.0
@@ -105,14 +105,14 @@ class PartialPricePayViewModel(
     )
 
     // Zero amounts are not shown
-    val formattedAmount = payContract.r()
+    val formattedAmount = payContract.partAmount
         .filter { it != 0.0 }
-        .map { AmountFormatter.format(it) }
+        .map { MoneyFormatter.formatAsMoney(it) }
 
-    val canPayPartial = payStorage.j()
+    val canPayPartial = payStorage.commissionEnabledFlow
         .stateIn(modelScope, SharingStarted.WhileSubscribed(5000), false)
 
-    private val canSubmit = payContract.A()
+    private val canSubmit = payContract.isPayOptionsReady
 
     private val canEdit = MutableStateFlow(true)
 
@@ -131,8 +131,8 @@ class PartialPricePayViewModel(
      */
     var bottomMessage =
         busyState.flatMapLatest { isBusy ->
-            ValidationFlow(modelScope, partPaymentHelper.a(), errorList = buildErrorList(isBusy))
-                .b()
+            ValidationFlow(modelScope, partPaymentHelper.text, validators = buildErrorList(isBusy))
+                .isValid
         }
             .stateIn(
                 modelScope, SharingStarted.WhileSubscribed(5000),
@@ -154,43 +154,45 @@ class PartialPricePayViewModel(
     }
 
     fun setPrice(price: String) {
-        payContract.o().a(price)
+        payContract.partPaymentInput.setText(price)
 
-        priceInput.value = payContract.o().c()
+        priceInput.value = payContract.partPaymentInput.value()
     }
 
     fun submitPrice(price: String) {
         // This is set before the check, so it stays true even when canSubmit is false.
         isSubmitting.value = true
         if (canSubmit.value) {
-            payContract.o().a(price)
+            payContract.partPaymentInput.setText(price)
 
-            priceInput.value = payContract.o().c()
+            priceInput.value = payContract.partPaymentInput.value()
             // Nothing in this class sets canEdit back to true, so after one accepted submit
             // payEnabled stays false.
             canEdit.value = false
 
             modelScope.launch(uiDispatcher) {
-                payContract.X().value = false
+                payContract.isLoading.value = false
 
                 val priceDouble = price.toDoubleOrNull()
 
                 // Both bounds are inclusive. Text that does not parse, such as "abc", gives null
                 // and takes the else branch.
-                if (priceDouble != null && isAboveMinimum(priceDouble) && priceDouble <= payStorage.e()) {
-                    payContract.a(priceDouble)
+                if (priceDouble != null && isAboveMinimum(priceDouble) && priceDouble <= payStorage.getMaxAmount()) {
+                    payContract.setPartAmount(priceDouble)
                 } else {
-                    payContract.y().value = true
-                    payContract.z().value = false
+                    payContract.isErrorVisible.value = true
+                    payContract.canPay.value = false
                 }
             }
         }
     }
 
-    fun setPartialPayment(isPartial: Boolean) = payContract.b(isPartial)
+    fun setPartialPayment(isPartial: Boolean) {
+        payContract.partPaymentEnabled.value = isPartial
+    }
 
     private fun isAboveMinimum(value: Double): Boolean {
-        val option = payContract.e().value
+        val option = payContract.selectedPayOption.value
 
         // With no option the floor is 0.0, so only negative values fail.
         return value >= if (option != null) option.minAmount() else 0.0
@@ -199,17 +201,17 @@ class PartialPricePayViewModel(
     fun onPriceTyped(price: String) {
         val priceDouble = price.toDoubleOrNull()
 
-        val originalPrice = payContract.m().value
+        val originalPrice = payContract.paymentAmount.value
 
-        // This only ever clears the y() flag, and only for a parsed value that differs from m()
-        // and meets the minimum.
+        // This only ever clears the isErrorVisible flag, and only for a parsed value that differs
+        // from paymentAmount and meets the minimum.
         if (priceDouble != null && priceDouble != originalPrice && isAboveMinimum(priceDouble)) {
-            payContract.y().value = false
+            payContract.isErrorVisible.value = false
         }
     }
 
     fun clearPriceSelection() {
-        payContract.W().value = null
+        payContract.commissionInfo.value = null
     }
 
 }
