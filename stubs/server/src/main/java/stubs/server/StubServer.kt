@@ -60,7 +60,8 @@ class StubServer(private val port: Int = 0) {
         if (isNewSession) reply.cookie(Sessions.SESSION_COOKIE, call.session.id)
         val response = MockResponse().setResponseCode(reply.code)
         reply.headers.forEach { (name, value) -> response.addHeaderLenient(name, value) }
-        reply.body?.let { response.setHeader("Content-Type", reply.contentType).setBody(it) }
+        // A HEAD answer has no body: one sent would be read as the next answer on the same connection.
+        reply.body?.takeIf { request.method != "HEAD" }?.let { response.setHeader("Content-Type", reply.contentType).setBody(it) }
         return response
     }
 
