@@ -5,47 +5,18 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import ru.obvera.document.databinding.IncomeAndTaxesStatusBinding
 import ru.obvera.document.presentation.view.benefits.BenefitsDetailsFragment
 import ru.obvera.document.presentation.view.personalDocs.BenefitsAndPaymentsFragment
-import ru.obvera.prefs.network.session.Session
-import ru.obvera.prefs.profile.ProfilePrefs
 import stubs.server.BenefitsArea
-import stubs.server.StubClient
 
 /** The benefits section of the documents hub, in the app's documents component, on the stub server. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = DocumentTestApp::class)
-class BenefitsTest {
+class BenefitsTest : AppSignedInTest(15_000) {
 
-    private val app = RuntimeEnvironment.getApplication() as DocumentTestApp
-    private val client = StubClient(app.server)
-    private val userId = client.signIn().id.toString()
-
-    init {
-        ProfilePrefs(app).userId = userId
-        Session(app).accessToken = client.cookies.getValue("acc_t").value
-    }
-
-    @After
-    fun stop() = app.server.stop()
-
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
-        }
-    }
 
     private fun show() = show(BenefitsAndPaymentsFragment())
 

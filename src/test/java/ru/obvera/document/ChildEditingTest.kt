@@ -3,47 +3,18 @@ package ru.obvera.document
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import ru.obvera.document.presentation.view.family.ChildEditingFragment
 import ru.obvera.document.presentation.view.widget.RfBirthCertEditWidget
-import ru.obvera.prefs.network.session.Session
-import ru.obvera.prefs.profile.ProfilePrefs
 import stubs.server.DocumentsArea
-import stubs.server.StubClient
 
 /** Adding a child from the family section, in the app's documents component, on the stub server. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = DocumentTestApp::class)
-class ChildEditingTest {
+class ChildEditingTest : AppSignedInTest() {
 
-    private val app = RuntimeEnvironment.getApplication() as DocumentTestApp
-    private val client = StubClient(app.server)
-    private val userId = client.signIn().id.toString()
-
-    init {
-        ProfilePrefs(app).userId = userId
-        Session(app).accessToken = client.cookies.getValue("acc_t").value
-    }
-
-    @After
-    fun stop() = app.server.stop()
-
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
-        }
-    }
 
     @Test
     fun `a child is added with his birth certificate, a wrong SNILS keeps the form`() {

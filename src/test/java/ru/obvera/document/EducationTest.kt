@@ -9,15 +9,10 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import ru.obvera.document.data.enums.EducationDocumentState
 import ru.obvera.document.databinding.EducationListItemBinding
@@ -28,33 +23,17 @@ import ru.obvera.document.presentation.view.education.EducationMainWidget
 import ru.obvera.document.presentation.view.education.EducationPagerFragment
 import ru.obvera.document.presentation.view.education.EgeResultDetailsFragment
 import ru.obvera.document_api.data.models.education.EducDocument
-import ru.obvera.prefs.network.session.Session
-import ru.obvera.prefs.profile.ProfilePrefs
 import stubs.server.EducationArea
-import stubs.server.StubClient
 
 /** The education section (documents and EGE results the departments hold) in the app's documents component, on the stub server. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = DocumentTestApp::class)
-class EducationTest {
+class EducationTest : AppSignedInTest() {
 
-    private val app = RuntimeEnvironment.getApplication() as DocumentTestApp
-    private val client = StubClient(app.server)
-    private val userId = client.signIn().id.toString()
     private val education = app.server.area<EducationArea>().of(userId)
     private val diploma = mapOf("id" to "d1", "eduLevel" to 1, "fullOrgName" to "Московский университет", "serie" to "1077", "number" to "123456",
         "yearStart" to 2010, "yearFinish" to 2015, "nameEdu" to "Физика")
 
-    init {
-        ProfilePrefs(app).userId = userId
-        Session(app).accessToken = client.cookies.getValue("acc_t").value
-    }
-
-    @After
-    fun stop() = app.server.stop()
-
     /** Waits, letting the app's clock run (the request polling waits five seconds between checks). */
-    private fun waitFor(condition: () -> Boolean) {
+    override fun waitFor(condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 20_000
         while (!condition()) {
             check(System.currentTimeMillis() < deadline) { "timed out" }

@@ -7,15 +7,10 @@ import androidx.fragment.app.Fragment
 import com.google.gson.JsonObject
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import ru.obvera.document.presentation.view.family.ChildDocumentsFragment
 import ru.obvera.document.presentation.view.family.FamilyFragment
 import ru.obvera.document.presentation.view.family.PreviousMarriagesFragment
@@ -27,38 +22,14 @@ import ru.obvera.document_api.data.DocumentRepositoryImpl
 import ru.obvera.document_api.data.models.Document
 import ru.obvera.document_api.data.models.DocumentType
 import ru.obvera.epgunetwork.di.NetworkModule
-import ru.obvera.prefs.network.session.Session
-import ru.obvera.prefs.profile.ProfilePrefs
 import stubs.server.DocumentsArea
-import stubs.server.StubClient
 
 /** The family, health and transport sections of the documents hub, in the app's documents component, on the stub server. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = DocumentTestApp::class)
-class FamilyHealthTransportTest {
+class FamilyHealthTransportTest : AppSignedInTest() {
 
-    private val app = RuntimeEnvironment.getApplication() as DocumentTestApp
-    private val client = StubClient(app.server)
-    private val userId = client.signIn().id.toString()
     private val documents = DocumentRepositoryImpl(
         NetworkModule.createRetrofit(app.server.baseUrl, client.http, NetworkModule.createGson()).create(DocumentApiService::class.java)
     )
-
-    init {
-        ProfilePrefs(app).userId = userId
-        Session(app).accessToken = client.cookies.getValue("acc_t").value
-    }
-
-    @After
-    fun stop() = app.server.stop()
-
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
-        }
-    }
 
     private fun <F : Fragment> show(fragment: F, vararg args: Pair<String, Any?>): F {
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)

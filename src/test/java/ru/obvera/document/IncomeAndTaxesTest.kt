@@ -4,51 +4,22 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import ru.obvera.document.domain.IncomeAndFeesItemType
 import ru.obvera.document.presentation.view.income.main.IncomeAndTaxesMainFragment
 import ru.obvera.document.presentation.view.income.main.TwoNdflListFragment
 import ru.obvera.document.presentation.view.income.TwoNdflFragment
 import ru.obvera.document.presentation.view.dialog.IncomeAndTaxesSearchDialog
 import ru.obvera.document.presentation.view.income.IncomeAndInsuranceFragment
-import ru.obvera.prefs.network.session.Session
-import ru.obvera.prefs.profile.ProfilePrefs
 import stubs.server.IncomeArea
-import stubs.server.StubClient
 
 /** The income and taxes section of the documents hub, in the app's documents component, on the stub server. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = DocumentTestApp::class)
-class IncomeAndTaxesTest {
+class IncomeAndTaxesTest : AppSignedInTest() {
 
-    private val app = RuntimeEnvironment.getApplication() as DocumentTestApp
-    private val client = StubClient(app.server)
-    private val userId = client.signIn().id
-    private val income = app.server.area<IncomeArea>().of(userId)
-
-    init {
-        ProfilePrefs(app).userId = userId.toString()
-        Session(app).accessToken = client.cookies.getValue("acc_t").value
-    }
-
-    @After
-    fun stop() = app.server.stop()
-
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
-        }
-    }
+    private val income = app.server.area<IncomeArea>().of(userId.toLong())
 
     private fun show(): IncomeAndTaxesMainFragment {
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)

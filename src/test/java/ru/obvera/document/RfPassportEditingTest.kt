@@ -3,48 +3,19 @@ package ru.obvera.document
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import ru.obvera.document.presentation.view.personalDocs.RfPassportEditingFragment
-import ru.obvera.prefs.network.session.Session
-import ru.obvera.prefs.profile.ProfilePrefs
 import ru.obvera.document_api.data.models.ProfileUpgradeRequest
 import stubs.server.DocumentsArea
 import stubs.server.ProfileArea
-import stubs.server.StubClient
 
 /** The RF passport editing screen, in the app's documents component, on the stub server. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = DocumentTestApp::class)
-class RfPassportEditingTest {
+class RfPassportEditingTest : AppSignedInTest() {
 
-    private val app = RuntimeEnvironment.getApplication() as DocumentTestApp
-    private val client = StubClient(app.server)
-    private val userId = client.signIn().id.toString()
-
-    init {
-        ProfilePrefs(app).userId = userId
-        Session(app).accessToken = client.cookies.getValue("acc_t").value
-    }
-
-    @After
-    fun stop() = app.server.stop()
-
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
-        }
-    }
 
     /** The screen opened as the coordinator opens it, with the passport typed in. */
     private fun open(args: android.os.Bundle, issuedBy: String): RfPassportEditingFragment {
