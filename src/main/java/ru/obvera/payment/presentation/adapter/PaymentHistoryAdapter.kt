@@ -2,43 +2,24 @@ package ru.obvera.payment.presentation.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
 import ru.obvera.core.utils.money.MoneyUtils
 import ru.obvera.payment.binding.ItemBillContentBinding
 import ru.obvera.payment.data.wrappers.HistoryWrapper
+import ru.obvera.uicomponents.adapter.BaseRecyclerAdapter
+import ru.obvera.uicomponents.adapter.BaseViewHolder
 
 /**
  * История платежей: название платежа и его сумма; нажатие отдаёт место платежа в списке.
  */
-class PaymentHistoryAdapter : RecyclerView.Adapter<PaymentHistoryAdapter.Holder>() {
+class PaymentHistoryAdapter : BaseRecyclerAdapter<PaymentHistoryAdapter.Holder, HistoryWrapper>() {
 
-    var items: List<HistoryWrapper> = emptyList()
-        private set
-
-    private var onItemClick: (Int) -> Unit = {}
-
-    fun setupItems(list: List<HistoryWrapper>) {
-        items = list
-        notifyDataSetChanged()
-    }
-
-    fun setOnItemClickListener(listener: (Int) -> Unit) {
-        onItemClick = listener
-    }
-
-    override fun getItemCount(): Int = items.size
-
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+    override fun takeViewHolder(parent: ViewGroup) =
         Holder(ItemBillContentBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
-    override fun onBindViewHolder(holder: Holder, position: Int) {
-        val item = items[position]
-        with(holder.binding) {
+    class Holder(private val binding: ItemBillContentBinding) : BaseViewHolder<HistoryWrapper>(binding) {
+        override fun bindItem(item: HistoryWrapper) = with(binding) {
             ibcTvTitle.text = item.title
             ibcTvValue.text = MoneyUtils.format(item.amount)
-            root.setOnClickListener { onItemClick(holder.bindingAdapterPosition) }
         }
     }
-
-    class Holder(val binding: ItemBillContentBinding) : RecyclerView.ViewHolder(binding.root)
 }
