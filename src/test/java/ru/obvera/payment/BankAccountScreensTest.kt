@@ -2,7 +2,6 @@ package ru.obvera.payment
 
 import android.os.Looper.getMainLooper
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
@@ -13,7 +12,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -22,20 +20,11 @@ import ru.obvera.payment.presentation.view.bankCardSettiings.BankAccountBankList
 import ru.obvera.payment.presentation.view.bankCardSettiings.BankSelectionBottomSheetDialog
 import ru.obvera.payment.presentation.view.bankCardSettiings.PermissionsBankBottomSheetDialog
 import ru.obvera.payment_api.data.model.account.BankElement
-import ru.obvera.prefs.profile.ProfilePrefs
 import stubs.server.ProfileArea
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PaymentTestApp::class)
 class BankAccountScreensTest : PaymentTestBase() {
-
-    private val activity by lazy {
-        ProfilePrefs(app).userId = user.id.toString()
-        (app as PaymentTestApp).also { it.server = server; it.client = client; it.coordinator = coordinator }
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-        controller.setup().get().also { (app as PaymentTestApp).attachActivity(it) }
-    }
 
     /** Lays [list] out and taps its row [position]. */
     private fun tap(list: RecyclerView, position: Int) {
@@ -48,12 +37,12 @@ class BankAccountScreensTest : PaymentTestBase() {
     @Test
     fun `a bank found by name in the BIC directory fills the form, and the account typed for its BIC is added`() {
         val screen = BankAccountAddFragment().apply { arguments = bundleOf("reinitVM" to true) }
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        hostActivity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
 
         // The bank search, opened over the form as the app does, finds the bank by a part of its name
         val search = BankSelectionBottomSheetDialog()
-        search.show(activity.supportFragmentManager, "bankSelection")
-        activity.supportFragmentManager.executePendingTransactions()
+        search.show(hostActivity.supportFragmentManager, "bankSelection")
+        hostActivity.supportFragmentManager.executePendingTransactions()
         val suggestions = search.binding.bsbsRvSuggestions
         waitUntil {
             search.binding.bsbsEtBikSearch.editText.setText("сбер")
@@ -80,7 +69,7 @@ class BankAccountScreensTest : PaymentTestBase() {
     @Test
     fun `the banks to import accounts from are listed, a tapped one is opened, and an account can be added by hand instead`() {
         val screen = BankAccountBankListFragment().apply { arguments = bundleOf("reinitVM" to true) }
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        hostActivity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
         val banks = screen.binding.fbablRvBanks
         waitUntil { banks.adapter!!.itemCount == 2 }
         assertTrue(screen.binding.fbablLlContentContainer.isVisible)
@@ -97,8 +86,8 @@ class BankAccountScreensTest : PaymentTestBase() {
     @Test
     fun `the consent sheet names the person from the profile, and a second sheet does not ask the profile again`() {
         val sheet = PermissionsBankBottomSheetDialog()
-        sheet.show(activity.supportFragmentManager, PermissionsBankBottomSheetDialog.className)
-        activity.supportFragmentManager.executePendingTransactions()
+        sheet.show(hostActivity.supportFragmentManager, PermissionsBankBottomSheetDialog.className)
+        hostActivity.supportFragmentManager.executePendingTransactions()
         val description = { sheet.binding.bsdpbTvPermissionsBankDescription.text.toString() }
         waitUntil { description().contains("Иванов Иван Иванович") }
         assertTrue(sheet.binding.bsdpbClGroup.isVisible)
@@ -110,8 +99,8 @@ class BankAccountScreensTest : PaymentTestBase() {
         // The name is kept: the profile is not asked again (here: it would now answer with another name)
         server.area<ProfileArea>().profiles.getValue(user.id.toString()).lastName = "Петров"
         val again = PermissionsBankBottomSheetDialog()
-        again.show(activity.supportFragmentManager, PermissionsBankBottomSheetDialog.className)
-        activity.supportFragmentManager.executePendingTransactions()
+        again.show(hostActivity.supportFragmentManager, PermissionsBankBottomSheetDialog.className)
+        hostActivity.supportFragmentManager.executePendingTransactions()
         shadowOf(getMainLooper()).idle()
         assertTrue(again.binding.bsdpbTvPermissionsBankDescription.text.contains("Иванов Иван Иванович"))
     }

@@ -1,6 +1,5 @@
 package ru.obvera.payment
 
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -8,26 +7,16 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.obvera.payment.data.BankAccountContentItem
 import ru.obvera.payment.presentation.view.bankCardSettiings.BankConsentFragment
 import ru.obvera.payment_api.data.model.account.BankAccountRequestBody
 import ru.obvera.payment_api.data.model.account.BankElement
-import ru.obvera.prefs.profile.ProfilePrefs
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PaymentTestApp::class)
 class BankConsentScreenTest : PaymentTestBase() {
-
-    private val activity by lazy {
-        ProfilePrefs(app).userId = user.id.toString()
-        (app as PaymentTestApp).also { it.server = server; it.client = client; it.coordinator = coordinator }
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-        controller.setup().get().also { (app as PaymentTestApp).attachActivity(it) }
-    }
 
     @Test
     fun `the consent given for a bank gets the user's accounts from it, to choose one of them`() {
@@ -38,7 +27,7 @@ class BankConsentScreenTest : PaymentTestBase() {
         // The arguments the coordinator's openBank hands the screen
         val bank = BankElement(1, "ПАО Сбербанк", "044525225", "", 0)
         val screen = BankConsentFragment().apply { arguments = bundleOf("reinitVM" to true, "bankBundleKey" to bank) }
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        hostActivity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
         with(screen.binding) {
             waitUntil { fbcTvBankName.text.toString() == "ПАО Сбербанк" }
             assertFalse(fbcBtnSend.isEnabled)

@@ -3,7 +3,6 @@ package ru.obvera.payment
 import android.content.DialogInterface
 import android.os.Looper.getMainLooper
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -11,7 +10,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -21,19 +19,10 @@ import ru.obvera.payment.presentation.view.bankCardSettiings.CheckRequisitesFrag
 import ru.obvera.payment_api.data.model.account.AgreementBody
 import ru.obvera.payment_api.data.model.account.BankAccountsResultData
 import ru.obvera.payment_api.data.model.account.BankConsentsData
-import ru.obvera.prefs.profile.ProfilePrefs
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PaymentTestApp::class)
 class CheckRequisitesScreenTest : PaymentTestBase() {
-
-    private val activity by lazy {
-        ProfilePrefs(app).userId = user.id.toString()
-        (app as PaymentTestApp).also { it.server = server; it.client = client; it.coordinator = coordinator }
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-        controller.setup().get().also { (app as PaymentTestApp).attachActivity(it) }
-    }
 
     private val account = BankAccountsResultData.Account("", "ПАО Сбербанк", "044525225", "30101810400000000225", "40817810438000000001")
 
@@ -41,7 +30,7 @@ class CheckRequisitesScreenTest : PaymentTestBase() {
     private fun open(): CheckRequisitesFragment {
         runBlocking { repository.sendBankConsents(BankConsentsData(user.id.toString(), 1, AgreementBody("Согласие", "Согласие"))) }
         val screen = CheckRequisitesFragment().apply { arguments = bundleOf("reinitVM" to true, "bankOidKey" to 1, "bankContentItemKey" to account) }
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        hostActivity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
         shadowOf(getMainLooper()).idle()
         return screen
     }

@@ -7,7 +7,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import androidx.appcompat.app.AppCompatActivity
 import org.junit.After
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.obvera.analytics.AnalyticsManager
@@ -45,6 +47,15 @@ abstract class PaymentTestBase {
     protected val coordinator = java.lang.reflect.Proxy.newProxyInstance(
         PaymentCoordinator::class.java.classLoader, arrayOf(PaymentCoordinator::class.java)
     ) { _, method, args -> navigation += method.name to args.orEmpty().toList(); null } as PaymentCoordinator
+
+    /** An activity of the test app, signed in as [user], with the server and the recording coordinator, that screens are shown in. */
+    protected val hostActivity by lazy {
+        ProfilePrefs(app).userId = user.id.toString()
+        (app as PaymentTestApp).also { it.server = server; it.client = client; it.coordinator = coordinator }
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        controller.setup().get().also { (app as PaymentTestApp).attachActivity(it) }
+    }
 
     /** The new-card pay widget's model over [contract] and [storage], as the pay screen builds it. */
     protected fun newCard(contract: PayContract, storage: PayStorage = PayStorage()) = NewCardWidgetViewModel(

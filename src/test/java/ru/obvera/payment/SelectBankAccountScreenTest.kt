@@ -2,13 +2,11 @@ package ru.obvera.payment
 
 import android.os.Looper.getMainLooper
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -16,19 +14,10 @@ import ru.obvera.payment.data.BankAccountContentItem
 import ru.obvera.payment.presentation.adapter.bankAccount.BankAccountAdapter
 import ru.obvera.payment.presentation.view.bankAccount.SelectBankAccountFragment
 import ru.obvera.payment_api.data.model.account.BankAccountsResultData
-import ru.obvera.prefs.profile.ProfilePrefs
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PaymentTestApp::class)
 class SelectBankAccountScreenTest : PaymentTestBase() {
-
-    private val activity by lazy {
-        ProfilePrefs(app).userId = user.id.toString()
-        (app as PaymentTestApp).also { it.server = server; it.client = client; it.coordinator = coordinator }
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-        controller.setup().get().also { (app as PaymentTestApp).attachActivity(it) }
-    }
 
     @Test
     fun `the accounts got from the bank are listed with the first chosen, and the tapped one goes to confirmation`() {
@@ -39,7 +28,7 @@ class SelectBankAccountScreenTest : PaymentTestBase() {
         val screen = SelectBankAccountFragment().apply {
             arguments = bundleOf("reinitVM" to true, "bankOidKey" to 1, "bankAccountsListKey" to ArrayList(accounts))
         }
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        hostActivity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
         shadowOf(getMainLooper()).idle()
         val list = screen.binding.fsbaRvAccountList
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
