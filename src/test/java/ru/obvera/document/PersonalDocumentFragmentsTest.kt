@@ -510,6 +510,8 @@ class PersonalDocumentFragmentsTest {
         assertEquals(listOf("4510", "123456", "770001", "ОВД Москвы"), listOf("series", "number", "issueId", "issuedBy").map { passport[it].asString })
         assertEquals("PVD", app.server.area<ProfileArea>().profiles.getValue(userId).regCtxCfmSte)
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        // The server stores the passport before it answers: the app reports the save once the answer is read.
+        waitFor { app.calls.isNotEmpty() }
         assertEquals("onDocumentSaved", app.calls.last())
     }
 }
