@@ -38,7 +38,7 @@ class BillsFilterDialogTest : PaymentTestBase() {
         with(dialog.binding) {
             // The own period needs both dates: apply leaves the sheet open and says so
             dbfRgPeriod.check(R.id.dbf_rb_choose_period)
-            waitUntil { dbfTilDateStartPayment.error == "Dialog date empty error" }
+            waitUntil { dbfTilDateStartPayment.error == "Укажите дату" }
             assertTrue(dbfTietDateStartPayment.isEnabled)
             dbfBtnApply.performClick()
             shadowOf(getMainLooper()).idle()

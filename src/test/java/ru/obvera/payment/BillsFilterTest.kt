@@ -44,12 +44,12 @@ class BillsFilterTest : PaymentTestBase() {
         // The own period: its dates are required, and the end may not come before the start
         vm.dateFilterEnabled.value = true
         vm.applyPeriod(TimeIntervalEnum.PERIOD.timeIntervalCode)
-        waitUntil { vm.endDateMessage.value?.text == "Dialog date empty error" }
+        waitUntil { vm.endDateMessage.value?.text == "Укажите дату" }
         vm.applyFilterAndClose()
         assertEquals(0, closed)
         vm.startDate.value = "10.03.2024"
         vm.endDate.value = "01.03.2024"
-        waitUntil { vm.endDateMessage.value?.text == "Dialog date to late error" }
+        waitUntil { vm.endDateMessage.value?.text == "Дата окончания раньше даты начала" }
         vm.applyFilterAndClose()
         assertEquals(0, closed)
         assertEquals(TimeIntervalEnum.ALL_TIME.timeIntervalCode, filter.period.intervalCode)

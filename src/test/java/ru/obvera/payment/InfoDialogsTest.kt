@@ -42,8 +42,8 @@ class InfoDialogsTest : PaymentTestBase() {
     @Test
     fun `the result sheet tells a failed send, and the hint and result sheets close from their own controls`() {
         val result = show(ActionCompleteDialog().apply { arguments = bundleOf("actionCompleteSuccessBundleKey" to false) })
-        assertEquals("Action fail title document send", result.binding.title.text.toString())
-        assertEquals("Action fail description document send", result.binding.description.text.toString())
+        assertEquals("Документ не отправлен", result.binding.title.text.toString())
+        assertEquals("Не удалось отправить документ. Попробуйте позже", result.binding.description.text.toString())
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1)) // a tap sooner than 400 ms after start is dropped
         result.binding.dacBtnClose.performClick()
         shadowOf(getMainLooper()).idle()
