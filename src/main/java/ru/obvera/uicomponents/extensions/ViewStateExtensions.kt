@@ -14,20 +14,12 @@ fun View.setClickEnabled(enabled: Boolean) {
     isEnabled = enabled
 }
 
-/** Показывает или скрывает вид плавным изменением прозрачности. */
-fun View.setVisibleAnimated(visible: Boolean, duration: Long = 200L) {
-    if (isVisible == visible) return
+/** Показывает вид: с [animated] - плавным появлением, без него - сразу. */
+fun View.setVisibleAnimated(animated: Boolean, duration: Long = 200L) {
     animate().cancel()
-    if (visible) {
-        alpha = 0f
-        isVisible = true
-        animate().alpha(1f).setDuration(duration).start()
-    } else {
-        animate().alpha(0f).setDuration(duration).withEndAction {
-            isVisible = false
-            alpha = 1f
-        }.start()
-    }
+    isVisible = true
+    alpha = if (animated) 0f else 1f
+    if (animated) animate().alpha(1f).setDuration(duration).start()
 }
 
 /**
