@@ -12,12 +12,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import ru.obvera.sideauthorization.databinding.RequestPermissionsBinding;
 import ru.obvera.sideauthorization.databinding.TextViewItemBinding;
 import ru.obvera.sideauthorization.databinding.ViewPermissionBinding;
 import ru.obvera.sideauthorization.databinding.ViewPermissionScopeItemBinding;
 
 /**
- * Binds this module's three layouts. It checks both the layout resource id and the tag on the root
+ * Binds this module's four layouts. It checks both the layout resource id and the tag on the root
  * view.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -31,12 +32,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWPERMISSIONSCOPEITEM = 3;
 
-  private static final SparseIntArray layoutIds = new SparseIntArray(3);
+  private static final int LAYOUT_FRAGMENTREQUESTPERMISSIONS = 4;
+
+  private static final SparseIntArray layoutIds = new SparseIntArray(4);
 
   static {
     layoutIds.put(R.layout.text_view_item, LAYOUT_TEXTVIEWITEM);
     layoutIds.put(R.layout.view_permission, LAYOUT_VIEWPERMISSION);
     layoutIds.put(R.layout.view_permission_scope_item, LAYOUT_VIEWPERMISSIONSCOPEITEM);
+    layoutIds.put(R.layout.fragment_request_permissions, LAYOUT_FRAGMENTREQUESTPERMISSIONS);
   }
 
   @Override
@@ -69,6 +73,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_permission_scope_item is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTREQUESTPERMISSIONS: {
+          if ("layout/fragment_request_permissions_0".equals(tag)) {
+            return new RequestPermissionsBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_request_permissions is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -81,7 +91,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       return null;
     }
     int localizedLayoutId = layoutIds.get(layoutId);
-    // None of the three layouts has a multi-view case. After the tag check this overload always
+    // None of the four layouts has a multi-view case. After the tag check this overload always
     // returns null.
     if(localizedLayoutId > 0) {
       final Object tag = views[0].getTag();
@@ -94,7 +104,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public int getLayoutId(String tag) {
-    // A null tag gives 0. Otherwise this reverses the tag check above: the three "_0" tags map
+    // A null tag gives 0. Otherwise this reverses the tag check above: the four "_0" tags map
     // back to their resource ids, and unknown tags give 0.
     if (tag == null) {
       return 0;
@@ -132,11 +142,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class LayoutIdMap {
-    static final HashMap<String, Integer> idsByLayout = new HashMap<>(3);
+    static final HashMap<String, Integer> idsByLayout = new HashMap<>(4);
     static {
       idsByLayout.put("layout/text_view_item_0", ru.obvera.sideauthorization.R.layout.text_view_item);
       idsByLayout.put("layout/view_permission_0", ru.obvera.sideauthorization.R.layout.view_permission);
       idsByLayout.put("layout/view_permission_scope_item_0", ru.obvera.sideauthorization.R.layout.view_permission_scope_item);
+      idsByLayout.put("layout/fragment_request_permissions_0", ru.obvera.sideauthorization.R.layout.fragment_request_permissions);
     }
   }
   private static class BrIdNames {

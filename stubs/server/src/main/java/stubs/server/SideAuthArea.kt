@@ -135,7 +135,7 @@ class SideAuthArea(private val server: StubServer) : Area {
     private fun next(request: Request): Map<String, Any?> {
         if (request.mfa != null && !request.verified) {
             return mapOf("request_id" to request.id, "mfa" to request.mfa, "status" to "not_verified",
-                "otp_data" to if (request.mfa == "sms") otpData(request, verified = null) else null)
+                "sys_name" to request.client.name, "otp_data" to if (request.mfa == "sms") otpData(request, verified = null) else null)
         }
         val granted = grants["${request.userId}:${request.client.id}"].orEmpty()
         val missing = request.scopes.filter { it !in granted }

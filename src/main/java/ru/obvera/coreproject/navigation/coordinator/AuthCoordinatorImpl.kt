@@ -104,8 +104,12 @@ class AuthCoordinatorImpl @Inject constructor(
         )
     )
 
-    override fun openPermissionsRequest(permissions: List<SideAuthPermission>) =
-        router.openScreen(Screens.screen<RequestPermissionsFragment>(bundleOf("EXTRA_AGREEMENTS" to permissions.toTypedArray())))
+    /** Экран берёт разрешения вместе со списком областей и запросом (здесь пустыми). */
+    override fun openPermissionsRequest(permissions: List<SideAuthPermission>) = router.openScreen(
+        Screens.screen<RequestPermissionsFragment>(
+            bundleOf("EXTRA_SCOPES" to emptyArray<SideAuthScope>(), "EXTRA_REQUEST_ID" to "", "EXTRA_AGREEMENTS" to permissions.toTypedArray())
+        )
+    )
 
     override fun navigateBack() = router.exit()
 
