@@ -6,7 +6,7 @@ import ru.obvera.coreproject.navigation.Screens
 import ru.obvera.disclaimer.coordinator.DisclaimerCoordinator
 
 /**
- * Дисклеймер: кнопка ведёт на свою ссылку, закрытие возвращает на предыдущий экран.
+ * Дисклеймер: кнопка ведёт на свою ссылку, закрытие (если дисклеймер закрываемый) возвращает на предыдущий экран.
  */
 class DisclaimerCoordinatorImpl @Inject constructor(
     private val router: AppRouter
@@ -17,5 +17,8 @@ class DisclaimerCoordinatorImpl @Inject constructor(
         target?.let { router.openScreen(Screens.webForm(it)) }
     }
 
-    override fun close(closable: Boolean?) = router.exit()
+    /** Незакрываемый дисклеймер ([closable] = false) остаётся на экране. */
+    override fun close(closable: Boolean?) {
+        if (closable != false) router.exit()
+    }
 }
