@@ -8,7 +8,7 @@ import java.net.URLEncoder
  * (GET aas/oauth2/ac with the query the app builds). The page is a plain form; a login and
  * password that [AuthArea] holds hand back what the real page would: a redirect to the origin
  * with an empty path, carrying the one-time code and the state of the request. A wrong pair
- * shows the form again with an error.
+ * shows the form again with an error. The access recovery and registration pages are plain pages.
  */
 class EsiaLoginArea(private val server: StubServer) : Area {
 
@@ -23,7 +23,14 @@ class EsiaLoginArea(private val server: StubServer) : Area {
                 headers += "Location" to "http://${call.headers["host"]}?code=${enc(code)}&state=${enc(state)}"
             }
         }
+        // The access recovery and registration pages the sign-in screen's links open
+        routes.get("recovery") { plain("Восстановление доступа", "Для восстановления доступа обратитесь в центр обслуживания с паспортом и СНИЛС.") }
+        routes.get("registration") { plain("Регистрация", "Для регистрации обратитесь в центр обслуживания с паспортом и СНИЛС.") }
     }
+
+    private fun plain(title: String, text: String) = Reply(
+        200, "<!DOCTYPE html><html><body><h1>$title</h1><p>$text</p></body></html>", "text/html; charset=utf-8"
+    )
 
     private fun page(state: String, error: Boolean) = Reply(
         200,
