@@ -3,6 +3,12 @@ package ru.obvera.authorization.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.text.Editable;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LifecycleOwner;
+import ru.obvera.uicomponents.view.watcher.SimpleTextWatcher;
+import android.widget.Button;
+import android.widget.TextView;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
@@ -17,14 +23,26 @@ import ru.obvera.authorization.presentation.viewModel.recovery.ConfirmPasswordCh
  */
 public class ConfirmPasswordChangeBinding extends ViewDataBinding {
   @NonNull
+  public final TextView tvContactHint;
+
+  @NonNull
   public final EditText etCode;
+
+  @NonNull
+  public final TextView tvCodeError;
+
+  @NonNull
+  public final Button btnContinue;
 
   @Nullable
   protected ConfirmPasswordChangeViewModel mViewModel;
 
   public ConfirmPasswordChangeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
+    this.tvContactHint = root.findViewById(R.id.tv_contact_hint);
     this.etCode = root.findViewById(R.id.et_code);
+    this.tvCodeError = root.findViewById(R.id.tv_code_error);
+    this.btnContinue = root.findViewById(R.id.btn_continue);
   }
 
   @NonNull
@@ -48,6 +66,27 @@ public class ConfirmPasswordChangeBinding extends ViewDataBinding {
 
   public void setViewModel(@Nullable ConfirmPasswordChangeViewModel viewModel) {
     this.mViewModel = viewModel;
+    if (viewModel == null) {
+      return;
+    }
+    etCode.addTextChangedListener(new SimpleTextWatcher() {
+      @Override
+      public void afterTextChanged(Editable text) {
+        viewModel.getCode().setValue(text.toString());
+      }
+    });
+    btnContinue.setOnClickListener(v -> viewModel.onContinueClicked());
+    LifecycleOwner owner = getLifecycleOwner();
+    if (owner != null) {
+      // The code the view model clears (after the attempts run out) is cleared in the field too.
+      FlowLiveDataConversions.asLiveData(viewModel.getCode()).observe(owner, code -> {
+        if (!code.equals(etCode.getText().toString())) etCode.setText(code);
+      });
+      FlowLiveDataConversions.asLiveData(viewModel.getContactHint()).observe(owner, tvContactHint::setText);
+      FlowLiveDataConversions.asLiveData(viewModel.getCodeError()).observe(owner, tvCodeError::setText);
+      FlowLiveDataConversions.asLiveData(viewModel.getButtonLabel()).observe(owner, btnContinue::setText);
+      FlowLiveDataConversions.asLiveData(viewModel.getSubmitEnabled()).observe(owner, btnContinue::setEnabled);
+    }
   }
 
   @Nullable

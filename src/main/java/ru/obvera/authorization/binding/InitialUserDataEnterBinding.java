@@ -3,6 +3,10 @@ package ru.obvera.authorization.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.text.Editable;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LifecycleOwner;
+import ru.obvera.uicomponents.view.watcher.SimpleTextWatcher;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
@@ -48,6 +52,24 @@ public class InitialUserDataEnterBinding extends ViewDataBinding {
 
   public void setViewModel(@Nullable InitialUserDataEnterViewModelWidget viewModel) {
     this.mViewModel = viewModel;
+    if (viewModel == null) {
+      return;
+    }
+    etEnterData.addTextChangedListener(new SimpleTextWatcher() {
+      @Override
+      public void afterTextChanged(Editable text) {
+        viewModel.getInput().setValue(text.toString());
+      }
+    });
+    LifecycleOwner owner = getLifecycleOwner();
+    if (owner != null) {
+      // The input the view model clears (another kind of search chosen) is cleared in the field too.
+      FlowLiveDataConversions.asLiveData(viewModel.getInput()).observe(owner, input -> {
+        if (input != null && !input.equals(etEnterData.getText().toString())) etEnterData.setText(input);
+      });
+      FlowLiveDataConversions.asLiveData(viewModel.getHintResId()).observe(owner, hint ->
+          etEnterData.setHint(hint == 0 ? null : etEnterData.getContext().getString(hint)));
+    }
   }
 
   @Nullable

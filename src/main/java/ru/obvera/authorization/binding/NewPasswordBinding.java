@@ -3,6 +3,13 @@ package ru.obvera.authorization.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.text.Editable;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LifecycleOwner;
+import ru.obvera.uicomponents.view.watcher.SimpleTextWatcher;
+import android.widget.Button;
+import android.widget.TextView;
+import ru.obvera.uicomponents.adapter.BindingRecyclerAdapter;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
@@ -21,7 +28,21 @@ public class NewPasswordBinding extends ViewDataBinding {
   public final EditText etPassword;
 
   @NonNull
+  public final TextView tvRequirements;
+
+  @NonNull
+  public final EditText etConfirmPassword;
+
+  @NonNull
+  public final TextView tvMatch;
+
+  @NonNull
   public final RecyclerView rvRules;
+
+  @NonNull
+  public final Button btnSubmit;
+
+  private boolean mRulesDirty;
 
   @Nullable
   protected NewPasswordViewModel mViewModel;
@@ -29,7 +50,11 @@ public class NewPasswordBinding extends ViewDataBinding {
   public NewPasswordBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
     this.etPassword = root.findViewById(R.id.et_password);
+    this.tvRequirements = root.findViewById(R.id.tv_requirements);
+    this.etConfirmPassword = root.findViewById(R.id.et_confirm_password);
+    this.tvMatch = root.findViewById(R.id.tv_match);
     this.rvRules = root.findViewById(R.id.rv_rules);
+    this.btnSubmit = root.findViewById(R.id.btn_submit);
   }
 
   @NonNull
@@ -53,6 +78,35 @@ public class NewPasswordBinding extends ViewDataBinding {
 
   public void setViewModel(@Nullable NewPasswordViewModel viewModel) {
     this.mViewModel = viewModel;
+    if (viewModel == null) {
+      return;
+    }
+    etPassword.addTextChangedListener(new SimpleTextWatcher() {
+      @Override
+      public void afterTextChanged(Editable text) {
+        viewModel.getPassword().setValue(text.toString());
+      }
+    });
+    etConfirmPassword.addTextChangedListener(new SimpleTextWatcher() {
+      @Override
+      public void afterTextChanged(Editable text) {
+        viewModel.getConfirmPassword().setValue(text.toString());
+      }
+    });
+    btnSubmit.setOnClickListener(v -> viewModel.submitNewPassword());
+    LifecycleOwner owner = getLifecycleOwner();
+    if (owner != null) {
+      // The messages are text, or no message (null, or false before the first password).
+      FlowLiveDataConversions.asLiveData(viewModel.getRequirementsMessage())
+          .observe(owner, text -> tvRequirements.setText(text instanceof String ? (String) text : null));
+      FlowLiveDataConversions.asLiveData(viewModel.getMatchMessage())
+          .observe(owner, text -> tvMatch.setText(text instanceof String ? (String) text : null));
+      FlowLiveDataConversions.asLiveData(viewModel.getSubmitEnabled()).observe(owner, btnSubmit::setEnabled);
+    }
+    synchronized (this) {
+      mRulesDirty = true;
+    }
+    requestRebind();
   }
 
   @Nullable
@@ -75,7 +129,9 @@ public class NewPasswordBinding extends ViewDataBinding {
 
   @Override
   public boolean hasPendingBindings() {
-    return false;
+    synchronized (this) {
+      return mRulesDirty;
+    }
   }
 
   @Override
@@ -84,6 +140,16 @@ public class NewPasswordBinding extends ViewDataBinding {
   }
 
   @Override
+  @SuppressWarnings("unchecked")
   protected void executeBindings() {
+    boolean rulesDirty;
+    synchronized (this) {
+      rulesDirty = mRulesDirty;
+      mRulesDirty = false;
+    }
+    // The rules go to the list's adapter, which the screen sets once its view is created.
+    if (rulesDirty && mViewModel != null && rvRules.getAdapter() instanceof BindingRecyclerAdapter) {
+      ((BindingRecyclerAdapter<Object>) rvRules.getAdapter()).setItems(mViewModel.getRules());
+    }
   }
 }

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import ru.obvera.authorization.R;
+import ru.obvera.authorization.presentation.viewModel.recovery.NewPasswordViewModel;
 
 /**
  * A data binding for R.layout.item_new_password_rule. Provides type safe access to views.
@@ -47,6 +48,9 @@ public class NewPasswordRuleItemBinding extends ViewDataBinding {
 
   public void setItem(@Nullable Object item) {
     this.mItem = item;
+    if (item instanceof NewPasswordViewModel.PasswordRuleItem) {
+      inprTvRule.setText(((NewPasswordViewModel.PasswordRuleItem) item).getText());
+    }
   }
 
   @Nullable
