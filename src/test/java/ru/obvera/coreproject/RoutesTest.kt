@@ -1,14 +1,20 @@
 package ru.obvera.coreproject
 
 import android.content.DialogInterface
+import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
+import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.children
 import java.util.concurrent.TimeUnit
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -21,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import androidx.appcompat.app.AlertDialog
 import com.google.android.material.textfield.TextInputEditText
@@ -29,6 +36,8 @@ import ru.obvera.address.domain.AddressSaveData
 import ru.obvera.address.presentation.view.address.AddressEntryBottomSheetDialog
 import ru.obvera.address.presentation.view.address.SearchAddressDialog
 import ru.obvera.address_api.data.model.AddressType
+import ru.obvera.authorization.presentation.view.recovery.CaptchaFragmentWidget
+import ru.obvera.disclaimer_api.data.models.MessageV2
 import ru.obvera.payment.presentation.view.dialogs.payDialogs.OtherPayVariantsDialog
 import ru.obvera.prefs.network.model.LoginMethod
 import ru.obvera.prefs.provider.PreferencesProvider
@@ -38,6 +47,8 @@ import stubs.server.AuthArea
 import stubs.server.FeedArea
 import stubs.server.FeedDetailsArea
 import stubs.server.PaymentArea
+import stubs.server.RecoveryArea
+import stubs.server.SideAuthArea
 import stubs.server.StubServer
 
 /** Routes of the feed, addresses and sign-in as the running app takes them, against the stubs server. */
@@ -47,6 +58,7 @@ class RoutesTest {
     private val server = StubServer(8080).start()
     private val app = RuntimeEnvironment.getApplication()
     private val user by lazy { server.area<AuthArea>().addUser("user@example.ru", "Secret-1") }
+    private var shown: ActivityController<MainActivity>? = null
 
     @Before
     fun pointAppAtServer() {
@@ -186,6 +198,99 @@ class RoutesTest {
         assertEquals("http://portal.example.ru:8443/", prefs.baseUrl)
     }
 
+    /** The PIN's messages stay in view: a repeat that doesn't match the new PIN, then a wrong PIN at the next start. */
+    @Test
+    fun pinMessagesShow() {
+        val main = signInToPin()
+        main.typePin("2580")
+        main.typePin("1111")
+        main.awaitTextStays(main.getString(R.string.pincode_code_mismatch))
+        repeat(2) { main.typePin("2580") }
+        main.awaitScreen("RootPageContainerFragment")
+
+        MainActivity.setFirstLaunch(true)
+        val again = open(Intent(app, MainActivity::class.java))
+        again.awaitScreen("PincodeFragment")
+        again.typePin("1111")
+        again.awaitTextStays(again.getString(R.string.pincode_wrong_code))
+    }
+
+    /**
+     * A client app's sign-in through this app ends in the redirect with a code: with an SMS code and the scopes'
+     * screen, and for a client that asks for a data permission, with the permissions' screen.
+     */
+    @Test
+    fun clientSignInEndsInRedirectWithCode() {
+        signIn()
+        val insurance = sideAuth("client_id=insurance_app&scope=&redirect_uri=ins%3A%2F%2Fauth&state=s2")
+        insurance.awaitScreen("RequestPermissionsFragment")
+        insurance.tap(insurance.getString(R.string.sideauth_agree))
+        insurance.awaitRedirect("ins://auth", "s2")
+        assertEquals(setOf("INS_POLICY"), server.area<SideAuthArea>().permissions[user.id])
+
+        server.area<SideAuthArea>().requireSecondFactor(user.id, "sms")
+        val bank = sideAuth("client_id=bank_app&scope=fullname&redirect_uri=bank%3A%2F%2Fauth&state=s1")
+        bank.awaitScreen("SmsCodeFragment")
+        val requestId = bank.screen()!!.requireArguments().getString("requestId")!!
+        bank.findViewById<EditText>(R.id.fsc_et_code).setText(server.area<SideAuthArea>().smsCode(requestId))
+        bank.awaitScreen("RequestScopesFragment")
+        assertTrue(bank.findViewById<View>(R.id.frs_btn_accept).height > 0)
+        bank.tap(bank.getString(R.string.sideauth_agree))
+        bank.awaitRedirect("bank://auth", "s1")
+    }
+
+    /** A notice that can't be closed stays when Back is pressed. */
+    @Test
+    fun blockingNoticeStaysOnBack() {
+        val main = start()
+        (app as MainApplication).navigationComponent.authCoordinator()
+            .showDisclaimer(MessageV2("android", null, false, null, "Вход недоступен", "Технические работы", "1"))
+        main.awaitScreen("DisclaimerFragment")
+        main.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("DisclaimerFragment", main.screen()?.javaClass?.simpleName)
+    }
+
+    /** "Восстановить доступ" opens the identity provider's recovery page, which loads. */
+    @Test
+    fun recoveryPageLoads() {
+        val main = start()
+        main.tap(main.getString(R.string.login_recovery))
+        main.awaitScreen("AuthorizationFragment")
+        val web = main.findViewById<WebView>(R.id.fa_wv)
+        await { shadowOf(web).lastLoadedUrl != null }
+        assertEquals(server.baseUrl + "recovery/", shadowOf(web).lastLoadedUrl)
+        OkHttpClient().newCall(Request.Builder().url(shadowOf(web).lastLoadedUrl).build()).execute().use {
+            assertEquals(200, it.code)
+        }
+    }
+
+    /** The native recovery screens, opened by their route: what is typed in each reaches its view model, and the new password signs in. */
+    @Test
+    fun nativeRecoveryScreensTakeWhatIsTyped() {
+        server.area<AuthArea>().addUser("+79001234567", "Old-pass1")
+        server.area<RecoveryArea>().addAccount(RecoveryArea.Account("+79001234567", mapOf("mbt" to "79001234567"), "+79001234567", null))
+        val main = start()
+        (app as MainApplication).navigationComponent.authCoordinator().onForgotPassword()
+        main.awaitScreen("FindAccountFragment")
+        await { main.findViewById<EditText>(R.id.et_enter_data) != null }
+        main.findViewById<EditText>(R.id.et_enter_data).apply { setText("8 900 123-45-67") }.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        await { main.findViewById<WebView>(R.id.wv_captcha) != null }
+        val captcha = shadowOf(main.findViewById<WebView>(R.id.wv_captcha)).getJavascriptInterface("Android")
+        (captcha as CaptchaFragmentWidget.CaptchaJsBridge).onVerifyTokenReceived("captcha-token")
+        main.awaitScreen("ConfirmPasswordChangeFragment")
+        val requestId = main.screen()!!.requireArguments().getString("recoveryRequestId")!!
+        await { server.area<RecoveryArea>().sentCode(requestId) != null }
+        main.findViewById<EditText>(R.id.et_code).setText(server.area<RecoveryArea>().sentCode(requestId))
+        main.tap(main.getString(R.string.recovery_confirmation_button_label_continue))
+        main.awaitScreen("NewPasswordFragment")
+        main.findViewById<EditText>(R.id.et_password).setText("New-pass1")
+        main.findViewById<EditText>(R.id.et_confirm_password).setText("New-pass1")
+        main.tap(main.getString(R.string.recovery_confirmation_button_label_continue))
+        main.awaitScreen("LoginFragment")
+        assertTrue(server.area<AuthArea>().issueFatCode("+79001234567", "New-pass1") != null)
+    }
+
     private fun await(done: () -> Boolean) = repeat(100) {
         shadowOf(Looper.getMainLooper()).idle()
         if (done()) return@await
@@ -226,15 +331,15 @@ class RoutesTest {
     private fun start(): MainActivity {
         Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
         shadowOf(Looper.getMainLooper()).idleFor(1100, TimeUnit.MILLISECONDS)
-        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val main = open(shadowOf(app).nextStartedActivity)
         main.awaitScreen("DisclaimerFragment")
         main.onBackPressed()
         main.awaitScreen("LoginFragment")
         return main
     }
 
-    /** Signs [user] in through the provider's page and a new PIN: the main screen. */
-    private fun signIn(): MainActivity {
+    /** Signs [user] in through the provider's page: the screen of a new PIN. */
+    private fun signInToPin(): MainActivity {
         user
         val main = start()
         main.findViewById<View>(R.id.submit_button).performClick()
@@ -243,9 +348,52 @@ class RoutesTest {
         await { shadowOf(web).lastLoadedUrl != null }
         signInOnProviderPage(web, shadowOf(web).lastLoadedUrl)
         main.awaitScreen("PincodeFragment")
-        val keys = listOf(R.id.vpk_btn_2, R.id.vpk_btn_5, R.id.vpk_btn_8, R.id.vpk_btn_0)
-        repeat(2) { keys.forEach { main.findViewById<View>(it).performClick() } }
+        return main
+    }
+
+    /** Signs [user] in through the provider's page and a new PIN: the main screen. */
+    private fun signIn(): MainActivity {
+        val main = signInToPin()
+        repeat(2) { main.typePin("2580") }
         main.awaitScreen("RootPageContainerFragment")
         return main
+    }
+
+    private fun MainActivity.typePin(pin: String) = pin.forEach {
+        val keys = listOf(R.id.vpk_btn_0, R.id.vpk_btn_1, R.id.vpk_btn_2, R.id.vpk_btn_3, R.id.vpk_btn_4,
+            R.id.vpk_btn_5, R.id.vpk_btn_6, R.id.vpk_btn_7, R.id.vpk_btn_8, R.id.vpk_btn_9)
+        findViewById<View>(keys[it - '0']).performClick()
+    }
+
+    /** [text] is shown, and still is once its screen's animations have had time to run. */
+    private fun MainActivity.awaitTextStays(text: String) {
+        awaitText(text)
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        awaitText(text)
+    }
+
+    /** The app's screen that [intent] opens, over the one shown so far. */
+    private fun open(intent: Intent): MainActivity {
+        shown?.pause()?.stop()
+        return Robolectric.buildActivity(MainActivity::class.java, intent).also { shown = it }.setup().get()
+    }
+
+    /** A client app opens this app's sign-in with its [query]: the app's screen that takes it over. */
+    private fun sideAuth(query: String): MainActivity {
+        shown?.pause()?.stop()
+        shown = null
+        Robolectric.buildActivity(SideAuthActivity::class.java, Intent(app, SideAuthActivity::class.java)
+            .setData(Uri.parse("https://portal.example/sideauth?$query"))).setup()
+        return open(generateSequence { shadowOf(app).nextStartedActivity }.last())
+    }
+
+    /** The screen hands the client back its redirect with the code and [state]. */
+    private fun MainActivity.awaitRedirect(redirect: String, state: String) {
+        await { isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(this).resultCode)
+        val answer = shadowOf(this).resultIntent.data!!
+        assertTrue(answer.toString().startsWith(redirect))
+        assertEquals(state, answer.getQueryParameter("state"))
+        assertTrue(server.area<SideAuthArea>().accessCodes.containsKey(answer.getQueryParameter("code")))
     }
 }
