@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.children
 import java.util.concurrent.TimeUnit
@@ -40,7 +41,7 @@ import stubs.server.FeedDetailsArea
 import stubs.server.PaymentArea
 import stubs.server.StubServer
 
-/** Routes of the feed, addresses and sign-in as the running app takes them, against the stubs server. */
+/** Routes of the feed, addresses, sign-in and help as the running app takes them, against the stubs server. */
 @RunWith(RobolectricTestRunner::class)
 class RoutesTest {
 
@@ -184,6 +185,38 @@ class RoutesTest {
         main.awaitScreen("LoginFragment")
         assertEquals(LoginMethod.Custom, prefs.getServer())
         assertEquals("http://portal.example.ru:8443/", prefs.baseUrl)
+    }
+
+    /**
+     * Help: a category row opens its questions under the category's name, and a question there, a found answer
+     * and a popular question open by a tap; back from the popular question returns to help.
+     */
+    @Test
+    fun helpRowsOpenByTap() {
+        val main = start()
+        (app as MainApplication).navigationComponent.profileCoordinator().openHelp(0, "")
+        main.awaitScreen("FaqFragment")
+        main.tap("Как зарегистрироваться?")
+        main.awaitScreen("FaqQuestionFragment")
+        main.onBackPressed()
+        main.awaitScreen("FaqFragment")
+
+        main.tap("Общие вопросы")
+        main.awaitScreen("FaqSubcategoriesQuestionsFragment")
+        assertEquals("Общие вопросы", main.findViewById<TextView>(R.id.ffsq_title).text.toString())
+        main.tap("Как восстановить пароль?")
+        main.awaitScreen("FaqQuestionDetailPagerFragment")
+        main.onBackPressed()
+        main.onBackPressed()
+        main.awaitScreen("FaqFragment")
+
+        main.findViewById<View>(R.id.ffq_search).performClick()
+        main.awaitScreen("FaqSearchFragment")
+        main.findViewById<EditText>(R.id.ffs_et_search).setText("пароль")
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        main.tap("Как восстановить пароль?")
+        main.awaitScreen("FaqQuestionFragment")
+        assertEquals("pwd", main.screen()!!.requireArguments().getString("faqId"))
     }
 
     private fun await(done: () -> Boolean) = repeat(100) {

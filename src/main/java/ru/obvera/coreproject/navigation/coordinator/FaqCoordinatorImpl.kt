@@ -50,10 +50,7 @@ class FaqCoordinatorImpl @Inject constructor(
         )
     )
 
-    override fun openCurrentQuestion(question: FaqItem, fromType: FaqFromType) {
-        router.exit()
-        openQuestion(question, fromType)
-    }
+    override fun openCurrentQuestion(question: FaqItem, fromType: FaqFromType) = openQuestion(question, fromType)
 
     override fun openFaqDetails(question: FaqItem, fromType: FaqFromType) = router.openScreen(
         Screens.screen<FaqQuestionDetailPagerFragment>(bundleOf("faqs" to question as? FaqQuestionItem, "faqId" to question.code, "faq_from" to fromType.value))

@@ -55,8 +55,8 @@ class FaqSubcategoriesQuestionsFragment : BaseFragmentScreen<FaqSubcategoriesQue
         categoryOwner.lifecycleScope.launch {
             categoryOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 currentCategory.collect {
-                    // A null category clears the title instead of keeping the old one.
-                    binding.ffsqTitle.text = it?.title.orEmpty()
+                    // Without a category item the title is the name the screen was opened with.
+                    binding.ffsqTitle.text = it?.title ?: viewModel.title
                 }
             }
         }
