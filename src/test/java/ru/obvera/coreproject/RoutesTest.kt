@@ -33,6 +33,9 @@ import ru.obvera.address_api.data.model.AddressType
 import ru.obvera.payment.presentation.view.dialogs.payDialogs.OtherPayVariantsDialog
 import ru.obvera.prefs.network.model.LoginMethod
 import ru.obvera.prefs.provider.PreferencesProvider
+import ru.obvera.prefs.region.RegionPrefs
+import ru.obvera.services.domain.Category
+import ru.obvera.services.domain.CategoryItem
 import ru.obvera.uicomponents.view.edit_text.GuEditText
 import ru.rostel.R
 import stubs.server.AuthArea
@@ -41,7 +44,7 @@ import stubs.server.FeedDetailsArea
 import stubs.server.PaymentArea
 import stubs.server.StubServer
 
-/** Routes of the feed, addresses, sign-in and help as the running app takes them, against the stubs server. */
+/** Routes of the feed, addresses, sign-in, help and the services catalogue as the running app takes them, against the stubs server. */
 @RunWith(RobolectricTestRunner::class)
 class RoutesTest {
 
@@ -217,6 +220,22 @@ class RoutesTest {
         main.tap("Как восстановить пароль?")
         main.awaitScreen("FaqQuestionFragment")
         assertEquals("pwd", main.screen()!!.requireArguments().getString("faqId"))
+    }
+
+    /** A catalogue category with services of its own lists them, and a tapped service opens its form on the portal. */
+    @Test
+    fun servicesCategoryListsItsServicesAndOneOpensItsForm() {
+        val main = start()
+        RegionPrefs(app).saveRegion("45000000000", "г. Москва")
+        (app as MainApplication).navigationComponent.servicesCoordinator()
+            .openCategory(CategoryItem(Category("health", "Здоровье", null, 1), false, false, null, "", "", "Здоровье"))
+        main.awaitScreen("PassportListFragment")
+        main.awaitText("Вызов врача на дом")
+        main.tap("Запись на приём к врачу")
+        main.awaitScreen("WebFormWithAuthFragment")
+        val web = main.findViewById<WebView>(R.id.fwfwa_wv_content)
+        await { shadowOf(web).lastLoadedUrl == server.baseUrl + "health/10000000103" }
+        assertEquals(server.baseUrl + "health/10000000103", shadowOf(web).lastLoadedUrl)
     }
 
     private fun await(done: () -> Boolean) = repeat(100) {

@@ -6,9 +6,9 @@ import java.util.concurrent.atomic.AtomicLong
 /**
  * The service catalogue: categories, their passports (one service card, or groups of services),
  * the service lists, and the services of a group, each only where the region has them (a blank
- * region list means everywhere). Also the license check behind the QR code of a license, and the
- * payments that a service's web form starts and the app completes ([issuePayment] stands for the
- * web form, which is not part of the app).
+ * region list means everywhere). Also a service's form (a plain page), the license check behind
+ * the QR code of a license, and the payments that a service's web form starts and the app
+ * completes ([issuePayment] stands for the web form's own work, which is not part of the app).
  */
 class ServicesArea(private val server: StubServer) : Area {
 
@@ -56,7 +56,9 @@ class ServicesArea(private val server: StubServer) : Area {
                 "groups" to category.groups.map { mapOf("code" to it.code, "title" to it.title, "responseType" to "group") },
                 "additional_attributes" to if (category.eds) listOf(mapOf("name" to "supportsDS", "value" to "EDS_MANDATORY")) else emptyList(),
                 "passport" to mapOf("id" to category.code, "title" to category.name,
-                    "services" to inRegion(category.services, call).map { mapOf("epgu_id" to it.code, "title" to it.title, "online" to true) })
+                    "services" to inRegion(category.services, call).map {
+                        mapOf("epgu_id" to it.code, "title" to it.title, "full_title" to it.title, "online" to true, "service_recipients" to "PHYSICAL")
+                    })
             ))
         }
         routes.get("api/catalog/v1/categories/{code}/elements") { call ->
@@ -79,6 +81,13 @@ class ServicesArea(private val server: StubServer) : Area {
             val title = categories.flatMap { it.groups }.firstOrNull { url.endsWith("_${it.code}") }?.title
             Reply.json(mapOf("code" to url, "response_type" to "group", "title" to title,
                 "services" to inRegion(services, call).map { mapOf("epguId" to it.code, "fullName" to it.title, "hrTitle" to it.title, "name" to it.title, "online" to true) }))
+        }
+        // A service's form, which the app opens on the portal at "<category>/<service>": a plain page
+        routes.get("{category}/{service}") { call ->
+            val code = call.pathParams["category"]
+            val service = (categories.filter { it.code == code }.flatMap { it.services } + groups.filterKeys { it.startsWith("${code}_") }.values.flatten())
+                .firstOrNull { it.code == call.pathParams["service"] } ?: throw HttpError(404, "404", "No such service")
+            Reply(200, "<html><body><h1>${service.title}</h1></body></html>", "text/html; charset=utf-8")
         }
         routes.get("api/lk/v1/license/check") { call ->
             val number = java.net.URI(call.param("url")).rawQuery.orEmpty().split('&')

@@ -49,6 +49,9 @@ class ServicesCoordinatorImpl @Inject constructor(
     override fun openServiceDetailsOrAnyFeedback(url: String?, externalUrl: String?, categoryTitle: String?, shouldClosePrevious: Boolean) {
         if (shouldClosePrevious) router.exit()
         when {
+            // A path on the portal ("health/10000000103") is opened by the web form from the portal's base address
+            url != null && Uri.parse(url).scheme == null ->
+                router.openScreen(Screens.GosuslugiCommand(url, "", categoryTitle?.let { bundleOf("title" to it) }))
             url != null -> router.openScreen(Screens.webForm(url, categoryTitle))
             externalUrl != null -> activity?.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(externalUrl)))
         }

@@ -360,10 +360,11 @@ class PassportListViewModel(
             ElementType.PASSPORT, ElementType.SERVICE -> {
                 serviceElement.url?.let { url ->
                     when {
-                        // Two digit runs separated by a slash, e.g. "10000/123", identify a
-                        // concrete service and open its details directly. This must be checked
-                        // before the single-number case below, which would also match.
-                        url.contains("(\\d+)/(\\d+)(\\/?)([^\\?]+)?".toRegex()) -> navigate(
+                        // A code and a number separated by a slash, e.g. "10000/123" or
+                        // "health/123", identify a concrete service and open its details directly.
+                        // This must be checked before the single-number case below, which would
+                        // also match.
+                        url.contains("(\\w+)/(\\d+)(\\/?)([^\\?]+)?".toRegex()) -> navigate(
                             url = url,
                             categoryTitle = serviceElement.name
                         )
