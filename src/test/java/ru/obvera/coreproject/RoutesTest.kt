@@ -1,5 +1,6 @@
 package ru.obvera.coreproject
 
+import android.Manifest
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
@@ -30,6 +31,9 @@ import ru.obvera.address.domain.AddressSaveData
 import ru.obvera.address.presentation.view.address.AddressEntryBottomSheetDialog
 import ru.obvera.address.presentation.view.address.SearchAddressDialog
 import ru.obvera.address_api.data.model.AddressType
+import ru.obvera.departments.di.DepartmentsComponent
+import ru.obvera.departments.presentation.view.MapFragment
+import ru.obvera.departments_api.domain.models.PointMap
 import ru.obvera.payment.presentation.view.dialogs.payDialogs.OtherPayVariantsDialog
 import ru.obvera.prefs.network.model.LoginMethod
 import ru.obvera.prefs.provider.PreferencesProvider
@@ -44,7 +48,7 @@ import stubs.server.FeedDetailsArea
 import stubs.server.PaymentArea
 import stubs.server.StubServer
 
-/** Routes of the feed, addresses, sign-in, help and the services catalogue as the running app takes them, against the stubs server. */
+/** Routes of the feed, addresses, sign-in, help, the services catalogue and the departments map as the running app takes them, against the stubs server. */
 @RunWith(RobolectricTestRunner::class)
 class RoutesTest {
 
@@ -236,6 +240,22 @@ class RoutesTest {
         val web = main.findViewById<WebView>(R.id.fwfwa_wv_content)
         await { shadowOf(web).lastLoadedUrl == server.baseUrl + "health/10000000103" }
         assertEquals(server.baseUrl + "health/10000000103", shadowOf(web).lastLoadedUrl)
+    }
+
+    /** The map of service centres opened from help shows the server's offices in view, on the map and in its list. */
+    @Test
+    fun departmentsMapShowsTheServersOffices() {
+        val main = start()
+        DepartmentsComponent.DepartmentsComponentFactory.clear(app)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        (app as MainApplication).navigationComponent.faqCoordinator().openMfcList()
+        main.awaitScreen("MapFragment")
+        main.awaitText("МФЦ Тверской")
+        main.awaitText("МФЦ Арбат")
+        val map = (main.screen() as MapFragment).binding.fmMapView.map
+        fun onMap() = map.mapObjects.collections.flatMap { it.placemarks }.map { (it.userData as PointMap).oid }
+        await { onMap().size == 2 }
+        assertEquals(setOf("1001", "1002"), onMap().toSet())
     }
 
     private fun await(done: () -> Boolean) = repeat(100) {

@@ -219,10 +219,11 @@ class MapFragment :
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The map's collections exist before the collectors that observeViewModel starts put offices on them
+        getMapWithClustering()
         super.onViewCreated(view, savedInstanceState)
 
         initGeocoder()
-        getMapWithClustering()
         initBottomSheet()
         setUpRecyclerView()
         subscribeGeolocation()

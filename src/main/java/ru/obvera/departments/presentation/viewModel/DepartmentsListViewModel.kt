@@ -88,7 +88,8 @@ class DepartmentsListViewModel(
     val emptyState = combine(searchActive, geoObjects) { active, objects ->
         active && objects.isEmpty()
     }
-    private val _searchEmpty = MutableStateFlow(false)
+    /** No place is searched for: the list shows the offices, otherwise the found places. */
+    private val _searchEmpty = MutableStateFlow(true)
     val searchEmpty = _searchEmpty.asStateFlow()
 
     val messageText = mapLayerController.bottomSheetMessageType.transformLatest { type ->
@@ -161,6 +162,7 @@ class DepartmentsListViewModel(
     }
 
     fun onSearchQueryChanged(searchString: CharSequence) {
+        _searchEmpty.value = searchString.isEmpty()
         // An empty query clears the results. A query of one or two characters only hides loading
         // and leaves the earlier results shown.
         if (searchString.isEmpty()) {

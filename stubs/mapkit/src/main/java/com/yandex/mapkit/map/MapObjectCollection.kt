@@ -34,6 +34,7 @@ fun interface MapObjectTapListener {
 open class MapObjectCollection : MapObject() {
     protected val objects = mutableListOf<MapObject>()
     val placemarks: List<PlacemarkMapObject> get() = objects.filterIsInstance<PlacemarkMapObject>()
+    val collections: List<MapObjectCollection> get() = objects.filterIsInstance<MapObjectCollection>()
 
     fun addPlacemark(point: Point): PlacemarkMapObject = PlacemarkMapObject(point, null, null).also { objects.add(it) }
 
