@@ -1,5 +1,6 @@
 package ru.obvera.coreproject
 
+import android.Manifest
 import android.content.DialogInterface
 import android.app.Activity
 import android.content.Intent
@@ -38,9 +39,15 @@ import ru.obvera.address.presentation.view.address.SearchAddressDialog
 import ru.obvera.address_api.data.model.AddressType
 import ru.obvera.authorization.presentation.view.recovery.CaptchaFragmentWidget
 import ru.obvera.disclaimer_api.data.models.MessageV2
+import ru.obvera.departments.di.DepartmentsComponent
+import ru.obvera.departments.presentation.view.MapFragment
+import ru.obvera.departments_api.domain.models.PointMap
 import ru.obvera.payment.presentation.view.dialogs.payDialogs.OtherPayVariantsDialog
 import ru.obvera.prefs.network.model.LoginMethod
 import ru.obvera.prefs.provider.PreferencesProvider
+import ru.obvera.prefs.region.RegionPrefs
+import ru.obvera.services.domain.Category
+import ru.obvera.services.domain.CategoryItem
 import ru.obvera.uicomponents.view.edit_text.GuEditText
 import ru.rostel.R
 import stubs.server.AuthArea
@@ -51,7 +58,7 @@ import stubs.server.RecoveryArea
 import stubs.server.SideAuthArea
 import stubs.server.StubServer
 
-/** Routes of the feed, addresses and sign-in as the running app takes them, against the stubs server. */
+/** Routes of the feed, addresses, sign-in, help, the services catalogue and the departments map as the running app takes them, against the stubs server. */
 @RunWith(RobolectricTestRunner::class)
 class RoutesTest {
 
@@ -289,6 +296,70 @@ class RoutesTest {
         main.tap(main.getString(R.string.recovery_confirmation_button_label_continue))
         main.awaitScreen("LoginFragment")
         assertTrue(server.area<AuthArea>().issueFatCode("+79001234567", "New-pass1") != null)
+    }
+
+    /**
+     * Help: a category row opens its questions under the category's name, and a question there, a found answer
+     * and a popular question open by a tap; back from the popular question returns to help.
+     */
+    @Test
+    fun helpRowsOpenByTap() {
+        val main = start()
+        (app as MainApplication).navigationComponent.profileCoordinator().openHelp(0, "")
+        main.awaitScreen("FaqFragment")
+        main.tap("Как зарегистрироваться?")
+        main.awaitScreen("FaqQuestionFragment")
+        main.onBackPressed()
+        main.awaitScreen("FaqFragment")
+
+        main.tap("Общие вопросы")
+        main.awaitScreen("FaqSubcategoriesQuestionsFragment")
+        assertEquals("Общие вопросы", main.findViewById<TextView>(R.id.ffsq_title).text.toString())
+        main.tap("Как восстановить пароль?")
+        main.awaitScreen("FaqQuestionDetailPagerFragment")
+        main.onBackPressed()
+        main.onBackPressed()
+        main.awaitScreen("FaqFragment")
+
+        main.findViewById<View>(R.id.ffq_search).performClick()
+        main.awaitScreen("FaqSearchFragment")
+        main.findViewById<EditText>(R.id.ffs_et_search).setText("пароль")
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        main.tap("Как восстановить пароль?")
+        main.awaitScreen("FaqQuestionFragment")
+        assertEquals("pwd", main.screen()!!.requireArguments().getString("faqId"))
+    }
+
+    /** A catalogue category with services of its own lists them, and a tapped service opens its form on the portal. */
+    @Test
+    fun servicesCategoryListsItsServicesAndOneOpensItsForm() {
+        val main = start()
+        RegionPrefs(app).saveRegion("45000000000", "г. Москва")
+        (app as MainApplication).navigationComponent.servicesCoordinator()
+            .openCategory(CategoryItem(Category("health", "Здоровье", null, 1), false, false, null, "", "", "Здоровье"))
+        main.awaitScreen("PassportListFragment")
+        main.awaitText("Вызов врача на дом")
+        main.tap("Запись на приём к врачу")
+        main.awaitScreen("WebFormWithAuthFragment")
+        val web = main.findViewById<WebView>(R.id.fwfwa_wv_content)
+        await { shadowOf(web).lastLoadedUrl == server.baseUrl + "health/10000000103" }
+        assertEquals(server.baseUrl + "health/10000000103", shadowOf(web).lastLoadedUrl)
+    }
+
+    /** The map of service centres opened from help shows the server's offices in view, on the map and in its list. */
+    @Test
+    fun departmentsMapShowsTheServersOffices() {
+        val main = start()
+        DepartmentsComponent.DepartmentsComponentFactory.clear(app)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        (app as MainApplication).navigationComponent.faqCoordinator().openMfcList()
+        main.awaitScreen("MapFragment")
+        main.awaitText("МФЦ Тверской")
+        main.awaitText("МФЦ Арбат")
+        val map = (main.screen() as MapFragment).binding.fmMapView.map
+        fun onMap() = map.mapObjects.collections.flatMap { it.placemarks }.map { (it.userData as PointMap).oid }
+        await { onMap().size == 2 }
+        assertEquals(setOf("1001", "1002"), onMap().toSet())
     }
 
     private fun await(done: () -> Boolean) = repeat(100) {
