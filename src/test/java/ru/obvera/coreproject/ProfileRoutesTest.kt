@@ -32,7 +32,9 @@ import stubs.server.StubServer
 class ProfileRoutesTest {
 
     private val router = AppRouter()
-    private val commands = mutableListOf<String>()
+    private val applied = mutableListOf<String>()
+    /** The commands the navigator applied: the router hands them on through the main looper, which runs first. */
+    private val commands: List<String> get() = applied.also { org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle() }
     private val server by lazy { StubServer().start() }
     private val client by lazy { StubClient(server) }
     private val repository by lazy {
@@ -46,7 +48,7 @@ class ProfileRoutesTest {
     init {
         Cicerone.create(router).getNavigatorHolder().setNavigator(object : Navigator {
             override fun applyCommands(commands: Array<out Command>) {
-                this@ProfileRoutesTest.commands += commands.map {
+                applied += commands.map {
                     when (it) {
                         is Forward -> "open " + it.screen.screenKey.substringAfterLast('.')
                         is Replace -> "replace " + it.screen.screenKey.substringAfterLast('.')

@@ -25,19 +25,32 @@ import org.robolectric.shadows.ShadowDialog
 import androidx.appcompat.app.AlertDialog
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
+import androidx.core.os.bundleOf
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonObject
+import java.security.KeyPairGenerator
+import java.util.concurrent.ConcurrentHashMap
 import ru.obvera.address.domain.AddressSaveData
 import ru.obvera.address.presentation.view.address.AddressEntryBottomSheetDialog
 import ru.obvera.address.presentation.view.address.SearchAddressDialog
 import ru.obvera.address_api.data.model.AddressType
+import ru.obvera.address_api.data.model.EsiaAddress
+import ru.obvera.coreproject.navigation.Screens
+import ru.obvera.feed.filter.FilterParam
 import ru.obvera.payment.presentation.view.dialogs.payDialogs.OtherPayVariantsDialog
 import ru.obvera.prefs.network.model.LoginMethod
+import ru.obvera.prefs.model.UserGender.AccountLevel
 import ru.obvera.prefs.provider.PreferencesProvider
 import ru.obvera.uicomponents.view.edit_text.GuEditText
 import ru.rostel.R
 import stubs.server.AuthArea
+import stubs.server.DocumentsArea
 import stubs.server.FeedArea
 import stubs.server.FeedDetailsArea
 import stubs.server.PaymentArea
+import stubs.server.ProfileArea
+import stubs.server.QrSigner
+import stubs.server.StatePostArea
 import stubs.server.StubServer
 
 /** Routes of the feed, addresses and sign-in as the running app takes them, against the stubs server. */
@@ -184,6 +197,27 @@ class RoutesTest {
         main.awaitScreen("LoginFragment")
         assertEquals(LoginMethod.Custom, prefs.getServer())
         assertEquals("http://portal.example.ru:8443/", prefs.baseUrl)
+    }
+
+    /** Commands given from a background coroutine or during a fragment transaction are applied once it ends. */
+    @Test
+    fun commandsFromBackgroundOrTransactionsAreApplied() {
+        val main = signIn()
+        val navigation = (app as MainApplication).navigationComponent
+        // An archived filter handed to the main page opens the archive (while the main page is being added).
+        navigation.appRouter().newRootScreen(Screens.MainScreen(bundleOf("filter_param_key" to FilterParam(archive = true, types = null))))
+        main.awaitScreen("ArchiveFeedListFragment")
+        // A code signed by an unknown key: the invalid-document screen (while the details screen is being added).
+        val forger = KeyPairGenerator.getInstance("EC").apply { initialize(256) }.generateKeyPair()
+        navigation.documentCoordinator().openDocumentDetails(null, QrSigner.sign("{\"1\":{\"t\":\"MARRIED_CERT\",\"attrs\":[]}}", forger, ByteArray(8)))
+        main.awaitScreen("QrErrorFragment")
+        // A saved address closes its screen (from the save's IO coroutine).
+        navigation.addressCoordinator().forwardAddress(AddressSaveData(EsiaAddress(null, AddressType.PLV, null, "125009", null,
+            region = "г. Москва", city = "Москва", street = "ул. Тверская", house = "12", flat = "5"), AddressType.PLV))
+        main.awaitScreen("AddressSaveFragment")
+        main.findViewById<View>(R.id.fas_btn_save).performClick()
+        main.awaitScreen("QrErrorFragment")
+        assertEquals("ул. Тверская", server.area<ProfileArea>().profiles.getValue(user.id.toString()).addresses.values.single()["street"].asString)
     }
 
     private fun await(done: () -> Boolean) = repeat(100) {

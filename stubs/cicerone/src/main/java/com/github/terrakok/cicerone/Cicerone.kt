@@ -6,6 +6,9 @@
  */
 package com.github.terrakok.cicerone
 
+import android.os.Handler
+import android.os.Looper
+
 /** A destination; its key names it in the back stack. */
 interface Screen {
     val screenKey: String get() = this::class.java.name
@@ -38,10 +41,12 @@ interface NavigatorHolder {
 }
 
 /**
- * Passes commands to the attached navigator, keeping them while none is attached
- * (e.g. between onPause and onResumeFragments) and replaying them on attach.
+ * Passes commands to the attached navigator on the main thread, after what runs there now (a command given
+ * from another thread or during a fragment transaction is applied once it ends), keeping them while none is
+ * attached (e.g. between onPause and onResumeFragments) and replaying them on attach.
  */
 class CommandBuffer : NavigatorHolder {
+    private val mainHandler = Handler(Looper.getMainLooper())
     private var navigator: Navigator? = null
     private val pending = mutableListOf<Array<out Command>>()
 
@@ -56,7 +61,7 @@ class CommandBuffer : NavigatorHolder {
     }
 
     fun executeCommands(commands: Array<out Command>) {
-        navigator?.applyCommands(commands) ?: pending.add(commands)
+        mainHandler.post { navigator?.applyCommands(commands) ?: pending.add(commands) }
     }
 }
 
