@@ -220,6 +220,22 @@ class RoutesTest {
         assertEquals("ул. Тверская", server.area<ProfileArea>().profiles.getValue(user.id.toString()).addresses.values.single()["street"].asString)
     }
 
+    /** Signing out replaces the whole stack with sign-in: Back leaves the app instead of going back to the signed-in pages. */
+    @Test
+    fun backAfterSigningOutStaysOut() {
+        val main = signIn()
+        main.findViewById<View>(R.id.frpc_fl_header).performClick()
+        main.awaitScreen("ProfileFragment")
+        main.tap(main.getString(R.string.profile_unauthorize))
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        main.awaitScreen("LoginFragment")
+        main.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(main.isFinishing)
+        assertEquals(listOf("LoginFragment"), main.supportFragmentManager.fragments.map { it.javaClass.simpleName })
+    }
+
     private fun await(done: () -> Boolean) = repeat(100) {
         shadowOf(Looper.getMainLooper()).idle()
         if (done()) return@await

@@ -76,8 +76,8 @@ open class AppNavigator @JvmOverloads constructor(
 
     private fun backTo(screen: Screen?) {
         if (screen == null) {
-            // Back to the root: drop every back-stack entry.
-            fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+            // Back to the root: drop every back-stack entry now, so that a new root screen replaces the whole stack.
+            fragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
             return
         }
         val key = screen.screenKey
