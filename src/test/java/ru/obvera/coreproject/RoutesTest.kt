@@ -199,6 +199,30 @@ class RoutesTest {
         assertEquals("http://portal.example.ru:8443/", prefs.baseUrl)
     }
 
+    /** Right after sign-in, with no pull-down: a standard account is asked to confirm itself. */
+    @Test
+    fun unconfirmedUserIsAskedToConfirmRightAfterSignIn() {
+        serverLevel("PVD")
+        val main = signIn()
+        main.awaitText(main.getString(R.string.main_screen_confirm_messge))
+    }
+
+    /** Right after sign-in, with no pull-down: a confirmed account's hub has its QR-codes section and the state post its senders. */
+    @Test
+    fun confirmedUserSeesQrCodesAndSendersRightAfterSignIn() {
+        serverLevel("PCD")
+        server.area<DocumentsArea>().documents.getOrPut(user.id.toString()) { ConcurrentHashMap() }["1"] =
+            JsonObject().apply { addProperty("id", "1"); addProperty("type", "MARRIED_CERT"); addProperty("number", "246810") }
+        server.area<StatePostArea>().mailbox(user.id, mapOf("FNS" to ("ФНС России" to "SUBSCRIBED")))
+        val main = signIn()
+        val prefs = PreferencesProvider.from(app).profilePrefs()
+        await { prefs.accountLevel == AccountLevel.PCD }
+        main.findViewById<BottomNavigationView>(R.id.frpc_bnv_menu).selectedItemId = R.id.rpm_documents
+        main.awaitText(main.getString(R.string.document_qr_codes))
+        (app as MainApplication).navigationComponent.feedCoordinator().openGepsSettings()
+        main.awaitText("ФНС России")
+    }
+
     /** Commands given from a background coroutine or during a fragment transaction are applied once it ends. */
     @Test
     fun commandsFromBackgroundOrTransactionsAreApplied() {
@@ -234,6 +258,10 @@ class RoutesTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(main.isFinishing)
         assertEquals(listOf("LoginFragment"), main.supportFragmentManager.fragments.map { it.javaClass.simpleName })
+    }
+
+    private fun serverLevel(level: String) {
+        server.area<ProfileArea>().profiles.getOrPut(user.id.toString()) { ProfileArea.Profile(user.id.toString()) }.regCtxCfmSte = level
     }
 
     private fun await(done: () -> Boolean) = repeat(100) {

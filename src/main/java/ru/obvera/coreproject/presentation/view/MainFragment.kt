@@ -7,6 +7,7 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.commit
+import androidx.fragment.app.commitNow
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -219,7 +220,8 @@ class MainFragment : BaseFragmentScreen<MainViewModel, FragmentMainBinding>() {
             childFragmentManager.findFragmentById(R.id.fm_fcv_inform_widget)
         if (fullAccountAndConfirmation) {
             if (currentFragment !is PayInformerWidgetFragment) {
-                childFragmentManager.commit {
+                // Now, not later: the account level posted right after the load checks for this informer.
+                childFragmentManager.commitNow {
                     replace(R.id.fm_fcv_inform_widget, PayInformerWidgetFragment(), "PAY_INFORMER_WIDGET_TAG")
                 }
             }

@@ -78,6 +78,8 @@ class MainViewModel(
         super.onCreate()
         if (!regionPrefs.isFirstLaunch())
             postAccountLevel15()
+        // The session's user data (account level, SNILS ...) is read into prefs when the main page opens.
+        loadPersonalInfo()
     }
 
     override fun reInit(args: Bundle) {
