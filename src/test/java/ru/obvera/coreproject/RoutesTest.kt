@@ -260,6 +260,21 @@ class RoutesTest {
         assertEquals(listOf("LoginFragment"), main.supportFragmentManager.fragments.map { it.javaClass.simpleName })
     }
 
+    /** The account confirmation's "Готово" returns to where the confirmation was started, past the wizard's screens. */
+    @Test
+    fun confirmationDoneReturnsToWhereItStarted() {
+        val main = signIn()
+        val wizard = (app as MainApplication).navigationComponent.accountWizardCoordinator()
+        wizard.openAccount()
+        main.awaitScreen("VerificationMethodChoiceFragment")
+        wizard.selectBankMethod()
+        main.awaitScreen("VerificationByBankFragment")
+        wizard.onVerificationDone()
+        main.awaitScreen("VerificationCompleteFragment")
+        main.findViewById<View>(R.id.done_button).performClick()
+        main.awaitScreen("RootPageContainerFragment")
+    }
+
     private fun serverLevel(level: String) {
         server.area<ProfileArea>().profiles.getOrPut(user.id.toString()) { ProfileArea.Profile(user.id.toString()) }.regCtxCfmSte = level
     }

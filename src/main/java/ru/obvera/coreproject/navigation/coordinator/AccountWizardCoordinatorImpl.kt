@@ -37,11 +37,17 @@ class AccountWizardCoordinatorImpl @Inject constructor(
     override fun selectOfficeMethod() = router.openScreen(Screens.screen<OfficeVerificationIntroFragment>())
     override fun selectDigitalSignMethod() = router.openScreen(Screens.screen<VerificationByDigitalSignFragment>())
     override fun selectBank(bank: BankInfo) = router.openScreen(Screens.webForm(bank.url, bank.name))
-    override fun onVerificationDone() = router.openScreen(Screens.screen<VerificationCompleteFragment>())
+    override fun onVerificationDone() = openComplete()
     /** Телефон подтверждён: «Ввести код» — ввод кода из центра обслуживания. */
     override fun verifyPhone() = next()
     /** Телефон не подтверждён: экран номера телефона профиля (как ProfileCoordinator.openPhoneEdit). */
     override fun verifyContact(contact: Contact?, onResult: (Contact?) -> Unit) = router.openScreen(Screens.screen<MobileNumberFragment>())
     override fun findOffices() = router.openScreen(Screens.screen<MapFragment>())
-    override fun completeOfficeVerification() = router.openScreen(Screens.screen<VerificationCompleteFragment>())
+    override fun completeOfficeVerification() = openComplete()
+
+    /** Экран завершения открывается вместо экранов мастера: «Готово» возвращает туда, откуда начато подтверждение. */
+    private fun openComplete() {
+        router.backTo(AccountWizardScreens.ConfirmAccount())
+        router.replaceScreen(Screens.screen<VerificationCompleteFragment>())
+    }
 }
