@@ -33,6 +33,11 @@ import org.robolectric.shadows.ShadowDialog
 import androidx.appcompat.app.AlertDialog
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
+import androidx.core.os.bundleOf
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonObject
+import java.security.KeyPairGenerator
+import java.util.concurrent.ConcurrentHashMap
 import ru.obvera.address.domain.AddressSaveData
 import ru.obvera.address.presentation.view.address.AddressEntryBottomSheetDialog
 import ru.obvera.address.presentation.view.address.SearchAddressDialog
@@ -42,8 +47,12 @@ import ru.obvera.disclaimer_api.data.models.MessageV2
 import ru.obvera.departments.di.DepartmentsComponent
 import ru.obvera.departments.presentation.view.MapFragment
 import ru.obvera.departments_api.domain.models.PointMap
+import ru.obvera.address_api.data.model.EsiaAddress
+import ru.obvera.coreproject.navigation.Screens
+import ru.obvera.feed.filter.FilterParam
 import ru.obvera.payment.presentation.view.dialogs.payDialogs.OtherPayVariantsDialog
 import ru.obvera.prefs.network.model.LoginMethod
+import ru.obvera.prefs.model.UserGender.AccountLevel
 import ru.obvera.prefs.provider.PreferencesProvider
 import ru.obvera.prefs.region.RegionPrefs
 import ru.obvera.services.domain.Category
@@ -51,11 +60,15 @@ import ru.obvera.services.domain.CategoryItem
 import ru.obvera.uicomponents.view.edit_text.GuEditText
 import ru.rostel.R
 import stubs.server.AuthArea
+import stubs.server.DocumentsArea
 import stubs.server.FeedArea
 import stubs.server.FeedDetailsArea
 import stubs.server.PaymentArea
 import stubs.server.RecoveryArea
 import stubs.server.SideAuthArea
+import stubs.server.ProfileArea
+import stubs.server.QrSigner
+import stubs.server.StatePostArea
 import stubs.server.StubServer
 
 /** Routes of the feed, addresses, sign-in, help, the services catalogue and the departments map as the running app takes them, against the stubs server. */
@@ -360,6 +373,86 @@ class RoutesTest {
         fun onMap() = map.mapObjects.collections.flatMap { it.placemarks }.map { (it.userData as PointMap).oid }
         await { onMap().size == 2 }
         assertEquals(setOf("1001", "1002"), onMap().toSet())
+    }
+
+    /** Right after sign-in, with no pull-down: a standard account is asked to confirm itself. */
+    @Test
+    fun unconfirmedUserIsAskedToConfirmRightAfterSignIn() {
+        serverLevel("PVD")
+        val main = signIn()
+        main.awaitText(main.getString(R.string.main_screen_confirm_messge))
+    }
+
+    /** Right after sign-in, with no pull-down: a confirmed account's hub has its QR-codes section and the state post its senders. */
+    @Test
+    fun confirmedUserSeesQrCodesAndSendersRightAfterSignIn() {
+        serverLevel("PCD")
+        server.area<DocumentsArea>().documents.getOrPut(user.id.toString()) { ConcurrentHashMap() }["1"] =
+            JsonObject().apply { addProperty("id", "1"); addProperty("type", "MARRIED_CERT"); addProperty("number", "246810") }
+        server.area<StatePostArea>().mailbox(user.id, mapOf("FNS" to ("ФНС России" to "SUBSCRIBED")))
+        val main = signIn()
+        val prefs = PreferencesProvider.from(app).profilePrefs()
+        await { prefs.accountLevel == AccountLevel.PCD }
+        main.findViewById<BottomNavigationView>(R.id.frpc_bnv_menu).selectedItemId = R.id.rpm_documents
+        main.awaitText(main.getString(R.string.document_qr_codes))
+        (app as MainApplication).navigationComponent.feedCoordinator().openGepsSettings()
+        main.awaitText("ФНС России")
+    }
+
+    /** Commands given from a background coroutine or during a fragment transaction are applied once it ends. */
+    @Test
+    fun commandsFromBackgroundOrTransactionsAreApplied() {
+        val main = signIn()
+        val navigation = (app as MainApplication).navigationComponent
+        // An archived filter handed to the main page opens the archive (while the main page is being added).
+        navigation.appRouter().newRootScreen(Screens.MainScreen(bundleOf("filter_param_key" to FilterParam(archive = true, types = null))))
+        main.awaitScreen("ArchiveFeedListFragment")
+        // A code signed by an unknown key: the invalid-document screen (while the details screen is being added).
+        val forger = KeyPairGenerator.getInstance("EC").apply { initialize(256) }.generateKeyPair()
+        navigation.documentCoordinator().openDocumentDetails(null, QrSigner.sign("{\"1\":{\"t\":\"MARRIED_CERT\",\"attrs\":[]}}", forger, ByteArray(8)))
+        main.awaitScreen("QrErrorFragment")
+        // A saved address closes its screen (from the save's IO coroutine).
+        navigation.addressCoordinator().forwardAddress(AddressSaveData(EsiaAddress(null, AddressType.PLV, null, "125009", null,
+            region = "г. Москва", city = "Москва", street = "ул. Тверская", house = "12", flat = "5"), AddressType.PLV))
+        main.awaitScreen("AddressSaveFragment")
+        main.findViewById<View>(R.id.fas_btn_save).performClick()
+        main.awaitScreen("QrErrorFragment")
+        assertEquals("ул. Тверская", server.area<ProfileArea>().profiles.getValue(user.id.toString()).addresses.values.single()["street"].asString)
+    }
+
+    /** Signing out replaces the whole stack with sign-in: Back leaves the app instead of going back to the signed-in pages. */
+    @Test
+    fun backAfterSigningOutStaysOut() {
+        val main = signIn()
+        main.findViewById<View>(R.id.frpc_fl_header).performClick()
+        main.awaitScreen("ProfileFragment")
+        main.tap(main.getString(R.string.profile_unauthorize))
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        main.awaitScreen("LoginFragment")
+        main.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(main.isFinishing)
+        assertEquals(listOf("LoginFragment"), main.supportFragmentManager.fragments.map { it.javaClass.simpleName })
+    }
+
+    /** The account confirmation's "Готово" returns to where the confirmation was started, past the wizard's screens. */
+    @Test
+    fun confirmationDoneReturnsToWhereItStarted() {
+        val main = signIn()
+        val wizard = (app as MainApplication).navigationComponent.accountWizardCoordinator()
+        wizard.openAccount()
+        main.awaitScreen("VerificationMethodChoiceFragment")
+        wizard.selectBankMethod()
+        main.awaitScreen("VerificationByBankFragment")
+        wizard.onVerificationDone()
+        main.awaitScreen("VerificationCompleteFragment")
+        main.findViewById<View>(R.id.done_button).performClick()
+        main.awaitScreen("RootPageContainerFragment")
+    }
+
+    private fun serverLevel(level: String) {
+        server.area<ProfileArea>().profiles.getOrPut(user.id.toString()) { ProfileArea.Profile(user.id.toString()) }.regCtxCfmSte = level
     }
 
     private fun await(done: () -> Boolean) = repeat(100) {
