@@ -5,9 +5,13 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
+import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.children
+import com.google.gson.JsonObject
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -29,18 +33,20 @@ import ru.obvera.address.domain.AddressSaveData
 import ru.obvera.address.presentation.view.address.AddressEntryBottomSheetDialog
 import ru.obvera.address.presentation.view.address.SearchAddressDialog
 import ru.obvera.address_api.data.model.AddressType
+import ru.obvera.document_api.data.models.DocumentType
 import ru.obvera.payment.presentation.view.dialogs.payDialogs.OtherPayVariantsDialog
 import ru.obvera.prefs.network.model.LoginMethod
 import ru.obvera.prefs.provider.PreferencesProvider
 import ru.obvera.uicomponents.view.edit_text.GuEditText
 import ru.rostel.R
 import stubs.server.AuthArea
+import stubs.server.DocumentsArea
 import stubs.server.FeedArea
 import stubs.server.FeedDetailsArea
 import stubs.server.PaymentArea
 import stubs.server.StubServer
 
-/** Routes of the feed, addresses and sign-in as the running app takes them, against the stubs server. */
+/** Routes of the feed, addresses, documents and sign-in as the running app takes them, against the stubs server. */
 @RunWith(RobolectricTestRunner::class)
 class RoutesTest {
 
@@ -184,6 +190,53 @@ class RoutesTest {
         main.awaitScreen("LoginFragment")
         assertEquals(LoginMethod.Custom, prefs.getServer())
         assertEquals("http://portal.example.ru:8443/", prefs.baseUrl)
+    }
+
+    /** On a document's screen, the action panel's "Изменить" opens the editor of the document's type. */
+    @Test
+    fun documentEditOpensItsEditor() {
+        keepDocuments(
+            "SNILS" to mapOf("number" to "112-233-445 95", "vrfStu" to "VERIFIED"), "MDCL_PLCY" to mapOf("number" to "7700000000000001"),
+            "RF_PASSPORT" to mapOf("series" to "4510", "number" to "123456"), "FRGN_PASS" to mapOf("series" to "75", "number" to "1234567")
+        )
+        val main = signIn()
+        val documents = (app as MainApplication).navigationComponent.documentCoordinator()
+        listOf(Triple(DocumentType.SNILS, "112-233-445 95", "SnilsEditingFragment"), Triple(DocumentType.MDCL_PLCY, "7700000000000001", "OmsEditingFragment"),
+            Triple(DocumentType.RF_PASSPORT, "123456", "RfPassportEditingFragment"), Triple(DocumentType.FRGN_PASS, "1234567", "FrgnEditingFragment")
+        ).forEach { (type, number, editor) ->
+            documents.navigateToDocument(type)
+            main.awaitText(number)
+            main.tap(main.getString(R.string.document_bottom_edit))
+            main.awaitScreen(editor)
+            documents.goBack()
+            documents.goBack()
+            main.awaitScreen("RootPageContainerFragment")
+        }
+    }
+
+    /** A SNILS changed in its editor shows on the SNILS screen that the editor returns to. */
+    @Test
+    fun savedSnilsShowsOnItsScreen() {
+        keepDocuments("SNILS" to mapOf("number" to "112-233-445 95", "vrfStu" to "VERIFIED"), "RF_PASSPORT" to mapOf("series" to "4510", "number" to "123456"))
+        val main = signIn()
+        (app as MainApplication).navigationComponent.documentCoordinator().openSnils()
+        main.awaitText("112-233-445 95")
+        main.tap(main.getString(R.string.document_bottom_edit))
+        main.awaitScreen("SnilsEditingFragment")
+        val snils = main.findViewById<EditText>(R.id.vs_tiet_snils)
+        await { snils.text.toString() == "112-233-445 95" }
+        snils.setText("123-456-789 64")
+        snils.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        // The editor leaves a second after the save.
+        await { shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS); main.screen()?.javaClass?.simpleName == "SnilsFragment" }
+        main.awaitText("123-456-789 64")
+    }
+
+    /** The user's documents on the server: each [documents] type with its fields. */
+    private fun keepDocuments(vararg documents: Pair<String, Map<String, String>>) = documents.forEachIndexed { index, (type, fields) ->
+        server.area<DocumentsArea>().documents.getOrPut(user.id.toString()) { ConcurrentHashMap() }["${index + 1}"] = JsonObject().apply {
+            addProperty("id", "${index + 1}"); addProperty("type", type); fields.forEach { (key, value) -> addProperty(key, value) }
+        }
     }
 
     private fun await(done: () -> Boolean) = repeat(100) {

@@ -2,6 +2,7 @@ package ru.obvera.coreproject.navigation.coordinator
 
 import android.content.Context
 import android.net.Uri
+import android.os.Bundle
 import androidx.core.os.bundleOf
 import javax.inject.Inject
 import ru.obvera.address_api.data.model.AddressType
@@ -159,20 +160,23 @@ class DocumentCoordinatorImpl @Inject constructor(
     override fun open() = openDocumentEditing(DocumentType.MLTR_ID)
     /** Заявка на повышение учётной записи с паспортом отправлена: экран паспорта закрывается. */
     override fun submit() = router.exit()
-    override fun openDocumentEditing(type: DocumentType, safe: Boolean) = when (type) {
-        DocumentType.SNILS -> router.openScreen(Screens.screen<SnilsEditingFragment>())
-        DocumentType.INN -> router.openScreen(Screens.screen<PersonalInnFragment>())
-        DocumentType.NAME_CHANGE_CERT -> router.openScreen(Screens.screen<ChangeNameEditingFragment>())
-        DocumentType.DIVORCE_CERT -> router.openScreen(Screens.screen<DivorceCertificateEditingFragment>())
-        DocumentType.MDCL_PLCY -> router.openScreen(Screens.screen<OmsEditingFragment>())
-        DocumentType.MARRIED_CERT -> router.openScreen(Screens.screen<MarriageCertificateEditingFragment>())
-        DocumentType.FRGN_PASS -> router.openScreen(Screens.screen<FrgnEditingFragment>())
-        DocumentType.RF_PASSPORT -> router.openScreen(Screens.screen<RfPassportEditingFragment>())
-        DocumentType.RF_DRIVING_LICENSE -> router.openScreen(Screens.screen<DriverLicenseEditingFragment>())
-        DocumentType.VEHICLE_CERT -> router.openScreen(Screens.screen<CertRegTransportEditingFragment>())
-        DocumentType.MLTR_ID -> router.openScreen(Screens.screen<MilitaryIdEditingFragment>())
+    override fun openDocumentEditing(type: DocumentType, safe: Boolean) = openEditor(type, null)
+
+    /** Изменение документа [type]; [args] — какой документ и чей ("id", "childId"), когда оно открыто с экрана документа. */
+    private fun openEditor(type: DocumentType, args: Bundle?) = when (type) {
+        DocumentType.SNILS -> router.openScreen(Screens.screen<SnilsEditingFragment>(args))
+        DocumentType.INN -> router.openScreen(Screens.screen<PersonalInnFragment>(args))
+        DocumentType.NAME_CHANGE_CERT -> router.openScreen(Screens.screen<ChangeNameEditingFragment>(args))
+        DocumentType.DIVORCE_CERT -> router.openScreen(Screens.screen<DivorceCertificateEditingFragment>(args))
+        DocumentType.MDCL_PLCY -> router.openScreen(Screens.screen<OmsEditingFragment>(args))
+        DocumentType.MARRIED_CERT -> router.openScreen(Screens.screen<MarriageCertificateEditingFragment>(args))
+        DocumentType.FRGN_PASS -> router.openScreen(Screens.screen<FrgnEditingFragment>(args))
+        DocumentType.RF_PASSPORT -> router.openScreen(Screens.screen<RfPassportEditingFragment>(args))
+        DocumentType.RF_DRIVING_LICENSE -> router.openScreen(Screens.screen<DriverLicenseEditingFragment>(args))
+        DocumentType.VEHICLE_CERT -> router.openScreen(Screens.screen<CertRegTransportEditingFragment>(args))
+        DocumentType.MLTR_ID -> router.openScreen(Screens.screen<MilitaryIdEditingFragment>(args))
         DocumentType.BRTH_CERT, DocumentType.RF_BRTH_CERT, DocumentType.OLD_BRTH_CERT, DocumentType.FID_BRTH_CERT ->
-            router.openScreen(Screens.screen<BirthCertificateEditingFragment>())
+            router.openScreen(Screens.screen<BirthCertificateEditingFragment>(args))
         else -> Unit
     }
     override fun openDocumentUrl(url: String, fromScanner: Boolean) = router.openScreen(Screens.webForm(url))
@@ -185,7 +189,7 @@ class DocumentCoordinatorImpl @Inject constructor(
     override fun openMltrId() = navigateToDocument(DocumentType.MLTR_ID)
     override fun openSnils() = navigateToDocument(DocumentType.SNILS)
     override fun navigateToForeignPassport() = openDocumentEditing(DocumentType.FRGN_PASS)
-    override fun openDocumentDetails(type: DocumentType, id: String?) = navigateToDocument(type, document = Document(id = id, type = type))
+    override fun openDocumentDetails(type: DocumentType, id: String?) = navigateToDocument(type, DataDocumentItem(id, type))
     override fun showDocumentError(isPassport: Boolean, isETrudBook: Boolean, documentType: DocumentType) = router.openScreen(
         Screens.screen<PersonalDocsNotVerifiedFragment>(bundleOf("is_failed_key" to true, "document_failed_type_key" to documentType))
     )
@@ -266,6 +270,8 @@ class DocumentCoordinatorImpl @Inject constructor(
         childId: String?, fromLocation: DocumentNavigationLocation?, usePrevChildId: Boolean
     ) {
         val id = bundleOf("id" to (document?.id ?: documentItem?.id))
+        // С экрана документа (его панель действий передаёт документ) — изменение этого документа.
+        if (document != null) return openEditor(type, bundleOf("id" to document.id, "childId" to childId))
         when (type) {
             DocumentType.MARRIED_CERT -> router.openScreen(Screens.screen<MarriageCertificateFragment>(id))
             DocumentType.DIVORCE_CERT -> router.openScreen(Screens.screen<DivorceCertificateFragment>(id))
@@ -273,9 +279,7 @@ class DocumentCoordinatorImpl @Inject constructor(
             DocumentType.INN -> router.openScreen(Screens.screen<InnFragment>(bundleOf("childId" to childId)))
             DocumentType.SNILS -> router.openScreen(Screens.screen<SnilsFragment>(bundleOf("childId" to childId)))
             DocumentType.MLTR_ID -> router.openScreen(Screens.screen<MilitaryIdFragment>())
-            // С экрана документа (его кнопка «Изменить» передаёт документ) — изменение.
-            DocumentType.RF_DRIVING_LICENSE ->
-                if (document != null) openDocumentEditing(type) else router.openScreen(Screens.screen<DriverLicenseFragment>())
+            DocumentType.RF_DRIVING_LICENSE -> router.openScreen(Screens.screen<DriverLicenseFragment>())
             DocumentType.MDCL_PLCY -> router.openScreen(Screens.screen<OmsFragment>(bundleOf("childId" to childId)))
             DocumentType.RF_PASSPORT -> router.openScreen(Screens.screen<RfPassportFragment>())
             DocumentType.FRGN_PASS -> router.openScreen(Screens.screen<FrgnPassportFragment>())

@@ -20,8 +20,13 @@ abstract class BaseDocumentFragment<VM : BaseViewModelScreen, B : ViewBinding> :
     /** Место нижнего виджета документа (его действий) на экране, если оно есть. */
     open fun getBottomWidgetView(): View? = null
 
+    /** Вид экрана уже показывали: на экран вернулись (например, из редактора документа). */
+    private var shown = false
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Вернувшись на экран, он загружает документ снова и показывает сохранённое в редакторе.
+        if (shown) viewModel.updateData() else shown = true
         // Панель действий документа встаёт на своё место; после пересоздания её восстанавливает менеджер фрагментов.
         val place = getBottomWidgetView() ?: return
         if (savedInstanceState == null) childFragmentManager.beginTransaction().replace(place.id, DocumentBottomWidget()).commit()

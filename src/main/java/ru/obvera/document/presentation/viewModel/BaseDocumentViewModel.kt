@@ -33,11 +33,18 @@ abstract class BaseDocumentViewModel<T>(
     val data = MutableStateFlow<T?>(null)
 
 
+    /** The arguments of the last load (a copy: the screen clears its own when its view goes). */
+    private var args = Bundle()
+
     override fun reInit(args: Bundle) {
         super.reInit(args)
+        this.args = Bundle(args)
         // Each reInit starts a new load and shows the loading indicator again.
         initData(args)
     }
+
+    /** Loads again with the arguments of the last load. */
+    override fun updateData() = initData(args)
 
     fun close() {
         documentCoordinator.goBack()

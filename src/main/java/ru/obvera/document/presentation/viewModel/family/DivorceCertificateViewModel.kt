@@ -37,6 +37,10 @@ class DivorceCertificateViewModel(
         args.getString("id")?.let { loadCertificate(it) } ?: navigateBack()
     }
 
+    override fun updateData() {
+        certificateState.value?.id?.let(::loadCertificate)
+    }
+
     private fun loadCertificate(id: String) {
         // Fetches on the IO dispatcher, then switches to the UI dispatcher before touching state
         // or navigation.

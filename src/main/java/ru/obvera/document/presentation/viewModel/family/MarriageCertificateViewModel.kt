@@ -44,6 +44,10 @@ class MarriageCertificateViewModel(
         }
     }
 
+    override fun updateData() {
+        certificate.value?.id?.let(::loadCertificate)
+    }
+
     private fun loadCertificate(id: String) {
         // The fetch runs on ioDispatcher. Its result is applied inside onUI, so the state flow and
         // the coordinator are only touched there.

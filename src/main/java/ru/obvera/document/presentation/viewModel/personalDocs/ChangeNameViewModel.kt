@@ -44,6 +44,10 @@ class ChangeNameViewModel(
         args.getString("id")?.let(::loadCertificateById) ?: openNextScreen()
     }
 
+    override fun updateData() {
+        certificateFlow.value?.id?.let(::loadCertificateById)
+    }
+
     private fun loadCertificateById(id: String) = modelScope.launch(ioDispatcher) {
         val result = documentRepository.getDocument(profilePrefs.userId, DocumentType.NAME_CHANGE_CERT, id)
         if (result.isSuccess) {

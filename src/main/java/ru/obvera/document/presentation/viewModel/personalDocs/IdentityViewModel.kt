@@ -83,6 +83,8 @@ abstract class IdentityViewModel<T : IdentityDocument>(
         citizenshipHelper.onRefresh(modelScope) { refresh() }
     }
 
+    override fun updateData() = refresh()
+
     fun openDocument() {
         documentCoordinator.navigateToDocument(documentType)
     }

@@ -36,6 +36,10 @@ class CertRegTransportViewModel(
         args.getString("id")?.let(::loadTransport)
     }
 
+    override fun updateData() {
+        transportState.value?.id?.let(::loadTransport)
+    }
+
     private fun loadTransport(transportId: String) {
         LoadingIndicator.show(this)
         modelScope.launch(ioDispatcher) {
