@@ -3,7 +3,9 @@ package ru.obvera.document
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
+import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -62,5 +64,22 @@ class RfPassportEditingTest : AppSignedInTest() {
         waitFor { app.calls.isNotEmpty() }
         assertEquals(listOf("submit"), app.calls)
         assertEquals("PVD", app.server.area<ProfileArea>().profiles.getValue(userId).regCtxCfmSte)
+    }
+
+    @Test
+    fun `a passport saved without issued by is completed, Send follows the form as it is typed`() {
+        app.server.area<DocumentsArea>().documents.getOrPut(userId) { java.util.concurrent.ConcurrentHashMap() }["70"] = JsonObject().apply {
+            addProperty("id", "70"); addProperty("type", "RF_PASSPORT"); addProperty("series", "1234"); addProperty("number", "567890")
+            addProperty("issueId", "770001"); addProperty("issueDate", "15.05.2010")
+        }
+        val fragment = open(bundleOf(), "")
+        assertFalse(fragment.binding.frpeBtnSend.isEnabled)
+
+        fragment.binding.frpeGuetIssuedBy.inputText = "ГУ МВД России по г. Москве"
+        waitFor { fragment.binding.frpeBtnSend.isEnabled }
+        fragment.binding.frpeBtnSend.performClick()
+        waitFor { app.calls.isNotEmpty() }
+        assertEquals(listOf("back"), app.calls)
+        assertEquals("ГУ МВД России по г. Москве", app.server.area<DocumentsArea>().documents.getValue(userId).getValue("70")["issuedBy"].asString)
     }
 }

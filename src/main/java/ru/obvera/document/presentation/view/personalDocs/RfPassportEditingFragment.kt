@@ -9,6 +9,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.redmadrobot.inputmask.MaskedTextChangedListener
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import ru.obvera.document.R
 import ru.obvera.document.databinding.RfPassportEditingBinding
@@ -274,7 +275,11 @@ class RfPassportEditingFragment :
                 }
             }
         }
-        (viewModel as RfPassportEditingViewModel).validationController.formValid().let { flow ->
+        with(viewModel as RfPassportEditingViewModel) {
+            // Send follows the form as it is typed: its validity and the text of each field.
+            combine(validationController.formValid(), resolveDocumentType.valueFlow, issuedByField.valueFlow,
+                issueIdField.valueFlow, issueDateField.valueFlow) { valid, _, _, _, _ -> valid }
+        }.let { flow ->
             val owner = viewLifecycleOwner
             owner.lifecycleScope.launch {
                 owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
