@@ -17,7 +17,7 @@ class ChildEditingTest : AppSignedInTest() {
 
 
     @Test
-    fun `a child is added with his birth certificate, a wrong SNILS keeps the form`() {
+    fun `a child is added with his birth certificate, a wrong SNILS keeps the form with its message`() {
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
         controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
         app.attachActivity(controller.get())
@@ -34,11 +34,12 @@ class ChildEditingTest : AppSignedInTest() {
             certificate.actDateField to "15.02.2015").forEach { (field, text) -> field.textFlow.value = text }
         shadowOf(Looper.getMainLooper()).idle()
 
-        // The SNILS fails its checksum: nothing is sent.
+        // The SNILS fails its checksum: its message shows under it and nothing is sent.
         fragment.binding.fceBtnSave.performClick()
         repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
         assertTrue(app.calls.isEmpty())
         assertTrue(app.server.area<DocumentsArea>().kids[userId].isNullOrEmpty())
+        assertEquals(app.getString(R.string.snils_control_sum_validation_error), fragment.binding.fceIncSnils.vsTvError.text.toString())
 
         fragment.binding.fceIncSnils.vsTietSnils.setText("112-233-445 95")
         fragment.binding.fceBtnSave.performClick()

@@ -10,10 +10,12 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import ru.obvera.core.utils.flow.Refreshable;
 
 /**
  * What the module's bindings write for a layout expression on a view model flow: the flow is followed for as long
- * as the binding's lifecycle owner lives; a two-way text (@={...}) also sends what is typed back to the flow.
+ * as the binding's lifecycle owner lives; a two-way text (@={...}) also sends what is typed back to the flow (a form
+ * field's text as the user's input, so that its message shows).
  */
 final class FlowBindings {
   private FlowBindings() {
@@ -37,6 +39,10 @@ final class FlowBindings {
       @Override public void onTextChanged(CharSequence s, int start, int before, int count) { }
       @Override public void afterTextChanged(Editable s) {
         flow.setValue(s.toString());
+        // What the view takes is the user's input: a form field's text shows the field's message from now on.
+        if (flow instanceof Refreshable) {
+          ((Refreshable) flow).refresh();
+        }
       }
     });
   }
