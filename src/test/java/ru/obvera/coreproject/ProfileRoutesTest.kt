@@ -72,6 +72,12 @@ class ProfileRoutesTest {
     }
 
     @Test
+    fun `the powers-of-attorney item opens the list of the user's powers of attorney`() {
+        coordinator.openProcuratories(ru.obvera.profile_api.data.models.ProcuratoryType.MY)
+        assertEquals(listOf("open ProcuratoryListFragment"), commands)
+    }
+
+    @Test
     fun `the post's row of the subscriptions opens the other senders`() {
         coordinator.openSubscriptionInfo()
         assertEquals(listOf("open GuPostOtherSendersFragment"), commands)

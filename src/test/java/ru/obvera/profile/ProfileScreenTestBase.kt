@@ -18,7 +18,9 @@ import ru.obvera.core.di.CoreApi
 import ru.obvera.core.push.PushRegistry
 import ru.obvera.epgunetwork.di.EpguNetworkApi
 import ru.obvera.epgunetwork.di.NetworkModule
-import ru.obvera.faq_api.data.FaqRepository
+import ru.obvera.epgunetwork.reporter.api.DeviceInfo
+import ru.obvera.faq_api.data.FaqApiService
+import ru.obvera.faq_api.data.FaqRepositoryImpl
 import ru.obvera.faq_api.storage.FaqDataStore
 import ru.obvera.feed_api.data.network.FeedApiService
 import ru.obvera.feed_api.data.repository.FeedRepository
@@ -49,7 +51,7 @@ abstract class ProfileScreenTestBase : ProfileTestBase() {
                 api(CoreApi::class.java, app, app.resources, CoroutineScope(Dispatchers.Main)),
                 api(PrefsApi::class.java, profilePrefs, RegionPrefs(app), NetworkPrefs(app)), api(EpguNetworkApi::class.java), api(AnalyticsApi::class.java, analytics),
                 api(ProfileApi::class.java, repository, ProfileInteractorImpl(service, profilePrefs)), coordinator, context as AppCompatActivity,
-                AddressRepositoryImpl(retrofit.create(AddressApiService::class.java)), api(FaqRepository::class.java), FaqDataStore(), PushRegistry(app), feed,
+                AddressRepositoryImpl(retrofit.create(AddressApiService::class.java)), FaqRepositoryImpl(retrofit.create(FaqApiService::class.java), DeviceInfo()), FaqDataStore(), PushRegistry(app), feed,
                 api(AuthRepository::class.java)
             )
         }

@@ -151,6 +151,7 @@ import ru.obvera.profile.presentation.viewModel.access.ArchiveProcuratoryListVie
 import ru.obvera.profile.presentation.viewModel.access.ProcuratoryViewModel
 import ru.obvera.profile.presentation.view.consentandprocuratory.procuratory.ProcuratoryFragment
 import ru.obvera.profile.presentation.view.consentandprocuratory.procuratory.ArchiveProcuratoryListFragment
+import ru.obvera.profile.presentation.view.consentandprocuratory.procuratory.ProcuratoryListFragment
 import ru.obvera.profile.presentation.view.consentandprocuratory.procuratory.ProcuratoryActionsFragment
 import ru.obvera.profile.presentation.view.consentandprocuratory.procuratory.ProcuratoryEditFragment
 import ru.obvera.profile.presentation.view.consentandprocuratory.consent.ArchiveConsentListFragment
@@ -225,6 +226,7 @@ interface ProfileComponent {
     fun inject(target: MobileNumberFragment)
     fun inject(target: ProcuratoryFragment)
     fun inject(target: ArchiveProcuratoryListFragment)
+    fun inject(target: ProcuratoryListFragment)
     fun inject(target: ProcuratoryActionsFragment)
     fun inject(target: ProcuratoryEditFragment)
     fun inject(target: AddOrChangePhoneNumberFragment)
