@@ -1,10 +1,16 @@
 package ru.obvera.profile
 
 import android.os.Bundle
+import android.os.Looper.getMainLooper
+import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import ru.obvera.core.utils.resource.Resource
 import ru.obvera.profile.databinding.EmailConfirmationFragmentBinding2
 import ru.obvera.profile.databinding.NotVerificationPhoneFragmentBinding
 import ru.obvera.profile.presentation.viewModel.PhoneNumberNotVerifiedViewModel
@@ -12,10 +18,32 @@ import ru.obvera.profile_api.data.models.Contact
 import ru.obvera.profile_api.data.models.ContactType
 import ru.obvera.profile.presentation.viewModel.EmailConfirmationViewModel
 import ru.obvera.profile_api.data.interactor.ProfileInteractorImpl
+import ru.obvera.profile.presentation.view.EmailFragment
+import ru.obvera.profile_api.domain.ContactItemStatus
 import stubs.server.ProfileArea
 
 @RunWith(RobolectricTestRunner::class)
-class ContactScreensTest : ProfileTestBase() {
+@Config(application = ProfileTestApp::class)
+class ContactScreensTest : ProfileScreenTestBase() {
+
+    @Test
+    fun `a confirmed e-mail's screen opens empty for the new address, with no change to show or cancel, and sends the new one`() {
+        val profile = server.area<ProfileArea>().profiles.getOrPut(user.id.toString()) { ProfileArea.Profile(user.id.toString()) }
+        profile.email = "ivanov@mail.ru"
+        val screen = show(EmailFragment(), "email_status_key" to ContactItemStatus.VERIFIED)
+        waitUntil { shadowOf(getMainLooper()).idleFor(Duration.ofMillis(10)); screen.viewModel.loadState.value is Resource.Success }
+        with(screen.binding) {
+            assertEquals(listOf("", "", ""), listOf(feGuetEmail.inputText, feGuetEmail.error, feGuetEmail.assistive.toString()))
+            assertEquals(listOf(true, true, false), listOf(feGuetEmail.isEnabled, feBtnContinue.isShown, feBtnChangeAddress.isShown))
+            assertNull(screen.viewModel.snackBarEvent.value.peekContent())
+
+            feGuetEmail.inputText = "petrov@mail.ru"
+            shadowOf(getMainLooper()).idle()
+            feBtnContinue.performClick()
+        }
+        waitUntil { "setEditable" in steps }
+        assertEquals("ivanov@mail.ru" to "petrov@mail.ru", profile.email to profile.emailVerifying)
+    }
 
     @Test
     fun `the e-mail confirmation screen shows the new address and the stored one, and closes`() {

@@ -289,6 +289,8 @@ public class EmailFragment : BaseFragmentScreen<EmailViewModel, FragmentEmailBin
          * so validation always sees what the user typed.
          */
         override suspend fun emit(it: String) {
+            // The field's first text and the echo of a value set from the view model are no edit
+            if (it == fragment.viewModel.emailField.valueFlow.value) return
             fragment.viewModel.showError("")
             fragment.viewModel.emailField.valueFlow.value = it
         }

@@ -77,7 +77,8 @@ class EmailViewModel(
      */
     val hasSavedEmail = statusState.map { (it == ContactItemStatus.VERIFIED) || (it == ContactItemStatus.CANCELED) }.stateIn(modelScope, SharingStarted.WhileSubscribed(0), false)
     val isPendingVerification = statusState.map { it == ContactItemStatus.NOT_VERIFIED_LINK_EXPIRED }.stateIn(modelScope, SharingStarted.WhileSubscribed(0), false)
-    val isCancelableStatus = statusState.map { it != ContactItemStatus.EMPTY }.stateIn(modelScope, SharingStarted.WhileSubscribed(0), false)
+    /** A confirmed e-mail has no change to cancel: like a new one, its field takes the address to change to. */
+    val isCancelableStatus = statusState.map { it != ContactItemStatus.EMPTY && it != ContactItemStatus.VERIFIED }.stateIn(modelScope, SharingStarted.WhileSubscribed(0), false)
     private val isAddMode: StateFlow<Boolean> = statusState.map { it == ContactItemStatus.EMPTY }.stateIn(modelScope, SharingStarted.WhileSubscribed(0), true)
     val errorHolder = TextInput("")
     /**
