@@ -46,6 +46,7 @@ import ru.obvera.document.presentation.view.personalDocs.RfPassportFragment
 import ru.obvera.document.presentation.view.personalDocs.SnilsEditingFragment
 import ru.obvera.document.presentation.view.personalDocs.SnilsFragment
 import ru.obvera.document.presentation.view.personalDocs.foreignPassport.ForeignPassportEditingFragment
+import ru.obvera.document.presentation.view.transport.DriverLicenseEditingFragment
 import ru.obvera.document.presentation.view.personalDocs.militaryId.MilitaryIdFragment
 import ru.obvera.document.presentation.view.widget.DocumentBottomWidget
 import ru.obvera.document.presentation.view.widget.OldBirthCertEditWidget
@@ -371,19 +372,38 @@ class PersonalDocumentFragmentsTest {
     }
 
     @Test
-    fun `the user's INN screen shows his unverified INN, a typed one replaces it`() {
+    fun `the user's INN screen shows his unverified INN, Save follows the typed INN's check, a valid one replaces it`() {
         saveDocument(Document(type = DocumentType.INN, number = "500100732259"))
         val fragment = show(PersonalInnFragment())
         waitFor { fragment.binding.pfiGuetInn.inputText.isNotEmpty() }
         assertEquals("500100732259", fragment.binding.pfiGuetInn.inputText)
         assertEquals(true, fragment.binding.pfiSaveButton.isShown)
 
+        fragment.binding.pfiGuetInn.inputText = "770708389325"
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(false, fragment.binding.pfiSaveButton.isEnabled)
         fragment.binding.pfiGuetInn.inputText = "770708389324"
         shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(true, fragment.binding.pfiSaveButton.isEnabled)
         fragment.binding.pfiSaveButton.performClick()
         waitFor { app.calls.isNotEmpty() }
         assertEquals(listOf("back"), app.calls)
         assertEquals("770708389324", runBlocking { documents.getDocuments(userId, DocumentType.INN) }.data?.elements?.single()?.number)
+    }
+
+    @Test
+    fun `the licence editor shows a refused field's message under that field`() {
+        val fragment = show(DriverLicenseEditingFragment())
+        waitFor { fragment.viewModel.data.value != null }
+        with(fragment.binding) {
+            fdleTietIssueDate.setText("01.02.2010")
+            fdleTietExperience.setText("2005")
+            waitFor { fdleTvExperienceError.text.isNotEmpty() }
+            assertEquals(app.getString(R.string.driver_experience_majority_error), fdleTvExperienceError.text.toString())
+            assertEquals("", fdleTvIssueDateError.text.toString())
+            fdleTietExperience.setText("2009")
+            waitFor { fdleTvExperienceError.text.toString() != app.getString(R.string.driver_experience_majority_error) }
+        }
     }
 
     @Test

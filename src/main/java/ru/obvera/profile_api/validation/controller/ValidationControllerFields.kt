@@ -1,7 +1,10 @@
 package ru.obvera.profile_api.validation.controller
 
-import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import ru.obvera.profile_api.validation.field.FieldValidator
 
 /* The names the document forms use for the controller's members. */
@@ -19,9 +22,17 @@ fun ValidationController.resetField(field: FieldValidator) {
     field.errorVisible.value = false
 }
 
-/** Whether the form is valid now (a snapshot, read through value). */
+/** Whether the form is valid: now through value; collected, it follows the fields as they change. */
+@OptIn(ExperimentalForInheritanceCoroutinesApi::class)
 val ValidationController.isValid: StateFlow<Boolean>
-    get() = MutableStateFlow(isFormValid())
+    get() = object : StateFlow<Boolean> {
+        override val value get() = isFormValid()
+        override val replayCache get() = listOf(value)
+        override suspend fun collect(collector: FlowCollector<Boolean>): Nothing {
+            formValid().distinctUntilChanged().collect(collector)
+            awaitCancellation()
+        }
+    }
 
 /** Checks [fields] with the form from now on (see [resetField]). */
 fun ValidationController.registerFields(fields: List<FieldValidator>) = fields.forEach { resetField(it) }

@@ -25,6 +25,7 @@ import ru.obvera.document.presentation.viewModel.BaseDocumentEditingViewModel
 import ru.obvera.document_api.validation.ControlSumValidator
 import ru.obvera.profile_api.validation.builder.ValidatorsBuilder
 import ru.obvera.profile_api.validation.controller.reset
+import ru.obvera.profile_api.validation.controller.validate
 import ru.obvera.profile_api.validation.controller.ValidationController
 import ru.obvera.document_api.validation.fields.FormTextField
 import ru.obvera.document_api.data.DocumentRepository
@@ -118,6 +119,7 @@ class PersonalInnViewModel(
 
     override fun resetValidation() {
         validationController.reset()
+        validationController.validate(innFormField)
     }
 
     /**
