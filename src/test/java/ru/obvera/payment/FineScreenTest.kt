@@ -2,6 +2,7 @@ package ru.obvera.payment
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -37,5 +38,22 @@ class FineScreenTest : PaymentTestBase() {
             ffIncPayButton.lpbBtnPay.performClick()
         }
         waitUntil { activity.supportFragmentManager.findFragmentByTag("OTHER_PAY_VARIANTS") != null }
+    }
+
+    @Test
+    fun `a fine's photos are asked for as its screen opens, and a tapped photo opens them in the gallery`() {
+        // A 1x1 PNG that the traffic police hold for the fine
+        area.issue("18810177200000000089", 500.0).photos += "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg=="
+        val billId = runBlocking { repository.getBillsByUin("18810177200000000089", "").data!!.response.bills!!.single().billId }
+        val screen = FineFragment().apply {
+            arguments = bundleOf("billId" to billId, "billNumber" to "18810177200000000089", "hash" to "", "reinitVM" to true)
+        }
+        hostActivity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+
+        val photos = screen.binding.ffRvPhotoList
+        waitUntil { photos.isVisible && photos.adapter?.itemCount == 1 }
+        photos.measure(0, 0); photos.layout(0, 0, 1080, 400)
+        photos.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitUntil { navigation.any { it.first == "openPhotos" } }
     }
 }

@@ -304,6 +304,8 @@ class FineFragment: BaseBillDetailsScreen<FineViewModel, FineBinding>() {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     viewModel.photoFieldsFlow.collect {
                         ffTvPhotos.isVisible = it != null
+                        // The fine's photos are asked for once, when its details are first known.
+                        if (it != null && viewModel.photosFlow.value == null) viewModel.requestProtocol(it)
                     }
                 }
             }
