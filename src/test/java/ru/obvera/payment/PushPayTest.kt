@@ -2,12 +2,15 @@ package ru.obvera.payment
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
+import android.widget.TextView
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import ru.obvera.payment.presentation.view.pay.payFragments.PushPayFragment
 
 /** The pay screen a payment push opens, in an activity as the app hosts it, over a bill issued on the stubs server. */
@@ -33,5 +36,17 @@ class PushPayTest : PaymentTestBase() {
 
         // The bill of the push is loaded; the screen shows what is to pay (its 700 ₽, with the fee once counted)
         waitUntil { screen.viewModel.payDataList.value.singleOrNull()?.amount == 700.0 && screen.binding.fppTvAmount.text.startsWith("70") }
+    }
+
+    @Test
+    fun `a payment push for a UIN the server doesn't know shows the error on the pay screen`() {
+        val screen = PushPayFragment().apply {
+            arguments = bundleOf("intentIdKey" to "paymentIntent", "uin" to "18810177200000000078", "billNumber" to "18810177200000000078", "reinitVM" to true)
+        }
+        hostActivity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val message = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)
+        assertEquals(app.getString(R.string.gosuslugi_core_error_message), message.text.toString())
     }
 }

@@ -33,6 +33,7 @@ import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
 import ru.obvera.core.utils.download.downloadFile
 import ru.obvera.core.utils.money.MoneyUtils
 import ru.obvera.epgunetwork.webForm.CookiesForWebForm
+import ru.obvera.gosuslugi_core.presentation.error.ErrorHandler
 import ru.obvera.payment.R
 import ru.obvera.payment.analytics.PaymentAnalytics
 import ru.obvera.payment.navigation.PaymentCoordinator
@@ -315,6 +316,11 @@ open class PayViewModel(
      */
     init {
         payContract.validationController.attach(partPriceValidator)
+        // Счета не загрузились (например, УИН неизвестен серверу): ошибку показывает экран оплаты.
+        payContract.prePayListener = object : PayCallback {
+            override fun onSuccess() = Unit
+            override fun onError(e: Throwable) = ErrorHandler.handle(this@PayViewModel, e)
+        }
         // Кнопка оплаты называет итог с комиссией: «Оплатить 3 915,16 ₽».
         payContract.totalLabel.onEach {
             payContract.payButtonText.value = resourcesProvider.get().getString(R.string.pay_button_f, it).trim()
