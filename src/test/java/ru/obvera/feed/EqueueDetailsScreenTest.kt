@@ -19,7 +19,7 @@ import stubs.server.FeedDetailsArea
 class EqueueDetailsScreenTest : FeedTestBase() {
 
     @Test
-    fun `the appointment screen shows the booking and cancels it only after the confirmation`() {
+    fun `the appointment screen shows the booking, cancels it only after the confirmation, and is left cleanly`() {
         val screens = (app as FeedTestApp).apply { use(server, client) }
         val appointment = server.area<FeedDetailsArea>().addAppointment(user.id, "Приём в МФЦ", "10000052", mapOf(
             "address" to "г. Москва, ул. Тверская, д. 1", "nameStateOrganization" to "МФЦ Тверской", "pincode" to "1234", "cancelLink" to "cancel"
@@ -50,5 +50,12 @@ class EqueueDetailsScreenTest : FeedTestBase() {
         screen.cancelBtn.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.positive_btn).performClick()
         waitUntil { appointment.cancelled }
+        // The booking reloaded after the cancel offers no cancel any more
+        waitUntil { !screen.cancelBtn.isVisible }
+
+        // Left after two renders: the frames that follow draw without the screen's view
+        val activity = fragment.requireActivity()
+        activity.supportFragmentManager.beginTransaction().remove(fragment).commitNow()
+        activity.window.decorView.viewTreeObserver.dispatchOnPreDraw()
     }
 }

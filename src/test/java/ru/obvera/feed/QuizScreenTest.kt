@@ -25,7 +25,7 @@ class QuizScreenTest : FeedTestBase() {
         val screens = (app as FeedTestApp).apply { use(server, client) }
         val area = server.area<FeedDetailsArea>()
         val order = area.addOrder(user.id, "Загранпаспорт").also { area.move(it, OrderStatus.DONE, null) }
-        val fragment = screens.show(QuizFragment().apply { arguments = bundleOf("reinitVM" to true, "feed_id" to order.feed.id) })
+        val fragment = screens.show(QuizFragment().apply { arguments = bundleOf("reinitVM" to true, "feed_id" to order.orderId) })
         val step = { fragment.childFragmentManager.findFragmentById(fragment.binding.fqContainer.id) }
 
         waitUntil { (step() as? StepQuizWelcomeFragment)?.binding?.fqwGContent?.isVisible == true }

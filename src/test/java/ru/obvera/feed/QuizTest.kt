@@ -48,13 +48,13 @@ class QuizTest : FeedTestBase() {
     fun `a done application's service is rated once, questions go in order, and a quiz not yet open or already sent is closed`() {
         val area = server.area<FeedDetailsArea>()
         val order = area.addOrder(user.id, "Загранпаспорт")
-        val (early, earlyState) = quiz(order.feed.id)
+        val (early, earlyState) = quiz(order.orderId)
         waitUntil { earlyState() == LoadState.ERROR_EXPIRED }
         early.confirmClose()
         assertEquals(listOf("closeQuiz"), opened)
 
         area.move(order, OrderStatus.DONE, null)
-        val (quiz, _) = quiz(order.feed.id)
+        val (quiz, _) = quiz(order.orderId)
         waitUntil { quiz.hasResponse && quiz.progress.second == 2 }
         assertEquals("Загранпаспорт", quiz.title)
         quiz.goNext()
@@ -75,7 +75,7 @@ class QuizTest : FeedTestBase() {
         waitUntil { state == LoadState.SUCCESSFUL && quiz.isFinished }
         assertEquals(mapOf(FeedDetailsArea.QUALITY_QUESTION to 105), order.rating)
 
-        val (again, againState) = quiz(order.feed.id)
+        val (again, againState) = quiz(order.orderId)
         waitUntil { againState() == LoadState.ERROR_ALREADY_SENT }
         opened.clear()
         again.confirmClose()
@@ -88,7 +88,7 @@ class QuizTest : FeedTestBase() {
         val order = area.addOrder(user.id, "Загранпаспорт")
         area.move(order, OrderStatus.DONE, null)
         ProfilePrefs(app).apply { phone = "+7(900)1112233"; email = "me@mail.ru" }
-        val (quiz, _) = quiz(order.feed.id)
+        val (quiz, _) = quiz(order.orderId)
         waitUntil { quiz.hasResponse }
         quiz.goNext()
         val step = StepQuizQuestionViewModel().apply { quizContract = quiz }

@@ -195,8 +195,8 @@ class FeedDetailsArea(private val server: StubServer) : Area {
             Reply.json(emptyMap<String, Any>())
         }
         routes.post("api/lk/v1/quiz/{id}") { call ->
-            val order = orders.values.firstOrNull { it.feed.id.toString() == call.pathParams["id"] && owns(call, it.feed) }
-                ?: throw HttpError(404, "404", "No such order")
+            // The app asks by the order's number, as its order screen shows it
+            val order = order(call, call.pathParams.getValue("id"))
             when {
                 order.rating != null -> throw HttpError(409, "QUIZ_SENT", "")
                 order.status != OrderStatus.DONE -> Reply.noContent()
@@ -205,8 +205,7 @@ class FeedDetailsArea(private val server: StubServer) : Area {
         }
         routes.post("api/lk/v1/quiz/answers") { call ->
             val body = call.json().asJsonObject
-            val order = orders.values.firstOrNull { it.feed.id == body.get("orderId")?.asLong && owns(call, it.feed) }
-                ?: throw HttpError(404, "404", "No such order")
+            val order = order(call, body.get("orderId")?.asString.orEmpty())
             if (order.rating != null) throw HttpError(409, "QUIZ_SENT", "Оценка уже отправлена")
             val answers = body.getAsJsonArray("qaItems").associate { it.asJsonObject.get("questionId").asInt to it.asJsonObject.get("answerId").asInt }
             if (QUALITY_QUESTION !in answers) throw HttpError(400, "400", "The rating question is not answered")
@@ -312,7 +311,7 @@ class FeedDetailsArea(private val server: StubServer) : Area {
         "data" to mapOf("orderId" to null, "parentOrderId" to null),
         "detail" to mapOf(
             "localEventDate" to appointment.eventDate,
-            "eventAttributes" to (appointment.attributes + ("eserviceId" to appointment.eserviceId))
+            "eventAttributes" to (appointment.attributes.filterKeys { !appointment.cancelled || it != "cancelLink" } + ("eserviceId" to appointment.eserviceId))
                 .map { (name, value) -> mapOf("name" to name, "code" to name, "value" to value) },
         ),
     )

@@ -481,11 +481,14 @@ class EqueueDetailsFragment: BaseFragmentScreen<EqueueDetailsViewModel, EqueueDe
      * Показываем «подробнее», если описание длиннее трёх строк
      */
     private fun registerPreDrawListener() {
+        // A render replaces the listener of the one before, so only one is ever attached.
+        unregisterPreDrawListener()
         // Runs before each draw until the description has been laid out. Earlier passes report
         // lineCount 0, so the check waits for the first pass with lines. Returning true lets every
         // frame draw normally.
         preDrawListener = ViewTreeObserver.OnPreDrawListener {
-            with(binding) {
+            // Once the view is gone (its observer may still hold the listener) there is nothing to measure.
+            with(bindingOrNull ?: return@OnPreDrawListener true) {
                 // More than three lines shows "see more". For example, 4 lines shows it and 3 do
                 // not. Nothing here hides it again.
                 if (orderDescription.lineCount > 3) {
