@@ -3,6 +3,14 @@ package ru.obvera.coreproject
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
+import android.net.Uri
+import androidx.core.view.isVisible
+import androidx.fragment.app.FragmentFactory
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertNull
+import ru.obvera.feed.filter.FilterParam
+import ru.obvera.feed_api.data.models.feeds.CounterType
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -99,6 +107,54 @@ class RoutesTest {
         shadowOf(Looper.getMainLooper()).idle()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         main.awaitText("Заявление отменено по просьбе заявителя")
+    }
+
+    /** A done application's service quiz opens from its details and loads: the server keeps it under the number the app asks by. */
+    @Test
+    fun orderQuizOpensFromDetails() {
+        val area = server.area<FeedDetailsArea>()
+        area.addOrder(user.id, "Загранпаспорт").also { area.move(it, FeedDetailsArea.OrderStatus.DONE, null) }
+        val main = signIn()
+        main.tap("Загранпаспорт")
+        main.awaitScreen("OrderDetailsFragment")
+        main.tap(main.getString(R.string.order_quiz_button))
+        main.awaitScreen("QuizFragment")
+        await { main.findViewById<View>(R.id.fqw_g_content)?.isVisible == true }
+        assertTrue(main.findViewById<View>(R.id.fqw_g_content).isVisible)
+    }
+
+    /** The portal's links: a feed item's opens the item, the feed's type reaches the main page as its filter, a look-alike host is no portal. */
+    @Test
+    fun portalFeedLinksOpenTheItemAndTheFilter() {
+        val order = server.area<FeedDetailsArea>().addOrder(user.id, "Замена паспорта")
+        val main = signIn()
+        Robolectric.buildActivity(DeeplinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(server.baseUrl + "feed/${order.feed.id}"))).setup()
+        main.awaitScreen("OrderDetailsFragment")
+        main.awaitText("Заявление отправлено в ведомство")
+
+        val resolver = (app as MainApplication).navigationComponent.deeplinkResolver()
+        val page = resolver.resolve(server.baseUrl + "feed?type=order")!!.createFragment(FragmentFactory())
+        assertEquals(FilterParam(types = listOf(CounterType.ORDER)), page.requireArguments().getParcelable<FilterParam>("filter_param_key"))
+        assertNull(resolver.resolve(server.baseUrl.replace("127.0.0.1", "127.0.0.1.example.org") + "feed/${order.feed.id}"))
+    }
+
+    /** Help's feedback page is the server's plain page; its close button's bridge call reloads the page's screen. */
+    @Test
+    fun feedbackPageIsServedAndItsCloseReloads() {
+        val main = start()
+        (app as MainApplication).navigationComponent.faqCoordinator().openPso()
+        main.awaitScreen("PsoFragment")
+        val shown = main.screen()
+        val web = main.findViewById<WebView>(R.id.web_view)
+        await { shadowOf(web).lastLoadedUrl != null }
+        val page = OkHttpClient().newCall(Request.Builder().url(shadowOf(web).lastLoadedUrl).build()).execute()
+        assertEquals(200, page.code)
+        assertTrue(page.body!!.string().contains("Android.notify"))
+
+        val bridge = shadowOf(web).getJavascriptInterface("Android")
+        bridge.javaClass.getMethod("notify", String::class.java).apply { isAccessible = true }.invoke(bridge, "{\"eventType\": \"exit\"}")
+        await { main.screen() !== shown }
+        assertEquals("PsoFragment", main.screen()?.javaClass?.simpleName)
     }
 
     /** Cards and accounts opens from its route, a confirmed account change returns to it, and a retry loads it again. */

@@ -5,17 +5,30 @@ import androidx.core.os.bundleOf
 import javax.inject.Inject
 import ru.obvera.core.navigation.NavigationCommand
 import ru.obvera.deeplinks.api.DeeplinkResolver
+import ru.obvera.feed.filter.FilterParam
+import ru.obvera.feed.presentation.view.OrderDetailsFragment
+import ru.obvera.feed.presentation.viewModel.orderDetails.OrderDetailsState
+import ru.obvera.feed_api.data.models.feeds.CounterType
+import ru.obvera.prefs.network.NetworkPrefs
 
 /**
- * Диплинки на экраны приложения: лента уведомлений ("feed") открывает главный экран
- * с флагом "deeplink_flag_key" (лента со всеми счётчиками). Остальные ссылки портала
- * DeeplinkActivity открывает веб-формой.
+ * Диплинки на экраны приложения со ссылок портала, чей адрес задан в настройках приложения: лента уведомлений
+ * ("feed") открывает главный экран с флагом "deeplink_flag_key" (лента со всеми счётчиками), "feed?type=..." —
+ * с фильтром ленты по этим типам ("filter_param_key"), "feed/<id>" — событие ленты (как openFeedDetails).
+ * Остальные ссылки портала DeeplinkActivity открывает веб-формой.
  */
-class AppDeeplinkResolver @Inject constructor() : DeeplinkResolver {
+class AppDeeplinkResolver @Inject constructor(private val networkPrefs: NetworkPrefs) : DeeplinkResolver {
 
-    override fun resolve(url: String): NavigationCommand? =
-        when (Uri.parse(url).pathSegments.firstOrNull()) {
-            "feed" -> Screens.MainScreen(bundleOf("deeplink_flag_key" to true))
-            else -> null
+    override fun resolve(url: String): NavigationCommand? {
+        val uri = Uri.parse(url)
+        val host = networkPrefs.host()
+        if (uri.authority?.let { it.equals(host, true) || it.endsWith(".$host", true) } != true) return null
+        val feedId = uri.pathSegments.getOrNull(1)?.toLongOrNull()
+        val types = uri.getQueryParameter("type")?.split(',')?.mapNotNull { type -> CounterType.entries.firstOrNull { it.name.equals(type, true) } }
+        return when {
+            uri.pathSegments.firstOrNull() != "feed" -> null
+            feedId != null -> Screens.screen<OrderDetailsFragment>(bundleOf(OrderDetailsState.ORDER_ID_KEY to feedId))
+            else -> Screens.MainScreen(bundleOf("deeplink_flag_key" to true, "filter_param_key" to types?.let { FilterParam(types = it) }))
         }
+    }
 }

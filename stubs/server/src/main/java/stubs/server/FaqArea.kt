@@ -1,10 +1,13 @@
 package stubs.server
 
+import java.net.URLDecoder
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * The help centre: FAQ blocks, categories with their questions, one question, search, and the
- * yes/no vote on an answer (one vote per session and question; a new vote replaces the old one).
+ * yes/no vote on an answer (one vote per session and question; a new vote replaces the old one), and the
+ * feedback page (a plain page: its form sends a message, its close button tells the app through its "Android" bridge).
  */
 class FaqArea : Area {
 
@@ -28,6 +31,9 @@ class FaqArea : Area {
 
     /** Votes by question code: session id to value (1 yes, -1 no). */
     val votes = ConcurrentHashMap<String, ConcurrentHashMap<String, Int>>()
+
+    /** Messages sent from the feedback page: the user id the app gave the page, and the text. */
+    val feedback = CopyOnWriteArrayList<Pair<String, String>>()
 
     fun votesFor(code: String, value: Int): Int = votes[code].orEmpty().values.count { it == value }
 
@@ -61,6 +67,15 @@ class FaqArea : Area {
             votes.getOrPut(code) { ConcurrentHashMap() }[call.session.id] = value
             Reply.json(mapOf("yes" to votesFor(code, 1), "no" to votesFor(code, -1)))
         }
+        routes.get("mobile/pso") { call -> feedbackPage(call.query["userID"].orEmpty(), "") }
+        routes.post("mobile/pso") { call ->
+            val form = call.body.split('&').filter { it.isNotEmpty() }.associate {
+                it.substringBefore('=') to URLDecoder.decode(it.substringAfter('=', ""), "UTF-8")
+            }
+            if (form["text"].isNullOrBlank()) throw HttpError(400, "400", "The message is empty")
+            feedback += form["userID"].orEmpty() to form.getValue("text")
+            feedbackPage(form["userID"].orEmpty(), "<p>Обращение отправлено</p>")
+        }
         routes.get("api/ng/v1/search") { call ->
             val query = call.param("q").lowercase()
             val found = faqs.filter { query.isNotBlank() && (query in it.question.lowercase() || query in it.answer.lowercase()) }
@@ -71,6 +86,11 @@ class FaqArea : Area {
             })
         }
     }
+
+    private fun feedbackPage(userId: String, notice: String) = Reply(200, "<html><body><h1>Обратная связь</h1>$notice" +
+        "<form method=\"post\"><input type=\"hidden\" name=\"userID\" value=\"$userId\"><textarea name=\"text\"></textarea>" +
+        "<button type=\"submit\">Отправить</button></form>" +
+        "<button onclick=\"Android.notify(JSON.stringify({eventType: 'exit'}))\">Закрыть</button></body></html>", "text/html; charset=utf-8")
 
     private fun popular() = block(1, "Популярное", "faq", "popular", faqs.take(3).map { faqJson(it) }, emptyList())
 
