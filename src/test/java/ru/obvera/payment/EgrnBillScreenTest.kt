@@ -22,7 +22,7 @@ class EgrnBillScreenTest : PaymentTestBase() {
     @Test
     fun `an EGRN bill's screen shows the supplier with the bill's date, the document and the number, and its pay button offers the ways to pay`() {
         (app as PaymentTestApp).also { it.server = server; it.client = client; it.coordinator = coordinator }
-        area.issue("32100000000000000001", 350.0, "EGRN", "Выписка из ЕГРН", "Росреестр").attrs += mapOf("type_doc" to "Выписка", "number_doc" to "77:01:0001")
+        area.issue("32100000000000000001", 350.0, "EGRN", "Выписка из ЕГРН", "Росреестр")
         val billId = runBlocking { repository.getBillsByUin("32100000000000000001", "").data!!.response.bills!!.single().billId }
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
         controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
@@ -33,7 +33,7 @@ class EgrnBillScreenTest : PaymentTestBase() {
         waitUntil { screen.binding.fbeTvUinContent.text.isNotEmpty() && screen.binding.fbeNsv.isShown }
         with(screen.binding) {
             assertEquals(
-                listOf("Выписка из ЕГРН", "Росреестр, ${DateFormatter.format(Date(), "dd.MM.yy")}", "Выписка 77:01:0001", "32100000000000000001"),
+                listOf("Выписка из ЕГРН", "Росреестр, ${DateFormatter.format(Date(), "dd.MM.yy")}", "Запрос КУВИ-001/$billId", "32100000000000000001"),
                 listOf(billAddress, fbeTvAccrualProviderContent, fbeTvDocumentContent, fbeTvUinContent).map { it.text.toString() }
             )
             fbeIncPayButton.lpbBtnPay.performClick()

@@ -9,7 +9,6 @@ import com.google.android.gms.wallet.PaymentsClient
 import com.google.gson.JsonParser
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -83,7 +82,8 @@ class GooglePayTest : PaymentTestBase() {
         assertEquals(Activity.RESULT_OK, host.result!!.first)
         wallet.handleJsonResponse(JsonParser.parseString(PaymentData.getFromIntent(host.result!!.second!!)!!.toJson()))
         waitUntil { navigation.any { it.first == "navigate" && it.second.single() is PaymentCheckRoute } }
-        assertNotNull(area.payments(user.id).singleOrNull { it.paidAt != null })
-        assertEquals("GOOGLE_PAY", (navigation.last { it.first == "navigate" }.second.single() as PaymentCheckRoute).method)
+        val paid = area.payments(user.id).single { it.paidAt != null }
+        assertEquals(listOf(paid.paymentId.toString(), "GOOGLE_PAY"),
+            (navigation.last { it.first == "navigate" }.second.single() as PaymentCheckRoute).let { listOf(it.paymentId, it.method) })
     }
 }

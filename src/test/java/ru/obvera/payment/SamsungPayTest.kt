@@ -58,6 +58,7 @@ class SamsungPayTest : PaymentTestBase() {
         val payment = area.payments(user.id).single()
         assertNotNull(payment.paidAt)
         val check = navigation.single { it.first == "navigate" }.second.single() as PaymentCheckRoute
-        assertEquals(listOf("SPAY", server.baseUrl + "acquiring/${payment.orderId}/check"), listOf(check.method, check.returnUrl))
+        assertEquals(listOf(payment.paymentId.toString(), "SPAY", server.baseUrl + "acquiring/${payment.orderId}/check"),
+            listOf(check.paymentId, check.method, check.returnUrl))
     }
 }

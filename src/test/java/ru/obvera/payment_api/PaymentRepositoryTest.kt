@@ -91,7 +91,7 @@ class PaymentRepositoryTest {
         runBlocking { repository.getBillsByUin(bill.uin, "") }
 
         val fees = commission(bill.billId, 1000.0).data!!.response.payOptions.associate { it.payMethod!!.code to it.fee }
-        assertEquals(mapOf("BANK_CARD" to 10.0, "MPHONE" to 20.0, "EMONEY" to 15.0), fees)
+        assertEquals(mapOf("BANK_CARD" to 10.0, "GOOGLE_PAY" to 10.0, "SAMSUNG_PAY" to 10.0, "YANDEX_PAY" to 10.0, "MPHONE" to 20.0, "EMONEY" to 15.0), fees)
         assertEquals("WRONG_SUM", commission(bill.billId, 0.0).error!!.errorInfo!!.errorCode)
         assertEquals(400, commission(bill.billId, 1234.51).error!!.code)
         assertEquals(404, commission(999, 1.0).error!!.code)

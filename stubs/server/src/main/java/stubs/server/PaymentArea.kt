@@ -69,10 +69,13 @@ class PaymentArea(private val server: StubServer) : Area {
     private val consents = ConcurrentHashMap<String, ConcurrentHashMap<Int, List<String>>>()
     private val orders = ConcurrentHashMap<String, Order>()
 
-    /** A bill issued under [uin]; the user finds it by that number. */
+    /** A bill issued under [uin]; the user finds it by that number. A registry (EGRN) bill names the request it is for. */
     fun issue(uin: String, amount: Double, category: String = "FINE", comment: String = "Штраф", supplier: String = "ГИБДД",
               priority: Int? = null, creditorType: String? = null): Bill =
-        Bill(ids.incrementAndGet(), uin, amount, category, comment, supplier, priority, creditorType).also { issued[uin] = it }
+        Bill(ids.incrementAndGet(), uin, amount, category, comment, supplier, priority, creditorType).also {
+            issued[uin] = it
+            if (category == "EGRN") it.attrs += mapOf("type_doc" to "Запрос", "number_doc" to "КУВИ-001/${it.billId}")
+        }
 
     /** The bank's answer for an order: paid, or for a card binding the card (number) is bound. */
     fun approve(orderId: String, cardNumber: String = "4111111111111111") {
@@ -92,7 +95,7 @@ class PaymentArea(private val server: StubServer) : Area {
             val ids = call.query["billIds"]?.split(',')?.mapNotNull { it.trim().toLongOrNull() }
             val number = call.query["billNumber"]
             val bills = wallet(call).listed.filter { (ids == null || it.billId in ids) && (number == null || it.uin == number) }
-            Reply.json(mapOf("response" to mapOf("bills" to bills.map(::bill), "payOptions" to payOptions(bills.sumOf { it.amount }),
+            Reply.json(mapOf("response" to mapOf("bills" to bills.map(::bill), "payOptions" to payOptions(call, bills.sumOf { it.amount }),
                 "hasUnidentifiedBills" to false, "fkPayments" to emptyList<Any>())))
         }
         routes.get("api/pay/v1/bills/uin/{uin}") { call ->
@@ -142,7 +145,7 @@ class PaymentArea(private val server: StubServer) : Area {
         routes.post("api/pay/v1/commission") { call ->
             val item = call.json().asJsonObject["paymentOrderItem"].asJsonObject
             val bill = unpaidBill(call, item["billId"].asLong)
-            Reply.json(mapOf("response" to mapOf("payOptions" to payOptions(sum(bill.amount, item["billSumm"].asJsonObject["amount"].asDouble)))))
+            Reply.json(mapOf("response" to mapOf("payOptions" to payOptions(call, sum(bill.amount, item["billSumm"].asJsonObject["amount"].asDouble)))))
         }
         routes.post("api/pay/v1/pay") { call ->
             val body = call.json().asJsonObject
@@ -391,9 +394,20 @@ class PaymentArea(private val server: StubServer) : Area {
         return sum
     }
 
-    /** The ways to pay [amount], each with its fee. */
-    private fun payOptions(amount: Double) = FEES.map { (method, _) ->
-        mapOf("payMethod" to mapOf("code" to method), "payMethodGroup" to mapOf("code" to method), "amount" to amount, "fee" to fee(method, amount))
+    /**
+     * The ways to pay [amount], each with its fee: a new card, each of the user's saved cards, the wallets, e-money and the
+     * balance of a phone at each operator (its pay system).
+     */
+    private fun payOptions(call: Call, amount: Double) = FEES.flatMap { (method, _) ->
+        val option = mapOf("payMethod" to mapOf("code" to method), "payMethodGroup" to mapOf("code" to (GROUPS[method] ?: method)),
+            "amount" to amount, "fee" to fee(method, amount))
+        when (method) {
+            "BANK_CARD" -> listOf(option) + wallet(call).cards.map { card -> option + mapOf(
+                "paymentInstrument" to mapOf("name" to card.number.take(6) + "******" + card.number.takeLast(4), "code" to "${card.instrumentId}"),
+                "cardInfo" to mapOf("cardIin" to card.number.take(6), "cardTypeCode" to cardType(card.number))) }
+            "MPHONE" -> OPERATORS.map { (code, name) -> option + ("paySystem" to mapOf("code" to code, "name" to name)) }
+            else -> listOf(option)
+        }
     }
 
     private fun fee(method: String, amount: Double) = Math.round(amount * FEES.getValue(method)) / 100.0
@@ -429,7 +443,13 @@ class PaymentArea(private val server: StubServer) : Area {
         /** The shop the stub's orders are made for (the wallet sheets' gateway merchant). */
         const val SHOP_ID = "shop-1"
 
-        val FEES = linkedMapOf("BANK_CARD" to 1.0, "MPHONE" to 2.0, "EMONEY" to 1.5)
+        val FEES = linkedMapOf("BANK_CARD" to 1.0, "GOOGLE_PAY" to 1.0, "SAMSUNG_PAY" to 1.0, "YANDEX_PAY" to 1.0, "MPHONE" to 2.0, "EMONEY" to 1.5)
+
+        /** The group code of a pay method where it differs from the method's own. */
+        private val GROUPS = mapOf("SAMSUNG_PAY" to "samsung_pay")
+
+        /** The mobile operators whose subscribers pay from the phone's balance: pay system code and name. */
+        private val OPERATORS = linkedMapOf("MTC" to "МТС", "BEELINE" to "Билайн", "MEGAFON" to "МегаФон", "TELE2" to "Tele2")
 
         private val CATEGORIES = listOf("fine" to "FINE", "stateDuty" to "STATE_DUTY", "fns" to "FNS", "fssp" to "FSSP",
             "account" to "ACCOUNT", "egrn" to "EGRN")

@@ -74,7 +74,7 @@ open class PayViewModel(
     private val coordinator: PaymentCoordinator,
     private val paymentRepository: PaymentRepository,
     private val samsungPayController: SamsungPayController,
-    protected val networkPrefs: NetworkPrefs,
+    val networkPrefs: NetworkPrefs,
     protected val cookiesForWebForm: CookiesForWebForm,
     private val analyticsManager: AnalyticsManager,
     val resourcesProvider: Provider<Resources>

@@ -159,6 +159,8 @@ class PayFragment : BasePayFragment<PayViewModel, PayFragmentBinding>() {
     override fun createYandexPayWidget(): PayWidget<*, *> {
         // The library is initialized only where it reports support.
         if (YandexPayLib.isSupported) {
+            // The wallet's backend is reached at the app's server, as its server setting names it.
+            YandexPayLib.backendUrl = viewModel.networkPrefs.getBaseUrl()
             YandexPayLib.initialize(
                 requireContext(),
                 YandexPayLibConfig(

@@ -245,7 +245,7 @@ class NewCardPayWidget : PayWidget<NewCardWidgetViewModel, CardFormViews>() {
             viewLifecycleOwner.lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     vm.nfcRequest.collect {
-                        nfcDialog = NfcDialog().apply { resultCallback = { number, date -> vm.onCardScanned(number, date); dismiss() } }
+                        nfcDialog = NfcDialog().apply { resultCallback = { number, date -> showScannedCard(number, date); dismiss() } }
                         nfcDialog?.show(childFragmentManager, null)
                     }
                 }
@@ -389,9 +389,16 @@ class NewCardPayWidget : PayWidget<NewCardWidgetViewModel, CardFormViews>() {
             card.expiryYear.toString().substring(2)
         )
         // For example, month 3 and year 2027 are passed as 3 and "27" into the format string.
-        viewModel.onCardScanned(card.cardNumber, expiry)
+        showScannedCard(card.cardNumber, expiry)
         // Card data now comes from the scan, so an open NFC dialog is closed.
         nfcDialog?.dismiss()
+    }
+
+    /** The card read by the scanner or over NFC: the model keeps it, and its fields show it. */
+    private fun showScannedCard(number: String, expireDate: String) = with(binding) {
+        viewModel.onCardScanned(number, expireDate)
+        lvncEtCardNumber.editText.setText(number)
+        tfExpireDate.editText.setText(expireDate)
     }
 
     override val viewBindingType: Class<CardFormViews> = CardFormViews::class.java

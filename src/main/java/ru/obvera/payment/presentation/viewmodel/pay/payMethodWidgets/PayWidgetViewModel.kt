@@ -235,11 +235,11 @@ abstract class PayWidgetViewModel(
                 modelScope.launch(ioDispatcher) {
                     val result = doPayRequestUseCase.execute(payBody)
                     // A successful result with a null response still hides the loader but skips
-                    // onSuccess.
+                    // onSuccess; the order made is the contract's payment (its check, its bank's return address).
                     if (result.isSuccess) {
                         val response = result.getOrNull()
                         onUI {
-                            response?.let(onSuccess)
+                            response?.let { payContract.setPaymentResponse(it); onSuccess(it) }
                             this@PayWidgetViewModel.hideLoader()
                         }
                     }
