@@ -3,6 +3,7 @@ package ru.obvera.profile
 import android.graphics.Bitmap
 import android.net.Uri
 import androidx.camera.core.ImageCapture
+import androidx.core.os.bundleOf
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,8 +34,9 @@ class ProfilePhotoTest : ProfileScreenTestBase() {
             outputStream().use { Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
         System.setProperty(ImageCapture.IMAGE_PROPERTY, seen.path)
-        val camera = show(ProfileCameraFragment())
-        waitUntil { camera.view!!.isLaidOut }
+        // "Снять" is tapped as the screen shows
+        val camera = ProfileCameraFragment().apply { arguments = bundleOf("reinitVM" to true) }
+        activity().supportFragmentManager.beginTransaction().add(android.R.id.content, camera).commitNow()
         camera.binding.captureBtn.performClick()
         waitUntil { "onPhotoTaken" in steps }
         val photo = calls.getValue("onPhotoTaken")[0] as Uri

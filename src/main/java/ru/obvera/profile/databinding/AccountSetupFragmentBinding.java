@@ -3,6 +3,7 @@ package ru.obvera.profile.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -15,6 +16,8 @@ import ru.obvera.profile.R;
 public final class AccountSetupFragmentBinding implements ViewBinding {
   @NonNull private final LinearLayout rootView;
   @NonNull public final Button close;
+  @NonNull public final ImageView avatar;
+  @NonNull public final TextView initials;
   @NonNull public final TextView fullName;
   @NonNull public final TextView email;
   @NonNull public final TextView phone;
@@ -23,6 +26,8 @@ public final class AccountSetupFragmentBinding implements ViewBinding {
   private AccountSetupFragmentBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
     this.close = rootView.findViewById(R.id.fas_close);
+    this.avatar = rootView.findViewById(R.id.fas_avatar);
+    this.initials = rootView.findViewById(R.id.fas_initials);
     this.fullName = rootView.findViewById(R.id.fas_full_name);
     this.email = rootView.findViewById(R.id.fas_email);
     this.phone = rootView.findViewById(R.id.fas_phone);

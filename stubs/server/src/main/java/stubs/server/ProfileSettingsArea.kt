@@ -202,9 +202,7 @@ class ProfileSettingsArea(private val server: StubServer) : Area {
             val document = body.get("document")?.takeIf { it.isJsonObject }?.asJsonObject?.let { doc ->
                 listOf("docType", "series", "number").mapNotNull { doc.get(it)?.takeUnless { it.isJsonNull }?.asString }.joinToString(" ")
             }
-            val registered = server.area<ProfileArea>().profiles.values.filter { it.mobileVerified }
-                .map { mapOf("mobile" to it.mobile, "oid" to it.userId, "fullname" to "${it.lastName} ${it.firstName} ${it.middleName.orEmpty()}".trim()) }
-            val person = (persons + registered).firstOrNull { (snils != null && it["snils"] == snils) || (mobile != null && it["mobile"] == mobile) || (document != null && it["document"] == document) }
+            val person = people().firstOrNull { (snils != null && it["snils"] == snils) || (mobile != null && it["mobile"] == mobile) || (document != null && it["document"] == document) }
             Reply.json(person?.let { mapOf("fullname" to it["fullname"], "objectOid" to it["oid"]) }
                 ?: mapOf("error" to mapOf("code" to "ESIA-070003", "message" to "No person with this SNILS, number or document")))
         }
@@ -215,7 +213,10 @@ class ProfileSettingsArea(private val server: StubServer) : Area {
         routes.put("api/profile/v1/persons/{userId}/procuratories/{oid}") { call ->
             val userId = user(call)
             val oid = call.pathParams.getValue("oid")
-            val confidant = confidants.values.firstOrNull { it["oid"] == oid } ?: throw HttpError(404, "404", "No such confidant")
+            // An organization, or a person the search finds (by SNILS, number or document)
+            val confidant = confidants.values.firstOrNull { it["oid"] == oid }
+                ?: people().firstOrNull { it["oid"].toString() == oid }?.let { mapOf("objType" to "P", "oid" to oid, "objectName" to it["fullname"]) }
+                ?: throw HttpError(404, "404", "No such confidant")
             val body = call.json().asJsonObject
             val actions = body.getAsJsonObject("empowerments").getAsJsonArray("elements").map { it.asJsonObject.get("mnemonic").asString }
             if (actions.isEmpty()) throw HttpError(400, "400", "A power of attorney needs at least one power")
@@ -227,7 +228,7 @@ class ProfileSettingsArea(private val server: StubServer) : Area {
                 "empowerments" to mapOf("elements" to actions.map { mapOf("mnemonic" to it) })
             )
             procuratories.getOrPut(userId) { ConcurrentHashMap() }[oid] = procuratory
-            log(userId, "PROCURATORY_SAVE", confidant["shortName"])
+            log(userId, "PROCURATORY_SAVE", confidant["shortName"] ?: confidant["objectName"])
             Reply.json(procuratory)
         }
         routes.get("api/lk/v1/users/{userId}/consents") { call ->
@@ -276,7 +277,10 @@ class ProfileSettingsArea(private val server: StubServer) : Area {
         }
         routes.get("api/profile/v1/persons/{userId}/procuratories/{id}") { call ->
             val archive = call.param("archive").toBoolean()
-            Reply.json(procuratories[user(call)]?.values.orEmpty().firstOrNull { it["id"].toString() == call.pathParams["id"] && (it["status"] != "A") == archive }
+            // One the user has given, or one given to him
+            val userId = user(call)
+            val received = procuratories.values.flatMap { it.values }.filter { it["objectOid"] == userId.toString() }
+            Reply.json((procuratories[userId]?.values.orEmpty() + received).firstOrNull { it["id"].toString() == call.pathParams["id"] && (it["status"] != "A") == archive }
                 ?: throw HttpError(404, "404", "No such power of attorney"))
         }
         routes.get("api/profile/v1/persons/{userId}/biometrics") { call ->
@@ -362,6 +366,10 @@ class ProfileSettingsArea(private val server: StubServer) : Area {
     /** Organizations a power of attorney can be given to, by INN or OGRN (objType: OL legal entity, OB entrepreneur). */
     /** People who can be made confidants, found by SNILS, mobile number or passport (besides the users whose number is verified). */
     private val persons = listOf(mapOf("snils" to "112-233-445 95", "mobile" to "+7(900)1112233", "document" to "RF_PASSPORT 4500 123456", "oid" to "2000001", "fullname" to "Петров Пётр Петрович"))
+
+    /** The people the confidant search finds: [persons] and the users whose number is verified. */
+    private fun people() = persons + server.area<ProfileArea>().profiles.values.filter { it.mobileVerified }
+        .map { mapOf("mobile" to it.mobile, "oid" to it.userId, "fullname" to "${it.lastName} ${it.firstName} ${it.middleName.orEmpty()}".trim()) }
 
     /** The powers a confidant of each type (P private person, OB sole trader, OL organization) may be given. */
     private val empowerments = mapOf(

@@ -1,15 +1,25 @@
 package ru.obvera.profile.presentation.view
 
+import android.content.Intent
+import android.view.Menu
+import androidx.activity.result.contract.ActivityResultContracts
+import android.widget.PopupMenu
+import androidx.core.content.res.ResourcesCompat
+import ru.obvera.core.utils.extensions.loadImage
+import ru.obvera.gallery.persentation.dto.addConfigurationDto
+import ru.obvera.gallery.persentation.dto.getGalleryActivityResultDto
 import ru.obvera.core.presentation.view.BaseFragmentScreen
 import ru.obvera.core.utils.text.resolve
 import ru.obvera.profile.ProfileBR
 import ru.obvera.profile.databinding.AccountSetupFragmentBinding
 import ru.obvera.profile.di.ProfileComponent
+import ru.obvera.profile.presentation.model.PopupMenuData
 import ru.obvera.profile.presentation.viewModel.AccountSetupViewModel
 
 /**
- * Экран личных данных: имя, e-mail и телефон пользователя; e-mail, телефон и пароль открывают свои
- * экраны. С аргументом "confirmCodeKey" (код из письма) подтверждает новый e-mail.
+ * Экран личных данных: аватар, имя, e-mail и телефон пользователя; аватар открывает своё меню (камера, галерея,
+ * удаление), e-mail, телефон и пароль открывают свои экраны. С аргументом "confirmCodeKey" (код из письма)
+ * подтверждает новый e-mail.
  */
 class AccountSetupFragment : BaseFragmentScreen<AccountSetupViewModel, AccountSetupFragmentBinding>() {
 
@@ -26,9 +36,15 @@ class AccountSetupFragment : BaseFragmentScreen<AccountSetupViewModel, AccountSe
 
     override fun getViewBinding() = AccountSetupFragmentBinding.inflate(layoutInflater)
 
+    /** Галерея: выбранное фото идёт в обрезку аватара. */
+    private val gallery = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        result.data?.getGalleryActivityResultDto()?.item?.let { viewModel.onAvatarSelected(it.uri) }
+    }
+
     override fun setUpViews() {
         with(binding) {
             close.setOnClickListener { viewModel.goBack() }
+            avatar.setOnClickListener { viewModel.onAvatarClick() }
             email.setOnClickListener { viewModel.onEmailClick() }
             phone.setOnClickListener { viewModel.onPhoneClick() }
             password.setOnClickListener { viewModel.onPasswordClick() }
@@ -40,5 +56,30 @@ class AccountSetupFragment : BaseFragmentScreen<AccountSetupViewModel, AccountSe
         doInScopeRepeated { viewModel.fullName.collect { binding.fullName.text = it.resolve(requireContext()) } }
         doInScopeRepeated { viewModel.emailState.collect { binding.email.text = it?.status } }
         doInScopeRepeated { viewModel.phoneState.collect { binding.phone.text = it?.phoneText } }
+        doInScopeRepeated {
+            viewModel.avatarState.collect {
+                binding.initials.text = it.fullName.resolve(requireContext())
+                loadImage(binding.avatar, it.url, ResourcesCompat.getDrawable(resources, it.default, null), binding.initials)
+            }
+        }
+        doInScopeRepeated { viewModel.avatarMenu.collect { event -> event.handle(::showAvatarMenu) } }
+        doInScopeRepeated {
+            viewModel.avatarConfig.collect { event ->
+                event.handle { gallery.launch(Intent().setClassName(requireContext(), GALLERY).addConfigurationDto(it)) }
+            }
+        }
+    }
+
+    /** Меню аватара у его картинки; закрытое, оно откроется снова по нажатию. */
+    private fun showAvatarMenu(data: PopupMenuData) = PopupMenu(requireContext(), binding.avatar).apply {
+        data.items.forEach { menu.add(Menu.NONE, it.tag, Menu.NONE, it.title) }
+        setOnMenuItemClickListener { data.onItemClick(it.itemId); true }
+        setOnDismissListener { viewModel.avatarMenuPending = true }
+        show()
+    }
+
+    private companion object {
+        /** Галерея (экран модуля gallery, снаружи модуля — по имени). */
+        const val GALLERY = "ru.obvera.gallery.persentation.gallery.GalleryActivity"
     }
 }

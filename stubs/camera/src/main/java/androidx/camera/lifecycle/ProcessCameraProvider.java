@@ -86,9 +86,10 @@ public final class ProcessCameraProvider {
             this.value = value;
         }
 
+        /** Complete already: the listener runs at once (the device is ready). */
         @Override
         public void addListener(Runnable listener, Executor executor) {
-            executor.execute(listener);
+            listener.run();
         }
 
         @Override

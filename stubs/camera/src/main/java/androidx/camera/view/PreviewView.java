@@ -23,6 +23,16 @@ public class PreviewView extends FrameLayout {
         super(context, attrs);
     }
 
+    /** No surface to wait for: the view is laid out as it comes on screen, so the camera binds while the screen shows. */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!isLaidOut()) {
+            measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+            layout(getLeft(), getTop(), getRight(), getBottom());
+        }
+    }
+
     public Preview.SurfaceProvider getSurfaceProvider() {
         return surfaceProvider;
     }
