@@ -34,7 +34,11 @@ import ru.obvera.prefs.network.model.LoginMethod
 import ru.obvera.prefs.provider.PreferencesProvider
 import ru.obvera.uicomponents.view.edit_text.GuEditText
 import ru.rostel.R
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import ru.obvera.tutorial.tutorial.TutorialOverlayView
 import stubs.server.AuthArea
+import stubs.server.BannerArea
 import stubs.server.FeedArea
 import stubs.server.FeedDetailsArea
 import stubs.server.PaymentArea
@@ -185,6 +189,41 @@ class RoutesTest {
         assertEquals(LoginMethod.Custom, prefs.getServer())
         assertEquals("http://portal.example.ru:8443/", prefs.baseUrl)
     }
+
+    /** The main page's restrictions link opens the portal's restrictions page, which the server serves as a page. */
+    @Test
+    fun restrictionsLinkOpensItsPage() {
+        server.area<BannerArea>().restrict(user.id)
+        val main = signIn()
+        val help = main.findViewById<View>(R.id.fwibr_iv_restriction_help_icon)
+        await { help.isShown }
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        help.performClick()
+        main.awaitScreen("WebFormWithAuthFragment")
+        val web = main.views().filterIsInstance<WebView>().single()
+        await { shadowOf(web).lastLoadedUrl != null }
+        assertEquals(server.baseUrl + "restrictions", shadowOf(web).lastLoadedUrl)
+        val page = OkHttpClient().newCall(Request.Builder().url(shadowOf(web).lastLoadedUrl).build()).execute()
+        assertEquals(200, page.code)
+        assertTrue(page.body!!.string().contains("Ограничения"))
+    }
+
+    /** The services catalogue's first-open tutorial: after "Далее" its overlay leaves the catalogue. */
+    @Test
+    fun servicesTutorialLeavesAfterNext() {
+        val main = signIn()
+        main.findViewById<View>(R.id.rpm_services).performClick()
+        await { main.views().any { it is TutorialOverlayView } }
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        main.tap(main.getString(R.string.tutorial_ok))
+        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS)
+        assertFalse(main.views().any { it is TutorialOverlayView })
+    }
+
+    /** Every view of the activity's window. */
+    private fun MainActivity.views(): List<View> =
+        generateSequence(listOf<View>(window.decorView)) { level -> level.flatMap { (it as? ViewGroup)?.children.orEmpty() }.ifEmpty { null } }
+            .flatten().toList()
 
     private fun await(done: () -> Boolean) = repeat(100) {
         shadowOf(Looper.getMainLooper()).idle()

@@ -39,6 +39,15 @@ class BannerArea(private val server: StubServer) : Area {
             }
             Reply.json(mapOf("hasRestrictions" to hasRestrictions))
         }
+        // The page the main screen's restrictions link opens: what a restriction is and the signed-in user's own
+        routes.get("restrictions") { call ->
+            val state = when (call.session.userId?.let { restrictions[it] }?.active) {
+                true -> "Судебные приставы ограничили вам выезд за границу"
+                else -> "Ограничений на выезд за границу у вас нет"
+            }
+            Reply(200, "<html><body><h1>Ограничения</h1><p>Выезд за границу ограничивают судебные приставы, пока долг не оплачен." +
+                "</p><p>$state</p></body></html>", "text/html; charset=utf-8")
+        }
         routes.post("api/pay/v1/restrictions/banner/close") { call ->
             restrictions[server.sessions.requireUser(call).userId]?.liftedNoticeOpen = false
             Reply.json(emptyMap<String, Any>())

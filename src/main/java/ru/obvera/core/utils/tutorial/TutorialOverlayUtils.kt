@@ -29,9 +29,10 @@ object TutorialOverlayUtils {
         )
     }
 
-    /** Кладёт оверлей обучения на весь [root] и подписывает [listener] на его кнопки. */
+    /** Кладёт оверлей обучения на весь [root] (закрытый, он из него уходит) и подписывает [listener] на его кнопки. */
     fun addOverlayViewTo(root: ViewGroup, overlay: TutorialOverlayView, listener: TutorialListener) {
         overlay.listener = WeakReference(listener)
+        overlay.parentView = WeakReference(root)
         root.addView(
             overlay,
             ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
