@@ -2,8 +2,8 @@ package ru.obvera.profile.presentation.view
 
 import android.content.Intent
 import android.view.Menu
-import androidx.activity.result.contract.ActivityResultContracts
 import android.widget.PopupMenu
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.res.ResourcesCompat
 import ru.obvera.core.utils.extensions.loadImage
 import ru.obvera.gallery.persentation.dto.addConfigurationDto
