@@ -64,8 +64,6 @@ import ru.obvera.services.domain.Category
 import ru.obvera.services.domain.CategoryItem
 import ru.obvera.uicomponents.view.edit_text.GuEditText
 import ru.rostel.R
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import ru.obvera.tutorial.tutorial.TutorialOverlayView
 import stubs.server.AuthArea
 import stubs.server.DocumentsArea
