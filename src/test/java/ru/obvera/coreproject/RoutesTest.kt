@@ -131,14 +131,14 @@ class RoutesTest {
         assertEquals("BankCardSettingsFragment", main.screen()?.javaClass?.simpleName)
     }
 
-    /** The payments' UIN search opens with the typed number: the stubs server's fine is listed, and a tap opens its screen. */
+    /** The payments' UIN search opens with the typed number: the stubs server's fine is listed with its sum, and a tap opens its screen. */
     @Test
     fun uinSearchListsTheBillAndOpensIt() {
-        server.area<PaymentArea>().issue("18810177200000000555", 500.0)
+        server.area<PaymentArea>().issue("18810177200000000555", 4218.6)
         val main = signIn()
         (app as MainApplication).navigationComponent.paymentCoordinator().submit("18810177200000000555")
         main.awaitScreen("UinScanFragment")
-        main.awaitText("500.00 ₽")
+        main.awaitText("4 218,60 ₽")
         main.tap("Штраф")
         main.awaitScreen("FineFragment")
     }

@@ -16,9 +16,10 @@ object MoneyUtils {
     /** Всегда с копейками: 1234.5 -> "1 234,50". */
     fun formatAsMoney(amount: Double): String = DecimalFormat("#,##0.00", symbols).format(amount)
 
-    /** Копейки только если есть: 1234.5 -> "1 234,5 ₽"; без знака рубля при [withSign] = false. */
+    /** Копейки, двумя цифрами, только если есть: 1234.5 -> "1 234,50 ₽", 9750.0 -> "9 750 ₽"; без знака рубля при [withSign] = false. */
     fun format(amount: Double?, withSign: Boolean = true): String {
-        val text = DecimalFormat("#,##0.##", symbols).format(amount ?: 0.0)
+        val value = amount ?: 0.0
+        val text = DecimalFormat(if (Math.round(value * 100) % 100 == 0L) "#,##0" else "#,##0.00", symbols).format(value)
         return if (withSign) "$text ₽" else text
     }
 

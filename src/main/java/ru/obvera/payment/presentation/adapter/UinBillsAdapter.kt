@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
+import ru.obvera.core.utils.money.MoneyUtils
 import ru.obvera.payment.binding.ItemUinBillBinding
 import ru.obvera.payment.data.uin.ErrorProvider
 import ru.obvera.payment.data.uin.UinBillError
@@ -35,7 +36,7 @@ class UinBillsAdapter(private val callback: BillListCallback<ErrorProvider>) : R
             iubBtnHide.setOnClickListener { callback.onItemCheckedChange(item) }
             if (item is UinBillInfo) {
                 iubTvTitle.text = item.purpose
-                iubTvText.text = "%.2f ₽".format(item.bill.amount)
+                iubTvText.text = MoneyUtils.format(item.bill.amount)
                 iubBtnPay.isVisible = !item.bill.isPaid
                 iubBtnPay.setOnClickListener { callback.onItemClick(item) }
                 iubCbCheck.isVisible = item.selectedFlow.value && !item.bill.isPaid

@@ -3,6 +3,7 @@ package ru.obvera.payment.presentation.view.payLists
 import androidx.core.view.isVisible
 import androidx.core.widget.doAfterTextChanged
 import ru.obvera.core.presentation.extensions.collectOnLifecycleStarted
+import ru.obvera.core.utils.money.MoneyUtils
 import ru.obvera.core.presentation.view.BaseFragmentScreen
 import ru.obvera.payment.R
 import ru.obvera.payment.binding.FragmentUinScanBinding
@@ -46,7 +47,7 @@ class UinScanFragment : BaseFragmentScreen<UinScanViewModel, FragmentUinScanBind
             binding.fusBtnSelect.isVisible = bills.size > 1
         }
         viewModel.accrualState.collectOnLifecycleStarted(this) {
-            binding.fusBtnPay.text = getString(R.string.pay_button_f, "%.2f ₽".format(it.amount))
+            binding.fusBtnPay.text = getString(R.string.pay_button_f, MoneyUtils.format(it.amount))
         }
         viewModel.buttonStateFlow.collectOnLifecycleStarted(this) {
             binding.fusBtnPay.isVisible = it != UinScanViewModel.ButtonState.INVISIBLE
