@@ -2,7 +2,11 @@ package ru.obvera.payment
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,12 +34,17 @@ class PaymentDetailsScreenTest : PaymentTestBase() {
     }
 
     @Test
-    fun `a paid fine's details show the fine's title and its sum`() {
-        val screen = open(paidBill("18810177200000000044", 300.0), "FINE")
+    fun `a paid fine's details show the fine's title, the payment's sum, fee, status and date, and its receipt`() {
+        val screen = open(paidBill("18810177200000000044", 300.5), "FINE")
         fun widget() = screen.childFragmentManager.fragments.singleOrNull() as? FinePaymentWidget
-        waitUntil { widget()?.view != null && widget()!!.binding.fpfTvAmount.text.isNotEmpty() }
+        waitUntil { widget()?.view != null && widget()!!.binding.fpfTvAmount.text.isNotEmpty() && screen.binding.fpdTvAmount.text.isNotEmpty() }
         assertEquals(app.getString(R.string.fine_title), screen.binding.fpdToolbar.title.toString())
-        assertEquals(MoneyUtils.format(300.0), widget()!!.binding.fpfTvAmount.text.toString())
+        assertEquals(MoneyUtils.format(300.5), widget()!!.binding.fpfTvAmount.text.toString())
+        with(screen.binding) {
+            assertTrue(fpdNsvContent.isShown && fpdBtnDownload.isShown && !fpdIncShimmer.root.isShown)
+            assertEquals(listOf("300,50 ₽", "Оплачено", "Комиссия 3,01 ₽"), listOf(fpdTvAmount, fpdTvStatus, fpdTvCommission).map { it.text.toString() })
+            assertTrue(fpdToolbar.subtitle.toString().startsWith(SimpleDateFormat("dd.MM.yy", Locale.US).format(Date())))
+        }
     }
 
     @Test

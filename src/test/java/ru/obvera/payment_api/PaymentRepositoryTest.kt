@@ -79,7 +79,7 @@ class PaymentRepositoryTest {
         assertNotNull(paid.paidDate)
         assertEquals(0, repository.getInformer().data!!.result!!.total)
         val details = repository.getPaymentDetails(paymentId).data!!.response!!
-        assertEquals("PAID", details.payment!!.status!!.code)
+        assertEquals("BANK_PAY_CONFIRMED", details.payment!!.status!!.code)
         assertEquals("QUITTANCE_RECEIVED", details.payment!!.quittanceStatusFK)
         assertEquals(505.0, details.payment!!.totalAmount!!, 0.0)
         assertEquals(BillType.FINE, details.billType)

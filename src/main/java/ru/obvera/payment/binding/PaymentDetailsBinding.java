@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
 import com.google.android.material.card.MaterialCardView;
@@ -38,6 +39,15 @@ public final class PaymentDetailsBinding implements ViewBinding {
   public final NestedScrollView fpdNsvContent;
 
   @NonNull
+  public final TextView fpdTvAmount;
+
+  @NonNull
+  public final TextView fpdTvStatus;
+
+  @NonNull
+  public final TextView fpdTvCommission;
+
+  @NonNull
   public final MaterialCardView fpdMcvHint;
 
   @NonNull
@@ -61,12 +71,15 @@ public final class PaymentDetailsBinding implements ViewBinding {
   @NonNull
   public final Button fpdBtnSend;
 
-  private PaymentDetailsBinding(@NonNull LinearLayout rootView, @NonNull Toolbar fpdToolbar, @NonNull LayoutBillShimmerBinding fpdIncShimmer, @NonNull ViewErrorUiKitBinding fpdIncErrorWidget, @NonNull NestedScrollView fpdNsvContent, @NonNull MaterialCardView fpdMcvHint, @NonNull LayoutBillShimmerBinding fpdIncShimmerAppealBanner, @NonNull FrameLayout fpdWidgetContainer, @NonNull LayoutPaymentDetailsLinkBinding fpdIncRequest, @NonNull LayoutPaymentDetailsLinkBinding fpdIncAppeal, @NonNull LinearLayout fpdLlActions, @NonNull Button fpdBtnDownload, @NonNull Button fpdBtnSend) {
+  private PaymentDetailsBinding(@NonNull LinearLayout rootView, @NonNull Toolbar fpdToolbar, @NonNull LayoutBillShimmerBinding fpdIncShimmer, @NonNull ViewErrorUiKitBinding fpdIncErrorWidget, @NonNull NestedScrollView fpdNsvContent, @NonNull TextView fpdTvAmount, @NonNull TextView fpdTvStatus, @NonNull TextView fpdTvCommission, @NonNull MaterialCardView fpdMcvHint, @NonNull LayoutBillShimmerBinding fpdIncShimmerAppealBanner, @NonNull FrameLayout fpdWidgetContainer, @NonNull LayoutPaymentDetailsLinkBinding fpdIncRequest, @NonNull LayoutPaymentDetailsLinkBinding fpdIncAppeal, @NonNull LinearLayout fpdLlActions, @NonNull Button fpdBtnDownload, @NonNull Button fpdBtnSend) {
     this.rootView = rootView;
     this.fpdToolbar = fpdToolbar;
     this.fpdIncShimmer = fpdIncShimmer;
     this.fpdIncErrorWidget = fpdIncErrorWidget;
     this.fpdNsvContent = fpdNsvContent;
+    this.fpdTvAmount = fpdTvAmount;
+    this.fpdTvStatus = fpdTvStatus;
+    this.fpdTvCommission = fpdTvCommission;
     this.fpdMcvHint = fpdMcvHint;
     this.fpdIncShimmerAppealBanner = fpdIncShimmerAppealBanner;
     this.fpdWidgetContainer = fpdWidgetContainer;
@@ -128,6 +141,24 @@ public final class PaymentDetailsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.fpd_tv_amount;
+      TextView fpdTvAmount = ViewBindings.findChildViewById(rootView, id);
+      if (fpdTvAmount == null) {
+        break missingId;
+      }
+
+      id = R.id.fpd_tv_status;
+      TextView fpdTvStatus = ViewBindings.findChildViewById(rootView, id);
+      if (fpdTvStatus == null) {
+        break missingId;
+      }
+
+      id = R.id.fpd_tv_commission;
+      TextView fpdTvCommission = ViewBindings.findChildViewById(rootView, id);
+      if (fpdTvCommission == null) {
+        break missingId;
+      }
+
       id = R.id.fpd_mcv_hint;
       MaterialCardView fpdMcvHint = ViewBindings.findChildViewById(rootView, id);
       if (fpdMcvHint == null) {
@@ -179,7 +210,7 @@ public final class PaymentDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new PaymentDetailsBinding((LinearLayout) rootView, fpdToolbar, fpdIncShimmer, fpdIncErrorWidget, fpdNsvContent, fpdMcvHint, fpdIncShimmerAppealBanner, fpdWidgetContainer, fpdIncRequest, fpdIncAppeal, fpdLlActions, fpdBtnDownload, fpdBtnSend);
+      return new PaymentDetailsBinding((LinearLayout) rootView, fpdToolbar, fpdIncShimmer, fpdIncErrorWidget, fpdNsvContent, fpdTvAmount, fpdTvStatus, fpdTvCommission, fpdMcvHint, fpdIncShimmerAppealBanner, fpdWidgetContainer, fpdIncRequest, fpdIncAppeal, fpdLlActions, fpdBtnDownload, fpdBtnSend);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -57,7 +57,7 @@ class PaymentReceiptTest : PaymentTestBase() {
         waitUntil { vm.state.value != null }
         assertEquals(500.0, vm.state.value!!.amount, 0.0)
         assertEquals(app.getString(R.string.fine_title), runBlocking { vm.title.first() })
-        assertEquals("PAID", vm.state.value!!.status)
+        assertEquals("BANK_PAY_CONFIRMED", vm.state.value!!.status)
 
         vm.downloadPdf()
         waitUntil { vm.downloadedFile.value != null }

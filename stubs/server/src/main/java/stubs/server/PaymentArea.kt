@@ -218,7 +218,7 @@ class PaymentArea(private val server: StubServer) : Area {
             Reply.json(mapOf("response" to mapOf(
                 "payment" to mapOf("paymentId" to payment.paymentId, "amount" to payment.amount, "fee" to payment.fee,
                     "totalAmount" to payment.amount + payment.fee, "createTime" to date(payment.created), "paid" to (payment.paidAt != null),
-                    "status" to if (payment.paidAt != null) mapOf("code" to "PAID", "name" to "Оплачено") else mapOf("code" to "CREATED", "name" to "Ожидает оплаты"),
+                    "status" to if (payment.paidAt != null) mapOf("code" to "BANK_PAY_CONFIRMED", "name" to "Оплачено") else mapOf("code" to "CREATED", "name" to "Ожидает оплаты"),
                     "statusUpdated" to payment.paidAt?.let(::date), "quittanceStatusFK" to payment.paidAt?.let { "QUITTANCE_RECEIVED" },
                     "payMethod" to mapOf("code" to payment.method)),
                 "paymentItems" to mapOf("billNumber" to bill.uin, "billDate" to date(payment.created), "comment" to bill.comment,

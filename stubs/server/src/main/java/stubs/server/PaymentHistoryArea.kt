@@ -54,7 +54,7 @@ class PaymentHistoryArea(private val server: StubServer) : Area {
     private fun historyPayment(payment: PaymentArea.Payment) = mapOf(
         "paymentId" to payment.paymentId.toString(), "paymentName" to payment.bills.first().comment,
         "amount" to payment.amount, "fee" to payment.fee, "createTime" to payment.created.time,
-        "payMethod" to mapOf("code" to payment.method), "status" to mapOf("code" to "PAID", "name" to "Оплачено"),
+        "payMethod" to mapOf("code" to payment.method), "status" to mapOf("code" to "BANK_PAY_CONFIRMED", "name" to "Оплачено"),
         "paymentItems" to payment.bills.map { bill ->
             mapOf("paymentItemId" to "${payment.paymentId}-${bill.billId}", "billNumber" to bill.uin, "billDate" to payment.created.time,
                 "supplier" to mapOf("name" to bill.supplier), "amount" to bill.amount, "comment" to bill.comment, "addAttrs" to emptyList<Any>(),

@@ -40,9 +40,10 @@ abstract class BasePaymentDetailsWidget<VM : BaseViewModelWidget, B : ViewBindin
 
     private class StateCollector<T> (private val widget: BaseViewModelPaymentWidget) : FlowCollector<T> {
         override suspend fun emit(value: T) {
-            // Every emitted value must be a Boolean, or the cast throws. True shows the parent's
-            // loading state and false hides it. Nothing happens when parentViewModel is null.
-            if(value as Boolean) {
+            // Every emitted value must be a Boolean, or the cast throws. False (no details yet)
+            // shows the parent's loading state and true hides it. Nothing happens when
+            // parentViewModel is null.
+            if(!(value as Boolean)) {
                 widget.parentViewModel?.showLoading()
             } else {
                 widget.parentViewModel?.hideLoading()

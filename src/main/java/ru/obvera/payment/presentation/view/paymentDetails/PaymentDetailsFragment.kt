@@ -7,9 +7,11 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.commit
 
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 
 import ru.obvera.core.presentation.view.BaseFragmentScreen
+import ru.obvera.core.utils.money.MoneyUtils
 import ru.obvera.payment.R
 import ru.obvera.payment.binding.PaymentDetailsBinding
 import ru.obvera.payment.di2.PaymentComponent
@@ -108,6 +110,21 @@ public class PaymentDetailsFragment : BaseFragmentScreen<PaymentDetailsViewModel
                 fpdToolbar.setTitle(it)
             }
 
+            // The payment's sum, status and fee; its date is the toolbar's subtitle.
+            observe(viewModel.state.filterNotNull()) {
+                fpdTvAmount.text = MoneyUtils.format(it.amount)
+                fpdTvStatus.setText(
+                    when (it.status) {
+                        "BANK_PAY_CONFIRMED" -> R.string.payment_status_paid
+                        "BANK_PAY_CONFIRMATION", "SERVICE_PROVIDER_CONFIRMED" -> R.string.payment_details_2
+                        else -> R.string.payment_details_5
+                    }
+                )
+                fpdTvCommission.isVisible = (it.commission ?: 0.0) > 0.0
+                fpdTvCommission.text = getString(R.string.fee_rubles_amount_f, MoneyUtils.format(it.commission, withSign = false))
+                fpdToolbar.subtitle = it.headerSubtitle
+            }
+
             observe(viewModel.paymentConfirmed) {
                 setActionButtonsVisible(it)
             }
@@ -144,7 +161,7 @@ public class PaymentDetailsFragment : BaseFragmentScreen<PaymentDetailsViewModel
 
             // Every loading change hides the error widget. Content and action buttons are shown
             // only when not loading.
-            observe(viewModel.isLoading.map { it != null }) {
+            observe(viewModel.isLoading) {
                 fpdIncShimmer.root.isVisible = it
                 fpdIncErrorWidget.root.isVisible = false
                 fpdNsvContent.isVisible = !it
