@@ -18,9 +18,10 @@ import ru.obvera.payment.presentation.view.billsDetails.fine.FineFragment
 class FineScreenTest : PaymentTestBase() {
 
     @Test
-    fun `a fine's screen shows its title, sum and number, and its pay button offers the ways to pay`() {
+    fun `a fine's screen shows its title, sum, number and the offence's date and place, and its pay button offers the ways to pay`() {
         (app as PaymentTestApp).also { it.server = server; it.client = client; it.coordinator = coordinator }
-        area.issue("18810177200000000088", 750.0, comment = "Штраф ГИБДД")
+        area.issue("18810177200000000088", 750.0, comment = "Штраф ГИБДД").attrs +=
+            mapOf("offensePlace" to "Москва, ул. Тверская, 1", "offenseDate" to "2024-03-01 10:15")
         val billId = runBlocking { repository.getBillsByUin("18810177200000000088", "").data!!.response.bills!!.single().billId }
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
         controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
@@ -34,6 +35,8 @@ class FineScreenTest : PaymentTestBase() {
         with(screen.binding) {
             assertEquals("Штраф ГИБДД", ffToolbar.title.toString())
             assertEquals(listOf(MoneyUtils.format(750.0), "18810177200000000088"), listOf(ffTvAmount.text.toString(), ffTvUin.text.toString()))
+            waitUntil { ffTvPlace.text.isNotEmpty() }
+            assertEquals("Пятница, 01.03.2024 в 10:15, Москва, ул. Тверская, 1", ffTvPlace.text.toString())
             ffIncPayButton.lpbBtnPay.performClick()
         }
         waitUntil { activity.supportFragmentManager.findFragmentByTag("OTHER_PAY_VARIANTS") != null }

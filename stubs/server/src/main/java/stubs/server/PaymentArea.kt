@@ -407,6 +407,7 @@ class PaymentArea(private val server: StubServer) : Area {
         "addAttrs" to listOf(mapOf("name" to "SupplierFullName", "code" to "SupplierFullName", "value" to bill.supplier)) +
             bill.attrs.map { (name, value) -> mapOf("name" to name, "code" to name, "value" to value) },
         "hasPhoto" to bill.photos.isNotEmpty(), "routeNumber" to bill.routeNumber,
+        "hasAppealDepartment" to (bill.routeNumber?.let(bill.appealDepartments::containsKey) ?: false),
         "payOptions" to emptyList<Any>(),
         "paidIds" to listOfNotNull(bill.payment?.takeIf { it.paidAt != null }?.let {
             mapOf("id" to it.paymentId, "date" to date(it.paidAt!!), "amount" to it.amount, "fee" to it.fee)

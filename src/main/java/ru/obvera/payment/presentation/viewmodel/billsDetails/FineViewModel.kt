@@ -203,21 +203,17 @@ class FineViewModel(
             null
         )
 
-    private val placeFlow = fineFlow.mapIfExist {
-        offenseDate
-    }.stateIn(
+    private val placeFlow = OffenseDateFlow(fineFlow).stateIn(
         modelScope,
         SharingStarted.WhileSubscribed(5000),
         null
     )
 
     /**
-     * The title depends on whether the offense date has text. The place falls back to "" while the
-     * info is null.
+     * The title depends on whether the offense date has text; the text is the date and the place
+     * (placeFormatter). Null while the info is null.
      */
-    val infoPairFlow = combine(placeFlow, infoFlow) { date, billInfo ->
-        placeTitle(date) to billInfo?.offensePlace.orEmpty()
-    }.stateIn(
+    val infoPairFlow = combine(placeFlow, infoFlow, placeFormatter(resources)).stateIn(
         modelScope,
         SharingStarted.WhileSubscribed(5000),
         null
