@@ -26,7 +26,7 @@ import ru.obvera.payment_api.data.model.response.PayVariantType
 class PartialPriceTest : PaymentTestBase() {
 
     @Test
-    fun `a bill's pay screen takes a part of its sum, refuses more than the sum and pays the part`() {
+    fun `a bill's pay screen takes a part of its sum, refuses more than the sum and pays the part, and the next bill's starts without it`() {
         (app as PaymentTestApp).also { it.server = server; it.client = client; it.coordinator = coordinator }
         area.issue("18810177200000000066", 500.0)
         val billId = runBlocking { repository.getBillsByUin("18810177200000000066", "").data!!.response.bills!!.single().billId }
@@ -64,5 +64,15 @@ class PartialPriceTest : PaymentTestBase() {
         screen.binding.fpBtnPay.performClick()
         waitUntil { area.payments(user.id).isNotEmpty() }
         assertEquals(listOf(200.0, 2.0), area.payments(user.id).single().let { listOf(it.amount, it.fee) })
+
+        // The next bill's pay screen starts with no part: its field is empty and the whole sum is paid
+        area.issue("18810177200000000067", 300.0)
+        val next = runBlocking { repository.getBillsByUin("18810177200000000067", "").data!!.response.bills!!.single().billId }
+        val nextScreen = PayFragment().apply { arguments = bundleOf("billsNumbersLongArray" to longArrayOf(next), "payOptionKey" to newCard, "reinitVM" to true) }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, nextScreen).commitNow()
+        waitUntil { contract.paymentAmount.value == 300.0 && nextScreen.childFragmentManager.findFragmentById(R.id.fpFLPartialPrice)?.view != null }
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2))
+        val nextField = (nextScreen.childFragmentManager.findFragmentById(R.id.fpFLPartialPrice) as PartialPricePayWidget).binding.wppPartialPriceField
+        assertEquals(listOf("", "300.0"), listOf(nextField.inputText, contract.customAmount.value.toString()))
     }
 }

@@ -305,11 +305,14 @@ class PayContract @Inject constructor() {
         resetPayInfo()
     }
 
+    /** Новый экран оплаты: без ошибок прежнего и без части суммы, введённой на нём. */
     fun resetState() {
         isBillError.value = false
         isPaymentUnavailable.value = false
         isCommissionError.value = false
         partPaymentChanged.value = false
+        partAmount.value = 0.0
+        partPaymentInput.setText("")
     }
 
     // Виджет сохранённой карты (OldCardWidgetViewModel).
