@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.children
@@ -141,6 +142,35 @@ class RoutesTest {
         main.awaitText("4 218,60 ₽")
         main.tap("Штраф")
         main.awaitScreen("FineFragment")
+    }
+
+    /** A category of the payments page opens its accruals: the user's taxes on the server, not his fine; the one left selected is paid. */
+    @Test
+    fun paymentsCategoryListsItsAccrualsAndPaysSelected() {
+        val area = server.area<PaymentArea>()
+        val property = listOf("Земельный налог" to 300.5, "Налог на имущество" to 1200.0).mapIndexed { i, (name, sum) ->
+            area.issue("1820000000000000030$i", sum, "FNS", name).also { area.list(user.id, it) }
+        }.last()
+        area.list(user.id, area.issue("18810177200000000309", 500.0))
+        val main = signIn()
+        (app as MainApplication).navigationComponent.paymentCoordinator().openPrimaryScreen()
+        main.tap("Налог")
+        main.awaitScreen("AccrualListFragment")
+        main.awaitText("Налог на имущество")
+        val rows = main.findViewById<ViewGroup>(R.id.falRvAccruals)
+        assertEquals(listOf("Начислений: 2", "Земельный налог", "Налог на имущество"),
+            rows.children.map { it.findViewById<TextView>(R.id.iubTvTitle).text.toString() }.toList())
+
+        // All selected, the land tax unchecked: the property tax is paid
+        main.tap("Выбрать все")
+        main.awaitText("Оплатить 1 500,50 ₽")
+        val land = rows.children.first { it.findViewById<TextView>(R.id.iubTvTitle).text == "Земельный налог" }.findViewById<CheckBox>(R.id.iubCbCheck)
+        await { land.isShown && land.isChecked }
+        land.performClick()
+        main.tap("Оплатить 1 200 ₽")
+        main.tap("Банковская карта")
+        main.awaitScreen("PayFragment")
+        assertArrayEquals(longArrayOf(property.billId), main.screen()!!.requireArguments().getLongArray("billsNumbersLongArray"))
     }
 
     /** The address search finds the directory's street; the entry by fields completes it, and the save screen shows it. */

@@ -303,6 +303,8 @@ interface PaymentComponent {
     fun inject(fragment: PayEMoneyListFragment)
     fun inject(fragment: UinScanFragment)
 
+    fun inject(fragment: ru.obvera.payment.presentation.view.payLists.AccrualListFragment)
+
     @Component.Factory
     interface Factory {
         fun create(

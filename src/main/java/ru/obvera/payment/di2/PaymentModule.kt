@@ -243,6 +243,28 @@ class PaymentModule {
     )
 
     @Provides
+    fun accrualListViewModel(
+        prePayProcessor: PrePayProcessor,
+        activity: Provider<AppCompatActivity>,
+        paymentRepository: PaymentRepository,
+        paymentListErrorProcessor: ru.obvera.payment.errors.processor.PaymentListErrorProcessor,
+        paymentConverter: ru.obvera.payment.common.converter.PaymentConverter,
+        coordinator: PaymentCoordinator,
+        multiselectController: MultiselectController,
+        payStorage: PayStorage,
+        payContract: PayContract,
+        networkPrefs: NetworkPrefs,
+        cookiesForWebForm: CookiesForWebForm,
+        analyticsManager: AnalyticsManager,
+        profilePrefs: ProfilePrefs,
+        profileRepository: ProfileRepository,
+        tutorialPrefs: TutorialPrefs
+    ) = ru.obvera.payment.presentation.viewmodel.payLists.AccrualListViewModel(
+        prePayProcessor, activity, paymentRepository, paymentListErrorProcessor, paymentConverter, coordinator, multiselectController,
+        payStorage, payContract, networkPrefs, cookiesForWebForm, analyticsManager, profilePrefs, profileRepository, tutorialPrefs
+    )
+
+    @Provides
     fun payEMoneyListViewModel(
         getEMoneyListUseCase: GetEMoneyListUseCase,
         setEMoneyOperatorUseCase: SetEMoneyOperatorUseCase,

@@ -18,6 +18,7 @@ import ru.obvera.coreproject.presentation.view.RootPageContainerFragment
 import ru.obvera.faq.presentation.view.FaqCommunicationMethodsBottomSheetDialog
 import ru.obvera.feed.presentation.view.OrderDetailsFragment
 import ru.obvera.feed.presentation.viewModel.orderDetails.OrderDetailsState.Companion.ORDER_ID_KEY
+import ru.obvera.payment.data.accrual.AccrualType
 import ru.obvera.payment.data.wrappers.HistoryWrapper
 import ru.obvera.payment.data.PayPriority
 import ru.obvera.payment.domain.ErrorData
@@ -60,6 +61,7 @@ import ru.obvera.payment.presentation.view.pay.errors.PaymentErrorFragment
 import ru.obvera.payment.presentation.view.pay.payFragments.PayFragment
 import ru.obvera.payment.presentation.view.pay.payFragments.PushPayFragment
 import ru.obvera.payment.data.payOptions.PayOptionType
+import ru.obvera.payment.presentation.view.payLists.AccrualListFragment
 import ru.obvera.payment.presentation.view.payLists.PaymentsDetailListFragment
 import ru.obvera.payment.presentation.view.payLists.UinScanFragment
 import ru.obvera.payment.presentation.view.paymentDetails.PaymentDetailsFragment
@@ -74,7 +76,7 @@ import ru.obvera.robot.navigation.RobotScreens
 /**
  * Оплата: экран оплаты счетов, список счетов, оплачиваемых вместе, подтверждение оплаты на странице банка, оплата на странице оператора
  * электронных денег, чек платежа, ошибка оплаты, ошибка счёта, счета ЕГРН, штраф, долг ФССП, налоговый и госпошлины, оплаченный счёт и фото штрафа, почтовый адрес счёта, детали платежа, добавление счёта для выплат (и истёкший срок его подтверждения,
- * уже добавленный счёт), «Карты и счета», оплата счёта из пуша и оплата с телефона выбранного оператора, поиск по УИН; главный экран и «Все настройки» (экран профиля), поддержка,
+ * уже добавленный счёт), «Карты и счета», оплата счёта из пуша и оплата с телефона выбранного оператора, поиск по УИН, начисления категории; главный экран и «Все настройки» (экран профиля), поддержка,
  * обратная связь, ассистент; без сессии — вход. Экраны раздела, ещё не вошедшие в сборку (выбор счёта банка, проверка реквизитов ...):
  * их маршруты пока никуда не ведут; ссылки открываются веб-формой, закрытие — назад.
  */
@@ -166,6 +168,9 @@ class PaymentCoordinatorImpl @Inject constructor(
     override fun submit(text: String?, showScanner: Boolean) = router.openScreen(
         Screens.screen<UinScanFragment>(bundleOf("uin" to text?.takeIf { it.isNotEmpty() }, "uin_open_scanner" to showScanner))
     )
+    /** Начисления категории [accrualType] (её строка на странице оплат): экран читает тип под "accrualTypeKey". */
+    override fun openAccrualType(accrualType: AccrualType) =
+        router.openScreen(Screens.screen<AccrualListFragment>(bundleOf("accrualTypeKey" to accrualType)))
     /** Заявление [orderId], по которому начислена госпошлина (экран заявления ленты). */
     override fun openOrder(orderId: Long) = router.openScreen(Screens.screen<OrderDetailsFragment>(bundleOf(ORDER_ID_KEY to orderId)))
     override fun navigateTo(command: PaymentRoute) = navigate(command)

@@ -438,7 +438,8 @@ class AccrualListViewModel(
                     profilePrefs, profileRepository, resources(), paymentCoordinator,
                     this@AccrualListViewModel,
                     billResultCallback = { canPay ->
-                        if (canPay) showOtherPayVariants() else showMultiplePaymentError()
+                        // The selected bills and their ways to pay are loaded for the pay options, as for one bill.
+                        if (canPay) prePayProcessor.loadBills(selectedIds.value, payCallback, null, null) else showMultiplePaymentError()
                     },
                 )
             }
