@@ -19,7 +19,7 @@ object MoneyUtils {
     /** Копейки, двумя цифрами, только если есть: 1234.5 -> "1 234,50 ₽", 9750.0 -> "9 750 ₽"; без знака рубля при [withSign] = false. */
     fun format(amount: Double?, withSign: Boolean = true): String {
         val value = amount ?: 0.0
-        val text = DecimalFormat(if (Math.round(value * 100) % 100 == 0L) "#,##0" else "#,##0.00", symbols).format(value)
+        val text = if (Math.round(value * 100) % 100 == 0L) DecimalFormat("#,##0", symbols).format(value) else formatAsMoney(value)
         return if (withSign) "$text ₽" else text
     }
 
