@@ -322,7 +322,8 @@ class RoutesTest {
 
     /**
      * A client app's sign-in through this app ends in the redirect with a code: with an SMS code and the scopes'
-     * screen, and for a client that asks for a data permission, with the permissions' screen.
+     * screen, and for a client that asks for a data permission, with the permissions' screen. With a push, the
+     * waiting screen names the device that shows it.
      */
     @Test
     fun clientSignInEndsInRedirectWithCode() {
@@ -342,6 +343,11 @@ class RoutesTest {
         assertTrue(bank.findViewById<View>(R.id.frs_btn_accept).height > 0)
         bank.tap(bank.getString(R.string.sideauth_agree))
         bank.awaitRedirect("bank://auth", "s1")
+
+        server.area<SideAuthArea>().requireSecondFactor(user.id, "push", "Pixel 8")
+        val push = sideAuth("client_id=bank_app&scope=fullname&redirect_uri=bank%3A%2F%2Fauth&state=s3")
+        push.awaitScreen("TwoFactorAuthGuideFragment")
+        await { push.findViewById<TextView>(R.id.phone_info_text).text.contains("Pixel 8") }
     }
 
     /** A notice that can't be closed stays when Back is pressed. */

@@ -21,7 +21,7 @@ class SideAuthArea(private val server: StubServer) : Area {
 
     private class Request(
         val id: String, val userId: Long, val client: Client, val scopes: List<String>,
-        val redirectUri: String, val state: String, var mfa: String?
+        val redirectUri: String, val state: String, var mfa: String?, val device: String?
     ) {
         @Volatile var verified = false
         @Volatile var rejected = false
@@ -37,7 +37,7 @@ class SideAuthArea(private val server: StubServer) : Area {
         Client("insurance_app", "Страховая", emptyMap(), Permission("INS_POLICY", "Оформление полиса", mapOf("fullname" to true, "mobile" to false)))
     )
 
-    private val secondFactor = ConcurrentHashMap<Long, String>()
+    private val secondFactor = ConcurrentHashMap<Long, Pair<String, String?>>()
     /** Scopes each user has granted each client, by "userId:clientId" (the profile can revoke them). */
     val grants = ConcurrentHashMap<String, MutableSet<String>>()
     private val requests = ConcurrentHashMap<String, Request>()
@@ -48,8 +48,9 @@ class SideAuthArea(private val server: StubServer) : Area {
     /** Access codes given out, with the request they answer. */
     val accessCodes = ConcurrentHashMap<String, String>()
 
-    fun requireSecondFactor(userId: Long, mfa: String) {
-        secondFactor[userId] = mfa
+    /** [device]: the name of the user's other device, which shows the push. */
+    fun requireSecondFactor(userId: Long, mfa: String, device: String? = null) {
+        secondFactor[userId] = mfa to device
     }
 
     /** The SMS code the user received, as his phone would show it. */
@@ -67,7 +68,7 @@ class SideAuthArea(private val server: StubServer) : Area {
             val scopes = body.string("scope").orEmpty().split(' ', ',').filter { it in client.scopes }
             val request = Request(UUID.randomUUID().toString(), user, client, scopes,
                 body.string("redirect_uri") ?: throw HttpError(400, "ESIA-007003", "No redirect_uri"),
-                body.string("state").orEmpty(), secondFactor[user])
+                body.string("state").orEmpty(), secondFactor[user]?.first, secondFactor[user]?.second)
             if (request.mfa == "sms") newOtp(request)
             requests[request.id] = request
             Reply.json(next(request))
@@ -135,7 +136,7 @@ class SideAuthArea(private val server: StubServer) : Area {
     private fun next(request: Request): Map<String, Any?> {
         if (request.mfa != null && !request.verified) {
             return mapOf("request_id" to request.id, "mfa" to request.mfa, "status" to "not_verified",
-                "sys_name" to request.client.name, "otp_data" to if (request.mfa == "sms") otpData(request, verified = null) else null)
+                "sys_name" to request.client.name, "mob_name" to request.device, "otp_data" to if (request.mfa == "sms") otpData(request, verified = null) else null)
         }
         val granted = grants["${request.userId}:${request.client.id}"].orEmpty()
         val missing = request.scopes.filter { it !in granted }
