@@ -5,11 +5,11 @@ import android.view.Menu
 import android.widget.PopupMenu
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.res.ResourcesCompat
+import ru.obvera.core.presentation.view.BaseFragmentScreen
 import ru.obvera.core.utils.extensions.loadImage
+import ru.obvera.core.utils.text.resolve
 import ru.obvera.gallery.persentation.dto.addConfigurationDto
 import ru.obvera.gallery.persentation.dto.getGalleryActivityResultDto
-import ru.obvera.core.presentation.view.BaseFragmentScreen
-import ru.obvera.core.utils.text.resolve
 import ru.obvera.profile.ProfileBR
 import ru.obvera.profile.databinding.AccountSetupFragmentBinding
 import ru.obvera.profile.di.ProfileComponent
