@@ -593,6 +593,14 @@ class RoutesTest {
         }
     }
 
+    /** A document QR code the server doesn't know opens the invalid-document screen. */
+    @Test
+    fun unknownDocumentQrShowsInvalidDocument() {
+        val main = signIn()
+        (app as MainApplication).navigationComponent.documentCoordinator().openDocumentDetails(null, "unknown-code")
+        main.awaitScreen("QrErrorFragment")
+    }
+
     /** The main page's restrictions link opens the portal's restrictions page, which the server serves as a page. */
     @Test
     fun restrictionsLinkOpensItsPage() {

@@ -92,7 +92,7 @@ import ru.obvera.scanner_api.data.model.ScanDocumentType
 import ru.obvera.scanner_api.data.model.ScanType
 
 /**
- * Документы: проверка документа по QR-коду (сканер, детали, недействительный код), документы с QR-кодами, СНИЛС и ИНН (и их изменение), военный билет,
+ * Документы: проверка документа по QR-коду (сканер, детали, недействительный или неизвестный серверу код), документы с QR-кодами, СНИЛС и ИНН (и их изменение), военный билет,
  * свидетельства о браке и разводе, изменение свидетельств о рождении, о браке, о разводе и о перемене имени, полиса ОМС и заграничного паспорта
  * (и его замена по заявке), свидетельство о регистрации ТС,
  * подтверждение личных данных (шаги 1 и 2), подтверждение фото, работа и пенсия, ссылки, добавление документа (диалог видов; выбранный вид — его изменение), выбор гражданства
@@ -102,7 +102,7 @@ import ru.obvera.scanner_api.data.model.ScanType
  * гражданина, ИНН пользователя, доходы и налоги (и справка 2-НДФЛ за год, сведения о доходе), пособия и выплаты (и детали их выписки),
  * образование (основная информация и документ об образовании, результаты ЕГЭ и их год, вопрос справки), изменение удостоверения
  * личности, изменение паспорта РФ и военного билета, шаг 2 подтверждения (СНИЛС и личные данные). Экранов правопорядка, недвижимости,
- * карты болельщика, поиска документов, шага 3, «не найден», критической ошибки, ошибки загрузки, недоступных личных
+ * карты болельщика, поиска документов, шага 3, критической ошибки, ошибки загрузки, недоступных личных
  * документов и запроса справки вне приложения в дереве нет.
  */
 class DocumentCoordinatorImpl @Inject constructor(
@@ -181,7 +181,7 @@ class DocumentCoordinatorImpl @Inject constructor(
     }
     override fun openDocumentUrl(url: String, fromScanner: Boolean) = router.openScreen(Screens.webForm(url))
     override fun showDocumentInvalid(title: String) = router.openScreen(Screens.screen<QrErrorFragment>(bundleOf("qr_title_key" to title)))
-    override fun showNotFound() = Unit
+    override fun showNotFound() = router.openScreen(Screens.screen<QrErrorFragment>())
     override fun showNextScreen() = openDocumentEditing(DocumentType.NAME_CHANGE_CERT)
     override fun showLoadError() = Unit
     override fun showDocumentsUnavailable() = Unit
