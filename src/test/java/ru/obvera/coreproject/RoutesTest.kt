@@ -593,6 +593,30 @@ class RoutesTest {
         }
     }
 
+    /** A user with no INN adds it from the hub's "Добавить документ": a valid INN enables Save, a wrong one shows its message, Save sends it. */
+    @Test
+    fun newUsersInnIsSavedThroughSave() {
+        serverLevel("PCD")
+        val main = signIn()
+        main.findViewById<BottomNavigationView>(R.id.frpc_bnv_menu).selectedItemId = R.id.rpm_documents
+        main.tap(main.getString(R.string.documents_hub_add))
+        main.tap(main.getString(R.string.documents_list_add_inn))
+        main.awaitScreen("PersonalInnFragment")
+        val inn = main.findViewById<GuEditText>(R.id.pfi_guet_inn)
+        val save = main.findViewById<View>(R.id.pfi_save_button)
+        inn.inputText = "760431829537"
+        await { save.isEnabled }
+        assertTrue(save.isEnabled)
+        inn.inputText = "760431829538"
+        main.awaitText(main.getString(R.string.inn_control_sum_validation_error))
+        inn.inputText = "760431829537"
+        await { save.isEnabled }
+        save.performClick()
+        val saved = { server.area<DocumentsArea>().documents[user.id.toString()]?.values?.singleOrNull()?.let { it["type"].asString to it["number"].asString } }
+        await { saved() != null }
+        assertEquals("INN" to "760431829537", saved())
+    }
+
     /** A document QR code the server doesn't know opens the invalid-document screen. */
     @Test
     fun unknownDocumentQrShowsInvalidDocument() {

@@ -7,6 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.redmadrobot.inputmask.MaskedTextChangedListener
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import ru.obvera.document.DocumentResources
 import ru.obvera.document.databinding.PersonalInnBinding
@@ -56,7 +57,8 @@ class PersonalInnFragment : BaseDocumentEditingFragment<PersonalInnViewModel, Pe
                 owner.lifecycleScope.launch {
                     owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                         flow.collect {
-                            viewModel.innFormField.textFlow.value = it
+                            // Typed text counts as the user's input, which shows the field's message.
+                            viewModel.innFormField.value().set(it)
                         }
                     }
                 }
@@ -163,14 +165,14 @@ class PersonalInnFragment : BaseDocumentEditingFragment<PersonalInnViewModel, Pe
             }
         }
 
-        viewModel.validationController.isValid.let { flow ->
+        viewModel.validationController.isValid.combine(viewModel.innFormField.textFlow) { valid, _ -> valid }.let { flow ->
             val owner = viewLifecycleOwner
             owner.lifecycleScope.launch {
                 owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     flow.collect {
                         // Passing validation is not enough: an empty field keeps the save button
-                        // disabled. This is re-evaluated only when validFlow emits, not on every
-                        // keystroke.
+                        // disabled. This is re-evaluated when validFlow emits and on every change
+                        // of the text.
                         binding.pfiSaveButton.isEnabled = it && binding.pfiGuetInn.inputText.isNotEmpty()
                     }
                 }
