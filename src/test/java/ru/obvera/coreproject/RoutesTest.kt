@@ -1,6 +1,10 @@
 package ru.obvera.coreproject
 
 import android.Manifest
+import android.graphics.Bitmap
+import androidx.camera.core.ImageCapture
+import java.io.File
+import org.robolectric.shadows.ShadowPopupMenu
 import android.content.DialogInterface
 import android.app.Activity
 import android.content.Intent
@@ -75,6 +79,7 @@ import stubs.server.PaymentArea
 import stubs.server.RecoveryArea
 import stubs.server.SideAuthArea
 import stubs.server.ProfileArea
+import stubs.server.ProfileSettingsArea
 import stubs.server.QrSigner
 import stubs.server.StatePostArea
 import stubs.server.StubServer
@@ -525,6 +530,33 @@ class RoutesTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(main.isFinishing)
         assertEquals(listOf("LoginFragment"), main.supportFragmentManager.fragments.map { it.javaClass.simpleName })
+    }
+
+    /** An avatar taken with the camera, confirmed and cropped: once it is uploaded the app is back on the personal data. */
+    @Test
+    fun cameraAvatarEndsOnPersonalData() {
+        val seen = File(app.cacheDir, "seen.png").apply {
+            outputStream().use { Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        System.setProperty(ImageCapture.IMAGE_PROPERTY, seen.path)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val main = signIn()
+        main.findViewById<View>(R.id.frpc_fl_header).performClick()
+        main.awaitScreen("ProfileFragment")
+        main.findViewById<View>(R.id.fp_cl_account_setup).performClick()
+        main.awaitScreen("AccountSetupFragment")
+        main.findViewById<View>(R.id.fas_avatar).performClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.getItem(0))
+        main.awaitScreen("ProfileCameraFragment")
+        main.screen()!!.requireView().findViewById<View>(R.id.capture_btn).performClick()
+        main.awaitScreen("ProfileConfirmationPhotoFragment")
+        main.screen()!!.requireView().findViewById<View>(R.id.confirm_btn).performClick()
+        main.awaitScreen("CropAvatarFragment")
+        main.screen()!!.requireView().findViewById<View>(R.id.crop).performClick()
+        await { server.area<ProfileSettingsArea>().avatars.containsKey(user.id) }
+        main.awaitScreen("AccountSetupFragment")
+        System.clearProperty(ImageCapture.IMAGE_PROPERTY)
     }
 
     /** The account confirmation's "Готово" returns to where the confirmation was started, past the wizard's screens. */
