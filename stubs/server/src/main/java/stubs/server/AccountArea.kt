@@ -5,7 +5,8 @@ import java.util.concurrent.ConcurrentHashMap
 /**
  * Confirmation of the signed-in user's account: its level, the banks that can confirm it (each
  * with a plain stand-in sign-in page whose button confirms the account), and the code given at
- * an office, which confirms the account when typed correctly.
+ * an office, which confirms the account when typed correctly. A confirmed account's profile is
+ * at the confirmed level (PCD).
  */
 class AccountArea(private val server: StubServer) : Area {
 
@@ -32,18 +33,23 @@ class AccountArea(private val server: StubServer) : Area {
         }
         routes.post("api/account/v1/banks/{id}/confirm") { call ->
             bank(call)
-            levels[userId(call)] = COMPLETED
+            confirm(userId(call))
             Reply(200, "<html><body>Учётная запись подтверждена</body></html>", "text/html; charset=utf-8")
         }
         routes.post("api/account/v1/office/check") { call ->
             val userId = userId(call)
             val correct = call.json().asJsonObject["code"]?.asString == officeCode(userId)
-            if (correct) levels[userId] = COMPLETED
+            if (correct) confirm(userId)
             Reply.json(mapOf("correct" to correct))
         }
     }
 
     fun officeCode(userId: String): String = officeCodes.getOrPut(userId) { (100000..999999).random().toString() }
+
+    private fun confirm(userId: String) {
+        levels[userId] = COMPLETED
+        server.area<ProfileArea>().profiles.getOrPut(userId) { ProfileArea.Profile(userId) }.regCtxCfmSte = "PCD"
+    }
 
     private fun level(userId: String) = levels.getOrPut(userId) { "ReadyForCheck" }
 
