@@ -66,6 +66,7 @@ import ru.obvera.services.domain.CategoryItem
 import ru.obvera.uicomponents.view.edit_text.GuEditText
 import ru.rostel.R
 import ru.obvera.tutorial.tutorial.TutorialOverlayView
+import stubs.server.AccountArea
 import stubs.server.AuthArea
 import stubs.server.DocumentsArea
 import stubs.server.BannerArea
@@ -544,6 +545,23 @@ class RoutesTest {
 
     private fun serverLevel(level: String) {
         server.area<ProfileArea>().profiles.getOrPut(user.id.toString()) { ProfileArea.Profile(user.id.toString()) }.regCtxCfmSte = level
+    }
+
+    /** An account confirmed by the office's code: after "Готово" the main page shows the informer, no longer the request to confirm. */
+    @Test
+    fun confirmedAccountShowsOnMainPageAfterDone() {
+        val main = signIn()
+        main.awaitText(main.getString(R.string.fwac_al10_title))
+        val wizard = (app as MainApplication).navigationComponent.accountWizardCoordinator()
+        wizard.openAccount()
+        wizard.verifyPhone()
+        main.awaitScreen("OfficeVerificationConfirmFragment")
+        main.findViewById<GuEditText>(R.id.fovc_et_code).setText(server.area<AccountArea>().officeCode(user.id.toString()))
+        main.tap(main.getString(R.string.office_verification_confirm))
+        main.awaitScreen("VerificationCompleteFragment")
+        main.findViewById<View>(R.id.done_button).performClick()
+        main.awaitText(main.getString(R.string.informer_empty_subtitle))
+        assertFalse(main.views().any { it is TextView && it.isShown && it.text == main.getString(R.string.fwac_al10_title) })
     }
 
     /** On a document's screen, the action panel's "Изменить" opens the editor of the document's type. */

@@ -1,5 +1,7 @@
 package ru.obvera.coreproject.navigation.coordinator
 
+import android.content.Context
+import android.os.Bundle
 import javax.inject.Inject
 import ru.obvera.accountwizard.coordinator.AccountWizardCoordinator
 import ru.obvera.accountwizard.navigation.AccountWizardScreens
@@ -9,6 +11,7 @@ import ru.obvera.accountwizard.presentation.view.OfficeVerificationIntroFragment
 import ru.obvera.accountwizard.presentation.view.VerificationByBankFragment
 import ru.obvera.accountwizard.presentation.view.VerificationByDigitalSignFragment
 import ru.obvera.accountwizard.presentation.view.VerificationCompleteFragment
+import ru.obvera.core.di.ActivityHolder
 import ru.obvera.core.navigation.AppRouter
 import ru.obvera.coreproject.navigation.Screens
 import ru.obvera.departments.presentation.view.MapFragment
@@ -24,7 +27,8 @@ import ru.obvera.profile_api.data.models.Contact
  */
 class AccountWizardCoordinatorImpl @Inject constructor(
     private val router: AppRouter,
-    private val documentCoordinator: DocumentCoordinator
+    private val documentCoordinator: DocumentCoordinator,
+    private val context: Context
 ) : AccountWizardCoordinator {
 
     override fun back() = router.exit()
@@ -45,9 +49,13 @@ class AccountWizardCoordinatorImpl @Inject constructor(
     override fun findOffices() = router.openScreen(Screens.screen<MapFragment>())
     override fun completeOfficeVerification() = openComplete()
 
-    /** Экран завершения открывается вместо экранов мастера: «Готово» возвращает туда, откуда начато подтверждение. */
+    /**
+     * Экран завершения открывается вместо экранов мастера: «Готово» возвращает туда, откуда начато подтверждение; главный экран
+     * загружает подтверждённый уровень учётной записи заново (результат фрагмента).
+     */
     private fun openComplete() {
         router.backTo(AccountWizardScreens.ConfirmAccount())
         router.replaceScreen(Screens.screen<VerificationCompleteFragment>())
+        (context.applicationContext as ActivityHolder).attachedActivity()?.supportFragmentManager?.setFragmentResult("account_confirmed", Bundle())
     }
 }

@@ -111,6 +111,8 @@ class MainFragment : BaseFragmentScreen<MainViewModel, FragmentMainBinding>() {
                     ?.onRefresh(true)
             }
         }
+        // A confirmed account: its level is loaded again, so the informer follows it once the page is shown again.
+        rootFragmentManager()?.setFragmentResultListener("account_confirmed", this) { _, _ -> viewModel.loadPersonalInfo() }
     }
 
     /**
