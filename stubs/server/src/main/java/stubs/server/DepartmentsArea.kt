@@ -67,13 +67,13 @@ class DepartmentsArea : Area {
             val oids = body.get("oids")?.takeIf { it.isJsonArray }?.asJsonArray?.map { it.asString }.orEmpty()
             val count = body.get("count")?.asInt ?: 10
             // Points are [lon, lat]; bounds are the bottom-left and top-right corners; oids are the
-            // points the map already holds, so they are not sent again
+            // points the map already holds, so they are not sent again; the distance is in metres
             val found = offices.filter { it.layer == code }
                 .filter { it.oid !in oids }
                 .filter { office ->
                     bounds == null || (office.lon in bounds[0][0]..bounds[1][0] && office.lat in bounds[0][1]..bounds[1][1])
                 }
-                .map { it to user?.let { u -> distanceKm(u[1], u[0], it.lat, it.lon) } }
+                .map { it to user?.let { u -> distanceKm(u[1], u[0], it.lat, it.lon) * 1000 } }
                 .sortedBy { it.second ?: 0.0 }
                 .take(count)
             Reply.json(mapOf("services" to found.map { (office, distance) ->
