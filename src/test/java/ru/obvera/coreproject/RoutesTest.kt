@@ -6,6 +6,8 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.graphics.Rect
+import android.view.MotionEvent
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentFactory
 import okhttp3.OkHttpClient
@@ -170,12 +172,13 @@ class RoutesTest {
         assertNull(resolver.resolve(server.baseUrl.replace("127.0.0.1", "127.0.0.1.example.org") + "feed/${order.feed.id}"))
     }
 
-    /** Help's feedback page is the server's plain page; its close button's bridge call reloads the page's screen. */
+    /** Help's feedback page, under its titled toolbar, is the server's plain page; its close button's bridge call reloads the page's screen. */
     @Test
     fun feedbackPageIsServedAndItsCloseReloads() {
         val main = start()
         (app as MainApplication).navigationComponent.faqCoordinator().openPso()
         main.awaitScreen("PsoFragment")
+        main.awaitText(main.getString(R.string.send_message))
         val shown = main.screen()
         val web = main.findViewById<WebView>(R.id.web_view)
         await { shadowOf(web).lastLoadedUrl != null }
@@ -464,6 +467,8 @@ class RoutesTest {
         fun onMap() = map.mapObjects.collections.flatMap { it.placemarks }.map { (it.userData as PointMap).oid }
         await { onMap().size == 2 }
         assertEquals(setOf("1001", "1002"), onMap().toSet())
+        val row = main.views().filterIsInstance<TextView>().first { it.text.startsWith("МФЦ Арбат") }
+        assertTrue(row.text.toString(), row.text.endsWith(" км"))
     }
 
     /** Right after sign-in, with no pull-down: a standard account is asked to confirm itself. */
@@ -611,16 +616,29 @@ class RoutesTest {
         assertTrue(page.body!!.string().contains("Ограничения"))
     }
 
-    /** The services catalogue's first-open tutorial: after "Далее" its overlay leaves the catalogue. */
+    /** The services catalogue's first-open tutorial covers the catalogue with its text shown, and a touch on "Далее" closes it. */
     @Test
     fun servicesTutorialLeavesAfterNext() {
         val main = signIn()
         main.findViewById<View>(R.id.rpm_services).performClick()
         await { main.views().any { it is TutorialOverlayView } }
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
-        main.tap(main.getString(R.string.tutorial_ok))
+        val overlay = main.views().filterIsInstance<TutorialOverlayView>().single()
+        assertTrue(overlay.height > 0 && overlay.height == (overlay.parent as View).height)
+        val header = main.views().filterIsInstance<TextView>().single { it.text == main.getString(R.string.services_category_header_tutorial) }
+        assertTrue(header.getGlobalVisibleRect(Rect()))
+        main.touch(main.getString(R.string.tutorial_ok))
         shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS)
         assertFalse(main.views().any { it is TutorialOverlayView })
+    }
+
+    /** Touches the shown view with [text] at its place on the screen, as a finger does. */
+    private fun MainActivity.touch(text: String) {
+        val view = views().last { it is TextView && it.isShown && it.text.toString() == text }
+        val at = IntArray(2).also(view::getLocationInWindow)
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        }
     }
 
     /** Every view of the activity's window. */

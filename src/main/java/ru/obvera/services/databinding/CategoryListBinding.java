@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,7 +18,7 @@ import ru.obvera.services.R;
  */
 public final class CategoryListBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final FrameLayout rootView;
 
   @NonNull
   public final FrameLayout fclFlRegionTutorial;
@@ -39,7 +38,7 @@ public final class CategoryListBinding implements ViewBinding {
   @NonNull
   public final RecyclerView fclRvCategoriesList;
 
-  private CategoryListBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout fclFlRegionTutorial, @NonNull TextView fclWidgetRegion, @NonNull View fclShimmer, @NonNull ServicesErrorViewBinding fclVError, @NonNull NestedScrollView fclNsvRoot, @NonNull RecyclerView fclRvCategoriesList) {
+  private CategoryListBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout fclFlRegionTutorial, @NonNull TextView fclWidgetRegion, @NonNull View fclShimmer, @NonNull ServicesErrorViewBinding fclVError, @NonNull NestedScrollView fclNsvRoot, @NonNull RecyclerView fclRvCategoriesList) {
     this.rootView = rootView;
     this.fclFlRegionTutorial = fclFlRegionTutorial;
     this.fclWidgetRegion = fclWidgetRegion;
@@ -51,7 +50,7 @@ public final class CategoryListBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -111,7 +110,7 @@ public final class CategoryListBinding implements ViewBinding {
         break missingId;
       }
 
-      return new CategoryListBinding((LinearLayout) rootView, fclFlRegionTutorial, fclWidgetRegion, fclShimmer, binding_fclVError, fclNsvRoot, fclRvCategoriesList);
+      return new CategoryListBinding((FrameLayout) rootView, fclFlRegionTutorial, fclWidgetRegion, fclShimmer, binding_fclVError, fclNsvRoot, fclRvCategoriesList);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
