@@ -280,10 +280,11 @@ abstract class PayWidgetViewModel(
      */
     open fun createCommissionBody(): PaymentCommissionBody? {
         val billDataList = payContract.payDataList.value
-        val billData = billDataList.firstOrNull()
-        // With no bill, the body uses bill id 0 and amount 0.0. When commission is enabled, the
-        // amount is customAmount; otherwise it is the first summ of the first bill.
-        val billId = billData?.billId ?: 0L
+        // With no bill yet (a way to pay chosen before the bills load), no commission is asked:
+        // the bills' load asks it again. When commission is enabled, the amount is customAmount;
+        // otherwise it is the first summ of the first bill.
+        val billData = billDataList.firstOrNull() ?: return null
+        val billId = billData.billId
         val summId = billDataList.firstOrNull()?.billSumm?.firstOrNull()?.summId ?: ""
         val commissionAmount = if (commissionEnabled.value) {
             payContract.customAmount.value
