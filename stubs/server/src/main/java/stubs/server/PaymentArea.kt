@@ -30,6 +30,8 @@ class PaymentArea(private val server: StubServer) : Area {
         /** The ruling's route number and the attributes the authority gives the bill (offence place, coordinates ...). */
         @Volatile var routeNumber: String? = null
         val attrs = ConcurrentHashMap<String, String>()
+        /** The document a fine was issued on: its type's code and name and its number. */
+        @Volatile var document: Map<String, String>? = null
     }
 
     /** [phone]: the number whose balance pays the order (phone payments). */
@@ -69,12 +71,17 @@ class PaymentArea(private val server: StubServer) : Area {
     private val consents = ConcurrentHashMap<String, ConcurrentHashMap<Int, List<String>>>()
     private val orders = ConcurrentHashMap<String, Order>()
 
-    /** A bill issued under [uin]; the user finds it by that number. A registry (EGRN) bill names the request it is for. */
+    /**
+     * A bill issued under [uin]; the user finds it by that number. A registry (EGRN) bill names the request it is for, a
+     * fine the driver's licence it was issued on.
+     */
     fun issue(uin: String, amount: Double, category: String = "FINE", comment: String = "Штраф", supplier: String = "ГИБДД",
               priority: Int? = null, creditorType: String? = null): Bill =
         Bill(ids.incrementAndGet(), uin, amount, category, comment, supplier, priority, creditorType).also {
             issued[uin] = it
             if (category == "EGRN") it.attrs += mapOf("type_doc" to "Запрос", "number_doc" to "КУВИ-001/${it.billId}")
+            if (category == "FINE") it.document = mapOf("typeDocCode" to "DRIVING_LICENSE", "typeName" to "Водительское удостоверение",
+                "number" to "77 00 %06d".format(it.billId))
         }
 
     /** The bank's answer for an order: paid, or for a card binding the card (number) is bound. */
@@ -225,7 +232,7 @@ class PaymentArea(private val server: StubServer) : Area {
                     "statusUpdated" to payment.paidAt?.let(::date), "quittanceStatusFK" to payment.paidAt?.let { "QUITTANCE_RECEIVED" },
                     "payMethod" to mapOf("code" to payment.method)),
                 "paymentItems" to mapOf("billNumber" to bill.uin, "billDate" to date(payment.created), "comment" to bill.comment,
-                    "hasPhoto" to bill.photos.isNotEmpty(), "routeNumber" to bill.routeNumber,
+                    "hasPhoto" to bill.photos.isNotEmpty(), "routeNumber" to bill.routeNumber, "document" to bill.document,
                     "addAttrs" to mapOf("addAttrs" to bill.attrs.map { (name, value) -> mapOf("name" to name, "code" to name, "value" to value) }),
                     "serviceCategory" to mapOf("code" to bill.category, "name" to bill.comment), "supplier" to mapOf("name" to bill.supplier))
             )))
