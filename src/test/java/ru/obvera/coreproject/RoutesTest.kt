@@ -21,6 +21,7 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.children
+import com.google.android.gms.wallet.PaymentsClient
 import com.google.gson.JsonObject
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
@@ -217,6 +218,44 @@ class RoutesTest {
         main.awaitText("4 218,60 ₽")
         main.tap("Штраф")
         main.awaitScreen("FineFragment")
+    }
+
+    /** Google Pay chosen for a fine, its sheet closed: the order stays unpaid, and no error tells of a bill the server doesn't hold. */
+    @Test
+    fun refusedGooglePayShowsNoUnknownBill() {
+        server.area<PaymentArea>().issue("18810177200000000556", 300.0)
+        val main = signIn()
+        (app as MainApplication).navigationComponent.paymentCoordinator().submit("18810177200000000556")
+        main.tap("Штраф")
+        main.tap("Оплатить")
+        main.tap("Google Pay")
+        main.awaitText("Оплатить 303 ₽")
+        main.findViewById<View>(R.id.fpIbGpayButton).performClick()
+        await { server.area<PaymentArea>().payments(user.id).isNotEmpty() }
+        assertNull(server.area<PaymentArea>().payments(user.id).single().paidAt)
+        val texts = ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { it.window!!.decorView.texts() }
+        assertFalse(texts.toString(), "No such bill" in texts)
+    }
+
+    private fun View.texts(): List<String> = (this as? TextView)?.let { listOf(it.text.toString()) } ?: (this as? ViewGroup)?.children?.flatMap { it.texts() }?.toList().orEmpty()
+
+    /** A fine paid with Google Pay: its payment's details name the document the fine was issued on. */
+    @Test
+    fun paidFineDetailsNameItsDocument() {
+        val fine = server.area<PaymentArea>().issue("18810177200000000557", 300.0)
+        val main = signIn()
+        val payments = (app as MainApplication).navigationComponent.paymentCoordinator()
+        payments.submit("18810177200000000557")
+        main.tap("Штраф")
+        main.tap("Оплатить")
+        main.tap("Google Pay")
+        main.awaitText("Оплатить 303 ₽")
+        PaymentsClient.approve()
+        main.findViewById<View>(R.id.fpIbGpayButton).performClick()
+        main.awaitScreen("CheckFragment")
+        payments.openPaymentDetails(server.area<PaymentArea>().payments(user.id).single().paymentId.toString())
+        main.awaitScreen("PaymentDetailsFragment")
+        main.awaitText("Водительское удостоверение 77 00 %06d".format(fine.billId))
     }
 
     /** A category of the payments page opens its accruals: the user's taxes on the server, not his fine; the one left selected is paid. */
