@@ -233,12 +233,7 @@ class RoutesTest {
     @Test
     fun refusedGooglePayShowsNoUnknownBill() {
         server.area<PaymentArea>().issue("18810177200000000556", 300.0)
-        val main = signIn()
-        (app as MainApplication).navigationComponent.paymentCoordinator().submit("18810177200000000556")
-        main.tap("Штраф")
-        main.tap("Оплатить")
-        main.tap("Google Pay")
-        main.awaitText("Оплатить 303 ₽")
+        val main = googlePayForFine("18810177200000000556")
         main.findViewById<View>(R.id.fpIbGpayButton).performClick()
         await { server.area<PaymentArea>().payments(user.id).isNotEmpty() }
         assertNull(server.area<PaymentArea>().payments(user.id).single().paidAt)
@@ -252,19 +247,24 @@ class RoutesTest {
     @Test
     fun paidFineDetailsNameItsDocument() {
         val fine = server.area<PaymentArea>().issue("18810177200000000557", 300.0)
+        val main = googlePayForFine("18810177200000000557")
+        PaymentsClient.approve()
+        main.findViewById<View>(R.id.fpIbGpayButton).performClick()
+        main.awaitScreen("CheckFragment")
+        (app as MainApplication).navigationComponent.paymentCoordinator().openPaymentDetails(server.area<PaymentArea>().payments(user.id).single().paymentId.toString())
+        main.awaitScreen("PaymentDetailsFragment")
+        main.awaitText("Водительское удостоверение 77 00 %06d".format(fine.billId))
+    }
+
+    /** The fine of 300 ₽ issued under [uin], opened by its number; Google Pay is chosen on its pay screen. */
+    private fun googlePayForFine(uin: String): MainActivity {
         val main = signIn()
-        val payments = (app as MainApplication).navigationComponent.paymentCoordinator()
-        payments.submit("18810177200000000557")
+        (app as MainApplication).navigationComponent.paymentCoordinator().submit(uin)
         main.tap("Штраф")
         main.tap("Оплатить")
         main.tap("Google Pay")
         main.awaitText("Оплатить 303 ₽")
-        PaymentsClient.approve()
-        main.findViewById<View>(R.id.fpIbGpayButton).performClick()
-        main.awaitScreen("CheckFragment")
-        payments.openPaymentDetails(server.area<PaymentArea>().payments(user.id).single().paymentId.toString())
-        main.awaitScreen("PaymentDetailsFragment")
-        main.awaitText("Водительское удостоверение 77 00 %06d".format(fine.billId))
+        return main
     }
 
     /** A category of the payments page opens its accruals: the user's taxes on the server, not his fine; the one left selected is paid. */
