@@ -24,6 +24,7 @@ import androidx.core.view.children
 import com.google.gson.JsonObject
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -57,6 +58,8 @@ import ru.obvera.address_api.data.model.EsiaAddress
 import ru.obvera.coreproject.navigation.Screens
 import ru.obvera.document_api.data.models.DocumentType
 import ru.obvera.payment.presentation.view.dialogs.payDialogs.OtherPayVariantsDialog
+import ru.obvera.payment_api.data.model.commision.payment.SamsungPayBody
+import ru.obvera.payment_api.di.DaggerPaymentApiComponent
 import ru.obvera.prefs.network.model.LoginMethod
 import ru.obvera.prefs.model.UserGender.AccountLevel
 import ru.obvera.prefs.provider.PreferencesProvider
@@ -246,6 +249,24 @@ class RoutesTest {
         main.tap("Банковская карта")
         main.awaitScreen("PayFragment")
         assertArrayEquals(longArrayOf(property.billId), main.screen()!!.requireArguments().getLongArray("billsNumbersLongArray"))
+    }
+
+    /** A paid fine's details: "download the receipt" opens the downloaded PDF in an app that shows it. */
+    @Test
+    fun paidPaymentsReceiptOpens() {
+        val area = server.area<PaymentArea>()
+        val bill = area.issue("18810177200000000310", 500.0).also { area.list(user.id, it) }
+        val main = signIn()
+        val payments = DaggerPaymentApiComponent.builder().epguNetworkApi((app as MainApplication).provideEpguNetworkComponent()).build()
+        val order = runBlocking { payments.paymentRepository().pay(SamsungPayBody(null, null, "500.0", null, null, null, null, null, null, "${bill.billId}")) }
+        area.approve(order.data!!.response.params.attrs.single().orderIdp!!)
+        (app as MainApplication).navigationComponent.paymentCoordinator().openPaymentHistory()
+        main.tap("Штраф")
+        main.awaitScreen("PaymentDetailsFragment")
+        main.tap(main.getString(R.string.pay_variants_download_invoice))
+        var receipt: Intent? = null
+        await { receipt = shadowOf(app).nextStartedActivity?.getParcelableExtra(Intent.EXTRA_INTENT); receipt != null }
+        assertEquals(Intent.ACTION_VIEW to "application/pdf", receipt?.action to receipt?.type)
     }
 
     /** The address search finds the directory's street; the entry by fields completes it, and the save screen shows it. */

@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 
 import ru.obvera.core.presentation.view.BaseFragmentScreen
+import ru.obvera.core.presentation.view.DialogNavigator
 import ru.obvera.core.utils.money.MoneyUtils
 import ru.obvera.payment.R
 import ru.obvera.payment.binding.PaymentDetailsBinding
@@ -132,6 +133,11 @@ public class PaymentDetailsFragment : BaseFragmentScreen<PaymentDetailsViewModel
             // The receipt button is disabled while the receipt downloads.
             observe(viewModel.downloading) {
                 fpdBtnDownload.isEnabled = !it
+            }
+
+            // The downloaded receipt opens in an app that shows it; none there: the share error.
+            observe(viewModel.downloadedFile.filterNotNull()) { event ->
+                event.handle { DialogNavigator.showFileDialog(this@PaymentDetailsFragment, it.first, it.second, viewModel::showShareError) }
             }
 
             // A false hint shows the appeal banner only once the bill widget is placed; before
