@@ -269,6 +269,32 @@ class RoutesTest {
         assertEquals(Intent.ACTION_VIEW to "application/pdf", receipt?.action to receipt?.type)
     }
 
+    /** A new pay screen's part sum starts empty with no message under it; a typed zero is refused with a message. */
+    @Test
+    fun newPayScreenShowsNoPartSumMessageBeforeInput() {
+        val main = openWaysToPay("18810177200000000311")
+        main.tap("Банковская карта")
+        main.awaitScreen("PayFragment")
+        val part = main.findViewById<GuEditText>(R.id.wppPartialPriceField)
+        main.awaitText("Оплатить 505 ₽")
+        assertEquals("", part.error)
+        part.editText.setText("0")
+        await { part.error.isNotEmpty() }
+        assertTrue(part.error.isNotEmpty())
+    }
+
+    /** The signed-in user's fine [uin] of 500 ₽ found by its number: its ways to pay. */
+    private fun openWaysToPay(uin: String): MainActivity {
+        server.area<PaymentArea>().issue(uin, 500.0)
+        val main = signIn()
+        (app as MainApplication).navigationComponent.paymentCoordinator().submit(uin)
+        main.tap("Штраф")
+        main.awaitScreen("FineFragment")
+        main.awaitText("500 ₽")
+        main.tap(main.getString(R.string.bill_pay))
+        return main
+    }
+
     /** The address search finds the directory's street; the entry by fields completes it, and the save screen shows it. */
     @Test
     fun addressSearchFindsAndEntrySaves() {

@@ -127,11 +127,11 @@ class PartialPricePayViewModel @Inject constructor(
 
     /**
      * Each change of busyState drops the previous ValidationFlow and builds a new one with the
-     * error list for the new state.
+     * error list for the new state. An empty field (a new pay screen's) is not checked.
      */
     var bottomMessage =
         busyState.flatMapLatest { isBusy ->
-            ValidationFlow(modelScope, partPaymentHelper.text, validators = buildErrorList(isBusy))
+            ValidationFlow(modelScope, partPaymentHelper.text.filter { it.isNotEmpty() }, validators = buildErrorList(isBusy))
                 .isValid
         }
             .stateIn(
