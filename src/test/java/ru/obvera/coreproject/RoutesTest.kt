@@ -283,6 +283,14 @@ class RoutesTest {
         assertTrue(part.error.isNotEmpty())
     }
 
+    /** The ways to pay scroll on the default screen: the phone's balance, in their last list, is reached and taken. */
+    @Test
+    fun waysToPayReachThePhonesBalance() {
+        val main = openWaysToPay("18810177200000000312")
+        main.tap("С баланса телефона")
+        main.awaitScreen("PayFragment")
+    }
+
     /** The signed-in user's fine [uin] of 500 ₽ found by its number: its ways to pay. */
     private fun openWaysToPay(uin: String): MainActivity {
         server.area<PaymentArea>().issue(uin, 500.0)

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -19,7 +20,7 @@ import ru.obvera.payment.R;
  */
 public final class DialogOtherPayVariantsBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final NestedScrollView rootView;
 
   @NonNull
   public final LinearLayout dopvClRoot;
@@ -51,7 +52,7 @@ public final class DialogOtherPayVariantsBinding implements ViewBinding {
   @NonNull
   public final Button dopvBtnConfirm;
 
-  private DialogOtherPayVariantsBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout dopvClRoot, @NonNull ImageView dopvIvDivider, @NonNull FrameLayout dopvFlLoader, @NonNull LinearLayout dopcCLContentScreen, @NonNull RecyclerView dopvRvMainPayVariants, @NonNull LinearLayout dopvLlPayVariants, @NonNull RecyclerView dopvRvDotPayVariants, @NonNull RecyclerView dopvRvOtherPayVariants, @NonNull Button dopvBtnDownload, @NonNull Button dopvBtnConfirm) {
+  private DialogOtherPayVariantsBinding(@NonNull NestedScrollView rootView, @NonNull LinearLayout dopvClRoot, @NonNull ImageView dopvIvDivider, @NonNull FrameLayout dopvFlLoader, @NonNull LinearLayout dopcCLContentScreen, @NonNull RecyclerView dopvRvMainPayVariants, @NonNull LinearLayout dopvLlPayVariants, @NonNull RecyclerView dopvRvDotPayVariants, @NonNull RecyclerView dopvRvOtherPayVariants, @NonNull Button dopvBtnDownload, @NonNull Button dopvBtnConfirm) {
     this.rootView = rootView;
     this.dopvClRoot = dopvClRoot;
     this.dopvIvDivider = dopvIvDivider;
@@ -67,7 +68,7 @@ public final class DialogOtherPayVariantsBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public NestedScrollView getRoot() {
     return rootView;
   }
 
@@ -150,7 +151,7 @@ public final class DialogOtherPayVariantsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogOtherPayVariantsBinding((LinearLayout) rootView, dopvClRoot, dopvIvDivider, dopvFlLoader, dopcCLContentScreen, dopvRvMainPayVariants, dopvLlPayVariants, dopvRvDotPayVariants, dopvRvOtherPayVariants, dopvBtnDownload, dopvBtnConfirm);
+      return new DialogOtherPayVariantsBinding((NestedScrollView) rootView, dopvClRoot, dopvIvDivider, dopvFlLoader, dopcCLContentScreen, dopvRvMainPayVariants, dopvLlPayVariants, dopvRvDotPayVariants, dopvRvOtherPayVariants, dopvBtnDownload, dopvBtnConfirm);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
