@@ -19,8 +19,10 @@ import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
@@ -36,6 +38,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
@@ -289,6 +292,23 @@ class RoutesTest {
         val main = openWaysToPay("18810177200000000312")
         main.tap("С баланса телефона")
         main.awaitScreen("PayFragment")
+    }
+
+    /** A fine's photo tapped opens the photos screen, which shows it. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun finesPhotoOpensInTheGallery() {
+        server.area<PaymentArea>().issue("18810177200000000313", 500.0).photos += "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg=="
+        val main = signIn()
+        (app as MainApplication).navigationComponent.paymentCoordinator().submit("18810177200000000313")
+        main.tap("Штраф")
+        main.awaitScreen("FineFragment")
+        val photos = main.findViewById<RecyclerView>(R.id.ff_rv_photo_list)
+        await { photos.isShown && photos.childCount == 1 }
+        photos.getChildAt(0).performClick()
+        main.awaitScreen("ImagesFragment")
+        await { main.findViewById<ImageView>(R.id.fi_ssi_image)?.drawable != null }
+        assertTrue(main.findViewById<ImageView>(R.id.fi_ssi_image).drawable != null)
     }
 
     /** The signed-in user's fine [uin] of 500 ₽ found by its number: its ways to pay. */
