@@ -25,12 +25,15 @@ import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.wallet.PaymentsClient
 import com.google.gson.JsonObject
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -42,6 +45,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
@@ -64,6 +68,8 @@ import ru.obvera.address_api.data.model.EsiaAddress
 import ru.obvera.coreproject.navigation.Screens
 import ru.obvera.document_api.data.models.DocumentType
 import ru.obvera.payment.presentation.view.dialogs.payDialogs.OtherPayVariantsDialog
+import ru.obvera.payment_api.data.model.commision.payment.SamsungPayBody
+import ru.obvera.payment_api.di.DaggerPaymentApiComponent
 import ru.obvera.prefs.network.model.LoginMethod
 import ru.obvera.prefs.model.UserGender.AccountLevel
 import ru.obvera.prefs.provider.PreferencesProvider
@@ -294,6 +300,75 @@ class RoutesTest {
         main.tap("Банковская карта")
         main.awaitScreen("PayFragment")
         assertArrayEquals(longArrayOf(property.billId), main.screen()!!.requireArguments().getLongArray("billsNumbersLongArray"))
+    }
+
+    /** A paid fine's details: "download the receipt" opens the downloaded PDF in an app that shows it. */
+    @Test
+    fun paidPaymentsReceiptOpens() {
+        val area = server.area<PaymentArea>()
+        val bill = area.issue("18810177200000000310", 500.0).also { area.list(user.id, it) }
+        val main = signIn()
+        val payments = DaggerPaymentApiComponent.builder().epguNetworkApi((app as MainApplication).provideEpguNetworkComponent()).build()
+        val order = runBlocking { payments.paymentRepository().pay(SamsungPayBody(null, null, "500.0", null, null, null, null, null, null, "${bill.billId}")) }
+        area.approve(order.data!!.response.params.attrs.single().orderIdp!!)
+        (app as MainApplication).navigationComponent.paymentCoordinator().openPaymentHistory()
+        main.tap("Штраф")
+        main.awaitScreen("PaymentDetailsFragment")
+        main.tap(main.getString(R.string.pay_variants_download_invoice))
+        var receipt: Intent? = null
+        await { receipt = shadowOf(app).nextStartedActivity?.getParcelableExtra(Intent.EXTRA_INTENT); receipt != null }
+        assertEquals(Intent.ACTION_VIEW to "application/pdf", receipt?.action to receipt?.type)
+    }
+
+    /** A new pay screen's part sum starts empty with no message under it; a typed zero is refused with a message. */
+    @Test
+    fun newPayScreenShowsNoPartSumMessageBeforeInput() {
+        val main = openWaysToPay("18810177200000000311")
+        main.tap("Банковская карта")
+        main.awaitScreen("PayFragment")
+        val part = main.findViewById<GuEditText>(R.id.wppPartialPriceField)
+        main.awaitText("Оплатить 505 ₽")
+        assertEquals("", part.error)
+        part.editText.setText("0")
+        await { part.error.isNotEmpty() }
+        assertTrue(part.error.isNotEmpty())
+    }
+
+    /** The ways to pay scroll on the default screen: the phone's balance, in their last list, is reached and taken. */
+    @Test
+    fun waysToPayReachThePhonesBalance() {
+        val main = openWaysToPay("18810177200000000312")
+        main.tap("С баланса телефона")
+        main.awaitScreen("PayFragment")
+    }
+
+    /** A fine's photo tapped opens the photos screen, which shows it. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun finesPhotoOpensInTheGallery() {
+        server.area<PaymentArea>().issue("18810177200000000313", 500.0).photos += "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg=="
+        val main = signIn()
+        (app as MainApplication).navigationComponent.paymentCoordinator().submit("18810177200000000313")
+        main.tap("Штраф")
+        main.awaitScreen("FineFragment")
+        val photos = main.findViewById<RecyclerView>(R.id.ff_rv_photo_list)
+        await { photos.isShown && photos.childCount == 1 }
+        photos.getChildAt(0).performClick()
+        main.awaitScreen("ImagesFragment")
+        await { main.findViewById<ImageView>(R.id.fi_ssi_image)?.drawable != null }
+        assertTrue(main.findViewById<ImageView>(R.id.fi_ssi_image).drawable != null)
+    }
+
+    /** The signed-in user's fine [uin] of 500 ₽ found by its number: its ways to pay. */
+    private fun openWaysToPay(uin: String): MainActivity {
+        server.area<PaymentArea>().issue(uin, 500.0)
+        val main = signIn()
+        (app as MainApplication).navigationComponent.paymentCoordinator().submit(uin)
+        main.tap("Штраф")
+        main.awaitScreen("FineFragment")
+        main.awaitText("500 ₽")
+        main.tap(main.getString(R.string.bill_pay))
+        return main
     }
 
     /** The address search finds the directory's street; the entry by fields completes it, and the save screen shows it. */
