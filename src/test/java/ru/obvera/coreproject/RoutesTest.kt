@@ -238,8 +238,9 @@ class RoutesTest {
     /** Google Pay chosen for a fine, its sheet closed: the order stays unpaid, and no error tells of a bill the server doesn't hold. */
     @Test
     fun refusedGooglePayShowsNoUnknownBill() {
-        server.area<PaymentArea>().issue("18810177200000000556", 300.0)
-        val main = googlePayForFine("18810177200000000556")
+        val main = openWaysToPay("18810177200000000556")
+        main.tap("Google Pay")
+        main.awaitText("Оплатить 505 ₽")
         main.findViewById<View>(R.id.fpIbGpayButton).performClick()
         await { server.area<PaymentArea>().payments(user.id).isNotEmpty() }
         assertNull(server.area<PaymentArea>().payments(user.id).single().paidAt)
@@ -252,25 +253,16 @@ class RoutesTest {
     /** A fine paid with Google Pay: its payment's details name the document the fine was issued on. */
     @Test
     fun paidFineDetailsNameItsDocument() {
-        val fine = server.area<PaymentArea>().issue("18810177200000000557", 300.0)
-        val main = googlePayForFine("18810177200000000557")
+        val main = openWaysToPay("18810177200000000557")
+        main.tap("Google Pay")
+        main.awaitText("Оплатить 505 ₽")
         PaymentsClient.approve()
         main.findViewById<View>(R.id.fpIbGpayButton).performClick()
         main.awaitScreen("CheckFragment")
-        (app as MainApplication).navigationComponent.paymentCoordinator().openPaymentDetails(server.area<PaymentArea>().payments(user.id).single().paymentId.toString())
+        val payment = server.area<PaymentArea>().payments(user.id).single()
+        (app as MainApplication).navigationComponent.paymentCoordinator().openPaymentDetails(payment.paymentId.toString())
         main.awaitScreen("PaymentDetailsFragment")
-        main.awaitText("Водительское удостоверение 77 00 %06d".format(fine.billId))
-    }
-
-    /** The fine of 300 ₽ issued under [uin], opened by its number; Google Pay is chosen on its pay screen. */
-    private fun googlePayForFine(uin: String): MainActivity {
-        val main = signIn()
-        (app as MainApplication).navigationComponent.paymentCoordinator().submit(uin)
-        main.tap("Штраф")
-        main.tap("Оплатить")
-        main.tap("Google Pay")
-        main.awaitText("Оплатить 303 ₽")
-        return main
+        main.awaitText("Водительское удостоверение 77 00 %06d".format(payment.bills.single().billId))
     }
 
     /** A category of the payments page opens its accruals: the user's taxes on the server, not his fine; the one left selected is paid. */
