@@ -939,4 +939,21 @@ class RoutesTest {
         assertEquals(state, answer.getQueryParameter("state"))
         assertTrue(server.area<SideAuthArea>().accessCodes.containsKey(answer.getQueryParameter("code")))
     }
+
+    // peek
+
+    /** A restricted, unconfirmed user's main page settles: a layout once its restrictions panel shows asks for no more (an endless one fails, not hangs). */
+    @Test
+    fun restrictedMainPageSettles() {
+        server.area<BannerArea>().restrict(user.id)
+        val main = signInToPin()
+        var layouts = 0
+        main.window.decorView.viewTreeObserver.addOnGlobalLayoutListener { assertTrue("endless layout", ++layouts < 1000) }
+        repeat(2) { main.typePin("2580") }
+        main.awaitText(main.getString(R.string.fwac_al10_action))
+        await { main.findViewById<View>(R.id.fwibr_iv_restriction_help_icon).isShown }
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        main.window.decorView.requestLayout()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 }

@@ -275,14 +275,14 @@ class MainFragment : BaseFragmentScreen<MainViewModel, FragmentMainBinding>() {
     // The sheet peeks over whatever space the header views leave free
     private fun updatePeekHeight() {
         // Peek height is whatever the content view has left after the other areas. Example: 2000 −
-        // 100 padding − 300 banner − 150 footer − 200 secondary − 120 restrictions = 1130.
-        BottomSheetBehavior.from(binding.fmFlSheetRoot).peekHeight =
+        // 100 padding − 300 banner − 150 footer − 200 secondary − 120 restrictions = 1130; never below 0.
+        BottomSheetBehavior.from(binding.fmFlSheetRoot).peekHeight = maxOf(0,
             (view?.height ?: 0) - getBottomPadding() - getBannerHeight() -
                     getFooterHeight() - getSecondaryHeight() - (if (isRestrictionsVisible()) {
                 restrictionOffset
             } else {
                 0
-            })
+            }))
     }
 
     /**
