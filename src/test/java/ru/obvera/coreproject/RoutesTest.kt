@@ -312,7 +312,7 @@ class RoutesTest {
         assertEquals(Intent.ACTION_VIEW to "application/pdf", receipt?.action to receipt?.type)
     }
 
-    /** A new pay screen's part sum starts empty with no message under it; a typed zero is refused with a message. */
+    /** A new pay screen's part sum starts empty with no message under it; a typed zero is refused with a message, and a cleared sum gets the empty one's. */
     @Test
     fun newPayScreenShowsNoPartSumMessageBeforeInput() {
         val main = openWaysToPay("18810177200000000311")
@@ -324,6 +324,11 @@ class RoutesTest {
         part.editText.setText("0")
         await { part.error.isNotEmpty() }
         assertTrue(part.error.isNotEmpty())
+        part.editText.setText("600")
+        await { part.error == "Сумма не должна быть больше 500 ₽" }
+        part.editText.setText("")
+        await { part.error != "Сумма не должна быть больше 500 ₽" }
+        assertEquals("Сумма должна быть не меньше 0,01 ₽", part.error)
     }
 
     /** The ways to pay scroll on the default screen: the phone's balance, in their last list, is reached and taken. */

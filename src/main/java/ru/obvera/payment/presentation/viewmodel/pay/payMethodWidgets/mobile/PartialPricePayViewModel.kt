@@ -43,6 +43,8 @@ class PartialPricePayViewModel @Inject constructor(
 
     private val busyState = MutableStateFlow(false)
 
+    private var isTyped = false
+
     val formattedTotal = payContract.commissionInfo.mapLatest { it?.toString() }
         .stateIn(modelScope, SharingStarted.WhileSubscribed(5000), null)
 
@@ -127,11 +129,11 @@ class PartialPricePayViewModel @Inject constructor(
 
     /**
      * Each change of busyState drops the previous ValidationFlow and builds a new one with the
-     * error list for the new state. An empty field (a new pay screen's) is not checked.
+     * error list for the new state. A new pay screen's field is not checked until the user types.
      */
     var bottomMessage =
         busyState.flatMapLatest { isBusy ->
-            ValidationFlow(modelScope, partPaymentHelper.text.filter { it.isNotEmpty() }, validators = buildErrorList(isBusy))
+            ValidationFlow(modelScope, partPaymentHelper.text.filter { isTyped }, validators = buildErrorList(isBusy))
                 .isValid
         }
             .stateIn(
@@ -154,6 +156,7 @@ class PartialPricePayViewModel @Inject constructor(
     }
 
     fun setPrice(price: String) {
+        isTyped = true
         payContract.partPaymentInput.setText(price)
 
         priceInput.value = payContract.partPaymentInput.value()
