@@ -33,6 +33,7 @@ import ru.obvera.core.di.NavigationApiProvider
 import ru.obvera.core.di.PushApi
 import ru.obvera.core.di.PushApiProvider
 import ru.obvera.core.service.ServiceRunner
+import ru.obvera.core.utils.download.FileDownload
 import ru.obvera.coreproject.di.AppComponent
 import ru.obvera.coreproject.di.DaggerAppComponent
 import ru.obvera.coreproject.di.DaggerMainComponent
@@ -302,6 +303,7 @@ class MainApplication : MultiDexApplication(),
             }
         }
         super.onCreate()
+        FileDownload.context = this
         // Карты (ведомства на карте) — ключом из настроек, до первого экрана с картой.
         MapKitFactory.setApiKey(getString(R.string.map_api_key))
         MapKitFactory.initialize(this)

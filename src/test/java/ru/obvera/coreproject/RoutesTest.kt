@@ -10,6 +10,10 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.provider.MediaStore
+import androidx.core.content.FileProvider
 import android.graphics.Rect
 import android.view.MotionEvent
 import androidx.core.view.isVisible
@@ -108,6 +112,8 @@ class RoutesTest {
         MainActivity.setFirstLaunch(true)
         Class.forName("ru.obvera.authorization.di.AuthorizationComponentHolder").getDeclaredField("component")
             .apply { isAccessible = true }.set(null, null)
+        // FileProvider keeps the folders it serves for the process; each test's app has its own.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
         PreferencesProvider.from(app).networkPrefs().apply {
             setServer(LoginMethod.Custom)
             customHost = server.baseUrl.removePrefix("http://").removeSuffix("/")
@@ -310,6 +316,9 @@ class RoutesTest {
         var receipt: Intent? = null
         await { receipt = shadowOf(app).nextStartedActivity?.getParcelableExtra(Intent.EXTRA_INTENT); receipt != null }
         assertEquals(Intent.ACTION_VIEW to "application/pdf", receipt?.action to receipt?.type)
+        // The app's FileProvider hands the other app the PDF.
+        assertEquals("ru.rostel.fileprovider", receipt?.data?.authority)
+        assertTrue(app.contentResolver.openInputStream(receipt!!.data!!)!!.use { String(it.readBytes()) }.startsWith("%PDF"))
     }
 
     /** A new pay screen's part sum starts empty with no message under it; a typed zero is refused with a message. */
@@ -938,5 +947,23 @@ class RoutesTest {
         assertTrue(answer.toString().startsWith(redirect))
         assertEquals(state, answer.getQueryParameter("state"))
         assertTrue(server.area<SideAuthArea>().accessCodes.containsKey(answer.getQueryParameter("code")))
+    }
+
+    // provider
+
+    /** The feedback page's file input on a phone with a camera app: the camera gets the app's FileProvider uri for its photo. */
+    @Test
+    fun feedbackPageCameraGetsTheProvidersUri() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera.app"; name = "Camera" } })
+        val main = start()
+        (app as MainApplication).navigationComponent.faqCoordinator().openPso()
+        main.awaitScreen("PsoFragment")
+        val web = main.findViewById<WebView>(R.id.web_view)
+        shadowOf(web).webChromeClient.onShowFileChooser(web, null, null)
+        val chooser = generateSequence { shadowOf(app).nextStartedActivity }.first { it.action == Intent.ACTION_CHOOSER }
+        val camera = chooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)!!.single() as Intent
+        assertEquals("ru.rostel.fileprovider", camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)?.authority)
     }
 }

@@ -5,7 +5,6 @@ import android.net.Uri
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
-import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -40,9 +39,9 @@ class EqueueDetailsScreenTest : FeedTestBase() {
         var chooser: Intent? = null
         waitUntil { shadowOf(fragment.requireActivity()).nextStartedActivity?.also { chooser = it } != null }
         val sent = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        val file = File(sent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.path!!)
-        assertEquals(listOf("text/calendar", "${appointment.feed.extId}.ics"), listOf(sent.type, file.name))
-        assertTrue(file.readText().contains("DTSTART:20270120T070000Z"))
+        val file = sent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals(listOf("text/calendar", "${appointment.feed.extId}.ics"), listOf(sent.type, file.lastPathSegment))
+        assertTrue(app.contentResolver.openInputStream(file)!!.reader().readText().contains("DTSTART:20270120T070000Z"))
 
         screen.cancelBtn.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.negative_btn).performClick()

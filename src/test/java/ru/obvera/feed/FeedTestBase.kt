@@ -1,11 +1,13 @@
 package ru.obvera.feed
 
 import android.os.Looper.getMainLooper
+import androidx.core.content.FileProvider
 import org.junit.After
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import ru.obvera.core.utils.download.FileDownload
 import ru.obvera.epgunetwork.di.NetworkModule
 import ru.obvera.feed_api.data.network.FeedApiService
 import ru.obvera.feed_api.data.repository.FeedRepository
@@ -22,6 +24,12 @@ abstract class FeedTestBase {
     protected val retrofit = NetworkModule.createRetrofit(server.baseUrl, client.http, NetworkModule.createGson())
     protected val feedRepository = FeedRepository(retrofit.create(FeedApiService::class.java))
     protected val app = RuntimeEnvironment.getApplication()
+
+    init {
+        // Downloads go to this test app's cache and out through the app's FileProvider, which keeps the folders it serves for the process.
+        FileDownload.context = app
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+    }
 
     @After
     fun stop() = server.stop()

@@ -2,7 +2,6 @@ package ru.obvera.feed
 
 import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
-import java.io.File
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.launch
 import okhttp3.HttpUrl.Companion.toHttpUrl
@@ -58,7 +57,7 @@ class SignDetailTest : FeedTestBase() {
 
         viewModel.downloadDocument(1)
         waitUntil { viewModel.fileFlow.value != null }
-        assertEquals("%PDF annex", File(viewModel.fileFlow.value!!.content!!.first.path!!).readText())
+        assertEquals("%PDF annex", app.contentResolver.openInputStream(viewModel.fileFlow.value!!.content!!.first)!!.reader().readText())
         assertFalse(viewModel.loadingFlow.value)
 
         request.status = "DONE"

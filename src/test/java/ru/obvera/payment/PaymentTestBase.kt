@@ -8,11 +8,13 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.FileProvider
 import org.junit.After
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.obvera.analytics.AnalyticsManager
+import ru.obvera.core.utils.download.FileDownload
 import ru.obvera.epgunetwork.di.NetworkModule
 import ru.obvera.epgunetwork.reporter.api.DeviceInfo
 import ru.obvera.payment.core.state.NewCardPaymentHelper
@@ -39,6 +41,13 @@ abstract class PaymentTestBase {
     protected val user = client.signIn()
     protected val area = server.area<PaymentArea>()
     protected val app = RuntimeEnvironment.getApplication()
+
+    init {
+        // Downloads go to this test app's cache and out through the app's FileProvider, which keeps the folders it serves for the process.
+        FileDownload.context = app
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+    }
+
     protected val repository = repository(client)
     private val collectors = mutableListOf<Job>()
 

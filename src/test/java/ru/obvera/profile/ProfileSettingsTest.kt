@@ -575,7 +575,7 @@ class ProfileSettingsTest : ProfileTestBase() {
         waitUntil { general.state.value != null }
         val (uri, name) = general.state.value!!.peekContent()!!
         assertEquals("consent.txt", name)
-        assertTrue(File(uri.path!!).readText().startsWith("Согласие 1: Банк"))
+        assertTrue(app.contentResolver.openInputStream(uri)!!.reader().readText().startsWith("Согласие 1: Банк"))
         general.revokeConsent()
         assertEquals(listOf("revokeGeneralConsent"), steps)
 

@@ -3,6 +3,7 @@ package ru.obvera.profile
 import android.os.Looper.getMainLooper
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
@@ -11,6 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.obvera.analytics.AnalyticsManager
+import ru.obvera.core.utils.download.FileDownload
 import ru.obvera.epgunetwork.di.NetworkModule
 import ru.obvera.prefs.profile.ProfilePrefs
 import ru.obvera.profile.coordinator.ProfileCoordinator
@@ -24,6 +26,13 @@ import stubs.server.StubServer
 abstract class ProfileTestBase {
 
     protected val app = RuntimeEnvironment.getApplication()
+
+    init {
+        // Downloads go to this test app's cache and out through the app's FileProvider, which keeps the folders it serves for the process.
+        FileDownload.context = app
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+    }
+
     protected val server = StubServer().start()
     protected val client = StubClient(server)
     protected val user = client.signIn()

@@ -2,7 +2,6 @@ package ru.obvera.payment.details
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
-import java.io.File
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.runBlocking
@@ -63,8 +62,8 @@ class PaymentReceiptTest : PaymentTestBase() {
         waitUntil { vm.downloadedFile.value != null }
         val (uri, type) = vm.downloadedFile.value!!.content!!
         assertEquals("application/pdf", type)
-        assertEquals("Payment_$paymentId.pdf", File(uri.path!!).name)
-        assertTrue(File(uri.path!!).readText().contains("Receipt $paymentId"))
+        assertEquals("Payment_$paymentId.pdf", uri.lastPathSegment)
+        assertTrue(app.contentResolver.openInputStream(uri)!!.reader().readText().contains("Receipt $paymentId"))
 
         // A payment the server does not know: the error stub; its receipt fails with a message
         val unknown = details()

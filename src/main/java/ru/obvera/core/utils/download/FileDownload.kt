@@ -1,6 +1,8 @@
 package ru.obvera.core.utils.download
 
+import android.content.Context
 import android.net.Uri
+import androidx.core.content.FileProvider
 import androidx.lifecycle.viewModelScope
 import java.io.File
 import java.io.IOException
@@ -11,6 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import ru.obvera.core.R
 import ru.obvera.core.presentation.viewModel.BaseViewModel
 
 /**
@@ -153,10 +156,16 @@ class FileDownload internal constructor() {
             connection.disconnect()
         }
     }
+
+    companion object {
+        /** Контекст приложения (его задаёт приложение при старте): в его кеш пишутся файлы, их отдаёт его FileProvider. */
+        lateinit var context: Context
+    }
 }
 
 /**
- * Скачивает файл в кеш приложения (java.io.tmpdir) в фоне и сообщает результат на главном потоке.
+ * Скачивает файл в кеш приложения в фоне и сообщает результат на главном потоке: Uri файла - content:// FileProvider,
+ * его можно отдать другому приложению.
  */
 fun BaseViewModel.downloadFile(configure: FileDownload.() -> Unit): Job {
     val download = FileDownload().apply(configure)
@@ -167,14 +176,15 @@ fun BaseViewModel.downloadFile(configure: FileDownload.() -> Unit): Job {
                 var attempt = 0
                 while (true) {
                     try {
-                        return@withContext download.fetch(File(System.getProperty("java.io.tmpdir") ?: "."))
+                        return@withContext download.fetch(FileDownload.context.cacheDir)
                     } catch (e: IOException) {
                         if (attempt++ >= download.retries) throw e
                     }
                 }
                 @Suppress("UNREACHABLE_CODE") error("unreachable")
             }
-            download.onSuccess(Uri.fromFile(file), type)
+            val context = FileDownload.context
+            download.onSuccess(FileProvider.getUriForFile(context, context.getString(R.string.file_provider), file), type)
         } catch (e: CancellationException) {
             download.onCancel()
             throw e
