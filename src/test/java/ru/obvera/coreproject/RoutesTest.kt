@@ -939,4 +939,21 @@ class RoutesTest {
         assertEquals(state, answer.getQueryParameter("state"))
         assertTrue(server.area<SideAuthArea>().accessCodes.containsKey(answer.getQueryParameter("code")))
     }
+
+    // errors
+
+    /** A wrong office code on the account wizard's office confirmation shows "Неверный код" under the field. */
+    @Test
+    fun wrongOfficeCodeShowsItsError() {
+        val main = signIn()
+        main.awaitText(main.getString(R.string.fwac_al10_title))
+        val wizard = (app as MainApplication).navigationComponent.accountWizardCoordinator()
+        wizard.openAccount()
+        wizard.verifyPhone()
+        main.awaitScreen("OfficeVerificationConfirmFragment")
+        assertFalse(main.views().any { it is TextView && it.isShown && it.text == main.getString(R.string.office_verification_code_error) })
+        main.findViewById<GuEditText>(R.id.fovc_et_code).setText("000000")
+        main.tap(main.getString(R.string.office_verification_confirm))
+        main.awaitText(main.getString(R.string.office_verification_code_error))
+    }
 }

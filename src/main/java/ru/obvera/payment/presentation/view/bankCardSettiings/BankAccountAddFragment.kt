@@ -140,7 +140,7 @@ class BankAccountAddFragment : BaseFragmentScreen<BankAccountAddViewModel, Fragm
                 // False shows the BIK field error and true hides it.
                 validationShownFlow.collect { isFocused ->
                     if (!isFocused) {
-                        binding.fbaaTietBik.showError()
+                        binding.fbaaTietBik.showErrorText(getString(PaymentResources.PaymentStrings.bank_info_invalid_bik))
                     } else {
                         binding.fbaaTietBik.hideError()
                     }
@@ -154,7 +154,7 @@ class BankAccountAddFragment : BaseFragmentScreen<BankAccountAddViewModel, Fragm
             accountValidOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 accountValidFlow.collect { isFocused ->
                     if (!isFocused) {
-                        binding.fbaaTietCoreAccount.showError()
+                        binding.fbaaTietCoreAccount.showErrorText(getString(PaymentResources.PaymentStrings.bank_info_invalid_corr_account))
                     } else {
                         binding.fbaaTietCoreAccount.hideError()
                     }
@@ -170,7 +170,7 @@ class BankAccountAddFragment : BaseFragmentScreen<BankAccountAddViewModel, Fragm
             bicValidOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 bicValidFlow.collect { isFocused ->
                     if (!isFocused) {
-                        binding.fbaaGetAccountNumber.showError()
+                        binding.fbaaGetAccountNumber.showErrorText(getString(PaymentResources.PaymentStrings.bank_info_invalid_account_number))
                     } else {
                         binding.fbaaGetAccountNumber.hideError()
                     }
