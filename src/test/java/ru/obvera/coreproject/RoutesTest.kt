@@ -704,7 +704,10 @@ class RoutesTest {
         server.area<ProfileArea>().profiles.getOrPut(user.id.toString()) { ProfileArea.Profile(user.id.toString()) }.regCtxCfmSte = level
     }
 
-    /** An account confirmed by the office's code: after "Готово" the main page shows the informer, no longer the request to confirm. */
+    /**
+     * An account confirmed by the office's code: a wrong code shows "Неверный код" under the field; after the right one and
+     * "Готово" the main page shows the informer, no longer the request to confirm.
+     */
     @Test
     fun confirmedAccountShowsOnMainPageAfterDone() {
         val main = signIn()
@@ -713,6 +716,10 @@ class RoutesTest {
         wizard.openAccount()
         wizard.verifyPhone()
         main.awaitScreen("OfficeVerificationConfirmFragment")
+        assertFalse(main.views().any { it is TextView && it.isShown && it.text == main.getString(R.string.office_verification_code_error) })
+        main.findViewById<GuEditText>(R.id.fovc_et_code).setText("000000")
+        main.tap(main.getString(R.string.office_verification_confirm))
+        main.awaitText(main.getString(R.string.office_verification_code_error))
         main.findViewById<GuEditText>(R.id.fovc_et_code).setText(server.area<AccountArea>().officeCode(user.id.toString()))
         main.tap(main.getString(R.string.office_verification_confirm))
         main.awaitScreen("VerificationCompleteFragment")
@@ -954,8 +961,6 @@ class RoutesTest {
         assertTrue(server.area<SideAuthArea>().accessCodes.containsKey(answer.getQueryParameter("code")))
     }
 
-    // peek
-
     /** A restricted, unconfirmed user's main page settles: a layout once its restrictions panel shows asks for no more (an endless one fails, not hangs). */
     @Test
     fun restrictedMainPageSettles() {
@@ -971,8 +976,6 @@ class RoutesTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    // provider
-
     /** The feedback page's file input on a phone with a camera app: the camera gets the app's FileProvider uri for its photo. */
     @Test
     fun feedbackPageCameraGetsTheProvidersUri() {
@@ -987,22 +990,5 @@ class RoutesTest {
         val chooser = generateSequence { shadowOf(app).nextStartedActivity }.first { it.action == Intent.ACTION_CHOOSER }
         val camera = chooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)!!.single() as Intent
         assertEquals("ru.rostel.fileprovider", camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)?.authority)
-    }
-
-    // errors
-
-    /** A wrong office code on the account wizard's office confirmation shows "Неверный код" under the field. */
-    @Test
-    fun wrongOfficeCodeShowsItsError() {
-        val main = signIn()
-        main.awaitText(main.getString(R.string.fwac_al10_title))
-        val wizard = (app as MainApplication).navigationComponent.accountWizardCoordinator()
-        wizard.openAccount()
-        wizard.verifyPhone()
-        main.awaitScreen("OfficeVerificationConfirmFragment")
-        assertFalse(main.views().any { it is TextView && it.isShown && it.text == main.getString(R.string.office_verification_code_error) })
-        main.findViewById<GuEditText>(R.id.fovc_et_code).setText("000000")
-        main.tap(main.getString(R.string.office_verification_confirm))
-        main.awaitText(main.getString(R.string.office_verification_code_error))
     }
 }
