@@ -12,6 +12,7 @@ import android.net.Uri
 import android.os.Looper
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
+import android.content.pm.PackageManager
 import android.provider.MediaStore
 import androidx.core.content.FileProvider
 import android.graphics.Rect
@@ -74,6 +75,7 @@ import ru.obvera.document_api.data.models.DocumentType
 import ru.obvera.payment.presentation.view.dialogs.payDialogs.OtherPayVariantsDialog
 import ru.obvera.payment_api.data.model.commision.payment.SamsungPayBody
 import ru.obvera.payment_api.di.DaggerPaymentApiComponent
+import ru.obvera.permissions.api.PermissionType
 import ru.obvera.prefs.network.model.LoginMethod
 import ru.obvera.prefs.model.UserGender.AccountLevel
 import ru.obvera.prefs.provider.PreferencesProvider
@@ -990,5 +992,14 @@ class RoutesTest {
         val chooser = generateSequence { shadowOf(app).nextStartedActivity }.first { it.action == Intent.ACTION_CHOOSER }
         val camera = chooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)!!.single() as Intent
         assertEquals("ru.rostel.fileprovider", camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)?.authority)
+    }
+
+    // issue 58: permissions
+    /** The manifest, as the host reads it, declares each permission that the app's code asks for (nothing asks to record sound). */
+    @Test
+    fun manifestDeclaresThePermissionsTheCodeAsks() {
+        val declared = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions.orEmpty().toSet()
+        val asked = PermissionType.values().filter { it != PermissionType.RECORD }.map { it.type }
+        assertTrue((asked - declared).toString(), declared.containsAll(asked))
     }
 }
