@@ -994,7 +994,6 @@ class RoutesTest {
         assertEquals("ru.rostel.fileprovider", camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)?.authority)
     }
 
-    // issue 58: permissions
     /** The manifest, as the host reads it, declares each permission that the app's code asks for (nothing asks to record sound). */
     @Test
     fun manifestDeclaresThePermissionsTheCodeAsks() {
