@@ -18,6 +18,7 @@ import androidx.core.content.FileProvider
 import android.graphics.Rect
 import android.view.MotionEvent
 import androidx.core.view.isVisible
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentFactory
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -565,7 +566,7 @@ class RoutesTest {
         assertEquals("pwd", main.screen()!!.requireArguments().getString("faqId"))
     }
 
-    /** A catalogue category with services of its own lists them, and a tapped service opens its form on the portal. */
+    /** A catalogue category with services of its own lists them, a tapped service opens its form on the portal, and the form's file input opens its chooser once the user allows access. */
     @Test
     fun servicesCategoryListsItsServicesAndOneOpensItsForm() {
         val main = start()
@@ -579,6 +580,17 @@ class RoutesTest {
         val web = main.findViewById<WebView>(R.id.fwfwa_wv_content)
         await { shadowOf(web).lastLoadedUrl == server.baseUrl + "health/10000000103" }
         assertEquals(server.baseUrl + "health/10000000103", shadowOf(web).lastLoadedUrl)
+        // The form's file input: the user allows the camera, then the files, with the form still started behind.
+        shadowOf(web).webChromeClient.onShowFileChooser(web, null, null)
+        listOf(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE).forEach { permission ->
+            shadowOf(Looper.getMainLooper()).idle()
+            val asked = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component!!.className.endsWith("PermissionActivity") }
+            val host = Robolectric.buildActivity(Class.forName(asked.component!!.className).asSubclass(FragmentActivity::class.java), asked).setup().get()
+            host.tap("Разрешить")
+            shadowOf(app).grantPermissions(permission)
+            host.onRequestPermissionsResult(shadowOf(host).lastRequestedPermission.requestCode, arrayOf(permission), intArrayOf(PackageManager.PERMISSION_GRANTED))
+        }
+        assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.any { it.action == Intent.ACTION_CHOOSER })
     }
 
     /** The map of service centres opened from help shows the server's offices in view, on the map and in its list. */
@@ -876,7 +888,7 @@ class RoutesTest {
     }
 
     /** Taps the innermost clickable view, in the activity or a dialog, that shows [text]. */
-    private fun MainActivity.tap(text: String) {
+    private fun FragmentActivity.tap(text: String) {
         fun shows(view: View): Boolean =
             view is TextView && view.isShown && view.text.toString() == text || view is ViewGroup && view.children.any(::shows)
         fun touchables() = supportFragmentManager.fragments.mapNotNull { (it as? androidx.fragment.app.DialogFragment)?.dialog?.window?.decorView }

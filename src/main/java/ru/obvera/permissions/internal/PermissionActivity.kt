@@ -63,11 +63,10 @@ internal class PermissionActivity : AppCompatActivity() {
         // This sets the default night mode for the whole app, not only this activity.
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         showPermissionDialog(permissionType, startScreen) {
-            // Finish first, then deliver the result. Clearing afterwards keeps a result from
-            // reaching the same listener twice.
+            // Finish first, then deliver the result. The listener is cleared before it runs, so a
+            // result reaches it once and a permission it asks at once keeps its own listener.
             finish()
-            resultListener?.invoke(it)
-            resultListener = null
+            resultListener.also { resultListener = null }?.invoke(it)
         }
     }
 
