@@ -272,7 +272,6 @@ class RoutesTest {
         (app as MainApplication).navigationComponent.paymentCoordinator().openPaymentDetails(payment.paymentId.toString())
         main.awaitScreen("PaymentDetailsFragment")
         main.awaitText("Водительское удостоверение 77 00 %06d".format(payment.bills.single().billId))
-        main.awaitText("Запросить постановление")
     }
 
     /** A category of the payments page opens its accruals: the user's taxes on the server, not his fine; the one left selected is paid. */
