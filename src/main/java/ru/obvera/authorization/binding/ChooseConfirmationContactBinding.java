@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import ru.obvera.authorization.R;
+import ru.obvera.authorization_api.domain.models.recovery.AccountContact.AccountContactType;
 import ru.obvera.authorization.presentation.viewModel.recovery.ChooseConfirmationContactViewModelWidget;
 
 /**
@@ -52,6 +53,13 @@ public class ChooseConfirmationContactBinding extends ViewDataBinding {
 
   public void setViewModel(@Nullable ChooseConfirmationContactViewModelWidget viewModel) {
     this.mViewModel = viewModel;
+    if (viewModel == null) {
+      return;
+    }
+    fcccTvPhone.setText(viewModel.getMbtContactValue());
+    fcccTvEmail.setText(viewModel.getEmailContactValue());
+    fcccTvPhone.setOnClickListener(v -> viewModel.sendConfirmationTo(AccountContactType.MBT));
+    fcccTvEmail.setOnClickListener(v -> viewModel.sendConfirmationTo(AccountContactType.EML));
   }
 
   @Nullable
