@@ -3,6 +3,11 @@ package ru.obvera.authorization.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.text.Editable;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LifecycleOwner;
+import ru.obvera.uicomponents.view.watcher.SimpleTextWatcher;
+import android.widget.TextView;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
@@ -17,6 +22,9 @@ import ru.obvera.authorization.presentation.viewModel.recovery.SecretQuestionEnt
  */
 public class FragmentSecretQuestionEnterWidgetBinding extends ViewDataBinding {
   @NonNull
+  public final TextView questionText;
+
+  @NonNull
   public final EditText answerInput;
 
   @Nullable
@@ -24,6 +32,7 @@ public class FragmentSecretQuestionEnterWidgetBinding extends ViewDataBinding {
 
   public FragmentSecretQuestionEnterWidgetBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
+    this.questionText = root.findViewById(R.id.question_text);
     this.answerInput = root.findViewById(R.id.answer_input);
   }
 
@@ -48,6 +57,21 @@ public class FragmentSecretQuestionEnterWidgetBinding extends ViewDataBinding {
 
   public void setViewModel(@Nullable SecretQuestionEnterViewModelWidget viewModel) {
     this.mViewModel = viewModel;
+    if (viewModel == null) {
+      return;
+    }
+    questionText.setText(viewModel.getSecretQuestion());
+    answerInput.addTextChangedListener(new SimpleTextWatcher() {
+      @Override
+      public void afterTextChanged(Editable text) {
+        viewModel.getAnswerState().setValue(text.toString());
+      }
+    });
+    LifecycleOwner owner = getLifecycleOwner();
+    if (owner != null) {
+      // canSubmit follows the answer only while collected; the keyboard's Done reads its value.
+      FlowLiveDataConversions.asLiveData(viewModel.getCanSubmit()).observe(owner, canSubmit -> { });
+    }
   }
 
   @Nullable
