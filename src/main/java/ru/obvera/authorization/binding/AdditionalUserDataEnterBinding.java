@@ -3,6 +3,10 @@ package ru.obvera.authorization.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.text.Editable;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LifecycleOwner;
+import ru.obvera.uicomponents.view.watcher.SimpleTextWatcher;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
@@ -48,6 +52,20 @@ public class AdditionalUserDataEnterBinding extends ViewDataBinding {
 
   public void setViewModel(@Nullable AdditionalUserDataEnterViewModelWidget viewModel) {
     this.mViewModel = viewModel;
+    if (viewModel == null) {
+      return;
+    }
+    etEnterData.addTextChangedListener(new SimpleTextWatcher() {
+      @Override
+      public void afterTextChanged(Editable text) {
+        viewModel.getInput().setValue(text.toString());
+      }
+    });
+    LifecycleOwner owner = getLifecycleOwner();
+    if (owner != null) {
+      FlowLiveDataConversions.asLiveData(viewModel.getHintResId()).observe(owner, hint ->
+          etEnterData.setHint(hint == 0 ? null : etEnterData.getContext().getString(hint)));
+    }
   }
 
   @Nullable

@@ -94,6 +94,8 @@ class RecoveryArea(private val server: StubServer) : Area {
     private fun finalFind(call: Call, requestId: String): Reply {
         val request = request(requestId)
         val account = request.account
+        MISMATCH_CODES.entries.firstOrNull { call.query[it.key] != null && call.query[it.key] != account.ids[it.key] }
+            ?.let { throw HttpError(400, it.value, "The document does not match") }
         if (account.secretAnswer != null && !account.secretAnswer.equals(call.query["secretQuestion"], ignoreCase = true)) {
             throw HttpError(400, "ESIA-020305", "Wrong answer")
         }
@@ -127,6 +129,8 @@ class RecoveryArea(private val server: StubServer) : Area {
         const val CODE_TTL = 60
         /** Not-found codes by search key: phone, e-mail, passport; other documents share one. */
         val NOT_FOUND_CODES = mapOf("mbt" to "ESIA-020300", "eml" to "ESIA-020301", "serNum" to "ESIA-020308")
+        /** Mismatch codes of the document the final search checks against the account's: passport, INN, SNILS. */
+        val MISMATCH_CODES = mapOf("serNum" to "ESIA-020311", "inn" to "ESIA-020310", "snils" to "ESIA-020312")
         /** A new password needs 8 characters, a capital and a small Latin letter and a digit. */
         val PASSWORD_RULES = listOf(Regex(".{8}"), Regex("[A-Z]"), Regex("[a-z]"), Regex("[0-9]"))
     }
