@@ -1013,4 +1013,40 @@ class RoutesTest {
         val asked = PermissionType.values().filter { it != PermissionType.RECORD }.map { it.type }
         assertTrue((asked - declared).toString(), declared.containsAll(asked))
     }
+
+    /** Recovery of an account with a secret question, a phone and an e-mail: the passport, a wrong answer refused, the right one, the e-mail chosen, then its code and a new password sign in. */
+    @Test
+    fun recoveryTakesPassportAnswerAndChosenContact() {
+        server.area<AuthArea>().addUser("+79001234567", "Old-pass1")
+        server.area<RecoveryArea>().addAccount(RecoveryArea.Account("+79001234567", mapOf("mbt" to "79001234567", "serNum" to "4506123456"),
+            "+79001234567", "ivan@mail.ru", "Девичья фамилия матери?", "Иванова"))
+        val main = start()
+        (app as MainApplication).navigationComponent.authCoordinator().onForgotPassword()
+        await { main.findViewById<EditText>(R.id.et_enter_data) != null }
+        main.findViewById<EditText>(R.id.et_enter_data).apply { setText("8 900 123-45-67") }.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        await { main.findViewById<WebView>(R.id.wv_captcha) != null }
+        (shadowOf(main.findViewById<WebView>(R.id.wv_captcha)).getJavascriptInterface("Android") as CaptchaFragmentWidget.CaptchaJsBridge).onVerifyTokenReceived("captcha-token")
+        await { main.findViewById<EditText>(R.id.et_enter_data)?.hint == "Паспорт РФ" }
+        main.findViewById<EditText>(R.id.et_enter_data).apply { setText("4506123456") }.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        main.awaitText("Девичья фамилия матери?")
+        main.findViewById<EditText>(R.id.answer_input).apply { setText("Петрова") }.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        await { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(ShadowDialog.getLatestDialog().window!!.decorView.texts().contains(main.getString(R.string.recovery_secret_is_incorrect)))
+        ShadowDialog.getLatestDialog().dismiss()
+        main.findViewById<EditText>(R.id.answer_input).apply { setText("Иванова") }.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        main.awaitText("***4567")
+        main.tap("i***@mail.ru")
+        main.awaitScreen("ConfirmPasswordChangeFragment")
+        main.awaitText("i***@mail.ru")
+        val requestId = main.screen()!!.requireArguments().getString("recoveryRequestId")!!
+        await { server.area<RecoveryArea>().sentCode(requestId) != null }
+        main.findViewById<EditText>(R.id.et_code).setText(server.area<RecoveryArea>().sentCode(requestId))
+        main.tap(main.getString(R.string.recovery_confirmation_button_label_continue))
+        main.awaitScreen("NewPasswordFragment")
+        main.findViewById<EditText>(R.id.et_password).setText("New-pass1")
+        main.findViewById<EditText>(R.id.et_confirm_password).setText("New-pass1")
+        main.tap(main.getString(R.string.recovery_confirmation_button_label_continue))
+        main.awaitScreen("LoginFragment")
+        assertTrue(server.area<AuthArea>().issueFatCode("+79001234567", "New-pass1") != null)
+    }
 }
