@@ -521,16 +521,21 @@ class RoutesTest {
         await { main.findViewById<WebView>(R.id.wv_captcha) != null }
         val captcha = shadowOf(main.findViewById<WebView>(R.id.wv_captcha)).getJavascriptInterface("Android")
         (captcha as CaptchaFragmentWidget.CaptchaJsBridge).onVerifyTokenReceived("captcha-token")
-        main.awaitScreen("ConfirmPasswordChangeFragment")
-        val requestId = main.screen()!!.requireArguments().getString("recoveryRequestId")!!
+        main.setNewPasswordWithSentCode()
+    }
+
+    /** The recovery's code screen: the code the stand-in sent, then a new password that signs in. */
+    private fun MainActivity.setNewPasswordWithSentCode() {
+        awaitScreen("ConfirmPasswordChangeFragment")
+        val requestId = screen()!!.requireArguments().getString("recoveryRequestId")!!
         await { server.area<RecoveryArea>().sentCode(requestId) != null }
-        main.findViewById<EditText>(R.id.et_code).setText(server.area<RecoveryArea>().sentCode(requestId))
-        main.tap(main.getString(R.string.recovery_confirmation_button_label_continue))
-        main.awaitScreen("NewPasswordFragment")
-        main.findViewById<EditText>(R.id.et_password).setText("New-pass1")
-        main.findViewById<EditText>(R.id.et_confirm_password).setText("New-pass1")
-        main.tap(main.getString(R.string.recovery_confirmation_button_label_continue))
-        main.awaitScreen("LoginFragment")
+        findViewById<EditText>(R.id.et_code).setText(server.area<RecoveryArea>().sentCode(requestId))
+        tap(getString(R.string.recovery_confirmation_button_label_continue))
+        awaitScreen("NewPasswordFragment")
+        findViewById<EditText>(R.id.et_password).setText("New-pass1")
+        findViewById<EditText>(R.id.et_confirm_password).setText("New-pass1")
+        tap(getString(R.string.recovery_confirmation_button_label_continue))
+        awaitScreen("LoginFragment")
         assertTrue(server.area<AuthArea>().issueFatCode("+79001234567", "New-pass1") != null)
     }
 
@@ -1038,15 +1043,6 @@ class RoutesTest {
         main.tap("i***@mail.ru")
         main.awaitScreen("ConfirmPasswordChangeFragment")
         main.awaitText("i***@mail.ru")
-        val requestId = main.screen()!!.requireArguments().getString("recoveryRequestId")!!
-        await { server.area<RecoveryArea>().sentCode(requestId) != null }
-        main.findViewById<EditText>(R.id.et_code).setText(server.area<RecoveryArea>().sentCode(requestId))
-        main.tap(main.getString(R.string.recovery_confirmation_button_label_continue))
-        main.awaitScreen("NewPasswordFragment")
-        main.findViewById<EditText>(R.id.et_password).setText("New-pass1")
-        main.findViewById<EditText>(R.id.et_confirm_password).setText("New-pass1")
-        main.tap(main.getString(R.string.recovery_confirmation_button_label_continue))
-        main.awaitScreen("LoginFragment")
-        assertTrue(server.area<AuthArea>().issueFatCode("+79001234567", "New-pass1") != null)
+        main.setNewPasswordWithSentCode()
     }
 }
