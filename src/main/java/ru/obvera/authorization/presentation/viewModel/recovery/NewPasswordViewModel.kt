@@ -117,8 +117,8 @@ class NewPasswordViewModel(
         }.stateIn(modelScope, WhileSubscribed(), false)
 
         // No mismatch text is shown while the confirmation field is still empty.
-        matchMessage = passwordsMatch.map { match ->
-            if (!match && confirmPassword.value.isNotEmpty()) {
+        matchMessage = combine(password, confirmPassword) { pass, confirm ->
+            if (pass != confirm && confirm.isNotEmpty()) {
                 resourcesProvider.get().getString(R.string.recovery_new_password_not_match)
             } else null
         }.stateIn(modelScope, WhileSubscribed(), false)
