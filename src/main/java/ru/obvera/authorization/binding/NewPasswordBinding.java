@@ -102,6 +102,13 @@ public class NewPasswordBinding extends ViewDataBinding {
       FlowLiveDataConversions.asLiveData(viewModel.getMatchMessage())
           .observe(owner, text -> tvMatch.setText(text instanceof String ? (String) text : null));
       FlowLiveDataConversions.asLiveData(viewModel.getSubmitEnabled()).observe(owner, btnSubmit::setEnabled);
+      // A rule's icon and colour follow the password only while collected; each change redraws its row.
+      for (int i = 0; i < viewModel.getRules().size(); i++) {
+        int position = i;
+        NewPasswordViewModel.PasswordRuleItem rule = viewModel.getRules().get(i);
+        FlowLiveDataConversions.asLiveData(rule.getIconFlow()).observe(owner, icon -> rvRules.getAdapter().notifyItemChanged(position));
+        FlowLiveDataConversions.asLiveData(rule.getColorFlow()).observe(owner, color -> rvRules.getAdapter().notifyItemChanged(position));
+      }
     }
     synchronized (this) {
       mRulesDirty = true;

@@ -3,10 +3,12 @@ package ru.obvera.authorization.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import ru.obvera.authorization.R;
@@ -17,6 +19,9 @@ import ru.obvera.authorization.presentation.viewModel.recovery.NewPasswordViewMo
  */
 public class NewPasswordRuleItemBinding extends ViewDataBinding {
   @NonNull
+  public final ImageView inprIvIcon;
+
+  @NonNull
   public final TextView inprTvRule;
 
   @Nullable
@@ -24,6 +29,7 @@ public class NewPasswordRuleItemBinding extends ViewDataBinding {
 
   public NewPasswordRuleItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
+    this.inprIvIcon = root.findViewById(R.id.inpr_iv_icon);
     this.inprTvRule = root.findViewById(R.id.inpr_tv_rule);
   }
 
@@ -49,7 +55,11 @@ public class NewPasswordRuleItemBinding extends ViewDataBinding {
   public void setItem(@Nullable Object item) {
     this.mItem = item;
     if (item instanceof NewPasswordViewModel.PasswordRuleItem) {
-      inprTvRule.setText(((NewPasswordViewModel.PasswordRuleItem) item).getText());
+      NewPasswordViewModel.PasswordRuleItem rule = (NewPasswordViewModel.PasswordRuleItem) item;
+      inprTvRule.setText(rule.getText());
+      // The current icon and colour; NewPasswordBinding rebinds the row when they change.
+      inprIvIcon.setImageResource(rule.getIconFlow().getValue());
+      inprTvRule.setTextColor(ContextCompat.getColor(getRoot().getContext(), rule.getColorFlow().getValue()));
     }
   }
 
