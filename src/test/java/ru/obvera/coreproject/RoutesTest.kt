@@ -27,6 +27,7 @@ import ru.obvera.feed.filter.FilterParam
 import ru.obvera.feed_api.data.models.feeds.CounterType
 import android.view.View
 import android.view.ViewGroup
+import android.text.InputType
 import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
 import android.widget.CheckBox
@@ -524,7 +525,7 @@ class RoutesTest {
         main.setNewPasswordWithSentCode()
     }
 
-    /** The recovery's code screen: the code the stand-in sent, then a new password that signs in. */
+    /** The recovery's code screen: the code the stand-in sent; then the new password's rules and a mismatch show as typed, and Done sends a good one that signs in. */
     private fun MainActivity.setNewPasswordWithSentCode() {
         awaitScreen("ConfirmPasswordChangeFragment")
         val requestId = screen()!!.requireArguments().getString("recoveryRequestId")!!
@@ -532,9 +533,18 @@ class RoutesTest {
         findViewById<EditText>(R.id.et_code).setText(server.area<RecoveryArea>().sentCode(requestId))
         tap(getString(R.string.recovery_confirmation_button_label_continue))
         awaitScreen("NewPasswordFragment")
-        findViewById<EditText>(R.id.et_password).setText("New-pass1")
+        val password = findViewById<EditText>(R.id.et_password).apply { setText("abc") }
+        val rules = findViewById<RecyclerView>(R.id.rv_rules)
+        val error = R.drawable.ic_new_password_indicator_error
+        // 8 characters, a capital, a small letter, a digit, a punctuation mark: "abc" has only the small letter.
+        await { rules.children.map { it.findViewById<ImageView>(R.id.inpr_iv_icon).drawable?.let { d -> shadowOf(d).createdFromResId } }
+            .toList() == listOf(error, error, R.drawable.ic_new_password_indicator_ok, error, error) }
+        findViewById<EditText>(R.id.et_confirm_password).setText("abd")
+        awaitText(getString(R.string.recovery_new_password_not_match))
+        password.setText("New-pass1")
         findViewById<EditText>(R.id.et_confirm_password).setText("New-pass1")
-        tap(getString(R.string.recovery_confirmation_button_label_continue))
+        assertEquals(0, password.inputType and InputType.TYPE_TEXT_FLAG_MULTI_LINE)
+        password.onEditorAction(EditorInfo.IME_ACTION_DONE)
         awaitScreen("LoginFragment")
         assertTrue(server.area<AuthArea>().issueFatCode("+79001234567", "New-pass1") != null)
     }
