@@ -525,7 +525,7 @@ class RoutesTest {
         main.setNewPasswordWithSentCode()
     }
 
-    /** The recovery's code screen: the code the stand-in sent; then the new password's rules and a mismatch show as typed, and Done sends a good one that signs in. */
+    /** The recovery's code screen: the code the stand-in sent; then the new password's rules and a mismatch show as typed, and the password field's keyboard key sends a good one that signs in. */
     private fun MainActivity.setNewPasswordWithSentCode() {
         awaitScreen("ConfirmPasswordChangeFragment")
         val requestId = screen()!!.requireArguments().getString("recoveryRequestId")!!
@@ -542,9 +542,11 @@ class RoutesTest {
         findViewById<EditText>(R.id.et_confirm_password).setText("abd")
         awaitText(getString(R.string.recovery_new_password_not_match))
         password.setText("New-pass1")
-        findViewById<EditText>(R.id.et_confirm_password).setText("New-pass1")
-        assertEquals(0, password.inputType and InputType.TYPE_TEXT_FLAG_MULTI_LINE)
-        password.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        val confirmation = findViewById<EditText>(R.id.et_confirm_password).apply { setText("New-pass1") }
+        assertEquals(0, (password.inputType or confirmation.inputType) and InputType.TYPE_TEXT_FLAG_MULTI_LINE)
+        // The key a keyboard offers on the password field.
+        val keyboard = EditorInfo().also { password.onCreateInputConnection(it) }
+        password.onEditorAction(keyboard.imeOptions and EditorInfo.IME_MASK_ACTION)
         awaitScreen("LoginFragment")
         assertTrue(server.area<AuthArea>().issueFatCode("+79001234567", "New-pass1") != null)
     }
