@@ -84,7 +84,8 @@ class PaymentReceiptTest : PaymentTestBase() {
         vm.reInit(bundleOf("paymentId" to paymentId))
         val available = mutableListOf<Boolean>()
         val errors = mutableListOf<String>()
-        subscribe(vm.observeSendButtonAvailability().onEach { available += it }, vm.observeEmailError().onEach { errors += it })
+        val sent = mutableListOf<Boolean>()
+        subscribe(vm.observeSendButtonAvailability().onEach { available += it }, vm.observeEmailError().onEach { errors += it }, vm.sent.onEach { sent += it })
         vm.setEmail("user@mail")
         waitUntil { errors.lastOrNull() == "Неверный адрес почты" && available.last() == false }
         vm.sendTaxReport()
@@ -93,5 +94,6 @@ class PaymentReceiptTest : PaymentTestBase() {
         vm.sendTaxReport()
         waitUntil { closed }
         assertEquals(listOf(paymentId.toLong() to "user@mail.ru"), server.area<PaymentHistoryArea>().sentReceipts)
+        assertEquals(listOf(true), sent)
     }
 }

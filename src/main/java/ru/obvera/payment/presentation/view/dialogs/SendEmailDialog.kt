@@ -3,6 +3,7 @@ package ru.obvera.payment.presentation.view.dialogs
 import android.os.SystemClock
 import android.text.Editable
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -122,6 +123,17 @@ class SendEmailDialog : AbstractDialogWithKeyboardListener<SendEmailDialogViewMo
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 keyboardVisibilityFlow.collect {
                     if (it) this@SendEmailDialog.scrollToPosition(binding.dseClRoot, PaymentResources.DimenResources.padding20)
+                }
+            }
+        }
+
+        val sentFlow = viewModel.sent
+        // The result goes on the fragment manager that shows this dialog, so it stays once this one closes.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                sentFlow.collect {
+                    ActionCompleteDialog().apply { arguments = bundleOf("actionCompleteSuccessBundleKey" to it) }
+                        .show(parentFragmentManager, ActionCompleteDialog.TAG)
                 }
             }
         }

@@ -4,22 +4,21 @@ import android.content.res.Resources
 import android.os.Bundle
 import javax.inject.Provider
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ru.obvera.core.presentation.uiConfigs.loading.hideLoading
 import ru.obvera.core.presentation.uiConfigs.loading.showLoading
-import ru.obvera.core.presentation.uiConfigs.showMessage
 import ru.obvera.core.presentation.viewModel.BaseDialogWithKeyboardListenerViewModel
-import ru.obvera.gosuslugi_core.presentation.error.ErrorHandler
 import ru.obvera.payment.R
 import ru.obvera.payment_api.data.repository.payment.PaymentRepository
 import ru.obvera.prefs.profile.ProfilePrefs
 
 /**
  * Отправка квитанции платежа ("paymentId" в аргументах) на почту: адрес профиля подставляется,
- * кнопка доступна для верного адреса; после отправки диалог закрывается.
+ * кнопка доступна для верного адреса; после отправки диалог закрывается, итог отправки идёт в [sent].
  */
 class SendEmailDialogViewModel(
     private val resources: Provider<Resources>,
@@ -30,6 +29,8 @@ class SendEmailDialogViewModel(
     override val keyboardVisibility = MutableStateFlow<Boolean?>(null)
 
     private val email = MutableStateFlow("")
+    /** Итог отправки (true — отправлена) для ActionCompleteDialog; диалог закрывается, когда итог принят. */
+    val sent = MutableSharedFlow<Boolean>()
     private var paymentId = ""
 
     override fun reInit(args: Bundle) {
@@ -61,13 +62,8 @@ class SendEmailDialogViewModel(
         modelScope.launch {
             val result = withContext(ioDispatcher) { paymentRepository.sendReceipt(paymentId, email.value) }
             hideLoading()
-            val error = result.error
-            if (error != null) {
-                ErrorHandler.handle(this@SendEmailDialogViewModel, error)
-            } else {
-                showMessage(R.string.send_email_done)
-                close()
-            }
+            sent.emit(result.error == null)
+            close()
         }
     }
 
