@@ -74,6 +74,8 @@ import ru.obvera.departments_api.domain.models.PointMap
 import ru.obvera.address_api.data.model.EsiaAddress
 import ru.obvera.coreproject.navigation.Screens
 import ru.obvera.document_api.data.models.DocumentType
+import ru.obvera.payment.presentation.view.dialogs.ActionCompleteDialog
+import ru.obvera.payment.presentation.view.dialogs.SendEmailDialog
 import ru.obvera.payment.presentation.view.dialogs.payDialogs.OtherPayVariantsDialog
 import ru.obvera.payment_api.data.model.commision.payment.SamsungPayBody
 import ru.obvera.payment_api.di.DaggerPaymentApiComponent
@@ -304,7 +306,7 @@ class RoutesTest {
         assertArrayEquals(longArrayOf(property.billId), main.screen()!!.requireArguments().getLongArray("billsNumbersLongArray"))
     }
 
-    /** A paid fine's details: "download the receipt" opens the downloaded PDF in an app that shows it. */
+    /** A paid fine's details: "download the receipt" opens the downloaded PDF in an app that shows it, and the receipt sent by e-mail shows it was sent. */
     @Test
     fun paidPaymentsReceiptOpens() {
         val area = server.area<PaymentArea>()
@@ -323,6 +325,14 @@ class RoutesTest {
         // The app's FileProvider hands the other app the PDF.
         assertEquals("ru.rostel.fileprovider", receipt?.data?.authority)
         assertTrue(app.contentResolver.openInputStream(receipt!!.data!!)!!.use { String(it.readBytes()) }.startsWith("%PDF"))
+        // Sent by e-mail, the receipt's result shows in its own dialog until that is closed.
+        main.tap(main.getString(R.string.send_email_title))
+        main.dialog<SendEmailDialog>().binding.dseGuetEmail.editText.apply { requestFocus(); setText("user@mail.ru"); clearFocus() }
+        main.tap(main.getString(R.string.send_email_send))
+        assertEquals("Документ отправлен на указанную почту", main.dialog<ActionCompleteDialog>().binding.description.text.toString())
+        main.tap(main.getString(R.string.close))
+        await { main.supportFragmentManager.fragments.none { it is ActionCompleteDialog } }
+        assertTrue(main.supportFragmentManager.fragments.none { it is ActionCompleteDialog })
     }
 
     /** A new pay screen's part sum starts empty with no message under it; a typed zero is refused with a message, and a cleared sum gets the empty one's. */
@@ -581,6 +591,7 @@ class RoutesTest {
         main.tap("Как восстановить пароль?")
         main.awaitScreen("FaqQuestionFragment")
         assertEquals("pwd", main.screen()!!.requireArguments().getString("faqId"))
+        main.awaitText("Нажмите «Восстановить» на экране входа.")
     }
 
     /** A catalogue category with services of its own lists them, a tapped service opens its form on the portal, and the form's file input opens its chooser once the user allows access. */
