@@ -9,6 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.launch
+import ru.obvera.core.presentation.extensions.collectOnLifecycleStarted
 import ru.obvera.payment.PaymentResources
 import ru.obvera.payment.binding.SendEmailDialogBinding
 import ru.obvera.payment.di2.PaymentComponent
@@ -127,15 +128,10 @@ class SendEmailDialog : AbstractDialogWithKeyboardListener<SendEmailDialogViewMo
             }
         }
 
-        val sentFlow = viewModel.sent
         // The result goes on the fragment manager that shows this dialog, so it stays once this one closes.
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                sentFlow.collect {
-                    ActionCompleteDialog().apply { arguments = bundleOf("actionCompleteSuccessBundleKey" to it) }
-                        .show(parentFragmentManager, ActionCompleteDialog.TAG)
-                }
-            }
+        viewModel.sent.collectOnLifecycleStarted(this) {
+            ActionCompleteDialog().apply { arguments = bundleOf("actionCompleteSuccessBundleKey" to it) }
+                .show(parentFragmentManager, ActionCompleteDialog.TAG)
         }
     }
 
