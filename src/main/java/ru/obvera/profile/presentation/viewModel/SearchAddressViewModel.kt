@@ -1,5 +1,6 @@
 package ru.obvera.profile.presentation.viewModel
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -33,6 +34,7 @@ class SearchAddressViewModel(
     val queryFlow: StateFlow<String> = queryState.asStateFlow()
 
     private var lastResponse: NormalizedResponse? = null
+    private var searchJob: Job? = null
 
     enum class SearchState {
         BLANK, NOT_FOUND, FOUND
@@ -87,8 +89,10 @@ class SearchAddressViewModel(
     private fun fetchSuggestions(address: String) {
         isError.value = false
         // Suggestions are fetched first and normalization runs only if that succeeds. A failed
-        // result with no error object ends silently, leaving the error flag false.
-        modelScope.launch {
+        // result with no error object ends silently, leaving the error flag false. A newer query
+        // cancels the older search, so its late answers don't replace the newer ones.
+        searchJob?.cancel()
+        searchJob = modelScope.launch {
             val suggestionsResult = withContext(ioDispatcher) {
                 addressRepository.getSuggestions(address)
             }
