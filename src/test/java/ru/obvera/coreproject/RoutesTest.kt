@@ -96,6 +96,7 @@ import stubs.server.BannerArea
 import stubs.server.FeedArea
 import stubs.server.FeedDetailsArea
 import stubs.server.PaymentArea
+import stubs.server.PaymentHistoryArea
 import stubs.server.RecoveryArea
 import stubs.server.SideAuthArea
 import stubs.server.ProfileArea
@@ -325,11 +326,13 @@ class RoutesTest {
         // The app's FileProvider hands the other app the PDF.
         assertEquals("ru.rostel.fileprovider", receipt?.data?.authority)
         assertTrue(app.contentResolver.openInputStream(receipt!!.data!!)!!.use { String(it.readBytes()) }.startsWith("%PDF"))
-        // Sent by e-mail, the receipt's result shows in its own dialog until that is closed.
+        // Sent by e-mail to the address typed over the profile's, with the field still focused, the receipt's result shows in its own dialog until that is closed.
+        PreferencesProvider.from(app).profilePrefs().email = "profile@mail.ru"
         main.tap(main.getString(R.string.send_email_title))
-        main.dialog<SendEmailDialog>().binding.dseGuetEmail.editText.apply { requestFocus(); setText("user@mail.ru"); clearFocus() }
+        main.dialog<SendEmailDialog>().binding.dseGuetEmail.editText.apply { requestFocus(); setText("user@mail.ru") }
         main.tap(main.getString(R.string.send_email_send))
         assertEquals("Документ отправлен на указанную почту", main.dialog<ActionCompleteDialog>().binding.description.text.toString())
+        assertEquals(listOf("user@mail.ru"), server.area<PaymentHistoryArea>().sentReceipts.map { it.second })
         main.tap(main.getString(R.string.close))
         await { main.supportFragmentManager.fragments.none { it is ActionCompleteDialog } }
         assertTrue(main.supportFragmentManager.fragments.none { it is ActionCompleteDialog })

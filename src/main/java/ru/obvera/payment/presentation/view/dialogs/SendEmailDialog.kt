@@ -47,6 +47,7 @@ class SendEmailDialog : AbstractDialogWithKeyboardListener<SendEmailDialogViewMo
                     // The end icon clears the field, so it shows only while there is text to
                     // clear.
                     dseGuetEmail.setEndIconVisible(dseGuetEmail.inputText.isNotEmpty())
+                    viewModel.setEmail(dseGuetEmail.inputText)
                 }
             })
             dseGuetEmail.editText.apply {
