@@ -27,10 +27,11 @@ class FilterChipGroup @JvmOverloads constructor(
         FilterChipGroupBinding.inflate(LayoutInflater.from(context), this)
 
     /**
-     * Ids come in the order the chips were added. The list is empty when no chip is checked.
+     * Ids (those given to [addChip]; a chip's view id is one more, as a ConstraintLayout reads 0 as
+     * its parent) come in the order the chips were added. The list is empty when no chip is checked.
      */
     val checkedChipIds: List<Int>
-        get() = chips.filter { it.isChecked }.map { it.id }
+        get() = chips.filter { it.isChecked }.map { it.id - 1 }
 
     /**
      * Returned as an immutable list, so callers cannot change the group's own list.
@@ -41,7 +42,7 @@ class FilterChipGroup @JvmOverloads constructor(
     fun addChip(id: Int, label: String, isChecked: Boolean): FilterChip {
         return FilterChip(context).apply {
             text = label
-            this.id = id
+            this.id = id + 1
             // Set before any listener can be attached, so the starting state notifies no one.
             setChipChecked(isChecked)
 
