@@ -68,7 +68,7 @@ class ChangePasswordFragment : BaseFragmentScreen<ChangePassViewModel, ChangePas
 
     private fun setupCurrentPasswordField() {
         changeBinding.currentPasswordField.apply {
-            editText.inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+            editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
             minimumInputHeight = DimenResources.input_gu_edit_text_height_42dp
             setOnFocusChangeListenerToInput(::onCurrentPasswordFocusChanged)
             addTextWatcher(object : SimpleTextWatcher() {
@@ -91,7 +91,7 @@ class ChangePasswordFragment : BaseFragmentScreen<ChangePassViewModel, ChangePas
 
     private fun setupNewPasswordField() {
         changeBinding.newPasswordField.apply {
-            editText.inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+            editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
             minimumInputHeight = DimenResources.input_gu_edit_text_height_42dp
             errorMarginTop = DimenResources.zero_dp
             setOnFocusChangeListenerToInput(::onNewPasswordFocusChanged)
@@ -117,7 +117,7 @@ class ChangePasswordFragment : BaseFragmentScreen<ChangePassViewModel, ChangePas
 
     private fun setupConfirmPasswordField() {
         changeBinding.confirmPasswordField.apply {
-            editText.inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+            editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
             minimumInputHeight = DimenResources.input_gu_edit_text_height_42dp
             setOnFocusChangeListenerToInput(::onConfirmPasswordFocusChanged)
             addTextWatcher(object : SimpleTextWatcher() {
