@@ -24,10 +24,10 @@ object AddressFormatter {
 
     private fun house(address: EsiaAddress, resources: Resources, withFlat: Boolean): List<String?> = listOf(
         address.street,
-        address.house?.let { resources.getString(R.string.address_house_short, it) },
-        address.frame?.let { resources.getString(R.string.address_frame_short, it) },
-        address.building?.let { resources.getString(R.string.address_building_short, it) },
-        address.flat?.takeIf { withFlat }?.let { resources.getString(R.string.address_flat_short, it) }
+        address.house?.takeIf { it.isNotBlank() }?.let { resources.getString(R.string.address_house_short, it) },
+        address.frame?.takeIf { it.isNotBlank() }?.let { resources.getString(R.string.address_frame_short, it) },
+        address.building?.takeIf { it.isNotBlank() }?.let { resources.getString(R.string.address_building_short, it) },
+        address.flat?.takeIf { withFlat && it.isNotBlank() }?.let { resources.getString(R.string.address_flat_short, it) }
     )
 
     private fun join(parts: List<String?>) = parts.filterNot { it.isNullOrBlank() }.joinToString(", ")
