@@ -96,7 +96,7 @@ class AddressTest {
     }
 
     @Test
-    fun `suggestions come for three letters or more, a picked street is put back into the input, a failed check shows an error`() {
+    fun `suggestions come for three letters or more, a picked street is put back into the input, an unknown address is not found`() {
         val viewModel = SearchAddressViewModel(AnalyticsManager(profilePrefs), addressRepository, coordinator)
         var result: Any? = null
         viewModel.onResult = { response, _, _ -> result = response }
@@ -117,6 +117,6 @@ class AddressTest {
         assertNull(result)
 
         viewModel.searchAddress("Несуществующая")
-        waitUntil { viewModel.suggestions.value == listOf(AddressItem.Error) }
+        waitUntil { viewModel.suggestions.value == listOf(AddressItem.Empty) }
     }
 }

@@ -35,7 +35,7 @@ class AddressRepositoryTest {
         val normalized = repository.normalize("Москва, ул. Тверская, д. 7, кв. 12").data!!
         assertEquals("7", normalized.address!!.houseName!!.data)
         assertEquals("12", normalized.flat)
-        assertEquals(404, repository.normalize("Атлантида").error!!.code)
+        assertEquals(listOf(null, "Атлантида"), repository.normalize("Атлантида").data!!.let { listOf(it.address, it.unparsedParts) })
 
         val userId = client.signIn().id.toString()
         val saved = repository.addAddress(userId, normalized.address!!.toEsiaAddress(null, AddressType.PLV)).data!!

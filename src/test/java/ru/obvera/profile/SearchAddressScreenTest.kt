@@ -1,5 +1,7 @@
 package ru.obvera.profile
 
+import android.widget.TextView
+import androidx.core.view.isVisible
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,5 +31,17 @@ class SearchAddressScreenTest : ProfileScreenTestBase() {
         assertEquals(AddressInputData(region = "г. Москва", city = "Москва", street = "ул. Тверская", house = "5", apartment = "3"), address)
         assertEquals("г. Москва, Москва, ул. Тверская, д. 5, кв. 3", title)
         assertEquals(1, type)
+    }
+
+    @Test
+    fun `a street alone lists its address, an address the directory doesn't know shows it is not found`() {
+        with(show(SearchAddressFragment()).binding) {
+            queryField.setText("Невский")
+            waitUntil { suggestionsList.childCount == 1 }
+            assertEquals("г. Санкт-Петербург, Санкт-Петербург, Невский пр-кт", (suggestionsList.getChildAt(0) as TextView).text.toString())
+            queryField.setText("Вересковая")
+            waitUntil { notFoundText.isVisible }
+            assertEquals("Адрес не найден", notFoundText.text.toString())
+        }
     }
 }

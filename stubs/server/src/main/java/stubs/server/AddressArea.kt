@@ -1,9 +1,11 @@
 package stubs.server
 
 /**
- * The address directory: suggestions for typed text and the parse of a free-text address into
- * its parts (region, city, street by the directory; house and flat as typed). An address whose
- * street the directory does not know parses only down to the city (fiasLevel 4).
+ * The address directory: suggestions for typed text (its house and flat parts carried over) and the
+ * parse of a free-text address into its parts (region, city, street by the directory; house and flat
+ * as typed). An address whose street the directory does not know parses only down to the city
+ * (fiasLevel 4), one whose city it does not know not at all; the parts it could not read are answered
+ * as unparsed.
  */
 class AddressArea : Area {
 
@@ -18,10 +20,11 @@ class AddressArea : Area {
 
     override fun register(routes: Routes) {
         routes.get("api/nsi/v1/address/suggest") { call ->
-            val words = words(call.param("q"))
+            val (numbers, rest) = call.param("q").split(',').map { it.trim() }.partition { numberMark.matches(it.lowercase()) }
+            val words = words(rest.joinToString(" "))
             val found = streets.filter { s -> words.isNotEmpty() && words.all { w -> "${s.city} ${s.street}".lowercase().contains(w) } }
             Reply.json(mapOf("suggestions" to mapOf("addresses" to found.map {
-                mapOf("address" to "${it.region}, ${it.city}, ${it.street}", "code" to it.fias, "level" to 7)
+                mapOf("address" to listOf(it.region, it.city, it.street).plus(numbers).joinToString(", "), "code" to it.fias, "level" to 7)
             })))
         }
         routes.get("api/nsi/v1/address/normalize") { call ->
@@ -29,24 +32,33 @@ class AddressArea : Area {
             val parts = text.split(',').map { it.trim() }
             val street = streets.firstOrNull { s -> parts.any { p -> words(s.street).all { it in p.lowercase() } } }
             val city = street ?: streets.firstOrNull { s -> parts.any { it.lowercase().contains(s.city.lowercase()) } }
-                ?: throw HttpError(404, "404", "Address not found")
-            val house = parts.firstOrNull { it.startsWith("д") && it.any(Char::isDigit) }?.let { number(it) }
-            val flat = parts.firstOrNull { it.startsWith("кв") }?.let { number(it) }
-            val elements = listOfNotNull(
-                element(1, city.region), element(4, city.city),
-                street?.let { element(7, it.street) }, street?.let { house?.let { element(8, it) } }, flat?.let { element(14, it) }
-            )
-            val full = elements.joinToString(", ") { it["data"] as String }
+            val housePart = parts.firstOrNull { it.startsWith("д") && it.any(Char::isDigit) }
+            val flatPart = parts.firstOrNull { it.startsWith("кв") }
+            val house = housePart?.let { number(it) }
+            val flat = flatPart?.let { number(it) }
+            val unparsed = parts.filterNot { p ->
+                p.isEmpty() || p == housePart || p == flatPart || city != null && (p.lowercase().contains(city.city.lowercase()) || p == city.region) ||
+                    street != null && words(street.street).all { it in p.lowercase() }
+            }.joinToString(", ").ifEmpty { null }
             Reply.json(mapOf(
-                "address" to mapOf("fiasCode" to (street?.fias ?: city.fias.substringBefore('-')), "fullAddress" to full,
-                    "postIndex" to street?.zip, "elements" to elements),
-                "flat" to flat, "postalCode" to street?.zip, "fiasLevel" to if (street == null) "4" else "8",
-                "dadataQc" to if (street != null && house != null) "0" else "1", "unparsedParts" to null
+                "address" to city?.let { c ->
+                    val elements = listOfNotNull(
+                        element(1, c.region), element(4, c.city),
+                        street?.let { element(7, it.street) }, street?.let { house?.let { element(8, it) } }, flat?.let { element(14, it) }
+                    )
+                    mapOf("fiasCode" to (street?.fias ?: c.fias.substringBefore('-')), "fullAddress" to elements.joinToString(", ") { it["data"] as String },
+                        "postIndex" to street?.zip, "elements" to elements)
+                },
+                "flat" to flat, "postalCode" to street?.zip, "fiasLevel" to city?.let { if (street == null) "4" else "8" },
+                "dadataQc" to if (street != null && house != null && unparsed == null) "0" else "1", "unparsedParts" to unparsed
             ))
         }
     }
 
     private fun element(level: Int, data: String) = mapOf("level" to level, "data" to data)
+
+    /** A house, block, building or flat part of an address: its mark and number. */
+    private val numberMark = Regex("(д|кв|корп|стр)\\.?\\s*\\d.*")
 
     private fun number(part: String) = part.dropWhile { !it.isDigit() }.trim().ifEmpty { null }
 
