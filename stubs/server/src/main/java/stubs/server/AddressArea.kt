@@ -30,7 +30,7 @@ class AddressArea : Area {
         routes.get("api/nsi/v1/address/normalize") { call ->
             val text = call.param("address")
             val parts = text.split(',').map { it.trim() }
-            val street = streets.firstOrNull { s -> parts.any { p -> words(s.street).all { it in p.lowercase() } } }
+            val street = streets.firstOrNull { s -> parts.any { s.namedIn(it) } }
             val city = street ?: streets.firstOrNull { s -> parts.any { it.lowercase().contains(s.city.lowercase()) } }
             val housePart = parts.firstOrNull { it.startsWith("д") && it.any(Char::isDigit) }
             val flatPart = parts.firstOrNull { it.startsWith("кв") }
@@ -38,7 +38,7 @@ class AddressArea : Area {
             val flat = flatPart?.let { number(it) }
             val unparsed = parts.filterNot { p ->
                 p.isEmpty() || p == housePart || p == flatPart || city != null && (p.lowercase().contains(city.city.lowercase()) || p == city.region) ||
-                    street != null && words(street.street).all { it in p.lowercase() }
+                    street?.namedIn(p) == true
             }.joinToString(", ").ifEmpty { null }
             Reply.json(mapOf(
                 "address" to city?.let { c ->
@@ -54,6 +54,9 @@ class AddressArea : Area {
             ))
         }
     }
+
+    /** Whether [part] holds every word of this street's name. */
+    private fun Street.namedIn(part: String) = words(street).all { it in part.lowercase() }
 
     private fun element(level: Int, data: String) = mapOf("level" to level, "data" to data)
 
