@@ -86,6 +86,7 @@ import ru.obvera.prefs.provider.PreferencesProvider
 import ru.obvera.prefs.region.RegionPrefs
 import ru.obvera.services.domain.Category
 import ru.obvera.services.domain.CategoryItem
+import ru.obvera.uicomponents.view.edit_text.GUBaseEditText
 import ru.obvera.uicomponents.view.edit_text.GuEditText
 import ru.rostel.R
 import ru.obvera.tutorial.tutorial.TutorialOverlayView
@@ -703,7 +704,10 @@ class RoutesTest {
         assertEquals(listOf("LoginFragment"), main.supportFragmentManager.fragments.map { it.javaClass.simpleName })
     }
 
-    /** An avatar taken with the camera, confirmed and cropped: once it is uploaded the app is back on the personal data. */
+    /**
+     * An avatar taken with the camera, confirmed and cropped: once it is uploaded the app is back on the personal data;
+     * a password changed from there is confirmed there with «Пароль изменён».
+     */
     @Test
     fun cameraAvatarEndsOnPersonalData() {
         val seen = File(app.cacheDir, "seen.png").apply {
@@ -728,6 +732,13 @@ class RoutesTest {
         await { server.area<ProfileSettingsArea>().avatars.containsKey(user.id) }
         main.awaitScreen("AccountSetupFragment")
         System.clearProperty(ImageCapture.IMAGE_PROPERTY)
+        main.findViewById<View>(R.id.fas_password).performClick()
+        main.awaitScreen("ChangePasswordFragment")
+        mapOf(R.id.current_password_field to "Secret-1", R.id.new_password_field to "Secret-2", R.id.confirm_password_field to "Secret-2")
+            .forEach { (field, text) -> main.findViewById<GUBaseEditText>(field).inputText = text }
+        main.tap(main.getString(R.string.password_editing_save))
+        main.awaitScreen("AccountSetupFragment")
+        main.awaitText(main.getString(R.string.password_editing_success_text))
     }
 
     /** The account confirmation's "Готово" returns to where the confirmation was started, past the wizard's screens. */

@@ -5,6 +5,7 @@ import android.view.Menu
 import android.widget.PopupMenu
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.res.ResourcesCompat
+import androidx.fragment.app.setFragmentResultListener
 import ru.obvera.core.presentation.view.BaseFragmentScreen
 import ru.obvera.core.utils.extensions.loadImage
 import ru.obvera.core.utils.text.resolve
@@ -49,6 +50,7 @@ class AccountSetupFragment : BaseFragmentScreen<AccountSetupViewModel, AccountSe
             phone.setOnClickListener { viewModel.onPhoneClick() }
             password.setOnClickListener { viewModel.onPasswordClick() }
         }
+        setFragmentResultListener("change_pass_request_key") { key, result -> if (result.getBoolean(key)) viewModel.showPasswordChanged() }
     }
 
     override fun observeViewModel() {
