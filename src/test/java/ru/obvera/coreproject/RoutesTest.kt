@@ -310,6 +310,7 @@ class RoutesTest {
     /** A paid fine's details: "download the receipt" opens the downloaded PDF in an app that shows it, and the receipt sent by e-mail shows it was sent. */
     @Test
     fun paidPaymentsReceiptOpens() {
+        server.area<ProfileArea>().profiles.getOrPut(user.id.toString()) { ProfileArea.Profile(user.id.toString()) }.email = "profile@mail.ru"
         val area = server.area<PaymentArea>()
         val bill = area.issue("18810177200000000310", 500.0).also { area.list(user.id, it) }
         val main = signIn()
@@ -326,10 +327,9 @@ class RoutesTest {
         // The app's FileProvider hands the other app the PDF.
         assertEquals("ru.rostel.fileprovider", receipt?.data?.authority)
         assertTrue(app.contentResolver.openInputStream(receipt!!.data!!)!!.use { String(it.readBytes()) }.startsWith("%PDF"))
-        // Sent by e-mail to the address typed over the profile's, with the field still focused, the receipt's result shows in its own dialog until that is closed.
-        PreferencesProvider.from(app).profilePrefs().email = "profile@mail.ru"
+        // The e-mail dialog offers the profile's address; sent to the one typed over it, with the field still focused, the receipt's result shows in its own dialog until that is closed.
         main.tap(main.getString(R.string.send_email_title))
-        main.dialog<SendEmailDialog>().binding.dseGuetEmail.editText.apply { requestFocus(); setText("user@mail.ru") }
+        main.dialog<SendEmailDialog>().binding.dseGuetEmail.editText.apply { assertEquals("profile@mail.ru", text.toString()); requestFocus(); setText("user@mail.ru") }
         main.tap(main.getString(R.string.send_email_send))
         assertEquals("Документ отправлен на указанную почту", main.dialog<ActionCompleteDialog>().binding.description.text.toString())
         assertEquals(listOf("user@mail.ru"), server.area<PaymentHistoryArea>().sentReceipts.map { it.second })

@@ -4,11 +4,12 @@ import javax.inject.Inject
 import ru.obvera.epgunetwork.errors.ApiErrorException
 import ru.obvera.prefs.profile.ProfilePrefs
 import ru.obvera.profile_api.data.ProfileRepository
+import ru.obvera.profile_api.data.models.ContactType
 import ru.obvera.profile_api.data.responses.PersonalResponse
 
 /**
  * Загружает личные данные пользователя и кладёт в [ProfilePrefs] то, что из них читают экраны:
- * ФИО, пол, СНИЛС, ИНН и уровень учётной записи.
+ * ФИО, пол, СНИЛС, ИНН, уровень учётной записи и адрес электронной почты.
  */
 class PersonalUseCase @Inject constructor(
     private val profileRepository: ProfileRepository,
@@ -25,6 +26,7 @@ class PersonalUseCase @Inject constructor(
         personal.snils?.let { profilePrefs.snils = it }
         personal.inn?.let { profilePrefs.inn = it }
         personal.regCtxCfmSte?.let { profilePrefs.accountLevel = it }
+        profilePrefs.email = personal.contacts?.elements?.firstOrNull { it.type == ContactType.EMAIL }?.value.orEmpty()
         return Result.success(personal)
     }
 }
