@@ -2,8 +2,8 @@ package stubs.server
 
 /**
  * The address directory: suggestions for typed text (its house and flat parts carried over) and the
- * parse of a free-text address into its parts (region, city, street by the directory; house and flat
- * as typed). An address whose street the directory does not know parses only down to the city
+ * parse of a free-text address into its parts (region, city, street by the directory; house, block,
+ * building and flat as typed). An address whose street the directory does not know parses only down to the city
  * (fiasLevel 4), one whose city it does not know not at all; the parts it could not read are answered
  * as unparsed.
  */
@@ -22,7 +22,7 @@ class AddressArea : Area {
         routes.get("api/nsi/v1/address/suggest") { call ->
             val (numbers, rest) = call.param("q").split(',').map { it.trim() }.partition { numberMark.matches(it.lowercase()) }
             val words = words(rest.joinToString(" "))
-            val found = streets.filter { s -> words.isNotEmpty() && words.all { w -> "${s.city} ${s.street}".lowercase().contains(w) } }
+            val found = streets.filter { s -> words.isNotEmpty() && words.all { w -> "${s.region} ${s.city} ${s.street}".lowercase().contains(w) } }
             Reply.json(mapOf("suggestions" to mapOf("addresses" to found.map {
                 mapOf("address" to listOf(it.region, it.city, it.street).plus(numbers).joinToString(", "), "code" to it.fias, "level" to 7)
             })))
@@ -34,17 +34,20 @@ class AddressArea : Area {
             val city = street ?: streets.firstOrNull { s -> parts.any { it.lowercase().contains(s.city.lowercase()) } }
             val housePart = parts.firstOrNull { it.startsWith("д") && it.any(Char::isDigit) }
             val flatPart = parts.firstOrNull { it.startsWith("кв") }
+            val blockPart = parts.firstOrNull { it.startsWith("корп") && it.any(Char::isDigit) }
+            val structurePart = parts.firstOrNull { it.startsWith("стр") && it.any(Char::isDigit) }
             val house = housePart?.let { number(it) }
             val flat = flatPart?.let { number(it) }
             val unparsed = parts.filterNot { p ->
-                p.isEmpty() || p == housePart || p == flatPart || city != null && (p.lowercase().contains(city.city.lowercase()) || p == city.region) ||
+                p.isEmpty() || p in listOf(housePart, flatPart, blockPart, structurePart) || city != null && (p.lowercase().contains(city.city.lowercase()) || p == city.region) ||
                     street?.namedIn(p) == true
             }.joinToString(", ").ifEmpty { null }
             Reply.json(mapOf(
                 "address" to city?.let { c ->
                     val elements = listOfNotNull(
                         element(1, c.region), element(4, c.city),
-                        street?.let { element(7, it.street) }, street?.let { house?.let { element(8, it) } }, flat?.let { element(14, it) }
+                        street?.let { element(7, it.street) }, street?.let { house?.let { element(8, it) } },
+                        blockPart?.let { number(it) }?.let { element(13, it) }, structurePart?.let { number(it) }?.let { element(12, it) }, flat?.let { element(14, it) }
                     )
                     mapOf("fiasCode" to (street?.fias ?: c.fias.substringBefore('-')), "fullAddress" to elements.joinToString(", ") { it["data"] as String },
                         "postIndex" to street?.zip, "elements" to elements)
