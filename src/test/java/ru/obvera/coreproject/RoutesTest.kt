@@ -709,7 +709,7 @@ class RoutesTest {
      * a password changed from there is confirmed there with «Пароль изменён».
      */
     @Test
-    fun cameraAvatarEndsOnPersonalData() {
+    fun cameraAvatarAndPasswordChangeEndOnPersonalData() {
         val seen = File(app.cacheDir, "seen.png").apply {
             outputStream().use { Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         }

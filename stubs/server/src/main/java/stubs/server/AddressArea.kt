@@ -1,7 +1,7 @@
 package stubs.server
 
 /**
- * The address directory: suggestions for typed text (its house and flat parts carried over) and the
+ * The address directory: suggestions for typed text (its house, block, building and flat parts carried over) and the
  * parse of a free-text address into its parts (region, city, street by the directory; house, block,
  * building and flat as typed). An address whose street the directory does not know parses only down to the city
  * (fiasLevel 4), one whose city it does not know not at all; the parts it could not read are answered
