@@ -3,6 +3,8 @@ package ru.obvera.coreproject
 import android.Manifest
 import android.graphics.Bitmap
 import androidx.camera.core.ImageCapture
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
 import java.io.File
 import org.robolectric.shadows.ShadowPopupMenu
 import android.content.DialogInterface
@@ -86,6 +88,10 @@ import ru.obvera.prefs.provider.PreferencesProvider
 import ru.obvera.prefs.region.RegionPrefs
 import ru.obvera.services.domain.Category
 import ru.obvera.services.domain.CategoryItem
+import ru.obvera.services.presentation.view.LicenseInfoBottomSheetDialog
+import ru.obvera.services.presentation.view.LicenseScanErrorBottomSheetDialog
+import ru.obvera.services.presentation.view.LicenseScanFragment
+import ru.obvera.faq.presentation.view.FaqCommunicationMethodsBottomSheetDialog
 import ru.obvera.uicomponents.view.edit_text.GuEditText
 import ru.rostel.R
 import ru.obvera.tutorial.tutorial.TutorialOverlayView
@@ -622,6 +628,35 @@ class RoutesTest {
             host.onRequestPermissionsResult(shadowOf(host).lastRequestedPermission.requestCode, arrayOf(permission), intArrayOf(PackageManager.PERMISSION_GRANTED))
         }
         assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.any { it.action == Intent.ACTION_CHOOSER })
+    }
+
+    /**
+     * A category's toolbar: its help action opens the contact channels, its scan action the license scanner, where a
+     * license not in force shows the scan error and, scanned again, one in force shows its page.
+     */
+    @Test
+    fun servicesCategoryToolbarScansALicense() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val main = start()
+        RegionPrefs(app).saveRegion("45000000000", "г. Москва")
+        (app as MainApplication).navigationComponent.servicesCoordinator()
+            .openCategory(CategoryItem(Category("health", "Здоровье", null, 1), false, false, null, "", "", "Здоровье"))
+        main.awaitScreen("PassportListFragment")
+        main.tap(main.getString(R.string.profile_item_help))
+        main.dialog<FaqCommunicationMethodsBottomSheetDialog>().dismiss()
+        main.tap(main.getString(R.string.driver_field_scan))
+        main.awaitScreen("LicenseScanFragment")
+        val scanner = main.screen() as LicenseScanFragment
+        fun scan(number: String) {
+            scanner.onDecoded(Result("https://license.example/check?number=$number", null, null, BarcodeFormat.QR_CODE))
+            shadowOf(Looper.getMainLooper()).idleFor(300, TimeUnit.MILLISECONDS)
+        }
+        scan("77-002")
+        await { scanner.childFragmentManager.fragments.any { it is LicenseScanErrorBottomSheetDialog } }
+        scanner.childFragmentManager.fragments.filterIsInstance<LicenseScanErrorBottomSheetDialog>().single().binding.scanAgainButton.performClick()
+        scan("77-001")
+        await { scanner.childFragmentManager.fragments.any { it is LicenseInfoBottomSheetDialog } }
+        assertTrue(scanner.childFragmentManager.fragments.any { it is LicenseInfoBottomSheetDialog })
     }
 
     /** The map of service centres opened from help shows the server's offices in view, on the map and in its list. */

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import kotlinx.coroutines.flow.combine
 import ru.obvera.core.presentation.view.BaseFragmentScreen
+import ru.obvera.services.R
 import ru.obvera.services.databinding.PassportListBinding
 import ru.obvera.services.di.ServicesDi
 import ru.obvera.services.presentation.adapter.PassportListAdapter
@@ -27,6 +28,11 @@ class PassportListFragment : BaseFragmentScreen<PassportListViewModel, PassportL
         super.onViewCreated(view, savedInstanceState)
         binding.passportListRvServices.bindAdapter(adapter)
         binding.toolbar.setNavigationOnClickListener { viewModel.navigateBack() }
+        binding.toolbar.inflateMenu(R.menu.passport_list_menu)
+        binding.toolbar.setOnMenuItemClickListener { item ->
+            if (item.itemId == R.id.plm_scan) viewModel.openBarcodeScreen() else viewModel.openHelp()
+            true
+        }
         adapter.setOnItemClickListener { position -> viewModel.openService(adapter.items[position]) }
         doInScopeRepeated { viewModel.titleState.collect { binding.toolbar.title = it } }
         doInScopeRepeated {
