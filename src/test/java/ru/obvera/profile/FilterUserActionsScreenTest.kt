@@ -1,6 +1,8 @@
 package ru.obvera.profile
 
 import android.os.Looper.getMainLooper
+import android.view.MotionEvent
+import android.view.View
 import androidx.core.os.bundleOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -9,21 +11,19 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import ru.obvera.profile.data.security.FilterUserActionResult
 import ru.obvera.profile.presentation.view.security.FilterUserActionsBottomSheetDialog
 import ru.obvera.profile_api.data.models.UserActionType
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ProfileTestApp::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = ProfileTestApp::class, qualifiers = "w360dp-h640dp")
 class FilterUserActionsScreenTest : ProfileScreenTestBase() {
 
     @Test
-    fun `the action chips wrap into rows with none over another, and a tapped one is applied with the checked one`() {
-        val dialog = FilterUserActionsBottomSheetDialog().apply {
-            arguments = bundleOf("FILTER_SELECTED_USER_ACTIONS_KEY" to FilterUserActionResult(actionTypes = listOf(UserActionType.LOGOUT)))
-            showNow(activity().supportFragmentManager, null)
-        }
-        shadowOf(getMainLooper()).idle()
+    fun `the action chips wrap into rows with none over another, and a tapped one is applied with the checked one from the sheet, whose buttons stay within reach`() {
+        val dialog = open()
         val group = dialog.binding.actionsGroup
         val chips = group.getChips()
         assertEquals(UserActionType.values().size - 1, chips.size)
@@ -31,7 +31,33 @@ class FilterUserActionsScreenTest : ProfileScreenTestBase() {
         assertTrue(chips.all { it.right <= group.width })
 
         chips[UserActionType.LOGIN.ordinal].getChildAt(0).performClick()
-        dialog.binding.applyButton.performClick()
+        dialog.binding.dfuaCgPeriods.getChildAt(1).performClick()
+        shadowOf(getMainLooper()).idle()
+        // Laid out again by the taps, the sheet stays where it opened: on 360x640 dp its buttons are in the window.
+        val apply = IntArray(2).also(dialog.binding.applyButton::getLocationInWindow)
+        assertTrue(apply[1] + dialog.binding.applyButton.height <= dialog.requireDialog().window!!.decorView.height)
+        assertTrue(dialog.binding.resetButton.height > 0)
+        dialog.tap(dialog.binding.applyButton)
         assertEquals(listOf(UserActionType.LOGIN, UserActionType.LOGOUT), dialog.viewModel.filterResult.value.actionTypes)
+
+        val again = open()
+        again.binding.root.scrollTo(0, again.binding.root.getChildAt(0).height)
+        again.tap(again.binding.resetButton)
+        assertEquals(FilterUserActionResult(), again.viewModel.filterResult.value)
+    }
+
+    private fun open() = FilterUserActionsBottomSheetDialog().apply {
+        arguments = bundleOf("FILTER_SELECTED_USER_ACTIONS_KEY" to FilterUserActionResult(actionTypes = listOf(UserActionType.LOGOUT)))
+        showNow(activity().supportFragmentManager, null)
+        shadowOf(getMainLooper()).idle()
+    }
+
+    /** Touches [view] at its place on the sheet's window, as a finger does. */
+    private fun FilterUserActionsBottomSheetDialog.tap(view: View) {
+        val at = IntArray(2).also(view::getLocationInWindow)
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            requireDialog().window!!.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        }
+        shadowOf(getMainLooper()).idle()
     }
 }

@@ -4,9 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.chip.ChipGroup;
@@ -18,7 +18,7 @@ import ru.obvera.profile.view.FilterChipGroup;
  */
 public final class FilterUserActionsBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final NestedScrollView rootView;
 
   @NonNull
   public final ChipGroup dfuaCgPeriods;
@@ -32,7 +32,7 @@ public final class FilterUserActionsBinding implements ViewBinding {
   @NonNull
   public final Button resetButton;
 
-  private FilterUserActionsBinding(@NonNull LinearLayout rootView, @NonNull ChipGroup dfuaCgPeriods,
+  private FilterUserActionsBinding(@NonNull NestedScrollView rootView, @NonNull ChipGroup dfuaCgPeriods,
       @NonNull FilterChipGroup actionsGroup, @NonNull Button applyButton,
       @NonNull Button resetButton) {
     this.rootView = rootView;
@@ -44,7 +44,7 @@ public final class FilterUserActionsBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public NestedScrollView getRoot() {
     return rootView;
   }
 
@@ -91,7 +91,7 @@ public final class FilterUserActionsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FilterUserActionsBinding((LinearLayout) rootView, dfuaCgPeriods, actionsGroup,
+      return new FilterUserActionsBinding((NestedScrollView) rootView, dfuaCgPeriods, actionsGroup,
           applyButton, resetButton);
     }
     String missingId = rootView.getResources().getResourceName(id);

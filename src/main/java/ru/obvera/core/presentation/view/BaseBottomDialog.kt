@@ -164,9 +164,10 @@ abstract class BaseBottomDialog<VM : BaseDialogViewModel, B : ViewBinding> : Bot
             }
         }
         if (useDialogMarginTop) {
-            // The margin goes on the parent sheet container, not on the inflated view.
+            // The margin goes on the CoordinatorLayout around the sheet container, not on the container,
+            // where BottomSheetBehavior would count it again on every relayout.
             val topMargin = resources.getDimensionPixelSize(topMarginResId)
-            (view.parent as View).apply {
+            (view.parent.parent as View).apply {
                 (layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = topMargin
             }
         }
