@@ -632,8 +632,9 @@ class RoutesTest {
     }
 
     /**
-     * A category's toolbar: its help action opens the contact channels, its scan action the license scanner, where a
-     * license not in force shows the scan error and, scanned again, one in force shows its page.
+     * A category's toolbar: its help action opens the contact channels, where a touched number goes to the dialer and a
+     * touched social link opens outside the app; its scan action the license scanner, where a license not in force
+     * shows the scan error and, scanned again, one in force shows its page.
      */
     @Test
     fun servicesCategoryToolbarScansALicense() {
@@ -644,7 +645,21 @@ class RoutesTest {
             .openCategory(CategoryItem(Category("health", "Здоровье", null, 1), false, false, null, "", "", "Здоровье"))
         main.awaitScreen("PassportListFragment")
         main.tap(main.getString(R.string.profile_item_help))
-        main.dialog<FaqCommunicationMethodsBottomSheetDialog>().dismiss()
+        val sheet = main.dialog<FaqCommunicationMethodsBottomSheetDialog>()
+        fun touchInSheet(text: String): Pair<String?, Uri?>? {
+            val root = sheet.requireDialog().window!!.decorView
+            val view = generateSequence(listOf(root)) { level -> level.flatMap { (it as? ViewGroup)?.children.orEmpty() }.ifEmpty { null } }
+                .flatten().last { it is TextView && it.isShown && it.text.toString() == text }
+            val at = IntArray(2).also(view::getLocationInWindow)
+            listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+                root.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+            return shadowOf(app).nextStartedActivity?.let { it.action to it.data }
+        }
+        assertEquals(Intent.ACTION_DIAL to Uri.parse("tel:8 800 555-00-00"), touchInSheet("8 800 555-00-00"))
+        assertEquals(Intent.ACTION_VIEW to Uri.parse("https://t.me/exampleservice"), touchInSheet("Telegram"))
+        sheet.dismiss()
         main.tap(main.getString(R.string.driver_field_scan))
         main.awaitScreen("LicenseScanFragment")
         val scanner = main.screen() as LicenseScanFragment

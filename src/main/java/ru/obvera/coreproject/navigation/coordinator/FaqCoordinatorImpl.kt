@@ -1,8 +1,11 @@
 package ru.obvera.coreproject.navigation.coordinator
 
+import android.content.Context
+import android.content.Intent
 import android.net.Uri
 import androidx.core.os.bundleOf
 import javax.inject.Inject
+import ru.obvera.core.di.ActivityHolder
 import ru.obvera.core.navigation.AppRouter
 import ru.obvera.coreproject.navigation.Screens
 import ru.obvera.departments.presentation.view.MapFragment
@@ -25,7 +28,8 @@ import ru.obvera.robot.navigation.RobotScreens
  * Справка: категории, вопросы, поиск; ссылки на справку открывают вопрос, прочие — веб-форму.
  */
 class FaqCoordinatorImpl @Inject constructor(
-    private val router: AppRouter
+    private val router: AppRouter,
+    private val context: Context
 ) : FaqCoordinator {
 
     override fun back() = router.exit()
@@ -71,13 +75,15 @@ class FaqCoordinatorImpl @Inject constructor(
         if (url.contains(FaqCategoryInfoViewModel.FAQ_PREFIX) && segments.size >= 2) {
             onFaqLink(mapOf("category" to segments[0], "faq_id" to segments[1]))
         } else {
-            openLink(url)
+            router.openScreen(Screens.webForm(url))
         }
     }
 
     override fun openDeeplink(url: String, onFaqLink: (Map<String, String>) -> Unit) = openUrl(url, onFaqLink)
 
-    override fun openLink(url: String) = router.openScreen(Screens.webForm(url))
+    override fun openLink(url: String) {
+        (context.applicationContext as ActivityHolder).attachedActivity()?.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    }
 
     override fun openMfcList() = router.openScreen(Screens.screen<MapFragment>())
 
