@@ -34,6 +34,7 @@ import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.children
@@ -573,7 +574,7 @@ class RoutesTest {
 
     /**
      * Help: a category row opens its questions under the category's name, and a question there, a found answer
-     * and a popular question open by a tap; back from the popular question returns to help.
+     * and a popular question open by a tap; Back from the popular question, then the questions' toolbar arrow, return to help.
      */
     @Test
     fun helpRowsOpenByTap() {
@@ -591,7 +592,13 @@ class RoutesTest {
         main.tap("Как восстановить пароль?")
         main.awaitScreen("FaqQuestionDetailPagerFragment")
         main.onBackPressed()
-        main.onBackPressed()
+        main.awaitScreen("FaqSubcategoriesQuestionsFragment")
+        // The toolbar's back arrow, touched at its place.
+        val arrow = main.findViewById<ViewGroup>(R.id.ffsq_toolbar).children.filterIsInstance<ImageButton>().single()
+        val at = IntArray(2).also(arrow::getLocationInWindow)
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            main.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0] + arrow.width / 2f, at[1] + arrow.height / 2f, 0))
+        }
         main.awaitScreen("FaqFragment")
 
         main.findViewById<View>(R.id.ffq_search).performClick()
