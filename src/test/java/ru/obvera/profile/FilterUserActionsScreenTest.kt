@@ -4,6 +4,8 @@ import android.os.Looper.getMainLooper
 import android.view.MotionEvent
 import android.view.View
 import androidx.core.os.bundleOf
+import com.google.android.material.datepicker.MaterialDatePicker
+import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -13,6 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import ru.obvera.profile.data.security.FilterUserActionResult
+import ru.obvera.profile.data.security.UserActionsPeriodTypes
 import ru.obvera.profile.presentation.view.security.FilterUserActionsBottomSheetDialog
 import ru.obvera.profile_api.data.models.UserActionType
 
@@ -44,6 +47,23 @@ class FilterUserActionsScreenTest : ProfileScreenTestBase() {
         again.binding.root.scrollTo(0, again.binding.root.getChildAt(0).height)
         again.tap(again.binding.resetButton)
         assertEquals(FilterUserActionResult(), again.viewModel.filterResult.value)
+    }
+
+    @Test
+    fun `a tapped period chip is the only one checked and is applied with its dates, and the custom chip opens the date picker`() {
+        val dialog = open()
+        val periods = dialog.binding.dfuaCgPeriods
+        dialog.tap(periods.getChildAt(UserActionsPeriodTypes.THREE_MONTH.ordinal))
+        assertEquals(listOf(UserActionsPeriodTypes.THREE_MONTH.ordinal), periods.checkedChipIds)
+        dialog.tap(dialog.binding.applyButton)
+        val applied = dialog.viewModel.filterResult.value.selectedPeriod
+        assertEquals(UserActionsPeriodTypes.THREE_MONTH, applied.periodType)
+        assertEquals(LocalDate.now().minusMonths(3) to LocalDate.now(), applied.periods)
+
+        val again = open()
+        again.tap(again.binding.dfuaCgPeriods.getChildAt(UserActionsPeriodTypes.CUSTOM.ordinal))
+        assertTrue(again.childFragmentManager.findFragmentByTag("DIALOG_DATE_PERIOD_PICKER")
+            .let { it is MaterialDatePicker<*> && it.requireDialog().isShowing })
     }
 
     private fun open() = FilterUserActionsBottomSheetDialog().apply {
