@@ -103,7 +103,7 @@ class RecoveryTest {
 
         val confirm = ConfirmPasswordChangeViewModel(coordinator.instance, repository, resources)
         confirm.reInit(bundleOf("recoveryRequestId" to requestId, ConfirmPasswordChangeViewModel.RECOVERY_CONTACT_KEY to contact))
-        awaitUntil { server.area<RecoveryArea>().sentCode(requestId) != null }
+        awaitUntil { confirm.smsHelperText.value.isNotEmpty() }
         confirm.code.value = "000000"
         confirm.onContinueClicked()
         awaitUntil { confirm.confirmationState.value == ConfirmationState.WrongCode }
@@ -151,7 +151,7 @@ class RecoveryTest {
         val main = shadowOf(Looper.getMainLooper())
         val confirm = ConfirmPasswordChangeViewModel(coordinator.instance, repository, resources)
         confirm.reInit(bundleOf("recoveryRequestId" to requestId, ConfirmPasswordChangeViewModel.RECOVERY_CONTACT_KEY to coordinator.args.last()[0]))
-        awaitUntil { main.idle(); server.area<RecoveryArea>().sentCode(requestId) != null }
+        awaitUntil { main.idle(); confirm.smsHelperText.value.isNotEmpty() }
         val firstCode = server.area<RecoveryArea>().sentCode(requestId)!!
         repeat(3) {
             confirm.confirmationState.value = ConfirmationState.Sent
