@@ -63,6 +63,8 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import androidx.core.os.bundleOf
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import androidx.coordinatorlayout.widget.CoordinatorLayout
 import java.security.KeyPairGenerator
 import ru.obvera.address.domain.AddressSaveData
 import ru.obvera.address.presentation.view.address.AddressEntryBottomSheetDialog
@@ -75,6 +77,7 @@ import ru.obvera.departments.presentation.view.MapFragment
 import ru.obvera.departments_api.domain.models.PointMap
 import ru.obvera.address_api.data.model.EsiaAddress
 import ru.obvera.coreproject.navigation.Screens
+import ru.obvera.core.presentation.view.BaseFragmentScreen
 import ru.obvera.document_api.data.models.DocumentType
 import ru.obvera.payment.presentation.view.dialogs.ActionCompleteDialog
 import ru.obvera.payment.presentation.view.dialogs.SendEmailDialog
@@ -285,7 +288,7 @@ class RoutesTest {
         main.awaitText("Водительское удостоверение 77 00 %06d".format(payment.bills.single().billId))
     }
 
-    /** A category of the payments page opens its accruals: the user's taxes on the server, not his fine; the one left selected is paid. */
+    /** A category of the payments page opens its accruals: the user's taxes on the server, not his fine; the one left selected is paid, all through touches. */
     @Test
     fun paymentsCategoryListsItsAccrualsAndPaysSelected() {
         val area = server.area<PaymentArea>()
@@ -307,7 +310,7 @@ class RoutesTest {
         main.awaitText("Оплатить 1 500,50 ₽")
         val land = rows.children.first { it.findViewById<TextView>(R.id.iubTvTitle).text == "Земельный налог" }.findViewById<CheckBox>(R.id.iubCbCheck)
         await { land.isShown && land.isChecked }
-        land.performClick()
+        land.touch()
         main.tap("Оплатить 1 200 ₽")
         main.tap("Банковская карта")
         main.awaitScreen("PayFragment")
@@ -549,7 +552,7 @@ class RoutesTest {
     private fun MainActivity.setNewPasswordWithSentCode() {
         awaitScreen("ConfirmPasswordChangeFragment")
         val requestId = screen()!!.requireArguments().getString("recoveryRequestId")!!
-        await { server.area<RecoveryArea>().sentCode(requestId) != null }
+        await { server.area<RecoveryArea>().sentCode(requestId) != null && (screen() as BaseFragmentScreen<*, *>).blockView == null }
         findViewById<EditText>(R.id.et_code).setText(server.area<RecoveryArea>().sentCode(requestId))
         tap(getString(R.string.recovery_confirmation_button_label_continue))
         awaitScreen("NewPasswordFragment")
@@ -933,12 +936,19 @@ class RoutesTest {
     }
 
     /** Touches the shown view with [text] at its place on the screen, as a finger does. */
-    private fun MainActivity.touch(text: String) {
-        val view = views().last { it is TextView && it.isShown && it.text.toString() == text }
-        val at = IntArray(2).also(view::getLocationInWindow)
+    private fun MainActivity.touch(text: String) = views().last { it is TextView && it.isShown && it.text.toString() == text }.touch()
+
+    /** Touches the view at its place on its window, as a finger does: scrolled into view first, or the bottom sheet it is in pulled up. */
+    private fun View.touch() {
+        requestRectangleOnScreen(Rect(0, 0, width, height), true)
+        if (!getGlobalVisibleRect(Rect())) generateSequence(parent as? View) { it.parent as? View }
+            .forEach { ((it.layoutParams as? CoordinatorLayout.LayoutParams)?.behavior as? BottomSheetBehavior<*>)?.state = BottomSheetBehavior.STATE_EXPANDED }
+        shadowOf(Looper.getMainLooper()).idle()
+        val at = IntArray(2).also(::getLocationInWindow)
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
-            dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+            rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0] + width / 2f, at[1] + height / 2f, 0))
         }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Every view of the activity's window. */
@@ -964,14 +974,14 @@ class RoutesTest {
         return supportFragmentManager.fragments.filterIsInstance<D>().single()
     }
 
-    /** Taps the innermost clickable view, in the activity or a dialog, that shows [text]. */
+    /** Touches the text [text] of the innermost clickable view, in the activity or a dialog, that shows it. */
     private fun FragmentActivity.tap(text: String) {
-        fun shows(view: View): Boolean =
-            view is TextView && view.isShown && view.text.toString() == text || view is ViewGroup && view.children.any(::shows)
+        fun shown(view: View): View? = view.takeIf { it is TextView && it.isShown && it.text.toString() == text }
+            ?: (view as? ViewGroup)?.children?.firstNotNullOfOrNull(::shown)
         fun touchables() = supportFragmentManager.fragments.mapNotNull { (it as? androidx.fragment.app.DialogFragment)?.dialog?.window?.decorView }
-            .plus(window.decorView).flatMap { it.touchables }
-        await { touchables().any(::shows) }
-        touchables().last(::shows).performClick()
+            .plus(window.decorView).flatMap { it.touchables }.mapNotNull(::shown)
+        await { touchables().any() }
+        touchables().last().touch()
     }
 
     /** Waits until a shown text view of the screen has [text] in it. */

@@ -204,6 +204,7 @@ class AccrualListViewModel(
             withContext(uiDispatcher) {
                 // The request runs on the io dispatcher; the flows are updated on the ui
                 // dispatcher.
+                LoadingIndicator.hide(this@AccrualListViewModel)
                 if (result.error == null) applyPayResponse(result, type) else handleError(result)
             }
         }
