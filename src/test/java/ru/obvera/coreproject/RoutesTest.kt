@@ -553,6 +553,7 @@ class RoutesTest {
     private fun MainActivity.setNewPasswordWithSentCode() {
         awaitScreen("ConfirmPasswordChangeFragment")
         val requestId = screen()!!.requireArguments().getString("recoveryRequestId")!!
+        awaitText("Новый код можно получить через")
         await { server.area<RecoveryArea>().sentCode(requestId) != null && (screen() as BaseFragmentScreen<*, *>).blockView == null }
         findViewById<EditText>(R.id.et_code).setText(server.area<RecoveryArea>().sentCode(requestId))
         tap(getString(R.string.recovery_confirmation_button_label_continue))
@@ -597,11 +598,7 @@ class RoutesTest {
         main.onBackPressed()
         main.awaitScreen("FaqSubcategoriesQuestionsFragment")
         // The toolbar's back arrow, touched at its place.
-        val arrow = main.findViewById<ViewGroup>(R.id.ffsq_toolbar).children.filterIsInstance<ImageButton>().single()
-        val at = IntArray(2).also(arrow::getLocationInWindow)
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
-            main.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0] + arrow.width / 2f, at[1] + arrow.height / 2f, 0))
-        }
+        main.findViewById<ViewGroup>(R.id.ffsq_toolbar).children.filterIsInstance<ImageButton>().single().touch()
         main.awaitScreen("FaqFragment")
 
         main.findViewById<View>(R.id.ffq_search).performClick()
@@ -656,19 +653,9 @@ class RoutesTest {
         main.awaitScreen("PassportListFragment")
         main.tap(main.getString(R.string.profile_item_help))
         val sheet = main.dialog<FaqCommunicationMethodsBottomSheetDialog>()
-        fun touchInSheet(text: String): Pair<String?, Uri?>? {
-            val root = sheet.requireDialog().window!!.decorView
-            val view = generateSequence(listOf(root)) { level -> level.flatMap { (it as? ViewGroup)?.children.orEmpty() }.ifEmpty { null } }
-                .flatten().last { it is TextView && it.isShown && it.text.toString() == text }
-            val at = IntArray(2).also(view::getLocationInWindow)
-            listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
-                root.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
-            }
-            shadowOf(Looper.getMainLooper()).idle()
-            return shadowOf(app).nextStartedActivity?.let { it.action to it.data }
-        }
-        assertEquals(Intent.ACTION_DIAL to Uri.parse("tel:8 800 555-00-00"), touchInSheet("8 800 555-00-00"))
-        assertEquals(Intent.ACTION_VIEW to Uri.parse("https://t.me/exampleservice"), touchInSheet("Telegram"))
+        fun touched(text: String) = main.tap(text).let { shadowOf(app).nextStartedActivity?.let { it.action to it.data } }
+        assertEquals(Intent.ACTION_DIAL to Uri.parse("tel:8 800 555-00-00"), touched("8 800 555-00-00"))
+        assertEquals(Intent.ACTION_VIEW to Uri.parse("https://t.me/exampleservice"), touched("Telegram"))
         sheet.dismiss()
         main.tap(main.getString(R.string.driver_field_scan))
         main.awaitScreen("LicenseScanFragment")

@@ -32,6 +32,12 @@ public class ConfirmPasswordChangeBinding extends ViewDataBinding {
   public final TextView tvCodeError;
 
   @NonNull
+  public final TextView tvSmsHelper;
+
+  @NonNull
+  public final TextView tvResendTimeout;
+
+  @NonNull
   public final Button btnContinue;
 
   @Nullable
@@ -42,6 +48,8 @@ public class ConfirmPasswordChangeBinding extends ViewDataBinding {
     this.tvContactHint = root.findViewById(R.id.tv_contact_hint);
     this.etCode = root.findViewById(R.id.et_code);
     this.tvCodeError = root.findViewById(R.id.tv_code_error);
+    this.tvSmsHelper = root.findViewById(R.id.tv_sms_helper);
+    this.tvResendTimeout = root.findViewById(R.id.tv_resend_timeout);
     this.btnContinue = root.findViewById(R.id.btn_continue);
   }
 
@@ -84,6 +92,8 @@ public class ConfirmPasswordChangeBinding extends ViewDataBinding {
       });
       FlowLiveDataConversions.asLiveData(viewModel.getContactHint()).observe(owner, tvContactHint::setText);
       FlowLiveDataConversions.asLiveData(viewModel.getCodeError()).observe(owner, tvCodeError::setText);
+      FlowLiveDataConversions.asLiveData(viewModel.getSmsHelperText()).observe(owner, tvSmsHelper::setText);
+      FlowLiveDataConversions.asLiveData(viewModel.getResendTimeoutText()).observe(owner, tvResendTimeout::setText);
       FlowLiveDataConversions.asLiveData(viewModel.getButtonLabel()).observe(owner, btnContinue::setText);
       FlowLiveDataConversions.asLiveData(viewModel.getSubmitEnabled()).observe(owner, btnContinue::setEnabled);
     }
