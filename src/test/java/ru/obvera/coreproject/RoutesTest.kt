@@ -554,7 +554,7 @@ class RoutesTest {
         awaitScreen("ConfirmPasswordChangeFragment")
         val requestId = screen()!!.requireArguments().getString("recoveryRequestId")!!
         awaitText("Новый код можно получить через")
-        await { server.area<RecoveryArea>().sentCode(requestId) != null && (screen() as BaseFragmentScreen<*, *>).blockView == null }
+        await { (screen() as BaseFragmentScreen<*, *>).blockView == null }
         findViewById<EditText>(R.id.et_code).setText(server.area<RecoveryArea>().sentCode(requestId))
         tap(getString(R.string.recovery_confirmation_button_label_continue))
         awaitScreen("NewPasswordFragment")
