@@ -947,17 +947,31 @@ class RoutesTest {
     /** Touches the shown view with [text] at its place on the screen, as a finger does. */
     private fun MainActivity.touch(text: String) = views().last { it is TextView && it.isShown && it.text.toString() == text }.touch()
 
-    /** Touches the view at its place on its window, as a finger does: scrolled into view first, or the bottom sheet it is in pulled up. */
+    /**
+     * Touches the view at the middle of its shown part of its window, as a finger does: scrolled into view first, or the
+     * bottom sheet it is in pulled up where it is cut off, and once nothing covers it there (the bottom bar, a loading overlay).
+     */
     private fun View.touch() {
+        val at = Rect()
+        fun reached() = getGlobalVisibleRect(at) && rootView.hit(at.centerX(), at.centerY())
+            ?.let { it == this || it in ancestors() || this in it.ancestors() } == true
         requestRectangleOnScreen(Rect(0, 0, width, height), true)
-        if (!getGlobalVisibleRect(Rect())) generateSequence(parent as? View) { it.parent as? View }
-            .forEach { ((it.layoutParams as? CoordinatorLayout.LayoutParams)?.behavior as? BottomSheetBehavior<*>)?.state = BottomSheetBehavior.STATE_EXPANDED }
         shadowOf(Looper.getMainLooper()).idle()
-        val at = IntArray(2).also(::getLocationInWindow)
+        if (!getGlobalVisibleRect(at) || at.height() < height) ancestors()
+            .forEach { ((it.layoutParams as? CoordinatorLayout.LayoutParams)?.behavior as? BottomSheetBehavior<*>)?.state = BottomSheetBehavior.STATE_EXPANDED }
+        await(::reached)
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
-            rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0] + width / 2f, at[1] + height / 2f, 0))
+            rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at.exactCenterX(), at.exactCenterY(), 0))
         }
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun View.ancestors() = generateSequence(parent as? View) { it.parent as? View }
+
+    /** The view a touch at ([x], [y]) of the window goes to: the topmost clickable one there. */
+    private fun View.hit(x: Int, y: Int): View? = takeIf { isShown && Rect().also { getGlobalVisibleRect(it) }.contains(x, y) }?.let {
+        (this as? ViewGroup)?.children?.sortedBy { it.z }?.toList()?.asReversed()?.firstNotNullOfOrNull { it.hit(x, y) }
+            ?: takeIf { isClickable || isLongClickable }
     }
 
     /** Every view of the activity's window. */

@@ -81,6 +81,7 @@ class PayMethodsTest : PaymentTestBase() {
         val pay = payScreen(billId, options(billId).single { it.paymentInstrument != null })
         (pay.childFragmentManager.findFragmentByTag("PAY_WIDGET") as OldCardWidget).binding.cardNumberInput.editText.setText("123")
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1))
+        waitUntil { pay.viewModel.payInfoState.value.available }
         pay.binding.fpBtnPay.performClick()
         waitUntil { navigation.any { it.first == "startRedirect" } }
         val payment = area.payments(user.id).single()
