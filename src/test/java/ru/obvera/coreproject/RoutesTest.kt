@@ -78,7 +78,6 @@ import ru.obvera.departments.presentation.view.MapFragment
 import ru.obvera.departments_api.domain.models.PointMap
 import ru.obvera.address_api.data.model.EsiaAddress
 import ru.obvera.coreproject.navigation.Screens
-import ru.obvera.core.presentation.view.BaseFragmentScreen
 import ru.obvera.document_api.data.models.DocumentType
 import ru.obvera.payment.presentation.view.dialogs.ActionCompleteDialog
 import ru.obvera.payment.presentation.view.dialogs.SendEmailDialog
@@ -554,7 +553,6 @@ class RoutesTest {
         awaitScreen("ConfirmPasswordChangeFragment")
         val requestId = screen()!!.requireArguments().getString("recoveryRequestId")!!
         awaitText("Новый код можно получить через")
-        await { (screen() as BaseFragmentScreen<*, *>).blockView == null }
         findViewById<EditText>(R.id.et_code).setText(server.area<RecoveryArea>().sentCode(requestId))
         tap(getString(R.string.recovery_confirmation_button_label_continue))
         awaitScreen("NewPasswordFragment")
@@ -945,25 +943,33 @@ class RoutesTest {
     }
 
     /** Touches the shown view with [text] at its place on the screen, as a finger does. */
-    private fun MainActivity.touch(text: String) = views().last { it is TextView && it.isShown && it.text.toString() == text }.touch()
+    private fun MainActivity.touch(text: String) = touch { views().lastOrNull { it is TextView && it.isShown && it.text.toString() == text } }
+
+    private fun View.touch() = touch { this }
 
     /**
-     * Touches the view at the middle of its shown part of its window, as a finger does: scrolled into view first, or the
-     * bottom sheet it is in pulled up where it is cut off, and once nothing covers it there (the bottom bar, a loading overlay).
+     * Touches the view [find] gives at the middle of its shown part of its window, as a finger does: scrolled into view first,
+     * or the bottom sheet it is in pulled up where it is cut off, and once nothing covers it there (the bottom bar, a loading
+     * overlay); found again while its screen still changes (a list bound anew).
      */
-    private fun View.touch() {
+    private fun touch(find: () -> View?) {
         val at = Rect()
-        fun reached() = getGlobalVisibleRect(at) && rootView.hit(at.centerX(), at.centerY())
-            ?.let { it == this || it in ancestors() || this in it.ancestors() } == true
+        var view: View? = null
+        await { view = find(); view?.reached(at) == true }
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            view!!.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at.exactCenterX(), at.exactCenterY(), 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Brings the view into sight as [touch] does; true once a touch at the middle of its shown part [at] goes to it. */
+    private fun View.reached(at: Rect): Boolean {
         requestRectangleOnScreen(Rect(0, 0, width, height), true)
         shadowOf(Looper.getMainLooper()).idle()
         if (!getGlobalVisibleRect(at) || at.height() < height) ancestors()
             .forEach { ((it.layoutParams as? CoordinatorLayout.LayoutParams)?.behavior as? BottomSheetBehavior<*>)?.state = BottomSheetBehavior.STATE_EXPANDED }
-        await(::reached)
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
-            rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at.exactCenterX(), at.exactCenterY(), 0))
-        }
         shadowOf(Looper.getMainLooper()).idle()
+        return getGlobalVisibleRect(at) && rootView.hit(at.centerX(), at.centerY())?.let { it == this || it in ancestors() || this in it.ancestors() } == true
     }
 
     private fun View.ancestors() = generateSequence(parent as? View) { it.parent as? View }
@@ -1003,8 +1009,7 @@ class RoutesTest {
             ?: (view as? ViewGroup)?.children?.firstNotNullOfOrNull(::shown)
         fun touchables() = supportFragmentManager.fragments.mapNotNull { (it as? androidx.fragment.app.DialogFragment)?.dialog?.window?.decorView }
             .plus(window.decorView).flatMap { it.touchables }.mapNotNull(::shown)
-        await { touchables().any() }
-        touchables().last().touch()
+        touch { touchables().lastOrNull() }
     }
 
     /** Waits until a shown text view of the screen has [text] in it. */
