@@ -78,6 +78,7 @@ import ru.obvera.departments.presentation.view.MapFragment
 import ru.obvera.departments_api.domain.models.PointMap
 import ru.obvera.address_api.data.model.EsiaAddress
 import ru.obvera.coreproject.navigation.Screens
+import ru.obvera.document_api.data.models.Document
 import ru.obvera.document_api.data.models.DocumentType
 import ru.obvera.payment.presentation.view.dialogs.ActionCompleteDialog
 import ru.obvera.payment.presentation.view.dialogs.SendEmailDialog
@@ -899,6 +900,133 @@ class RoutesTest {
         await { saved() != null }
         assertEquals("INN" to "760431829537", saved())
     }
+
+    /** A benefits statement's details: «Главная» opens the main page. */
+    @Test
+    fun benefitsDetailsHomeOpensTheMainPage() {
+        val main = signIn()
+        main.findViewById<BottomNavigationView>(R.id.frpc_bnv_menu).selectedItemId = R.id.rpm_documents
+        (app as MainApplication).navigationComponent.documentCoordinator().openHistory()
+        main.awaitScreen("BenefitsDetailsFragment")
+        main.findViewById<View>(R.id.fbd_btn_home).touch()
+        main.awaitScreen("RootPageContainerFragment")
+        assertEquals(R.id.rpm_main, main.findViewById<BottomNavigationView>(R.id.frpc_bnv_menu).selectedItemId)
+    }
+
+    /** The previous marriages, then the family screen, leave by their toolbars' arrows. */
+    @Test
+    fun familyScreensLeaveByTheirArrows() {
+        val main = signIn()
+        val documents = (app as MainApplication).navigationComponent.documentCoordinator()
+        documents.openFamilyDocuments()
+        main.awaitScreen("FamilyFragment")
+        documents.navigateToPreviousMarriagesSection(false)
+        main.awaitScreen("PreviousMarriagesFragment")
+        main.touchArrow(R.id.fpm_toolbar)
+        main.awaitScreen("FamilyFragment")
+        main.touchArrow(R.id.ff_toolbar)
+        main.awaitScreen("RootPageContainerFragment")
+    }
+
+    /** The income and fees tab's «Документы» leads back to the documents. */
+    @Test
+    fun incomeTabLeadsBackToTheDocuments() {
+        val main = signIn()
+        main.findViewById<BottomNavigationView>(R.id.frpc_bnv_menu).selectedItemId = R.id.rpm_documents
+        (app as MainApplication).navigationComponent.documentCoordinator().openIncomeAndTaxes()
+        main.awaitScreen("IncomeAndTaxesMainFragment")
+        main.findViewById<View>(R.id.fiaft_btn_documents).touch()
+        main.awaitScreen("RootPageContainerFragment")
+        assertEquals(R.id.rpm_documents, main.findViewById<BottomNavigationView>(R.id.frpc_bnv_menu).selectedItemId)
+    }
+
+    /** The marriage, divorce and name-change certificate forms and the INN form close by their toolbars' arrows. */
+    @Test
+    fun certificateAndInnFormsCloseByTheirArrows() {
+        val main = signIn()
+        val documents = (app as MainApplication).navigationComponent.documentCoordinator()
+        listOf(
+            Triple({ documents.openDocumentEditing(DocumentType.MARRIED_CERT) }, "MarriageCertificateEditingFragment", R.id.fmce_toolbar),
+            Triple({ documents.openDocumentEditing(DocumentType.DIVORCE_CERT) }, "DivorceCertificateEditingFragment", R.id.fdce_toolbar),
+            Triple({ documents.openDocumentEditing(DocumentType.NAME_CHANGE_CERT) }, "ChangeNameEditingFragment", R.id.fcnce_toolbar),
+            Triple({ documents.navigate("CORRECT_ERROR") }, "InnEditingFragment", R.id.fie_toolbar)
+        ).forEach { (open, form, toolbar) ->
+            open()
+            main.awaitScreen(form)
+            main.touchArrow(toolbar)
+            main.awaitScreen("RootPageContainerFragment")
+        }
+    }
+
+    /** Step one of the personal data: the citizenship chosen from it shows there, and its link goes on to step two. */
+    @Test
+    fun personalDataStepOneChoosesCitizenshipAndGoesOn() {
+        val main = signIn()
+        (app as MainApplication).navigationComponent.documentCoordinator().openStepOne()
+        main.awaitScreen("PersonalDocsNotVerifiedFragment")
+        main.tap("Россия")
+        main.awaitScreen("CitizenshipModalFragment")
+        main.tap("Казахстан")
+        main.awaitScreen("PersonalDocsNotVerifiedFragment")
+        main.awaitText("Казахстан")
+        main.tap(main.getString(R.string.fpdnv_step_two))
+        main.awaitScreen("SnilsEditingV2Fragment")
+    }
+
+    /** The upgrade's SNILS form: «Найти отделение» opens the offices' page, the confirmation link the ways to confirm. */
+    @Test
+    fun snilsUpgradeLinksOpenOfficesAndConfirmation() {
+        val main = signIn()
+        (app as MainApplication).navigationComponent.documentCoordinator().openStepTwo()
+        main.awaitScreen("SnilsEditingV2Fragment")
+        main.tap(main.getString(R.string.snils_editing_v2_find_office))
+        main.awaitScreen("WebFormWithAuthFragment")
+        val web = main.findViewById<WebView>(R.id.fwfwa_wv_content)
+        await { shadowOf(web).lastLoadedUrl != null }
+        assertEquals("https://es.pfrf.ru/findOffice/", shadowOf(web).lastLoadedUrl)
+        main.onBackPressed()
+        main.awaitScreen("SnilsEditingV2Fragment")
+        main.tap(main.getString(R.string.account_wizard_title))
+        main.awaitScreen("VerificationMethodChoiceFragment")
+    }
+
+    /** A vehicle registration certificate: its form resets the brand and with it the model; its screen leaves by the toolbar's arrow. */
+    @Test
+    fun vehicleCertificateResetsItsBrandAndLeavesByItsArrow() {
+        keepDocuments("VEHICLE_CERT" to mapOf("name" to "LADA Vesta", "numberPlate" to "А123ВС77", "brand" to "LADA", "model" to "Vesta"))
+        val main = signIn()
+        val documents = (app as MainApplication).navigationComponent.documentCoordinator()
+        documents.openDocumentDetails(DocumentType.VEHICLE_CERT, "1")
+        main.awaitScreen("CertRegTransportFragment")
+        documents.navigateToDocument(DocumentType.VEHICLE_CERT, document = Document(id = "1", type = DocumentType.VEHICLE_CERT))
+        main.awaitScreen("CertRegTransportEditingFragment")
+        val brand = main.findViewById<TextView>(R.id.fcrte_btn_brand)
+        val model = main.findViewById<TextView>(R.id.fcrte_btn_model)
+        await { brand.text == "LADA" && model.text == "Vesta" }
+        main.tap(main.getString(R.string.transport_editing_clear_brand))
+        assertEquals(listOf(main.getString(R.string.transport_editing_brand), main.getString(R.string.transport_editing_model)), listOf(brand.text, model.text))
+        main.onBackPressed()
+        main.awaitScreen("CertRegTransportFragment")
+        main.touchArrow(R.id.fcrt_toolbar)
+        main.awaitScreen("RootPageContainerFragment")
+    }
+
+    /** The driving licence form: the categories left ticked are the ones saved. */
+    @Test
+    fun driverLicenceSavesTheTickedCategories() {
+        val main = signIn()
+        (app as MainApplication).navigationComponent.documentCoordinator().openDocumentEditing(DocumentType.RF_DRIVING_LICENSE)
+        main.awaitScreen("DriverLicenseEditingFragment")
+        mapOf(R.id.fdle_tiet_series_number to "77АВ 123456", R.id.fdle_tiet_issue_date to "01.02.2010", R.id.fdle_tiet_expiry_date to "01.02.2030",
+            R.id.fdle_tiet_experience to "2009").forEach { (field, text) -> main.findViewById<EditText>(field).setText(text) }
+        listOf("B", "C", "C").forEach { main.tap(it) }
+        main.findViewById<View>(R.id.fdle_btn_save).touch()
+        val saved = { server.area<DocumentsArea>().documents[user.id.toString()]?.values?.singleOrNull()?.get("categories")?.toString() }
+        await { saved() != null }
+        assertEquals("[\"B\"]", saved())
+    }
+
+    private fun MainActivity.touchArrow(toolbar: Int) = findViewById<ViewGroup>(toolbar).children.filterIsInstance<ImageButton>().single().touch()
 
     /** A document QR code the server doesn't know opens the invalid-document screen. */
     @Test

@@ -49,6 +49,9 @@ public final class BenefitsDetailsBinding implements ViewBinding {
   public final android.widget.Button fbdBtnOptions;
 
   @NonNull
+  public final android.widget.Button fbdBtnHome;
+
+  @NonNull
   public final ru.obvera.uicomponents.binding.ViewErrorUiKitBinding fbdIncError;
 
   private BenefitsDetailsBinding(@NonNull android.widget.LinearLayout rootView) {
@@ -64,6 +67,7 @@ public final class BenefitsDetailsBinding implements ViewBinding {
     this.fbdBtnDelete = rootView.findViewById(R.id.fbd_btn_delete);
     this.fbdLlQuestions = rootView.findViewById(R.id.fbd_ll_questions);
     this.fbdBtnOptions = rootView.findViewById(R.id.fbd_btn_options);
+    this.fbdBtnHome = rootView.findViewById(R.id.fbd_btn_home);
     this.fbdIncError = ru.obvera.uicomponents.binding.ViewErrorUiKitBinding.bind(rootView.findViewById(R.id.fbd_inc_error));
   }
 

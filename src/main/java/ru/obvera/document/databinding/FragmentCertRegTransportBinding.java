@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import ru.obvera.document.BR;
@@ -19,6 +20,9 @@ import ru.obvera.document.R;
  * "layout/fragment_cert_reg_transport_0": the loaded vehicle's fields go to their texts.
  */
 public class FragmentCertRegTransportBinding extends NoExpressionDataBinding {
+  @NonNull
+  public final Toolbar fcrtToolbar;
+
   @NonNull
   public final PanelBottomDocumentBinding fcrtIncBottom;
 
@@ -42,6 +46,7 @@ public class FragmentCertRegTransportBinding extends NoExpressionDataBinding {
 
   public FragmentCertRegTransportBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root);
+    this.fcrtToolbar = root.findViewById(R.id.fcrt_toolbar);
     this.fcrtTvTitle = root.findViewById(R.id.fcrt_tv_title);
     this.fcrtTvBrandModel = root.findViewById(R.id.fcrt_tv_brand_model);
     this.fcrtTvSeriesNumber = root.findViewById(R.id.fcrt_tv_series_number);
@@ -81,6 +86,7 @@ public class FragmentCertRegTransportBinding extends NoExpressionDataBinding {
     if (viewModel == null) {
       return;
     }
+    fcrtToolbar.setNavigationOnClickListener(v -> viewModel.onBack());
     FlowBindings.observe(this, viewModel.getTransportState(), transport -> {
       fcrtTvTitle.setText(transport == null ? null : transport.getTitleTransport());
       fcrtTvBrandModel.setText(transport == null ? null : transport.getBrandModel());

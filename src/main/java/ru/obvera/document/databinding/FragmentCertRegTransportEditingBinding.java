@@ -36,6 +36,9 @@ public class FragmentCertRegTransportEditingBinding extends NoExpressionDataBind
   public final Button fcrteBtnBrand;
 
   @NonNull
+  public final Button fcrteBtnClearBrand;
+
+  @NonNull
   public final Button fcrteBtnModel;
 
   @NonNull
@@ -71,6 +74,7 @@ public class FragmentCertRegTransportEditingBinding extends NoExpressionDataBind
     this.fcrteTietName = root.findViewById(R.id.fcrte_tiet_name);
     this.fcrteTietPlateNumber = root.findViewById(R.id.fcrte_tiet_plate_number);
     this.fcrteBtnBrand = root.findViewById(R.id.fcrte_btn_brand);
+    this.fcrteBtnClearBrand = root.findViewById(R.id.fcrte_btn_clear_brand);
     this.fcrteBtnModel = root.findViewById(R.id.fcrte_btn_model);
     this.fcrteTietCategory = root.findViewById(R.id.fcrte_tiet_category);
     this.fcrteTietVin = root.findViewById(R.id.fcrte_tiet_vin);
@@ -117,6 +121,7 @@ public class FragmentCertRegTransportEditingBinding extends NoExpressionDataBind
       FlowBindings.observe(this, viewModel.getSelectedModel(), model ->
           fcrteBtnModel.setText(model.isEmpty() ? getRoot().getContext().getString(R.string.transport_editing_model) : model));
       fcrteBtnBrand.setOnClickListener(v -> viewModel.showBrandDialog());
+      fcrteBtnClearBrand.setOnClickListener(v -> viewModel.clearBrand());
       fcrteBtnModel.setOnClickListener(v -> viewModel.loadModelsForBrand());
       fcrteTietCategory.setOnClickListener(v -> viewModel.showCategoryDialog());
       fcrteCbBodyAsVin.setOnCheckedChangeListener((button, isChecked) -> viewModel.copyVinToBody(isChecked));

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import android.widget.EditText;
@@ -20,6 +21,9 @@ import ru.obvera.document.R;
  * through its date watcher, which checks them against each other); the last one is the record date.
  */
 public class FragmentDivorceCertEditingBinding extends NoExpressionDataBinding {
+  @NonNull
+  public final Toolbar fdceToolbar;
+
   @NonNull
   public final EditText seriesFirstEditText;
 
@@ -46,6 +50,7 @@ public class FragmentDivorceCertEditingBinding extends NoExpressionDataBinding {
 
   public FragmentDivorceCertEditingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root);
+    this.fdceToolbar = root.findViewById(R.id.fdce_toolbar);
     this.seriesFirstEditText = root.findViewById(R.id.series_first_edit_text);
     this.seriesSecondEditText = root.findViewById(R.id.series_second_edit_text);
     this.numberEditText = root.findViewById(R.id.number_edit_text);
@@ -76,6 +81,7 @@ public class FragmentDivorceCertEditingBinding extends NoExpressionDataBinding {
     if (viewModel == null) {
       return;
     }
+    fdceToolbar.setNavigationOnClickListener(v -> viewModel.dismiss());
     FlowBindings.bindText(this, seriesFirstEditText, viewModel.getSeriesFirstField().getTextFlow());
     FlowBindings.bindText(this, seriesSecondEditText, viewModel.getSeriesSecondField().getTextFlow());
     FlowBindings.bindText(this, numberEditText, viewModel.getNumberField().getTextFlow());

@@ -8,7 +8,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,12 +19,14 @@ import androidx.databinding.DataBindingUtil;
 import ru.obvera.document.BR;
 import ru.obvera.document.R;
 import ru.obvera.document.presentation.viewModel.transport.DriverLicenseEditingViewModel;
+import ru.obvera.document_api.domain.TransportCategory;
 import ru.obvera.profile_api.validation.field.FieldValidator;
 
 /**
  * A data binding for R.layout.fragment_driver_license_editing, created by DataBinderMapperImpl for a view tagged
  * "layout/fragment_driver_license_editing_0": the licence's fields both ways with the view model's fields,
- * the scan button is the series field's icon, the save button saves; each field's message shows under it.
+ * the scan button is the series field's icon, the save button saves; each field's message shows under it; a check box
+ * of each category toggles it.
  */
 public class FragmentDriverLicenseEditingBinding extends NoExpressionDataBinding {
   @NonNull
@@ -42,6 +46,9 @@ public class FragmentDriverLicenseEditingBinding extends NoExpressionDataBinding
 
   @NonNull
   public final EditText fdleTietExperience;
+
+  @NonNull
+  public final LinearLayout fdleLlCategories;
 
   @NonNull
   public final Button fdleBtnSave;
@@ -72,6 +79,7 @@ public class FragmentDriverLicenseEditingBinding extends NoExpressionDataBinding
     this.fdleTietExpiryDate = root.findViewById(R.id.fdle_tiet_expiry_date);
     this.fdleTietIssuedBy = root.findViewById(R.id.fdle_tiet_issued_by);
     this.fdleTietExperience = root.findViewById(R.id.fdle_tiet_experience);
+    this.fdleLlCategories = root.findViewById(R.id.fdle_ll_categories);
     this.fdleBtnSave = root.findViewById(R.id.fdle_btn_save);
     this.fdleTvSeriesNumberError = root.findViewById(R.id.fdle_tv_series_number_error);
     this.fdleTvIssueDateError = root.findViewById(R.id.fdle_tv_issue_date_error);
@@ -110,6 +118,18 @@ public class FragmentDriverLicenseEditingBinding extends NoExpressionDataBinding
       bindError(fdleTietIssuedBy, fdleTvIssuedByError, viewModel.getIssuedByField());
       bindError(fdleTietExperience, fdleTvExperienceError, viewModel.getExperienceField());
       fdleBtnScan.setOnClickListener(viewModel.getSeriesNumberField().getIconData().getOnClickListener());
+      fdleLlCategories.removeAllViews();
+      for (TransportCategory category : TransportCategory.values()) {
+        CheckBox box = new CheckBox(getRoot().getContext());
+        box.setText(category.name());
+        box.setOnClickListener(v -> viewModel.onCategorySelected(category));
+        fdleLlCategories.addView(box);
+      }
+      FlowBindings.observe(this, viewModel.getCategoryField().getState(), categories -> {
+        for (int i = 0; i < fdleLlCategories.getChildCount(); i++) {
+          ((CheckBox) fdleLlCategories.getChildAt(i)).setChecked(categories.contains(TransportCategory.values()[i].name()));
+        }
+      });
       fdleBtnSave.setOnClickListener(v -> viewModel.save());
     }
   }

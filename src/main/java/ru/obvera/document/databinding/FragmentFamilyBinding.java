@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,6 +28,9 @@ import ru.obvera.uicomponents.adapter.BindingRecyclerAdapter;
  */
 public class FragmentFamilyBinding extends NoExpressionDataBinding {
   @NonNull
+  public final Toolbar ffToolbar;
+
+  @NonNull
   public final Status addChild;
 
   @NonNull
@@ -43,6 +47,7 @@ public class FragmentFamilyBinding extends NoExpressionDataBinding {
 
   public FragmentFamilyBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root);
+    this.ffToolbar = root.findViewById(R.id.ff_toolbar);
     this.addChild = new Status(root.findViewById(R.id.add_child));
     this.ffTvError = root.findViewById(R.id.ff_tv_error);
     this.ffRvChildren = root.findViewById(R.id.ff_rv_children);
@@ -88,6 +93,7 @@ public class FragmentFamilyBinding extends NoExpressionDataBinding {
     FlowBindings.observe(this, viewModel.getChildren(), children -> {
       if (ffRvChildren.getAdapter() != null) ((BindingRecyclerAdapter<ChildSummary>) ffRvChildren.getAdapter()).setItems(children);
     });
+    ffToolbar.setNavigationOnClickListener(v -> viewModel.goBack());
     ffBtnAddDocument.setOnClickListener(v -> viewModel.showAddDocumentDialog());
   }
 

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import android.widget.Button;
@@ -24,6 +25,9 @@ import ru.obvera.document.R;
  */
 public class FragmentInnEditingBinding extends NoExpressionDataBinding {
   @NonNull
+  public final Toolbar fieToolbar;
+
+  @NonNull
   public final EditText innEditText;
 
   @NonNull
@@ -37,6 +41,7 @@ public class FragmentInnEditingBinding extends NoExpressionDataBinding {
 
   public FragmentInnEditingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root);
+    this.fieToolbar = root.findViewById(R.id.fie_toolbar);
     this.innEditText = root.findViewById(R.id.inn_edit_text);
     this.innHintButton = root.findViewById(R.id.inn_hint_button);
     this.innSubmitButton = root.findViewById(R.id.inn_submit_button);
@@ -64,6 +69,7 @@ public class FragmentInnEditingBinding extends NoExpressionDataBinding {
     if (viewModel == null) {
       return;
     }
+    fieToolbar.setNavigationOnClickListener(v -> viewModel.onScreenClosed());
     FlowBindings.bindText(this, innEditText, viewModel.getInnValidator().getTextFlow());
     FlowBindings.observe(this, viewModel.isEditEnabled(), innEditText::setEnabled);
     FlowBindings.observe(this, viewModel.getButtonText(), text -> TextViewBindingAdapter.setText(innSubmitButton, text));

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import ru.obvera.document.BR;
@@ -21,6 +22,9 @@ import ru.obvera.document.R;
  * the dates re-check each other, the button saves.
  */
 public class FragmentMarriageCertificateEditingBinding extends NoExpressionDataBinding {
+  @NonNull
+  public final Toolbar fmceToolbar;
+
   @NonNull
   public final EditText fmceEtSeriesFirst;
 
@@ -50,6 +54,7 @@ public class FragmentMarriageCertificateEditingBinding extends NoExpressionDataB
 
   public FragmentMarriageCertificateEditingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root);
+    this.fmceToolbar = root.findViewById(R.id.fmce_toolbar);
     this.fmceEtSeriesFirst = root.findViewById(R.id.fmce_et_series_first);
     this.fmceEtSeriesSecond = root.findViewById(R.id.fmce_et_series_second);
     this.fmceEtNumber = root.findViewById(R.id.fmce_et_number);
@@ -91,6 +96,7 @@ public class FragmentMarriageCertificateEditingBinding extends NoExpressionDataB
     if (viewModel == null) {
       return;
     }
+    fmceToolbar.setNavigationOnClickListener(v -> viewModel.dismiss());
     FlowBindings.bindText(this, fmceEtSeriesFirst, viewModel.getSeriesFirstField().getTextFlow());
     FlowBindings.bindText(this, fmceEtSeriesSecond, viewModel.getSeriesSecondField().getTextFlow());
     FlowBindings.bindText(this, fmceEtNumber, viewModel.getNumberField().getTextFlow());

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +23,9 @@ import ru.obvera.document.presentation.viewModel.family.PreviousMarriagesViewMod
  */
 public class FragmentPreviousMarriagesBinding extends NoExpressionDataBinding {
   @NonNull
+  public final Toolbar fpmToolbar;
+
+  @NonNull
   public final TextView fpmTvErrorTitle;
 
   @NonNull
@@ -35,6 +39,7 @@ public class FragmentPreviousMarriagesBinding extends NoExpressionDataBinding {
 
   public FragmentPreviousMarriagesBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root);
+    this.fpmToolbar = root.findViewById(R.id.fpm_toolbar);
     this.fpmTvErrorTitle = root.findViewById(R.id.fpm_tv_error_title);
     this.fpmTvErrorMessage = root.findViewById(R.id.fpm_tv_error_message);
     this.fpmRvDocuments = root.findViewById(R.id.fpm_rv_documents);
@@ -77,5 +82,6 @@ public class FragmentPreviousMarriagesBinding extends NoExpressionDataBinding {
       fpmTvErrorMessage.setVisibility(visible ? View.VISIBLE : View.GONE);
     });
     FlowBindings.observe(this, viewModel.getErrorMessageRes(), id -> fpmTvErrorMessage.setText(id));
+    fpmToolbar.setNavigationOnClickListener(v -> viewModel.onBackClick());
   }
 }

@@ -25,6 +25,9 @@ public final class IncomeAndFeesTabBinding implements ViewBinding {
   public final androidx.recyclerview.widget.RecyclerView fiaftRvItems;
 
   @NonNull
+  public final android.widget.Button fiaftBtnDocuments;
+
+  @NonNull
   public final PersonalDocumentsListItemShimmerBinding fiaftIncShimmer;
 
   @NonNull
@@ -35,6 +38,7 @@ public final class IncomeAndFeesTabBinding implements ViewBinding {
     this.fiaftNsvContent = rootView.findViewById(R.id.fiaft_nsv_content);
     this.fiaftStatusView = rootView.findViewById(R.id.fiaft_status_view);
     this.fiaftRvItems = rootView.findViewById(R.id.fiaft_rv_items);
+    this.fiaftBtnDocuments = rootView.findViewById(R.id.fiaft_btn_documents);
     this.fiaftIncShimmer = PersonalDocumentsListItemShimmerBinding.bind(rootView.findViewById(R.id.fiaft_inc_shimmer));
     this.fiaftIncError = ru.obvera.uicomponents.binding.ViewErrorUiKitBinding.bind(rootView.findViewById(R.id.fiaft_inc_error));
   }

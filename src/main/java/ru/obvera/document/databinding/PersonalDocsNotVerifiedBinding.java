@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -59,6 +60,9 @@ public final class PersonalDocsNotVerifiedBinding implements ViewBinding {
   public final CheckBox fpdnvCbSnilsCorrect;
 
   @NonNull
+  public final TextView fpdnvTvCitizenship;
+
+  @NonNull
   public final RadioButton fpdnvRbPassport;
 
   @NonNull
@@ -68,9 +72,12 @@ public final class PersonalDocsNotVerifiedBinding implements ViewBinding {
   public final RadioButton fpdnvRbForeignDoc;
 
   @NonNull
+  public final Button fpdnvBtnStepTwo;
+
+  @NonNull
   public final Button submitButton;
 
-  private PersonalDocsNotVerifiedBinding(@NonNull LinearLayout rootView, @NonNull ViewDocumentBannerBinding fpdnvIncBannerNotFound, @NonNull GuEditText fpdnvGuetSurname, @NonNull GuEditText fpdnvGuetName, @NonNull GuEditText fpdnvGuetPatronymic, @NonNull RadioButton fpdnvRbMale, @NonNull RadioButton fpdnvRbFemale, @NonNull GuEditText fpdnvGuetBirthDate, @NonNull GuEditText fpdnvGuetBirthPlace, @NonNull GuEditText fpdnvGuetSnils, @NonNull CheckBox fpdnvCbSnilsCorrect, @NonNull RadioButton fpdnvRbPassport, @NonNull RadioButton fpdnvRbInternationalPassport, @NonNull RadioButton fpdnvRbForeignDoc, @NonNull Button submitButton) {
+  private PersonalDocsNotVerifiedBinding(@NonNull LinearLayout rootView, @NonNull ViewDocumentBannerBinding fpdnvIncBannerNotFound, @NonNull GuEditText fpdnvGuetSurname, @NonNull GuEditText fpdnvGuetName, @NonNull GuEditText fpdnvGuetPatronymic, @NonNull RadioButton fpdnvRbMale, @NonNull RadioButton fpdnvRbFemale, @NonNull GuEditText fpdnvGuetBirthDate, @NonNull GuEditText fpdnvGuetBirthPlace, @NonNull GuEditText fpdnvGuetSnils, @NonNull CheckBox fpdnvCbSnilsCorrect, @NonNull TextView fpdnvTvCitizenship, @NonNull RadioButton fpdnvRbPassport, @NonNull RadioButton fpdnvRbInternationalPassport, @NonNull RadioButton fpdnvRbForeignDoc, @NonNull Button fpdnvBtnStepTwo, @NonNull Button submitButton) {
     this.rootView = rootView;
     this.fpdnvIncBannerNotFound = fpdnvIncBannerNotFound;
     this.fpdnvGuetSurname = fpdnvGuetSurname;
@@ -83,9 +90,11 @@ public final class PersonalDocsNotVerifiedBinding implements ViewBinding {
     this.fpdnvGuetSnils = fpdnvGuetSnils;
     this.snilsEditText = fpdnvGuetSnils;
     this.fpdnvCbSnilsCorrect = fpdnvCbSnilsCorrect;
+    this.fpdnvTvCitizenship = fpdnvTvCitizenship;
     this.fpdnvRbPassport = fpdnvRbPassport;
     this.fpdnvRbInternationalPassport = fpdnvRbInternationalPassport;
     this.fpdnvRbForeignDoc = fpdnvRbForeignDoc;
+    this.fpdnvBtnStepTwo = fpdnvBtnStepTwo;
     this.submitButton = submitButton;
   }
 
@@ -177,6 +186,12 @@ public final class PersonalDocsNotVerifiedBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.fpdnv_tv_citizenship;
+      TextView fpdnvTvCitizenship = ViewBindings.findChildViewById(rootView, id);
+      if (fpdnvTvCitizenship == null) {
+        break missingId;
+      }
+
       id = R.id.fpdnv_rb_passport;
       RadioButton fpdnvRbPassport = ViewBindings.findChildViewById(rootView, id);
       if (fpdnvRbPassport == null) {
@@ -195,13 +210,19 @@ public final class PersonalDocsNotVerifiedBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.fpdnv_btn_step_two;
+      Button fpdnvBtnStepTwo = ViewBindings.findChildViewById(rootView, id);
+      if (fpdnvBtnStepTwo == null) {
+        break missingId;
+      }
+
       id = R.id.submit_button;
       Button submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
-      return new PersonalDocsNotVerifiedBinding((LinearLayout) rootView, fpdnvIncBannerNotFound, fpdnvGuetSurname, fpdnvGuetName, fpdnvGuetPatronymic, fpdnvRbMale, fpdnvRbFemale, fpdnvGuetBirthDate, fpdnvGuetBirthPlace, fpdnvGuetSnils, fpdnvCbSnilsCorrect, fpdnvRbPassport, fpdnvRbInternationalPassport, fpdnvRbForeignDoc, submitButton);
+      return new PersonalDocsNotVerifiedBinding((LinearLayout) rootView, fpdnvIncBannerNotFound, fpdnvGuetSurname, fpdnvGuetName, fpdnvGuetPatronymic, fpdnvRbMale, fpdnvRbFemale, fpdnvGuetBirthDate, fpdnvGuetBirthPlace, fpdnvGuetSnils, fpdnvCbSnilsCorrect, fpdnvTvCitizenship, fpdnvRbPassport, fpdnvRbInternationalPassport, fpdnvRbForeignDoc, fpdnvBtnStepTwo, submitButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -56,6 +56,12 @@ public final class SnilsEditingV2Binding implements ViewBinding {
   @NonNull
   public final Button buttonSnilsEditingV2Confirm;
 
+  @NonNull
+  public final Button fsev2BtnFindOffice;
+
+  @NonNull
+  public final Button fsev2BtnCfm;
+
   private SnilsEditingV2Binding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
     this.toolbar = rootView.findViewById(R.id.toolbar);
@@ -69,6 +75,8 @@ public final class SnilsEditingV2Binding implements ViewBinding {
     this.fsev2GuetBirthDate = rootView.findViewById(R.id.fsev2_guet_birth_date);
     this.fsev2GuetSnilsNumber = rootView.findViewById(R.id.fsev2_guet_snils_number);
     this.buttonSnilsEditingV2Confirm = rootView.findViewById(R.id.button_snils_editing_v2_confirm);
+    this.fsev2BtnFindOffice = rootView.findViewById(R.id.fsev2_btn_find_office);
+    this.fsev2BtnCfm = rootView.findViewById(R.id.fsev2_btn_cfm);
   }
 
   @Override

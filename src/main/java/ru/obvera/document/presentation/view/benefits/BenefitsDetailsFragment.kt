@@ -37,6 +37,7 @@ class BenefitsDetailsFragment : BaseFragmentScreen<BenefitsDetailsViewModel, Ben
             fbdBtnDownload.setOnClickListener { viewModel.onDownloadFileClick() }
             fbdBtnDelete.setOnClickListener { viewModel.onDeleteClick() }
             fbdBtnOptions.setOnClickListener { viewModel.showOptionsDialog() }
+            fbdBtnHome.setOnClickListener { viewModel.navigateToHome() }
             fbdIncError.setupErrorView(getString(R.string.default_load_error_message), R.string.default_load_error_body) {
                 viewModel.onRetryClick()
             }

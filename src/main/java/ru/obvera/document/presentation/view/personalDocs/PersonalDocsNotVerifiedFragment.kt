@@ -55,6 +55,8 @@ class PersonalDocsNotVerifiedFragment :
             ).forEach { (radio, type) ->
                 radio.setOnCheckedChangeListener { _, checked -> if (checked) viewModel.selectedDocumentTypeFlow.value = type }
             }
+            fpdnvTvCitizenship.setOnClickListener { viewModel.chooseCitizenship() }
+            fpdnvBtnStepTwo.setOnClickListener { viewModel.openStepTwo() }
             submitButton.setOnClickListener { viewModel.checkSnils() }
         }
     }
@@ -75,6 +77,7 @@ class PersonalDocsNotVerifiedFragment :
             owner.lifecycleScope.launch { FlowLifecycleLauncher(owner, state, failedDocumentType, fragment).runInScope(this) }
             owner.lifecycleScope.launch { ButtonEnabledCollector(owner, state, validationController.formValid(), fragment) }
             owner.lifecycleScope.launch { NotFoundBannerCollector(owner, state, isFailed, fragment) }
+            doInScopeRepeated(state) { citizenshipFlow.collect { binding.fpdnvTvCitizenship.text = it.name } }
         }
     }
 

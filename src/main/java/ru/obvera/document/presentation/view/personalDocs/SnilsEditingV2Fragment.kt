@@ -125,6 +125,8 @@ class SnilsEditingV2Fragment : BaseFragmentScreen<SnilsEditingV2ViewModel, Snils
             }
 
             buttonSnilsEditingV2Confirm.setOnClickListener { viewModel.saveUpgrade() }
+            fsev2BtnFindOffice.setOnClickListener { viewModel.openFindOfficeSite() }
+            fsev2BtnCfm.setOnClickListener { viewModel.openCfm() }
             // The date picker binding is skipped when the fragment is detached from its context.
             // It links fsev2FlDate to the birth date field using the given date format.
             context?.let {

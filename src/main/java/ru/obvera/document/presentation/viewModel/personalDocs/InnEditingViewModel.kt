@@ -269,6 +269,7 @@ class InnEditingViewModel(
      * Событие закрытия экрана
      */
     private fun onScreenDismissed() {
+        close()
     }
 
     /**

@@ -51,6 +51,7 @@ class IncomeAndFeesTabFragment : BaseIncomeAndTaxesTabFragment<IncomeAndFeesTabV
         super.setUpViews()
 
         binding.fiaftRvItems.adapter = adapter
+        binding.fiaftBtnDocuments.setOnClickListener { viewModel.onDocumentsClick() }
 
         binding.fiaftIncError.setupErrorView(
             getString(R.string.default_load_error_message),
