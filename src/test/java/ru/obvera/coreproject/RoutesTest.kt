@@ -829,6 +829,38 @@ class RoutesTest {
         assertFalse(main.views().any { it is TextView && it.isShown && it.text == main.getString(R.string.fwac_al10_title) })
     }
 
+    /**
+     * From the profile's consents (a general one in force): an organization's consent is withdrawn once its revoke dialog is
+     * confirmed; a bank's request, come meanwhile, gives only the data left checked and its «Подробнее» opens its details sheet.
+     */
+    @Test
+    fun consentsAreWithdrawnAfterAskingAndGiveTheCheckedData() {
+        val consents = server.area<ProfileSettingsArea>().consents(user.id)
+        val request = consents.removeAt(0)
+        consents += ProfileSettingsArea.Consent(2, "Минцифры России", emptyList(), "A", "DIGITAL_OFFER")
+        val given = ProfileSettingsArea.Consent(3, "Страховая", emptyList(), "A").also { consents += it }
+        val main = signIn()
+        main.findViewById<View>(R.id.frpc_fl_header).touch()
+        main.awaitScreen("ProfileFragment")
+        main.findViewById<View>(R.id.fp_inc_consent_procuratory).touch()
+        main.touch(main.getString(R.string.consents_title))
+        main.touch("Страховая")
+        main.touch(main.getString(R.string.consent_withdraw))
+        fun sheet() = main.screen()!!.childFragmentManager.fragments.lastOrNull()?.view
+        await { sheet() != null }
+        consents += request
+        sheet()!!.findViewById<View>(R.id.btn_revoke).touch()
+        await { given.status == "D" }
+        main.touch("Банк")
+        main.touch("паспорт")
+        main.touch(main.getString(R.string.consent_accept))
+        await { request.status == "A" }
+        assertEquals(setOf("fullname"), request.allowed)
+        main.touch(main.getString(R.string.frp_addition_info_button_open))
+        await { sheet() != null }
+        assertEquals("Банк", sheet()!!.findViewById<TextView>(R.id.organization).text.toString())
+    }
+
     /** On a document's screen, the action panel's "Изменить" opens the editor of the document's type. */
     @Test
     fun documentEditOpensItsEditor() {

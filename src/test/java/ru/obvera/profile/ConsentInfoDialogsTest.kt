@@ -25,6 +25,7 @@ import ru.obvera.profile.domain.consent.OrgGroup
 import ru.obvera.profile.presentation.view.dialog.ConsentReceivedDataBottomSheetDialog
 import ru.obvera.profile.presentation.view.dialog.ExistingGeneralConsentAdditionalInfoBottomSheetDialog
 import ru.obvera.profile.presentation.view.dialog.ExternalConsentAdditionalInfoBottomSheetDialog
+import ru.obvera.profile.presentation.view.dialog.RevokeConsentForOrganizationDialog
 import ru.obvera.profile.presentation.viewModel.access.ConsentViewModel
 import ru.obvera.profile.presentation.viewModel.access.ConsentListViewModel
 import ru.obvera.profile.presentation.view.consentandprocuratory.consent.ConsentFragment
@@ -92,7 +93,7 @@ class ConsentInfoDialogsTest : ProfileScreenTestBase() {
     }
 
     @Test
-    fun `a given consent opened from the list is withdrawn on its screen`() {
+    fun `a given consent opened from the list is withdrawn on its screen once its revoke dialog is confirmed`() {
         kotlinx.coroutines.runBlocking { repository.getConsents(user.id.toString()) }
         val consent = server.area<ProfileSettingsArea>().consents.getValue(user.id).single()
         consent.update("A")
@@ -108,6 +109,9 @@ class ConsentInfoDialogsTest : ProfileScreenTestBase() {
         val withdraw = screen.requireView().findViewById<android.widget.Button>(R.id.fc_withdraw)
         waitUntil { withdraw.isVisible && withdraw.isEnabled }
         withdraw.performClick()
+        waitUntil { screen.childFragmentManager.findFragmentByTag(RevokeConsentForOrganizationDialog.className)?.view != null }
+        screen.childFragmentManager.findFragmentByTag(RevokeConsentForOrganizationDialog.className)!!.requireView()
+            .findViewById<android.widget.Button>(R.id.btn_revoke).performClick()
         waitUntil { consent.status == "D" }
         waitUntil { "showMessage" in steps }
         assertEquals(app.getString(R.string.consent_revoked), calls.getValue("showMessage")[0])

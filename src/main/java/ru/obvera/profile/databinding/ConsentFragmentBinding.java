@@ -16,6 +16,8 @@ public final class ConsentFragmentBinding implements ViewBinding {
   @NonNull public final Button close;
   @NonNull public final TextView title;
   @NonNull public final TextView subtitle;
+  @NonNull public final LinearLayout contents;
+  @NonNull public final TextView faq;
   @NonNull public final Button withdraw;
   @NonNull public final Button allow;
   @NonNull public final Button deny;
@@ -25,6 +27,8 @@ public final class ConsentFragmentBinding implements ViewBinding {
     this.close = rootView.findViewById(R.id.fc_close);
     this.title = rootView.findViewById(R.id.fc_title);
     this.subtitle = rootView.findViewById(R.id.fc_subtitle);
+    this.contents = rootView.findViewById(R.id.fc_contents);
+    this.faq = rootView.findViewById(R.id.fc_faq);
     this.withdraw = rootView.findViewById(R.id.fc_withdraw);
     this.allow = rootView.findViewById(R.id.fc_allow);
     this.deny = rootView.findViewById(R.id.fc_deny);

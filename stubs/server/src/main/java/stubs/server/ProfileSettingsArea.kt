@@ -416,7 +416,7 @@ class ProfileSettingsArea(private val server: StubServer) : Area {
     /** Consents by user id: one asked by a bank, made on first access. */
     val consents = ConcurrentHashMap<Long, MutableList<Consent>>()
 
-    private fun consents(userId: Long) = consents.getOrPut(userId) {
+    fun consents(userId: Long) = consents.getOrPut(userId) {
         CopyOnWriteArrayList(listOf(Consent(1, "Банк", listOf(
             mapOf("sysname" to "fullname", "name" to "ФИО", "description" to "фамилия, имя, отчество", "required" to true),
             mapOf("sysname" to "passport", "name" to "Паспорт", "description" to "паспорт", "required" to false)

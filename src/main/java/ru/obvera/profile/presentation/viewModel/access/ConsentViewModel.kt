@@ -583,9 +583,8 @@ class ConsentViewModel(
     }
 
     fun refreshConsent() {
-        // Without a loaded consent id, nothing happens and no loading indicator is shown.
+        // Without a loaded consent id, nothing happens.
         val consentId = consent?.id ?: return
-        LoadingIndicator.show(this, LoadingStateImpl())
 
         modelScope.launch {
             onIO {
