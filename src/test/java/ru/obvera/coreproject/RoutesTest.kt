@@ -95,6 +95,8 @@ import ru.obvera.services.presentation.view.LicenseInfoBottomSheetDialog
 import ru.obvera.services.presentation.view.LicenseScanErrorBottomSheetDialog
 import ru.obvera.services.presentation.view.LicenseScanFragment
 import ru.obvera.faq.presentation.view.FaqCommunicationMethodsBottomSheetDialog
+import ru.obvera.feed.presentation.dialog.SendFilesBottomSheetDialog
+import ru.obvera.address.presentation.view.AutoAddressDialog
 import ru.obvera.uicomponents.view.edit_text.GUBaseEditText
 import ru.obvera.uicomponents.view.edit_text.GuEditText
 import ru.rostel.R
@@ -102,6 +104,8 @@ import ru.obvera.tutorial.tutorial.TutorialOverlayView
 import stubs.server.AccountArea
 import stubs.server.AuthArea
 import stubs.server.DocumentsArea
+import stubs.server.FaqArea
+import stubs.server.UserDataArea
 import stubs.server.BannerArea
 import stubs.server.FeedArea
 import stubs.server.FeedDetailsArea
@@ -191,6 +195,101 @@ class RoutesTest {
         main.awaitScreen("QuizFragment")
         await { main.findViewById<View>(R.id.fqw_g_content)?.isVisible == true }
         assertTrue(main.findViewById<View>(R.id.fqw_g_content).isVisible)
+    }
+
+    /** A status's files in an application's history go by e-mail: the sheet takes the user's portal address and the send reaches the server. */
+    @Test
+    fun orderStatusFilesAreSentByEmail() {
+        val order = server.area<FeedDetailsArea>().addOrder(user.id, "Загранпаспорт")
+        server.area<UserDataArea>().emails[user.id] = "me@mail.ru"
+        val main = signIn()
+        main.tap("Загранпаспорт")
+        main.awaitScreen("OrderDetailsFragment")
+        main.tap(main.getString(R.string.order_tab_history))
+        touch { main.views().lastOrNull { it is TextView && it.hasOnClickListeners() && it.text.startsWith("Заявление отправлено в ведомство") } }
+        val sheet = main.screen()!!.childFragmentManager.let { manager ->
+            await { manager.fragments.any { it is SendFilesBottomSheetDialog } }
+            manager.fragments.filterIsInstance<SendFilesBottomSheetDialog>().single()
+        }
+        await { sheet.binding.sfbsdEtEmail.inputText == "me@mail.ru" }
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        sheet.binding.btnSend.touch()
+        await { order.mailed.isNotEmpty() }
+        assertEquals("me@mail.ru", order.mailed.single().second)
+    }
+
+    /** A feed row's long-press menu archives it and deletes another; the feed's help link opens help. */
+    @Test
+    fun feedRowMenuArchivesAndDeletesAndHelpOpens() {
+        val feeds = server.area<FeedArea>()
+        feeds.add(user.id, "ORDER", "Замена паспорта", extId = "11")
+        val archived = feeds.add(user.id, "ORDER", "Загранпаспорт", extId = "12")
+        val main = signIn()
+        fun pick(title: String, item: Int) {
+            hold { main.views().lastOrNull { it is TextView && it.isShown && it.text.toString() == title } }
+            val menu = ShadowPopupMenu.getLatestPopupMenu()
+            shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.getItem(item))
+        }
+        // The newest row first: the next one takes its place.
+        pick("Загранпаспорт", 0)
+        await { archived.archive }
+        pick("Замена паспорта", 1)
+        await { feeds.feeds(user.id).none { it.title == "Замена паспорта" } }
+        main.tap(main.getString(R.string.geps_payment_help))
+        main.awaitScreen("FaqFragment")
+    }
+
+    /** The state post's settings: «Добавить адрес» opens the address picker, «Настройки уведомлений» the feed's settings. */
+    @Test
+    fun statePostAddsAddressAndOpensFeedSettings() {
+        serverLevel("PCD")
+        server.area<StatePostArea>().mailbox(user.id, mapOf("FNS" to ("ФНС России" to "SUBSCRIBED")))
+        val main = signIn()
+        await { PreferencesProvider.from(app).profilePrefs().accountLevel == AccountLevel.PCD }
+        (app as MainApplication).navigationComponent.feedCoordinator().openGepsSettings()
+        main.awaitText("ФНС России")
+        main.tap(main.getString(R.string.state_post_address_add))
+        main.dialog<AutoAddressDialog>().dismiss()
+        main.tap(main.getString(R.string.bottom_sheet_more_settings))
+        main.awaitScreen("GuPostSettingsFragment")
+    }
+
+    /**
+     * A help question's search link opens the search; a linked question's answer link opens the question it names,
+     * and its feedback link the feedback form.
+     */
+    @Test
+    fun helpQuestionLinksOpenSearchAnotherQuestionAndFeedback() {
+        server.area<FaqArea>().faqs += FaqArea.Faq(103, "login", "general", "Не получается войти", "<a href=\"/help/faq/general/pwd\">Восстановление пароля</a>")
+        val main = start()
+        (app as MainApplication).navigationComponent.profileCoordinator().openHelp(0, "")
+        main.awaitScreen("FaqFragment")
+        main.tap("Как зарегистрироваться?")
+        main.awaitScreen("FaqQuestionFragment")
+        main.tap(main.getString(R.string.faq_search_hint))
+        main.awaitScreen("FaqSearchFragment")
+        main.onBackPressed()
+        main.awaitScreen("FaqQuestionFragment")
+        main.onBackPressed()
+        main.awaitScreen("FaqFragment")
+        main.tap("Общие вопросы")
+        main.tap("Не получается войти")
+        main.awaitScreen("FaqQuestionDetailPagerFragment")
+        main.tap("Восстановление пароля")
+        main.awaitText("Нажмите «Восстановить» на экране входа.")
+        main.tap(main.getString(R.string.faq_feedback))
+        main.awaitScreen("PsoFragment")
+    }
+
+    /** Holds a finger on the view [find] gives, at its place as [touch] touches it, until its long press fires. */
+    private fun hold(find: () -> View?) {
+        val at = Rect()
+        var view: View? = null
+        await { view = find(); view?.reached(at) == true }
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            view!!.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at.exactCenterX(), at.exactCenterY(), 0))
+            shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        }
     }
 
     /** The portal's links: a feed item's opens the item, the feed's type reaches the main page as its filter, a look-alike host is no portal. */

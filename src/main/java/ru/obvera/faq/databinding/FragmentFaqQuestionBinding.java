@@ -35,13 +35,21 @@ public final class FragmentFaqQuestionBinding implements ViewBinding {
   @NonNull
   public final RecyclerView ffqRvOtherQuestions;
 
-  private FragmentFaqQuestionBinding(@NonNull LinearLayout rootView, @NonNull TextView ffqTvQuestion, @NonNull TextView ffqTvAnswer, @NonNull Button ffqBtnLike, @NonNull Button ffqBtnDislike, @NonNull RecyclerView ffqRvOtherQuestions) {
+  @NonNull
+  public final TextView ffqTvSearch;
+
+  @NonNull
+  public final TextView ffqTvPso;
+
+  private FragmentFaqQuestionBinding(@NonNull LinearLayout rootView, @NonNull TextView ffqTvQuestion, @NonNull TextView ffqTvAnswer, @NonNull Button ffqBtnLike, @NonNull Button ffqBtnDislike, @NonNull RecyclerView ffqRvOtherQuestions, @NonNull TextView ffqTvSearch, @NonNull TextView ffqTvPso) {
     this.rootView = rootView;
     this.ffqTvQuestion = ffqTvQuestion;
     this.ffqTvAnswer = ffqTvAnswer;
     this.ffqBtnLike = ffqBtnLike;
     this.ffqBtnDislike = ffqBtnDislike;
     this.ffqRvOtherQuestions = ffqRvOtherQuestions;
+    this.ffqTvSearch = ffqTvSearch;
+    this.ffqTvPso = ffqTvPso;
   }
 
   @Override
@@ -99,7 +107,19 @@ public final class FragmentFaqQuestionBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentFaqQuestionBinding((LinearLayout) rootView, ffqTvQuestion, ffqTvAnswer, ffqBtnLike, ffqBtnDislike, ffqRvOtherQuestions);
+      id = R.id.ffq_tv_search;
+      TextView ffqTvSearch = ViewBindings.findChildViewById(rootView, id);
+      if (ffqTvSearch == null) {
+        break missingId;
+      }
+
+      id = R.id.ffq_tv_pso;
+      TextView ffqTvPso = ViewBindings.findChildViewById(rootView, id);
+      if (ffqTvPso == null) {
+        break missingId;
+      }
+
+      return new FragmentFaqQuestionBinding((LinearLayout) rootView, ffqTvQuestion, ffqTvAnswer, ffqBtnLike, ffqBtnDislike, ffqRvOtherQuestions, ffqTvSearch, ffqTvPso);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -45,7 +45,10 @@ public final class FeedListWidgetBinding implements ViewBinding {
   @NonNull
   public final Button flwBtnRetry;
 
-  private FeedListWidgetBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView flwRvFilters, @NonNull ProgressBar flwPbFilters, @NonNull RecyclerView flwRvFeeds, @NonNull ProgressBar flwPbFeeds, @NonNull TextView emptyText, @NonNull LinearLayout flwLlError, @NonNull TextView flwTvError, @NonNull Button flwBtnRetry) {
+  @NonNull
+  public final TextView flwTvHelp;
+
+  private FeedListWidgetBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView flwRvFilters, @NonNull ProgressBar flwPbFilters, @NonNull RecyclerView flwRvFeeds, @NonNull ProgressBar flwPbFeeds, @NonNull TextView emptyText, @NonNull LinearLayout flwLlError, @NonNull TextView flwTvError, @NonNull Button flwBtnRetry, @NonNull TextView flwTvHelp) {
     this.rootView = rootView;
     this.flwRvFilters = flwRvFilters;
     this.flwPbFilters = flwPbFilters;
@@ -55,6 +58,7 @@ public final class FeedListWidgetBinding implements ViewBinding {
     this.flwLlError = flwLlError;
     this.flwTvError = flwTvError;
     this.flwBtnRetry = flwBtnRetry;
+    this.flwTvHelp = flwTvHelp;
   }
 
   @Override
@@ -130,7 +134,13 @@ public final class FeedListWidgetBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FeedListWidgetBinding((LinearLayout) rootView, flwRvFilters, flwPbFilters, flwRvFeeds, flwPbFeeds, emptyText, flwLlError, flwTvError, flwBtnRetry);
+      id = R.id.flw_tv_help;
+      TextView flwTvHelp = ViewBindings.findChildViewById(rootView, id);
+      if (flwTvHelp == null) {
+        break missingId;
+      }
+
+      return new FeedListWidgetBinding((LinearLayout) rootView, flwRvFilters, flwPbFilters, flwRvFeeds, flwPbFeeds, emptyText, flwLlError, flwTvError, flwBtnRetry, flwTvHelp);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

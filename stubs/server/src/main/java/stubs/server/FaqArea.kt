@@ -5,7 +5,7 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * The help centre: FAQ blocks, categories with their questions, one question, search, and the
+ * The help centre: FAQ blocks, categories with their questions (more can be added), one question, search, and the
  * yes/no vote on an answer (one vote per session and question; a new vote replaces the old one), and the
  * feedback page (a plain page: its form sends a message, its close button tells the app through its "Android" bridge).
  */
@@ -20,14 +20,14 @@ class FaqArea : Area {
         Category(3, "lk_poweratt", "Доверенности", "general"),
         Category(4, "lk_education", "Образование", "general")
     )
-    val faqs = listOf(
+    val faqs = CopyOnWriteArrayList(listOf(
         Faq(101, "reg", "general", "Как зарегистрироваться?", "Нажмите «Зарегистрироваться» и заполните форму."),
         Faq(102, "pwd", "general", "Как восстановить пароль?", "Нажмите «Восстановить» на экране входа."),
         Faq(201, "about", "about_gosuslugi", "Что такое портал?", "Портал государственных услуг."),
         Faq(202, "about_app", "about_gosuslugi", "Где скачать приложение?", "В магазине приложений вашего телефона."),
         Faq(301, "poa", "lk_poweratt", "Как выдать доверенность?", "Откройте раздел «Доверенности»."),
         Faq(401, "educ_docs", "lk_education", "Откуда берутся сведения об образовании?", "Из реестров документов об образовании и ЕГЭ.")
-    )
+    ))
 
     /** Votes by question code: session id to value (1 yes, -1 no). */
     val votes = ConcurrentHashMap<String, ConcurrentHashMap<String, Int>>()

@@ -11,6 +11,7 @@ import ru.obvera.faq.presentation.adapter.FaqAnotherQuestionAdapter
 import ru.obvera.faq.presentation.viewmodel.FaqQuestionListener
 import ru.obvera.faq.presentation.viewmodel.FaqQuestionViewModel
 import ru.obvera.uicomponents.extensions.setupAdapter
+import ru.obvera.uicomponents.textutils.setTextWithLinks
 
 /**
  * Страница вопроса в ленте ответов: ответ, оценка «полезно/нет» и другие вопросы категории.
@@ -40,6 +41,8 @@ class FaqQuestionFragment : BaseFragmentScreen<FaqQuestionViewModel, FragmentFaq
         binding.ffqRvOtherQuestions.layoutManager = LinearLayoutManager(requireContext())
         binding.ffqBtnLike.setOnClickListener { vote(FaqQuestionViewModel.Evaluation.LIKE) }
         binding.ffqBtnDislike.setOnClickListener { vote(FaqQuestionViewModel.Evaluation.DISLIKE) }
+        binding.ffqTvSearch.setOnClickListener { viewModel.toSearch() }
+        binding.ffqTvPso.setOnClickListener { viewModel.toPso() }
     }
 
     /** Оценка отправляется один раз; после ошибки её можно повторить. */
@@ -59,7 +62,7 @@ class FaqQuestionFragment : BaseFragmentScreen<FaqQuestionViewModel, FragmentFaq
             viewModel.faqItem.collect { state ->
                 if (state is Resource.Success) {
                     binding.ffqTvQuestion.text = state.data.title
-                    binding.ffqTvAnswer.text = state.data.answer
+                    binding.ffqTvAnswer.setTextWithLinks(state.data.answer.orEmpty()) { url, _ -> viewModel.openDeeplink(url) }
                 }
             }
         }

@@ -1,6 +1,7 @@
 package ru.obvera.feed.presentation.adapter
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
@@ -11,9 +12,9 @@ import ru.obvera.feed.domain.feedList.FeedBannerElection
 import ru.obvera.feed.domain.feedList.FeedListContent
 
 /**
- * Строки ленты: фиды и баннеры; нажатие отдаёт позицию строки [onClick].
+ * Строки ленты: фиды и баннеры; нажатие отдаёт позицию строки [onClick], долгое нажатие - строку и её позицию [onLongClick].
  */
-class FeedAdapter(private val onClick: (Int) -> Unit) : RecyclerView.Adapter<FeedAdapter.Holder>() {
+class FeedAdapter(private val onClick: (Int) -> Unit, private val onLongClick: (View, Int) -> Unit) : RecyclerView.Adapter<FeedAdapter.Holder>() {
 
     private var items: List<FeedListContent> = emptyList()
 
@@ -29,6 +30,7 @@ class FeedAdapter(private val onClick: (Int) -> Unit) : RecyclerView.Adapter<Fee
 
     override fun onBindViewHolder(holder: Holder, position: Int) = with(holder.binding) {
         root.setOnClickListener { holder.bindingAdapterPosition.takeIf { it >= 0 }?.let(onClick) }
+        root.setOnLongClickListener { holder.bindingAdapterPosition.takeIf { it >= 0 }?.let { onLongClick(root, it) }; true }
         when (val item = items[position]) {
             is Feed -> {
                 ifTvType.text = item.typeName

@@ -1,5 +1,7 @@
 package ru.obvera.feed.presentation.view
 
+import android.view.View
+import android.widget.PopupMenu
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
@@ -13,6 +15,7 @@ import ru.obvera.feed.R
 import ru.obvera.feed.data.model.FeedFilter
 import ru.obvera.feed.databinding.FeedListWidgetBinding
 import ru.obvera.feed.di.FeedComponent
+import ru.obvera.feed.domain.feedList.Feed
 import ru.obvera.feed.filter.FilterParam
 import ru.obvera.feed.filter.FilterReceiver
 import ru.obvera.feed.presentation.adapter.FeedAdapter
@@ -26,7 +29,7 @@ import ru.obvera.feed.presentation.viewModel.FeedListWidgetViewModel.LoadState
  */
 class FeedListFragmentWidget : BaseFragmentWidget<FeedListWidgetViewModel, FeedListWidgetBinding>(), FilterReceiver {
 
-    val feedAdapter by lazy { FeedAdapter { viewModel.onItemClick(it) } }
+    val feedAdapter by lazy { FeedAdapter({ viewModel.onItemClick(it) }, ::showFeedMenu) }
 
     val filterAdapter by lazy { FilterAdapter { viewModel.onFilterClicked(it) } }
 
@@ -49,8 +52,32 @@ class FeedListFragmentWidget : BaseFragmentWidget<FeedListWidgetViewModel, FeedL
             flwRvFeeds.adapter = feedAdapter
             flwRvFeeds.addOnScrollListener(PaginationScrollListener(viewModel))
             flwBtnRetry.setOnClickListener { viewModel.onReloadRequested() }
+            flwTvHelp.setOnClickListener { viewModel.onHelpClicked() }
+        }
+        // Экран события, закрываясь, сообщает, что с событием сделано: строка обновляется на месте.
+        requireActivity().supportFragmentManager.setFragmentResultListener("feed_update_arguments", viewLifecycleOwner) { _, result ->
+            viewModel.updateFeedById(result.getLong("feed_id"), result.get("feed_unread") as? Boolean, result.get("is_archive") as? Boolean,
+                result.getString("feed_title"), null)
         }
         viewModel.onReloadRequested()
+    }
+
+    /** Меню строки [row] события: в архив (в архиве - из архива) и удалить. */
+    private fun showFeedMenu(row: View, position: Int) {
+        val feed = viewModel.contentFlow.value[position] as? Feed ?: return
+        val archive = viewModel.listModeFlow.value == FeedFilter.ARCHIVE
+        PopupMenu(requireContext(), row).apply {
+            menu.add(0, 0, 0, if (archive) R.string.feed_geps_action_out_of_archive else R.string.feed_geps_action_archive)
+            menu.add(0, 1, 1, R.string.delete)
+            setOnMenuItemClickListener {
+                when {
+                    it.itemId == 1 -> viewModel.deleteFeed(feed, position)
+                    archive -> viewModel.outOfArchiveFeed(feed, position)
+                    else -> viewModel.archiveFeed(feed, position)
+                }
+                true
+            }
+        }.show()
     }
 
     override fun observeViewModel() {

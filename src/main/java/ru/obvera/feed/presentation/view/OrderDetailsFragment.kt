@@ -5,6 +5,7 @@ import androidx.core.os.bundleOf
 import ru.obvera.core.presentation.view.BaseFragmentScreen
 import ru.obvera.feed.R
 import ru.obvera.feed.databinding.FeedOrderDetailsBinding
+import ru.obvera.feed.presentation.dialog.SendFilesBottomSheetDialog
 import ru.obvera.feed.di.FeedComponent
 import ru.obvera.feed.presentation.viewModel.OrderDetailsViewModel
 import ru.obvera.feed.presentation.viewModel.orderDetails.HistoryItem
@@ -115,6 +116,10 @@ class OrderDetailsFragment : BaseFragmentScreen<OrderDetailsViewModel, FeedOrder
                 arguments = bundleOf("PAY_VARIANTS_BILL_TYPE" to effect.billType, "PAY_VARIANTS_BILL_ID" to effect.billId)
             }.show(childFragmentManager, OtherPayVariantsDialog::class.java.toString())
             is OrderDetailsEffect.ShowMoreDetails -> viewModel.showDialog(effect.title, effect.text, effect.buttonText, null, InfoDialogType)
+            is OrderDetailsEffect.OpenStatusFiles -> SendFilesBottomSheetDialog().apply {
+                arguments = bundleOf("fin_orgs" to effect.finOrganization)
+                setOnSend { this@OrderDetailsFragment.viewModel.sendFilesByEmail(effect, it) }
+            }.show(childFragmentManager, SendFilesBottomSheetDialog.TAG)
             else -> Unit
         }
     }
