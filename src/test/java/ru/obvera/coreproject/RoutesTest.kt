@@ -55,6 +55,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -373,6 +374,63 @@ class RoutesTest {
         val main = openWaysToPay("18810177200000000312")
         main.tap("С баланса телефона")
         main.awaitScreen("PayFragment")
+    }
+
+    /** On a 360x640 screen, two of three selected taxes are paid by a new card, all through touches: the button names the fee on both, one order pays both. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun twoSelectedTaxesArePaidByANewCardOnASmallScreen() {
+        val area = server.area<PaymentArea>()
+        val taxes = listOf("Земельный налог" to 2418.36, "Налог на имущество" to 1133.0, "Транспортный налог" to 6905.5).mapIndexed { i, (name, sum) ->
+            area.issue("1820000000000000040$i", sum, "FNS", name).also { area.list(user.id, it) }
+        }
+        val main = signIn()
+        (app as MainApplication).navigationComponent.paymentCoordinator().openPrimaryScreen()
+        main.tap("Налог")
+        main.awaitScreen("AccrualListFragment")
+        main.tap("Выбрать все")
+        val rows = main.findViewById<ViewGroup>(R.id.falRvAccruals)
+        val property = rows.children.first { it.findViewById<TextView>(R.id.iubTvTitle).text == "Налог на имущество" }.findViewById<CheckBox>(R.id.iubCbCheck)
+        await { property.isShown && property.isChecked }
+        property.touch()
+        main.tap("Оплатить 9 323,86 ₽")
+        main.tap("Банковская карта")
+        main.awaitScreen("PayFragment")
+        main.findViewById<GuEditText>(R.id.lvncEtCardNumber).editText.setText("2200 7011 2345 6789")
+        main.findViewById<GuEditText>(R.id.tfExpireDate).editText.setText("12/30")
+        main.findViewById<GuEditText>(R.id.tfCvv).editText.setText("123")
+        main.awaitText("Оплатить 9 417,10 ₽")
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        main.findViewById<View>(R.id.fpBtnPay).touch()
+        await { area.payments(user.id).isNotEmpty() }
+        val payment = area.payments(user.id).single()
+        assertEquals(listOf(taxes[0], taxes[2]), payment.bills)
+        area.approve(payment.orderId)
+        assertEquals(listOf(true, false, true), taxes.map { it.payment?.paidAt != null })
+    }
+
+    /** A new card's 8-digit number keeps «Оплатить» from sending and shows the number's message; the whole number pays. */
+    @Test
+    fun newCardsIncompleteNumberIsNotPaid() {
+        val main = openWaysToPay("18810177200000000314")
+        main.tap("Банковская карта")
+        main.awaitScreen("PayFragment")
+        val number = main.findViewById<GuEditText>(R.id.lvncEtCardNumber)
+        number.editText.setText("2200 7011")
+        main.findViewById<GuEditText>(R.id.tfExpireDate).editText.setText("12/30")
+        main.findViewById<GuEditText>(R.id.tfCvv).editText.setText("123")
+        main.awaitText("Оплатить 505 ₽")
+        // The form's scroll to the focused code settles before the finger comes
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        main.findViewById<View>(R.id.fpBtnPay).touch()
+        await { number.error == "Проверьте номер карты" }
+        assertEquals("Проверьте номер карты", number.error)
+        assertTrue(server.area<PaymentArea>().payments(user.id).isEmpty())
+        number.editText.setText("2200 7011 2345 6789")
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        main.findViewById<View>(R.id.fpBtnPay).touch()
+        await { server.area<PaymentArea>().payments(user.id).isNotEmpty() }
+        assertEquals(505.0, server.area<PaymentArea>().payments(user.id).single().let { it.amount + it.fee }, 0.0)
     }
 
     /** A fine's photo tapped opens the photos screen, which shows it. */

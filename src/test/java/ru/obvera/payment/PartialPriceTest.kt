@@ -60,6 +60,8 @@ class PartialPriceTest : PaymentTestBase() {
 
         // Pay: the order is made for the part
         form.binding.lvncEtCardNumber.editText.setText("4111 1111 1111 1111")
+        form.binding.tfExpireDate.editText.setText("12/30")
+        form.binding.tfCvv.editText.setText("123")
         waitUntil { !contract.newCardData.value.isNullOrEmpty() && screen.binding.fpBtnPay.isEnabled }
         screen.binding.fpBtnPay.performClick()
         waitUntil { area.payments(user.id).isNotEmpty() }

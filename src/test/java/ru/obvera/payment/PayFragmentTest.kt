@@ -97,10 +97,12 @@ class PayFragmentTest : PaymentTestBase() {
         val screen = PayFragment().apply { arguments = bundleOf("billsNumbersLongArray" to longArrayOf(billId), "payOptionKey" to newCard, "reinitVM" to true) }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
 
-        // The chosen card brings the new card form into the screen; the typed number goes to the order
+        // The chosen card brings the new card form into the screen; the typed card goes to the order
         waitUntil { screen.childFragmentManager.findFragmentByTag("PAY_WIDGET")?.view != null }
         val form = screen.childFragmentManager.findFragmentByTag("PAY_WIDGET") as NewCardPayWidget
         form.binding.lvncEtCardNumber.editText.setText("4111 1111 1111 1111")
+        form.binding.tfExpireDate.editText.setText("12/30")
+        form.binding.tfCvv.editText.setText("123")
         waitUntil { !form.viewModel.payContract.newCardData.value.isNullOrEmpty() }
 
         // Pay: the bill's order reaches the bank, with the card's fee of 1 %

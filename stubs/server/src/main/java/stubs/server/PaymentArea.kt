@@ -150,9 +150,11 @@ class PaymentArea(private val server: StubServer) : Area {
                 CATEGORIES.associate { (key, code) -> key to total(unpaid.filter { it.category == code }) }))
         }
         routes.post("api/pay/v1/commission") { call ->
+            // The item names the first bill paid and the sum of all of them: no more than the user owes on his unpaid bills
             val item = call.json().asJsonObject["paymentOrderItem"].asJsonObject
-            val bill = unpaidBill(call, item["billId"].asLong)
-            Reply.json(mapOf("response" to mapOf("payOptions" to payOptions(call, sum(bill.amount, item["billSumm"].asJsonObject["amount"].asDouble)))))
+            unpaidBill(call, item["billId"].asLong)
+            val owed = wallet(call).listed.filter { it.payment?.paidAt == null }.sumOf { it.amount }
+            Reply.json(mapOf("response" to mapOf("payOptions" to payOptions(call, sum(owed, item["billSumm"].asJsonObject["amount"].asDouble)))))
         }
         routes.post("api/pay/v1/pay") { call ->
             val body = call.json().asJsonObject
@@ -395,7 +397,7 @@ class PaymentArea(private val server: StubServer) : Area {
         return bill
     }
 
-    /** The sum to pay: more than zero and no more than the bills' amount. */
+    /** The sum to pay: more than zero and no more than what is [owed]. */
     private fun sum(owed: Double, sum: Double): Double {
         if (sum <= 0 || sum > owed) throw HttpError(400, "WRONG_SUM", "Сумма должна быть больше нуля и не больше $owed")
         return sum

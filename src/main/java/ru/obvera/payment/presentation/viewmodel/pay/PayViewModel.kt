@@ -440,9 +440,10 @@ open class PayViewModel(
         onPayButtonClick()
     }
 
-    /** Оплата выбранным способом: платёж отправляет его виджет. */
+    /** Оплата выбранным способом: платёж отправляет его виджет, когда поля виджета верны. */
     fun onPayButtonClick() {
-        payContract.payMethodWidget.value?.submitPayment()
+        payContract.formValid.value = payContract.validationController.isFormValid()
+        if (payContract.formValid.value) payContract.payMethodWidget.value?.submitPayment()
     }
 
     fun onGpayClick() = onPayButtonClick()

@@ -108,6 +108,7 @@ abstract class PayWidgetViewModel(
 
     protected open fun validate(validationController: ValidationController) {
         validationController.clear()
+        payContract.formValid.value = true
     }
 
     /** Платёж начат: прежние ошибки сброшены. */

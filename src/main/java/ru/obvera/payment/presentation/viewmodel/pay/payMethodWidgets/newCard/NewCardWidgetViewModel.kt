@@ -43,6 +43,9 @@ import ru.obvera.payment.navigation.PaymentCoordinator
 import ru.obvera.payment_api.data.model.commision.payment.SamsungPayBody
 import ru.obvera.payment_api.data.model.response.CardInfoData
 import ru.obvera.payment_api.data.repository.payment.PaymentRepository
+import ru.obvera.profile_api.validation.MessageValidator
+import ru.obvera.profile_api.validation.ValidationFlow
+import ru.obvera.profile_api.validation.controller.ValidationController
 
 /**
  * Модель виджета оплаты новой картой: номер карты (с данными банка по первым шести цифрам),
@@ -80,9 +83,9 @@ class NewCardWidgetViewModel @Inject constructor(
     /** Номер набран полностью (16-19 цифр) и сходится по контрольной цифре. */
     val cardNumberValid: Flow<Boolean> = cardNumber.map { it.length in CARD_LENGTH && it.isLuhnValid() }
 
-    /** Ошибка номера: пусто, пока номер набирается или верен. */
-    val cardNumberError: Flow<String> = cardNumber.map {
-        if (it.length >= CARD_LENGTH.first && !(it.length in CARD_LENGTH && it.isLuhnValid())) {
+    /** Ошибка номера: пусто, пока номер набирается или верен; отказ в оплате показывает её и у недонабранного номера. */
+    val cardNumberError: Flow<String> = combine(cardNumber, payContract.formValid) { it, formValid ->
+        if ((it.length >= CARD_LENGTH.first || !formValid) && !(it.length in CARD_LENGTH && it.isLuhnValid())) {
             resourcesProvider.get().getString(PaymentResources.PaymentStrings.pay_card_error_number)
         } else {
             ""
@@ -167,6 +170,17 @@ class NewCardWidgetViewModel @Inject constructor(
         cardNumber.value = text.orEmpty().filter(Char::isDigit)
         payContract.newCardData.value = cardNumber.value
     }
+
+    /** Номер, срок действия и CVV входят в проверку экрана оплаты: с неверным из них карта не платит. */
+    override fun validate(validationController: ValidationController) {
+        super.validate(validationController)
+        validationController.addField("cardNumberValidator", checkOf(cardNumberValid))
+        validationController.addField("expireDateValidator", checkOf(expireDateValid))
+        validationController.addField("cvvValidator", checkOf(cvvCode.map { it.length >= CVV_LENGTH }))
+    }
+
+    private fun checkOf(valid: Flow<Boolean>) =
+        ValidationFlow(modelScope, valid.map(Boolean::toString), listOf(MessageValidator(predicate = String::toBoolean))).messageFlow
 
     /** Заказ оплаты введённой картой. */
     override fun getPaymentOrder(): PaymentOrder = newCardPaymentHelper.createPaymentOrder()
