@@ -81,6 +81,7 @@ import ru.obvera.address_api.data.model.EsiaAddress
 import ru.obvera.coreproject.navigation.Screens
 import ru.obvera.document_api.data.models.DocumentType
 import ru.obvera.payment.presentation.view.dialogs.ActionCompleteDialog
+import ru.obvera.payment.presentation.view.dialogs.HintTabDialog
 import ru.obvera.payment.presentation.view.dialogs.SendEmailDialog
 import ru.obvera.payment.presentation.view.dialogs.payDialogs.OtherPayVariantsDialog
 import ru.obvera.payment_api.data.model.commision.payment.SamsungPayBody
@@ -431,6 +432,27 @@ class RoutesTest {
         main.findViewById<View>(R.id.fpBtnPay).touch()
         await { server.area<PaymentArea>().payments(user.id).isNotEmpty() }
         assertEquals(505.0, server.area<PaymentArea>().payments(user.id).single().let { it.amount + it.fee }, 0.0)
+    }
+
+    /** A saved card's pay screen: «Где найти CVC/CVV» under its code opens the hint of where the code is. */
+    @Test
+    fun savedCardShowsWhereItsCvvIs() {
+        server.area<PaymentArea>().issue("18810177200000000315", 500.0)
+        val main = signIn()
+        val payments = DaggerPaymentApiComponent.builder().epguNetworkApi((app as MainApplication).provideEpguNetworkComponent()).build().paymentRepository()
+        runBlocking {
+            val payId = payments.addBankCard().data!!.response!!.params!!.single { it.name == "Order_IDP" }.value!!
+            server.area<PaymentArea>().approve(payId)
+            payments.checkCardSum(payId, "1.37")
+        }
+        (app as MainApplication).navigationComponent.paymentCoordinator().submit("18810177200000000315")
+        main.tap("Штраф")
+        main.awaitScreen("FineFragment")
+        main.tap(main.getString(R.string.bill_pay))
+        main.tap("Visa •• 1111")
+        main.awaitScreen("PayFragment")
+        main.tap(main.getString(R.string.guide_no_cvc_title))
+        main.dialog<HintTabDialog>()
     }
 
     /** A fine's photo tapped opens the photos screen, which shows it. */

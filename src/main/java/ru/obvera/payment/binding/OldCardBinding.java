@@ -38,15 +38,19 @@ public final class OldCardBinding implements ViewBinding {
   public final GuEditText cardNumberInput;
 
   @NonNull
+  public final TextView lvocTvNoCvv;
+
+  @NonNull
   public final CheckBox checkBox;
 
-  private OldCardBinding(@NonNull LinearLayout rootView, @NonNull MaterialCardView lvocCvRoot, @NonNull ImageView lvocIvBank, @NonNull TextView lvocTvCardNumber, @NonNull ImageView lvocIvCardType, @NonNull GuEditText cardNumberInput, @NonNull CheckBox checkBox) {
+  private OldCardBinding(@NonNull LinearLayout rootView, @NonNull MaterialCardView lvocCvRoot, @NonNull ImageView lvocIvBank, @NonNull TextView lvocTvCardNumber, @NonNull ImageView lvocIvCardType, @NonNull GuEditText cardNumberInput, @NonNull TextView lvocTvNoCvv, @NonNull CheckBox checkBox) {
     this.rootView = rootView;
     this.lvocCvRoot = lvocCvRoot;
     this.lvocIvBank = lvocIvBank;
     this.lvocTvCardNumber = lvocTvCardNumber;
     this.lvocIvCardType = lvocIvCardType;
     this.cardNumberInput = cardNumberInput;
+    this.lvocTvNoCvv = lvocTvNoCvv;
     this.checkBox = checkBox;
   }
 
@@ -105,13 +109,19 @@ public final class OldCardBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.lvocTvNoCvv;
+      TextView lvocTvNoCvv = ViewBindings.findChildViewById(rootView, id);
+      if (lvocTvNoCvv == null) {
+        break missingId;
+      }
+
       id = R.id.checkBox;
       CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
-      return new OldCardBinding((LinearLayout) rootView, lvocCvRoot, lvocIvBank, lvocTvCardNumber, lvocIvCardType, cardNumberInput, checkBox);
+      return new OldCardBinding((LinearLayout) rootView, lvocCvRoot, lvocIvBank, lvocTvCardNumber, lvocIvCardType, cardNumberInput, lvocTvNoCvv, checkBox);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -232,12 +232,10 @@ class PayContract @Inject constructor() {
 
     /** Принята часть суммы [amount]: заказ и комиссия считаются на неё. */
     fun setPartAmount(amount: Double) {
-        partAmount.value = amount
         customAmount.value = amount
-        partPaymentChanged.value = amount != paymentAmount.value
         canPay.value = true
         resetPayInfo()
-        currentWidget.value?.refresh()
+        partAmount.value = amount
     }
 
     val infoText = MutableStateFlow("")

@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
@@ -325,6 +326,8 @@ open class PayViewModel(
         payContract.totalLabel.onEach {
             payContract.payButtonText.value = resourcesProvider.get().getString(R.string.pay_button_f, it).trim()
         }.launchIn(modelScope)
+        // Принятая часть суммы (не сброс в ноль) отмечает оплату частью и пересчитывает комиссию виджета.
+        payContract.partAmount.filter { it != 0.0 }.onEach { updatePartPayment() }.launchIn(modelScope)
     }
 
     private val payCallback: PayCallback = object : PayCallback {

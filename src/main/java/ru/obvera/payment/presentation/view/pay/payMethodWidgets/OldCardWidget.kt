@@ -51,6 +51,9 @@ class OldCardWidget: PayWidget<OldCardWidgetViewModel, OldCardBinding>() {
             cardNumberInput.setOnEndIconClickListener {
                 cardNumberInput.editText.text?.clear()
             }
+            lvocTvNoCvv.setOnClickListener {
+                viewModel.showNoCvvHint()
+            }
             checkBox.setOnCheckedChangeListener { _, isChecked ->
                 viewModel.saveCardState.value = isChecked
                 // While the save box is checked, the number field is locked so the card being
