@@ -6,6 +6,8 @@ import androidx.camera.core.ImageCapture
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
 import java.io.File
+import java.util.Date
+import ru.obvera.robot.presentation.view.RobotQuizFragment
 import org.robolectric.shadows.ShadowPopupMenu
 import android.content.DialogInterface
 import android.app.Activity
@@ -108,6 +110,7 @@ import stubs.server.FeedDetailsArea
 import stubs.server.PaymentArea
 import stubs.server.PaymentHistoryArea
 import stubs.server.RecoveryArea
+import stubs.server.RobotArea
 import stubs.server.SideAuthArea
 import stubs.server.ProfileArea
 import stubs.server.ProfileSettingsArea
@@ -747,6 +750,126 @@ class RoutesTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(main.isFinishing)
         assertEquals(listOf("LoginFragment"), main.supportFragmentManager.fragments.map { it.javaClass.simpleName })
+    }
+
+    /** The account actions' arrow, reached from the profile through «Безопасность», returns to that profile, not to a second one. */
+    @Test
+    fun accountActionsArrowReturnsToProfile() {
+        val main = openSecurity()
+        val depth = main.supportFragmentManager.backStackEntryCount - 1
+        main.touch(main.getString(R.string.security_user_actions_title))
+        main.awaitScreen("UserActionsFragment")
+        main.screen()!!.requireView().findViewById<ViewGroup>(R.id.toolbar).children.filterIsInstance<ImageButton>().single().touch()
+        main.awaitScreen("ProfileFragment")
+        assertEquals(depth, main.supportFragmentManager.backStackEntryCount)
+    }
+
+    /** The assistant's chat dragged by a finger to its top loads the older messages of the user's dialog. */
+    @Test
+    fun assistantScrolledToTopLoadsOlderMessages() {
+        val robot = server.area<RobotArea>()
+        val start = System.currentTimeMillis() - 3_600_000
+        repeat(25) { robot.answer(user.id.toString(), mapOf("text" to "Вопрос ${it + 1}", "inputType" to "enter"), Date(start + it * 60_000L)) }
+        val main = openAssistant()
+        val list = main.findViewById<RecyclerView>(R.id.robot_messages)
+        // The last 20 answers and the greeting
+        await { list.adapter!!.itemCount == 21 }
+        await {
+            val at = Rect().also { list.getGlobalVisibleRect(it) }
+            listOf(MotionEvent.ACTION_DOWN to at.top + 10, MotionEvent.ACTION_MOVE to at.top + 60, MotionEvent.ACTION_MOVE to at.bottom - 10, MotionEvent.ACTION_UP to at.bottom - 10)
+                .forEachIndexed { i, (action, y) -> list.rootView.dispatchTouchEvent(MotionEvent.obtain(0, i * 500L, action, at.exactCenterX(), y.toFloat(), 0)) }
+            list.adapter!!.itemCount == 26
+        }
+        assertEquals(26, list.adapter!!.itemCount)
+        robot.chat.stop()
+    }
+
+    /**
+     * The assistant's "to order" answer creates the application and opens it with its number; the chat's socket is closed
+     * meanwhile, and back from it connected again and answers; «Начать заново» opens the assistant anew.
+     */
+    @Test
+    fun assistantOrderOpensTheApplicationAndRestartOpensItAnew() {
+        val chat = server.area<RobotArea>().chat
+        val main = openAssistant()
+        fun ask(text: String) {
+            await { chat.clients.size == 1 }
+            main.findViewById<EditText>(R.id.robot_input).setText(text)
+            main.findViewById<View>(R.id.robot_send).touch()
+        }
+        main.awaitText("Здравствуйте!")
+        ask("загранпаспорт")
+        main.touch("Получение загранпаспорта нового образца")
+        main.awaitScreen("WebFormWithAuthFragment")
+        assertTrue(main.screen()!!.requireArguments().getString("url")!!.endsWith("10000000101_600101?target=-10000000101&orderId=7001"))
+        await { chat.clients.isEmpty() }
+        assertTrue(chat.clients.isEmpty())
+        main.onBackPressed()
+        main.awaitScreen("RobotQuizFragment")
+        ask("паспорт")
+        main.awaitText("Замена паспорта гражданина РФ")
+        val first = main.screen()
+        main.touch(main.getString(R.string.robot_restart))
+        // The session is closed a moment before the assistant opens anew
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        await { main.screen().let { it is RobotQuizFragment && it !== first } }
+        assertTrue(main.screen().let { it is RobotQuizFragment && it !== first })
+        chat.stop()
+    }
+
+    private fun openAssistant(): MainActivity {
+        val main = signIn()
+        main.findViewById<View>(R.id.fm_iv_robot_icon).touch()
+        main.awaitScreen("RobotQuizFragment")
+        return main
+    }
+
+    /** The security screen's link opens the portal's safety settings page. */
+    @Test
+    fun securityLinkOpensPortalSafetySettings() {
+        val main = openSecurity()
+        main.touch(main.getString(R.string.security_safety_settings))
+        main.awaitScreen("WebFormWithAuthFragment")
+        assertEquals("https://lk.gosuslugi.ru/settings/safety/applications", main.screen()!!.requireArguments().getString("url"))
+    }
+
+    /** «Документы» on the interdepartmental requests (a confirmed account's security item) opens the documents list. */
+    @Test
+    fun interdepartmentalRequestsOpenTheDocuments() {
+        serverLevel("PCD")
+        val main = openSecurity()
+        main.touch(main.getString(R.string.security_interdepartmental_requests_title))
+        main.awaitScreen("InterdepartmentalRequestsFragment")
+        main.touch(main.getString(R.string.documents_hub_title))
+        main.awaitScreen("DocumentsFragment")
+    }
+
+    private fun openSecurity(): MainActivity {
+        val main = signIn()
+        main.findViewById<View>(R.id.frpc_fl_header).touch()
+        main.awaitScreen("ProfileFragment")
+        main.touch(main.getString(R.string.profile_item_security))
+        main.awaitScreen("SecurityFragment")
+        // The first-open tutorial of its two rows
+        repeat(2) { main.touch(main.getString(R.string.tutorial_ok)) }
+        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS)
+        return main
+    }
+
+    /** The personal data's «Доступ к геолокации» asks for the location; «Удалить учётную запись» opens the portal's account settings. */
+    @Test
+    fun personalDataAsksLocationAndOpensAccountDeletion() {
+        val main = signIn()
+        main.findViewById<View>(R.id.frpc_fl_header).touch()
+        main.awaitScreen("ProfileFragment")
+        main.findViewById<View>(R.id.fp_cl_account_setup).touch()
+        main.awaitScreen("AccountSetupFragment")
+        main.touch(main.getString(R.string.account_setup_location))
+        await { shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals("ru.obvera.permissions.internal.PermissionActivity", shadowOf(app).nextStartedActivity.component!!.className)
+        main.touch(main.getString(R.string.account_setup_delete_account))
+        main.awaitScreen("WebFormWithAuthFragment")
+        assertTrue(main.screen()!!.requireArguments().getString("url")!!.endsWith("/settings/account"))
     }
 
     /**

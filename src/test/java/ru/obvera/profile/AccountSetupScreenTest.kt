@@ -1,6 +1,7 @@
 package ru.obvera.profile
 
 import android.Manifest
+import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import org.junit.Assert.assertEquals
@@ -13,7 +14,10 @@ import org.robolectric.shadows.ShadowPopupMenu
 import ru.obvera.gallery.domain.ImageItemDto
 import ru.obvera.gallery.persentation.dto.GalleryActivityResultDto
 import ru.obvera.gallery.persentation.dto.addGalleryActivityResultDto
+import ru.obvera.core.presentation.dialog.DialogParams
 import ru.obvera.profile.presentation.view.AccountSetupFragment
+import ru.obvera.profile.presentation.view.EmailSecondStageFragment
+import stubs.server.ProfileArea
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ProfileTestApp::class)
@@ -47,5 +51,17 @@ class AccountSetupScreenTest : ProfileScreenTestBase() {
         host.receiveResult(gallery, 20_000, Intent().addGalleryActivityResultDto(GalleryActivityResultDto(ImageItemDto(photo))))
         waitUntil { "openAvatar" in steps }
         assertEquals(photo, calls.getValue("openAvatar")[0])
+    }
+
+    @Test
+    fun `an e-mail change cancelled on its code screen is told on the personal data`() {
+        server.area<ProfileArea>().profiles.getOrPut(user.id.toString()) { ProfileArea.Profile(user.id.toString()) }.emailVerifying = "petrov@mail.ru"
+        val host = activity()
+        val personal = show(AccountSetupFragment(), activity = host)
+        val code = show(EmailSecondStageFragment(), activity = host)
+        waitUntil { code.binding.newEmail.text.isNotEmpty() }
+        code.binding.cancel.performClick()
+        (code.viewModel.dialogEvent.value!!.peekContent() as DialogParams).onButtonClick(DialogInterface.BUTTON_POSITIVE)
+        waitUntil { personal.viewModel.snackBarEvent.value.peekContent()?.textRes == R.string.email_changed_cancel_title }
     }
 }

@@ -19,6 +19,7 @@ import ru.obvera.profile_api.data.models.ContactType
 import ru.obvera.profile.presentation.viewModel.EmailConfirmationViewModel
 import ru.obvera.profile_api.data.interactor.ProfileInteractorImpl
 import ru.obvera.profile.presentation.view.EmailFragment
+import ru.obvera.profile.presentation.view.EmailSecondStageFragment
 import ru.obvera.profile_api.domain.ContactItemStatus
 import stubs.server.ProfileArea
 
@@ -43,6 +44,12 @@ class ContactScreensTest : ProfileScreenTestBase() {
         }
         waitUntil { "setEditable" in steps }
         assertEquals("ivanov@mail.ru" to "petrov@mail.ru", profile.email to profile.emailVerifying)
+    }
+
+    @Test
+    fun `the e-mail code screen closed without a verified code leaves the e-mail not verified`() {
+        show(EmailSecondStageFragment()).binding.close.performClick()
+        assertEquals(ContactItemStatus.NOT_VERIFIED, calls.getValue("setContactStatus")[0])
     }
 
     @Test

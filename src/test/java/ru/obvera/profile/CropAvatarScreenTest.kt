@@ -2,6 +2,8 @@ package ru.obvera.profile
 
 import android.graphics.Bitmap
 import android.net.Uri
+import android.widget.ImageButton
+import androidx.core.view.children
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,5 +32,12 @@ class CropAvatarScreenTest : ProfileScreenTestBase() {
         // The buttons stay off once the upload went through (the screen is leaving).
         assertFalse(screen.binding.crop.isEnabled)
         assertEquals(1, steps.count { it == "back" })
+    }
+
+    @Test
+    fun `the toolbar's arrow leaves the crop`() {
+        val screen = show(CropAvatarFragment())
+        screen.binding.toolbar.children.filterIsInstance<ImageButton>().single().performClick()
+        assertEquals(listOf("back"), steps)
     }
 }

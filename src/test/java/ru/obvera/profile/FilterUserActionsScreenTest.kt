@@ -15,6 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import ru.obvera.profile.data.security.FilterUserActionResult
+import ru.obvera.profile.data.security.SelectedPeriod
 import ru.obvera.profile.data.security.UserActionsPeriodTypes
 import ru.obvera.profile.presentation.view.security.FilterUserActionsBottomSheetDialog
 import ru.obvera.profile_api.data.models.UserActionType
@@ -66,8 +67,18 @@ class FilterUserActionsScreenTest : ProfileScreenTestBase() {
             .let { it is MaterialDatePicker<*> && it.requireDialog().isShowing })
     }
 
-    private fun open() = FilterUserActionsBottomSheetDialog().apply {
-        arguments = bundleOf("FILTER_SELECTED_USER_ACTIONS_KEY" to FilterUserActionResult(actionTypes = listOf(UserActionType.LOGOUT)))
+    @Test
+    fun `after a custom range was applied, one touch on the custom chip offering a period again opens the date picker`() {
+        val dialog = open(FilterUserActionResult(SelectedPeriod(UserActionsPeriodTypes.CUSTOM, LocalDate.now().minusDays(9) to LocalDate.now())))
+        val periods = dialog.binding.dfuaCgPeriods
+        dialog.tap(periods.getChildAt(UserActionsPeriodTypes.MONTH.ordinal))
+        dialog.tap(periods.getChildAt(UserActionsPeriodTypes.CUSTOM.ordinal))
+        assertTrue(dialog.childFragmentManager.findFragmentByTag("DIALOG_DATE_PERIOD_PICKER")
+            .let { it is MaterialDatePicker<*> && it.requireDialog().isShowing })
+    }
+
+    private fun open(filter: FilterUserActionResult = FilterUserActionResult(actionTypes = listOf(UserActionType.LOGOUT))) = FilterUserActionsBottomSheetDialog().apply {
+        arguments = bundleOf("FILTER_SELECTED_USER_ACTIONS_KEY" to filter)
         showNow(activity().supportFragmentManager, null)
         shadowOf(getMainLooper()).idle()
     }

@@ -22,6 +22,8 @@ public final class AccountSetupFragmentBinding implements ViewBinding {
   @NonNull public final TextView email;
   @NonNull public final TextView phone;
   @NonNull public final Button password;
+  @NonNull public final Button location;
+  @NonNull public final Button deleteAccount;
 
   private AccountSetupFragmentBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
@@ -32,6 +34,8 @@ public final class AccountSetupFragmentBinding implements ViewBinding {
     this.email = rootView.findViewById(R.id.fas_email);
     this.phone = rootView.findViewById(R.id.fas_phone);
     this.password = rootView.findViewById(R.id.fas_password);
+    this.location = rootView.findViewById(R.id.fas_location);
+    this.deleteAccount = rootView.findViewById(R.id.fas_delete_account);
   }
 
   @Override

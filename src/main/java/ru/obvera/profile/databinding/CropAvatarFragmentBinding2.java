@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.LifecycleOwner;
@@ -18,9 +19,12 @@ import ru.obvera.profile.presentation.viewModel.CropAvatarViewModel;
 
 /**
  * A data binding for R.layout.fragment_crop_avatar. Provides type safe access to views: the crop and rotate buttons
- * work only while the view model is not uploading the avatar (its loadingState).
+ * work only while the view model is not uploading the avatar (its loadingState); the toolbar's arrow ends the flow.
  */
 public class CropAvatarFragmentBinding2 extends NoExpressionDataBinding {
+  @NonNull
+  public final Toolbar toolbar;
+
   @NonNull
   public final KropView kropView;
 
@@ -38,6 +42,7 @@ public class CropAvatarFragmentBinding2 extends NoExpressionDataBinding {
 
   public CropAvatarFragmentBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root);
+    this.toolbar = root.findViewById(R.id.toolbar);
     this.kropView = root.findViewById(R.id.krop_view);
     this.rotateLeft = root.findViewById(R.id.rotate_left);
     this.rotateRight = root.findViewById(R.id.rotate_right);
@@ -87,6 +92,9 @@ public class CropAvatarFragmentBinding2 extends NoExpressionDataBinding {
     super.executeBindings();
     final CropAvatarViewModel viewModel = mViewModel;
     final LifecycleOwner owner = getLifecycleOwner();
+    if (viewModel != null) {
+      toolbar.setNavigationOnClickListener(v -> viewModel.finishFlow());
+    }
     if (viewModel != null && owner != null) {
       FlowLiveDataConversions.asLiveData(viewModel.getLoadingState()).observe(owner, ready -> {
         crop.setEnabled(ready);

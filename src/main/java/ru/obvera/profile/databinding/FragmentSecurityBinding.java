@@ -3,6 +3,7 @@ package ru.obvera.profile.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -25,10 +26,14 @@ public final class FragmentSecurityBinding implements ViewBinding {
   @NonNull
   public final RecyclerView fsRv;
 
+  @NonNull
+  public final Button fsSafetySettings;
+
   private FragmentSecurityBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull RecyclerView fsRv) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.fsRv = fsRv;
+    this.fsSafetySettings = rootView.findViewById(R.id.fs_safety_settings);
   }
 
   @Override

@@ -3,6 +3,7 @@ package ru.obvera.profile.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -34,6 +35,9 @@ public final class InterdepartmentalRequestsBinding implements ViewBinding {
   @NonNull
   public final RecyclerView firRv;
 
+  @NonNull
+  public final Button firDocuments;
+
   private InterdepartmentalRequestsBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull UserActionsShimmerBinding firShimmer, @NonNull UserActionsEmptyStateBinding firEmptyState, @NonNull InterdepartmentalRequestsConsentStateBinding firConsentState, @NonNull RecyclerView firRv) {
     this.rootView = rootView;
     this.toolbar = toolbar;
@@ -41,6 +45,7 @@ public final class InterdepartmentalRequestsBinding implements ViewBinding {
     this.firEmptyState = firEmptyState;
     this.firConsentState = firConsentState;
     this.firRv = firRv;
+    this.firDocuments = rootView.findViewById(R.id.fir_documents);
   }
 
   @Override

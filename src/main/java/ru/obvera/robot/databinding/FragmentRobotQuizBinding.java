@@ -21,6 +21,9 @@ public final class FragmentRobotQuizBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
+  public final Button robotRestart;
+
+  @NonNull
   public final RecyclerView robotMessages;
 
   @NonNull
@@ -29,9 +32,10 @@ public final class FragmentRobotQuizBinding implements ViewBinding {
   @NonNull
   public final Button robotSend;
 
-  private FragmentRobotQuizBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView robotMessages,
-      @NonNull EditText robotInput, @NonNull Button robotSend) {
+  private FragmentRobotQuizBinding(@NonNull LinearLayout rootView, @NonNull Button robotRestart,
+      @NonNull RecyclerView robotMessages, @NonNull EditText robotInput, @NonNull Button robotSend) {
     this.rootView = rootView;
+    this.robotRestart = robotRestart;
     this.robotMessages = robotMessages;
     this.robotInput = robotInput;
     this.robotSend = robotSend;
@@ -62,6 +66,12 @@ public final class FragmentRobotQuizBinding implements ViewBinding {
   public static FragmentRobotQuizBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.robot_restart;
+      Button robotRestart = ViewBindings.findChildViewById(rootView, id);
+      if (robotRestart == null) {
+        break missingId;
+      }
+
       id = R.id.robot_messages;
       RecyclerView robotMessages = ViewBindings.findChildViewById(rootView, id);
       if (robotMessages == null) {
@@ -80,7 +90,7 @@ public final class FragmentRobotQuizBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentRobotQuizBinding((LinearLayout) rootView, robotMessages, robotInput, robotSend);
+      return new FragmentRobotQuizBinding((LinearLayout) rootView, robotRestart, robotMessages, robotInput, robotSend);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -107,8 +107,12 @@ class RobotArea(private val server: StubServer) : Area {
         chat.clients.filter { it !== client && it.user == user }
             .forEach { it.emit("mirror_message", message("mirror_message", body, mapOf("time" to format(time), "query" to query))) }
         if (query["inputType"] == "typing") return
+        client.emit("search_response", message("search_response", body, mapOf("time" to format(time), "query" to query, "message" to answer(user, query, time))))
+    }
 
-        val stems = text.lowercase().split(Regex("[^\\p{L}\\p{N}]+")).filter { it.length >= 3 }.map { it.take(5) }
+    /** Answers [query] in [user]'s dialog at [time] and keeps both: a query of the chat, or of the user's earlier dialog. */
+    fun answer(user: String, query: Map<String, Any?>, time: Date = Date()): Map<String, Any?> {
+        val stems = query["text"].toString().lowercase().split(Regex("[^\\p{L}\\p{N}]+")).filter { it.length >= 3 }.map { it.take(5) }
         val found = catalog.filter { service -> stems.any { it in service.label.lowercase() } }
         val answer = mapOf(
             "header" to if (found.isEmpty()) "Не нашёл ответа" else "Вот что нашлось",
@@ -119,7 +123,7 @@ class RobotArea(private val server: StubServer) : Area {
             "moreResults" to 0
         )
         dialogs.getOrPut(user) { CopyOnWriteArrayList() } += Entry(time, query, answer)
-        client.emit("search_response", message("search_response", body, mapOf("time" to format(time), "query" to query, "message" to answer)))
+        return answer
     }
 
     private fun history(client: SocketIoServer.Client, user: String, data: JsonObject?) {

@@ -7,7 +7,7 @@ import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 
 /**
- * Создаёт чип фильтра из разметки [layoutRes] с заданными id, текстом и отметкой.
+ * Создаёт чип фильтра из разметки [layoutRes] с заданными id, текстом и отметкой и добавляет его в [chipGroup].
  */
 object ChipFactory {
 
@@ -22,7 +22,9 @@ object ChipFactory {
     ): Chip = (LayoutInflater.from(context).inflate(layoutRes, chipGroup, false) as Chip).apply {
         id = chipId
         this.text = text
-        isChecked = checked
         isCheckedIconVisible = !isCustom
+        // Checked once in the group, so the group reports the check as it reports a touch.
+        chipGroup.addView(this)
+        isChecked = checked
     }
 }

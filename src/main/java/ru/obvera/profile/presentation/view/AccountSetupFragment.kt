@@ -19,7 +19,8 @@ import ru.obvera.profile.presentation.viewModel.AccountSetupViewModel
 
 /**
  * Экран личных данных: аватар, имя, e-mail и телефон пользователя; аватар открывает своё меню (камера, галерея,
- * удаление), e-mail, телефон и пароль открывают свои экраны. С аргументом "confirmCodeKey" (код из письма)
+ * удаление), e-mail, телефон и пароль открывают свои экраны; доступ к геолокации и удаление учётной записи.
+ * Отменённое изменение e-mail показывает «Изменение почты отменено». С аргументом "confirmCodeKey" (код из письма)
  * подтверждает новый e-mail.
  */
 class AccountSetupFragment : BaseFragmentScreen<AccountSetupViewModel, AccountSetupFragmentBinding>() {
@@ -49,8 +50,11 @@ class AccountSetupFragment : BaseFragmentScreen<AccountSetupViewModel, AccountSe
             email.setOnClickListener { viewModel.onEmailClick() }
             phone.setOnClickListener { viewModel.onPhoneClick() }
             password.setOnClickListener { viewModel.onPasswordClick() }
+            location.setOnClickListener { viewModel.onLocationClick() }
+            deleteAccount.setOnClickListener { viewModel.onDeleteAccount() }
         }
         setFragmentResultListener("change_pass_request_key") { key, result -> if (result.getBoolean(key)) viewModel.showPasswordChanged() }
+        setFragmentResultListener("cancel_email_request_key") { key, result -> if (result.getBoolean(key)) viewModel.showEmailCancelled() }
     }
 
     override fun observeViewModel() {

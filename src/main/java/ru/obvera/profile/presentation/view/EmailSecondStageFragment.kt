@@ -1,6 +1,8 @@
 package ru.obvera.profile.presentation.view
 
+import androidx.core.os.bundleOf
 import androidx.core.widget.doAfterTextChanged
+import androidx.fragment.app.setFragmentResult
 import ru.obvera.core.presentation.view.BaseFragmentScreen
 import ru.obvera.profile.ProfileBR
 import ru.obvera.profile.R
@@ -11,7 +13,8 @@ import ru.obvera.uicomponents.extensions.setVisible
 
 /**
  * Экран ввода кода, отправленного на новый e-mail: новый адрес, поле кода, повторная отправка
- * по таймеру и отмена изменения. Подтверждённый код (или отменённое изменение) закрывает экран.
+ * по таймеру и отмена изменения. Подтверждённый код (или отменённое изменение, о чём узнают личные данные) закрывает экран;
+ * закрытый без подтверждения, e-mail остаётся неподтверждённым.
  */
 class EmailSecondStageFragment : BaseFragmentScreen<EmailSecondStageViewModel, EmailSecondStageFragmentBinding>() {
 
@@ -30,7 +33,7 @@ class EmailSecondStageFragment : BaseFragmentScreen<EmailSecondStageViewModel, E
 
     override fun setUpViews() {
         with(binding) {
-            close.setOnClickListener { viewModel.closeWithResult() }
+            close.setOnClickListener { if (viewModel.codeVerifiedFlow.value) viewModel.closeWithResult() else viewModel.onEmailNotVerified() }
             code.doAfterTextChanged { viewModel.setEnteredEmail(it?.toString()) }
             submit.setOnClickListener { viewModel.submitCode() }
             resend.setOnClickListener { viewModel.resendCode() }
@@ -54,6 +57,13 @@ class EmailSecondStageFragment : BaseFragmentScreen<EmailSecondStageViewModel, E
             }
         }
         doInScopeRepeated { viewModel.codeVerifiedFlow.collect { if (it) viewModel.closeWithResult() } }
-        doInScopeRepeated { viewModel.busyFlow.collect { if (it == false) viewModel.closeWithResult() } }
+        doInScopeRepeated {
+            viewModel.busyFlow.collect {
+                if (it == false) {
+                    setFragmentResult("cancel_email_request_key", bundleOf("cancel_email_request_key" to true))
+                    viewModel.closeWithResult()
+                }
+            }
+        }
     }
 }

@@ -8,13 +8,16 @@ import ru.obvera.robot.model.RobotButtonsMessage
 import ru.obvera.robot.model.RobotMessage
 import ru.obvera.robot.model.RobotStatusMessage
 import ru.obvera.robot.model.RobotUserMessage
+import ru.obvera.robot_api.websockets.model.ItemType
+import ru.obvera.robot_api.websockets.model.MessageItem
 
 /**
  * Лента чата: текст сообщения, у ответа робота — его варианты; [onItemClick] получает позицию
- * сообщения и номер варианта.
+ * сообщения и номер варианта, [onOrderClick] — позицию сообщения и вариант «к заявлению».
  */
 class RobotMessagesAdapter(
-    private val onItemClick: (position: Int, tabId: Int) -> Unit
+    private val onItemClick: (position: Int, tabId: Int) -> Unit,
+    private val onOrderClick: (position: Int, item: MessageItem) -> Unit
 ) : RecyclerView.Adapter<RobotMessagesAdapter.Holder>() {
 
     private var messages: List<RobotMessage> = emptyList()
@@ -45,7 +48,9 @@ class RobotMessagesAdapter(
         (message as? RobotButtonsMessage)?.items?.forEachIndexed { index, item ->
             root.addView(TextView(root.context).apply {
                 text = item.label
-                setOnClickListener { onItemClick(holder.bindingAdapterPosition, index) }
+                setOnClickListener {
+                    if (item.type == ItemType.TO_ORDER) onOrderClick(holder.bindingAdapterPosition, item) else onItemClick(holder.bindingAdapterPosition, index)
+                }
             })
         }
     }

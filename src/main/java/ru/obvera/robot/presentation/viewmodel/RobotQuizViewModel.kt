@@ -916,7 +916,7 @@ class RobotQuizViewModel(
     }
 
     /**
-     * Fetches more messages from server using last date as search start point
+     * Fetches more messages from server: those before the oldest shown one
      */
     fun loadMore(currentPosition: Int) =
         if (!isLoadingMore.value) {
@@ -925,9 +925,9 @@ class RobotQuizViewModel(
             // Save current position for scrolling after updating list
             _scrollPosition.value = currentPosition
 
-            // last() throws NoSuchElementException on an empty list. Within this class the only
+            // first() throws NoSuchElementException on an empty list. Within this class the only
             // caller goes through setRecyclerState, which requires at least 5 published messages.
-            val date = messages.last().time
+            val date = messages.first().time
             robotSocketManager.requestHistory(date)
         } else Unit
 

@@ -110,9 +110,7 @@ class FilterUserActionsBottomSheetDialog : BaseBottomDialog<FilterUserActionsVie
                             } else {
                                 getString(item.titleResId)
                             }
-                            val chip = createPeriodChip(dfuaCgPeriods, item.ordinal, text, selectedPeriod.periodType == item, item == CUSTOM)
-
-                            dfuaCgPeriods.addView(chip)
+                            createPeriodChip(dfuaCgPeriods, item.ordinal, text, selectedPeriod.periodType == item, item == CUSTOM)
                         }
                     }
                 }

@@ -63,6 +63,7 @@ class InterdepartmentalRequestsFragment :
         super.setUpViews()
         with(binding) {
             toolbar.setNavigationOnClickListener(::onBackClicked)
+            firDocuments.setOnClickListener { viewModel.openDocuments() }
 
             firRv.setupRecyclerView(adapter)
             adapter.setOnItemClickListener { viewModel.openItem(it) }

@@ -53,6 +53,7 @@ class SecurityFragment :
             toolbar.setNavigationOnClickListener {
                 viewModel.onBackClick()
             }
+            fsSafetySettings.setOnClickListener { viewModel.openSafetySettings() }
             fsRv.setupRecyclerView(adapter)
             adapter.setOnItemClickListener { position ->
                 when ((adapter.items[position] as SecurityItem).id) {
