@@ -246,6 +246,16 @@ class RoutesTest {
         assertEquals("BankCardSettingsFragment", main.screen()?.javaClass?.simpleName)
     }
 
+    /** The profile's «Банковские карты» opens cards and accounts. */
+    @Test
+    fun profileBankCardsOpenCardsAndAccounts() {
+        val main = signIn()
+        main.findViewById<View>(R.id.frpc_fl_header).touch()
+        main.awaitScreen("ProfileFragment")
+        main.tap(main.getString(R.string.profile_item_bank_cards))
+        main.awaitScreen("BankCardSettingsFragment")
+    }
+
     /** The payments' UIN search opens with the typed number: the stubs server's fine is listed with its sum, and a tap opens its screen. */
     @Test
     fun uinSearchListsTheBillAndOpensIt() {

@@ -58,6 +58,8 @@ interface ProfileCoordinator {
     /** Настройки показа пособий и выплат: экрана для них в приложении нет. */
     fun openBenefitsSettings() = Unit
     fun openSecurity()
+    /** «Карты и счета» (сохранённые карты и счета для выплат). */
+    fun openCardsAndAccounts()
     fun openNotifications()
     fun openContacts()
     fun openAddresses()

@@ -328,7 +328,7 @@ class ProfileFragment : BaseFragmentScreen<ProfileViewModel, FragmentProfileBind
 	private val onBankCardsClick =
 		{ binding: FragmentProfileBinding, _: View ->
 			viewModel.trackItemClick(binding.fpIncBankCards.npfiTvTitle.text.toString())
-			viewModel.openSecurity()
+			viewModel.openCardsAndAccounts()
 		}
 
 	private val onConsentClick =

@@ -260,6 +260,10 @@ class ProfileViewModel(
         profileCoordinator.openSecurity()
     }
 
+    fun openCardsAndAccounts() {
+        profileCoordinator.openCardsAndAccounts()
+    }
+
     fun openNotifications() {
         profileCoordinator.openNotifications()
     }
