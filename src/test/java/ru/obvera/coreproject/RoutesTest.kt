@@ -256,6 +256,38 @@ class RoutesTest {
         main.awaitScreen("BankCardSettingsFragment")
     }
 
+    /** The payments history's filter: a bill type applied narrows the list to it, one with no payments shows the after-filter texts. */
+    @Test
+    fun historyFilterNarrowsTheList() {
+        val area = server.area<PaymentArea>()
+        val bills = listOf(area.issue("18810177200000000320", 500.0), area.issue("18200000000000000321", 300.0, "FNS", "Налог на имущество"))
+        area.list(user.id, area.issue("18810177200000000322", 700.0))
+        serverLevel("PCD")
+        val main = signIn()
+        val payments = DaggerPaymentApiComponent.builder().epguNetworkApi((app as MainApplication).provideEpguNetworkComponent()).build()
+        bills.forEach { bill ->
+            area.list(user.id, bill)
+            val order = runBlocking { payments.paymentRepository().pay(SamsungPayBody(null, null, "${bill.amount}", null, null, null, null, null, null, "${bill.billId}")) }
+            area.approve(order.data!!.response.params.attrs.single().orderIdp!!)
+        }
+        main.findViewById<View>(R.id.rpm_payments).touch()
+        main.tap(main.getString(R.string.payment_pager_history))
+        fun shown() = main.findViewById<RecyclerView>(R.id.fhlRvList).takeIf { it.isShown }?.children?.map { it.findViewById<TextView>(R.id.ibc_tv_title).text.toString() }?.toList()
+        await { shown()?.size == 2 }
+        main.tap(main.getString(R.string.security_user_actions_menu_filters))
+        main.awaitScreen("PaymentHistoryFilterFragment")
+        main.tap(main.getString(R.string.payment_history_filter_fns))
+        main.tap(main.getString(R.string.payment_history_filter_apply))
+        await { shown() == listOf("Налог на имущество") }
+        assertEquals(listOf("Налог на имущество"), shown())
+        main.tap(main.getString(R.string.security_user_actions_menu_filters))
+        main.tap(main.getString(R.string.payment_history_filter_fns))
+        main.tap(main.getString(R.string.payment_history_filter_fssp))
+        main.tap(main.getString(R.string.payment_history_filter_apply))
+        main.awaitText(main.getString(R.string.payment_history_nothing_here_after_filter_tittle))
+        main.awaitText(main.getString(R.string.payment_history_nothing_here_after_filter_message))
+    }
+
     /** The payments' UIN search opens with the typed number: the stubs server's fine is listed with its sum, and a tap opens its screen. */
     @Test
     fun uinSearchListsTheBillAndOpensIt() {

@@ -2,6 +2,7 @@ package ru.obvera.payment.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.Button;
 import androidx.annotation.NonNull;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
@@ -22,10 +23,14 @@ public final class FragmentPaymentPagerBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 fpgVpPages;
 
+  @NonNull
+  public final Button fpgBtnFilter;
+
   private FragmentPaymentPagerBinding(@NonNull SwipeRefreshLayout rootView) {
     this.rootView = rootView;
     this.fpgTlTabs = rootView.findViewById(R.id.fpg_tl_tabs);
     this.fpgVpPages = rootView.findViewById(R.id.fpg_vp_pages);
+    this.fpgBtnFilter = rootView.findViewById(R.id.fpg_btn_filter);
   }
 
   @Override

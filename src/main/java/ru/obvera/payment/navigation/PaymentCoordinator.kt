@@ -260,6 +260,9 @@ interface PaymentCoordinator {
     /** Фото фотофиксации штрафа [images] (адреса файлов); [maxCount] — сколько их у штрафа. */
     fun openPhotos(images: List<String>, maxCount: Int) {}
 
+    /** Фильтр истории платежей. */
+    fun openHistoryFilter() {}
+
     /** Закрыть фильтр истории платежей; [applied] — фильтр применён. */
     fun closeFilter(applied: Boolean) = back()
 

@@ -62,6 +62,7 @@ import ru.obvera.payment.presentation.view.pay.payFragments.PayFragment
 import ru.obvera.payment.presentation.view.pay.payFragments.PushPayFragment
 import ru.obvera.payment.data.payOptions.PayOptionType
 import ru.obvera.payment.presentation.view.payLists.AccrualListFragment
+import ru.obvera.payment.presentation.view.payLists.PaymentHistoryFilterFragment
 import ru.obvera.payment.presentation.view.payLists.PaymentsDetailListFragment
 import ru.obvera.payment.presentation.view.payLists.UinScanFragment
 import ru.obvera.payment.presentation.view.paymentDetails.PaymentDetailsFragment
@@ -76,7 +77,7 @@ import ru.obvera.robot.navigation.RobotScreens
 /**
  * Оплата: экран оплаты счетов, список счетов, оплачиваемых вместе, подтверждение оплаты на странице банка, оплата на странице оператора
  * электронных денег, чек платежа, ошибка оплаты, ошибка счёта, счета ЕГРН, штраф, долг ФССП, налоговый и госпошлины, оплаченный счёт и фото штрафа, почтовый адрес счёта, детали платежа, добавление счёта для выплат (и истёкший срок его подтверждения,
- * уже добавленный счёт), «Карты и счета», оплата счёта из пуша и оплата с телефона выбранного оператора, поиск по УИН, начисления категории; главный экран и «Все настройки» (экран профиля), поддержка,
+ * уже добавленный счёт), «Карты и счета», оплата счёта из пуша и оплата с телефона выбранного оператора, поиск по УИН, начисления категории, фильтр истории платежей; главный экран и «Все настройки» (экран профиля), поддержка,
  * обратная связь, ассистент; без сессии — вход. Экраны раздела, ещё не вошедшие в сборку (выбор счёта банка, проверка реквизитов ...):
  * их маршруты пока никуда не ведут; ссылки открываются веб-формой, закрытие — назад.
  */
@@ -192,6 +193,7 @@ class PaymentCoordinatorImpl @Inject constructor(
     override fun openAddAccount() = router.openScreen(Screens.screen<BankAccountAddFragment>())
     override fun openAccountConfirmExpired() = router.openScreen(Screens.screen<OutOfDateErrorFragment>())
     override fun openCardsAndAccounts() = router.openScreen(Screens.screen<BankCardSettingsFragment>())
+    override fun openHistoryFilter() = router.openScreen(Screens.screen<PaymentHistoryFilterFragment>())
     override fun openExistingAccount() = router.openScreen(Screens.screen<BankAccountExistFragment>())
     override fun selectBankAccounts(bankId: Int, accounts: ArrayList<BankAccountContentItem>) = router.openScreen(
         Screens.screen<SelectBankAccountFragment>(bundleOf("bankOidKey" to bankId, "bankAccountsListKey" to accounts))

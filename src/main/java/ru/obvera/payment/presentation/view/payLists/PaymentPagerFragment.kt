@@ -2,6 +2,7 @@ package ru.obvera.payment.presentation.view.payLists
 
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import ru.obvera.core.presentation.uiConfigs.widget.InjectableWidget
@@ -12,9 +13,10 @@ import ru.obvera.payment.di2.PaymentComponent
 import ru.obvera.payment.presentation.view.payLists.listWidgets.CategoryFragmentWidget
 import ru.obvera.payment.presentation.view.payLists.listWidgets.HistoryListWidget
 import ru.obvera.payment.presentation.viewmodel.payLists.PaymentPagerViewModel
+import ru.obvera.uicomponents.extensions.setVisible
 
 /**
- * Оплаты: вкладки начислений ([CategoryFragmentWidget]) и истории платежей ([HistoryListWidget]), обновление свайпом вниз.
+ * Оплаты: вкладки начислений ([CategoryFragmentWidget]) и истории платежей ([HistoryListWidget], с кнопкой её фильтра), обновление свайпом вниз.
  */
 class PaymentPagerFragment : BaseFragmentScreen<PaymentPagerViewModel, FragmentPaymentPagerBinding>() {
 
@@ -38,6 +40,10 @@ class PaymentPagerFragment : BaseFragmentScreen<PaymentPagerViewModel, FragmentP
                     else -> HistoryListWidget()
                 }
             }
+            fpgVpPages.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                override fun onPageSelected(position: Int) = fpgBtnFilter.setVisible(position == 1)
+            })
+            fpgBtnFilter.setOnClickListener { viewModel.openFilter() }
             TabLayoutMediator(fpgTlTabs, fpgVpPages) { tab, position ->
                 tab.setText(if (position == 0) R.string.payment_pager_accruals else R.string.payment_pager_history)
             }.attach()

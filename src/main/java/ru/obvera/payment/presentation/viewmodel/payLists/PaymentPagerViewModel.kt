@@ -117,6 +117,10 @@ class PaymentPagerViewModel(
         coordinator.openSecondaryScreen()
     }
 
+    fun openFilter() {
+        coordinator.openHistoryFilter()
+    }
+
     fun showLoading() {
         loadingState.value = true
     }
