@@ -69,6 +69,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import java.security.KeyPairGenerator
 import ru.obvera.address.domain.AddressSaveData
 import ru.obvera.address.presentation.view.address.AddressEntryBottomSheetDialog
+import ru.obvera.address.presentation.view.address.AddressSaveFragment
 import ru.obvera.address.presentation.view.address.SearchAddressDialog
 import ru.obvera.address_api.data.model.AddressType
 import ru.obvera.authorization.presentation.view.recovery.CaptchaFragmentWidget
@@ -286,6 +287,22 @@ class RoutesTest {
         main.tap(main.getString(R.string.payment_history_filter_apply))
         main.awaitText(main.getString(R.string.payment_history_nothing_here_after_filter_tittle))
         main.awaitText(main.getString(R.string.payment_history_nothing_here_after_filter_message))
+    }
+
+    /** A tax that needs the payer's address, his profile holding none: its screen asks for it, and the registration address's entry opens. */
+    @Test
+    fun billNeedingAddressOpensItsEntry() {
+        val area = server.area<PaymentArea>()
+        area.list(user.id, area.issue("18200000000000000323", 300.0, "FNS", "Налог на имущество").apply { needsAddress = true })
+        serverLevel("PCD")
+        val main = signIn()
+        main.findViewById<View>(R.id.rpm_payments).touch()
+        main.tap("Налог")
+        main.tap("Налог на имущество")
+        main.awaitScreen("FnsFragment")
+        main.tap(main.getString(R.string.registration_widget_register))
+        main.awaitScreen("AddressSaveFragment")
+        assertEquals(AddressType.PRG, main.screen()!!.requireArguments().getParcelable<AddressSaveData>(AddressSaveFragment.ADDRESS_SAVE_DATA_KEY)!!.type)
     }
 
     /** The payments' UIN search opens with the typed number: the stubs server's fine is listed with its sum, and a tap opens its screen. */

@@ -32,6 +32,8 @@ class PaymentArea(private val server: StubServer) : Area {
         val attrs = ConcurrentHashMap<String, String>()
         /** The document a fine was issued on: its type's code and name and its number. */
         @Volatile var document: Map<String, String>? = null
+        /** The authority needs the payer's registration address for this bill: it is asked for while his profile holds none. */
+        @Volatile var needsAddress = false
     }
 
     /** [phone]: the number whose balance pays the order (phone payments). */
@@ -102,8 +104,10 @@ class PaymentArea(private val server: StubServer) : Area {
             val ids = call.query["billIds"]?.split(',')?.mapNotNull { it.trim().toLongOrNull() }
             val number = call.query["billNumber"]
             val bills = wallet(call).listed.filter { (ids == null || it.billId in ids) && (number == null || it.uin == number) }
+            val addresses = server.area<ProfileArea>().profiles[server.sessions.requireUser(call).userId.toString()]?.addresses?.values.orEmpty()
             Reply.json(mapOf("response" to mapOf("bills" to bills.map(::bill), "payOptions" to payOptions(call, bills.sumOf { it.amount }),
-                "hasUnidentifiedBills" to false, "fkPayments" to emptyList<Any>())))
+                "hasUnidentifiedBills" to false, "fkPayments" to emptyList<Any>(), "userHasAddress" to addresses.isNotEmpty(),
+                "addressValid" to (bills.none { it.needsAddress } || addresses.any { it["type"]?.asString == "PRG" }))))
         }
         routes.get("api/pay/v1/bills/uin/{uin}") { call ->
             val uin = call.pathParams.getValue("uin")

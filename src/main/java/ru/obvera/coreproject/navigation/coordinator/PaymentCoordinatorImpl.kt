@@ -9,6 +9,9 @@ import java.net.URLDecoder
 import java.net.URLEncoder
 import javax.inject.Inject
 import javax.inject.Provider
+import ru.obvera.address.domain.AddressSaveData
+import ru.obvera.address.presentation.view.address.AddressSaveFragment
+import ru.obvera.address_api.data.model.AddressType
 import ru.obvera.authorization.session.AuthSession
 import ru.obvera.core.di.ActivityHolder
 import ru.obvera.core.navigation.AppRouter
@@ -76,7 +79,7 @@ import ru.obvera.robot.navigation.RobotScreens
 
 /**
  * Оплата: экран оплаты счетов, список счетов, оплачиваемых вместе, подтверждение оплаты на странице банка, оплата на странице оператора
- * электронных денег, чек платежа, ошибка оплаты, ошибка счёта, счета ЕГРН, штраф, долг ФССП, налоговый и госпошлины, оплаченный счёт и фото штрафа, почтовый адрес счёта, детали платежа, добавление счёта для выплат (и истёкший срок его подтверждения,
+ * электронных денег, чек платежа, ошибка оплаты, ошибка счёта, счета ЕГРН, штраф, долг ФССП, налоговый и госпошлины, оплаченный счёт и фото штрафа, почтовый адрес счёта (и адрес пользователя для него), детали платежа, добавление счёта для выплат (и истёкший срок его подтверждения,
  * уже добавленный счёт), «Карты и счета», оплата счёта из пуша и оплата с телефона выбранного оператора, поиск по УИН, начисления категории, фильтр истории платежей; главный экран и «Все настройки» (экран профиля), поддержка,
  * обратная связь, ассистент; без сессии — вход. Экраны раздела, ещё не вошедшие в сборку (выбор счёта банка, проверка реквизитов ...):
  * их маршруты пока никуда не ведут; ссылки открываются веб-формой, закрытие — назад.
@@ -244,6 +247,10 @@ class PaymentCoordinatorImpl @Inject constructor(
     override fun openPostAddress(onConfirmed: () -> Unit) = router.openScreen(
         Screens.DialogScreen(EnterAddressDialog::class.java.name, bundleOf()) { EnterAddressDialog().apply { resultCallback = { onConfirmed() } } }
     )
+
+    /** Адрес вида [type] для счёта — на экране ввода адреса, как из адресов профиля; после него счёт загружается заново. */
+    override fun openAddressEdit(type: AddressType) =
+        router.openScreen(Screens.screen<AddressSaveFragment>(bundleOf(AddressSaveFragment.ADDRESS_SAVE_DATA_KEY to AddressSaveData(null, type))))
 
     // Экран счёта остаётся под диалогом адреса: диалог закрывается сам, и оплата продолжается на нём.
     override fun proceedToPayment() = Unit

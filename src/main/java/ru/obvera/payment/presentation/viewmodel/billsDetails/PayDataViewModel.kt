@@ -118,6 +118,7 @@ abstract class PayDataViewModel(
     abstract fun getBillType(): BillType
 
     private val _billUiState = MutableStateFlow(BillUiState())
+    val billUiState = _billUiState.asStateFlow()
     private val _loadingBill = MutableStateFlow(false)
     val loadingBill = _loadingBill.asStateFlow()
     private val _processing = MutableStateFlow(false)

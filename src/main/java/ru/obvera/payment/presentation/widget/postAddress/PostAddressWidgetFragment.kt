@@ -3,6 +3,7 @@ package ru.obvera.payment.presentation.widget.postAddress
 import ru.obvera.payment.binding.PostAddressWidgetBinding
 import ru.obvera.payment.di2.PaymentComponent
 import ru.obvera.payment.presentation.widget.PaymentWidget
+import ru.obvera.uicomponents.extensions.setVisible
 
 class PostAddressWidgetFragment
     : PaymentWidget<PostAddressWidgetViewModel, PostAddressWidgetBinding>() {
@@ -22,6 +23,11 @@ class PostAddressWidgetFragment
                 viewModel.confirmAddress()
             }
         }
+    }
+
+    override fun observeViewModel() {
+        super.observeViewModel()
+        doInScopeRepeated { viewModel.isShown.collect { binding.root.setVisible(it) } }
     }
 
     fun inflateBinding() = PostAddressWidgetBinding.inflate(layoutInflater)

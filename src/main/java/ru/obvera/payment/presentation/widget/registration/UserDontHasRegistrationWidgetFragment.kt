@@ -3,6 +3,7 @@ package ru.obvera.payment.presentation.widget.registration
 import ru.obvera.payment.binding.UserDontHasRegistrationWidgetBinding
 import ru.obvera.payment.di2.PaymentComponent
 import ru.obvera.payment.presentation.widget.PaymentWidget
+import ru.obvera.uicomponents.extensions.setVisible
 
 class UserDontHasRegistrationWidgetFragment
     : PaymentWidget<UserDontHasRegistrationWidgetViewModel, UserDontHasRegistrationWidgetBinding>() {
@@ -26,6 +27,11 @@ class UserDontHasRegistrationWidgetFragment
                 viewModel.skipRegistration()
             }
         }
+    }
+
+    override fun observeViewModel() {
+        super.observeViewModel()
+        doInScopeRepeated { viewModel.isShown.collect { binding.root.setVisible(it) } }
     }
 
     fun inflateBinding() =
