@@ -271,7 +271,7 @@ class RoutesTest {
             val order = runBlocking { payments.paymentRepository().pay(SamsungPayBody(null, null, "${bill.amount}", null, null, null, null, null, null, "${bill.billId}")) }
             area.approve(order.data!!.response.params.attrs.single().orderIdp!!)
         }
-        main.findViewById<View>(R.id.rpm_payments).touch()
+        main.touchPayments()
         main.tap(main.getString(R.string.payment_pager_history))
         fun shown() = main.findViewById<RecyclerView>(R.id.fhlRvList).takeIf { it.isShown }?.children?.map { it.findViewById<TextView>(R.id.ibc_tv_title).text.toString() }?.toList()
         await { shown()?.size == 2 }
@@ -296,13 +296,20 @@ class RoutesTest {
         area.list(user.id, area.issue("18200000000000000323", 300.0, "FNS", "Налог на имущество").apply { needsAddress = true })
         serverLevel("PCD")
         val main = signIn()
-        main.findViewById<View>(R.id.rpm_payments).touch()
+        main.touchPayments()
         main.tap("Налог")
         main.tap("Налог на имущество")
         main.awaitScreen("FnsFragment")
         main.tap(main.getString(R.string.registration_widget_register))
         main.awaitScreen("AddressSaveFragment")
         assertEquals(AddressType.PRG, main.screen()!!.requireArguments().getParcelable<AddressSaveData>(AddressSaveFragment.ADDRESS_SAVE_DATA_KEY)!!.type)
+    }
+
+    /** Touches the bottom menu's payments item once it has shown (with the pay informer) and the menu has settled around it. */
+    private fun MainActivity.touchPayments() {
+        await { findViewById<View>(R.id.rpm_payments).isShown }
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        findViewById<View>(R.id.rpm_payments).touch()
     }
 
     /** The payments' UIN search opens with the typed number: the stubs server's fine is listed with its sum, and a tap opens its screen. */
