@@ -72,6 +72,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import java.security.KeyPairGenerator
 import ru.obvera.address.domain.AddressSaveData
 import ru.obvera.address.presentation.view.address.AddressEntryBottomSheetDialog
+import ru.obvera.address.presentation.view.address.AddressSaveFragment
 import ru.obvera.address.presentation.view.address.SearchAddressDialog
 import ru.obvera.address_api.data.model.AddressType
 import ru.obvera.authorization.presentation.view.recovery.CaptchaFragmentWidget
@@ -349,6 +350,71 @@ class RoutesTest {
         payment.retry()
         await { main.screen() !== shown }
         assertEquals("BankCardSettingsFragment", main.screen()?.javaClass?.simpleName)
+    }
+
+    /** The profile's «Банковские карты» opens cards and accounts. */
+    @Test
+    fun profileBankCardsOpenCardsAndAccounts() {
+        val main = signIn()
+        main.findViewById<View>(R.id.frpc_fl_header).touch()
+        main.awaitScreen("ProfileFragment")
+        main.tap(main.getString(R.string.profile_item_bank_cards))
+        main.awaitScreen("BankCardSettingsFragment")
+    }
+
+    /** The payments history's filter: a bill type applied narrows the list to it, one with no payments shows the after-filter texts. */
+    @Test
+    fun historyFilterNarrowsTheList() {
+        val area = server.area<PaymentArea>()
+        val bills = listOf(area.issue("18810177200000000320", 500.0), area.issue("18200000000000000321", 300.0, "FNS", "Налог на имущество"))
+        area.list(user.id, area.issue("18810177200000000322", 700.0))
+        serverLevel("PCD")
+        val main = signIn()
+        val payments = DaggerPaymentApiComponent.builder().epguNetworkApi((app as MainApplication).provideEpguNetworkComponent()).build()
+        bills.forEach { bill ->
+            area.list(user.id, bill)
+            val order = runBlocking { payments.paymentRepository().pay(SamsungPayBody(null, null, "${bill.amount}", null, null, null, null, null, null, "${bill.billId}")) }
+            area.approve(order.data!!.response.params.attrs.single().orderIdp!!)
+        }
+        main.touchPayments()
+        main.tap(main.getString(R.string.payment_pager_history))
+        fun shown() = main.findViewById<RecyclerView>(R.id.fhlRvList).takeIf { it.isShown }?.children?.map { it.findViewById<TextView>(R.id.ibc_tv_title).text.toString() }?.toList()
+        await { shown()?.size == 2 }
+        main.tap(main.getString(R.string.security_user_actions_menu_filters))
+        main.awaitScreen("PaymentHistoryFilterFragment")
+        main.tap(main.getString(R.string.payment_history_filter_fns))
+        main.tap(main.getString(R.string.payment_history_filter_apply))
+        await { shown() == listOf("Налог на имущество") }
+        assertEquals(listOf("Налог на имущество"), shown())
+        main.tap(main.getString(R.string.security_user_actions_menu_filters))
+        main.tap(main.getString(R.string.payment_history_filter_fns))
+        main.tap(main.getString(R.string.payment_history_filter_fssp))
+        main.tap(main.getString(R.string.payment_history_filter_apply))
+        main.awaitText(main.getString(R.string.payment_history_nothing_here_after_filter_tittle))
+        main.awaitText(main.getString(R.string.payment_history_nothing_here_after_filter_message))
+    }
+
+    /** A tax that needs the payer's address, his profile holding none: its screen asks for it, and the registration address's entry opens. */
+    @Test
+    fun billNeedingAddressOpensItsEntry() {
+        val area = server.area<PaymentArea>()
+        area.list(user.id, area.issue("18200000000000000323", 300.0, "FNS", "Налог на имущество").apply { needsAddress = true })
+        serverLevel("PCD")
+        val main = signIn()
+        main.touchPayments()
+        main.tap("Налог")
+        main.tap("Налог на имущество")
+        main.awaitScreen("FnsFragment")
+        main.tap(main.getString(R.string.registration_widget_register))
+        main.awaitScreen("AddressSaveFragment")
+        assertEquals(AddressType.PRG, main.screen()!!.requireArguments().getParcelable<AddressSaveData>(AddressSaveFragment.ADDRESS_SAVE_DATA_KEY)!!.type)
+    }
+
+    /** Touches the bottom menu's payments item once it has shown (with the pay informer) and the menu has settled around it. */
+    private fun MainActivity.touchPayments() {
+        await { findViewById<View>(R.id.rpm_payments).isShown }
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        findViewById<View>(R.id.rpm_payments).touch()
     }
 
     /** The payments' UIN search opens with the typed number: the stubs server's fine is listed with its sum, and a tap opens its screen. */
