@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import ru.obvera.payment.R;
@@ -28,15 +29,19 @@ public final class FragmentAccrualListBinding implements ViewBinding {
   public final CheckBox falCbSelectAll;
 
   @NonNull
+  public final SwipeRefreshLayout falSrlRefresh;
+
+  @NonNull
   public final RecyclerView falRvAccruals;
 
   @NonNull
   public final Button falBtnPay;
 
-  private FragmentAccrualListBinding(@NonNull LinearLayout rootView, @NonNull Toolbar falToolbar, @NonNull CheckBox falCbSelectAll, @NonNull RecyclerView falRvAccruals, @NonNull Button falBtnPay) {
+  private FragmentAccrualListBinding(@NonNull LinearLayout rootView, @NonNull Toolbar falToolbar, @NonNull CheckBox falCbSelectAll, @NonNull SwipeRefreshLayout falSrlRefresh, @NonNull RecyclerView falRvAccruals, @NonNull Button falBtnPay) {
     this.rootView = rootView;
     this.falToolbar = falToolbar;
     this.falCbSelectAll = falCbSelectAll;
+    this.falSrlRefresh = falSrlRefresh;
     this.falRvAccruals = falRvAccruals;
     this.falBtnPay = falBtnPay;
   }
@@ -75,6 +80,11 @@ public final class FragmentAccrualListBinding implements ViewBinding {
       if (falCbSelectAll == null) {
         break missingId;
       }
+      id = R.id.falSrlRefresh;
+      SwipeRefreshLayout falSrlRefresh = ViewBindings.findChildViewById(rootView, id);
+      if (falSrlRefresh == null) {
+        break missingId;
+      }
       id = R.id.falRvAccruals;
       RecyclerView falRvAccruals = ViewBindings.findChildViewById(rootView, id);
       if (falRvAccruals == null) {
@@ -85,7 +95,7 @@ public final class FragmentAccrualListBinding implements ViewBinding {
       if (falBtnPay == null) {
         break missingId;
       }
-      return new FragmentAccrualListBinding((LinearLayout) rootView, falToolbar, falCbSelectAll, falRvAccruals, falBtnPay);
+      return new FragmentAccrualListBinding((LinearLayout) rootView, falToolbar, falCbSelectAll, falSrlRefresh, falRvAccruals, falBtnPay);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
@@ -34,6 +35,9 @@ public final class FragmentUinScanBinding implements ViewBinding {
   public final Button fusBtnScan;
 
   @NonNull
+  public final TextView fusTvPayments;
+
+  @NonNull
   public final RecyclerView fusRvBills;
 
   @NonNull
@@ -42,12 +46,13 @@ public final class FragmentUinScanBinding implements ViewBinding {
   @NonNull
   public final Button fusBtnPay;
 
-  private FragmentUinScanBinding(@NonNull LinearLayout rootView, @NonNull Toolbar fusToolbar, @NonNull EditText fusEtUin, @NonNull Button fusBtnSearch, @NonNull Button fusBtnScan, @NonNull RecyclerView fusRvBills, @NonNull Button fusBtnSelect, @NonNull Button fusBtnPay) {
+  private FragmentUinScanBinding(@NonNull LinearLayout rootView, @NonNull Toolbar fusToolbar, @NonNull EditText fusEtUin, @NonNull Button fusBtnSearch, @NonNull Button fusBtnScan, @NonNull TextView fusTvPayments, @NonNull RecyclerView fusRvBills, @NonNull Button fusBtnSelect, @NonNull Button fusBtnPay) {
     this.rootView = rootView;
     this.fusToolbar = fusToolbar;
     this.fusEtUin = fusEtUin;
     this.fusBtnSearch = fusBtnSearch;
     this.fusBtnScan = fusBtnScan;
+    this.fusTvPayments = fusTvPayments;
     this.fusRvBills = fusRvBills;
     this.fusBtnSelect = fusBtnSelect;
     this.fusBtnPay = fusBtnPay;
@@ -97,6 +102,11 @@ public final class FragmentUinScanBinding implements ViewBinding {
       if (fusBtnScan == null) {
         break missingId;
       }
+      id = R.id.fusTvPayments;
+      TextView fusTvPayments = ViewBindings.findChildViewById(rootView, id);
+      if (fusTvPayments == null) {
+        break missingId;
+      }
       id = R.id.fusRvBills;
       RecyclerView fusRvBills = ViewBindings.findChildViewById(rootView, id);
       if (fusRvBills == null) {
@@ -112,7 +122,7 @@ public final class FragmentUinScanBinding implements ViewBinding {
       if (fusBtnPay == null) {
         break missingId;
       }
-      return new FragmentUinScanBinding((LinearLayout) rootView, fusToolbar, fusEtUin, fusBtnSearch, fusBtnScan, fusRvBills, fusBtnSelect, fusBtnPay);
+      return new FragmentUinScanBinding((LinearLayout) rootView, fusToolbar, fusEtUin, fusBtnSearch, fusBtnScan, fusTvPayments, fusRvBills, fusBtnSelect, fusBtnPay);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.card.MaterialCardView;
 import ru.obvera.uicomponents.binding.ViewErrorUiKitBinding;
 import androidx.annotation.NonNull;
@@ -34,6 +35,9 @@ public final class PaymentDetailsBinding implements ViewBinding {
 
   @NonNull
   public final ViewErrorUiKitBinding fpdIncErrorWidget;
+
+  @NonNull
+  public final SwipeRefreshLayout fpdSrlRefresh;
 
   @NonNull
   public final NestedScrollView fpdNsvContent;
@@ -63,6 +67,12 @@ public final class PaymentDetailsBinding implements ViewBinding {
   public final LayoutPaymentDetailsLinkBinding fpdIncAppeal;
 
   @NonNull
+  public final TextView fpdTvNotifications;
+
+  @NonNull
+  public final TextView fpdTvSupport;
+
+  @NonNull
   public final LinearLayout fpdLlActions;
 
   @NonNull
@@ -71,11 +81,12 @@ public final class PaymentDetailsBinding implements ViewBinding {
   @NonNull
   public final Button fpdBtnSend;
 
-  private PaymentDetailsBinding(@NonNull LinearLayout rootView, @NonNull Toolbar fpdToolbar, @NonNull LayoutBillShimmerBinding fpdIncShimmer, @NonNull ViewErrorUiKitBinding fpdIncErrorWidget, @NonNull NestedScrollView fpdNsvContent, @NonNull TextView fpdTvAmount, @NonNull TextView fpdTvStatus, @NonNull TextView fpdTvCommission, @NonNull MaterialCardView fpdMcvHint, @NonNull LayoutBillShimmerBinding fpdIncShimmerAppealBanner, @NonNull FrameLayout fpdWidgetContainer, @NonNull LayoutPaymentDetailsLinkBinding fpdIncRequest, @NonNull LayoutPaymentDetailsLinkBinding fpdIncAppeal, @NonNull LinearLayout fpdLlActions, @NonNull Button fpdBtnDownload, @NonNull Button fpdBtnSend) {
+  private PaymentDetailsBinding(@NonNull LinearLayout rootView, @NonNull Toolbar fpdToolbar, @NonNull LayoutBillShimmerBinding fpdIncShimmer, @NonNull ViewErrorUiKitBinding fpdIncErrorWidget, @NonNull SwipeRefreshLayout fpdSrlRefresh, @NonNull NestedScrollView fpdNsvContent, @NonNull TextView fpdTvAmount, @NonNull TextView fpdTvStatus, @NonNull TextView fpdTvCommission, @NonNull MaterialCardView fpdMcvHint, @NonNull LayoutBillShimmerBinding fpdIncShimmerAppealBanner, @NonNull FrameLayout fpdWidgetContainer, @NonNull LayoutPaymentDetailsLinkBinding fpdIncRequest, @NonNull LayoutPaymentDetailsLinkBinding fpdIncAppeal, @NonNull TextView fpdTvNotifications, @NonNull TextView fpdTvSupport, @NonNull LinearLayout fpdLlActions, @NonNull Button fpdBtnDownload, @NonNull Button fpdBtnSend) {
     this.rootView = rootView;
     this.fpdToolbar = fpdToolbar;
     this.fpdIncShimmer = fpdIncShimmer;
     this.fpdIncErrorWidget = fpdIncErrorWidget;
+    this.fpdSrlRefresh = fpdSrlRefresh;
     this.fpdNsvContent = fpdNsvContent;
     this.fpdTvAmount = fpdTvAmount;
     this.fpdTvStatus = fpdTvStatus;
@@ -85,6 +96,8 @@ public final class PaymentDetailsBinding implements ViewBinding {
     this.fpdWidgetContainer = fpdWidgetContainer;
     this.fpdIncRequest = fpdIncRequest;
     this.fpdIncAppeal = fpdIncAppeal;
+    this.fpdTvNotifications = fpdTvNotifications;
+    this.fpdTvSupport = fpdTvSupport;
     this.fpdLlActions = fpdLlActions;
     this.fpdBtnDownload = fpdBtnDownload;
     this.fpdBtnSend = fpdBtnSend;
@@ -134,6 +147,12 @@ public final class PaymentDetailsBinding implements ViewBinding {
         break missingId;
       }
       ViewErrorUiKitBinding fpdIncErrorWidget = ViewErrorUiKitBinding.bind(fpdIncErrorWidgetView);
+
+      id = R.id.fpd_srl_refresh;
+      SwipeRefreshLayout fpdSrlRefresh = ViewBindings.findChildViewById(rootView, id);
+      if (fpdSrlRefresh == null) {
+        break missingId;
+      }
 
       id = R.id.fpd_nsv_content;
       NestedScrollView fpdNsvContent = ViewBindings.findChildViewById(rootView, id);
@@ -192,6 +211,18 @@ public final class PaymentDetailsBinding implements ViewBinding {
       }
       LayoutPaymentDetailsLinkBinding fpdIncAppeal = LayoutPaymentDetailsLinkBinding.bind(fpdIncAppealView);
 
+      id = R.id.fpd_tv_notifications;
+      TextView fpdTvNotifications = ViewBindings.findChildViewById(rootView, id);
+      if (fpdTvNotifications == null) {
+        break missingId;
+      }
+
+      id = R.id.fpd_tv_support;
+      TextView fpdTvSupport = ViewBindings.findChildViewById(rootView, id);
+      if (fpdTvSupport == null) {
+        break missingId;
+      }
+
       id = R.id.fpd_ll_actions;
       LinearLayout fpdLlActions = ViewBindings.findChildViewById(rootView, id);
       if (fpdLlActions == null) {
@@ -210,7 +241,7 @@ public final class PaymentDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new PaymentDetailsBinding((LinearLayout) rootView, fpdToolbar, fpdIncShimmer, fpdIncErrorWidget, fpdNsvContent, fpdTvAmount, fpdTvStatus, fpdTvCommission, fpdMcvHint, fpdIncShimmerAppealBanner, fpdWidgetContainer, fpdIncRequest, fpdIncAppeal, fpdLlActions, fpdBtnDownload, fpdBtnSend);
+      return new PaymentDetailsBinding((LinearLayout) rootView, fpdToolbar, fpdIncShimmer, fpdIncErrorWidget, fpdSrlRefresh, fpdNsvContent, fpdTvAmount, fpdTvStatus, fpdTvCommission, fpdMcvHint, fpdIncShimmerAppealBanner, fpdWidgetContainer, fpdIncRequest, fpdIncAppeal, fpdTvNotifications, fpdTvSupport, fpdLlActions, fpdBtnDownload, fpdBtnSend);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

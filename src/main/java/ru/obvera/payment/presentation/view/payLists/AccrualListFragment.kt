@@ -13,7 +13,8 @@ import ru.obvera.payment.presentation.viewmodel.payLists.AccrualListViewModel
 
 /**
  * Начисления категории (её строка на странице оплат): сводка и счета, выбор всех или нескольких счетов с их суммой
- * и оплата выбранных. Долг, который платят раньше долга того же взыскателя с меньшей очередью, сначала спрашивает.
+ * и оплата выбранных, обновление свайпом вниз. Долг, который платят раньше долга того же взыскателя с меньшей
+ * очередью, сначала спрашивает.
  */
 class AccrualListFragment : BaseFragmentScreen<AccrualListViewModel, FragmentAccrualListBinding>() {
 
@@ -31,6 +32,10 @@ class AccrualListFragment : BaseFragmentScreen<AccrualListViewModel, FragmentAcc
             falToolbar.setNavigationOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
             falCbSelectAll.setOnClickListener { viewModel.onSelectToggled() }
             falBtnPay.setOnClickListener { viewModel.onPaySelectedPressed() }
+            falSrlRefresh.setOnRefreshListener {
+                viewModel.onRefresh()
+                falSrlRefresh.isRefreshing = false
+            }
             falRvAccruals.adapter = adapter
         }
     }

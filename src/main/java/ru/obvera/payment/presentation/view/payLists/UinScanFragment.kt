@@ -13,7 +13,7 @@ import ru.obvera.payment.presentation.viewmodel.payLists.UinScanViewModel
 
 /**
  * Поиск начислений по УИН: номер и его поиск, сканер QR-кода, найденные счета (нажатие — оплата
- * счёта) и оплата отмеченных вместе.
+ * счёта) и оплата отмеченных вместе; ссылка на страницу платежей.
  */
 class UinScanFragment : BaseFragmentScreen<UinScanViewModel, FragmentUinScanBinding>() {
 
@@ -32,6 +32,7 @@ class UinScanFragment : BaseFragmentScreen<UinScanViewModel, FragmentUinScanBind
             fusEtUin.doAfterTextChanged { viewModel.uinDataHolder.uinFlow.value = it.toString() }
             fusBtnSearch.setOnClickListener { viewModel.billListCallback.onRequestBillClick() }
             fusBtnScan.setOnClickListener { viewModel.billListCallback.onBarcodeClick() }
+            fusTvPayments.setOnClickListener { viewModel.openPaymentFlow() }
             fusBtnSelect.setOnClickListener { viewModel.updateCheckedBills() }
             fusBtnPay.setOnClickListener { viewModel.paySelectedBills() }
             fusRvBills.adapter = adapter

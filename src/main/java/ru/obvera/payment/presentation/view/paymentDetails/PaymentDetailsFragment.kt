@@ -73,6 +73,15 @@ public class PaymentDetailsFragment : BaseFragmentScreen<PaymentDetailsViewModel
 
             fpdBtnSend.setOnClickListener { viewModel.showSendEmailDialog() }
 
+            fpdTvSupport.setOnClickListener { viewModel.onSupportClicked() }
+
+            fpdTvNotifications.setOnClickListener { viewModel.onNotificationsClicked() }
+
+            fpdSrlRefresh.setOnRefreshListener {
+                viewModel.onRefresh()
+                fpdSrlRefresh.isRefreshing = false
+            }
+
             // Applies the current error state right away, so a recreated view does not show
             // content before the observers fire.
             if (viewModel.loadingError.value) applyErrorState()
@@ -150,6 +159,12 @@ public class PaymentDetailsFragment : BaseFragmentScreen<PaymentDetailsViewModel
                 } else {
                     hideAppealBannerAndHint()
                 }
+            }
+
+            // The order id of the notifications page comes with the details; its link shows where documents follow.
+            observe(viewModel.details) {
+                viewModel.setOrderId(it.orderId)
+                fpdTvNotifications.isVisible = it.hasDocsLink
             }
 
             // The appeal needs the fine's department (form 600348).

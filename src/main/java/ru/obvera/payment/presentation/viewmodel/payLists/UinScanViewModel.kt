@@ -339,6 +339,9 @@ class UinScanViewModel(
         // refresh = false keeps the typed UIN.
         excludedBillNumbers.addAll(prePayProcessor.hiddenBillNumbers)
         refreshBillList(billsState.value)
+        // The ticks and their sum are made anew from the stored ids, so bills no longer listed drop out.
+        resetSelection()
+        refreshSelection()
     }
 
     override fun onDestroy() {
