@@ -8,6 +8,7 @@ import com.google.zxing.Result
 import java.io.File
 import org.robolectric.shadows.ShadowPopupMenu
 import android.content.DialogInterface
+import android.net.ConnectivityManager
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -82,6 +83,7 @@ import ru.obvera.document_api.data.models.DocumentType
 import ru.obvera.payment.presentation.view.dialogs.ActionCompleteDialog
 import ru.obvera.payment.presentation.view.dialogs.SendEmailDialog
 import ru.obvera.payment.presentation.view.dialogs.payDialogs.OtherPayVariantsDialog
+import ru.obvera.payment.presentation.view.payLists.PaymentPagerFragment
 import ru.obvera.payment_api.data.model.commision.payment.SamsungPayBody
 import ru.obvera.payment_api.di.DaggerPaymentApiComponent
 import ru.obvera.permissions.api.PermissionType
@@ -107,6 +109,7 @@ import stubs.server.FeedArea
 import stubs.server.FeedDetailsArea
 import stubs.server.PaymentArea
 import stubs.server.PaymentHistoryArea
+import stubs.server.PensionArea
 import stubs.server.RecoveryArea
 import stubs.server.SideAuthArea
 import stubs.server.ProfileArea
@@ -346,6 +349,66 @@ class RoutesTest {
         main.tap(main.getString(R.string.close))
         await { main.supportFragmentManager.fragments.none { it is ActionCompleteDialog } }
         assertTrue(main.supportFragmentManager.fragments.none { it is ActionCompleteDialog })
+    }
+
+    /** A payment's details: «Связаться с поддержкой» opens the contact channels. */
+    @Test
+    fun paymentDetailsOpenSupport() {
+        val area = server.area<PaymentArea>()
+        val bill = area.issue("18810177200000000314", 500.0).also { area.list(user.id, it) }
+        val main = signIn()
+        val payments = DaggerPaymentApiComponent.builder().epguNetworkApi((app as MainApplication).provideEpguNetworkComponent()).build()
+        runBlocking { payments.paymentRepository().pay(SamsungPayBody(null, null, "500.0", null, null, null, null, null, null, "${bill.billId}")) }
+        (app as MainApplication).navigationComponent.paymentCoordinator().openPaymentDetails(area.payments(user.id).single().paymentId.toString())
+        main.awaitScreen("PaymentDetailsFragment")
+        main.tap(main.getString(R.string.faq_communications))
+        main.dialog<FaqCommunicationMethodsBottomSheetDialog>()
+    }
+
+    /** The UIN search's «Платежи» opens the payments page. */
+    @Test
+    fun uinSearchOpensThePaymentsPage() {
+        val main = signIn()
+        (app as MainApplication).navigationComponent.paymentCoordinator().submit()
+        main.awaitScreen("UinScanFragment")
+        main.tap(main.getString(R.string.root_page_payments))
+        main.awaitScreen("RootPageContainerFragment")
+        val pages = main.screen()!!.childFragmentManager
+        await { pages.findFragmentById(R.id.frpc_fl_pages) is PaymentPagerFragment }
+        assertTrue(pages.findFragmentById(R.id.frpc_fl_pages) is PaymentPagerFragment)
+    }
+
+    /** The pension statement opened offline shows its error; back online, «Повторить» asks the server again, which wants the consent. */
+    @Test
+    fun pensionStatementRetryAsksAgain() {
+        val main = signIn()
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val network = connectivity.activeNetworkInfo
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        main.findViewById<BottomNavigationView>(R.id.frpc_bnv_menu).selectedItemId = R.id.rpm_documents
+        main.tap(main.getString(R.string.work_and_pension))
+        main.awaitText(main.getString(R.string.internet_connection_error_message))
+        shadowOf(connectivity).setActiveNetworkInfo(network)
+        main.tap(main.getString(R.string.core_error_retry))
+        main.awaitText(main.getString(R.string.pension_need_consent))
+    }
+
+    /** A sent statement request checked again shows the statement; «Стаж» opens this year's work experience, which leads on to the earlier years. */
+    @Test
+    fun pensionStatementLeadsToTheWorkExperience() {
+        val pension = server.area<PensionArea>().apply { giveConsent("112-233-445 95") }
+        val main = signIn()
+        PreferencesProvider.from(app).profilePrefs().snils = "112-233-445 95"
+        main.findViewById<BottomNavigationView>(R.id.frpc_bnv_menu).selectedItemId = R.id.rpm_documents
+        main.tap(main.getString(R.string.work_and_pension))
+        main.tap(main.getString(R.string.pension_load))
+        await { pension.requested("112-233-445 95") }
+        main.tap(main.getString(R.string.signature_check_again))
+        main.tap(main.getString(R.string.pension_service_length))
+        main.awaitScreen("ExperienceFragment")
+        main.tap(main.getString(R.string.pension_labor_activity))
+        main.awaitText("Уход за ребёнком")
+        assertFalse(main.screen()!!.requireArguments().getBoolean("keyIsCurrentYear"))
     }
 
     /** A new pay screen's part sum starts empty with no message under it; a typed zero is refused with a message, and a cleared sum gets the empty one's. */

@@ -3,6 +3,7 @@ package ru.obvera.pension.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -25,6 +26,9 @@ public class ExperienceBinding extends ViewDataBinding {
   public final TextView feTvPoints;
 
   @NonNull
+  public final Button feBtnEarlierYears;
+
+  @NonNull
   public final RecyclerView feRvJobHistoryCurrentYear;
 
   @Nullable
@@ -35,6 +39,7 @@ public class ExperienceBinding extends ViewDataBinding {
   public ExperienceBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
     this.feTvPoints = root.findViewById(R.id.fe_tv_points);
+    this.feBtnEarlierYears = root.findViewById(R.id.fe_btn_earlier_years);
     this.feRvJobHistoryCurrentYear = root.findViewById(R.id.fe_rv_job_history_current_year);
     setRootTag(root);
     invalidateAll();
@@ -114,6 +119,10 @@ public class ExperienceBinding extends ViewDataBinding {
     FlowLiveDataConversions.asLiveData(viewModel.getJobHistoryFlow()).observe(owner, blocks -> {
       if (!Boolean.TRUE.equals(viewModel.getCurrentYearFlag().getValue())) setItems(blocks);
     });
+    // The current year's page leads on to the earlier years.
+    FlowLiveDataConversions.asLiveData(viewModel.getCurrentYearFlag()).observe(owner, current ->
+        feBtnEarlierYears.setVisibility(Boolean.TRUE.equals(current) ? View.VISIBLE : View.GONE));
+    feBtnEarlierYears.setOnClickListener(v -> viewModel.openNextScreen());
   }
 
   private void setItems(java.util.List<ru.obvera.pension_api.data.models.JobHistoryBlock> blocks) {

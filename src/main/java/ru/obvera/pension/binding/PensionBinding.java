@@ -19,6 +19,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import kotlinx.coroutines.flow.Flow;
 import ru.obvera.pension.R;
+import ru.obvera.pension.presentation.viewmodel.PensionUiEvent;
 import ru.obvera.pension.presentation.viewmodel.PensionViewModel;
 
 /**
@@ -44,10 +45,22 @@ public class PensionBinding extends ViewDataBinding {
   public final Button fpBtnNext;
 
   @NonNull
+  public final Button fpBtnRetry;
+
+  @NonNull
+  public final Button fpBtnCheck;
+
+  @NonNull
+  public final TextView fpTvSupport;
+
+  @NonNull
   public final TextView fpTvServiceLength;
 
   @NonNull
   public final TextView fpTvFund;
+
+  @NonNull
+  public final Button fpBtnExperience;
 
   @Nullable
   private PensionViewModel mViewModel;
@@ -63,7 +76,11 @@ public class PensionBinding extends ViewDataBinding {
     this.fpTvErrorMessage = root.findViewById(R.id.fp_tv_error_message);
     this.fpBtnNext = root.findViewById(R.id.fp_btn_next);
     this.fpTvServiceLength = root.findViewById(R.id.fp_tv_service_length);
+    this.fpBtnRetry = root.findViewById(R.id.fp_btn_retry);
+    this.fpBtnCheck = root.findViewById(R.id.fp_btn_check);
+    this.fpTvSupport = root.findViewById(R.id.fp_tv_support);
     this.fpTvFund = root.findViewById(R.id.fp_tv_fund);
+    this.fpBtnExperience = root.findViewById(R.id.fp_btn_experience);
     setRootTag(root);
     invalidateAll();
   }
@@ -145,8 +162,16 @@ public class PensionBinding extends ViewDataBinding {
       return;
     }
     observe(viewModel.getErrorTitleState(), title -> showText(fpTvErrorTitle, title));
-    observe(viewModel.getErrorMessageState(), message ->
-        showText(fpTvErrorMessage, message == null ? null : getRoot().getResources().getString(message)));
+    observe(viewModel.getErrorMessageState(), message -> {
+      showText(fpTvErrorMessage, message == null ? null : getRoot().getResources().getString(message));
+      fpTvSupport.setVisibility(Integer.valueOf(R.string.internet_connection_error_message_with_pso).equals(message) ? View.VISIBLE : View.GONE);
+    });
+    // Retry after an error, a sent request checked again, and the statement's way on to the work experience.
+    observe(viewModel.getStateFlow(), state -> {
+      fpBtnRetry.setVisibility(state == PensionUiEvent.INTERNET_CONNECTION_ERROR ? View.VISIBLE : View.GONE);
+      fpBtnCheck.setVisibility(state == PensionUiEvent.LAUNCHED_PENSION_REQUEST_EXIST ? View.VISIBLE : View.GONE);
+      fpBtnExperience.setVisibility(state == PensionUiEvent.PERSONAL_DATA ? View.VISIBLE : View.GONE);
+    });
     observe(viewModel.getErrorDescriptionState(), action -> showText(fpBtnNext, action));
     observe(viewModel.getErrorImageState(), image -> {
       fpIvError.setVisibility(image == null ? View.GONE : View.VISIBLE);
@@ -155,5 +180,9 @@ public class PensionBinding extends ViewDataBinding {
     observe(viewModel.getServiceLengthState(), length -> showText(fpTvServiceLength, length));
     observe(viewModel.getPensionInfoState(), info -> showText(fpTvFund, info.getFirst() + " " + info.getSecond()));
     fpBtnNext.setOnClickListener(v -> viewModel.onNextClicked());
+    fpBtnRetry.setOnClickListener(v -> viewModel.onRetryRequested());
+    fpBtnCheck.setOnClickListener(v -> viewModel.onLoadMoreRequested());
+    fpTvSupport.setOnClickListener(v -> viewModel.onSupportClicked());
+    fpBtnExperience.setOnClickListener(v -> viewModel.onAgreementAccepted());
   }
 }

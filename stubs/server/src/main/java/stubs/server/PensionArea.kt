@@ -20,6 +20,9 @@ class PensionArea : Area {
         consents += snils
     }
 
+    /** The app has sent the request for the statement of [snils]. */
+    fun requested(snils: String) = requests.containsKey(snils)
+
     override fun register(routes: Routes) {
         routes.get("api/lk/v1/pension") { call ->
             val snils = call.param("snils")

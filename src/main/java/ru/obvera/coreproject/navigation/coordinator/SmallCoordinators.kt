@@ -80,9 +80,10 @@ class StoriesCoordinatorImpl @Inject constructor(
     override fun closeAll() = router.exit()
 }
 
-/** Пенсия: стаж по годам, ссылки, возврат на главный экран. */
+/** Пенсия: повторная проверка заявки, стаж по годам, ссылки, возврат на главный экран. */
 class PensionCoordinatorImpl @Inject constructor(private val router: AppRouter, private val context: Context) : PensionCoordinator {
-    override fun navigate(withTimeout: Boolean) = navigateNext()
+    /** Заявка проверяется заново: экран выписки открывается снова и загружает её. */
+    override fun navigate(withTimeout: Boolean) = router.reloadScreen(context)
     override fun navigateNext() = router.openScreen(Screens.screen<ExperienceFragment>(bundleOf("keyIsCurrentYear" to true)))
     override fun navigateTo(direction: NavigationDirection) = when (direction) {
         NavigationDirection.MAIN_SCREEN -> router.newRootScreen(AppScreen.Main.screen)
