@@ -680,6 +680,7 @@ class RoutesTest {
         (app as MainApplication).navigationComponent.paymentCoordinator().submit("18810177200000000315")
         main.tap("Штраф")
         main.awaitScreen("FineFragment")
+        main.awaitText("500 ₽")
         main.tap(main.getString(R.string.bill_pay))
         main.tap("Visa •• 1111")
         main.awaitScreen("PayFragment")
@@ -1063,6 +1064,7 @@ class RoutesTest {
 
     /** The account actions' arrow, reached from the profile through «Безопасность», returns to that profile, not to a second one. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun accountActionsArrowReturnsToProfile() {
         val main = openSecurity()
         val depth = main.supportFragmentManager.backStackEntryCount - 1
