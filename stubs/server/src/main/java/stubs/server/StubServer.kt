@@ -30,9 +30,12 @@ class StubServer(private val port: Int = 0) {
     private val routes = Routes().also { routes -> areas.forEach { it.register(routes) } }
     private val web = MockWebServer()
 
-    /** The base URL to give the app, with the trailing slash Retrofit needs. */
-    val baseUrl: String
-        get() = "http://127.0.0.1:${web.port}/"
+    /**
+     * The base URL to give the app, with the trailing slash Retrofit needs. Kept at the start: MockWebServer's port is
+     * read under the lock that its shutdown holds while it waits for requests in flight, so a handler naming it then waits.
+     */
+    lateinit var baseUrl: String
+        private set
 
     fun start(): StubServer = apply {
         web.dispatcher = object : Dispatcher() {
@@ -40,6 +43,7 @@ class StubServer(private val port: Int = 0) {
                 if (request.path.orEmpty().startsWith(RobotArea.CHAT_PATH)) area<RobotArea>().chat.upgrade(request) else serve(request)
         }
         web.start(InetAddress.getLoopbackAddress(), port)
+        baseUrl = "http://127.0.0.1:${web.port}/"
     }
 
     fun stop() = web.shutdown()
