@@ -207,7 +207,7 @@ class RoutesTest {
         assertTrue(main.findViewById<View>(R.id.fqw_g_content).isVisible)
     }
 
-    /** A status's files in an application's history go by e-mail: the sheet takes the user's portal address and the send reaches the server. */
+    /** A status's files in an application's history go by e-mail: the sheet takes the user's portal address, the send reaches the server and, sent, the sheet closes. */
     @Test
     fun orderStatusFilesAreSentByEmail() {
         val order = server.area<FeedDetailsArea>().addOrder(user.id, "Загранпаспорт")
@@ -226,6 +226,33 @@ class RoutesTest {
         sheet.binding.btnSend.touch()
         await { order.mailed.isNotEmpty() }
         assertEquals("me@mail.ru", order.mailed.single().second)
+        await { !sheet.isAdded }
+        assertFalse(sheet.isAdded)
+    }
+
+    /** An application's current status shows its date as its history row does. */
+    @Test
+    fun orderStatusShowsItsDateAsHistoryDoes() {
+        server.area<FeedDetailsArea>().addOrder(user.id, "Загранпаспорт")
+        val main = signIn()
+        main.tap("Загранпаспорт")
+        main.awaitScreen("OrderDetailsFragment")
+        fun rows() = main.views().filterIsInstance<TextView>().map { it.text.toString() }.filter { it.startsWith("Заявление отправлено в ведомство") }
+        await { rows().size == 2 }
+        assertEquals(rows().last(), rows().first())
+    }
+
+    /** A bank's requested consent shows its required scope's box ticked, and a touch leaves it so. */
+    @Test
+    fun requestedConsentKeepsRequiredScopeTicked() {
+        val main = signIn()
+        main.findViewById<View>(R.id.frpc_fl_header).touch()
+        main.awaitScreen("ProfileFragment")
+        main.findViewById<View>(R.id.fp_inc_consent_procuratory).touch()
+        main.touch(main.getString(R.string.consents_title))
+        main.touch("Банк")
+        main.touch("фамилия, имя, отчество")
+        assertTrue(main.views().filterIsInstance<CheckBox>().single { it.text == "фамилия, имя, отчество" }.isChecked)
     }
 
     /** A feed row's long-press menu archives it and deletes another; the feed's help link opens help. */

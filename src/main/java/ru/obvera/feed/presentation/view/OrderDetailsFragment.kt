@@ -2,7 +2,13 @@ package ru.obvera.feed.presentation.view
 
 import android.widget.TextView
 import androidx.core.os.bundleOf
+import kotlinx.coroutines.flow.transformWhile
+import ru.obvera.core.presentation.uiConfigs.MessageType
+import ru.obvera.core.presentation.uiConfigs.loading.hideLoading
+import ru.obvera.core.presentation.uiConfigs.loading.showLoading
+import ru.obvera.core.presentation.uiConfigs.showMessage
 import ru.obvera.core.presentation.view.BaseFragmentScreen
+import ru.obvera.core.utils.resource.Resource
 import ru.obvera.feed.R
 import ru.obvera.feed.databinding.FeedOrderDetailsBinding
 import ru.obvera.feed.presentation.dialog.SendFilesBottomSheetDialog
@@ -118,9 +124,26 @@ class OrderDetailsFragment : BaseFragmentScreen<OrderDetailsViewModel, FeedOrder
             is OrderDetailsEffect.ShowMoreDetails -> viewModel.showDialog(effect.title, effect.text, effect.buttonText, null, InfoDialogType)
             is OrderDetailsEffect.OpenStatusFiles -> SendFilesBottomSheetDialog().apply {
                 arguments = bundleOf("fin_orgs" to effect.finOrganization)
-                setOnSend { this@OrderDetailsFragment.viewModel.sendFilesByEmail(effect, it) }
+                setOnSend {
+                    this@OrderDetailsFragment.viewModel.sendFilesByEmail(effect, it)
+                    showSending(this)
+                }
             }.show(childFragmentManager, SendFilesBottomSheetDialog.TAG)
             else -> Unit
+        }
+    }
+
+    /** Отправка файлов на почту: пока идёт — загрузка в шторке; отправлены — шторка закрывается, нет — сообщение об ошибке в ней. */
+    private fun showSending(sheet: SendFilesBottomSheetDialog) = doInScope {
+        viewModel.bundleFlow.transformWhile { emit(it); it is Resource.Loading }.collect {
+            when (it) {
+                is Resource.Loading -> sheet.viewModel.showLoading()
+                is Resource.Success -> sheet.dismissAllowingStateLoss()
+                else -> {
+                    sheet.viewModel.hideLoading()
+                    sheet.viewModel.showMessage(R.string.order_files_sending_error, MessageType.ERROR)
+                }
+            }
         }
     }
 }

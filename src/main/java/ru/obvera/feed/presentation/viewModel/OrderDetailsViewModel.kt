@@ -883,14 +883,10 @@ class OrderDetailsViewModel @Inject constructor(
                 )
             )
                 .onSuccess {
-                    // The result is published and at once reset to null, so the flow does not keep
-                    // a finished result for later collectors.
                     bundleChannel.value = Resource.success(Unit)
-                    bundleChannel.value = null
                 }
                 .onFailure {
                     bundleChannel.value = Resource.error(it)
-                    bundleChannel.value = null
                 }
         }
     }

@@ -1,6 +1,7 @@
 package ru.obvera.feed.presentation.viewModel.orderDetails
 
 import android.content.res.Resources
+import ru.obvera.core.utils.date.DateFormatter
 import ru.obvera.feed.R
 import ru.obvera.feed.data.useCaseParams.FinOrganizationParam
 import ru.obvera.feed.domain.IMInfoData
@@ -30,7 +31,7 @@ object OrderDetailsMapper {
         fun action(action: OrderAction, title: Int) = OrderActionItem(action, resources.getString(title))
         val actions = buildList {
             add(OrderTitleItem(orderNumber, title))
-            add(OrderStatusItem(current?.title ?: order.orderStatusName, current?.date, order.comment,
+            add(OrderStatusItem(current?.title ?: order.orderStatusName, DateFormatter.parse(current?.date)?.let(::formatDate), order.comment,
                 FeedStatusColor.fromServerStatus(response.status?.name.orEmpty()).color))
             if (current?.cancelAllowed == true) add(action(OrderAction.CANCEL_ORDER, R.string.order_cancel_button))
             if (current?.deliveryCancelAllowed == true) add(action(OrderAction.CANCEL_DELIVERY, R.string.order_cancel_delivery_button))

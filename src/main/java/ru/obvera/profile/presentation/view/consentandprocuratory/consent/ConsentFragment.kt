@@ -112,6 +112,7 @@ class ConsentFragment : BaseFragmentScreen<ConsentViewModel, ConsentFragmentBind
                     binding.contents.addView(CheckBox(requireContext()).apply {
                         text = scope.description
                         isChecked = scope.isChecked
+                        isEnabled = !scope.isRequired
                         setOnCheckedChangeListener { _, _ ->
                             viewModel.onCheckboxChanged(position, index)
                             error.setVisible(item.isError)
