@@ -85,6 +85,7 @@ import ru.obvera.address_api.data.model.EsiaAddress
 import ru.obvera.coreproject.navigation.Screens
 import ru.obvera.document_api.data.models.Document
 import ru.obvera.document_api.data.models.DocumentType
+import ru.obvera.payment.presentation.view.bankCardSettiings.BankSelectionBottomSheetDialog
 import ru.obvera.payment.presentation.view.dialogs.ActionCompleteDialog
 import ru.obvera.payment.presentation.view.dialogs.HintTabDialog
 import ru.obvera.payment.presentation.view.dialogs.SendEmailDialog
@@ -363,6 +364,35 @@ class RoutesTest {
         main.awaitScreen("ProfileFragment")
         main.tap(main.getString(R.string.profile_item_bank_cards))
         main.awaitScreen("BankCardSettingsFragment")
+    }
+
+    /** «Добавить счёт» on cards and accounts: the form's BIK field opens the bank search, the bank picked there fills the form and closes it, and the account added shows on cards and accounts. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun cardsAndAccountsAddAccountOfPickedBank() {
+        val main = signIn()
+        main.findViewById<View>(R.id.frpc_fl_header).touch()
+        main.awaitScreen("ProfileFragment")
+        main.tap(main.getString(R.string.profile_item_bank_cards))
+        main.awaitScreen("BankCardSettingsFragment")
+        main.tap(main.getString(R.string.bank_card_settings_add_account))
+        main.awaitScreen("BankAccountAddFragment")
+        main.findViewById<GuEditText>(R.id.fbaa_tiet_bik).editText.touch()
+        val search = main.dialog<BankSelectionBottomSheetDialog>().binding
+        // Typed again until the BIC directory has come and the bank is found in it
+        await {
+            search.bsbsEtBikSearch.editText.setText("сбер")
+            shadowOf(Looper.getMainLooper()).idleFor(300, TimeUnit.MILLISECONDS)
+            search.bsbsRvSuggestions.adapter!!.itemCount == 1
+        }
+        main.tap("ПАО Сбербанк")
+        await { main.supportFragmentManager.fragments.none { it is BankSelectionBottomSheetDialog } }
+        assertTrue(main.supportFragmentManager.fragments.none { it is BankSelectionBottomSheetDialog })
+        assertEquals("044525225", main.findViewById<GuEditText>(R.id.fbaa_tiet_bik).editText.text.toString())
+        main.findViewById<GuEditText>(R.id.fbaa_get_account_number).editText.setText("40817810438000000001")
+        main.tap(main.getString(R.string.select_bank_account_add_account_title))
+        main.awaitScreen("BankCardSettingsFragment")
+        main.awaitText("ПАО Сбербанк 40817810438000000001")
     }
 
     /** The payments history's filter: a bill type applied narrows the list to it, one with no payments shows the after-filter texts. */

@@ -61,7 +61,7 @@ class BankAccountScreensTest : PaymentTestBase() {
             assertTrue(fbaaBtnAdd.isEnabled)
             fbaaBtnAdd.performClick()
         }
-        waitUntil { navigation.any { it.first == "navigateTo" } }
+        waitUntil { navigation.any { it.first == "confirm" } }
         val account = runBlocking { repository.getBankAccounts(user.id.toString()) }.data!!.elements!!.single()
         assertEquals(listOf("40817810438000000001", "30101810400000000225"), listOf(account.accountNumber, account.corrAccountNumber))
     }

@@ -95,7 +95,7 @@ class CardsAndAccountsTest : PaymentTestBase() {
         // The control key fits the BIC: the offer is accepted and the account added
         vm.setBic("40817810438000000001")
         vm.onAddClicked()
-        waitUntil { navigation.any { it.first == "navigateTo" } }
+        waitUntil { navigation.any { it.first == "confirm" } }
         val account = runBlocking { repository.getBankAccounts(user.id.toString()) }.data!!.elements!!.single()
         assertEquals(listOf("40817810438000000001", "30101810400000000225"), listOf(account.accountNumber, account.corrAccountNumber))
 

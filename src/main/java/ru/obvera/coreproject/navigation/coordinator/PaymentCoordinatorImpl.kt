@@ -46,6 +46,7 @@ import ru.obvera.payment.presentation.view.bankCardSettiings.BankConsentUseAccou
 import ru.obvera.payment_api.data.model.account.BankElement
 import ru.obvera.payment.presentation.view.bankCardSettiings.BankAccountExistFragment
 import ru.obvera.payment.presentation.view.bankCardSettiings.BankCardSettingsFragment
+import ru.obvera.payment.presentation.view.bankCardSettiings.BankSelectionBottomSheetDialog
 import ru.obvera.payment.presentation.view.bankCardSettiings.OutOfDateErrorFragment
 import ru.obvera.payment.presentation.view.billsDetails.FnsFragment
 import ru.obvera.payment.presentation.view.billsDetails.FsspFragment
@@ -215,8 +216,15 @@ class PaymentCoordinatorImpl @Inject constructor(
         router.openScreen(Screens.dialog<BankConsentProcessBankAccountsBottomSheet>(bundleOf("bankConsentTextKey" to text)))
     override fun showUseAccountRequisitesSheet(text: String) =
         router.openScreen(Screens.dialog<BankConsentUseAccountRequisitesBottomSheet>(bundleOf("bankConsentTextKey" to text)))
-    /** Ручной ввод банка поверх формы счёта: его результат "bankInfoKey" получает форма. */
-    override fun onBankSelectionDone() = router.openScreen(Screens.dialog<ManualInputBankInfoBottomSheetDialog>())
+    /** Банк выбран в поиске банка (его результат получила форма счёта): поиск закрывается. */
+    override fun onBankSelected() {
+        (activity?.supportFragmentManager?.findFragmentByTag(BankSelectionBottomSheetDialog::class.java.name) as? DialogFragment)?.dismiss()
+    }
+    /** Ручной ввод банка вместо поиска, поверх формы счёта: его результат "bankInfoKey" получает форма. */
+    override fun onBankSelectionDone() {
+        onBankSelected()
+        router.openScreen(Screens.dialog<ManualInputBankInfoBottomSheetDialog>())
+    }
     override fun openPhotos(images: List<String>, maxCount: Int) = router.openScreen(
         Screens.screen<ImagesFragment>(bundleOf("uri" to images.toTypedArray(), "position" to 0, "isPaid" to false))
     )

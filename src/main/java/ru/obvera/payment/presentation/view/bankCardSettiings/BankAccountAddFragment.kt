@@ -212,6 +212,9 @@ class BankAccountAddFragment : BaseFragmentScreen<BankAccountAddViewModel, Fragm
             )
 
             fbaaToolbar.setNavigationOnClickListener { onBackClick(it) }
+            // The bank is picked in the bank search, whose result the listeners of onCreate take.
+            fbaaTietBik.setFocusableInput(false)
+            fbaaTietBik.setOnEditTextClickListener { showBankSelectionDialog() }
             fbaaCheckbox.setOnClickListener { onCardCheckToggle(binding, it) }
             fbaaNumberInfo.setOnClickListener { onSaveClick(it) }
             fbaaConfirm.setOnClickListener { onConfirmClick(it) }
@@ -253,6 +256,13 @@ class BankAccountAddFragment : BaseFragmentScreen<BankAccountAddViewModel, Fragm
         SpecifyCardMirBottomSheetDialog().show(
             childFragmentManager,
             SpecifyCardMirBottomSheetDialog.TAG
+        )
+    }
+
+    private fun showBankSelectionDialog() {
+        BankSelectionBottomSheetDialog().show(
+            parentFragmentManager,
+            BankSelectionBottomSheetDialog::class.java.name
         )
     }
 

@@ -25,7 +25,6 @@ import ru.obvera.payment.analytics.BankScreenEvents
 import ru.obvera.payment.analytics.PaymentAnalytics
 import ru.obvera.payment.domain.BankInfoItem
 import ru.obvera.payment.navigation.PaymentCoordinator
-import ru.obvera.payment.navigation.PaymentRoutes
 import ru.obvera.payment.usecase.CheckAccountExistsUseCase
 import ru.obvera.payment.validation.BankValidator
 import ru.obvera.payment_api.data.model.account.BankAccountRequestBody
@@ -91,17 +90,19 @@ class BankAccountAddViewModel(
     }
 
     /**
-     * Neither this nor onBankFound updates isSubmitEnabled or reruns validation. That happens on
-     * the next field or offer change.
+     * Neither this nor onBankFound reruns validation. That happens on the next field or offer
+     * change.
      */
     fun setBankInfo(info: BankInfoItem) {
         currentBankInfo = info
         _bankInfo.value = currentBankInfo
+        updateSubmitEnabled()
     }
 
     fun onBankFound(bankName: String, bicValue: String) {
         currentBankInfo = BankInfoItem(bankName, bicValue)
         _bankInfo.value = currentBankInfo
+        updateSubmitEnabled()
     }
 
     fun setAccountNumber(value: String) {
@@ -227,9 +228,7 @@ class BankAccountAddViewModel(
 
                         if (response.isSuccess) {
                             analyticsManager.track(BankAccountEvents.accountAdded())
-                            paymentCoordinator.navigateTo(
-                                PaymentRoutes.AddBankAccountRoute()
-                            )
+                            paymentCoordinator.confirm()
                         } else {
                             handleError(response.error)
                         }
