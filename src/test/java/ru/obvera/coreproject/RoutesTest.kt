@@ -413,6 +413,52 @@ class RoutesTest {
         assertEquals(AddressType.PRG, main.screen()!!.requireArguments().getParcelable<AddressSaveData>(AddressSaveFragment.ADDRESS_SAVE_DATA_KEY)!!.type)
     }
 
+    /** A suggestion with house and flat, picked on the tax bill's registration address, is saved, and the bill reloads without asking for it. */
+    @Test
+    fun billAddressPickedWithFlatIsSaved() {
+        val area = server.area<PaymentArea>()
+        area.list(user.id, area.issue("18200000000000000324", 300.0, "FNS", "Налог на имущество").apply { needsAddress = true })
+        serverLevel("PCD")
+        val main = signIn()
+        main.touchPayments()
+        main.tap("Налог")
+        main.tap("Налог на имущество")
+        main.awaitScreen("FnsFragment")
+        main.tap(main.getString(R.string.registration_widget_register))
+        main.awaitScreen("AddressSaveFragment")
+        main.tap(main.getString(R.string.address_select))
+        main.dialog<SearchAddressDialog>().binding.fsaEtAddress.setText("Тверская, д. 12, кв. 5")
+        main.tap("г. Москва, Москва, ул. Тверская, д. 12, кв. 5")
+        main.tap(main.getString(R.string.address_save))
+        main.awaitScreen("FnsFragment")
+        fun asked() = main.views().any { it is TextView && it.isShown && it.text == main.getString(R.string.registration_widget_register) }
+        await { !asked() }
+        assertFalse(asked())
+        val saved = server.area<ProfileArea>().profiles.getValue(user.id.toString()).addresses.values.single()
+        assertEquals("PRG" to "5", saved["type"].asString to saved["flat"].asString)
+    }
+
+    /** The state post's «Добавить адрес» on a 360x640 screen: an address typed and picked from the suggestions is taken by «Готово», to its parts. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun statePostPickedAddressIsTakenByDone() {
+        serverLevel("PCD")
+        server.area<StatePostArea>().mailbox(user.id, mapOf("FNS" to ("ФНС России" to "SUBSCRIBED")))
+        val main = signIn()
+        await { PreferencesProvider.from(app).profilePrefs().accountLevel == AccountLevel.PCD }
+        (app as MainApplication).navigationComponent.feedCoordinator().openGepsSettings()
+        main.awaitText("ФНС России")
+        main.tap(main.getString(R.string.state_post_address_add))
+        main.dialog<AutoAddressDialog>().binding.faaGetAddress.setInputText("Тверская, д. 12, кв. 5")
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        main.tap("г. Москва, Москва, ул. Тверская, д. 12, кв. 5")
+        main.tap(main.getString(R.string.done))
+        main.awaitScreen("HandAddressFragment")
+        val parts = listOf(R.id.fha_get_street, R.id.fha_get_house, R.id.fha_get_flat).map { main.findViewById<GuEditText>(it) }
+        await { parts.last().inputText == "5" }
+        assertEquals(listOf("ул. Тверская", "12", "5"), parts.map { it.inputText })
+    }
+
     /** Touches the bottom menu's payments item once it has shown (with the pay informer) and the menu has settled around it. */
     private fun MainActivity.touchPayments() {
         await { findViewById<View>(R.id.rpm_payments).isShown }

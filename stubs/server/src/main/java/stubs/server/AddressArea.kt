@@ -1,11 +1,11 @@
 package stubs.server
 
 /**
- * The address directory: suggestions for typed text (its house, block, building and flat parts carried over) and the
- * parse of a free-text address into its parts (region, city, street by the directory; house, block,
+ * The address directory: suggestions for typed text (its house, block, building and flat parts carried over; with the
+ * text's parse) and the parse of a free-text address into its parts (region, city, street by the directory; house, block,
  * building and flat as typed). An address whose street the directory does not know parses only down to the city
  * (fiasLevel 4), one whose city it does not know not at all; the parts it could not read are answered
- * as unparsed.
+ * as unparsed. Its completeness code: "0" house and flat, "5" house without flat, "4" street only, "1" unknown street.
  */
 class AddressArea : Area {
 
@@ -25,37 +25,40 @@ class AddressArea : Area {
             val found = streets.filter { s -> words.isNotEmpty() && words.all { w -> "${s.region} ${s.city} ${s.street}".lowercase().contains(w) } }
             Reply.json(mapOf("suggestions" to mapOf("addresses" to found.map {
                 mapOf("address" to listOf(it.region, it.city, it.street).plus(numbers).joinToString(", "), "code" to it.fias, "level" to 7)
-            })))
+            }), "normalized" to normalized(call.param("q"))))
         }
-        routes.get("api/nsi/v1/address/normalize") { call ->
-            val text = call.param("address")
-            val parts = text.split(',').map { it.trim() }
-            val street = streets.firstOrNull { s -> parts.any { s.namedIn(it) } }
-            val city = street ?: streets.firstOrNull { s -> parts.any { it.lowercase().contains(s.city.lowercase()) } }
-            val housePart = parts.firstOrNull { it.startsWith("д") && it.any(Char::isDigit) }
-            val flatPart = parts.firstOrNull { it.startsWith("кв") }
-            val blockPart = parts.firstOrNull { it.startsWith("корп") && it.any(Char::isDigit) }
-            val structurePart = parts.firstOrNull { it.startsWith("стр") && it.any(Char::isDigit) }
-            val house = housePart?.let { number(it) }
-            val flat = flatPart?.let { number(it) }
-            val unparsed = parts.filterNot { p ->
-                p.isEmpty() || p in listOf(housePart, flatPart, blockPart, structurePart) || city != null && (p.lowercase().contains(city.city.lowercase()) || p == city.region) ||
-                    street?.namedIn(p) == true
-            }.joinToString(", ").ifEmpty { null }
-            Reply.json(mapOf(
-                "address" to city?.let { c ->
-                    val elements = listOfNotNull(
-                        element(1, c.region), element(4, c.city),
-                        street?.let { element(7, it.street) }, street?.let { house?.let { element(8, it) } },
-                        blockPart?.let { number(it) }?.let { element(13, it) }, structurePart?.let { number(it) }?.let { element(12, it) }, flat?.let { element(14, it) }
-                    )
-                    mapOf("fiasCode" to (street?.fias ?: c.fias.substringBefore('-')), "fullAddress" to elements.joinToString(", ") { it["data"] as String },
-                        "postIndex" to street?.zip, "elements" to elements)
-                },
-                "flat" to flat, "postalCode" to street?.zip, "fiasLevel" to city?.let { if (street == null) "4" else "8" },
-                "dadataQc" to if (street != null && house != null && unparsed == null) "0" else "1", "unparsedParts" to unparsed
-            ))
-        }
+        routes.get("api/nsi/v1/address/normalize") { call -> Reply.json(normalized(call.param("address"))) }
+    }
+
+    /** The parse of the free-text address [text]: its parts, the parts left unread and how complete it is. */
+    private fun normalized(text: String): Map<String, Any?> {
+        val parts = text.split(',').map { it.trim() }
+        val street = streets.firstOrNull { s -> parts.any { s.namedIn(it) } }
+        val city = street ?: streets.firstOrNull { s -> parts.any { it.lowercase().contains(s.city.lowercase()) } }
+        val housePart = parts.firstOrNull { it.startsWith("д") && it.any(Char::isDigit) }
+        val flatPart = parts.firstOrNull { it.startsWith("кв") }
+        val blockPart = parts.firstOrNull { it.startsWith("корп") && it.any(Char::isDigit) }
+        val structurePart = parts.firstOrNull { it.startsWith("стр") && it.any(Char::isDigit) }
+        val house = housePart?.let { number(it) }
+        val flat = flatPart?.let { number(it) }
+        val unparsed = parts.filterNot { p ->
+            p.isEmpty() || p in listOf(housePart, flatPart, blockPart, structurePart) || city != null && (p.lowercase().contains(city.city.lowercase()) || p == city.region) ||
+                street?.namedIn(p) == true
+        }.joinToString(", ").ifEmpty { null }
+        return mapOf(
+            "address" to city?.let { c ->
+                val elements = listOfNotNull(
+                    element(1, c.region), element(4, c.city),
+                    street?.let { element(7, it.street) }, street?.let { house?.let { element(8, it) } },
+                    blockPart?.let { number(it) }?.let { element(13, it) }, structurePart?.let { number(it) }?.let { element(12, it) }, flat?.let { element(14, it) }
+                )
+                mapOf("fiasCode" to (street?.fias ?: c.fias.substringBefore('-')), "fullAddress" to elements.joinToString(", ") { it["data"] as String },
+                    "postIndex" to street?.zip, "elements" to elements)
+            },
+            "flat" to flat, "postalCode" to street?.zip, "fiasLevel" to city?.let { if (street == null) "4" else "8" },
+            "dadataQc" to if (street != null && house != null && unparsed == null) "0" else "1", "unparsedParts" to unparsed,
+            "dadataQcComplete" to when { street == null -> "1"; house == null -> "4"; flat == null -> "5"; else -> "0" }
+        )
     }
 
     /** Whether [part] holds every word of this street's name. */
