@@ -495,7 +495,7 @@ class RoutesTest {
         assertEquals("PRG" to "5", saved["type"].asString to saved["flat"].asString)
     }
 
-    /** The state post's «Добавить адрес» on a 360x640 screen: an address typed and picked from the suggestions is taken by «Готово», to its parts. */
+    /** The state post's «Добавить адрес» on a 360x640 screen: an address typed and picked from the suggestions is taken by «Готово» to its parts, and their «Готово» adds it to the state post. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     fun statePostPickedAddressIsTakenByDone() {
@@ -514,6 +514,9 @@ class RoutesTest {
         val parts = listOf(R.id.fha_get_street, R.id.fha_get_house, R.id.fha_get_flat).map { main.findViewById<GuEditText>(it) }
         await { parts.last().inputText == "5" }
         assertEquals(listOf("ул. Тверская", "12", "5"), parts.map { it.inputText })
+        main.touch(main.getString(R.string.done))
+        main.awaitScreen("StatePostFragment")
+        main.awaitText("Тверская")
     }
 
     /** Touches the bottom menu's payments item once it has shown (with the pay informer) and the menu has settled around it. */

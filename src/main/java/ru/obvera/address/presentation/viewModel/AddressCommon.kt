@@ -43,7 +43,8 @@ class AddressCommon @Inject constructor(
     /** Адрес выбран: ввод завершён. */
     val completed = MutableStateFlow(Event(false))
 
-    private var resultListener: ((Address) -> Unit)? = null
+    var resultListener: ((Address) -> Unit)? = null
+        private set
 
     fun restore(args: Bundle) {
         kindAddress = args.getInt(KIND_ADDRESS_KEY, kindAddress)

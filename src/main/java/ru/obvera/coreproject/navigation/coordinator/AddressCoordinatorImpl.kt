@@ -1,5 +1,6 @@
 package ru.obvera.coreproject.navigation.coordinator
 
+import android.content.Context
 import androidx.core.os.bundleOf
 import javax.inject.Inject
 import ru.obvera.address.coordinator.AddressCoordinator
@@ -17,6 +18,7 @@ import ru.obvera.address.presentation.viewModel.AddressCommon.Companion.KIND_ADD
 import ru.obvera.address_api.data.model.EsiaAddress
 import ru.obvera.address_api.data.response.NormalizedResponse
 import ru.obvera.address_api.domain.Address
+import ru.obvera.core.di.ActivityHolder
 import ru.obvera.core.navigation.AppRouter
 import ru.obvera.coreproject.navigation.Screens
 
@@ -26,7 +28,8 @@ import ru.obvera.coreproject.navigation.Screens
  * Новый адрес вводится с подсказками ([AutoAddressDialog]), его части проверяются по полям ([HandAddressFragment]).
  */
 class AddressCoordinatorImpl @Inject constructor(
-    private val router: AppRouter
+    private val router: AppRouter,
+    private val context: Context
 ) : AddressCoordinator {
 
     override fun forwardAddress(data: AddressSaveData) =
@@ -45,11 +48,16 @@ class AddressCoordinatorImpl @Inject constructor(
     override fun saveAddress(
         kindAddress: Int, address: EsiaAddress?, fiasAddress: Address?, region: String?, district: String?, city: String?,
         fullAddress: String, postCode: String?, house: String?, flat: String?
-    ) = router.openScreen(
-        Screens.screen<HandAddressFragment>(
-            bundleOf(KIND_ADDRESS_KEY to kindAddress, ADDRESS_KEY to address, CURRENT_ADDRESS_KEY to fiasAddress, "addressString" to fullAddress)
+    ): Unit {
+        // Проверенный по полям адрес получает тот, кто открыл ввод с подсказками; после сохранения экран закрывается.
+        val onSelected = ((context.applicationContext as ActivityHolder).attachedActivity()?.supportFragmentManager
+            ?.findFragmentByTag(AutoAddressDialog::class.java.name) as? AutoAddressDialog)?.viewModel?.addressCommon?.resultListener
+        router.openScreen(
+            Screens.screen<HandAddressFragment>(
+                bundleOf(KIND_ADDRESS_KEY to kindAddress, ADDRESS_KEY to address, CURRENT_ADDRESS_KEY to fiasAddress, "addressString" to fullAddress)
+            ) { HandAddressFragment().apply { setAddressListener { onSelected?.invoke(it); router.exit() } } }
         )
-    )
+    }
     override fun select(argument: SelectAddressArgument, onResult: (NormalizedResponse, Int, Boolean) -> Unit) =
         router.openScreen(
             Screens.DialogScreen(SearchAddressDialog::class.java.name, bundleOf("select_address_argument" to argument)) {
