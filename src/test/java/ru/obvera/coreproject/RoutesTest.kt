@@ -21,6 +21,8 @@ import android.content.pm.PackageManager
 import android.provider.MediaStore
 import androidx.core.content.FileProvider
 import android.graphics.Rect
+import android.graphics.drawable.ColorDrawable
+import androidx.core.graphics.ColorUtils
 import android.view.MotionEvent
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
@@ -1142,6 +1144,57 @@ class RoutesTest {
         main.touch(main.getString(R.string.security_safety_settings))
         main.awaitScreen("WebFormWithAuthFragment")
         assertEquals("https://lk.gosuslugi.ru/settings/safety/applications", main.screen()!!.requireArguments().getString("url"))
+    }
+
+    /** On a 360x640 screen a finger's drags on the main page's feed scroll it to its last row, below the window at first. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun feedScrollsByFingerToItsLastRow() {
+        repeat(15) { server.area<FeedArea>().add(user.id, "ORDER", "Заявление ${it + 1}", date = Date(System.currentTimeMillis() - it * 60_000L)) }
+        val main = signIn()
+        val list = main.findViewById<RecyclerView>(R.id.flw_rv_feeds)
+        await { list.adapter!!.itemCount == 15 }
+        fun last() = main.views().any { it is TextView && it.text == "Заявление 15" && it.getGlobalVisibleRect(Rect()) }
+        assertFalse(last())
+        await {
+            val at = Rect().also { list.getGlobalVisibleRect(it) }
+            listOf(MotionEvent.ACTION_DOWN to at.bottom - 10, MotionEvent.ACTION_MOVE to at.bottom - 60, MotionEvent.ACTION_MOVE to at.top + 10, MotionEvent.ACTION_UP to at.top + 10)
+                .forEachIndexed { i, (action, y) -> list.rootView.dispatchTouchEvent(MotionEvent.obtain(0, i * 500L, action, at.exactCenterX(), y.toFloat(), 0)) }
+            last()
+        }
+        assertTrue(last())
+    }
+
+    /** On a 360x640 screen the security tutorial lies over the screen: «Далее» on its two cards closes it, and «Действия в системе» opens. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun securityTutorialClosesByNextAndActionsOpen() {
+        val main = signIn()
+        main.findViewById<View>(R.id.frpc_fl_header).touch()
+        main.awaitScreen("ProfileFragment")
+        main.touch(main.getString(R.string.profile_item_security))
+        await { main.views().any { it is TutorialOverlayView } }
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        val overlay = main.views().filterIsInstance<TutorialOverlayView>().single()
+        assertTrue(overlay.top == 0 && overlay.height == (overlay.parent as View).height)
+        repeat(2) { main.touch(main.getString(R.string.tutorial_ok)) }
+        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS)
+        assertFalse(main.views().any { it is TutorialOverlayView })
+        main.touch(main.getString(R.string.security_user_actions_title))
+        main.awaitScreen("UserActionsFragment")
+    }
+
+    /** The signing request's tutorial card shows «Больше не показывать» in a colour readable on the card, beside «Далее». */
+    @Test
+    fun signTutorialDontShowIsReadable() {
+        server.area<FeedDetailsArea>().addSignRequest(user.id, "Договор аренды", "ООО Ромашка", "Договор №5", mapOf("contract" to "%PDF contract"), "2027-01-20T10:00:00.000+0300")
+        val main = signIn()
+        main.tap("Договор аренды")
+        main.awaitScreen("SignDetailFragment")
+        await { main.views().any { it.id == R.id.it_bt_dont_show && it.isShown } }
+        val dontShow = main.views().filterIsInstance<TextView>().last { it.id == R.id.it_bt_dont_show && it.isShown }
+        val card = ((dontShow.parent.parent as View).background as ColorDrawable).color
+        assertTrue(ColorUtils.calculateContrast(dontShow.currentTextColor, card) >= 4.5)
     }
 
     /** «Документы» on the interdepartmental requests (a confirmed account's security item) opens the documents list. */

@@ -19,7 +19,7 @@ import ru.obvera.feed.R;
  */
 public final class EqueueDetailsBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final FrameLayout rootView;
 
   @NonNull
   public final MaterialToolbar topAppBar;
@@ -156,7 +156,7 @@ public final class EqueueDetailsBinding implements ViewBinding {
   @NonNull
   public final Button cancelBtn;
 
-  private EqueueDetailsBinding(@NonNull LinearLayout rootView) {
+  private EqueueDetailsBinding(@NonNull FrameLayout rootView) {
     this.rootView = rootView;
     this.topAppBar = rootView.findViewById(R.id.top_app_bar);
     this.fedIncludeShimmer = GepsDetailsShimmerBinding.bind(rootView.findViewById(R.id.fed_include_shimmer));
@@ -207,7 +207,7 @@ public final class EqueueDetailsBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -228,6 +228,6 @@ public final class EqueueDetailsBinding implements ViewBinding {
 
   @NonNull
   public static EqueueDetailsBinding bind(@NonNull View rootView) {
-    return new EqueueDetailsBinding((LinearLayout) rootView);
+    return new EqueueDetailsBinding((FrameLayout) rootView);
   }
 }

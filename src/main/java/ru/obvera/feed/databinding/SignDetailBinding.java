@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -21,7 +22,7 @@ import ru.obvera.uicomponents.binding.ViewErrorUiKitBinding;
  */
 public final class SignDetailBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final FrameLayout rootView;
 
   @NonNull
   public final Toolbar toolbar;
@@ -92,7 +93,7 @@ public final class SignDetailBinding implements ViewBinding {
   @NonNull
   public final TextView fsdTvPreviousMessageText;
 
-  private SignDetailBinding(@NonNull LinearLayout rootView) {
+  private SignDetailBinding(@NonNull FrameLayout rootView) {
     this.rootView = rootView;
     this.toolbar = rootView.findViewById(R.id.toolbar);
     this.fsdIncShimmer = GepsDetailsShimmerBinding.bind(rootView.findViewById(R.id.fsd_inc_shimmer));
@@ -121,7 +122,7 @@ public final class SignDetailBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -142,6 +143,6 @@ public final class SignDetailBinding implements ViewBinding {
 
   @NonNull
   public static SignDetailBinding bind(@NonNull View rootView) {
-    return new SignDetailBinding((LinearLayout) rootView);
+    return new SignDetailBinding((FrameLayout) rootView);
   }
 }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
@@ -18,7 +18,7 @@ import ru.obvera.profile.R;
  */
 public final class FragmentSecurityBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final FrameLayout rootView;
 
   @NonNull
   public final Toolbar toolbar;
@@ -29,7 +29,7 @@ public final class FragmentSecurityBinding implements ViewBinding {
   @NonNull
   public final Button fsSafetySettings;
 
-  private FragmentSecurityBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull RecyclerView fsRv) {
+  private FragmentSecurityBinding(@NonNull FrameLayout rootView, @NonNull Toolbar toolbar, @NonNull RecyclerView fsRv) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.fsRv = fsRv;
@@ -38,7 +38,7 @@ public final class FragmentSecurityBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -73,7 +73,7 @@ public final class FragmentSecurityBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentSecurityBinding((LinearLayout) rootView, toolbar, fsRv);
+      return new FragmentSecurityBinding((FrameLayout) rootView, toolbar, fsRv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
