@@ -47,6 +47,7 @@ import com.google.gson.JsonObject
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
+import java.util.zip.ZipInputStream
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -83,7 +84,10 @@ import ru.obvera.departments.presentation.view.MapFragment
 import ru.obvera.departments_api.domain.models.PointMap
 import ru.obvera.address_api.data.model.EsiaAddress
 import ru.obvera.coreproject.navigation.Screens
+import ru.obvera.document_api.data.models.ChildDocumentsElements
+import ru.obvera.document_api.data.models.ChildFullData
 import ru.obvera.document_api.data.models.Document
+import ru.obvera.document_api.di.DocumentApiComponent
 import ru.obvera.document_api.data.models.DocumentType
 import ru.obvera.payment.presentation.view.dialogs.ActionCompleteDialog
 import ru.obvera.payment.presentation.view.dialogs.HintTabDialog
@@ -94,6 +98,7 @@ import ru.obvera.payment_api.data.model.commision.payment.SamsungPayBody
 import ru.obvera.payment_api.di.DaggerPaymentApiComponent
 import ru.obvera.permissions.api.PermissionType
 import ru.obvera.prefs.network.model.LoginMethod
+import ru.obvera.prefs.model.UserGender
 import ru.obvera.prefs.model.UserGender.AccountLevel
 import ru.obvera.prefs.provider.PreferencesProvider
 import ru.obvera.prefs.region.RegionPrefs
@@ -117,6 +122,7 @@ import stubs.server.UserDataArea
 import stubs.server.BannerArea
 import stubs.server.FeedArea
 import stubs.server.FeedDetailsArea
+import stubs.server.IncomeArea
 import stubs.server.PaymentArea
 import stubs.server.PaymentHistoryArea
 import stubs.server.PensionArea
@@ -1489,6 +1495,110 @@ class RoutesTest {
         val saved = { server.area<DocumentsArea>().documents[user.id.toString()]?.values?.singleOrNull()?.get("categories")?.toString() }
         await { saved() != null }
         assertEquals("[\"B\"]", saved())
+    }
+
+    /** The military ID's series and number typed key by key are saved in the order typed. */
+    @Test
+    fun militaryIdTypedKeyByKeyIsSavedInOrder() {
+        val main = signIn()
+        (app as MainApplication).navigationComponent.documentCoordinator().openDocumentEditing(DocumentType.MLTR_ID)
+        main.awaitScreen("MilitaryIdEditingFragment")
+        // Typed once the form's load has come back (it fills the fields).
+        val calls = (app as MainApplication).provideEpguNetworkComponent().okHttpClient().dispatcher
+        await { calls.runningCallsCount() == 0 }
+        val series = main.findViewById<GuEditText>(R.id.fme_guet_series_number).editText
+        val keyboard = series.onCreateInputConnection(EditorInfo())
+        "АК3728101".forEach { keyboard.commitText("$it", 1); shadowOf(Looper.getMainLooper()).idle() }
+        main.findViewById<GuEditText>(R.id.fme_guet_issued_by).inputText = "Военный комиссариат"
+        main.findViewById<GuEditText>(R.id.fme_guet_issued_date).inputText = "01.02.2010"
+        val save = main.findViewById<View>(R.id.ous_btn_action)
+        await { save.isEnabled }
+        save.touch()
+        val saved = { server.area<DocumentsArea>().documents[user.id.toString()]?.values?.singleOrNull()?.let { it["series"].asString to it["number"].asString } }
+        await { saved() != null }
+        assertEquals("АК" to "3728101", saved())
+    }
+
+    /** The personal documents' «Добавить» of the military ID opens its form. */
+    @Test
+    fun militaryIdAddOpensItsForm() {
+        val main = signIn()
+        main.findViewById<BottomNavigationView>(R.id.frpc_bnv_menu).selectedItemId = R.id.rpm_documents
+        main.tap(main.getString(R.string.personal_documents))
+        main.awaitScreen("PersonalDocumentsFragment")
+        // The list, once both of its loads (on creation and on resume) have come back, scrolled down to its end as a swipe
+        // does: the military ID's row is below the first ones.
+        val list = main.findViewById<RecyclerView>(R.id.fpd_rv_personal_documents)
+        val calls = (app as MainApplication).provideEpguNetworkComponent().okHttpClient().dispatcher
+        await { calls.runningCallsCount() == 0 && (list.adapter?.itemCount ?: 0) > 4 }
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        main.touch(main.getString(DocumentType.MLTR_ID.titleResId))
+        main.awaitScreen("MilitaryIdEditingFragment")
+    }
+
+    /** A child's certificate, added with the child, is deleted from his screen on the server. */
+    @Test
+    fun childCertificateIsDeleted() {
+        val main = signIn()
+        runBlocking {
+            DocumentApiComponent.create(app).documentRepository().addChild(user.id.toString(), ChildFullData(null, null, "Иванов", "Пётр", null,
+                UserGender.Gender.M, "01.02.2015", ChildDocumentsElements(listOf(Document(type = DocumentType.RF_BRTH_CERT, series = "XII-АБ", number = "123456")))))
+        }
+        main.findViewById<BottomNavigationView>(R.id.frpc_bnv_menu).selectedItemId = R.id.rpm_documents
+        main.tap(main.getString(R.string.family_and_children))
+        main.awaitScreen("FamilyFragment")
+        main.tap("Иванов Пётр")
+        main.awaitScreen("ChildDocumentsFragment")
+        main.touch(main.getString(DocumentType.RF_BRTH_CERT.titleResId))
+        main.awaitScreen("BirthCertificateFragment")
+        main.tap(main.getString(R.string.document_delete_alert_positive))
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val elements = { server.area<DocumentsArea>().kids.getValue(user.id.toString()).values.single()["documents"].asJsonObject["elements"].asJsonArray }
+        await { elements().isEmpty }
+        assertTrue(elements().isEmpty)
+    }
+
+    /** «О приложении»'s licence agreement opens its page, which the server serves. */
+    @Test
+    fun licenceAgreementPageLoads() {
+        val main = signIn()
+        main.findViewById<View>(R.id.frpc_fl_header).performClick()
+        main.awaitScreen("ProfileFragment")
+        main.findViewById<View>(R.id.fp_inc_about).findViewById<View>(R.id.npfi_cv_item).touch()
+        main.awaitScreen("AboutFragment")
+        main.tap(main.getString(R.string.about_license))
+        main.awaitScreen("PolicyFragment")
+        val web = main.findViewById<WebView>(R.id.fp_web_view)
+        await { shadowOf(web).lastLoadedUrl != null }
+        val page = OkHttpClient().newCall(Request.Builder().url(shadowOf(web).lastLoadedUrl).build()).execute()
+        assertEquals(200, page.code)
+        assertTrue(page.body!!.string().contains(main.getString(R.string.about_license)))
+    }
+
+    /** A 2-NDFL certificate's «Скачать с электронной подписью» hands on an archive of its file and signature. */
+    @Test
+    fun certificateFilesDownloadAsAnArchive() {
+        server.area<IncomeArea>().of(user.id).references += mapOf("id" to "1", "year" to "2024", "formationDateISO8601" to "2025-02-01T10:00:00+03:00",
+            "data" to listOf(mapOf("orgInfo" to mapOf("fullName" to "ООО «Ромашка»"), "incInfo" to listOf(mapOf("rate" to "13", "income" to "100000", "tax" to "13000")),
+                "files" to listOf(mapOf("fileLink" to mapOf("objectId" to "77", "objectTypeId" to "2", "mnemonic" to "ndfl.pdf"),
+                    "signLink" to mapOf("objectId" to "77", "objectTypeId" to "2", "mnemonic" to "ndfl.pdf.sig"))))))
+        val main = signIn()
+        main.findViewById<BottomNavigationView>(R.id.frpc_bnv_menu).selectedItemId = R.id.rpm_documents
+        main.tap(main.getString(R.string.income_and_taxes))
+        main.awaitScreen("IncomeAndTaxesMainFragment")
+        main.tap(main.getString(R.string.income_category_2_ndfl_title))
+        main.tap("Справка 2-НДФЛ за 2024 год")
+        main.awaitScreen("TwoNdflFragment")
+        main.findViewById<View>(R.id.itnd_v_menu_target).touch()
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        assertEquals(main.getString(R.string.income_and_taxes_download_with_electronic_signature), menu.menu.getItem(0).title)
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.getItem(0))
+        var archive: Intent? = null
+        await { archive = shadowOf(app).nextStartedActivity?.getParcelableExtra(Intent.EXTRA_INTENT); archive != null }
+        assertEquals(Intent.ACTION_VIEW to "application/zip", archive?.action to archive?.type)
+        val entries = ZipInputStream(app.contentResolver.openInputStream(archive!!.data!!)).use { zip -> generateSequence { zip.nextEntry?.name }.toList() }
+        assertEquals(listOf("ndfl.pdf", "ndfl.pdf.sig"), entries)
     }
 
     private fun MainActivity.touchArrow(toolbar: Int) = findViewById<ViewGroup>(toolbar).children.filterIsInstance<ImageButton>().single().touch()

@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicInteger
 /**
  * The documents in each signed-in user's profile, by type (RF_PASSPORT, MARRIED_CERT, ...): a
  * document saved reads back with its new id, one changed stays changed, one deleted is gone.
- * A user may only reach his own documents.
+ * A user may only reach his own documents and his children's.
  */
 class DocumentsArea(private val server: StubServer) : Area {
 
@@ -85,10 +85,11 @@ class DocumentsArea(private val server: StubServer) : Area {
             val found = docs(call, kids).values.sortedBy { it["id"].asString.toLongOrNull() ?: 0L }
             Reply.json(mapOf("stateFacts" to emptyList<String>(), "eTag" to call.pathParams.getValue("userId"), "hasSize" to true, "elements" to found))
         }
-        // A new child gets the next id and is kept as sent.
+        // A new child gets the next id, and each of his documents one, and is kept as sent.
         routes.post("api/profile/v1/persons/{userId}/kids") { call ->
             val id = nextId.getAndIncrement().toString()
             val child = call.json().asJsonObject.apply { addProperty("id", id) }
+            child.getAsJsonObject("documents")?.getAsJsonArray("elements")?.forEach { it.asJsonObject.addProperty("id", nextId.getAndIncrement().toString()) }
             docs(call, kids)[id] = child
             Reply.json(child)
         }
@@ -127,8 +128,13 @@ class DocumentsArea(private val server: StubServer) : Area {
             if (docs(call)[id]?.get("type")?.asString != "VEHICLE_CERT") throw HttpError(404, "404", "No such vehicle")
             Reply.json(vehicle(call, id))
         }
+        // A child's document is asked by the child's id in the path and is removed from his data.
         routes.delete("api/profile/v1/persons/{userId}/docs/{type}/{id}") { call ->
-            docs(call).remove(document(call)["id"].asString)
+            val child = kids[server.sessions.requireUser(call).userId.toString()]?.get(call.pathParams.getValue("userId"))
+            val elements = child?.getAsJsonObject("documents")?.getAsJsonArray("elements")
+            if (elements == null) docs(call).remove(document(call)["id"].asString)
+            else elements.remove(elements.firstOrNull { it.asJsonObject["id"]?.asString == call.pathParams["id"] && it.asJsonObject["type"]?.asString == call.pathParams["type"] }
+                ?: throw HttpError(404, "404", "No such document"))
             Reply.noContent()
         }
     }

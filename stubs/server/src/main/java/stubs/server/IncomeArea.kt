@@ -1,13 +1,18 @@
 package stubs.server
 
+import com.google.gson.JsonArray
+import java.io.ByteArrayOutputStream
 import java.time.LocalDate
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicLong
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
 
 /**
  * The user's income and taxes, by user id: the 2-NDFL certificates the tax service holds for him
  * ([Income.references], one a year) and his requests for them, and the income and fees statement
- * ([Income.statement]) with its payout request. A request sent stays active until it is cancelled.
+ * ([Income.statement]) with its payout request. A request sent stays active until it is cancelled. The files of
+ * his certificates (each file and its signature) download together as a zip archive, an entry for each file asked.
  */
 class IncomeArea(private val server: StubServer) : Area {
 
@@ -41,6 +46,27 @@ class IncomeArea(private val server: StubServer) : Area {
             val ids = call.query["ids"].orEmpty().split(",")
             synchronized(income) { income.activeRequests.removeAll(ids) }
             Reply.json(ndfl(income))
+        }
+        routes.post("api/storage/v1/files/download-archive") { call ->
+            val income = income(call)
+            // Each file link of the user's certificates (a file or its signature), with its certificate's year.
+            val links = synchronized(income) { StubServer.gson.toJsonTree(income.references) }.asJsonArray.map { it.asJsonObject }.flatMap { reference ->
+                reference.getAsJsonArray("data")?.flatMap { it.asJsonObject.getAsJsonArray("files") ?: JsonArray() }.orEmpty()
+                    .flatMap { file -> listOf("fileLink", "signLink").mapNotNull { file.asJsonObject.getAsJsonObject(it) } }
+                    .map { reference["year"].asString to listOf("objectId", "objectTypeId", "mnemonic").map { key -> it[key]?.asString } }
+            }
+            val archive = ByteArrayOutputStream()
+            ZipOutputStream(archive).use { zip ->
+                call.json().asJsonObject.getAsJsonArray("fileKeys").map { it.asJsonObject }.forEach { key ->
+                    val mnemonic = key["mnemonic"].asString
+                    val year = links.firstOrNull { it.second == listOf(key["objectId"].asString, key["objectType"].asString, mnemonic) }?.first
+                        ?: throw HttpError(404, "404", "No such file")
+                    zip.putNextEntry(ZipEntry(mnemonic))
+                    zip.write("Файл $mnemonic справки 2-НДФЛ за $year год".toByteArray())
+                    zip.closeEntry()
+                }
+            }
+            Reply(200, contentType = "application/zip", bytes = archive.toByteArray())
         }
         routes.get("api/lk/v1/income/payout/scope") { call -> income(call); Reply.json(mapOf("allowed" to true)) }
         routes.post("api/lk/v1/income/payout/check") { call ->

@@ -5,7 +5,8 @@ import java.util.concurrent.ConcurrentHashMap
 /**
  * The personal account's settings read after sign-in: the account config (the same for every
  * signed-in user) and each user's consent settings (which forms, the privacy policy and the offer
- * are shown), all shown until changed.
+ * are shown), all shown until changed; and the app's documents that «О приложении» opens (the licence agreement and
+ * the privacy policy), each a plain page standing for its document.
  */
 class LkSettingsArea(private val server: StubServer) : Area {
 
@@ -27,6 +28,11 @@ class LkSettingsArea(private val server: StubServer) : Area {
         }
         routes.get("api/lk/v1/permissions/settings") { call ->
             Reply.json(consents.getOrPut(server.sessions.requireUser(call).userId!!) { Consents() })
+        }
+        mapOf("license_agreement.html" to "Лицензионное соглашение", "privacy_policy.html" to "Политика конфиденциальности").forEach { (page, title) ->
+            routes.get("mp_native/$page") {
+                Reply(200, "<html><body><h1>$title</h1><p>Эта страница стоит на месте документа «$title».</p></body></html>", "text/html; charset=utf-8")
+            }
         }
     }
 }

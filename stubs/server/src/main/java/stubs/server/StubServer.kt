@@ -7,6 +7,7 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import okio.Buffer
 import java.net.InetAddress
 import java.net.URLDecoder
 
@@ -66,6 +67,7 @@ class StubServer(private val port: Int = 0) {
         reply.headers.forEach { (name, value) -> response.addHeaderLenient(name, value) }
         // A HEAD answer has no body: one sent would be read as the next answer on the same connection.
         reply.body?.takeIf { request.method != "HEAD" }?.let { response.setHeader("Content-Type", reply.contentType).setBody(it) }
+        reply.bytes?.takeIf { request.method != "HEAD" }?.let { response.setHeader("Content-Type", reply.contentType).setBody(Buffer().write(it)) }
         return response
     }
 
@@ -130,8 +132,8 @@ class Call(
     }
 }
 
-/** An answer; a null body sends no body at all (204). */
-class Reply(val code: Int, val body: String? = null, val contentType: String = "application/json; charset=utf-8") {
+/** An answer; a null body sends no body at all (204); [bytes] are sent as they are (a file). */
+class Reply(val code: Int, val body: String? = null, val contentType: String = "application/json; charset=utf-8", val bytes: ByteArray? = null) {
     val headers = mutableListOf<Pair<String, String>>()
 
     fun cookie(name: String, value: String) = apply { headers += "Set-Cookie" to "$name=$value; Path=/" }

@@ -186,7 +186,7 @@ class DocumentCoordinatorImpl @Inject constructor(
     override fun showLoadError() = Unit
     override fun showDocumentsUnavailable() = Unit
     override fun onError(show: (String) -> Unit) = show(context.getString(ru.obvera.document.R.string.inn_find_error))
-    override fun openMltrId() = navigateToDocument(DocumentType.MLTR_ID)
+    override fun openMltrId() = openDocumentEditing(DocumentType.MLTR_ID)
     override fun openSnils() = navigateToDocument(DocumentType.SNILS)
     override fun navigateToForeignPassport() = openDocumentEditing(DocumentType.FRGN_PASS)
     override fun openDocumentDetails(type: DocumentType, id: String?) = navigateToDocument(type, DataDocumentItem(id, type))

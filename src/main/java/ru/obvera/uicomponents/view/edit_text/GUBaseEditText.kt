@@ -166,7 +166,10 @@ abstract class GUBaseEditText @JvmOverloads constructor(
     var inputText: String
         get() = binding.etuEdInput.text.toString()
         set(value) {
+            // The cursor stays where it was, so a value set back while the user types keeps the typed order.
+            val cursor = binding.etuEdInput.selectionEnd
             binding.etuEdInput.setText(value)
+            binding.etuEdInput.setSelection(cursor.coerceIn(0, binding.etuEdInput.length()))
         }
 
     fun setAssistiveMargin(
