@@ -1075,7 +1075,10 @@ class RoutesTest {
         assertEquals(depth, main.supportFragmentManager.backStackEntryCount)
     }
 
-    /** The assistant's chat dragged by a finger to its top loads the older messages of the user's dialog. */
+    /**
+     * The assistant's chat dragged by a finger to its top loads the older messages of the user's dialog, each question above its
+     * answer; the message at the top before they came in stays in view.
+     */
     @Test
     fun assistantScrolledToTopLoadsOlderMessages() {
         val robot = server.area<RobotArea>()
@@ -1083,15 +1086,19 @@ class RoutesTest {
         repeat(25) { robot.answer(user.id.toString(), mapOf("text" to "Вопрос ${it + 1}", "inputType" to "enter"), Date(start + it * 60_000L)) }
         val main = openAssistant()
         val list = main.findViewById<RecyclerView>(R.id.robot_messages)
-        // The last 20 answers and the greeting
-        await { list.adapter!!.itemCount == 21 }
+        // The last 20 questions with their answers, and the greeting
+        await { list.adapter!!.itemCount == 41 }
         await {
-            val at = Rect().also { list.getGlobalVisibleRect(it) }
-            listOf(MotionEvent.ACTION_DOWN to at.top + 10, MotionEvent.ACTION_MOVE to at.top + 60, MotionEvent.ACTION_MOVE to at.bottom - 10, MotionEvent.ACTION_UP to at.bottom - 10)
-                .forEachIndexed { i, (action, y) -> list.rootView.dispatchTouchEvent(MotionEvent.obtain(0, i * 500L, action, at.exactCenterX(), y.toFloat(), 0)) }
-            list.adapter!!.itemCount == 26
+            list.adapter!!.itemCount == 51 || run {
+                val at = Rect().also { list.getGlobalVisibleRect(it) }
+                listOf(MotionEvent.ACTION_DOWN to at.top + 10, MotionEvent.ACTION_MOVE to at.top + 60, MotionEvent.ACTION_MOVE to at.bottom - 10, MotionEvent.ACTION_UP to at.bottom - 10)
+                    .forEachIndexed { i, (action, y) -> list.rootView.dispatchTouchEvent(MotionEvent.obtain(0, i * 500L, action, at.exactCenterX(), y.toFloat(), 0)) }
+                false
+            }
         }
-        assertEquals(26, list.adapter!!.itemCount)
+        assertEquals(51, list.adapter!!.itemCount)
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        assertTrue(main.views().any { it is TextView && it.text.toString() == "Вопрос 6" && it.getGlobalVisibleRect(Rect()) })
         robot.chat.stop()
     }
 
@@ -1126,6 +1133,46 @@ class RoutesTest {
         await { main.screen().let { it is RobotQuizFragment && it !== first } }
         assertTrue(main.screen().let { it is RobotQuizFragment && it !== first })
         chat.stop()
+    }
+
+    /** A question sent to the assistant shows above its answer. */
+    @Test
+    fun assistantShowsTheSentQuestionAboveItsAnswer() {
+        val chat = server.area<RobotArea>().chat
+        val main = openAssistant()
+        main.awaitText("Здравствуйте!")
+        await { chat.clients.size == 1 }
+        main.findViewById<EditText>(R.id.robot_input).setText("загранпаспорт")
+        main.findViewById<View>(R.id.robot_send).touch()
+        main.awaitText("Вот что нашлось")
+        val texts = main.findViewById<RecyclerView>(R.id.robot_messages).texts()
+        assertEquals(texts.indexOf("загранпаспорт") + 1, texts.indexOf("Вот что нашлось"))
+        chat.stop()
+    }
+
+    /** A popular help question's link to another question opens that question. */
+    @Test
+    fun popularHelpQuestionLinkOpensThatQuestion() {
+        server.area<FaqArea>().faqs.add(0, FaqArea.Faq(103, "login", "general", "Не получается войти", "<a href=\"/help/faq/general/pwd\">Восстановление пароля</a>"))
+        val main = signIn()
+        main.tap(main.getString(R.string.geps_payment_help))
+        main.tap("Не получается войти")
+        main.awaitScreen("FaqQuestionFragment")
+        main.tap("Восстановление пароля")
+        main.awaitText("Нажмите «Восстановить» на экране входа.")
+    }
+
+    /** The e-signatures' «Подробнее» opens its help question, asked of the server once. */
+    @Test
+    fun eSignatureHelpQuestionIsAskedOnce() {
+        val faq = server.area<FaqArea>().apply { faqs += FaqArea.Faq(100775, "lk_certs", "general", "Что такое сертификат подписи?", "Сертификат подтверждает вашу подпись.") }
+        server.area<FeedArea>().add(user.id, "ESIGNATURE", "Электронная подпись")
+        val main = signIn()
+        main.tap("Электронная подпись")
+        main.awaitScreen("ElectronicSignatureFragment")
+        main.touch(main.getString(R.string.electronic_signatures_info))
+        main.awaitText("Сертификат подтверждает вашу подпись.")
+        assertEquals(listOf("100775"), faq.asked)
     }
 
     private fun openAssistant(): MainActivity {

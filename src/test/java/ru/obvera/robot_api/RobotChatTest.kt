@@ -28,6 +28,7 @@ import ru.obvera.robot_api.data.broker.message.OrderInitRequest
 import ru.obvera.robot_api.data.broker.message.RobotBrokerInitRequest
 import ru.obvera.robot_api.websockets.ExtraSocketParams
 import ru.obvera.robot_api.websockets.SocketOwner
+import ru.obvera.robot_api.websockets.model.ActionType
 import ru.obvera.robot_api.websockets.model.BaseResponseMessage
 import ru.obvera.robot_api.websockets.model.HistoryRequestMessage
 import ru.obvera.robot_api.websockets.model.HistoryResponseMessage
@@ -84,6 +85,8 @@ class RobotChatTest {
         val socket = owner().apply { setupSocket(token); connectChat() }
         assertTrue(connected.await(10, TimeUnit.SECONDS))
         socket.sendMessage(EpguSearchRequest("Как получить загранпаспорт?", QueryInputType.ENTER, ""))
+        // The query comes back first, then its answer
+        assertEquals(ActionType.USER_MESSAGE, messages.poll(10, TimeUnit.SECONDS)!!.action)
         val answer = messages.poll(10, TimeUnit.SECONDS) as SearchResponseMessage
         assertEquals("Как получить загранпаспорт?", answer.data!!.query!!.text)
         assertEquals(QueryInputType.ENTER, answer.data!!.query!!.inputType)
@@ -91,7 +94,8 @@ class RobotChatTest {
 
         socket.sendHistory(HistoryRequestMessage())
         val history = messages.poll(10, TimeUnit.SECONDS) as HistoryResponseMessage
-        assertEquals(listOf("Как получить загранпаспорт?"), history.data!!.messages!!.map { it.messageData!!.query!!.text })
+        assertEquals(listOf("Как получить загранпаспорт?" to false, "Как получить загранпаспорт?" to true),
+            history.data!!.messages!!.map { it.messageData!!.query!!.text to (it.messageData!!.message != null) })
         socket.closeSocket()
 
         // The answer's service can be ordered with a signed-in session only

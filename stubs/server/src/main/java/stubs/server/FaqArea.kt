@@ -32,6 +32,9 @@ class FaqArea : Area {
     /** Votes by question code: session id to value (1 yes, -1 no). */
     val votes = ConcurrentHashMap<String, ConcurrentHashMap<String, Int>>()
 
+    /** The questions asked for one at a time, by their code or id, in order. */
+    val asked = CopyOnWriteArrayList<String>()
+
     /** Messages sent from the feedback page: the user id the app gave the page, and the text. */
     val feedback = CopyOnWriteArrayList<Pair<String, String>>()
 
@@ -53,7 +56,7 @@ class FaqArea : Area {
             Reply.json(categoryJson(category) + ("canonicalUrl" to "faq/${category.code}"))
         }
         routes.get("api/cms/v2/faq/{codeId}") { call ->
-            val key = call.pathParams["codeId"]
+            val key = call.pathParams.getValue("codeId").also { asked += it }
             val faq = faqs.firstOrNull { it.code == key || it.id.toString() == key }
                 ?: throw HttpError(404, "404", "No such question")
             Reply.json(faqJson(faq))

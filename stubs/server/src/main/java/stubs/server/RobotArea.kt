@@ -17,8 +17,9 @@ import java.util.concurrent.atomic.AtomicInteger
  * from, with the order start and service passport the app asks for after a "to order" answer.
  *
  * The chat keeps each user's dialog (the "u" cookie of the socket) until clear_message: a query
- * is answered with the catalog services whose names share a word stem with it, typing is only
- * mirrored, and every query reaches the user's other connected devices as mirror_message.
+ * comes back as user_message and is answered with the catalog services whose names share a word
+ * stem with it, typing is only mirrored, and every query reaches the user's other connected
+ * devices as mirror_message. The history gives each query alone, then its answer.
  */
 class RobotArea(private val server: StubServer) : Area {
 
@@ -107,6 +108,7 @@ class RobotArea(private val server: StubServer) : Area {
         chat.clients.filter { it !== client && it.user == user }
             .forEach { it.emit("mirror_message", message("mirror_message", body, mapOf("time" to format(time), "query" to query))) }
         if (query["inputType"] == "typing") return
+        client.emit("user_message", message("user_message", body, mapOf("time" to format(time), "query" to query)))
         client.emit("search_response", message("search_response", body, mapOf("time" to format(time), "query" to query, "message" to answer(user, query, time))))
     }
 
@@ -132,8 +134,10 @@ class RobotArea(private val server: StubServer) : Area {
         val entries = dialogs[user].orEmpty().filter { before == null || it.time.before(before) }.takeLast(limit)
         client.emit("history_response", message("history_response", null, mapOf(
             "time" to now(),
-            "messages" to entries.map {
-                mapOf("type" to 1, "messageData" to mapOf("time" to format(it.time), "query" to it.query, "message" to it.message, "strategy" to "search"))
+            "messages" to entries.flatMap { entry ->
+                listOf(null, entry.message).map {
+                    mapOf("type" to 1, "messageData" to mapOf("time" to format(entry.time), "query" to entry.query, "message" to it, "strategy" to "search"))
+                }
             }
         )))
     }

@@ -61,6 +61,8 @@ class FaqDetailPagerAdapter(
         return FaqQuestionFragment()
             .apply {
                 arguments = Bundle()
+                // As on a screen the navigator opens, the page's view model takes these arguments once
+                arguments?.putBoolean("reinitVM", true)
 
                 model.faqId?.also { faqId ->
                     arguments?.putString("faqId", faqId)

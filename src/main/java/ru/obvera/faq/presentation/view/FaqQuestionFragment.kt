@@ -36,8 +36,6 @@ class FaqQuestionFragment : BaseFragmentScreen<FaqQuestionViewModel, FragmentFaq
 
     override fun setUpViews() {
         super.setUpViews()
-        arguments?.let { viewModel.setupArgs(it) }
-        viewModel.loadFaq()
         binding.ffqRvOtherQuestions.layoutManager = LinearLayoutManager(requireContext())
         binding.ffqBtnLike.setOnClickListener { vote(FaqQuestionViewModel.Evaluation.LIKE) }
         binding.ffqBtnDislike.setOnClickListener { vote(FaqQuestionViewModel.Evaluation.DISLIKE) }
@@ -82,7 +80,8 @@ class FaqQuestionFragment : BaseFragmentScreen<FaqQuestionViewModel, FragmentFaq
         doInScopeRepeated {
             viewModel.deeplinkItem.collect { model ->
                 val faqId = model?.faqId ?: return@collect
-                parent?.openFaqItem(faqId, model.categoryCode ?: return@collect)
+                val categoryCode = model.categoryCode ?: return@collect
+                parent?.openFaqItem(faqId, categoryCode) ?: viewModel.faqCoordinator.showFaq(faqId, categoryCode)
             }
         }
     }

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ru.obvera.core.presentation.view.BaseFragmentScreen
 import ru.obvera.robot.databinding.FragmentRobotQuizBinding
 import ru.obvera.robot.di.RobotComponent
+import ru.obvera.robot.model.RobotMessage
 import ru.obvera.robot.presentation.adapter.RobotMessagesAdapter
 import ru.obvera.robot.presentation.viewmodel.RobotQuizViewModel
 import ru.obvera.robot_api.websockets.model.QueryInputType
@@ -73,9 +74,15 @@ class RobotQuizFragment : BaseFragmentScreen<RobotQuizViewModel, FragmentRobotQu
     override fun observeViewModel() {
         super.observeViewModel()
         doInScopeRepeated {
+            var newest: RobotMessage? = null
             viewModel.orders.collect { messages ->
                 messagesAdapter.submit(messages)
-                if (messages.isNotEmpty()) binding.robotMessages.scrollToPosition(messages.size - 1)
+                // Older messages loaded above leave the newest one last: the message at the top before the load stays there;
+                // a new message scrolls to the end
+                if (newest != null && messages.lastOrNull() == newest) (binding.robotMessages.layoutManager as LinearLayoutManager)
+                    .scrollToPositionWithOffset(messages.size - viewModel.scrollPosition.value, 0)
+                else if (messages.isNotEmpty()) binding.robotMessages.scrollToPosition(messages.size - 1)
+                newest = messages.lastOrNull()
             }
         }
     }

@@ -192,6 +192,7 @@ class RobotQuizViewModel(
 
     /** Позиция списка перед догрузкой истории */
     private val _scrollPosition = MutableStateFlow(0)
+    val scrollPosition: StateFlow<Int> = _scrollPosition.asStateFlow()
 
     private val _recyclerState = MutableStateFlow(RecyclerViewState.EMPTY)
     val recyclerState: StateFlow<RecyclerViewState> = _recyclerState.asStateFlow()
