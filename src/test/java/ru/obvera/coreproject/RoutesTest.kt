@@ -666,7 +666,7 @@ class RoutesTest {
         assertEquals(505.0, server.area<PaymentArea>().payments(user.id).single().let { it.amount + it.fee }, 0.0)
     }
 
-    /** A saved card's pay screen: «Где найти CVC/CVV» under its code opens the hint of where the code is. */
+    /** A saved card's pay screen: «Где найти CVC/CVV» under its code opens the hint of where the code is, with its title and description. */
     @Test
     fun savedCardShowsWhereItsCvvIs() {
         server.area<PaymentArea>().issue("18810177200000000315", 500.0)
@@ -685,7 +685,66 @@ class RoutesTest {
         main.tap("Visa •• 1111")
         main.awaitScreen("PayFragment")
         main.tap(main.getString(R.string.guide_no_cvc_title))
-        main.dialog<HintTabDialog>()
+        val hint = main.dialog<HintTabDialog>().requireView()
+        await { hint.texts().isNotEmpty() }
+        assertEquals(listOf(main.getString(R.string.guide_no_cvc_title), main.getString(R.string.guide_no_cvc_description)), hint.texts())
+    }
+
+    /** On a 360x640 screen, the UIN search's «Выбрать несколько» shows the found fines' boxes; the two ticked are paid in one order. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun uinSearchPaysTheTickedBillsTogether() {
+        val area = server.area<PaymentArea>()
+        val fines = listOf("18810177200000000561", "18810177200000000562").map { area.issue(it, 500.0) }
+        val main = signIn()
+        (app as MainApplication).navigationComponent.paymentCoordinator().submit("18810177200000000561")
+        main.awaitScreen("UinScanFragment")
+        main.awaitText("500 ₽")
+        main.findViewById<EditText>(R.id.fusEtUin).setText("18810177200000000562")
+        main.tap(main.getString(R.string.payment_uin_find))
+        main.tap(main.getString(R.string.payment_uin_select))
+        val boxes = { main.findViewById<ViewGroup>(R.id.fusRvBills).children.map { it.findViewById<CheckBox>(R.id.iubCbCheck) }.toList() }
+        await { boxes().size == 2 && boxes().all { it.isShown } }
+        (0..1).forEach { i -> touch { boxes()[i] } }
+        main.tap("Оплатить 1 000 ₽")
+        main.tap("Банковская карта")
+        main.awaitScreen("PayFragment")
+        main.findViewById<GuEditText>(R.id.lvncEtCardNumber).editText.setText("2200 7011 2345 6789")
+        main.findViewById<GuEditText>(R.id.tfExpireDate).editText.setText("12/30")
+        main.findViewById<GuEditText>(R.id.tfCvv).editText.setText("123")
+        main.awaitText("Оплатить 1 010 ₽")
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        main.findViewById<View>(R.id.fpBtnPay).touch()
+        await { area.payments(user.id).isNotEmpty() }
+        assertEquals(fines, area.payments(user.id).single().bills)
+    }
+
+    /** A UIN the server doesn't know, typed in the UIN search: it says the bill couldn't be loaded. */
+    @Test
+    fun uinSearchTellsOfAnUnknownUin() {
+        val main = signIn()
+        (app as MainApplication).navigationComponent.paymentCoordinator().submit()
+        main.awaitScreen("UinScanFragment")
+        main.findViewById<EditText>(R.id.fusEtUin).setText("18810177200000000999")
+        main.tap(main.getString(R.string.payment_uin_find))
+        main.awaitText(main.getString(R.string.uin_not_loaded))
+    }
+
+    /** The driving licence's series and number typed key by key: the space comes after the series, and both are saved. */
+    @Test
+    fun driverLicenceNumberTypedKeyByKeyIsSaved() {
+        val main = signIn()
+        (app as MainApplication).navigationComponent.documentCoordinator().openDocumentEditing(DocumentType.RF_DRIVING_LICENSE)
+        main.awaitScreen("DriverLicenseEditingFragment")
+        val number = main.findViewById<EditText>(R.id.fdle_tiet_series_number)
+        "1632518470".forEach { number.text.append(it) }
+        mapOf(R.id.fdle_tiet_issue_date to "01.02.2010", R.id.fdle_tiet_expiry_date to "01.02.2030", R.id.fdle_tiet_experience to "2009")
+            .forEach { (field, text) -> main.findViewById<EditText>(field).setText(text) }
+        main.tap("B")
+        main.findViewById<View>(R.id.fdle_btn_save).touch()
+        val saved = { server.area<DocumentsArea>().documents[user.id.toString()]?.values?.singleOrNull() }
+        await { saved() != null }
+        assertEquals(listOf("1632", "518470"), listOf("series", "number").map { saved()!![it].asString })
     }
 
     /** A fine's photo tapped opens the photos screen, which shows it. */

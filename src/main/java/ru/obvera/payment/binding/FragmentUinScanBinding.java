@@ -29,6 +29,9 @@ public final class FragmentUinScanBinding implements ViewBinding {
   public final EditText fusEtUin;
 
   @NonNull
+  public final TextView fusTvText;
+
+  @NonNull
   public final Button fusBtnSearch;
 
   @NonNull
@@ -46,10 +49,11 @@ public final class FragmentUinScanBinding implements ViewBinding {
   @NonNull
   public final Button fusBtnPay;
 
-  private FragmentUinScanBinding(@NonNull LinearLayout rootView, @NonNull Toolbar fusToolbar, @NonNull EditText fusEtUin, @NonNull Button fusBtnSearch, @NonNull Button fusBtnScan, @NonNull TextView fusTvPayments, @NonNull RecyclerView fusRvBills, @NonNull Button fusBtnSelect, @NonNull Button fusBtnPay) {
+  private FragmentUinScanBinding(@NonNull LinearLayout rootView, @NonNull Toolbar fusToolbar, @NonNull EditText fusEtUin, @NonNull TextView fusTvText, @NonNull Button fusBtnSearch, @NonNull Button fusBtnScan, @NonNull TextView fusTvPayments, @NonNull RecyclerView fusRvBills, @NonNull Button fusBtnSelect, @NonNull Button fusBtnPay) {
     this.rootView = rootView;
     this.fusToolbar = fusToolbar;
     this.fusEtUin = fusEtUin;
+    this.fusTvText = fusTvText;
     this.fusBtnSearch = fusBtnSearch;
     this.fusBtnScan = fusBtnScan;
     this.fusTvPayments = fusTvPayments;
@@ -92,6 +96,11 @@ public final class FragmentUinScanBinding implements ViewBinding {
       if (fusEtUin == null) {
         break missingId;
       }
+      id = R.id.fusTvText;
+      TextView fusTvText = ViewBindings.findChildViewById(rootView, id);
+      if (fusTvText == null) {
+        break missingId;
+      }
       id = R.id.fusBtnSearch;
       Button fusBtnSearch = ViewBindings.findChildViewById(rootView, id);
       if (fusBtnSearch == null) {
@@ -122,7 +131,7 @@ public final class FragmentUinScanBinding implements ViewBinding {
       if (fusBtnPay == null) {
         break missingId;
       }
-      return new FragmentUinScanBinding((LinearLayout) rootView, fusToolbar, fusEtUin, fusBtnSearch, fusBtnScan, fusTvPayments, fusRvBills, fusBtnSelect, fusBtnPay);
+      return new FragmentUinScanBinding((LinearLayout) rootView, fusToolbar, fusEtUin, fusTvText, fusBtnSearch, fusBtnScan, fusTvPayments, fusRvBills, fusBtnSelect, fusBtnPay);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -56,7 +56,9 @@ class MaskedTextChangedListener(
                 continue
             }
             if (slot.optional) {
-                if (i < text.length && slot.accepts(text[i])) {
+                // The text ends in the optional slots: they wait for what is typed next, no fixed char is put after them
+                if (i >= text.length) break
+                if (slot.accepts(text[i])) {
                     formatted.append(text[i]); extracted.append(text[i]); i++
                     if (!slot.repeat) s++
                 } else s++

@@ -43,6 +43,10 @@ class UinScanFragment : BaseFragmentScreen<UinScanViewModel, FragmentUinScanBind
         viewModel.uinDataHolder.uinFlow.collectOnLifecycleStarted(this) {
             if (binding.fusEtUin.text.toString() != it) binding.fusEtUin.setText(it)
         }
+        viewModel.uinDataHolder.textFlow.collectOnLifecycleStarted(this) {
+            binding.fusTvText.text = it
+            binding.fusTvText.isVisible = it.isNotEmpty()
+        }
         viewModel.billsState.collectOnLifecycleStarted(this) { bills ->
             adapter.setupItems(bills)
             binding.fusBtnSelect.isVisible = bills.size > 1

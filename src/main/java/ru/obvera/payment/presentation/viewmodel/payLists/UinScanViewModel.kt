@@ -501,6 +501,9 @@ class UinScanViewModel(
             analyticsManager.sendEvent(PaymentAnalytics.multiselectOff())
         }
         loadingState.value = isEnabled
+        // The bills' boxes show (or hide) with the flag, unticked, and the selection starts anew with them
+        resetSelection()
+        markBillsChecked(isEnabled)
     }
 
     fun resetLoadingState() {
