@@ -1918,12 +1918,13 @@ class RoutesTest {
     /**
      * Touches the view [find] gives at the middle of its shown part of its window, as a finger does: scrolled into view first,
      * or the bottom sheet it is in pulled up where it is cut off, and once nothing covers it there (the bottom bar, a loading
-     * overlay); found again while its screen still changes (a list bound anew).
+     * overlay); found again while its screen still changes (a list bound anew) and once the app waits for no answer that would bind it anew.
      */
     private fun touch(find: () -> View?) {
         val at = Rect()
         var view: View? = null
-        await { view = find(); view?.reached(at) == true }
+        val calls = (app as MainApplication).provideEpguNetworkComponent().okHttpClient().dispatcher
+        await { view = find(); view?.reached(at) == true && calls.runningCallsCount() == 0 }
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
             view!!.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at.exactCenterX(), at.exactCenterY(), 0))
         }
