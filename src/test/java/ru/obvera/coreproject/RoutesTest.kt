@@ -462,9 +462,12 @@ class RoutesTest {
         main.awaitText(main.getString(R.string.payment_history_nothing_here_after_filter_message))
     }
 
-    /** A tax that needs the payer's address, his profile holding none: its screen asks for it, and the registration address's entry opens. */
+    /**
+     * A tax that needs the payer's address, his profile holding none: its screen asks for it, the registration address's entry opens,
+     * a suggestion with house and flat picked there is saved, and the bill reloads without asking for it.
+     */
     @Test
-    fun billNeedingAddressOpensItsEntry() {
+    fun billNeedingAddressIsSavedFromItsEntry() {
         val area = server.area<PaymentArea>()
         area.list(user.id, area.issue("18200000000000000323", 300.0, "FNS", "Налог на имущество").apply { needsAddress = true })
         serverLevel("PCD")
@@ -476,21 +479,6 @@ class RoutesTest {
         main.tap(main.getString(R.string.registration_widget_register))
         main.awaitScreen("AddressSaveFragment")
         assertEquals(AddressType.PRG, main.screen()!!.requireArguments().getParcelable<AddressSaveData>(AddressSaveFragment.ADDRESS_SAVE_DATA_KEY)!!.type)
-    }
-
-    /** A suggestion with house and flat, picked on the tax bill's registration address, is saved, and the bill reloads without asking for it. */
-    @Test
-    fun billAddressPickedWithFlatIsSaved() {
-        val area = server.area<PaymentArea>()
-        area.list(user.id, area.issue("18200000000000000324", 300.0, "FNS", "Налог на имущество").apply { needsAddress = true })
-        serverLevel("PCD")
-        val main = signIn()
-        main.touchPayments()
-        main.tap("Налог")
-        main.tap("Налог на имущество")
-        main.awaitScreen("FnsFragment")
-        main.tap(main.getString(R.string.registration_widget_register))
-        main.awaitScreen("AddressSaveFragment")
         main.tap(main.getString(R.string.address_select))
         main.dialog<SearchAddressDialog>().binding.fsaEtAddress.setText("Тверская, д. 12, кв. 5")
         main.tap("г. Москва, Москва, ул. Тверская, д. 12, кв. 5")
