@@ -57,7 +57,7 @@ class PersonalDocumentsAdapter(
             holder.action.setText(text)
             holder.action.setOnClickListener { action() }
         }
-        holder.itemView.setOnClickListener { onClick(holder.bindingAdapterPosition) }
+        holder.itemView.setOnClickListener { holder.bindingAdapterPosition.takeIf { it >= 0 }?.let(onClick) }
     }
 
     class Holder(root: LinearLayout) : RecyclerView.ViewHolder(root) {
