@@ -1444,7 +1444,8 @@ class RoutesTest {
 
     /**
      * An avatar taken with the camera, confirmed and cropped: once it is uploaded the app is back on the personal data;
-     * a password changed from there is confirmed there with «Пароль изменён».
+     * a password changed from there is confirmed there with «Пароль изменён». A weak new password's message leaves
+     * «Сгенерировать пароль» on screen, and its touch fills in a generated one.
      */
     @Test
     fun cameraAvatarAndPasswordChangeEndOnPersonalData() {
@@ -1472,6 +1473,11 @@ class RoutesTest {
         System.clearProperty(ImageCapture.IMAGE_PROPERTY)
         main.findViewById<View>(R.id.fas_password).performClick()
         main.awaitScreen("ChangePasswordFragment")
+        val newPassword = main.findViewById<GUBaseEditText>(R.id.new_password_field).apply { inputText = "abc" }
+        main.awaitText(main.getString(R.string.password_new_password_not_satisfying))
+        main.touch(main.getString(R.string.password_editing_generate_link))
+        await { newPassword.inputText.length == 12 }
+        assertEquals(12, newPassword.inputText.length)
         mapOf(R.id.current_password_field to "Secret-1", R.id.new_password_field to "Secret-2", R.id.confirm_password_field to "Secret-2")
             .forEach { (field, text) -> main.findViewById<GUBaseEditText>(field).inputText = text }
         main.tap(main.getString(R.string.password_editing_save))
@@ -1499,13 +1505,15 @@ class RoutesTest {
     }
 
     /**
-     * An account confirmed by the office's code: a wrong code shows "Неверный код" under the field; after the right one and
-     * "Готово" the main page shows the informer, no longer the request to confirm.
+     * An account confirmed by the office's code, the payments restriction panel shown: a wrong code shows "Неверный код"
+     * under the field; after the right one and "Готово" the main page shows the informer, no longer the request to confirm.
      */
     @Test
     fun confirmedAccountShowsOnMainPageAfterDone() {
+        server.area<BannerArea>().restrict(user.id)
         val main = signIn()
         main.awaitText(main.getString(R.string.fwac_al10_title))
+        await { main.findViewById<View>(R.id.fwibr_iv_restriction_help_icon).isShown }
         val wizard = (app as MainApplication).navigationComponent.accountWizardCoordinator()
         wizard.openAccount()
         wizard.verifyPhone()

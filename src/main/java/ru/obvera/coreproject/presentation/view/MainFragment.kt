@@ -432,6 +432,8 @@ class MainFragment : BaseFragmentScreen<MainViewModel, FragmentMainBinding>() {
         // animation's update callback triggers a peek-height update on the destroyed view.
         requireActivity().window.decorView.viewTreeObserver.removeOnGlobalLayoutListener(globalLayoutListener)
         globalLayoutListener = null
+        // The restrictions panel's animation is cancelled too: its update callback reads the binding, gone after this.
+        binding.fmIncRestrictions.root.animate().cancel()
         super.onDestroyView()
     }
 
