@@ -173,6 +173,25 @@ class RoutesTest {
         assertArrayEquals(longArrayOf(4242), main.screen()!!.requireArguments().getLongArray("billsNumbersLongArray"))
     }
 
+    /** A bill paid puts no row in the feed that would open a pay screen of 0 ₽ for it: at the next start the feed shows the bills to pay only. */
+    @Test
+    fun paidBillAddsNoPayRowToFeed() {
+        val area = server.area<PaymentArea>()
+        val bill = area.issue("18810177200000000390", 500.0).also { area.list(user.id, it) }
+        server.area<FeedArea>().add(user.id, "PAYMENT", "Счёт за детский сад", extId = "4242")
+        signIn()
+        val payments = DaggerPaymentApiComponent.builder().epguNetworkApi((app as MainApplication).provideEpguNetworkComponent()).build()
+        val order = runBlocking { payments.paymentRepository().pay(SamsungPayBody(null, null, "500.0", null, null, null, null, null, null, "${bill.billId}")) }
+        area.approve(order.data!!.response.params.attrs.single().orderIdp!!)
+        MainActivity.setFirstLaunch(true)
+        val main = open(Intent(app, MainActivity::class.java))
+        main.awaitScreen("PincodeFragment")
+        main.typePin("2580")
+        main.awaitScreen("RootPageContainerFragment")
+        main.awaitText("Счёт за детский сад")
+        assertFalse(main.views().any { it is TextView && it.isShown && it.text.startsWith("Оплачено") })
+    }
+
     /** An election event without a link of its own opens the candidate's elections page in the browser. */
     @Test
     fun feedElectionOpensElectionsPage() {
@@ -1020,6 +1039,25 @@ class RoutesTest {
         val captcha = shadowOf(main.findViewById<WebView>(R.id.wv_captcha)).getJavascriptInterface("Android")
         (captcha as CaptchaFragmentWidget.CaptchaJsBridge).onVerifyTokenReceived("captcha-token")
         main.setNewPasswordWithSentCode()
+    }
+
+    /** A digit of a new phone number deleted and typed again in its middle stays in its place. */
+    @Test
+    fun phoneDigitCorrectedInTheMiddleStaysInPlace() {
+        val main = signIn()
+        main.findViewById<View>(R.id.frpc_fl_header).touch()
+        main.awaitScreen("ProfileFragment")
+        main.findViewById<View>(R.id.fp_cl_account_setup).touch()
+        main.awaitScreen("AccountSetupFragment")
+        main.findViewById<View>(R.id.fas_phone).touch()
+        main.awaitScreen("AddOrChangePhoneNumberFragment")
+        val phone = main.findViewById<EditText>(R.id.faocpn_et_phone)
+        val keyboard = phone.onCreateInputConnection(EditorInfo())
+        "9172504188".forEach { keyboard.commitText("$it", 1) }
+        phone.setSelection("+7 (917) 25".length)
+        keyboard.deleteSurroundingText(1, 0)
+        keyboard.commitText("3", 1)
+        assertEquals("+7 (917) 230-41-88", phone.text.toString())
     }
 
     /** The recovery's code screen: the code the stand-in sent; then the new password's rules and a mismatch show as typed, and the password field's keyboard key sends a good one that signs in. */

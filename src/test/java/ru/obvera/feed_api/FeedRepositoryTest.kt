@@ -16,11 +16,7 @@ import ru.obvera.feed_api.data.models.feeds.CounterType
 import ru.obvera.feed_api.data.models.feeds.Feed
 import ru.obvera.feed_api.data.network.FeedApiService
 import ru.obvera.feed_api.data.repository.FeedRepository
-import ru.obvera.payment_api.data.model.commision.payment.SamsungPayBody
-import ru.obvera.payment_api.data.network.PaymentApiService
-import ru.obvera.payment_api.data.repository.payment.PaymentRepository
 import stubs.server.FeedArea
-import stubs.server.PaymentArea
 import stubs.server.StubClient
 import stubs.server.StubServer
 
@@ -85,20 +81,5 @@ class FeedRepositoryTest {
         assertEquals(400, repository.getFeeds(null, 2, lastFeedId = 1).error!!.code)
         assertEquals(404, repository.markAsRead(listOf(1L)).error!!.code)
         assertEquals(404, repository.getGepsFeed(1).error!!.code)
-    }
-
-    @Test
-    fun `a payment approved by the bank comes as a payment feed that tells its status`() = runBlocking {
-        val payments = PaymentRepository(retrofit.create(PaymentApiService::class.java))
-        val bill = server.area<PaymentArea>().issue("18810000000000000009", 700.0)
-        payments.getBillsByUin(bill.uin, "")
-        val attrs = payments.pay(SamsungPayBody(null, null, "700", null, null, null, null, null, null, "${bill.billId}"))
-            .data!!.response.params.attrs.single()
-        assertTrue(page(listOf(CounterType.PAYMENT)).data!!.items!!.isEmpty())
-
-        server.area<PaymentArea>().approve(attrs.orderIdp)
-        val feed = page(listOf(CounterType.PAYMENT)).data!!.items!!.single()
-        assertEquals(attrs.paymentId, feed.extId)
-        assertEquals(707.0, repository.getPaymentStatus(feed.id!!).data!!.response!!.factAmount!!, 0.0)
     }
 }

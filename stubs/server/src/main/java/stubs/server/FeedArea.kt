@@ -9,8 +9,8 @@ import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicLong
 
 /**
- * The event feed of each user: events come from the other areas ([add]; a paid payment adds its
- * PAYMENT event), are listed newest first by pages (the last event of a page is the cursor),
+ * The event feed of each user: events come from the other areas ([add]; a PAYMENT event asks to
+ * pay the bill its extId names), are listed newest first by pages (the last event of a page is the cursor),
  * filtered by type, unread and archive, counted by type, read (and stay read), archived, taken
  * out of the archive and deleted.
  */

@@ -94,8 +94,6 @@ class PaymentArea(private val server: StubServer) : Area {
         order.payment?.let { payment ->
             payment.paidAt = Date()
             payment.bills.forEach { it.payment = payment }
-            server.area<FeedArea>().add(order.userId, "PAYMENT", "Оплачено: ${payment.bills.first().comment}",
-                "${payment.amount + payment.fee} ₽", payment.paymentId.toString())
         }
     }
 

@@ -38,6 +38,8 @@ class MaskedTextChangedListener(
     private val slots: List<Slot> = parse(primaryFormat)
     private var selfChange = false
     private var deleting = false
+    /** Where the edit ended in the text as typed: the place being edited. */
+    private var edited = 0
 
     /** Formats [text] by the mask; fixed chars already in place are taken over, other stray chars skipped. */
     fun apply(text: CharSequence, autocomplete: Boolean = this.autocomplete): Result {
@@ -80,6 +82,7 @@ class MaskedTextChangedListener(
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         if (selfChange) return
         deleting = before > 0 && count == 0
+        edited = start + count
         listener?.onTextChanged(s, start, before, count)
     }
 
@@ -88,9 +91,11 @@ class MaskedTextChangedListener(
         // After a deletion no fixed chars are appended, so a trailing separator can be erased.
         val result = apply(s, autocomplete && !deleting)
         if (result.formattedText != s.toString()) {
+            // The caret stays at the place edited: after what the mask makes of the text before it
+            val caret = apply(s.subSequence(0, minOf(edited, s.length)), autocomplete && !deleting).formattedText.length
             selfChange = true
             s.replace(0, s.length, result.formattedText)
-            field.setSelection(field.text?.length ?: 0)
+            field.setSelection(minOf(caret, field.text?.length ?: 0))
             selfChange = false
         }
         listener?.afterTextChanged(s)
