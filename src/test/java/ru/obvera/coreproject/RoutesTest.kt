@@ -821,15 +821,20 @@ class RoutesTest {
         assertEquals(fines, area.payments(user.id).single().bills)
     }
 
-    /** A UIN the server doesn't know, typed in the UIN search: it says the bill couldn't be loaded. */
+    /** A UIN the server doesn't know, typed in the UIN search: it says the bill couldn't be loaded; a known one typed next lists its bill and the message goes. */
     @Test
     fun uinSearchTellsOfAnUnknownUin() {
+        server.area<PaymentArea>().issue("18810177200000000777", 500.0)
         val main = signIn()
         (app as MainApplication).navigationComponent.paymentCoordinator().submit()
         main.awaitScreen("UinScanFragment")
         main.findViewById<EditText>(R.id.fusEtUin).setText("18810177200000000999")
         main.tap(main.getString(R.string.payment_uin_find))
         main.awaitText(main.getString(R.string.uin_not_loaded))
+        main.findViewById<EditText>(R.id.fusEtUin).setText("18810177200000000777")
+        main.tap(main.getString(R.string.payment_uin_find))
+        main.awaitText("500 ₽")
+        assertFalse(main.findViewById<View>(R.id.fusTvText).isShown)
     }
 
     /** The driving licence's series and number typed key by key: the space comes after the series, and both are saved. */
@@ -1352,15 +1357,15 @@ class RoutesTest {
         assertEquals("https://lk.gosuslugi.ru/settings/safety/applications", main.screen()!!.requireArguments().getString("url"))
     }
 
-    /** On a 360x640 screen a finger's drags on the main page's feed scroll it to its last row, below the window at first. */
+    /** On a 360x640 screen a finger's drags on the main page's feed scroll it to its last row, below the window at first; that row opened and Back, the feed still shows it. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     fun feedScrollsByFingerToItsLastRow() {
-        repeat(15) { server.area<FeedArea>().add(user.id, "ORDER", "Заявление ${it + 1}", date = Date(System.currentTimeMillis() - it * 60_000L)) }
+        repeat(25) { server.area<FeedArea>().add(user.id, "ORDER", "Заявление ${it + 1}", date = Date(System.currentTimeMillis() - it * 60_000L)) }
         val main = signIn()
         val list = main.findViewById<RecyclerView>(R.id.flw_rv_feeds)
-        await { list.adapter!!.itemCount == 15 }
-        fun last() = main.views().any { it is TextView && it.text == "Заявление 15" && it.getGlobalVisibleRect(Rect()) }
+        await { list.adapter!!.itemCount == 20 }
+        fun last() = main.views().any { it is TextView && it.text == "Заявление 25" && it.getGlobalVisibleRect(Rect()) }
         assertFalse(last())
         await {
             val at = Rect().also { list.getGlobalVisibleRect(it) }
@@ -1368,6 +1373,12 @@ class RoutesTest {
                 .forEachIndexed { i, (action, y) -> list.rootView.dispatchTouchEvent(MotionEvent.obtain(0, i * 500L, action, at.exactCenterX(), y.toFloat(), 0)) }
             last()
         }
+        assertTrue(last())
+        main.touch("Заявление 25")
+        main.awaitScreen("OrderDetailsFragment")
+        main.onBackPressed()
+        val calls = (app as MainApplication).provideEpguNetworkComponent().okHttpClient().dispatcher
+        await { calls.runningCallsCount() == 0 }
         assertTrue(last())
     }
 

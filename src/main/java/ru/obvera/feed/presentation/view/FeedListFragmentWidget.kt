@@ -59,7 +59,8 @@ class FeedListFragmentWidget : BaseFragmentWidget<FeedListWidgetViewModel, FeedL
             viewModel.updateFeedById(result.getLong("feed_id"), result.get("feed_unread") as? Boolean, result.get("is_archive") as? Boolean,
                 result.getString("feed_title"), null)
         }
-        viewModel.onReloadRequested()
+        // Лента грузится при первом открытии; на возврат её строки и место остаются.
+        if (viewModel.uiStateFlow.value.peekContent() == LoadState.INITIAL) viewModel.onReloadRequested()
     }
 
     /** Меню строки [row] события: в архив (в архиве - из архива) и удалить. */

@@ -533,6 +533,7 @@ class UinScanViewModel(
     /** Запрос счета по УИН **/
     private fun requestBill(uin: String) {
         showLoading()
+        uinDataHolder.textFlow.value = ""
         val firstBillRequestId =
             (billsState.value.firstOrNull() as? UinBillInfo)?.bill?.getBillRequestId() ?: ""
         modelScope.launch(ioDispatcher) {
