@@ -72,7 +72,7 @@ class AddressTest {
         viewModel.reInit(bundleOf("addressString" to "г. Москва, ул. Тверская, д. 12А, кв. 5"))
         waitUntil { viewModel.loadingState.value.content == true }
 
-        assertEquals(listOf("г. Москва", "Москва", "ул. Тверская", "12", "А", "5", "125009"),
+        assertEquals(listOf("Москва", "Москва", "Тверская", "12", "А", "5", "125009"),
             listOf(viewModel.regionField, viewModel.cityField, viewModel.streetField, viewModel.houseField,
                 viewModel.buildingField, viewModel.flatField, viewModel.postCodeField).map { it.value })
         assertTrue(viewModel.addressValid.first())

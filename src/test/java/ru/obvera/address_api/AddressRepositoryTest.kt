@@ -41,7 +41,7 @@ class AddressRepositoryTest {
         val saved = repository.addAddress(userId, normalized.address!!.toEsiaAddress(null, AddressType.PLV)).data!!
         val moved = repository.changeAddress(userId, saved.copy(flat = "14")).data!!
         val resources = RuntimeEnvironment.getApplication().resources
-        assertEquals("ул. Тверская, д. 7, кв. 14", AddressFormatter.formatShort(moved, resources))
+        assertEquals("Тверская, д. 7, кв. 14", AddressFormatter.formatShort(moved, resources))
         assertEquals(1, server.area<ProfileArea>().profiles.getValue(userId).addresses.size)
         assertEquals(404, repository.changeAddress(userId, saved.copy(id = null)).error!!.code)
     }

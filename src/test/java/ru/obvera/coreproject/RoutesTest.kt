@@ -509,7 +509,7 @@ class RoutesTest {
         main.awaitScreen("HandAddressFragment")
         val parts = listOf(R.id.fha_get_street, R.id.fha_get_house, R.id.fha_get_flat).map { main.findViewById<GuEditText>(it) }
         await { parts.last().inputText == "5" }
-        assertEquals(listOf("ул. Тверская", "12", "5"), parts.map { it.inputText })
+        assertEquals(listOf("Улица" to "Тверская", "Дом" to "12", "Квартира" to "5"), parts.map { it.label to it.inputText })
         main.touch(main.getString(R.string.done))
         main.awaitScreen("StatePostFragment")
         main.awaitText("Тверская")
@@ -878,7 +878,10 @@ class RoutesTest {
         return main
     }
 
-    /** The address search finds the directory's street; the entry by fields completes it, and the save screen shows it. */
+    /**
+     * The address search finds the directory's street; the entry by fields (each with its part's hint) has the street's bare name
+     * and completes it by that name, the save screen shows it, and the search closes.
+     */
     @Test
     fun addressSearchFindsAndEntrySaves() {
         val main = start()
@@ -886,20 +889,22 @@ class RoutesTest {
         main.awaitScreen("AddressSaveFragment")
         main.findViewById<View>(R.id.fas_tv_address).performClick()
         val search = main.dialog<SearchAddressDialog>()
-        search.binding.fsaEtAddress.setText("Тверская")
-        main.tap("г. Москва, Москва, ул. Тверская")
-        await { search.binding.fsaEtAddress.text.toString() == "г. Москва, Москва, ул. Тверская" }
+        search.binding.fsaEtAddress.setText("Невский")
+        main.tap("г. Санкт-Петербург, Санкт-Петербург, Невский пр-кт")
+        await { search.binding.fsaEtAddress.text.toString() == "г. Санкт-Петербург, Санкт-Петербург, Невский пр-кт" }
         main.tap(main.getString(R.string.address_not_found_hint) + " " + main.getString(R.string.address_hand_transfer))
         val entry = main.dialog<AddressEntryBottomSheetDialog>()
-        assertEquals("ул. Тверская", entry.binding.street.text.toString())
-        entry.binding.house.setText("12")
-        entry.binding.apartment.setText("5")
+        assertEquals("Улица" to "Невский", entry.binding.street.run { hint.toString() to text.toString() })
+        entry.binding.house.setText("28")
+        entry.binding.apartment.setText("14")
         entry.binding.confirm.performClick()
         val flat = main.findViewById<GuEditText>(R.id.fas_get_flat)
-        await { flat.inputText == "5" }
-        assertEquals("5", flat.inputText)
+        await { flat.inputText == "14" }
+        assertEquals("14", flat.inputText)
         // The save screen shows the address without its flat: up to the first comma, the street's post code.
-        assertEquals("125009", main.findViewById<TextView>(R.id.fas_tv_address).text.toString())
+        assertEquals("191025", main.findViewById<TextView>(R.id.fas_tv_address).text.toString())
+        await { !search.isAdded }
+        assertFalse(search.isAdded)
     }
 
     /** The sign-in's server choice "Custom" opens the contour settings: an empty host is refused, a given one becomes the app's address. */
@@ -1204,7 +1209,7 @@ class RoutesTest {
         main.awaitScreen("AddressSaveFragment")
         main.findViewById<View>(R.id.fas_btn_save).performClick()
         main.awaitScreen("QrErrorFragment")
-        assertEquals("ул. Тверская", server.area<ProfileArea>().profiles.getValue(user.id.toString()).addresses.values.single()["street"].asString)
+        assertEquals("Тверская", server.area<ProfileArea>().profiles.getValue(user.id.toString()).addresses.values.single()["street"].asString)
     }
 
     /** Signing out replaces the whole stack with sign-in: Back leaves the app instead of going back to the signed-in pages. */

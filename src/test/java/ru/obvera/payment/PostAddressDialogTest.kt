@@ -55,6 +55,6 @@ class PostAddressDialogTest : PaymentTestBase() {
 
         waitUntil { confirmed && !dialog.isAdded }
         val saved = server.area<ProfileArea>().profiles.getValue("${user.id}").addresses.values.single()
-        assertEquals(listOf("PLV", "ул. Тверская", "7", "12"), listOf("type", "street", "house", "flat").map { saved[it].asString })
+        assertEquals(listOf("PLV", "Тверская", "7", "12"), listOf("type", "street", "house", "flat").map { saved[it].asString })
     }
 }

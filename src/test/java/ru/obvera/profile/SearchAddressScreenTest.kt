@@ -28,7 +28,7 @@ class SearchAddressScreenTest : ProfileScreenTestBase() {
         }
         waitUntil { "saveAddress" in calls }
         val (address, title, type) = calls.getValue("saveAddress")
-        assertEquals(AddressInputData(region = "г. Москва", city = "Москва", street = "ул. Тверская", house = "5", block = "2", apartment = "3"), address)
+        assertEquals(AddressInputData(region = "Москва", city = "Москва", street = "Тверская", house = "5", block = "2", apartment = "3"), address)
         assertEquals("г. Москва, Москва, ул. Тверская, д. 5, корп. 2, кв. 3", title)
         assertEquals(1, type)
     }

@@ -6,6 +6,7 @@ package stubs.server
  * building and flat as typed). An address whose street the directory does not know parses only down to the city
  * (fiasLevel 4), one whose city it does not know not at all; the parts it could not read are answered
  * as unparsed. Its completeness code: "0" house and flat, "5" house without flat, "4" street only, "1" unknown street.
+ * Each part of the parse carries its bare name, with its type word («ул.», «г.», «д.») as its type.
  */
 class AddressArea : Area {
 
@@ -47,13 +48,13 @@ class AddressArea : Area {
         }.joinToString(", ").ifEmpty { null }
         return mapOf(
             "address" to city?.let { c ->
-                val elements = listOfNotNull(
-                    element(1, c.region), element(4, c.city),
-                    street?.let { element(7, it.street) }, street?.let { house?.let { element(8, it) } },
-                    blockPart?.let { number(it) }?.let { element(13, it) }, structurePart?.let { number(it) }?.let { element(12, it) }, flat?.let { element(14, it) }
+                val named = listOfNotNull(
+                    1 to c.region, 4 to c.city,
+                    street?.let { 7 to it.street }, street?.let { house?.let { 8 to it } },
+                    blockPart?.let { number(it) }?.let { 13 to it }, structurePart?.let { number(it) }?.let { 12 to it }, flat?.let { 14 to it }
                 )
-                mapOf("fiasCode" to (street?.fias ?: c.fias.substringBefore('-')), "fullAddress" to elements.joinToString(", ") { it["data"] as String },
-                    "postIndex" to street?.zip, "elements" to elements)
+                mapOf("fiasCode" to (street?.fias ?: c.fias.substringBefore('-')), "fullAddress" to named.joinToString(", ") { it.second },
+                    "postIndex" to street?.zip, "elements" to named.map { (level, name) -> element(level, name) })
             },
             "flat" to flat, "postalCode" to street?.zip, "fiasLevel" to city?.let { if (street == null) "4" else "8" },
             "dadataQc" to if (street != null && house != null && unparsed == null) "0" else "1", "unparsedParts" to unparsed,
@@ -61,10 +62,18 @@ class AddressArea : Area {
         )
     }
 
-    /** Whether [part] holds every word of this street's name. */
-    private fun Street.namedIn(part: String) = words(street).all { it in part.lowercase() }
+    /** Whether [part] names this street: its words are found in the street's address as the suggestions find them, one in its name. */
+    private fun Street.namedIn(part: String) = words(part).let { w -> w.any { it in street.lowercase() } && w.all { it in "$region $city $street".lowercase() } }
 
-    private fun element(level: Int, data: String) = mapOf("level" to level, "data" to data)
+    /** An element of the parse: [name] without its type word, and that word (or the one of its level) as its type. */
+    private fun element(level: Int, name: String): Map<String, Any?> {
+        val type = name.split(' ').firstOrNull { it in shortTypes } ?: levelTypes[level]
+        return mapOf("level" to level, "data" to name.split(' ').filterNot { it == type }.joinToString(" "), "type" to type, "shortType" to shortTypes[type])
+    }
+
+    /** The type words of the directory's names and of the parts named without one (a city, a house ...), with their short forms. */
+    private val shortTypes = mapOf("г." to "г", "ул." to "ул", "пр-кт" to "пр-кт", "Республика" to "Респ", "д." to "д", "корп." to "к", "стр." to "стр", "кв." to "кв")
+    private val levelTypes = mapOf(4 to "г.", 8 to "д.", 12 to "стр.", 13 to "корп.", 14 to "кв.")
 
     /** A house, block, building or flat part of an address: its mark and number. */
     private val numberMark = Regex("(д|кв|корп|стр)\\.?\\s*\\d.*")

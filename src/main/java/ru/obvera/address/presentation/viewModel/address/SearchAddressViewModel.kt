@@ -250,6 +250,10 @@ class SearchAddressViewModel(
     private fun navigateToEntry(title: String) {
         // The analytics event is sent before navigation, and the index may be null.
         analyticsManager.sendEvent(AddressAnalyticsEvents.entryAddressEvent(_selectedIndexState.value))
-        addressCoordinator.openEntryAddress(EntryAddressArgument(inputData, title, _selectedIndexState.value), onResult)
+        addressCoordinator.openEntryAddress(EntryAddressArgument(inputData, title, _selectedIndexState.value)) { response, index, manual ->
+            // The entry's address taken ends the search, as a picked suggestion does.
+            _isAddressSelectedState.value = true
+            onResult?.invoke(response, index, manual)
+        }
     }
 }
