@@ -29,6 +29,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentFactory
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertNull
 import ru.obvera.feed.filter.FilterParam
 import ru.obvera.feed_api.data.models.feeds.CounterType
@@ -47,6 +50,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.wallet.PaymentsClient
 import com.google.gson.JsonObject
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import java.util.zip.ZipInputStream
@@ -491,7 +495,10 @@ class RoutesTest {
         assertEquals("PRG" to "5", saved["type"].asString to saved["flat"].asString)
     }
 
-    /** The state post's «Добавить адрес» on a 360x640 screen: an address typed and picked from the suggestions is taken by «Готово» to its parts, and their «Готово» adds it to the state post. */
+    /**
+     * The state post's «Добавить адрес» on a 360x640 screen: an address typed and picked from the suggestions is taken by «Готово» to its parts,
+     * and their «Готово» adds it to the state post; the answer for the empty text the entry opens with, come after the typed text's, doesn't replace its suggestions.
+     */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     fun statePostPickedAddressIsTakenByDone() {
@@ -502,8 +509,21 @@ class RoutesTest {
         (app as MainApplication).navigationComponent.feedCoordinator().openGepsSettings()
         main.awaitText("ФНС России")
         main.tap(main.getString(R.string.state_post_address_add))
-        main.dialog<AutoAddressDialog>().binding.faaGetAddress.setInputText("Тверская, д. 12, кв. 5")
+        // The entry's empty text is asked for as it opens; its answer is held until the typed text's has come.
+        val web = StubServer::class.java.getDeclaredField("web").apply { isAccessible = true }.get(server) as MockWebServer
+        val served = web.dispatcher
+        val typed = CountDownLatch(1)
+        web.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) =
+                served.dispatch(request).also { if (request.requestUrl?.queryParameter("q") == "") typed.await(5, TimeUnit.SECONDS) }
+        }
+        val entry = main.dialog<AutoAddressDialog>().binding
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        entry.faaGetAddress.setInputText("Тверская, д. 12, кв. 5")
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        await { entry.faaRvAddresses.childCount > 0 }
+        typed.countDown()
+        await { (app as MainApplication).provideEpguNetworkComponent().okHttpClient().dispatcher.runningCallsCount() == 0 }
         main.tap("г. Москва, Москва, ул. Тверская, д. 12, кв. 5")
         main.tap(main.getString(R.string.done))
         main.awaitScreen("HandAddressFragment")
@@ -513,6 +533,37 @@ class RoutesTest {
         main.touch(main.getString(R.string.done))
         main.awaitScreen("StatePostFragment")
         main.awaitText("Тверская")
+    }
+
+    /**
+     * The state post's entries on a 360x640 screen: «Ввести вручную» opens the typed address's parts, whose «Готово» hands it back
+     * with the kind the entry was opened with, so the edited residence is sent as PLV and the added address as POST.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun statePostHandEntryHandsItsKindOn() {
+        serverLevel("PCD")
+        val box = server.area<StatePostArea>().mailbox(user.id, mapOf("PR" to ("Почта России" to "SUBSCRIBED")))
+        box.addresses = listOf(mapOf("type" to "PLV", "street" to "ул. Арбат", "house" to "1"))
+        val main = signIn()
+        await { PreferencesProvider.from(app).profilePrefs().accountLevel == AccountLevel.PCD }
+        (app as MainApplication).navigationComponent.feedCoordinator().openGepsSettings()
+        fun enter(text: String) {
+            main.dialog<AutoAddressDialog>().binding.faaGetAddress.setInputText(text)
+            shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+            main.tap(main.getString(R.string.address_hand_transfer))
+            main.awaitScreen("HandAddressFragment")
+            await { main.findViewById<GuEditText>(R.id.fha_get_flat).inputText.isNotEmpty() }
+            main.touch(main.getString(R.string.done))
+            main.awaitScreen("StatePostFragment")
+        }
+        main.touch("ул. Арбат, д. 1")
+        enter("Арбат, д. 3, кв. 7")
+        main.touch(main.getString(R.string.state_post_address_add))
+        enter("Тверская, д. 12, кв. 5")
+        main.findViewById<View>(R.id.io_sc_subscribed).touch()
+        await { box.addresses.size == 2 }
+        assertEquals(listOf("PLV", "POST"), box.addresses.map { it["type"] })
     }
 
     /** Touches the bottom menu's payments item once it has shown (with the pay informer) and the menu has settled around it. */

@@ -191,7 +191,7 @@ class AutoAddressDialog : BaseBottomDialog<AutoAddressViewModel, AutoAddressBind
     private fun onConfirmClicked(v: View) {
         // The address is saved before dismiss(), so it is stored before the canceled result is
         // posted.
-        viewModel.performKpssChange()
+        viewModel.performSave()
         dismiss()
     }
 

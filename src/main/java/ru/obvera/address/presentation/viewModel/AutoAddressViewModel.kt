@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.text.Editable
 import android.view.View
 import javax.inject.Provider
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -59,6 +60,7 @@ class AutoAddressViewModel(
     private val addressNormalized = MutableStateFlow(false)
     private var normalizedResponse: NormalizedResponse? = null
     private var firstInput = false
+    private var suggestionsJob: Job? = null
 
     /**
      * One instance is shared by every binding below, and each uses the same errorMessage built
@@ -121,7 +123,9 @@ class AutoAddressViewModel(
     fun onAddressChangeListener(address: String) {
         // Reset on every text change; errorMessage sets it again when validation runs.
         addressLoading.value = false
-        modelScope.launch {
+        // A newer text cancels the older request, so its late answer doesn't replace the newer one.
+        suggestionsJob?.cancel()
+        suggestionsJob = modelScope.launch {
             val response = withContext(ioDispatcher) {
                 addressRepository.getSuggestions(address)
             }

@@ -12,6 +12,7 @@ import ru.obvera.address.coordinator.AddressCoordinator
 import ru.obvera.address.storage.AddressStorage
 import ru.obvera.address_api.data.AddressRepository
 import ru.obvera.address_api.data.model.AddressElement
+import ru.obvera.address_api.data.model.AddressType
 import ru.obvera.address_api.domain.Address
 import ru.obvera.core.presentation.uiConfigs.loading.LoadingIndicator
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
@@ -375,6 +376,7 @@ class HandAddressViewModel(
         addressStorage.address.value = buildFullAddress()
         addressCommon.update(
             Address(
+                type = AddressType.getAddressTypeByType(addressCommon.getKindAddress()),
                 postCode = postCodeField.value,
                 region = regionField.value,
                 city = cityField.value,
