@@ -92,6 +92,7 @@ import ru.obvera.document_api.data.models.Document
 import ru.obvera.document_api.di.DocumentApiComponent
 import ru.obvera.document_api.data.models.DocumentType
 import ru.obvera.payment.presentation.view.bankCardSettiings.BankSelectionBottomSheetDialog
+import ru.obvera.payment.presentation.view.manualInputBankInfo.ManualInputBankInfoBottomSheetDialog
 import ru.obvera.payment.presentation.view.dialogs.ActionCompleteDialog
 import ru.obvera.payment.presentation.view.dialogs.HintTabDialog
 import ru.obvera.payment.presentation.view.dialogs.SendEmailDialog
@@ -285,15 +286,24 @@ class RoutesTest {
         main.awaitScreen("FaqFragment")
     }
 
-    /** The state post's settings: «Добавить адрес» opens the address picker, «Настройки уведомлений» the feed's settings. */
+    /**
+     * The state post's settings on a 360x640 screen: both of its address rows show, a touch on an organisation's name acts as
+     * its row (unsubscribes it), «Добавить адрес» opens the address picker, «Настройки уведомлений» the feed's settings.
+     */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun statePostAddsAddressAndOpensFeedSettings() {
         serverLevel("PCD")
-        server.area<StatePostArea>().mailbox(user.id, mapOf("FNS" to ("ФНС России" to "SUBSCRIBED")))
+        val box = server.area<StatePostArea>().mailbox(user.id, mapOf("FNS" to ("ФНС России" to "SUBSCRIBED")))
+        box.addresses = listOf(mapOf("street" to "ул. Арбат"), mapOf("street" to "ул. Тверская"))
         val main = signIn()
         await { PreferencesProvider.from(app).profilePrefs().accountLevel == AccountLevel.PCD }
         (app as MainApplication).navigationComponent.feedCoordinator().openGepsSettings()
         main.awaitText("ФНС России")
+        main.awaitText("ул. Тверская")
+        main.touch("ФНС России")
+        await { box.organizations["FNS"]?.second == "UNSUBSCRIBED" }
+        assertEquals("UNSUBSCRIBED", box.organizations["FNS"]?.second)
         main.tap(main.getString(R.string.state_post_address_add))
         main.dialog<AutoAddressDialog>().dismiss()
         main.tap(main.getString(R.string.bottom_sheet_more_settings))
@@ -401,9 +411,13 @@ class RoutesTest {
         main.awaitScreen("BankCardSettingsFragment")
     }
 
-    /** «Добавить счёт» on cards and accounts: the form's BIK field opens the bank search, the bank picked there fills the form and closes it, and the account added shows on cards and accounts. */
+    /**
+     * «Добавить счёт» on cards and accounts: the form's BIK field opens the bank search, whose manual input labels its boxes; the
+     * bank picked there fills the form and closes it, and the account added shows on cards and accounts.
+     */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun cardsAndAccountsAddAccountOfPickedBank() {
         val main = signIn()
         main.findViewById<View>(R.id.frpc_fl_header).touch()
@@ -412,6 +426,12 @@ class RoutesTest {
         main.awaitScreen("BankCardSettingsFragment")
         main.tap(main.getString(R.string.bank_card_settings_add_account))
         main.awaitScreen("BankAccountAddFragment")
+        main.findViewById<GuEditText>(R.id.fbaa_tiet_bik).editText.touch()
+        main.tap(main.getString(R.string.bank_search_manual_search))
+        val manual = main.dialog<ManualInputBankInfoBottomSheetDialog>()
+        assertEquals(listOf(main.getString(R.string.bank_info_name), main.getString(R.string.bank_info_bik)),
+            listOf(manual.binding.bankNameInput, manual.binding.bankBikInput).filter { it.labelText.isShown }.map { it.label })
+        manual.dismiss()
         main.findViewById<GuEditText>(R.id.fbaa_tiet_bik).editText.touch()
         val search = main.dialog<BankSelectionBottomSheetDialog>().binding
         // Typed again until the BIC directory has come and the bank is found in it

@@ -71,5 +71,5 @@ private fun TextView.setLinks(text: CharSequence, onClick: (index: Int, url: Str
         }, start, end, 0)
     }
     setText(spanned)
-    movementMethod = LinkMovementMethod.getInstance()
+    if (spanned.getSpans(0, spanned.length, ClickableSpan::class.java).isNotEmpty()) movementMethod = LinkMovementMethod.getInstance()
 }
