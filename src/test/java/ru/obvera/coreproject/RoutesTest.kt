@@ -1144,22 +1144,30 @@ class RoutesTest {
         assertTrue(scanner.childFragmentManager.fragments.any { it is LicenseInfoBottomSheetDialog })
     }
 
-    /** The map of service centres opened from help shows the server's offices in view, on the map and in its list. */
+    /** The map of service centres opened from help shows the server's offices in view, on the map and in its list, with no exception; an office row's touch shows its details. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun departmentsMapShowsTheServersOffices() {
         val main = start()
         DepartmentsComponent.DepartmentsComponentFactory.clear(app)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val thrown = mutableListOf<Throwable>()
+        val handler = Thread.currentThread().uncaughtExceptionHandler
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> thrown += e }
         (app as MainApplication).navigationComponent.faqCoordinator().openMfcList()
         main.awaitScreen("MapFragment")
         main.awaitText("МФЦ Тверской")
         main.awaitText("МФЦ Арбат")
+        Thread.currentThread().uncaughtExceptionHandler = handler
+        assertEquals(emptyList<Throwable>(), thrown)
         val map = (main.screen() as MapFragment).binding.fmMapView.map
         fun onMap() = map.mapObjects.collections.flatMap { it.placemarks }.map { (it.userData as PointMap).oid }
         await { onMap().size == 2 }
         assertEquals(setOf("1001", "1002"), onMap().toSet())
         val row = main.views().filterIsInstance<TextView>().first { it.text.startsWith("МФЦ Арбат") }
         assertTrue(row.text.toString(), row.text.endsWith(" км"))
+        row.touch()
+        main.awaitText("Пн–Пт 9:00–21:00")
     }
 
     /** Right after sign-in, with no pull-down: a standard account is asked to confirm itself. */

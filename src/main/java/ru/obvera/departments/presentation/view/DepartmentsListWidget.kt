@@ -212,6 +212,8 @@ class DepartmentsListWidget : BaseFragmentWidget<DepartmentsListViewModel, Depar
             lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.visiblePoints.collect { points ->
                     departmentsAdapter?.submitList(points)
+                    // Rebound on every emission so the touched index points into the list shown.
+                    departmentsAdapter?.setOnItemClickListener { viewModel.selectDepartment(points[it]) }
                 }
             }
         }

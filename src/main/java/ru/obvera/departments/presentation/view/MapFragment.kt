@@ -219,12 +219,12 @@ class MapFragment :
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // The map's collections exist before the collectors that observeViewModel starts put offices on them
+        // The map's collections and the sheet's behaviour exist before the collectors that observeViewModel starts use them
         getMapWithClustering()
+        initBottomSheet()
         super.onViewCreated(view, savedInstanceState)
 
         initGeocoder()
-        initBottomSheet()
         setUpRecyclerView()
         subscribeGeolocation()
         subscribeListeners()
