@@ -7,6 +7,9 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
 import java.io.File
 import java.util.Date
+import java.text.DateFormat
+import java.text.SimpleDateFormat
+import com.google.android.material.datepicker.MaterialDatePicker
 import ru.obvera.robot.presentation.view.RobotQuizFragment
 import org.robolectric.shadows.ShadowPopupMenu
 import android.content.DialogInterface
@@ -462,6 +465,32 @@ class RoutesTest {
         main.awaitText(main.getString(R.string.payment_history_nothing_here_after_filter_message))
     }
 
+    /** On a 360x640 screen, the payments history's period typed in the picker and applied: the filter reopened shows its end day as picked. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun historyFilterReopensWithThePeriodsEndDay() {
+        server.area<PaymentArea>().apply { list(user.id, issue("18810177200000000323", 700.0)) }
+        serverLevel("PCD")
+        val main = signIn()
+        main.touchPayments()
+        main.tap(main.getString(R.string.payment_pager_history))
+        main.tap(main.getString(R.string.security_user_actions_menu_filters))
+        main.tap(main.getString(R.string.period_date_filter))
+        val picker = main.screen()!!.childFragmentManager.let { manager ->
+            await { manager.fragments.any { it is MaterialDatePicker<*> } }
+            manager.fragments.filterIsInstance<MaterialDatePicker<*>>().single().requireDialog()
+        }
+        touch { picker.findViewById(R.id.mtrl_picker_header_toggle) }
+        val typed = DateFormat.getDateInstance(DateFormat.SHORT)
+        mapOf(R.id.mtrl_picker_text_input_range_start to "12.07.26", R.id.mtrl_picker_text_input_range_end to "20.10.26").forEach { (field, day) ->
+            picker.findViewById<TextInputLayout>(field).editText!!.setText(typed.format(SimpleDateFormat("dd.MM.yy").parse(day)!!))
+        }
+        touch { picker.findViewById(R.id.confirm_button) }
+        main.tap(main.getString(R.string.payment_history_filter_apply))
+        main.tap(main.getString(R.string.security_user_actions_menu_filters))
+        main.awaitText("12.07.26 – 20.10.26")
+    }
+
     /**
      * A tax that needs the payer's address, his profile holding none: its screen asks for it, the registration address's entry opens,
      * a suggestion with house and flat picked there is saved, and the bill reloads without asking for it.
@@ -701,6 +730,25 @@ class RoutesTest {
         part.editText.setText("")
         await { part.error != "Сумма не должна быть больше 500 ₽" }
         assertEquals("Сумма должна быть не меньше 0,01 ₽", part.error)
+    }
+
+    /** On a 360x640 screen, a part sum paid by a new card: its order carries the fee of the part, which the button names with it. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun partSumsOrderCarriesItsFee() {
+        val main = openWaysToPay("18810177200000000316")
+        main.tap("Банковская карта")
+        main.awaitScreen("PayFragment")
+        main.findViewById<GuEditText>(R.id.wppPartialPriceField).editText.setText("250")
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        main.findViewById<GuEditText>(R.id.lvncEtCardNumber).editText.setText("2200 7011 2345 6789")
+        main.findViewById<GuEditText>(R.id.tfExpireDate).editText.setText("12/30")
+        main.findViewById<GuEditText>(R.id.tfCvv).editText.setText("123")
+        main.awaitText("Оплатить 252,50 ₽")
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        main.findViewById<View>(R.id.fpBtnPay).touch()
+        await { server.area<PaymentArea>().payments(user.id).isNotEmpty() }
+        assertEquals(2.5, server.area<PaymentArea>().payments(user.id).single().expectedFee!!, 0.0)
     }
 
     /** The ways to pay scroll on the default screen: the phone's balance, in their last list, is reached and taken. */

@@ -36,9 +36,9 @@ class PaymentArea(private val server: StubServer) : Area {
         @Volatile var needsAddress = false
     }
 
-    /** [phone]: the number whose balance pays the order (phone payments). */
+    /** [phone]: the number whose balance pays the order (phone payments); [expectedFee]: the fee the app's order expected. */
     class Payment(val paymentId: Long, val orderId: String, val bills: List<Bill>, val amount: Double, val fee: Double, val method: String,
-                  val phone: String? = null) {
+                  val phone: String? = null, val expectedFee: Double? = null) {
         val created = Date()
         @Volatile var paidAt: Date? = null
     }
@@ -181,7 +181,8 @@ class PaymentArea(private val server: StubServer) : Area {
             val order = body["paymentOrder"]?.asJsonObject
             val method = order?.get("payMethodCode")?.takeIf { !it.isJsonNull }?.asString?.takeIf { it in FEES } ?: "BANK_CARD"
             val phone = order?.get("authValue")?.takeIf { !it.isJsonNull }?.asString
-            val payment = Payment(ids.incrementAndGet(), ids.incrementAndGet().toString(), bills, amount, fee(method, amount), method, phone)
+            val payment = Payment(ids.incrementAndGet(), ids.incrementAndGet().toString(), bills, amount, fee(method, amount), method, phone,
+                order?.get("expectedFee")?.takeIf { !it.isJsonNull }?.asDouble)
             orders[payment.orderId] = Order(server.sessions.requireUser(call).userId!!, payment)
             wallet(call).payments += payment
             Reply.json(mapOf("response" to mapOf(

@@ -7,7 +7,7 @@ import ru.obvera.payment_api.data.model.commision.PaymentOrder
 /** Заказ на оплату новой картой, которую плательщик вводит на экране. */
 class NewCardPaymentHelper @Inject constructor(private val payContract: PayContract) {
 
-    /** Заказ выбранным способом оплаты; BIN — первые шесть цифр введённой карты. */
+    /** Заказ выбранным способом оплаты с комиссией на оплачиваемую сумму (как на экране); BIN — первые шесть цифр введённой карты. */
     fun createPaymentOrder(): PaymentOrder {
         val option = payContract.selectedPayOption.value
         return PaymentOrder(
@@ -15,7 +15,7 @@ class NewCardPaymentHelper @Inject constructor(private val payContract: PayContr
             payMethodCode = option?.payMethod?.code,
             cardBin = payContract.newCardData.value?.filter(Char::isDigit)?.take(6),
             paySystemCode = option?.paySystem?.code,
-            expectedFee = option?.fee
+            expectedFee = payContract.commissionAmount.value
         )
     }
 }

@@ -356,12 +356,13 @@ class PaymentHistoryFilterFragment :
 				sixMonthsChip.isChecked = true
 			}
 			3 -> {
-				// Both bounds are epoch milliseconds, shown as dd.MM.yy in the chip label.
+				// Both bounds are epoch milliseconds, shown as dd.MM.yy in the chip label; the end is kept
+				// a day ahead for the request, so the day is taken back to show the end day picked.
 				periodChip.isChecked = true
 				val start = viewModel.startDateMillis.value
 				val end = viewModel.endDateMillis.value
 				startDate = DateFormatter.format(Date(start), "dd.MM.yy")
-				endDate = DateFormatter.format(Date(end), "dd.MM.yy")
+				endDate = DateFormatter.format(Date(end - 86400000L), "dd.MM.yy")
 				periodChip.setText(getString(R.string.history_filter_period_f, startDate, endDate))
 			}
 		}
