@@ -7,6 +7,9 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
 import java.io.File
 import java.util.Date
+import java.text.DateFormat
+import java.text.SimpleDateFormat
+import com.google.android.material.datepicker.MaterialDatePicker
 import ru.obvera.robot.presentation.view.RobotQuizFragment
 import org.robolectric.shadows.ShadowPopupMenu
 import android.content.DialogInterface
@@ -505,6 +508,32 @@ class RoutesTest {
         main.awaitText(main.getString(R.string.payment_history_nothing_here_after_filter_message))
     }
 
+    /** On a 360x640 screen, the payments history's period typed in the picker and applied: the filter reopened shows its end day as picked. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun historyFilterReopensWithThePeriodsEndDay() {
+        server.area<PaymentArea>().apply { list(user.id, issue("18810177200000000323", 700.0)) }
+        serverLevel("PCD")
+        val main = signIn()
+        main.touchPayments()
+        main.tap(main.getString(R.string.payment_pager_history))
+        main.tap(main.getString(R.string.security_user_actions_menu_filters))
+        main.tap(main.getString(R.string.period_date_filter))
+        val picker = main.screen()!!.childFragmentManager.let { manager ->
+            await { manager.fragments.any { it is MaterialDatePicker<*> } }
+            manager.fragments.filterIsInstance<MaterialDatePicker<*>>().single().requireDialog()
+        }
+        touch { picker.findViewById(R.id.mtrl_picker_header_toggle) }
+        val typed = DateFormat.getDateInstance(DateFormat.SHORT)
+        mapOf(R.id.mtrl_picker_text_input_range_start to "12.07.26", R.id.mtrl_picker_text_input_range_end to "20.10.26").forEach { (field, day) ->
+            picker.findViewById<TextInputLayout>(field).editText!!.setText(typed.format(SimpleDateFormat("dd.MM.yy").parse(day)!!))
+        }
+        touch { picker.findViewById(R.id.confirm_button) }
+        main.tap(main.getString(R.string.payment_history_filter_apply))
+        main.tap(main.getString(R.string.security_user_actions_menu_filters))
+        main.awaitText("12.07.26 – 20.10.26")
+    }
+
     /**
      * A tax that needs the payer's address, his profile holding none: its screen asks for it, the registration address's entry opens,
      * a suggestion with house and flat picked there is saved, and the bill reloads without asking for it.
@@ -791,6 +820,25 @@ class RoutesTest {
         part.editText.setText("")
         await { part.error != "Сумма не должна быть больше 500 ₽" }
         assertEquals("Сумма должна быть не меньше 0,01 ₽", part.error)
+    }
+
+    /** On a 360x640 screen, a part sum paid by a new card: its order carries the fee of the part, which the button names with it. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun partSumsOrderCarriesItsFee() {
+        val main = openWaysToPay("18810177200000000316")
+        main.tap("Банковская карта")
+        main.awaitScreen("PayFragment")
+        main.findViewById<GuEditText>(R.id.wppPartialPriceField).editText.setText("250")
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        main.findViewById<GuEditText>(R.id.lvncEtCardNumber).editText.setText("2200 7011 2345 6789")
+        main.findViewById<GuEditText>(R.id.tfExpireDate).editText.setText("12/30")
+        main.findViewById<GuEditText>(R.id.tfCvv).editText.setText("123")
+        main.awaitText("Оплатить 252,50 ₽")
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        main.findViewById<View>(R.id.fpBtnPay).touch()
+        await { server.area<PaymentArea>().payments(user.id).isNotEmpty() }
+        assertEquals(2.5, server.area<PaymentArea>().payments(user.id).single().expectedFee!!, 0.0)
     }
 
     /** The ways to pay scroll on the default screen: the phone's balance, in their last list, is reached and taken. */
@@ -1263,22 +1311,30 @@ class RoutesTest {
         assertTrue(scanner.childFragmentManager.fragments.any { it is LicenseInfoBottomSheetDialog })
     }
 
-    /** The map of service centres opened from help shows the server's offices in view, on the map and in its list. */
+    /** The map of service centres opened from help shows the server's offices in view, on the map and in its list, with no exception; an office row's touch shows its details. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun departmentsMapShowsTheServersOffices() {
         val main = start()
         DepartmentsComponent.DepartmentsComponentFactory.clear(app)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val thrown = mutableListOf<Throwable>()
+        val handler = Thread.currentThread().uncaughtExceptionHandler
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> thrown += e }
         (app as MainApplication).navigationComponent.faqCoordinator().openMfcList()
         main.awaitScreen("MapFragment")
         main.awaitText("МФЦ Тверской")
         main.awaitText("МФЦ Арбат")
+        Thread.currentThread().uncaughtExceptionHandler = handler
+        assertEquals(emptyList<Throwable>(), thrown)
         val map = (main.screen() as MapFragment).binding.fmMapView.map
         fun onMap() = map.mapObjects.collections.flatMap { it.placemarks }.map { (it.userData as PointMap).oid }
         await { onMap().size == 2 }
         assertEquals(setOf("1001", "1002"), onMap().toSet())
         val row = main.views().filterIsInstance<TextView>().first { it.text.startsWith("МФЦ Арбат") }
         assertTrue(row.text.toString(), row.text.endsWith(" км"))
+        row.touch()
+        main.awaitText("Пн–Пт 9:00–21:00")
     }
 
     /** Right after sign-in, with no pull-down: a standard account is asked to confirm itself. */
