@@ -22,8 +22,9 @@ class DeeplinkActivity : BaseDeeplinkActivity() {
     @Inject
     override lateinit var deeplinkResolver: DeeplinkResolver
 
-    @Inject
-    override lateinit var navigationRouter: NavigationRouter
+    /** Экран ссылки ждёт, как экран пуша: MainActivity открывает его после входа или PIN-кода. */
+    override val navigationRouter: NavigationRouter
+        get() = mainApplication.navigationComponent.getPushNavigator()
 
     @Inject
     lateinit var analyticsManager: AnalyticsManager

@@ -181,19 +181,19 @@ class AppStart {
         assertEquals("Где скачать приложение?", main.findViewById<TextView>(R.id.ffq_tv_question).text.toString())
     }
 
+    /** The notification feed's link, signed in: after the PIN, the app's resolver opens the main screen with the feed. */
     @Test
     fun deeplinkOpensMainScreen() {
-        val controller = start()
-        // The notification feed's link: the app's resolver turns it into the main screen with the feed.
+        val controller = signIn()
         Robolectric.buildActivity(DeeplinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(server.baseUrl + "feed")))
             .setup()
-        // The main screen, opened first, asks for the location permission; then the link brings the main activity forward.
         val opened = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == MainActivity::class.java.name }
         assertEquals("deeplinkIntent", opened.getStringExtra("intentIdKey"))
         controller.newIntent(opened)
-        shadowOf(Looper.getMainLooper()).idle()
+        controller.get().awaitScreen("PushPincodeFragment")
+        pinKeys.forEach { controller.get().findViewById<View>(it).performClick() }
+        controller.get().awaitPage("MainFragment")
         snapshot(controller.get(), "5-main")
-        assertTrue(controller.get().page() is MainFragment)
     }
 
     private fun await(done: () -> Boolean) = repeat(100) {

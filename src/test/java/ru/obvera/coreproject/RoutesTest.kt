@@ -93,6 +93,8 @@ import ru.obvera.departments.presentation.view.MapFragment
 import ru.obvera.departments_api.domain.models.PointMap
 import ru.obvera.address_api.data.model.EsiaAddress
 import ru.obvera.coreproject.navigation.Screens
+import ru.obvera.coreproject.navigation.push.PushNavigationService
+import ru.obvera.coreproject.services.PushMessage
 import ru.obvera.document_api.data.models.ChildDocumentsElements
 import ru.obvera.document_api.data.models.ChildFullData
 import ru.obvera.document_api.data.models.Document
@@ -379,7 +381,9 @@ class RoutesTest {
     fun portalFeedLinksOpenTheItemAndTheFilter() {
         val order = server.area<FeedDetailsArea>().addOrder(user.id, "Замена паспорта")
         val main = signIn()
-        Robolectric.buildActivity(DeeplinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(server.baseUrl + "feed/${order.feed.id}"))).setup()
+        shown!!.newIntent(link("feed/${order.feed.id}"))
+        main.awaitScreen("PushPincodeFragment")
+        main.typePin("2580")
         main.awaitScreen("OrderDetailsFragment")
         main.awaitText("Заявление отправлено в ведомство")
 
@@ -387,6 +391,38 @@ class RoutesTest {
         val page = resolver.resolve(server.baseUrl + "feed?type=order")!!.createFragment(FragmentFactory())
         assertEquals(FilterParam(types = listOf(CounterType.ORDER)), page.requireArguments().getParcelable<FilterParam>("filter_param_key"))
         assertNull(resolver.resolve(server.baseUrl.replace("127.0.0.1", "127.0.0.1.example.org") + "feed/${order.feed.id}"))
+    }
+
+    /** A letter's link opens the letter: opened signed out, after the sign-in; with the app closed and a PIN set, after the PIN. */
+    @Test
+    fun letterLinkOpensAfterSignInAndAfterPin() {
+        val letter = server.area<FeedDetailsArea>().addLetter(user.id, "ФНС России", "Налоговое уведомление")
+        val main = start()
+        shown!!.newIntent(link("feed/${letter.feed.id}"))
+        main.awaitScreen("LoginFragment")
+        signInToPin(main)
+        repeat(2) { main.typePin("2580") }
+        main.awaitScreen("GepsDetailsFragment")
+        main.awaitText("Налоговое уведомление")
+
+        MainActivity.setFirstLaunch(true)
+        val again = open(link("feed/${letter.feed.id}"))
+        again.awaitScreen("PincodeFragment")
+        again.typePin("2580")
+        again.awaitScreen("GepsDetailsFragment")
+    }
+
+    /** A push whose address is the app's own feed link opens the event's screen after the PIN, as the link does. */
+    @Test
+    fun pushWithFeedLinkOpensTheEvent() {
+        val letter = server.area<FeedDetailsArea>().addLetter(user.id, "ФНС России", "Налоговое уведомление")
+        val main = signIn()
+        val push = PushMessage(null, "PUSH_NAVIGATION|screen=feed&url=${server.baseUrl}feed/${letter.feed.id}")
+        Robolectric.buildService(PushNavigationService::class.java, Intent().putExtra("PushMessage_key", push)).create().startCommand(0, 1)
+        shown!!.newIntent(mainIntent())
+        main.awaitScreen("PushPincodeFragment")
+        main.typePin("2580")
+        main.awaitScreen("GepsDetailsFragment")
     }
 
     /** Help's feedback page, under its titled toolbar, is the server's plain page; its close button's bridge call reloads the page's screen. */
@@ -2177,10 +2213,9 @@ class RoutesTest {
         return main
     }
 
-    /** Signs [user] in through the provider's page: the screen of a new PIN. */
-    private fun signInToPin(): MainActivity {
+    /** Signs [user] in through the provider's page from [main]'s sign-in screen: the screen of a new PIN. */
+    private fun signInToPin(main: MainActivity = start()): MainActivity {
         user
-        val main = start()
         main.findViewById<View>(R.id.submit_button).performClick()
         main.awaitScreen("AuthorizationFragment")
         val web = main.findViewById<WebView>(R.id.fa_wv)
@@ -2216,6 +2251,15 @@ class RoutesTest {
         shown?.pause()?.stop()
         return Robolectric.buildActivity(MainActivity::class.java, intent).also { shown = it }.setup().get()
     }
+
+    /** The portal's [path] opened from outside: the intent that brings the app forward. */
+    private fun link(path: String): Intent {
+        Robolectric.buildActivity(DeeplinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(server.baseUrl + path))).setup()
+        return mainIntent()
+    }
+
+    /** The intent that brings the app's main activity forward. */
+    private fun mainIntent() = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == MainActivity::class.java.name }
 
     /** A client app opens this app's sign-in with its [query]: the app's screen that takes it over. */
     private fun sideAuth(query: String): MainActivity {

@@ -9,6 +9,7 @@ import kotlinx.parcelize.Parcelize
 import ru.obvera.core.extensions.asQueryString
 import ru.obvera.core.navigation.NavigationCommand
 import ru.obvera.coreproject.navigation.push.PushNavigationType
+import ru.obvera.deeplinks.api.DeeplinkResolver
 
 /**
  * Push notification data.
@@ -28,10 +29,10 @@ data class PushMessage(
     /**
      * Get a right navigation command.
      */
-    fun resolveNavigationScreen(): NavigationCommand? {
+    fun resolveNavigationScreen(resolver: DeeplinkResolver): NavigationCommand? {
         // navigationParams is never null when navigationType is set, because init assigns both
         // from the same split, so this !! cannot throw.
-        return navigationType?.getNavigationScreen(navigationParams!!)
+        return navigationType?.getNavigationScreen(navigationParams!!, resolver)
     }
 
     /**

@@ -19,7 +19,7 @@ interface StartCoordinator {
     /** Первый запуск: стек с нуля. */
     fun start(extras: Bundle?)
 
-    /** Повторный вход (диплинк, пуш, сторонняя авторизация): команда уже в роутере. */
+    /** Повторный вход (диплинк, пуш, сторонняя авторизация): экран диплинка или пуша ждёт в [PushNavigator]. */
     fun restart()
 
     /** Оплата по начислению из пуша ("uin" в [extras]). */
@@ -39,13 +39,12 @@ class StartCoordinatorImpl @Inject constructor(
     }
 
     /**
-     * Экран из пуша ждёт: с PIN-кодом — ввод PIN-кода для пуша (после него главный экран и экран пуша),
-     * без него — экран пуша поверх стека.
+     * Экран из пуша или диплинка ждёт: с PIN-кодом — ввод PIN-кода для него (после него главный экран и этот экран),
+     * без PIN-кода вход не пройден — экран откроется после входа (openMainScreen).
      */
     override fun restart() {
-        if (!pushNavigator.hasPendingNavigation()) return
-        if (pinCrypter.hasPin()) router.newRootScreen(Screens.screen<PushPincodeFragment>(bundleOf("extraDataBundleKey" to Bundle())))
-        else pushNavigator.takePendingNavigation()?.let(router::openScreen)
+        if (pushNavigator.hasPendingNavigation() && pinCrypter.hasPin())
+            router.newRootScreen(Screens.screen<PushPincodeFragment>(bundleOf("extraDataBundleKey" to Bundle())))
     }
 
     override fun openPayment(extras: Bundle?) {

@@ -47,7 +47,7 @@ class PushNavigationService : Service() {
             }
             // Stored before the activity starts, so the pending target is already set when the
             // activity reads it.
-            pushMessage.resolveNavigationScreen()?.let {
+            pushMessage.resolveNavigationScreen(mainApplication.navigationComponent.deeplinkResolver())?.let {
                 mainApplication.navigationComponent.getPushNavigator()
                     .setPendingNavigation(it)
             }
