@@ -118,6 +118,7 @@ import ru.obvera.services.domain.CategoryItem
 import ru.obvera.services.presentation.view.LicenseInfoBottomSheetDialog
 import ru.obvera.services.presentation.view.LicenseScanErrorBottomSheetDialog
 import ru.obvera.services.presentation.view.LicenseScanFragment
+import ru.obvera.sideauthorization_api.di.DaggerSideAuthApiComponent
 import ru.obvera.faq.presentation.view.FaqCommunicationMethodsBottomSheetDialog
 import ru.obvera.feed.presentation.dialog.SendFilesBottomSheetDialog
 import ru.obvera.address.presentation.view.AutoAddressDialog
@@ -1100,32 +1101,52 @@ class RoutesTest {
 
     /**
      * A client app's sign-in through this app ends in the redirect with a code: with an SMS code and the scopes'
-     * screen, and for a client that asks for a data permission, with the permissions' screen. With a push, the
-     * waiting screen names the device that shows it.
+     * screen, and for a client that asks for a data permission, with the permissions' screen, its optional scope ticked
+     * sent too. «Закрыть» on the SMS code's screen and «Запретить» on the scopes' end it with RESULT_CANCELED; a passed
+     * SMS code isn't asked again. With a push, the waiting screen names the device that shows it; confirmed on that
+     * device, it leads to the scopes' screen, whose Back ends the sign-in too.
      */
     @Test
     fun clientSignInEndsInRedirectWithCode() {
         signIn()
         val insurance = sideAuth("client_id=insurance_app&scope=&redirect_uri=ins%3A%2F%2Fauth&state=s2")
         insurance.awaitScreen("RequestPermissionsFragment")
+        insurance.touch("mobile")
         insurance.tap(insurance.getString(R.string.sideauth_agree))
         insurance.awaitRedirect("ins://auth", "s2")
         assertEquals(setOf("INS_POLICY"), server.area<SideAuthArea>().permissions[user.id])
+        assertEquals(listOf("fullname", "mobile"), server.area<SideAuthArea>().permissionScopes["${user.id}:INS_POLICY"])
 
         server.area<SideAuthArea>().requireSecondFactor(user.id, "sms")
-        val bank = sideAuth("client_id=bank_app&scope=fullname&redirect_uri=bank%3A%2F%2Fauth&state=s1")
+        val query = "client_id=bank_app&scope=fullname&redirect_uri=bank%3A%2F%2Fauth&state=s1"
+        val closed = sideAuth(query)
+        closed.awaitScreen("SmsCodeFragment")
+        closed.tap(closed.getString(R.string.close))
+        closed.awaitCancel("SmsCodeFragment")
+        val bank = sideAuth(query)
         bank.awaitScreen("SmsCodeFragment")
         val requestId = bank.screen()!!.requireArguments().getString("requestId")!!
         bank.findViewById<EditText>(R.id.fsc_et_code).setText(server.area<SideAuthArea>().smsCode(requestId))
         bank.awaitScreen("RequestScopesFragment")
-        assertTrue(bank.findViewById<View>(R.id.frs_btn_accept).height > 0)
-        bank.tap(bank.getString(R.string.sideauth_agree))
-        bank.awaitRedirect("bank://auth", "s1")
+        bank.tap(bank.getString(R.string.sideauth_deny))
+        bank.awaitCancel("RequestScopesFragment")
+        val again = sideAuth(query)
+        again.awaitScreen("RequestScopesFragment")
+        assertTrue(again.findViewById<View>(R.id.frs_btn_accept).height > 0)
+        again.tap(again.getString(R.string.sideauth_agree))
+        again.awaitRedirect("bank://auth", "s1")
 
         server.area<SideAuthArea>().requireSecondFactor(user.id, "push", "Pixel 8")
-        val push = sideAuth("client_id=bank_app&scope=fullname&redirect_uri=bank%3A%2F%2Fauth&state=s3")
+        val push = sideAuth("client_id=bank_app&scope=mobile&redirect_uri=bank%3A%2F%2Fauth&state=s3")
         push.awaitScreen("TwoFactorAuthGuideFragment")
         await { push.findViewById<TextView>(R.id.phone_info_text).text.contains("Pixel 8") }
+        val pushId = push.screen()!!.requireArguments().getString("requestId")!!
+        val otherDevice = DaggerSideAuthApiComponent.builder().epguNetworkApi((app as MainApplication).provideEpguNetworkComponent()).build()
+        runBlocking { otherDevice.confirmationRepository().confirmPush(pushId, server.area<SideAuthArea>().pushCode(pushId)!!) }
+        push.awaitScreen("RequestScopesFragment")
+        assertEquals(pushId, push.screen()!!.requireArguments().getString("EXTRA_REQUEST_ID"))
+        push.onBackPressed()
+        push.awaitCancel("RequestScopesFragment")
     }
 
     /** A notice that can't be closed stays when Back is pressed. */
@@ -2234,6 +2255,14 @@ class RoutesTest {
         assertTrue(answer.toString().startsWith(redirect))
         assertEquals(state, answer.getQueryParameter("state"))
         assertTrue(server.area<SideAuthArea>().accessCodes.containsKey(answer.getQueryParameter("code")))
+    }
+
+    /** The screen [name] ends the client's sign-in with RESULT_CANCELED and asks nothing more. */
+    private fun MainActivity.awaitCancel(name: String) {
+        await { isFinishing }
+        assertTrue(isFinishing)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(this).resultCode)
+        assertEquals(name, screen()?.javaClass?.simpleName)
     }
 
     /** A restricted, unconfirmed user's main page settles: a layout once its restrictions panel shows asks for no more (an endless one fails, not hangs). */

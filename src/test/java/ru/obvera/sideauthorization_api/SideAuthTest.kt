@@ -57,14 +57,14 @@ class SideAuthTest {
         val code = interactor.confirmScopes(asked.requestId, scopes).data!!.accessCodeDetails!!
         assertEquals("s1" to "bank://auth", code.state to code.redirectUri)
 
-        // Once granted, the next sign-in of the client needs only the second factor
-        val again = interactor.getCode().data!!
-        assertNotNull(interactor.getCode(again.requestId, area.smsCode(again.requestId)!!).data!!.accessCodeDetails)
+        // Once granted and passed, the next sign-in of the client needs neither the scopes nor the second factor
+        assertNotNull(interactor.getCode().data!!.accessCodeDetails)
     }
 
     @Test
     fun `a push is answered on the other device, or switched to an SMS`() = runBlocking {
-        area.requireSecondFactor(client.signIn().id, "push")
+        val user = client.signIn().id
+        area.requireSecondFactor(user, "push")
         interactor.saveSessionInfo(request)
         val push = interactor.getCode().data!!
         assertEquals(Mfa.PUSH, push.mfa)
@@ -73,6 +73,7 @@ class SideAuthTest {
         assertEquals(ConfirmStatus.VERIFIED, confirmation.confirmPush(push.requestId, area.pushCode(push.requestId)!!).data!!.status)
         assertNotNull(confirmation.getCodeStatus(push.requestId).data!!.scopes)
 
+        area.requireSecondFactor(user, "push")
         val declined = interactor.getCode().data!!
         confirmation.declinePush(declined.requestId, area.pushCode(declined.requestId)!!)
         assertEquals(ConfirmStatus.REJECTED, confirmation.getCodeStatus(declined.requestId).data!!.status)

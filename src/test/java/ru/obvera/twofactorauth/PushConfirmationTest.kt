@@ -81,7 +81,7 @@ class PushConfirmationTest {
     }
 
     @Test
-    fun `a push approved on the other device hands the client its code, a declined one closes the waiting screen`() {
+    fun `a push approved on the other device hands the client its code, a declined one ends the side sign-in`() {
         val user = server.area<AuthArea>().addUser("user@example.ru", "Secret-1")
         val authRepository: AuthRepository = AuthRepositoryImpl_Factory.newInstance(
             retrofit.create(EsiaAuthApiService::class.java), retrofit.create(EpguAuthApiService::class.java),
@@ -100,6 +100,7 @@ class PushConfirmationTest {
         assertEquals("s1", answer.getQueryParameter("state"))
         assertEquals(true, server.area<SideAuthArea>().accessCodes.containsKey(answer.getQueryParameter("code")))
 
-        assertEquals(listOf("navigateBack"), answerPush(approve = false).calls)
+        server.area<SideAuthArea>().requireSecondFactor(user.id, "push")
+        assertEquals(listOf("close"), answerPush(approve = false).calls)
     }
 }

@@ -6,7 +6,7 @@ import java.util.concurrent.ConcurrentHashMap
 
 /**
  * Sign-in of another app (a client) through this one: the signed-in user asks for the client's
- * access code. Before it is given, the user passes the second factor if his account has one
+ * access code. Before it is given, the user passes the second factor once if his account has one
  * ([requireSecondFactor]: an SMS code, or a push answered on another device) and grants the
  * scopes the client asks for that he has not granted it yet, then the data permission the client
  * needs if he has not given it. Each step answers with what comes next; grants are kept per user
@@ -38,12 +38,16 @@ class SideAuthArea(private val server: StubServer) : Area {
     )
 
     private val secondFactor = ConcurrentHashMap<Long, Pair<String, String?>>()
+    /** Users who passed their second factor: it stays passed for their next requests. */
+    private val passed = ConcurrentHashMap.newKeySet<Long>()
     /** Scopes each user has granted each client, by "userId:clientId" (the profile can revoke them). */
     val grants = ConcurrentHashMap<String, MutableSet<String>>()
     private val requests = ConcurrentHashMap<String, Request>()
 
     /** Data permissions each user has given, by sysname. */
     val permissions = ConcurrentHashMap<Long, MutableSet<String>>()
+    /** The scopes each given permission covers, by "userId:sysname". */
+    val permissionScopes = ConcurrentHashMap<String, List<String>>()
 
     /** Access codes given out, with the request they answer. */
     val accessCodes = ConcurrentHashMap<String, String>()
@@ -51,6 +55,7 @@ class SideAuthArea(private val server: StubServer) : Area {
     /** [device]: the name of the user's other device, which shows the push. */
     fun requireSecondFactor(userId: Long, mfa: String, device: String? = null) {
         secondFactor[userId] = mfa to device
+        passed -= userId
     }
 
     /** The SMS code the user received, as his phone would show it. */
@@ -68,7 +73,7 @@ class SideAuthArea(private val server: StubServer) : Area {
             val scopes = body.string("scope").orEmpty().split(' ', ',').filter { it in client.scopes }
             val request = Request(UUID.randomUUID().toString(), user, client, scopes,
                 body.string("redirect_uri") ?: throw HttpError(400, "ESIA-007003", "No redirect_uri"),
-                body.string("state").orEmpty(), secondFactor[user]?.first, secondFactor[user]?.second)
+                body.string("state").orEmpty(), secondFactor[user]?.first?.takeIf { user !in passed }, secondFactor[user]?.second)
             if (request.mfa == "sms") newOtp(request)
             requests[request.id] = request
             Reply.json(next(request))
@@ -82,6 +87,7 @@ class SideAuthArea(private val server: StubServer) : Area {
                     "otp_details" to otpData(request, verified = false)))
             }
             request.verified = true
+            passed += request.userId
             Reply.json(next(request))
         }
         routes.post("esia-rs/api/public/v1/side-auth/scopes") { call ->
@@ -108,7 +114,10 @@ class SideAuthArea(private val server: StubServer) : Area {
                     throw HttpError(400, "ESIA-007036", "A required scope was not granted")
                 }
             }
-            claims.forEach { claim -> permissions.getOrPut(user!!) { ConcurrentHashMap.newKeySet() } += claim.string("sysname")!! }
+            claims.forEach { claim ->
+                permissions.getOrPut(user!!) { ConcurrentHashMap.newKeySet() } += claim.string("sysname")!!
+                permissionScopes["$user:${claim.string("sysname")}"] = claim.getAsJsonArray("scopes").map { it.asJsonObject.string("sysname")!! }
+            }
             Reply.json(next(request))
         }
         routes.get("esia-rs/api/public/v1/side-auth/code/status") { call ->
@@ -169,7 +178,10 @@ class SideAuthArea(private val server: StubServer) : Area {
         val request = request(call, body.string("request_id"))
         if (request.mfa != "push") throw HttpError(404, "ESIA-007124", "No push to answer")
         if (body.string("code") != request.pushCode) throw HttpError(400, "ESIA-007123", "Wrong code")
-        if (confirmed) request.verified = true else request.rejected = true
+        if (confirmed) {
+            request.verified = true
+            passed += request.userId
+        } else request.rejected = true
         return Reply.json(mapOf("status" to if (confirmed) "verified" else "rejected"))
     }
 

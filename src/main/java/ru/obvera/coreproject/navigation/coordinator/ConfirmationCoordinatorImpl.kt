@@ -2,6 +2,7 @@ package ru.obvera.coreproject.navigation.coordinator
 
 import androidx.core.os.bundleOf
 import javax.inject.Inject
+import ru.obvera.authorization.coordinator.AuthCoordinator
 import ru.obvera.core.navigation.AppRouter
 import ru.obvera.coreproject.navigation.Screens
 import ru.obvera.twofactorauth.coordinator.ConfirmationCoordinator
@@ -12,7 +13,8 @@ import ru.obvera.twofactorauth.presentation.view.TwoFactorAuthGuideFragment
  * Подтверждение входа вторым фактором: пуш-подтверждение или код из СМС.
  */
 class ConfirmationCoordinatorImpl @Inject constructor(
-    private val router: AppRouter
+    private val router: AppRouter,
+    private val authCoordinator: AuthCoordinator
 ) : ConfirmationCoordinator {
 
     override fun openPushConfirmation(requestId: String, appName: String, deviceName: String, logoUrl: String?) = router.openScreen(
@@ -34,8 +36,9 @@ class ConfirmationCoordinatorImpl @Inject constructor(
         )
     )
 
-    override fun cancel() = router.exit()
-    override fun close() = router.exit()
-    override fun exit() = router.exit()
-    override fun finish() = router.exit()
+    /** Отказ, закрытие и ошибка завершают стороннюю авторизацию: клиент получает RESULT_CANCELED. */
+    override fun cancel() = authCoordinator.close()
+    override fun close() = authCoordinator.close()
+    override fun exit() = authCoordinator.close()
+    override fun finish() = authCoordinator.close()
 }

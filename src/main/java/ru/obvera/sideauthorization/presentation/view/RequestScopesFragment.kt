@@ -75,6 +75,12 @@ class RequestScopesFragment : BaseFragmentScreen<RequestScopesOrPermissionsViewM
         viewModel.onCancel()
     }
 
+    /** Back declines as «Запретить» does. */
+    override fun onBackPressed(): Boolean {
+        viewModel.onCancel()
+        return true
+    }
+
     override fun observeViewModel() {
         super.observeViewModel()
         // Each flow is collected only while the view lifecycle is at least STARTED

@@ -81,10 +81,10 @@ class TwoFactorAuthGuideViewModel(
         job = modelScope.launch(ioDispatcher) {
             try {
                 val checkCodeResponse = twoFactorAuthRepository.getCodeStatus(requestId)
-                // Code details are checked before the error, so a response that carries both is
-                // handled as success.
+                // Code details or a verified status are checked before the error, so a response
+                // that carries both is handled as success: the code, or the scopes still to grant.
                 when {
-                    checkCodeResponse.data?.accessCodeDetails != null -> {
+                    checkCodeResponse.data?.run { accessCodeDetails != null || status == ConfirmStatus.VERIFIED } == true -> {
                         val response = checkCodeResponse.data!!
                         handleCodeResponse(response)
                     }
@@ -117,10 +117,10 @@ class TwoFactorAuthGuideViewModel(
                     checkCodeResponse.data == null -> {
                     }
                     else -> {
-                        // Any status other than NOT_VERIFIED ends the flow by going back.
+                        // Any other status (a declined push) ends the side sign-in.
                         // NOT_VERIFIED keeps polling every 2 s, and the retry counter resets to 0.
                         if (checkCodeResponse.data?.status != ConfirmStatus.NOT_VERIFIED) {
-                            authCoordinator.navigateBack()
+                            authCoordinator.close()
                         } else {
                             delay(CORRECT_POLLING_DELAY)
                             startPolling(0)
