@@ -1311,7 +1311,10 @@ class RoutesTest {
         assertTrue(scanner.childFragmentManager.fragments.any { it is LicenseInfoBottomSheetDialog })
     }
 
-    /** The map of service centres opened from help shows the server's offices in view, on the map and in its list, with no exception; an office row's touch shows its details. */
+    /**
+     * The map of service centres opened from help shows the server's offices in view, on the map and in its list, with no exception; an office row's
+     * touch shows its details, Back leaves them for the list, and a touched suggestion of the map's search moves the map to its place.
+     */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     fun departmentsMapShowsTheServersOffices() {
@@ -1335,6 +1338,11 @@ class RoutesTest {
         assertTrue(row.text.toString(), row.text.endsWith(" км"))
         row.touch()
         main.awaitText("Пн–Пт 9:00–21:00")
+        main.onBackPressed()
+        main.awaitText(main.getString(R.string.departments_tab_title))
+        main.findViewById<EditText>(R.id.ldl_et_search).setText("Красная")
+        main.tap("Москва, Красная площадь")
+        assertEquals(55.7539 to 37.6208, map.cameraPosition.target.let { it.latitude to it.longitude })
     }
 
     /** Right after sign-in, with no pull-down: a standard account is asked to confirm itself. */

@@ -223,6 +223,7 @@ class DepartmentsListWidget : BaseFragmentWidget<DepartmentsListViewModel, Depar
         doInScopeStarted {
             viewModel.geoObjects.collect { geoObjects ->
                 suggestionsAdapter?.submitList(geoObjects)
+                suggestionsAdapter?.setOnItemClickListener { viewModel.onSuggestSelected(geoObjects[it]) }
             }
         }
     }

@@ -505,7 +505,7 @@ class MapFragment :
                     is DepartmentsSheetContract.RoutesAction.ShowRoutesAction -> {
                         showRoutesOnClick(action.targetCoords)
                     }
-                    is DepartmentsSheetContract.RoutesAction.HideRoutesAction -> hideRoutes()
+                    is DepartmentsSheetContract.RoutesAction.HideRoutesAction -> this@MapFragment.hideRoutes()
                 }
             }
             onPlacemarkClickListener = { pointMap ->
