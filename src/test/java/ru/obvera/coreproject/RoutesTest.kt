@@ -508,30 +508,45 @@ class RoutesTest {
         main.awaitText(main.getString(R.string.payment_history_nothing_here_after_filter_message))
     }
 
-    /** On a 360x640 screen, the payments history's period typed in the picker and applied: the filter reopened shows its end day as picked. */
+    /**
+     * On a 360x640 screen, the payments history's period typed in the picker and applied: the filter reopened shows its end day as picked;
+     * a second period picked and applied there reaches the history's request (the day of the payment made shows it) and the filter reopened.
+     */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     fun historyFilterReopensWithThePeriodsEndDay() {
-        server.area<PaymentArea>().apply { list(user.id, issue("18810177200000000323", 700.0)) }
+        val area = server.area<PaymentArea>()
+        val bill = area.issue("18810177200000000323", 700.0).also { area.list(user.id, it) }
         serverLevel("PCD")
         val main = signIn()
+        val payments = DaggerPaymentApiComponent.builder().epguNetworkApi((app as MainApplication).provideEpguNetworkComponent()).build()
+        val order = runBlocking { payments.paymentRepository().pay(SamsungPayBody(null, null, "${bill.amount}", null, null, null, null, null, null, "${bill.billId}")) }
+        area.approve(order.data!!.response.params.attrs.single().orderIdp!!)
         main.touchPayments()
         main.tap(main.getString(R.string.payment_pager_history))
-        main.tap(main.getString(R.string.security_user_actions_menu_filters))
-        main.tap(main.getString(R.string.period_date_filter))
-        val picker = main.screen()!!.childFragmentManager.let { manager ->
-            await { manager.fragments.any { it is MaterialDatePicker<*> } }
-            manager.fragments.filterIsInstance<MaterialDatePicker<*>>().single().requireDialog()
+        fun pick(chip: String, start: String, end: String) {
+            main.tap(main.getString(R.string.security_user_actions_menu_filters))
+            main.tap(chip)
+            val picker = main.screen()!!.childFragmentManager.let { manager ->
+                await { manager.fragments.any { it is MaterialDatePicker<*> } }
+                manager.fragments.filterIsInstance<MaterialDatePicker<*>>().single().requireDialog()
+            }
+            touch { picker.findViewById(R.id.mtrl_picker_header_toggle) }
+            val typed = DateFormat.getDateInstance(DateFormat.SHORT)
+            mapOf(R.id.mtrl_picker_text_input_range_start to start, R.id.mtrl_picker_text_input_range_end to end).forEach { (field, day) ->
+                picker.findViewById<TextInputLayout>(field).editText!!.setText(typed.format(SimpleDateFormat("dd.MM.yy").parse(day)!!))
+            }
+            touch { picker.findViewById(R.id.confirm_button) }
+            main.tap(main.getString(R.string.payment_history_filter_apply))
         }
-        touch { picker.findViewById(R.id.mtrl_picker_header_toggle) }
-        val typed = DateFormat.getDateInstance(DateFormat.SHORT)
-        mapOf(R.id.mtrl_picker_text_input_range_start to "12.07.26", R.id.mtrl_picker_text_input_range_end to "20.10.26").forEach { (field, day) ->
-            picker.findViewById<TextInputLayout>(field).editText!!.setText(typed.format(SimpleDateFormat("dd.MM.yy").parse(day)!!))
-        }
-        touch { picker.findViewById(R.id.confirm_button) }
-        main.tap(main.getString(R.string.payment_history_filter_apply))
+        pick(main.getString(R.string.period_date_filter), "12.07.26", "20.10.26")
+        val today = SimpleDateFormat("dd.MM.yy").format(area.payments(user.id).single().created)
+        pick("12.07.26 – 20.10.26", today, today)
+        fun shown() = main.findViewById<RecyclerView>(R.id.fhlRvList).takeIf { it.isShown }?.children?.map { it.findViewById<TextView>(R.id.ibc_tv_title).text.toString() }?.toList()
+        await { shown() == listOf("Штраф") }
+        assertEquals(listOf("Штраф"), shown())
         main.tap(main.getString(R.string.security_user_actions_menu_filters))
-        main.awaitText("12.07.26 – 20.10.26")
+        main.awaitText("$today – $today")
     }
 
     /**

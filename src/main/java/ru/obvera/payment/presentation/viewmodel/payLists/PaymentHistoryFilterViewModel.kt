@@ -277,6 +277,9 @@ class PaymentHistoryFilterViewModel @Inject constructor(
             // type.
             type = 3
         }
+        // The picked dates replace the texts of a period shown before.
+        startDateText.value = ""
+        endDateText.value = ""
         selectTimeInterval(TimeIntervalEnum.PERIOD.timeIntervalCode)
     }
 
