@@ -1337,12 +1337,26 @@ class RoutesTest {
         main.awaitText("Пн–Пт 9:00–21:00")
     }
 
-    /** Right after sign-in, with no pull-down: a standard account is asked to confirm itself. */
+    /**
+     * Right after sign-in, with no pull-down: a standard account is asked to confirm itself. Its «Подтвердить», the office method:
+     * the phone confirmed there by its code, the intro goes on to the office code step.
+     */
     @Test
     fun unconfirmedUserIsAskedToConfirmRightAfterSignIn() {
         serverLevel("PVD")
         val main = signIn()
         main.awaitText(main.getString(R.string.main_screen_confirm_messge))
+        main.touch(main.getString(R.string.confirm))
+        main.touch(main.getString(R.string.account_wizard_method_by_office))
+        main.touch(main.getString(R.string.office_verification_phone_not_verified_action))
+        main.awaitScreen("AddOrChangePhoneNumberFragment")
+        main.findViewById<EditText>(R.id.faocpn_et_phone).setText("9123456789")
+        main.findViewById<View>(R.id.faocpn_btn_continue).touch()
+        await { main.findViewById<View>(R.id.faocpn_et_code).isShown }
+        main.findViewById<EditText>(R.id.faocpn_et_code).setText(server.area<ProfileSettingsArea>().contactCode(user.id))
+        main.findViewById<View>(R.id.faocpn_btn_continue).touch()
+        main.touch(main.getString(R.string.office_verification_phone_verified_action))
+        main.awaitScreen("OfficeVerificationConfirmFragment")
     }
 
     /** Right after sign-in, with no pull-down: a confirmed account's hub has its QR-codes section and the state post its senders. */
@@ -1709,6 +1723,16 @@ class RoutesTest {
         main.findViewById<View>(R.id.done_button).performClick()
         main.awaitText(main.getString(R.string.informer_empty_subtitle))
         assertFalse(main.views().any { it is TextView && it.isShown && it.text == main.getString(R.string.fwac_al10_title) })
+    }
+
+    /** On a 360x640 screen, the SNILS check failed: the main page's status strip, its «Подробнее» touched, opens the SNILS to edit. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun failedSnilsCheckStripOpensTheSnils() {
+        server.area<AccountArea>().levels[user.id.toString()] = "SnilsCheckFailed"
+        val main = signIn()
+        main.touch(main.getString(R.string.fwac_al15_problem_action))
+        main.awaitScreen("SnilsEditingFragment")
     }
 
     /**

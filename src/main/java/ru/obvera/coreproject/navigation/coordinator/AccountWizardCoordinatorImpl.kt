@@ -17,17 +17,18 @@ import ru.obvera.coreproject.navigation.Screens
 import ru.obvera.departments.presentation.view.MapFragment
 import ru.obvera.document.coordinator.DocumentCoordinator
 import ru.obvera.document_api.data.models.DocumentType
-import ru.obvera.profile.presentation.view.contacts.MobileNumberFragment
+import ru.obvera.profile.coordinator.ProfileCoordinator
 import ru.obvera.profile_api.data.models.Contact
 
 /**
  * Мастер подтверждения учётной записи: способ подтверждения, банк, электронная подпись, центр обслуживания (и подтверждение
- * телефона для него — экран номера телефона профиля). Проверка СНИЛС или документа, удостоверяющего личность, не прошла —
+ * телефона для него — привязка номера с кодом координатора профиля). Проверка СНИЛС или документа, удостоверяющего личность, не прошла —
  * их редактирование координатором документов.
  */
 class AccountWizardCoordinatorImpl @Inject constructor(
     private val router: AppRouter,
     private val documentCoordinator: DocumentCoordinator,
+    private val profileCoordinator: ProfileCoordinator,
     private val context: Context
 ) : AccountWizardCoordinator {
 
@@ -44,8 +45,8 @@ class AccountWizardCoordinatorImpl @Inject constructor(
     override fun onVerificationDone() = openComplete()
     /** Телефон подтверждён: «Ввести код» — ввод кода из центра обслуживания. */
     override fun verifyPhone() = next()
-    /** Телефон не подтверждён: экран номера телефона профиля (как ProfileCoordinator.openPhoneEdit). */
-    override fun verifyContact(contact: Contact?, onResult: (Contact?) -> Unit) = router.openScreen(Screens.screen<MobileNumberFragment>())
+    /** Телефон не подтверждён: привязка номера с кодом (ProfileCoordinator.openPhoneEdit); подтверждённый контакт отдаётся [onResult]. */
+    override fun verifyContact(contact: Contact?, onResult: (Contact?) -> Unit) = profileCoordinator.openPhoneEdit(contact, onResult)
     override fun findOffices() = router.openScreen(Screens.screen<MapFragment>())
     override fun completeOfficeVerification() = openComplete()
 
