@@ -65,7 +65,6 @@ import ru.obvera.prefs.profile.ProfilePrefs
 import stubs.server.DocumentsArea
 import stubs.server.ProfileArea
 import stubs.server.StubClient
-import java.util.concurrent.TimeUnit
 
 /** The personal documents' screens in the app's documents component, for a user signed in on the stub server. */
 @RunWith(RobolectricTestRunner::class)
@@ -525,13 +524,12 @@ class PersonalDocumentFragmentsTest {
 
         form.binding.wpeTietIssuedId.setText("770-001")
         screen.binding.fidBtnSave.performClick()
-        waitFor { app.server.area<DocumentsArea>().documents[userId].orEmpty().isNotEmpty() }
+        // The stand-in raises the level once it has stored the documents.
+        waitFor { app.server.area<ProfileArea>().profiles[userId]?.regCtxCfmSte == "PVD" }
         val passport = app.server.area<DocumentsArea>().documents.getValue(userId).values.single { it["type"].asString == "RF_PASSPORT" }
         assertEquals(listOf("4510", "123456", "770001", "ОВД Москвы"), listOf("series", "number", "issueId", "issuedBy").map { passport[it].asString })
-        assertEquals("PVD", app.server.area<ProfileArea>().profiles.getValue(userId).regCtxCfmSte)
-        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
-        // The server stores the passport before it answers: the app reports the save once the answer is read.
-        waitFor { app.calls.isNotEmpty() }
+        // The app reports the save a second after it has read the answer, which may come after the stand-in stored the passport: the clock goes on while waiting.
+        waitFor { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); app.calls.isNotEmpty() }
         assertEquals("onDocumentSaved", app.calls.last())
     }
 }
