@@ -106,6 +106,7 @@ import ru.obvera.payment.presentation.view.dialogs.SendEmailDialog
 import ru.obvera.payment.presentation.view.dialogs.payDialogs.OtherPayVariantsDialog
 import ru.obvera.payment.presentation.view.payLists.PaymentPagerFragment
 import ru.obvera.payment_api.data.model.commision.payment.SamsungPayBody
+import com.samsung.android.sdk.samsungpay.v2.SamsungPay
 import ru.obvera.payment_api.di.DaggerPaymentApiComponent
 import ru.obvera.permissions.api.PermissionType
 import ru.obvera.prefs.network.model.LoginMethod
@@ -849,6 +850,31 @@ class RoutesTest {
         main.awaitScreen("PayFragment")
     }
 
+    /** E-money picked on the pay screen: the order carries its pay method and the fee the screen shows. */
+    @Test
+    fun eMoneyOrderCarriesItsMethodAndFee() {
+        val main = openWaysToPay("18810177200000000317")
+        main.tap("Электронные деньги")
+        main.awaitText("Оплатить 507,50 ₽")
+        main.findViewById<View>(R.id.fpBtnPay).touch()
+        await { server.area<PaymentArea>().payments(user.id).isNotEmpty() }
+        val payment = server.area<PaymentArea>().payments(user.id).single()
+        assertEquals(listOf("EMONEY", 7.5, 7.5), listOf(payment.method, payment.fee, payment.expectedFee))
+    }
+
+    /** Samsung Pay not set up on the device: «Оплатить» sends the payer to its set-up, no order is made. */
+    @Test
+    fun samsungPayNotSetUpOpensItsSetUp() {
+        val main = openWaysToPay("18810177200000000318")
+        main.tap("Samsung Pay")
+        main.awaitText("Оплатить 505 ₽")
+        val setUps = SamsungPay.activationOpened
+        main.findViewById<View>(R.id.fpBtnPay).touch()
+        await { SamsungPay.activationOpened > setUps }
+        assertEquals(setUps + 1, SamsungPay.activationOpened)
+        assertTrue(server.area<PaymentArea>().payments(user.id).isEmpty())
+    }
+
     /** On a 360x640 screen, two of three selected taxes are paid by a new card, all through touches: the button names the fee on both, one order pays both. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
@@ -1525,6 +1551,21 @@ class RoutesTest {
         main.touch(main.getString(R.string.security_safety_settings))
         main.awaitScreen("WebFormWithAuthFragment")
         assertEquals("https://lk.gosuslugi.ru/settings/safety/applications", main.screen()!!.requireArguments().getString("url"))
+    }
+
+    /** «Вход на сайты» with the server unreachable: a site switched off shows the app's offline text. */
+    @Test
+    fun authPortalSwitchedOfflineShowsOfflineText() {
+        server.area<StatePostArea>().mailbox(user.id, mapOf("FNS" to ("ФНС России" to "SUBSCRIBED")))
+        val main = signIn()
+        main.findViewById<View>(R.id.frpc_fl_header).touch()
+        main.awaitScreen("ProfileFragment")
+        main.findViewById<View>(R.id.fp_inc_consent_procuratory).touch()
+        main.touch(main.getString(R.string.auth_portals_title))
+        main.awaitText("ФНС России")
+        server.stop()
+        main.touch("ФНС России")
+        main.awaitText(main.getString(R.string.toast_offline_text))
     }
 
     /** On a 360x640 screen a finger's drags on the main page's feed scroll it to its last row, below the window at first; that row opened and Back, the feed still shows it. */

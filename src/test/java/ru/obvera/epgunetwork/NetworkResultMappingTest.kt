@@ -91,5 +91,6 @@ class NetworkResultMappingTest {
         val offline = service.named().error!!
         assertEquals(NetworkError.NO_CONNECTION, offline.code)
         assertTrue(offline.isNetworkError)
+        assertNull(offline.message)
     }
 }

@@ -3,7 +3,6 @@ package ru.obvera.payment
 import androidx.core.os.bundleOf
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -12,7 +11,6 @@ import ru.obvera.epgunetwork.reporter.api.DeviceInfo
 import ru.obvera.payment.core.state.NewCardPaymentHelper
 import ru.obvera.payment.core.state.PaymentHelper
 import ru.obvera.payment.data.contract.PayContract
-import ru.obvera.payment.data.payOptions.PayOptionData
 import ru.obvera.payment.errors.processing.widget.PayWidgetErrorProcessor
 import ru.obvera.payment.presentation.viewmodel.pay.payMethodWidgets.EMoneyWidgetViewModel
 import ru.obvera.payment.storage.PayStorage
@@ -42,12 +40,9 @@ class EMoneyTest : PaymentTestBase() {
             PayWidgetErrorProcessor { app.resources }, AnalyticsManager(ProfilePrefs(app)), DoPayRequestUseCase(repository)
         )
 
-        // No operator chosen yet: paying is not possible; the fee shown is the chosen way's
+        // The way to pay chosen on the pay screen is the operator: paying is possible; the fee shown is the chosen way's
         emoney.reInit(bundleOf("billsNumbersLongArray" to longArrayOf(bills.single().billId)))
-        assertEquals(listOf(false, 4.5), listOf(contract.payAvailability.value.available, contract.feeFlow().value))
-        contract.payOptions().value = PayOptionData(wallet)
-        emoney.reInit(bundleOf())
-        assertTrue(contract.payAvailability.value.available)
+        assertEquals(listOf(true, 4.5), listOf(contract.payAvailability.value.available, contract.feeFlow().value))
 
         // The order is made, and the payer goes to the operator's page with the order and the operator
         emoney.submitPayment()

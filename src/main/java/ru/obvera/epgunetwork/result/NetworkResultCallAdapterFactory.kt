@@ -87,11 +87,11 @@ private class NetworkResultCall<T>(
 
     /**
      * Retrofit hands converter failures to onFailure too; MalformedJsonException is an
-     * IOException, so it is told apart first.
+     * IOException, so it is told apart first. No answer came, so no server message: the cause stays in throwable.
      */
     private fun toError(t: Throwable): NetworkError =
         if (t is IOException && t !is MalformedJsonException) {
-            NetworkError(NetworkError.NO_CONNECTION, t.message, throwable = t)
+            NetworkError(NetworkError.NO_CONNECTION, null, throwable = t)
         } else {
             NetworkError(NetworkError.PARSE_ERROR, t.message, throwable = t)
         }

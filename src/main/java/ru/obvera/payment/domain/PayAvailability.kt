@@ -1,6 +1,5 @@
 package ru.obvera.payment.domain
 
-import com.samsung.android.sdk.samsungpay.v2.SpaySdk
 import ru.obvera.payment_api.SamsungPayController
 import ru.obvera.payment_api.data.model.response.PayVariantType
 
@@ -26,15 +25,13 @@ data class PayAvailability(
     companion object {
         /**
          * Кнопки для способа [type]: у Google Pay и Samsung Pay свои кнопки (первая и вторая), у Yandex Pay своя,
-         * у прочих способов — «Оплатить»; без способа кнопок нет. Samsung Pay доступен, когда он готов на устройстве.
+         * у прочих способов — «Оплатить»; без способа кнопок нет. Не готовый Samsung Pay виджет сам отправит к настройке.
          */
         fun of(type: PayVariantType?, samsungPay: SamsungPayController): PayAvailability {
-            var samsungReady = true
-            if (type == PayVariantType.SAMSUNG_PAY) samsungPay.checkStatus({ status, _ -> samsungReady = status == SpaySdk.SPAY_READY }, { _, _ -> samsungReady = false })
             return when (type) {
                 null -> PayAvailability()
                 PayVariantType.GOOGLE_PAY, PayVariantType.GOOGLE_PAY_MOBIBANK -> PayAvailability(isFirstButtonVisible = true, available = true)
-                PayVariantType.SAMSUNG_PAY -> PayAvailability(isSecondButtonVisible = true, available = samsungReady, hasError = !samsungReady)
+                PayVariantType.SAMSUNG_PAY -> PayAvailability(isSecondButtonVisible = true, available = true)
                 PayVariantType.YANDEX_PAY -> PayAvailability(isYandexPayVisible = true, available = true)
                 else -> PayAvailability(isPayButtonVisible = true, available = true)
             }

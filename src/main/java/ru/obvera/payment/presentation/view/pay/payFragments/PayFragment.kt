@@ -417,6 +417,7 @@ class PayFragment : BasePayFragment<PayViewModel, PayFragmentBinding>() {
                 viewModel.onSpayClick()
             }
         }
+        binding.ibSecondPay.setOnClickListener { binding.fpIbSpayButton.performClick() }
         var checkRequisitesClickTime = 0L
         binding.fpTvCheckRequisites.setOnClickListener {
             val now = SystemClock.elapsedRealtime()

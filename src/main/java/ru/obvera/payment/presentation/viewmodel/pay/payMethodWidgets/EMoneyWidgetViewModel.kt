@@ -61,7 +61,9 @@ class EMoneyWidgetViewModel @Inject constructor(
 
     override fun reInit(args: Bundle) {
         super.reInit(args)
-        // Paying is enabled only if options were already loaded when this runs.
+        // The operator is the e-money option picked on the pay screen.
+        payOptionsState.value = payContract.selectedOptionFlow().value?.let(::PayOptionData)
+        // Paying is enabled only if an option is picked when this runs.
         setPayAvailable(payOptionsState.value != null)
         // The bill numbers are replaced only when the key is present; otherwise the earlier list
         // is kept.
