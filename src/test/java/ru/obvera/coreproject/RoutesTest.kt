@@ -439,7 +439,7 @@ class RoutesTest {
 
     /**
      * «Добавить счёт» on cards and accounts: the form's BIK field opens the bank search, whose manual input labels its boxes; the
-     * bank picked there fills the form and closes it, and the account added shows on cards and accounts.
+     * bank picked there fills the form and closes it, and the account added shows on cards and accounts. The manual BIK box takes digits only.
      */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
@@ -457,6 +457,9 @@ class RoutesTest {
         val manual = main.dialog<ManualInputBankInfoBottomSheetDialog>()
         assertEquals(listOf(main.getString(R.string.bank_info_name), main.getString(R.string.bank_info_bik)),
             listOf(manual.binding.bankNameInput, manual.binding.bankBikInput).filter { it.labelText.isShown }.map { it.label })
+        val bik = manual.binding.bankBikInput.editText
+        bik.onCreateInputConnection(EditorInfo()).run { "04577З614".forEach { commitText("$it", 1) } }
+        assertEquals("04577614", bik.text.toString())
         manual.dismiss()
         main.findViewById<GuEditText>(R.id.fbaa_tiet_bik).editText.touch()
         val search = main.dialog<BankSelectionBottomSheetDialog>().binding
@@ -536,7 +539,7 @@ class RoutesTest {
 
     /**
      * A tax that needs the payer's address, his profile holding none: its screen asks for it, the registration address's entry opens,
-     * a suggestion with house and flat picked there is saved, and the bill reloads without asking for it.
+     * a suggestion of a house without a flat picked there («Нет квартиры») is saved, and the bill reloads without asking for it.
      */
     @Test
     fun billNeedingAddressIsSavedFromItsEntry() {
@@ -551,16 +554,17 @@ class RoutesTest {
         main.tap(main.getString(R.string.registration_widget_register))
         main.awaitScreen("AddressSaveFragment")
         assertEquals(AddressType.PRG, main.screen()!!.requireArguments().getParcelable<AddressSaveData>(AddressSaveFragment.ADDRESS_SAVE_DATA_KEY)!!.type)
+        main.tap(main.getString(R.string.address_no_flat))
         main.tap(main.getString(R.string.address_select))
-        main.dialog<SearchAddressDialog>().binding.fsaEtAddress.setText("Тверская, д. 12, кв. 5")
-        main.tap("г. Москва, Москва, ул. Тверская, д. 12, кв. 5")
+        main.dialog<SearchAddressDialog>().binding.fsaEtAddress.setText("Тверская, д. 7")
+        main.tap("г. Москва, Москва, ул. Тверская, д. 7")
         main.tap(main.getString(R.string.address_save))
         main.awaitScreen("FnsFragment")
         fun asked() = main.views().any { it is TextView && it.isShown && it.text == main.getString(R.string.registration_widget_register) }
         await { !asked() }
         assertFalse(asked())
         val saved = server.area<ProfileArea>().profiles.getValue(user.id.toString()).addresses.values.single()
-        assertEquals("PRG" to "5", saved["type"].asString to saved["flat"].asString)
+        assertEquals(listOf("PRG", "7", null), listOf(saved["type"].asString, saved["house"].asString, saved["flat"]))
     }
 
     /**
@@ -1022,10 +1026,11 @@ class RoutesTest {
     }
 
     /**
-     * The address search finds the directory's street; the entry by fields (each with its part's hint) has the street's bare name
-     * and completes it by that name, the save screen shows it, and the search closes.
+     * The address search finds the directory's street; on a 360x640 screen the entry by fields (each filled one under its part's label)
+     * has the street's bare name and, a house without a flat, completes it by «Готово» reached by scroll, and the search closes.
      */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun addressSearchFindsAndEntrySaves() {
         val main = start()
         (app as MainApplication).navigationComponent.addressCoordinator().forwardAddress(AddressSaveData(null, AddressType.PLV))
@@ -1036,16 +1041,15 @@ class RoutesTest {
         main.tap("г. Санкт-Петербург, Санкт-Петербург, Невский пр-кт")
         await { search.binding.fsaEtAddress.text.toString() == "г. Санкт-Петербург, Санкт-Петербург, Невский пр-кт" }
         main.tap(main.getString(R.string.address_not_found_hint) + " " + main.getString(R.string.address_hand_transfer))
-        val entry = main.dialog<AddressEntryBottomSheetDialog>()
-        assertEquals("Улица" to "Невский", entry.binding.street.run { hint.toString() to text.toString() })
-        entry.binding.house.setText("28")
-        entry.binding.apartment.setText("14")
-        entry.binding.confirm.performClick()
-        val flat = main.findViewById<GuEditText>(R.id.fas_get_flat)
-        await { flat.inputText == "14" }
-        assertEquals("14", flat.inputText)
-        // The save screen shows the address without its flat: up to the first comma, the street's post code.
-        assertEquals("191025", main.findViewById<TextView>(R.id.fas_tv_address).text.toString())
+        val entry = main.dialog<AddressEntryBottomSheetDialog>().binding
+        val labels = (entry.title.parent as ViewGroup).children.filter { it.labelFor != View.NO_ID && it.isShown }.map { it as TextView }
+        assertEquals(listOf("Регион" to "Санкт-Петербург", "Город" to "Санкт-Петербург", "Улица" to "Невский", "Индекс" to "191025"),
+            labels.map { it.text.toString() to entry.root.findViewById<EditText>(it.labelFor).text.toString() }.filter { it.second.isNotEmpty() }.toList())
+        entry.house.setText("28")
+        entry.apartmentMissing.touch()
+        // Scrolled to, «Готово» shows whole
+        entry.confirm.run { requestRectangleOnScreen(Rect(0, 0, width, height), true); assertTrue(Rect().let { getGlobalVisibleRect(it) && it.height() == height }) }
+        entry.confirm.touch()
         await { !search.isAdded }
         assertFalse(search.isAdded)
     }

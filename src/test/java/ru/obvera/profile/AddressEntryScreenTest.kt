@@ -4,7 +4,6 @@ import android.os.Bundle
 import androidx.core.view.isVisible
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,7 +19,7 @@ import ru.obvera.profile.presentation.view.AddressEntryFragment
 class AddressEntryScreenTest : ProfileScreenTestBase() {
 
     @Test
-    fun `an address is handed back once the server finds it down to the flat, one it finds only to the house is sent back to be completed`() {
+    fun `an address the server finds down to the house, with no flat, is handed back`() {
         val activity = activity()
         var result: Bundle? = null
         activity.supportFragmentManager.setFragmentResultListener("FRAGMENT_RESULT_KEY", activity) { _, bundle -> result = bundle }
@@ -34,15 +33,9 @@ class AddressEntryScreenTest : ProfileScreenTestBase() {
             assertTrue(submitButton.isEnabled)
             assertFalse(apartmentField.isEnabled)
             submitButton.performClick()
-            waitUntil { !checkboxTwo.isVisible }
-            assertFalse(submitButton.isEnabled)
-            assertNull(result)
-
-            apartmentField.setText("кв. 3")
-            submitButton.performClick()
         }
         waitUntil { result != null }
-        assertEquals("г. Москва, Москва, ул. Тверская, 5, 3", (result!!.get("ADDRESS_KEY") as NormalizedAddress).fullAddress)
+        assertEquals("г. Москва, Москва, ул. Тверская, 5", (result!!.get("ADDRESS_KEY") as NormalizedAddress).fullAddress)
         assertEquals(1, result!!.getInt("ADDRESS_TYPE_KEY"))
         assertEquals(2, calls.getValue("setAddressType")[0])
     }

@@ -50,7 +50,7 @@ class AddressArea : Area {
             "address" to city?.let { c ->
                 val named = listOfNotNull(
                     1 to c.region, 4 to c.city,
-                    street?.let { 7 to it.street }, street?.let { house?.let { 8 to it } },
+                    street?.let { 7 to it.street }, street?.let { house?.let { 11 to it } },
                     blockPart?.let { number(it) }?.let { 13 to it }, structurePart?.let { number(it) }?.let { 12 to it }, flat?.let { 14 to it }
                 )
                 mapOf("fiasCode" to (street?.fias ?: c.fias.substringBefore('-')), "fullAddress" to named.joinToString(", ") { it.second },
@@ -73,7 +73,7 @@ class AddressArea : Area {
 
     /** The type words of the directory's names and of the parts named without one (a city, a house ...), with their short forms. */
     private val shortTypes = mapOf("г." to "г", "ул." to "ул", "пр-кт" to "пр-кт", "Республика" to "Респ", "д." to "д", "корп." to "к", "стр." to "стр", "кв." to "кв")
-    private val levelTypes = mapOf(4 to "г.", 8 to "д.", 12 to "стр.", 13 to "корп.", 14 to "кв.")
+    private val levelTypes = mapOf(4 to "г.", 11 to "д.", 12 to "стр.", 13 to "корп.", 14 to "кв.")
 
     /** A house, block, building or flat part of an address: its mark and number. */
     private val numberMark = Regex("(д|кв|корп|стр)\\.?\\s*\\d.*")
