@@ -229,6 +229,37 @@ class RoutesTest {
         main.awaitText("Заявление отменено по просьбе заявителя")
     }
 
+    /** On a 360x640 screen an application and a letter opened from the feed count read there («Новые») on return; the application archived from its screen leaves the feed. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun feedEventsShowReadAndArchivedOnReturn() {
+        val letter = server.area<FeedDetailsArea>().addLetter(user.id, "ФНС России", "Налоговое уведомление")
+        val order = server.area<FeedDetailsArea>().addOrder(user.id, "Замена паспорта")
+        val main = signIn()
+        val calls = (app as MainApplication).provideEpguNetworkComponent().okHttpClient().dispatcher
+        fun row(title: String) = main.views().lastOrNull { it is TextView && it.isShown && it.text.toString() == title }
+        fun unread() = main.views().firstNotNullOfOrNull { (it as? TextView)?.takeIf { it.isShown && it.text.startsWith("Новые") }?.text?.toString() }
+        // A row takes a tap half a second after the last one.
+        fun open(title: String) = shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS).also { main.touch(title) }
+        fun readOnReturn(title: String, feed: FeedArea.Feed, left: String?) {
+            open(title)
+            await { !feed.unread && calls.runningCallsCount() == 0 }
+            main.onBackPressed()
+            await { row(title) != null && unread() == left }
+            assertEquals(left, unread())
+        }
+        main.awaitText("Новые 2")
+        readOnReturn("Замена паспорта", order.feed, "Новые 1")
+        open("Замена паспорта")
+        main.tap(main.getString(R.string.order_archive_title))
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        // The letter, below the application, takes its place.
+        await { row("ФНС России") != null }
+        assertTrue(order.feed.archive && row("Замена паспорта") == null)
+        readOnReturn("ФНС России", letter.feed, null)
+    }
+
     /** A done application's service quiz opens from its details and loads: the server keeps it under the number the app asks by. */
     @Test
     fun orderQuizOpensFromDetails() {
@@ -2249,6 +2280,21 @@ class RoutesTest {
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
         main.window.decorView.requestLayout()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** On a 360x640 screen a pull on the main page shows an event added on the server since its feed was loaded. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun mainPagePullShowsNewFeedEvent() {
+        val feeds = server.area<FeedArea>()
+        feeds.add(user.id, "ORDER", "Замена паспорта")
+        val main = signIn()
+        main.awaitTextStays("Замена паспорта")
+        feeds.add(user.id, "ORDER", "Загранпаспорт")
+        // The pull as the spinner's end reports it (Robolectric draws no spinner to its end).
+        val swipe = main.findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.fm_swipe_refresh)
+        (swipe.javaClass.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        main.awaitText("Загранпаспорт")
     }
 
     /** The feedback page's file input on a phone with a camera app: the camera gets the app's FileProvider uri for its photo. */

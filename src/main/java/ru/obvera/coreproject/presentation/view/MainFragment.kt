@@ -352,8 +352,8 @@ class MainFragment : BaseFragmentScreen<MainViewModel, FragmentMainBinding>() {
                     val isLoading = state is Resource.Loading
                     binding.fmSwipeRefresh.isRefreshing = isLoading
 
-                    // The data is cast to Boolean. True refreshes every injectable child widget.
-                    if (state is Resource.Success && (state.data as Boolean)) {
+                    // True, taken once, refreshes every injectable child widget.
+                    if (state is Resource.Success && state.data.contentIfNotHandled == true) {
                         for (fragment in childFragmentManager.fragments) {
                             (fragment as? InjectableWidget)?.onRefresh(true)
                         }

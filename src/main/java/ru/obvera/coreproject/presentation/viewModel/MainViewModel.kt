@@ -62,7 +62,7 @@ class MainViewModel(
     /**
      * Поток с результатом загрузки персональных данных.
      */
-    private val _locationPermissionFlow = MutableStateFlow<Resource<Boolean>?>(Resource.empty())
+    private val _locationPermissionFlow = MutableStateFlow<Resource<Event<Boolean>>?>(Resource.empty())
     val locationPermissionFlow = _locationPermissionFlow.asStateFlow()
 
     /**
@@ -109,8 +109,8 @@ class MainViewModel(
     }
 
     fun loadPersonalInfo() {
-        // Loading is published before the coroutine starts. It is replaced only by success (then
-        // null) or by an error.
+        // Loading is published before the coroutine starts. It is replaced only by success or by
+        // an error.
         _locationPermissionFlow.value = Resource.loading()
 
         loadBannerRestrictionStatus()
@@ -119,10 +119,9 @@ class MainViewModel(
             val result = getPersonalUseCase.get().load()
 
             if (result.isSuccess) {
-                _locationPermissionFlow.value = Resource.success(true)
-                // The success value is cleared to null straight away, so collectors that subscribe
-                // later do not see it again.
-                _locationPermissionFlow.value = null
+                // The success is an event: it stays for a collector to see, and is taken once, so
+                // collectors that subscribe later do not act on it again.
+                _locationPermissionFlow.value = Resource.success(Event(true))
                 // The full-account state is re-read from prefs here, because the personal info in
                 // prefs has just been reloaded.
                 _fullAccountFlow.value = hasFullAccount()

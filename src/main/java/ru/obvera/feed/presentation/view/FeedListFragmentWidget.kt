@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import ru.obvera.core.presentation.pagination.PaginationScrollListener
+import ru.obvera.core.presentation.uiConfigs.widget.InjectableWidget
 import ru.obvera.core.presentation.view.BaseFragmentWidget
 import ru.obvera.feed.R
 import ru.obvera.feed.data.model.FeedFilter
@@ -27,7 +28,7 @@ import ru.obvera.feed.presentation.viewModel.FeedListWidgetViewModel.LoadState
  * Виджет ленты уведомлений: чипы фильтра, страницы фидов, пустое состояние и ошибка загрузки.
  * Стоит на главном экране (вся лента) и на экране архива.
  */
-class FeedListFragmentWidget : BaseFragmentWidget<FeedListWidgetViewModel, FeedListWidgetBinding>(), FilterReceiver {
+class FeedListFragmentWidget : BaseFragmentWidget<FeedListWidgetViewModel, FeedListWidgetBinding>(), FilterReceiver, InjectableWidget {
 
     val feedAdapter by lazy { FeedAdapter({ viewModel.onItemClick(it) }, ::showFeedMenu) }
 
@@ -118,8 +119,8 @@ class FeedListFragmentWidget : BaseFragmentWidget<FeedListWidgetViewModel, FeedL
     }
 
     /** Обновление ленты по запросу экрана-хозяина (свайп, результат другого экрана). */
-    fun onRefresh(refresh: Boolean) {
-        if (refresh) viewModel.onReloadRequested()
+    override fun onRefresh(isSwipeRefresh: Boolean?) {
+        if (isSwipeRefresh == true) viewModel.onReloadRequested()
     }
 
     override fun applyFilter(filterParam: FilterParam) {

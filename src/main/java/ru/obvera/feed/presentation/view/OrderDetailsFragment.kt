@@ -26,6 +26,7 @@ import ru.obvera.feed.presentation.viewModel.orderDetails.OrderDetailsTab
 import ru.obvera.feed.presentation.viewModel.orderDetails.OrderStatusItem
 import ru.obvera.feed.presentation.viewModel.orderDetails.OrderTitleItem
 import ru.obvera.payment.presentation.view.dialogs.payDialogs.OtherPayVariantsDialog
+import ru.obvera.uicomponents.extensions.fragmentManagerOrNull
 
 /**
  * Детали заявления: номер и название, статус, история, сообщения ведомства и действия, что с заявлением можно сделать
@@ -56,6 +57,8 @@ class OrderDetailsFragment : BaseFragmentScreen<OrderDetailsViewModel, FeedOrder
         super.observeViewModel()
         doInScopeRepeated { viewModel.state.collect(::showState) }
         doInScopeRepeated { viewModel.effects.collect { if (it is OrderDetailsEffect) onEffect(it) } }
+        // What changed (read, archived, the title) goes to the feed the application was opened from.
+        doInScopeRepeated { viewModel.resultFlow.collect { fragmentManagerOrNull()?.setFragmentResult("feed_update_arguments", it) } }
     }
 
     private fun showState(state: OrderDetailsState) = with(binding) {

@@ -540,9 +540,14 @@ class GepsDetailsViewModel @Inject constructor(
         modelScope.launch(ioDispatcher) {
             val result = feedRepository.markAsRead(listOf(feedId))
             withContext(uiDispatcher) {
-                // Counters are refreshed only after the mark-as-read request succeeds.
+                // Only after the mark-as-read request succeeds: the counters are refreshed and the
+                // feed is told the letter is read.
                 if (result.isSuccess) {
                     refreshCounters()
+                    argsEvents.emit(emptyBundle.apply {
+                        putLong("feed_id", feedId)
+                        putBoolean("feed_unread", false)
+                    })
                 }
             }
         }

@@ -383,6 +383,7 @@ class OrderDetailsViewModel @Inject constructor(
             withContext(uiDispatcher) {
                 if (result.isSuccess) {
                     resultBundle.putLong("feed_id", orderId)
+                    resultBundle.putBoolean("feed_unread", false)
                     resultState.tryEmit(resultBundle)
                 }
             }
@@ -402,6 +403,7 @@ class OrderDetailsViewModel @Inject constructor(
                     // this screen right after.
                     resultState.tryEmit(
                         resultBundle.apply {
+                            currentState.feedId?.let { putLong("feed_id", it) }
                             putBoolean("is_archive", true)
                             putInt("snackbar_text_res", R.string.order_archived_order)
                         }
@@ -471,6 +473,7 @@ class OrderDetailsViewModel @Inject constructor(
                     // text goes to the receiving screen.
                     resultState.tryEmit(
                         resultBundle.apply {
+                            currentState.feedId?.let { putLong("feed_id", it) }
                             putBoolean("is_archive", false)
                             putInt("snackbar_text_res", R.string.order_out_of_archived_order)
                         }
