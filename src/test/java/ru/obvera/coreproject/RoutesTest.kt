@@ -1824,6 +1824,7 @@ class RoutesTest {
         System.clearProperty(ImageCapture.IMAGE_PROPERTY)
         main.findViewById<View>(R.id.fas_password).performClick()
         main.awaitScreen("ChangePasswordFragment")
+        main.awaitText("Не менее 8 символов") // the server's rules, which the new password is checked by, are loaded
         val newPassword = main.findViewById<GUBaseEditText>(R.id.new_password_field).apply { inputText = "abc" }
         main.awaitText(main.getString(R.string.password_new_password_not_satisfying))
         main.touch(main.getString(R.string.password_editing_generate_link))
