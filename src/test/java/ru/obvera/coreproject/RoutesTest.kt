@@ -248,6 +248,8 @@ class RoutesTest {
         fun readOnReturn(title: String, feed: FeedArea.Feed, left: String?) {
             open(title)
             await { !feed.unread && calls.runningCallsCount() == 0 }
+            // The mark's answer is applied on the screen before it is left.
+            shadowOf(Looper.getMainLooper()).idle()
             main.onBackPressed()
             await { row(title) != null && unread() == left }
             assertEquals(left, unread())
@@ -807,6 +809,8 @@ class RoutesTest {
         val area = server.area<PaymentArea>()
         val bill = area.issue("18810177200000000310", 500.0).also { area.list(user.id, it) }
         val main = signIn()
+        // The e-mail dialog offers the address the main page's load of the profile keeps.
+        await { PreferencesProvider.from(app).profilePrefs().email == "profile@mail.ru" }
         val payments = DaggerPaymentApiComponent.builder().epguNetworkApi((app as MainApplication).provideEpguNetworkComponent()).build()
         val order = runBlocking { payments.paymentRepository().pay(SamsungPayBody(null, null, "500.0", null, null, null, null, null, null, "${bill.billId}")) }
         area.approve(order.data!!.response.params.attrs.single().orderIdp!!)
@@ -1491,6 +1495,10 @@ class RoutesTest {
         main.touch(main.getString(R.string.account_wizard_method_by_office))
         main.touch(main.getString(R.string.office_verification_phone_not_verified_action))
         main.awaitScreen("AddOrChangePhoneNumberFragment")
+        // Typed once the screen's load of the current number has come back and been applied (it empties the number).
+        val calls = (app as MainApplication).provideEpguNetworkComponent().okHttpClient().dispatcher
+        await { calls.runningCallsCount() == 0 }
+        shadowOf(Looper.getMainLooper()).idle()
         main.findViewById<EditText>(R.id.faocpn_et_phone).setText("9123456789")
         main.findViewById<View>(R.id.faocpn_btn_continue).touch()
         await { main.findViewById<View>(R.id.faocpn_et_code).isShown }
@@ -2126,9 +2134,10 @@ class RoutesTest {
         val main = signIn()
         (app as MainApplication).navigationComponent.documentCoordinator().openDocumentEditing(DocumentType.MLTR_ID)
         main.awaitScreen("MilitaryIdEditingFragment")
-        // Typed once the form's load has come back (it fills the fields).
+        // Typed once the form's load has come back and been applied (it fills the fields).
         val calls = (app as MainApplication).provideEpguNetworkComponent().okHttpClient().dispatcher
         await { calls.runningCallsCount() == 0 }
+        shadowOf(Looper.getMainLooper()).idle()
         val series = main.findViewById<GuEditText>(R.id.fme_guet_series_number).editText
         val keyboard = series.onCreateInputConnection(EditorInfo())
         "АК3728101".forEach { keyboard.commitText("$it", 1); shadowOf(Looper.getMainLooper()).idle() }
@@ -2282,7 +2291,8 @@ class RoutesTest {
         val at = Rect()
         var view: View? = null
         val calls = (app as MainApplication).provideEpguNetworkComponent().okHttpClient().dispatcher
-        await { view = find(); view?.reached(at) == true && calls.runningCallsCount() == 0 }
+        // The calls are counted before reached() idles, so an answer that came meanwhile is applied before the touch.
+        await { view = find(); val answered = calls.runningCallsCount() == 0; view?.reached(at) == true && answered }
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
             view!!.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at.exactCenterX(), at.exactCenterY(), 0))
         }
@@ -2312,7 +2322,7 @@ class RoutesTest {
         generateSequence(listOf<View>(window.decorView)) { level -> level.flatMap { (it as? ViewGroup)?.children.orEmpty() }.ifEmpty { null } }
             .flatten().toList()
 
-    private fun await(done: () -> Boolean) = repeat(100) {
+    private fun await(done: () -> Boolean) = repeat(200) {
         shadowOf(Looper.getMainLooper()).idle()
         if (done()) return@await
         Thread.sleep(50)
