@@ -124,6 +124,8 @@ import ru.obvera.services.presentation.view.LicenseScanFragment
 import ru.obvera.sideauthorization_api.di.DaggerSideAuthApiComponent
 import ru.obvera.faq.presentation.view.FaqCommunicationMethodsBottomSheetDialog
 import ru.obvera.feed.presentation.dialog.SendFilesBottomSheetDialog
+import ru.obvera.feed.presentation.view.GepsDetailsFragment
+import ru.obvera.feed.presentation.view.OrderDetailsFragment
 import ru.obvera.address.presentation.view.AutoAddressDialog
 import ru.obvera.uicomponents.view.edit_text.GUBaseEditText
 import ru.obvera.uicomponents.view.edit_text.GuEditText
@@ -240,15 +242,16 @@ class RoutesTest {
         val letter = server.area<FeedDetailsArea>().addLetter(user.id, "ФНС России", "Налоговое уведомление")
         val order = server.area<FeedDetailsArea>().addOrder(user.id, "Замена паспорта")
         val main = signIn()
-        val calls = (app as MainApplication).provideEpguNetworkComponent().okHttpClient().dispatcher
         fun row(title: String) = main.views().lastOrNull { it is TextView && it.isShown && it.text.toString() == title }
         fun unread() = main.views().firstNotNullOfOrNull { (it as? TextView)?.takeIf { it.isShown && it.text.startsWith("Новые") }?.text?.toString() }
         // A row takes a tap half a second after the last one.
         fun open(title: String) = shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS).also { main.touch(title) }
         fun readOnReturn(title: String, feed: FeedArea.Feed, left: String?) {
             open(title)
-            await { !feed.unread && calls.runningCallsCount() == 0 }
-            // The mark's answer is applied on the screen before it is left.
+            // The screen has told what its mark's answer changed before it is left.
+            fun told() = ((main.screen() as? OrderDetailsFragment)?.viewModel?.resultFlow ?: (main.screen() as? GepsDetailsFragment)?.viewModel?.argsEventsReadOnly)
+                ?.replayCache.orEmpty().any { it.containsKey("feed_unread") }
+            await { !feed.unread && told() }
             shadowOf(Looper.getMainLooper()).idle()
             main.onBackPressed()
             await { row(title) != null && unread() == left }
