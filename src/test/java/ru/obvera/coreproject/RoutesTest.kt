@@ -684,7 +684,7 @@ class RoutesTest {
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
         await { entry.faaRvAddresses.childCount > 0 }
         typed.countDown()
-        await { (app as MainApplication).provideEpguNetworkComponent().okHttpClient().dispatcher.runningCallsCount() == 0 }
+        awaitAnswers()
         main.tap("г. Москва, Москва, ул. Тверская, д. 12, кв. 5")
         main.tap(main.getString(R.string.done))
         main.awaitScreen("HandAddressFragment")
@@ -1499,9 +1499,7 @@ class RoutesTest {
         main.touch(main.getString(R.string.office_verification_phone_not_verified_action))
         main.awaitScreen("AddOrChangePhoneNumberFragment")
         // Typed once the screen's load of the current number has come back and been applied (it empties the number).
-        val calls = (app as MainApplication).provideEpguNetworkComponent().okHttpClient().dispatcher
-        await { calls.runningCallsCount() == 0 }
-        shadowOf(Looper.getMainLooper()).idle()
+        awaitAnswers()
         main.findViewById<EditText>(R.id.faocpn_et_phone).setText("9123456789")
         main.findViewById<View>(R.id.faocpn_btn_continue).touch()
         await { main.findViewById<View>(R.id.faocpn_et_code).isShown }
@@ -1728,8 +1726,7 @@ class RoutesTest {
         main.touch("Заявление 25")
         main.awaitScreen("OrderDetailsFragment")
         main.onBackPressed()
-        val calls = (app as MainApplication).provideEpguNetworkComponent().okHttpClient().dispatcher
-        await { calls.runningCallsCount() == 0 }
+        awaitAnswers()
         assertTrue(last())
     }
 
@@ -2138,9 +2135,7 @@ class RoutesTest {
         (app as MainApplication).navigationComponent.documentCoordinator().openDocumentEditing(DocumentType.MLTR_ID)
         main.awaitScreen("MilitaryIdEditingFragment")
         // Typed once the form's load has come back and been applied (it fills the fields).
-        val calls = (app as MainApplication).provideEpguNetworkComponent().okHttpClient().dispatcher
-        await { calls.runningCallsCount() == 0 }
-        shadowOf(Looper.getMainLooper()).idle()
+        awaitAnswers()
         val series = main.findViewById<GuEditText>(R.id.fme_guet_series_number).editText
         val keyboard = series.onCreateInputConnection(EditorInfo())
         "АК3728101".forEach { keyboard.commitText("$it", 1); shadowOf(Looper.getMainLooper()).idle() }
@@ -2164,7 +2159,6 @@ class RoutesTest {
         // The list, once both of its loads (on creation and on resume) have come back, scrolled down to its end as a swipe
         // does: the military ID's row is below the first ones.
         val list = main.findViewById<RecyclerView>(R.id.fpd_rv_personal_documents)
-        val calls = (app as MainApplication).provideEpguNetworkComponent().okHttpClient().dispatcher
         await { calls.runningCallsCount() == 0 && (list.adapter?.itemCount ?: 0) > 4 }
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         main.touch(main.getString(DocumentType.MLTR_ID.titleResId))
@@ -2293,7 +2287,6 @@ class RoutesTest {
     private fun touch(find: () -> View?) {
         val at = Rect()
         var view: View? = null
-        val calls = (app as MainApplication).provideEpguNetworkComponent().okHttpClient().dispatcher
         // The calls are counted before reached() idles, so an answer that came meanwhile is applied before the touch.
         await { view = find(); val answered = calls.runningCallsCount() == 0; view?.reached(at) == true && answered }
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
@@ -2324,6 +2317,15 @@ class RoutesTest {
     private fun MainActivity.views(): List<View> =
         generateSequence(listOf<View>(window.decorView)) { level -> level.flatMap { (it as? ViewGroup)?.children.orEmpty() }.ifEmpty { null } }
             .flatten().toList()
+
+    /** The app's client's calls to the server. */
+    private val calls get() = (app as MainApplication).provideEpguNetworkComponent().okHttpClient().dispatcher
+
+    /** Waits until no call to the server runs and the answers that came are applied. */
+    private fun awaitAnswers() {
+        await { calls.runningCallsCount() == 0 }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     private fun await(done: () -> Boolean) = repeat(200) {
         shadowOf(Looper.getMainLooper()).idle()
