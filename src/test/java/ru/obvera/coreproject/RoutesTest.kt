@@ -235,9 +235,10 @@ class RoutesTest {
         main.awaitText("Заявление отменено по просьбе заявителя")
     }
 
-    /** On a 360x640 screen an application and a letter opened from the feed count read there («Новые») on return; the application archived from its screen leaves the feed. */
+    /** On a 360x640 screen an application and a letter opened from the feed count read there («Новые») and are drawn read on return; the application archived from its screen leaves the feed. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun feedEventsShowReadAndArchivedOnReturn() {
         val letter = server.area<FeedDetailsArea>().addLetter(user.id, "ФНС России", "Налоговое уведомление")
         val order = server.area<FeedDetailsArea>().addOrder(user.id, "Замена паспорта")
@@ -254,8 +255,10 @@ class RoutesTest {
             await { !feed.unread && told() }
             shadowOf(Looper.getMainLooper()).idle()
             main.onBackPressed()
-            await { row(title) != null && unread() == left }
+            // The row is drawn read: its title is no longer bold.
+            await { (row(title) as? TextView)?.paint?.isFakeBoldText == false && unread() == left }
             assertEquals(left, unread())
+            assertFalse((row(title) as TextView).paint.isFakeBoldText)
         }
         main.awaitText("Новые 2")
         readOnReturn("Замена паспорта", order.feed, "Новые 1")

@@ -287,20 +287,14 @@ class FeedListWidgetViewModel @Inject constructor(
         statusText: String?,
         statusCode: String?
     ) {
-        // This position is looked up in contentFlow, which counts banner rows, so it matches the
-        // adapter row; the index written below is looked up separately in feeds.
-        val position = contentFlow.value.indexOf(feedItem)
-
-        // The list is written in place, so no StateFlow value changes here; the row is reported to
-        // the view through itemChanged instead.
-        feeds.value[feedsFlow.value.indexOf(feedItem)] = feedItem.copy(
+        // A new list with the changed feed is published, so contentFlow is built again and the
+        // adapter draws the row from the changed feed.
+        feeds.value = feeds.value.toMutableList().also { it[it.indexOf(feedItem)] = feedItem.copy(
             title = statusText ?: feedItem.title,
             subTitle = statusCode ?: feedItem.subTitle,
             unread = isUnread ?: feedItem.unread,
             archive = isArchived ?: feedItem.archive
-        )
-
-        itemChanged.value = Event(position)
+        ) }
     }
 
     fun onFilterClicked(adapterPosition: Int) {
