@@ -1223,7 +1223,8 @@ class RoutesTest {
      * screen, and for a client that asks for a data permission, with the permissions' screen, its optional scope ticked
      * sent too. «Закрыть» on the SMS code's screen and «Запретить» on the scopes' end it with RESULT_CANCELED; a passed
      * SMS code isn't asked again. With a push, the waiting screen names the device that shows it; confirmed on that
-     * device, it leads to the scopes' screen, whose Back ends the sign-in too.
+     * device, it leads to the scopes' screen, whose Back ends the sign-in too. A scope granted before, asked again
+     * with a new one, isn't shown again, and granting the new one gives the code.
      */
     @Test
     fun clientSignInEndsInRedirectWithCode() {
@@ -1266,6 +1267,13 @@ class RoutesTest {
         assertEquals(pushId, push.screen()!!.requireArguments().getString("EXTRA_REQUEST_ID"))
         push.onBackPressed()
         push.awaitCancel("RequestScopesFragment")
+
+        val more = sideAuth("client_id=bank_app&scope=fullname%20mobile&redirect_uri=bank%3A%2F%2Fauth&state=s4")
+        more.awaitScreen("RequestScopesFragment")
+        more.awaitText("mobile")
+        assertFalse(more.views().any { it is TextView && it.isShown && it.text.toString() == "fullname" })
+        more.tap(more.getString(R.string.sideauth_agree))
+        more.awaitRedirect("bank://auth", "s4")
     }
 
     /** A notice that can't be closed stays when Back is pressed. */

@@ -95,7 +95,8 @@ class SideAuthArea(private val server: StubServer) : Area {
             val request = request(call, body.string("request_id"))
             if (!request.verified && request.mfa != null) throw HttpError(403, "ESIA-007120", "Second factor not passed")
             val granted = body.getAsJsonArray("granted_scopes").map { it.asString }.toSet()
-            if (request.client.scopes.any { (scope, required) -> required && scope in request.scopes && scope !in granted }) {
+            val before = grants["${request.userId}:${request.client.id}"].orEmpty()
+            if (request.client.scopes.any { (scope, required) -> required && scope in request.scopes && scope !in granted && scope !in before }) {
                 throw HttpError(400, "ESIA-007036", "A required scope was not granted")
             }
             grants.getOrPut("${request.userId}:${request.client.id}") { ConcurrentHashMap.newKeySet() } += granted
