@@ -1223,11 +1223,19 @@ class RoutesTest {
      * screen, and for a client that asks for a data permission, with the permissions' screen, its optional scope ticked
      * sent too. «Закрыть» on the SMS code's screen and «Запретить» on the scopes' end it with RESULT_CANCELED; a passed
      * SMS code isn't asked again. With a push, the waiting screen names the device that shows it; confirmed on that
-     * device, it leads to the scopes' screen, whose Back ends the sign-in too.
+     * device, it leads to the scopes' screen, whose Back ends the sign-in too. On 360x640, Back on the permissions' screen and
+     * «Назад» touched on the push's waiting screen end it with RESULT_CANCELED, no new sign-in asked.
      */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun clientSignInEndsInRedirectWithCode() {
         signIn()
+        val leftByBack = sideAuth("client_id=insurance_app&scope=&redirect_uri=ins%3A%2F%2Fauth&state=s2")
+        leftByBack.awaitScreen("RequestPermissionsFragment")
+        val asked = server.area<SideAuthArea>().codeRequests
+        leftByBack.onBackPressed()
+        leftByBack.awaitCancel("RequestPermissionsFragment")
+        assertEquals(asked, server.area<SideAuthArea>().codeRequests)
         val insurance = sideAuth("client_id=insurance_app&scope=&redirect_uri=ins%3A%2F%2Fauth&state=s2")
         insurance.awaitScreen("RequestPermissionsFragment")
         insurance.touch("mobile")
@@ -1256,6 +1264,12 @@ class RoutesTest {
         again.awaitRedirect("bank://auth", "s1")
 
         server.area<SideAuthArea>().requireSecondFactor(user.id, "push", "Pixel 8")
+        val leftByButton = sideAuth("client_id=bank_app&scope=mobile&redirect_uri=bank%3A%2F%2Fauth&state=s3")
+        leftByButton.awaitScreen("TwoFactorAuthGuideFragment")
+        val pushed = server.area<SideAuthArea>().codeRequests
+        leftByButton.tap(leftByButton.getString(R.string.ftfag_back))
+        leftByButton.awaitCancel("TwoFactorAuthGuideFragment")
+        assertEquals(pushed, server.area<SideAuthArea>().codeRequests)
         val push = sideAuth("client_id=bank_app&scope=mobile&redirect_uri=bank%3A%2F%2Fauth&state=s3")
         push.awaitScreen("TwoFactorAuthGuideFragment")
         await { push.findViewById<TextView>(R.id.phone_info_text).text.contains("Pixel 8") }

@@ -43,6 +43,8 @@ class SideAuthArea(private val server: StubServer) : Area {
     /** Scopes each user has granted each client, by "userId:clientId" (the profile can revoke them). */
     val grants = ConcurrentHashMap<String, MutableSet<String>>()
     private val requests = ConcurrentHashMap<String, Request>()
+    /** How many sign-ins users have asked for (side-auth/code). */
+    val codeRequests get() = requests.size
 
     /** Data permissions each user has given, by sysname. */
     val permissions = ConcurrentHashMap<Long, MutableSet<String>>()

@@ -84,6 +84,12 @@ class RequestPermissionsFragment :
         viewModel.submit(isAccepted = false)
     }
 
+    /** Back ends the side sign-in as Back on the scopes' screen does. */
+    override fun onBackPressed(): Boolean {
+        viewModel.onCancel()
+        return true
+    }
+
     override fun onDestroyView() {
         // Removes the listener for the key registered in onViewCreated, before the view is torn
         // down.

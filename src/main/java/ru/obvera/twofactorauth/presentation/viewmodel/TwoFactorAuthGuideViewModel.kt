@@ -213,8 +213,9 @@ class TwoFactorAuthGuideViewModel(
         )
     }
 
+    /** «Назад» ends the side sign-in as a declined push does. */
     fun navigateBack() {
-        authCoordinator.navigateBack()
+        authCoordinator.close()
     }
 
     fun cancelJob() {
