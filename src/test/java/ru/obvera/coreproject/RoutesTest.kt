@@ -628,7 +628,8 @@ class RoutesTest {
 
     /**
      * A tax that needs the payer's address, his profile holding none: its screen asks for it, the registration address's entry opens,
-     * a suggestion of a house without a flat picked there («Нет квартиры») is saved, and the bill reloads without asking for it.
+     * a suggestion of a flat picked there shows on its line without the flat (that is in its own field) and is saved, and the bill
+     * reloads without asking for it.
      */
     @Test
     fun billNeedingAddressIsSavedFromItsEntry() {
@@ -643,17 +644,19 @@ class RoutesTest {
         main.tap(main.getString(R.string.registration_widget_register))
         main.awaitScreen("AddressSaveFragment")
         assertEquals(AddressType.PRG, main.screen()!!.requireArguments().getParcelable<AddressSaveData>(AddressSaveFragment.ADDRESS_SAVE_DATA_KEY)!!.type)
-        main.tap(main.getString(R.string.address_no_flat))
         main.tap(main.getString(R.string.address_select))
-        main.dialog<SearchAddressDialog>().binding.fsaEtAddress.setText("Тверская, д. 7")
-        main.tap("г. Москва, Москва, ул. Тверская, д. 7")
+        main.dialog<SearchAddressDialog>().binding.fsaEtAddress.setText("Тверская, д. 7, кв. 41")
+        main.tap("г. Москва, Москва, ул. Тверская, д. 7, кв. 41")
+        val line = main.findViewById<TextView>(R.id.fas_tv_address)
+        await { line.text.toString() != main.getString(R.string.address_select) }
+        assertEquals("125009, Москва, Москва, Тверская, д. 7", line.text.toString())
         main.tap(main.getString(R.string.address_save))
         main.awaitScreen("FnsFragment")
         fun asked() = main.views().any { it is TextView && it.isShown && it.text == main.getString(R.string.registration_widget_register) }
         await { !asked() }
         assertFalse(asked())
         val saved = server.area<ProfileArea>().profiles.getValue(user.id.toString()).addresses.values.single()
-        assertEquals(listOf("PRG", "7", null), listOf(saved["type"].asString, saved["house"].asString, saved["flat"]))
+        assertEquals(listOf("PRG", "7", "41"), listOf(saved["type"].asString, saved["house"].asString, saved["flat"].asString))
     }
 
     /**

@@ -251,14 +251,13 @@ class AddressSaveViewModel(
     }
 
 
-    // Cuts the address at the first comma when it has at least three parts and the last one names a flat
+    // Takes the last part off the address when it has at least three parts and the last one names a flat
     fun stripFlatPart(address: String): String {
         val parts = address.split(",")
 
-        // For example, "A, B, кв. 5" has three parts and becomes "A". Everything after the first
-        // comma is dropped, not just the last part.
+        // For example, "A, B, кв. 5" has three parts and becomes "A, B".
         return if (parts.size >= 3 && parts.last().contains("кв", ignoreCase = true)) {
-            address.substring(0, address.indexOf(","))
+            address.substring(0, address.lastIndexOf(","))
         } else {
             address
         }
