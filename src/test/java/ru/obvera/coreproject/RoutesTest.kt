@@ -47,8 +47,10 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.ImageButton
 import android.widget.ImageView
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.core.view.children
+import androidx.core.view.descendants
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.wallet.PaymentsClient
 import com.google.gson.JsonObject
@@ -1143,7 +1145,8 @@ class RoutesTest {
 
     /**
      * The address search finds the directory's street; on a 360x640 screen the entry by fields (each filled one under its part's label)
-     * has the street's bare name and, a house without a flat, completes it by «Готово» reached by scroll, and the search closes.
+     * has the street's bare name; with «Нет номера дома» its «Готово» reached by scroll shows «Не хватает номера дома», not a progress, and
+     * a house without a flat completes it, and the search closes.
      */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
@@ -1161,10 +1164,18 @@ class RoutesTest {
         val labels = (entry.title.parent as ViewGroup).children.filter { it.labelFor != View.NO_ID && it.isShown }.map { it as TextView }
         assertEquals(listOf("Регион" to "Санкт-Петербург", "Город" to "Санкт-Петербург", "Улица" to "Невский", "Индекс" to "191025"),
             labels.map { it.text.toString() to entry.root.findViewById<EditText>(it.labelFor).text.toString() }.filter { it.second.isNotEmpty() }.toList())
-        entry.house.setText("28")
+        entry.houseNumberMissing.touch()
         entry.apartmentMissing.touch()
         // Scrolled to, «Готово» shows whole
         entry.confirm.run { requestRectangleOnScreen(Rect(0, 0, width, height), true); assertTrue(Rect().let { getGlobalVisibleRect(it) && it.height() == height }) }
+        entry.confirm.touch()
+        // A street without a house is refused with a line, not a progress
+        await { entry.faeTvError.isShown }
+        assertTrue(entry.faeTvError.isShown)
+        assertEquals(main.getString(R.string.address_qc_complete4_error), entry.faeTvError.text.toString())
+        assertFalse((entry.root.rootView as ViewGroup).descendants.any { it is ProgressBar && it.isShown })
+        entry.houseNumberMissing.touch()
+        entry.house.setText("28")
         entry.confirm.touch()
         await { !search.isAdded }
         assertFalse(search.isAdded)

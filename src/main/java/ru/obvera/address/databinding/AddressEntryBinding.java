@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -72,9 +71,9 @@ public final class AddressEntryBinding implements ViewBinding {
   public final Button confirm;
 
   @NonNull
-  public final ProgressBar progress;
+  public final TextView faeTvError;
 
-  private AddressEntryBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout content, @NonNull Toolbar toolbar, @NonNull TextView title, @NonNull AppCompatEditText region, @NonNull AppCompatEditText district, @NonNull AppCompatEditText city, @NonNull AppCompatEditText locality, @NonNull AppCompatEditText street, @NonNull AppCompatEditText house, @NonNull CheckBox houseNumberMissing, @NonNull AppCompatEditText block, @NonNull AppCompatEditText building, @NonNull AppCompatEditText apartment, @NonNull CheckBox apartmentMissing, @NonNull AppCompatEditText index, @NonNull Button confirm, @NonNull ProgressBar progress) {
+  private AddressEntryBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout content, @NonNull Toolbar toolbar, @NonNull TextView title, @NonNull AppCompatEditText region, @NonNull AppCompatEditText district, @NonNull AppCompatEditText city, @NonNull AppCompatEditText locality, @NonNull AppCompatEditText street, @NonNull AppCompatEditText house, @NonNull CheckBox houseNumberMissing, @NonNull AppCompatEditText block, @NonNull AppCompatEditText building, @NonNull AppCompatEditText apartment, @NonNull CheckBox apartmentMissing, @NonNull AppCompatEditText index, @NonNull Button confirm, @NonNull TextView faeTvError) {
     this.rootView = rootView;
     this.content = content;
     this.toolbar = toolbar;
@@ -92,7 +91,7 @@ public final class AddressEntryBinding implements ViewBinding {
     this.apartmentMissing = apartmentMissing;
     this.index = index;
     this.confirm = confirm;
-    this.progress = progress;
+    this.faeTvError = faeTvError;
   }
 
   @Override
@@ -214,13 +213,13 @@ public final class AddressEntryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.progress;
-      ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
-      if (progress == null) {
+      id = R.id.fae_tv_error;
+      TextView faeTvError = ViewBindings.findChildViewById(rootView, id);
+      if (faeTvError == null) {
         break missingId;
       }
 
-      return new AddressEntryBinding((LinearLayout) rootView, content, toolbar, title, region, district, city, locality, street, house, houseNumberMissing, block, building, apartment, apartmentMissing, index, confirm, progress);
+      return new AddressEntryBinding((LinearLayout) rootView, content, toolbar, title, region, district, city, locality, street, house, houseNumberMissing, block, building, apartment, apartmentMissing, index, confirm, faeTvError);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -146,7 +146,7 @@ class AddressEntryBottomSheetDialog : BaseBottomDialog<AddressEntryViewModel, Ad
             viewLifecycleOwner.lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     viewModel.loadingFlow.collect {
-                        progress.isVisible = it
+                        faeTvError.isVisible = it
                     }
                 }
             }
