@@ -637,6 +637,7 @@ class RoutesTest {
      * reloads without asking for it.
      */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun billNeedingAddressIsSavedFromItsEntry() {
         val area = server.area<PaymentArea>()
         area.list(user.id, area.issue("18200000000000000323", 300.0, "FNS", "Налог на имущество").apply { needsAddress = true })
