@@ -412,7 +412,8 @@ class RoutesTest {
     private fun hold(find: () -> View?) {
         val at = Rect()
         var view: View? = null
-        await { view = find(); view?.reached(at) == true }
+        // As in touch: an answer that came meanwhile (a list set again) is applied before the finger goes down.
+        await { view = find(); val answered = calls.runningCallsCount() == 0; view?.reached(at) == true && answered }
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
             view!!.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at.exactCenterX(), at.exactCenterY(), 0))
             shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
