@@ -1243,7 +1243,8 @@ class RoutesTest {
      * sent too. «Закрыть» on the SMS code's screen and «Запретить» on the scopes' end it with RESULT_CANCELED; a passed
      * SMS code isn't asked again. With a push, the waiting screen names the device that shows it; confirmed on that
      * device, it leads to the scopes' screen, whose Back ends the sign-in too. On 360x640, Back on the permissions' screen and
-     * «Назад» touched on the push's waiting screen end it with RESULT_CANCELED, no new sign-in asked. A scope granted
+     * «Назад» touched or the Back key on the push's waiting screen end it with RESULT_CANCELED, no new sign-in asked;
+     * «Запретить» on the permissions' screen gives the code with no permission kept. A scope granted
      * before, asked again with a new one, isn't shown again, and granting the new one gives the code.
      */
     @Test
@@ -1256,6 +1257,11 @@ class RoutesTest {
         leftByBack.onBackPressed()
         leftByBack.awaitCancel("RequestPermissionsFragment")
         assertEquals(asked, server.area<SideAuthArea>().codeRequests)
+        val declined = sideAuth("client_id=insurance_app&scope=&redirect_uri=ins%3A%2F%2Fauth&state=s2")
+        declined.awaitScreen("RequestPermissionsFragment")
+        declined.tap(declined.getString(R.string.sideauth_deny))
+        declined.awaitRedirect("ins://auth", "s2")
+        assertNull(server.area<SideAuthArea>().permissions[user.id])
         val insurance = sideAuth("client_id=insurance_app&scope=&redirect_uri=ins%3A%2F%2Fauth&state=s2")
         insurance.awaitScreen("RequestPermissionsFragment")
         insurance.touch("mobile")
@@ -1290,6 +1296,11 @@ class RoutesTest {
         leftByButton.tap(leftByButton.getString(R.string.ftfag_back))
         leftByButton.awaitCancel("TwoFactorAuthGuideFragment")
         assertEquals(pushed, server.area<SideAuthArea>().codeRequests)
+        val leftByKey = sideAuth("client_id=bank_app&scope=mobile&redirect_uri=bank%3A%2F%2Fauth&state=s3")
+        leftByKey.awaitScreen("TwoFactorAuthGuideFragment")
+        leftByKey.onBackPressed()
+        leftByKey.awaitCancel("TwoFactorAuthGuideFragment")
+        assertEquals(pushed + 1, server.area<SideAuthArea>().codeRequests)
         val push = sideAuth("client_id=bank_app&scope=mobile&redirect_uri=bank%3A%2F%2Fauth&state=s3")
         push.awaitScreen("TwoFactorAuthGuideFragment")
         await { push.findViewById<TextView>(R.id.phone_info_text).text.contains("Pixel 8") }

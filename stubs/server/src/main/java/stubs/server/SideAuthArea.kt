@@ -9,8 +9,8 @@ import java.util.concurrent.ConcurrentHashMap
  * access code. Before it is given, the user passes the second factor once if his account has one
  * ([requireSecondFactor]: an SMS code, or a push answered on another device) and grants the
  * scopes the client asks for that he has not granted it yet, then the data permission the client
- * needs if he has not given it. Each step answers with what comes next; grants are kept per user
- * and client, permissions per user.
+ * needs if he has not given it (declined, the code follows and no permission is kept). Each step
+ * answers with what comes next; grants are kept per user and client, permissions per user.
  */
 class SideAuthArea(private val server: StubServer) : Area {
 
@@ -28,6 +28,8 @@ class SideAuthArea(private val server: StubServer) : Area {
         @Volatile var otp: String? = null
         @Volatile var verifyAttempts = 3
         @Volatile var renewAttempts = 3
+        @Volatile var permissionDeclined = false
+        val asked = System.nanoTime()
         val pushCode: String = UUID.randomUUID().toString().take(6)
     }
 
@@ -107,8 +109,10 @@ class SideAuthArea(private val server: StubServer) : Area {
         routes.post("esia-rs/api/public/v1/side-auth/permissions") { call ->
             val claims = call.json().asJsonArray.map { it.asJsonObject }
             val user = server.sessions.requireUser(call).userId
-            // A claim names the client's request by its state
-            val request = requests.values.firstOrNull { it.userId == user && claims.isNotEmpty() && it.state == claims[0].string("sessionId") }
+            // A claim names the client's request by its state; a declined (empty) list answers the user's last request for a permission
+            val request = (if (claims.isEmpty()) requests.values.filter { it.userId == user && it.client.permission != null }
+                    .maxByOrNull { it.asked }?.also { it.permissionDeclined = true }
+                else requests.values.firstOrNull { it.userId == user && it.state == claims[0].string("sessionId") })
                 ?: throw HttpError(404, "ESIA-007124", "No such request")
             claims.forEach { claim ->
                 val sent = claim.getAsJsonArray("scopes").map { it.asJsonObject.string("sysname") }
@@ -159,7 +163,7 @@ class SideAuthArea(private val server: StubServer) : Area {
                         "required" to request.client.scopes.getValue(it))
                 })
         }
-        request.client.permission?.takeIf { it.sysname !in permissions[request.userId].orEmpty() }?.let { permission ->
+        request.client.permission?.takeIf { it.sysname !in permissions[request.userId].orEmpty() && !request.permissionDeclined }?.let { permission ->
             return mapOf("request_id" to request.id, "status" to "verified", "sys_name" to request.client.name,
                 "disallowed_permissions" to listOf(mapOf(
                     "id" to 1, "responsibleObject" to request.client.name, "expire" to 365, "expiredOn" to 0,

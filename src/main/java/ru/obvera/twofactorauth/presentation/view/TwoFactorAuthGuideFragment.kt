@@ -55,6 +55,12 @@ class TwoFactorAuthGuideFragment :
         viewModel.sendCode()
     }
 
+    /** Back ends the side sign-in as «Назад» does. */
+    override fun onBackPressed(): Boolean {
+        viewModel.navigateBack()
+        return true
+    }
+
     //region Observe
 
     override fun observeViewModel() {
