@@ -1,6 +1,7 @@
 package ru.obvera.profile
 
 import android.widget.Button
+import android.widget.TextView
 import androidx.core.view.isVisible
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -16,7 +17,7 @@ import stubs.server.SideAuthArea
 class PermissionListScreenTest : ProfileScreenTestBase() {
 
     @Test
-    fun `the list shows each system with its scopes, a revoked one leaves it, one the server refuses stays, the last one gone shows the empty state`() {
+    fun `the list shows each system with its scopes, a revoked one leaves it, one the server refuses stays, the last one gone shows that there are none`() {
         val grants = server.area<SideAuthArea>().grants
         grants["${user.id}:bank_app"] = mutableSetOf("fullname", "mobile")
         grants["${user.id}:insurance_app"] = mutableSetOf("fullname")
@@ -42,5 +43,6 @@ class PermissionListScreenTest : ProfileScreenTestBase() {
         revoke(0)
         waitUntil { screen.binding.fplLlEmptyState.isVisible }
         assertFalse(list.isVisible)
+        assertEquals("Действующих разрешений нет", (screen.binding.fplLlEmptyState.getChildAt(0) as TextView).text.toString())
     }
 }
