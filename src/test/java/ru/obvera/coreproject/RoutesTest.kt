@@ -1153,8 +1153,8 @@ class RoutesTest {
 
     /**
      * The address search finds the directory's street; on a 360x640 screen the entry by fields (each filled one under its part's label)
-     * has the street's bare name; with «Нет номера дома» its «Готово» reached by scroll shows «Не хватает номера дома», not a progress, and
-     * a house without a flat completes it, and the search closes.
+     * has the street's bare name; with «Нет номера дома» its «Готово» reached by scroll shows «Не хватает номера дома» in sight, not a progress,
+     * unticked with no house it is off, and a house without a flat completes it, and the search closes.
      */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
@@ -1174,15 +1174,17 @@ class RoutesTest {
             labels.map { it.text.toString() to entry.root.findViewById<EditText>(it.labelFor).text.toString() }.filter { it.second.isNotEmpty() }.toList())
         entry.houseNumberMissing.touch()
         entry.apartmentMissing.touch()
+        val whole = { v: View -> v.isShown && Rect().let { v.getGlobalVisibleRect(it) && it.height() == v.height } }
         // Scrolled to, «Готово» shows whole
-        entry.confirm.run { requestRectangleOnScreen(Rect(0, 0, width, height), true); assertTrue(Rect().let { getGlobalVisibleRect(it) && it.height() == height }) }
+        entry.confirm.run { requestRectangleOnScreen(Rect(0, 0, width, height), true); assertTrue(whole(this)) }
         entry.confirm.touch()
-        // A street without a house is refused with a line, not a progress
-        await { entry.faeTvError.isShown }
-        assertTrue(entry.faeTvError.isShown)
+        // A street without a house is refused with a line in sight, not a progress
+        await { whole(entry.faeTvError) }
+        assertTrue(whole(entry.faeTvError))
         assertEquals(main.getString(R.string.address_qc_complete4_error), entry.faeTvError.text.toString())
         assertFalse((entry.root.rootView as ViewGroup).descendants.any { it is ProgressBar && it.isShown })
         entry.houseNumberMissing.touch()
+        assertFalse(entry.confirm.isEnabled)
         entry.house.setText("28")
         entry.confirm.touch()
         await { !search.isAdded }

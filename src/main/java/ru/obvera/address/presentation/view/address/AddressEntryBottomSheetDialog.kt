@@ -275,12 +275,10 @@ class AddressEntryBottomSheetDialog : BaseBottomDialog<AddressEntryViewModel, Ad
             }
 
             houseNumberMissing.setOnCheckedChangeListener { _, isChecked ->
-                if (isChecked) {
-                    // The checkbox is already checked when this listener runs. So the house
-                    // watcher fired by clearing the text still sees isChecked as true, and
-                    // blockMissing stays true.
-                    house.setText("")
-                }
+                // The checkbox already has its new state when this listener runs. So the house
+                // watcher fired by clearing the text (empty either way, as a checked box disables
+                // it) sees it: blockMissing is true when checked and false when unchecked.
+                house.setText("")
                 viewModel.setHouseNumberMissing(isChecked)
             }
             apartmentMissing.setOnCheckedChangeListener { _, isChecked ->
