@@ -359,7 +359,8 @@ class RoutesTest {
 
     /**
      * The state post's settings on a 360x640 screen: both of its address rows show, a touch on an organisation's name acts as
-     * its row (unsubscribes it), «Добавить адрес» opens the address picker, «Настройки уведомлений» the feed's settings.
+     * its row (unsubscribes it), a row's menu icon removes its address, «Добавить адрес» opens the address picker, «Настройки
+     * уведомлений» the feed's settings; the profile's address list's card, its menu icon touched, offers «Изменить» and «Удалить».
      */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
@@ -375,10 +376,20 @@ class RoutesTest {
         main.touch("ФНС России")
         await { box.organizations["FNS"]?.second == "UNSUBSCRIBED" }
         assertEquals("UNSUBSCRIBED", box.organizations["FNS"]?.second)
+        touch { main.views().firstOrNull { it.id == R.id.vai_iv_icon_more && it.isShown } }
+        fun arbat() = main.views().any { it is TextView && it.isShown && it.text.contains("Арбат") }
+        await { !arbat() }
+        assertFalse(arbat())
         main.tap(main.getString(R.string.state_post_address_add))
         main.dialog<AutoAddressDialog>().dismiss()
         main.tap(main.getString(R.string.bottom_sheet_more_settings))
         main.awaitScreen("GuPostSettingsFragment")
+        server.area<ProfileArea>().profiles.getValue(user.id.toString()).addresses[1] = JsonObject().apply { addProperty("type", "PRG"); addProperty("street", "ул. Арбат") }
+        (app as MainApplication).navigationComponent.feedCoordinator().openAddresses()
+        main.awaitScreen("AddressListFragment")
+        main.findViewById<View>(R.id.fal_aiv_reg_address).findViewById<View>(R.id.vai_iv_icon_more).touch()
+        val menu = (shadowOf(app).latestPopupWindow.contentView as ViewGroup).descendants.filterIsInstance<TextView>()
+        assertEquals(listOf("Изменить", "Удалить"), menu.filter { it.isShown }.map { it.text.toString() }.toList())
     }
 
     /**
