@@ -2,7 +2,11 @@ package ru.obvera.address
 
 import android.os.Looper.getMainLooper
 import androidx.core.os.bundleOf
+import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,6 +25,7 @@ import ru.obvera.address.presentation.viewModel.HandAddressViewModel
 import ru.obvera.address.presentation.viewModel.address.SearchAddressViewModel
 import ru.obvera.address.storage.AddressStorage
 import ru.obvera.address_api.data.AddressApiService
+import ru.obvera.address_api.data.AddressRepository
 import ru.obvera.address_api.data.AddressRepositoryImpl
 import ru.obvera.address_api.domain.Address
 import ru.obvera.analytics.AnalyticsManager
@@ -96,8 +101,15 @@ class AddressTest {
     }
 
     @Test
-    fun `suggestions come for three letters or more, a picked street is put back into the input, an unknown address is not found`() {
-        val viewModel = SearchAddressViewModel(AnalyticsManager(profilePrefs), addressRepository, coordinator)
+    fun `suggestions come for three letters or more, a picked street is put back into the input, an unknown address is not found, an earlier text's late answer leaves the later text's rows`() {
+        val laterShown = CompletableDeferred<Unit>()
+        var earlier: Job? = null
+        val repository = object : AddressRepository by addressRepository {
+            override suspend fun getSuggestions(query: String) = addressRepository.getSuggestions(query).also {
+                if (query == "Тверская, д. 1") { earlier = coroutineContext.job.parent; laterShown.await() }
+            }
+        }
+        val viewModel = SearchAddressViewModel(AnalyticsManager(profilePrefs), repository, coordinator)
         var result: Any? = null
         viewModel.onResult = { response, _, _ -> result = response }
 
@@ -118,5 +130,13 @@ class AddressTest {
 
         viewModel.searchAddress("Несуществующая")
         waitUntil { viewModel.suggestions.value == listOf(AddressItem.Empty) }
+
+        viewModel.searchAddress("Тверская, д. 1")
+        waitUntil { earlier != null }
+        viewModel.searchAddress("Тверская, д. 12")
+        waitUntil { viewModel.suggestions.value.size > 1 }
+        laterShown.complete(Unit)
+        waitUntil { earlier!!.isCompleted }
+        assertEquals("г. Москва, Москва, ул. Тверская, д. 12", (viewModel.suggestions.value.first() as AddressItem.Suggestion).suggestion!!.address)
     }
 }

@@ -1,6 +1,7 @@
 package ru.obvera.address.presentation.viewModel.address
 
 import android.os.Bundle
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -32,6 +33,7 @@ class SearchAddressViewModel(
 
     //data result.
     private var lastResponse: NormalizedResponse? = null
+    private var searchJob: Job? = null
 
     /**
      * The list starts with just Footer, so it is never empty before a search.
@@ -79,6 +81,8 @@ class SearchAddressViewModel(
     }
 
     fun searchAddress(query: String) {
+        // A newer text cancels the older search, so its late answer doesn't set the rows.
+        searchJob?.cancel()
         // Blank or short queries never reach the repository and reset the list to Footer only. For
         // example, "ул" has 2 characters and gives Footer only.
         if (query.isBlank() || query.length < 3) {
@@ -183,7 +187,7 @@ class SearchAddressViewModel(
 
     // подсказки
     private fun fetchSuggestions(query: String) {
-        modelScope.launch {
+        searchJob = modelScope.launch {
             val resultSuggestion = withContext(ioDispatcher) {
                 addressRepository.getSuggestions(query)
             }
