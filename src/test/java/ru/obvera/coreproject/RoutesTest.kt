@@ -366,7 +366,7 @@ class RoutesTest {
     @Config(qualifiers = "w360dp-h640dp")
     fun statePostAddsAddressAndOpensFeedSettings() {
         serverLevel("PCD")
-        val box = server.area<StatePostArea>().mailbox(user.id, mapOf("FNS" to ("ФНС России" to "SUBSCRIBED")))
+        val box = server.area<StatePostArea>().mailbox(user.id, mapOf("PR" to ("Почта России" to "SUBSCRIBED"), "FNS" to ("ФНС России" to "SUBSCRIBED")))
         box.addresses = listOf(mapOf("street" to "ул. Арбат"), mapOf("street" to "ул. Тверская"))
         val main = signIn()
         await { PreferencesProvider.from(app).profilePrefs().accountLevel == AccountLevel.PCD }
@@ -379,7 +379,7 @@ class RoutesTest {
         touch { main.views().firstOrNull { it.id == R.id.vai_iv_icon_more && it.isShown } }
         fun arbat() = main.views().any { it is TextView && it.isShown && it.text.contains("Арбат") }
         await { !arbat() }
-        assertFalse(arbat())
+        assertEquals(listOf("ул. Тверская"), box.addresses.map { it["street"] })
         main.tap(main.getString(R.string.state_post_address_add))
         main.dialog<AutoAddressDialog>().dismiss()
         main.tap(main.getString(R.string.bottom_sheet_more_settings))
