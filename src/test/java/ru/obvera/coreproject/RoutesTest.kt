@@ -87,6 +87,7 @@ import ru.obvera.address.domain.AddressSaveData
 import ru.obvera.address.presentation.view.address.AddressEntryBottomSheetDialog
 import ru.obvera.address.presentation.view.address.AddressSaveFragment
 import ru.obvera.address.presentation.view.address.SearchAddressDialog
+import ru.obvera.address.presentation.view.dialog.AddressDeleteDialog
 import ru.obvera.address_api.data.model.AddressType
 import ru.obvera.authorization.presentation.view.recovery.CaptchaFragmentWidget
 import ru.obvera.disclaimer_api.data.models.MessageV2
@@ -360,10 +361,12 @@ class RoutesTest {
     /**
      * The state post's settings on a 360x640 screen: both of its address rows show, a touch on an organisation's name acts as
      * its row (unsubscribes it), a row's menu icon removes its address, «Добавить адрес» opens the address picker, «Настройки
-     * уведомлений» the feed's settings; the profile's address list's card, its menu icon touched, offers «Изменить» and «Удалить».
+     * уведомлений» the feed's settings; the profile's address list's card, its menu icon touched, offers «Изменить» and «Удалить»
+     * in a menu as wide as their words, and a touch on «Удалить» asks to confirm the removal.
      */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the menu's words measured as drawn
     fun statePostAddsAddressAndOpensFeedSettings() {
         serverLevel("PCD")
         val box = server.area<StatePostArea>().mailbox(user.id, mapOf("PR" to ("Почта России" to "SUBSCRIBED"), "FNS" to ("ФНС России" to "SUBSCRIBED")))
@@ -388,8 +391,13 @@ class RoutesTest {
         (app as MainApplication).navigationComponent.feedCoordinator().openAddresses()
         main.awaitScreen("AddressListFragment")
         main.findViewById<View>(R.id.fal_aiv_reg_address).findViewById<View>(R.id.vai_iv_icon_more).touch()
-        val menu = (shadowOf(app).latestPopupWindow.contentView as ViewGroup).descendants.filterIsInstance<TextView>()
-        assertEquals(listOf("Изменить", "Удалить"), menu.filter { it.isShown }.map { it.text.toString() }.toList())
+        val popup = shadowOf(app).latestPopupWindow.contentView
+        val menu = (popup as ViewGroup).descendants.filterIsInstance<TextView>().filter { it.isShown }.toList()
+        assertEquals(listOf("Изменить", "Удалить"), menu.map { it.text.toString() })
+        assertTrue(popup.width >= menu.maxOf { it.paint.measureText(it.text.toString()) })
+        menu[1].touch()
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS) // a list's item click follows its pressed state
+        main.dialog<AddressDeleteDialog>()
     }
 
     /**

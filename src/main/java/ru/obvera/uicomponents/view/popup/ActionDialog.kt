@@ -2,6 +2,7 @@ package ru.obvera.uicomponents.view.popup
 
 import android.content.Context
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.ListAdapter
 import androidx.appcompat.widget.ListPopupWindow
 
@@ -20,10 +21,20 @@ class ActionDialog(private val config: ActionDialogConfig) {
         ListPopupWindow(config.context).apply {
             setAdapter(config.adapter)
             anchorView = config.anchor
+            setContentWidth(contentWidth())
             setOnItemClickListener { _, _, position, _ ->
                 config.onItemClick(position)
                 dismiss()
             }
         }.show()
+    }
+
+    /** Ширина самого широкого пункта, как у PopupMenu: меню не сужается до ширины [ActionDialogConfig.anchor]. */
+    private fun contentWidth(): Int {
+        val unspecified = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+        val parent = FrameLayout(config.context)
+        return (0 until config.adapter.count).maxOfOrNull { position ->
+            config.adapter.getView(position, null, parent).apply { measure(unspecified, unspecified) }.measuredWidth
+        } ?: 0
     }
 }
