@@ -27,6 +27,7 @@ import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import androidx.core.graphics.ColorUtils
 import android.view.MotionEvent
+import android.view.KeyEvent
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentFactory
@@ -362,7 +363,7 @@ class RoutesTest {
      * The state post's settings on a 360x640 screen: both of its address rows show, a touch on an organisation's name acts as
      * its row (unsubscribes it), a row's menu icon removes its address, «Добавить адрес» opens the address picker, «Настройки
      * уведомлений» the feed's settings; the profile's address list's card, its menu icon touched, offers «Изменить» and «Удалить»
-     * in a menu as wide as their words, and a touch on «Удалить» asks to confirm the removal.
+     * in a menu that the Back key closes over the list, as wide as their words, and a touch on «Удалить» asks to confirm the removal.
      */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
@@ -390,7 +391,16 @@ class RoutesTest {
         server.area<ProfileArea>().profiles.getValue(user.id.toString()).addresses[1] = JsonObject().apply { addProperty("type", "PRG"); addProperty("street", "ул. Арбат") }
         (app as MainApplication).navigationComponent.feedCoordinator().openAddresses()
         main.awaitScreen("AddressListFragment")
-        main.findViewById<View>(R.id.fal_aiv_reg_address).findViewById<View>(R.id.vai_iv_icon_more).touch()
+        fun openMenu() = main.findViewById<View>(R.id.fal_aiv_reg_address).findViewById<View>(R.id.vai_iv_icon_more).touch()
+        openMenu()
+        val window = shadowOf(app).latestPopupWindow
+        // The system sends the Back key to the focused window: the menu's when it can take focus, else the activity's.
+        val focused = if (window.isFocusable) window.contentView.rootView else main.window.decorView
+        listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { focused.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(window.isShowing)
+        main.awaitScreen("AddressListFragment")
+        openMenu()
         val popup = shadowOf(app).latestPopupWindow.contentView
         val menu = (popup as ViewGroup).descendants.filterIsInstance<TextView>().filter { it.isShown }.toList()
         assertEquals(listOf("Изменить", "Удалить"), menu.map { it.text.toString() })

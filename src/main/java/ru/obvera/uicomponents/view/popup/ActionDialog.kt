@@ -22,6 +22,7 @@ class ActionDialog(private val config: ActionDialogConfig) {
             setAdapter(config.adapter)
             anchorView = config.anchor
             setContentWidth(contentWidth())
+            isModal = true // как у PopupMenu: окно меню берёт фокус и закрывается по «Назад»
             setOnItemClickListener { _, _, position, _ ->
                 config.onItemClick(position)
                 dismiss()
