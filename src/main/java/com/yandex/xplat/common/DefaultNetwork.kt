@@ -59,7 +59,7 @@ class DefaultNetwork(
             }
 
             override fun onResponse(call: okhttp3.Call, response: okhttp3.Response) {
-                val bytes = response.body?.bytes()
+                val bytes = try { response.body?.bytes() } catch (e: java.io.IOException) { return onFailure(call, e) }
                 promise.settle(PromiseResult.Value(DefaultNetworkResponse(
                     response.code,
                     response.headers.toMap(),
