@@ -108,11 +108,11 @@ open class FileSystem(
         return exists(path).flatThen { itemExists ->
             if (itemExists) resolve(false)
             else {
-                // Only the immediate parent folder is made here, non-recursively. Its failure,
-                // such as the folder already existing, is swallowed so the write decides the
-                // outcome.
+                // The parent folder is made here, with its missing ancestors when createIntermediates
+                // is set. Its failure, such as the folder already existing, is swallowed so the write
+                // decides the outcome.
                 val dir = this.path.dirname(path)
-                makeDirectory(dir, createIntermediates = false)
+                makeDirectory(dir, createIntermediates)
                         .catch_ { getVoid() }
                         .flatThen { writeAsString(path, "", Encoding.Utf8, false) }
                         .then { true }
