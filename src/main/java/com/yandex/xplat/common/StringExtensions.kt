@@ -14,9 +14,10 @@ fun String.substr(start: Int, length: Int): String = substring(start, minOf(this
 fun String.quote(): String = quote(this)
 
 fun padStart(value: String, length: Int, padding: String): String {
-    var result = value
-    while (result.length < length) result = padding + result
-    return result
+    val missing = length - value.length
+    if (padding.isEmpty() || missing <= 0) return value
+    val fill = padding.repeat(missing / padding.length + 1)
+    return fill.substring(0, missing) + value
 }
 
 fun percentEncode(value: String, plusForSpace: Boolean): String {
