@@ -7,7 +7,7 @@ import com.yandex.xplat.common.slice
  * 16 chars: 6 leading chars, then padded to 10 with "*", giving 6 stars and the last 4.
  */
 internal fun maskCardNumberWithBin(cardNumber: String): String {
-    val cardNumberWithoutSpaces = cardNumber
+    val cardNumberWithoutSpaces = cardNumber.replace(" ", "")
 
     val binNumbers = slice(cardNumberWithoutSpaces, 0, 6)
 
