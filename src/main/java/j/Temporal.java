@@ -16,7 +16,7 @@ public interface Temporal extends TemporalAccessor {
     long until(Temporal endExclusive, TemporalUnit unit);
 
     default Temporal with(TemporalAdjuster adjuster) {
-        return ((LocalDate) adjuster).adjustInto(this);
+        return adjuster.adjustInto(this);
     }
 
     Temporal with(TemporalField field, long newValue);
