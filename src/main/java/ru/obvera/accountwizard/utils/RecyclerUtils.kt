@@ -18,8 +18,8 @@ fun RecyclerView.addMargins(@StyleRes marginSpec: Int) {
     var top = 0
     var end = 0
     context.withStyledAttributes(marginSpec, MARGIN_ATTRS) {
-        start = getDimensionPixelSize(0, 0)
-        top = getDimensionPixelSize(1, 0)
+        top = getDimensionPixelSize(0, 0)
+        start = getDimensionPixelSize(1, 0)
         end = getDimensionPixelSize(2, 0)
     }
     addItemDecoration(object : RecyclerView.ItemDecoration() {
@@ -29,7 +29,7 @@ fun RecyclerView.addMargins(@StyleRes marginSpec: Int) {
 }
 
 private val MARGIN_ATTRS = intArrayOf(
-    android.R.attr.layout_marginStart, android.R.attr.layout_marginTop, android.R.attr.layout_marginEnd
+    android.R.attr.layout_marginTop, android.R.attr.layout_marginStart, android.R.attr.layout_marginEnd
 )
 
 /** Отступы строк списка по краям и между строками. */
