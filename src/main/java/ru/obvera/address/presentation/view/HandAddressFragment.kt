@@ -354,21 +354,21 @@ class HandAddressFragment : BaseFragmentScreen<HandAddressViewModel, HandAddress
             }
 
             doInScopeRepeated {
-                // Nulls are dropped for building, flat and post code, so a null message leaves the
-                // previous one shown. The fields above pass null through to setEditBottomMessage.
-                viewModel.buildingField.messages().filterNotNull().collect {
+                // Building, flat and post code pass null through to setEditBottomMessage, like the
+                // fields above.
+                viewModel.buildingField.messages().collect {
                     fhaGetBuilding.setEditBottomMessage(it)
                 }
             }
 
             doInScopeRepeated {
-                viewModel.flatField.messages().filterNotNull().collect {
+                viewModel.flatField.messages().collect {
                     fhaGetFlat.setEditBottomMessage(it)
                 }
             }
 
             doInScopeRepeated {
-                viewModel.postCodeField.messages().filterNotNull().collect {
+                viewModel.postCodeField.messages().collect {
                     fhaGetPostCode.setEditBottomMessage(it)
                 }
             }
