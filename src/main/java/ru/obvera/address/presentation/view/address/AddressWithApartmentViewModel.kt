@@ -285,7 +285,7 @@ class AddressWithApartmentViewModel(
                 if (!postIndex.isNullOrEmpty() &&
                     currentAddress.contains(postIndex, ignoreCase = false).not()
                 ) {
-                    append("$postIndex, $currentAddress ")
+                    append("$postIndex, $currentAddress")
                 } else {
                     append(currentAddress)
                 }
@@ -352,7 +352,7 @@ class AddressWithApartmentViewModel(
         .takeIf { subAddresses ->
             subAddresses.split(",").let { it.size >= 3 && it.last().contains("кв", ignoreCase = true) }
         }
-        ?.let { it.substring(0, it.indexOf(",")) } ?: address
+        ?.let { it.substring(0, it.lastIndexOf(",")) } ?: address
 
     /**
      * Extracts apartment number from address string.
@@ -361,7 +361,7 @@ class AddressWithApartmentViewModel(
         .takeIf { subAddresses ->
             subAddresses.split(",").let { it.size >= 3 && it.last().contains("кв", ignoreCase = true) }
         }
-        ?.let { it.substring(it.indexOf("кв") + 2 + 1) }
+        ?.let { it.substring(it.lastIndexOf("кв", ignoreCase = true) + 2 + 1) }
         ?.replace(",", "")
         ?.replace(".", "")
         ?.trim()
