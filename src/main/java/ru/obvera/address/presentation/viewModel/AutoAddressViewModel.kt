@@ -357,8 +357,8 @@ class AutoAddressViewModel(
     }
 
     private fun setEecFlatVisible() {
-        eecVisible.value = false
-        flatEditable.value = false
+        eecVisible.value = true
+        flatEditable.value = true
     }
 
     private fun setVisibility(kind: RequiredField) {
