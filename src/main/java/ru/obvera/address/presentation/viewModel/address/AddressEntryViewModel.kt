@@ -182,7 +182,7 @@ class AddressEntryViewModel(
         // least 11. For example, "8" with a last level of 11 passes, while "7" with 9 fails. A
         // null or non-numeric fiasLevel becomes -1, and a null address, element list or level also
         // fails.
-        return fiasLevel >= 7 && result.address?.elements?.last()?.level.let {
+        return fiasLevel >= 7 && result.address?.elements?.lastOrNull()?.level.let {
             it != null && it >= 11
         }
     }
