@@ -265,8 +265,8 @@ class AddressSaveViewModel(
 
     private fun addAddress(addressObject: EsiaAddress) {
         modelScope.launch(ioDispatcher) {
-            // Checks the current field, not addressObject. If a failed normalization cleared the
-            // field meanwhile, an error is shown and nothing is sent.
+            // Checks the current field, not addressObject. While it is null, an error is shown and
+            // nothing is sent.
             if (address == null) {
                 messageEvents.emit(R.string.address_save_snack_bar_error)
                 return@launch
@@ -327,9 +327,17 @@ class AddressSaveViewModel(
             if (result.isSuccess) {
                 val normalize = result.getOrNull()?.address
                 // The field is replaced by the normalized result with the old id kept. If
-                // normalization returns no address, the field becomes null and the action never
-                // runs, with no message shown.
-                this@AddressSaveViewModel.address = normalize?.toEsiaAddress(
+                // normalization returns no address, the field is kept, the action never runs and
+                // an error message is shown.
+                if (normalize == null) {
+                    UiMessages.showMessage(
+                        this@AddressSaveViewModel,
+                        R.string.address_list_add_address_error_message,
+                        MessageType.ERROR
+                    )
+                    return@launch
+                }
+                this@AddressSaveViewModel.address = normalize.toEsiaAddress(
                     id = this@AddressSaveViewModel.address?.id,
                     addressType = addressType
                 )
