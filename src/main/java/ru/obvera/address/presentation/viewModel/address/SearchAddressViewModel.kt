@@ -243,7 +243,7 @@ class SearchAddressViewModel(
      */
     private fun isHouseLevelOf(response: NormalizedResponse): Boolean =
         (response.fiasLevel?.toIntOrNull() ?: -1) >= 7 &&
-                (response.address?.elements?.last()?.level ?: 0) >= 11
+                (response.address?.elements?.lastOrNull()?.level ?: 0) >= 11
 
     fun addToHistory(addressStr: String) {
         _addressText.value = addressStr
