@@ -27,10 +27,14 @@ fun getAddressWithoutHouse(address: String): String {
     // part alone leaves the input unchanged.
     var result = address
     var split = address.split(",")
-    if (split.lastOrNull()?.contains("кв", true) == true) split = split.dropLast(1)
-    if (split.size >= 2 && split.lastOrNull()?.contains("д", true) == true) {
+    if (split.lastOrNull()?.hasPart("кв") == true) split = split.dropLast(1)
+    if (split.size >= 2 && split.lastOrNull()?.hasPart("д") == true) {
         result = split.dropLast(1).joinToString(",")
     }
 
     return result
 }
+
+// True when the segment holds the marker as a separate word, e.g. "д. 1" for "д"
+private fun String.hasPart(marker: String): Boolean =
+    split(' ', '.').any { it.equals(marker, true) }
