@@ -30,6 +30,9 @@ public class FragmentSecretQuestionEnterWidgetBinding extends ViewDataBinding {
   @Nullable
   protected SecretQuestionEnterViewModelWidget mViewModel;
 
+  @Nullable
+  private SimpleTextWatcher answerWatcher;
+
   public FragmentSecretQuestionEnterWidgetBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
     this.questionText = root.findViewById(R.id.question_text);
@@ -57,11 +60,15 @@ public class FragmentSecretQuestionEnterWidgetBinding extends ViewDataBinding {
 
   public void setViewModel(@Nullable SecretQuestionEnterViewModelWidget viewModel) {
     this.mViewModel = viewModel;
+    if (answerWatcher != null) {
+      answerInput.removeTextChangedListener(answerWatcher);
+      answerWatcher = null;
+    }
     if (viewModel == null) {
       return;
     }
     questionText.setText(viewModel.getSecretQuestion());
-    answerInput.addTextChangedListener(new SimpleTextWatcher() {
+    answerInput.addTextChangedListener(answerWatcher = new SimpleTextWatcher() {
       @Override
       public void afterTextChanged(Editable text) {
         viewModel.getAnswerState().setValue(text.toString());
