@@ -37,6 +37,12 @@ public class PhoneMailLoginBinding extends ViewDataBinding {
   @Nullable
   protected PhoneMailLoginViewModelWidget mViewModel;
 
+  @Nullable
+  private SimpleTextWatcher loginWatcher;
+
+  @Nullable
+  private SimpleTextWatcher passwordWatcher;
+
   public PhoneMailLoginBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
     this.loginField = root.findViewById(R.id.login_field);
@@ -66,21 +72,31 @@ public class PhoneMailLoginBinding extends ViewDataBinding {
 
   public void setViewModel(@Nullable PhoneMailLoginViewModelWidget viewModel) {
     this.mViewModel = viewModel;
+    if (loginWatcher != null) {
+      loginField.removeTextChangedListener(loginWatcher);
+      loginWatcher = null;
+    }
+    if (passwordWatcher != null) {
+      passwordField.removeTextChangedListener(passwordWatcher);
+      passwordWatcher = null;
+    }
     if (viewModel == null) {
       return;
     }
-    loginField.addTextChangedListener(new SimpleTextWatcher() {
+    loginWatcher = new SimpleTextWatcher() {
       @Override
       public void afterTextChanged(Editable text) {
         viewModel.getLoginField().setValue(text.toString());
       }
-    });
-    passwordField.addTextChangedListener(new SimpleTextWatcher() {
+    };
+    loginField.addTextChangedListener(loginWatcher);
+    passwordWatcher = new SimpleTextWatcher() {
       @Override
       public void afterTextChanged(Editable text) {
         viewModel.getPasswordField().setValue(text.toString());
       }
-    });
+    };
+    passwordField.addTextChangedListener(passwordWatcher);
     flpmBtnSubmit.setOnClickListener(v -> viewModel.onSubmit());
     LifecycleOwner owner = getLifecycleOwner();
     if (owner != null) {
