@@ -61,6 +61,8 @@ class CaptchaFragmentWidget : BaseFragmentWidget<CaptchaViewModelWidget, Captcha
             it.hideKeyboard()
         }
 
+        binding.wvCaptcha.settings.javaScriptEnabled = true
+
         // The interface must be added before the page is loaded, because WebView exposes it to
         // pages loaded afterwards. The name "Android" must match the object called in the check
         // script.
