@@ -26,7 +26,7 @@ class FindAccountFragment : BaseFragmentScreen<FindAccountViewModel, FindAccount
     override fun observeViewModel() {
         super.observeViewModel()
         // Steps are collected through doInScopeRepeated at Lifecycle.State.STARTED. Each collected
-        // step replaces the child widget.
+        // step that is not already shown replaces the child widget.
         doInScopeRepeated(Lifecycle.State.STARTED) {
             viewModel.stepState.collect { step ->
                 showStep(step)
@@ -35,6 +35,7 @@ class FindAccountFragment : BaseFragmentScreen<FindAccountViewModel, FindAccount
     }
 
     private fun showStep(step: FindAccountViewModel.RecoveryStep) {
+        if (childFragmentManager.findFragmentByTag(step.name) != null) return
         // The when is an expression with no else branch, so adding a RecoveryStep fails
         // compilation until the new step is mapped to a widget here.
         val widget = when (step) {
