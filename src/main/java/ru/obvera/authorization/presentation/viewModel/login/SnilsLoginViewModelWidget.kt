@@ -41,7 +41,7 @@ class SnilsLoginViewModelWidget(
      */
     override val validationErrors: StateFlow<String>
         get() = loginField.transformLatest {
-            // A value matching no branch emits nothing, so the previous text stays.
+            // A value matching no other branch emits an empty string, clearing the previous text.
             when {
                 loginField.value.isBlank() ->
                     emit(
@@ -58,6 +58,7 @@ class SnilsLoginViewModelWidget(
                     resourcesProvider.get().getString(R.string.login_incorrect_login_password_error)
                     loginField.value = ""
                 }
+                else -> emit("")
             }
         }.stateIn(modelScope, SharingStarted.WhileSubscribed(), "")
 }
