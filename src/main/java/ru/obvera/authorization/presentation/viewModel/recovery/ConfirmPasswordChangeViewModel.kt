@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.os.CountDownTimer
 import android.text.Editable
 import javax.inject.Provider
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
@@ -43,6 +44,14 @@ class ConfirmPasswordChangeViewModel(
     private var resendTimer: CountDownTimer? = null
     private var attemptsTimer: CountDownTimer? = null
     private val attemptsTimeoutSeconds = 50L
+
+    init {
+        // Both countdowns stop when the model scope ends, so they no longer hold this view model.
+        modelScope.coroutineContext[Job]?.invokeOnCompletion {
+            resendTimer?.cancel()
+            attemptsTimer?.cancel()
+        }
+    }
 
     private val contact = MutableStateFlow<AccountContact?>(null)
     val contactType = contact
