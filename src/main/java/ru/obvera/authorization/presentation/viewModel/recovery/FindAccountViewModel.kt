@@ -120,7 +120,6 @@ public class FindAccountViewModel(
                         }
                     } else {
                         // Runs before handleError so the not-found text matches the search type.
-                        // The changed entry stays in errorMessages for later errors.
                         mapFindError(data.type)
                         val error = result.error
                         if (error != null) {
@@ -136,6 +135,8 @@ public class FindAccountViewModel(
      * Подставляет текст ошибки "человек не найден" в зависимости от вида поиска.
      */
     private fun mapFindError(by: FindAccountData.FindAccountBy) {
+        errorMessages.clear()
+        errorMessages.putAll(findErrorMessageMapping)
         when(by) {
             FindAccountData.FindAccountBy.Inn -> {
                 errorMessages["ESIA-020302"] = R.string.recovery_person_not_found_by_inn
