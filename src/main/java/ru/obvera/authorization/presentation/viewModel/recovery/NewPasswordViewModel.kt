@@ -170,8 +170,8 @@ class NewPasswordViewModel(
     }
 
     fun submitNewPassword() {
-        showLoading()
         requestId?.also { requestId ->
+            showLoading()
             modelScope.launch(ioDispatcher) {
                 authRepository.recoveryNewPassword(
                     requestId = requestId,
@@ -209,12 +209,12 @@ class NewPasswordViewModel(
         private val rule: (String) -> Boolean
     ) {
         /**
-         * A blank password maps to Disabled rather than Error. Because allRulesPassing only looks
+         * An empty password maps to Disabled rather than Error. Because allRulesPassing only looks
          * for Error, every rule on an empty field counts as not failing.
          */
         val stateFlow: StateFlow<Any> = source.map {
             when {
-                it.isBlank() -> PasswordRuleItemViewModel.RuleState.Disabled
+                it.isEmpty() -> PasswordRuleItemViewModel.RuleState.Disabled
                 rule(it) -> PasswordRuleItemViewModel.RuleState.Passing
                 else -> PasswordRuleItemViewModel.RuleState.Error
             }
