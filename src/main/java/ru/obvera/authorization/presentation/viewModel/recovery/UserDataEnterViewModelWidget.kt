@@ -107,11 +107,12 @@ abstract class UserDataEnterViewModelWidget : BaseViewModelWidget() {
                 } else {
                     currentType = FindAccountData.FindAccountBy.Phone
 
-                    //For the phone a leading [+] is dropped, a leading [8] becomes [7], otherwise [7] is prepended;
+                    //For the phone a leading [+] is dropped, a leading [8] becomes [7], a leading [7] is kept, otherwise [7] is prepended;
                     //then all non-digit characters are removed.
                     currentValue = when (currentValue[0]) {
                         '+' -> currentValue.drop(1)
                         '8' -> currentValue.replaceRange(0..0, "7")
+                        '7' -> currentValue
                         else -> "7$currentValue"
                     }
                     // Example: "8 (912) 345-67-89" becomes "7 (912) 345-67-89", then
