@@ -23,6 +23,7 @@ import ru.obvera.authorization_api.data.responses.recovery.RecoverResponse
 import ru.obvera.authorization_api.domain.models.EsiaUrl
 import ru.obvera.authorization_api.domain.models.recovery.AccountContact
 import ru.obvera.authorization_api.domain.models.recovery.FindAccountData
+import ru.obvera.epgunetwork.error.NetworkError
 import ru.obvera.epgunetwork.response.ApiResponse
 import ru.obvera.epgunetwork.result.NetworkResult
 import ru.obvera.prefs.auth.AuthPrefs
@@ -293,11 +294,11 @@ internal class AuthRepositoryImpl(
         login: String,
         password: String,
     ): NetworkResult<SessionResponse> {
-        // If encryption throws, the request is still sent, with an empty password.
+        // If encryption throws, the error is returned to the caller and no request is sent.
         val encryptPassword = try {
             authPrefs.encryptPassword(password)
         } catch (throwable: Throwable) {
-            ""
+            return NetworkResult(NetworkError(0, throwable.message, throwable = throwable))
         }
         val sessionResponse = epguAuthApiService.createSession(
             CreateSessionRequestBody(
