@@ -17,7 +17,7 @@ class AggregatedTransitionAnimator(private val aggregator: AnimationAggregator) 
 
     override fun setupTransition(transaction: FragmentTransaction, current: Fragment?, next: Fragment) {
         val rule = aggregator.rules.firstOrNull { it.predicate(current, next) } ?: return
-        next.enterTransition = rule.create().apply { startDelay = rule.enterAnimationDelay }
+        next.enterTransition = rule.create().setStartDelay(rule.enterAnimationDelay)
         current?.exitTransition = rule.create()
     }
 
