@@ -68,7 +68,7 @@ abstract class BaseDialog<VM : BaseDialogViewModel> : DialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = DataBindingUtil.inflate(
-            LayoutInflater.from(context),
+            inflater,
             layoutId,
             container,
             true
