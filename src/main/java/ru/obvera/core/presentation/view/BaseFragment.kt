@@ -245,6 +245,8 @@ abstract class BaseFragment<VM : BaseViewModel, B : ViewBinding> : Fragment(), V
         binding.root.viewTreeObserver.removeOnGlobalLayoutListener(this)
         hideLoading()
         hideSnackBar()
+        baseDialog?.dismiss()
+        baseDialog = null
 
         // Clearing the arguments drops the "reinitVM" flag, so a view recreated later does not
         // call reInit again.
@@ -329,6 +331,7 @@ abstract class BaseFragment<VM : BaseViewModel, B : ViewBinding> : Fragment(), V
         doInScopeRepeated {
             viewModel.dialogEvent.collect {
                 it?.contentIfNotHandled?.let { alertDialogConfig ->
+                    baseDialog?.dismiss()
                     baseDialog = alertDialogConfig.create(requireContext()).also { dialog -> dialog.show() }
                 }
             }
