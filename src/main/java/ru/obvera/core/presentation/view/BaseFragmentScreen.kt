@@ -50,7 +50,7 @@ abstract class BaseFragmentScreen<VM : BaseViewModelScreen, B : ViewBinding> : B
 
     protected open val isToolbarWhenShimmerShown: Boolean = true
 
-    // Child id -> (child, visibility before the shimmer was shown)
+    // Child index -> (child, visibility before the shimmer was shown)
     private val preLoadState: MutableMap<Int, Pair<View, Int>> = mutableMapOf()
 
     override fun onAttach(context: Context) {
@@ -279,7 +279,7 @@ abstract class BaseFragmentScreen<VM : BaseViewModelScreen, B : ViewBinding> : B
                 (view is ShimmerFrameLayout) || (((view is AppBarLayout) || (view is Toolbar)) && isToolbarWhenShimmerShown) -> continue
                 else -> {
                     view!!.let {
-                        preLoadState[it.id] = it to it.visibility
+                        preLoadState.getOrPut(i) { it to it.visibility }
                         it.isVisible = false
                     }
                 }
