@@ -33,8 +33,10 @@ abstract class BaseFragmentWidget<VM : BaseViewModelWidget, B : ViewBinding> :
     @Suppress("UNCHECKED_CAST")
     override fun getViewModelInstance(): VM {
         return (super.getViewModelInstance() as BaseViewModelWidget).apply {
-            // Re-linked on every call. It is null when the parent fragment is not a BaseFragment.
-            parentViewModel = (parentFragment as? BaseFragment<*, *>)?.viewModel
+            // Re-linked on every call, preferring a parent set via setParentViewModel.
+            // It is null when none was set and the parent fragment is not a BaseFragment.
+            parentViewModel = this@BaseFragmentWidget.parentViewModel
+                ?: (parentFragment as? BaseFragment<*, *>)?.viewModel
         } as VM
     }
 
