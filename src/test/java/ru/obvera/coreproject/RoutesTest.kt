@@ -861,7 +861,7 @@ class RoutesTest {
         main.awaitScreen("PaymentDetailsFragment")
         main.tap(main.getString(R.string.pay_variants_download_invoice))
         var receipt: Intent? = null
-        await { receipt = shadowOf(app).nextStartedActivity?.getParcelableExtra(Intent.EXTRA_INTENT); receipt != null }
+        await { receipt = shadowOf(app).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW }; receipt != null }
         assertEquals(Intent.ACTION_VIEW to "application/pdf", receipt?.action to receipt?.type)
         // The app's FileProvider hands the other app the PDF.
         assertEquals("ru.rostel.fileprovider", receipt?.data?.authority)
@@ -2307,7 +2307,7 @@ class RoutesTest {
         assertEquals(main.getString(R.string.income_and_taxes_download_with_electronic_signature), menu.menu.getItem(0).title)
         shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.getItem(0))
         var archive: Intent? = null
-        await { archive = shadowOf(app).nextStartedActivity?.getParcelableExtra(Intent.EXTRA_INTENT); archive != null }
+        await { archive = shadowOf(app).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW }; archive != null }
         assertEquals(Intent.ACTION_VIEW to "application/zip", archive?.action to archive?.type)
         val entries = ZipInputStream(app.contentResolver.openInputStream(archive!!.data!!)).use { zip -> generateSequence { zip.nextEntry?.name }.toList() }
         assertEquals(listOf("ndfl.pdf", "ndfl.pdf.sig"), entries)

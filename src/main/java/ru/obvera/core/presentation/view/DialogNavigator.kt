@@ -18,7 +18,7 @@ object DialogNavigator {
             .setDataAndType(uri, mimeType)
             .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         try {
-            fragment.startActivity(Intent.createChooser(intent, null))
+            fragment.startActivity(intent)
         } catch (e: ActivityNotFoundException) {
             onError()
         }
