@@ -79,7 +79,7 @@ interface TutorialScreen : TutorialListener {
             // screen is not a BaseFragmentScreen or that view is not a ViewGroup.
             return ((screen as? BaseFragmentScreen<*, *>)?.parentFragment?.view as? ViewGroup)
                 ?.let { rootView -> ViewFinder.findViewsByClass(rootView, BottomNavigationView::class.java) }
-                ?.last() as? ViewGroup
+                ?.lastOrNull() as? ViewGroup
         }
 
         fun initTutorial(screen: TutorialScreen) {
