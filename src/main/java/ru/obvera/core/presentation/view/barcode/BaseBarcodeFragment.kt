@@ -139,7 +139,7 @@ abstract class BaseBarcodeFragment<VM : BaseBarcodeViewModel> : BaseFragmentScre
                     textView.setVisible(visible = true)
                     // Place the top hint just above the scanner frame
                     textView.y =
-                        (scannerTop - activeFrameWidth / 2 - textView.lineCount * textView.height - textView.resources.getDimensionPixelSize(
+                        (scannerTop - activeFrameWidth / 2 - textView.lineCount * textView.lineHeight - textView.resources.getDimensionPixelSize(
                             R.dimen.padding20
                         ))
                 }
