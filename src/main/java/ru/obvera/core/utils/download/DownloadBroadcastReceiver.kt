@@ -48,11 +48,11 @@ class DownloadBroadcastReceiver(private val downloadId: Long) : BroadcastReceive
         intent?.action?.resolveAction {
             obtainDownloadManager(this)?.query(
                 DownloadManager.Query().setFilterById(downloadId)
-            )?.run {
+            )?.use { cursor ->
                 // An empty cursor makes moveToFirst false, so a download with no row is treated as
                 // failed.
-                moveToFirst() &&
-                    DownloadManager.STATUS_SUCCESSFUL == getInt(getColumnIndex(DownloadManager.COLUMN_STATUS))
+                cursor.moveToFirst() &&
+                    DownloadManager.STATUS_SUCCESSFUL == cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS))
             }
         } ?: false
 
