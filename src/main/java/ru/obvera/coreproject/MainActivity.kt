@@ -16,6 +16,7 @@ import com.google.android.material.snackbar.Snackbar
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import ru.obvera.accountwizard.navigation.AccountWizardScreens
 import ru.obvera.accountwizard.presentation.host.ConfirmSnackbarHost
@@ -110,6 +111,7 @@ class MainActivity : BaseActivity(), ConfirmSnackbarHost, ActivityHost, OfflineS
     private var offlineBannerShown: Boolean = false
     private var vpnWarningShown = false
     private var confirmSnackbar: Snackbar? = null
+    private var connectionJob: Job? = null
 
     override fun initViews() {
         ComponentProvider.getComponent(this).inject(this)
@@ -287,7 +289,8 @@ class MainActivity : BaseActivity(), ConfirmSnackbarHost, ActivityHost, OfflineS
      * Подписка на изменения сети.
      */
     private fun observeConnection() {
-        lifecycleScope.launch {
+        connectionJob?.cancel()
+        connectionJob = lifecycleScope.launch {
             connectionMonitor.connectionFlow().collect { isOnline ->
                 offlineBannerShown = !isOnline
                 updateOfflineBanner()
@@ -331,6 +334,8 @@ class MainActivity : BaseActivity(), ConfirmSnackbarHost, ActivityHost, OfflineS
      * Остановить подписку на изменения сети.
      */
     private fun stopConnectionMonitoring() {
+        connectionJob?.cancel()
+        connectionJob = null
         connectionMonitor.stopMonitoring()
     }
 
