@@ -83,4 +83,9 @@ class SplashScreenActivity : AppCompatActivity() {
         finish()
     }
 
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
 }
