@@ -51,7 +51,10 @@ class HostCardEmulatorService : HostApduService() {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         when (intent?.getStringExtra("HCE_CMD_KEY")) {
-            "HCE_START_CMD" -> pendingGuid.value = intent?.getStringExtra("HCE_GUID_KEY")
+            "HCE_START_CMD" -> {
+                pendingGuid.value = intent?.getStringExtra("HCE_GUID_KEY")
+                statusSent.value = false
+            }
             "HCE_STOP_CMD" -> {
                 Timber.d("onStopSelf!")
                 stopSelf()
