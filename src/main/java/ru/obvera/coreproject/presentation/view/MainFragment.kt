@@ -249,8 +249,10 @@ class MainFragment : BaseFragmentScreen<MainViewModel, FragmentMainBinding>() {
         registerPeekHeightListener()
 
         // sheetState is a fragment field, so it outlives the view. This reapplies the last known
-        // state, for example one set from setArguments, onto the newly created sheet.
-        bottomSheetBehavior.state = sheetState
+        // settled state, for example one set from setArguments, onto the newly created sheet.
+        if (sheetState != BottomSheetBehavior.STATE_DRAGGING && sheetState != BottomSheetBehavior.STATE_SETTLING) {
+            bottomSheetBehavior.state = sheetState
+        }
 
         bottomSheetBehavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
@@ -454,12 +456,12 @@ class MainFragment : BaseFragmentScreen<MainViewModel, FragmentMainBinding>() {
                 // midpoint. For a 120 px panel, a fraction of 0.4 gives 0 and 0.6 gives 120.
                 restrictionOffset =
                     getRestrictionsHeight() * it.animatedFraction.roundToInt()
-                // When hiding, the offset is inverted (120, then 0), and the peek height is
-                // recalculated on each frame so the sheet follows the shrinking panel.
+                // When hiding, the offset is inverted (120, then 0). The peek height is
+                // recalculated on each frame so the sheet follows the panel.
                 if (show.not()) {
                     restrictionOffset = getRestrictionsHeight() - restrictionOffset
-                    globalLayoutListener?.onGlobalLayout()
                 }
+                globalLayoutListener?.onGlobalLayout()
             }
 
         // When showing, the panel starts from the faded, shrunk values and becomes visible as the
