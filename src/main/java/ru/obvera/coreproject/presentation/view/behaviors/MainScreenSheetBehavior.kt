@@ -42,6 +42,7 @@ class MainScreenSheetBehavior<V : View>(context: Context, attrs: AttributeSet) :
 
                 lastX = newX
                 lastY = newY
+                isSheetExpanded = state == BottomSheetBehavior.STATE_EXPANDED
                 // intercept unless the gesture has moved mostly horizontally
                 if (!isSheetExpanded && !(totalDeltaX > totalDeltaY)) {
                     // Equal totals count as vertical, so a move with no horizontal travel is
