@@ -78,7 +78,6 @@ class CommonErrorFragment : BaseFragmentScreen<CommonErrorViewModel, FragmentCom
      */
     override fun onBackPressed(): Boolean {
         (viewModel as CommonErrorViewModel).errorConfig.value?.actionOne?.invoke()
-        (viewModel as CommonErrorViewModel).errorConfig.value?.actionOne?.invoke()
         return true
     }
 
@@ -165,21 +164,17 @@ class CommonErrorFragment : BaseFragmentScreen<CommonErrorViewModel, FragmentCom
 
         private fun onBackClicked(errorFragment: CommonErrorFragment, view: View) {
             (errorFragment.viewModel as CommonErrorViewModel).errorConfig.value?.actionOne?.invoke()
-            (errorFragment.viewModel as CommonErrorViewModel).errorConfig.value?.actionOne?.invoke()
         }
 
         private fun onNavigationClicked(errorFragment: CommonErrorFragment, view: View) {
-            (errorFragment.viewModel as CommonErrorViewModel).errorConfig.value?.actionOne?.invoke()
             (errorFragment.viewModel as CommonErrorViewModel).errorConfig.value?.actionOne?.invoke()
         }
 
         private fun onAltNavigationClicked(errorFragment: CommonErrorFragment, view: View) {
             (errorFragment.viewModel as CommonErrorViewModel).errorConfig.value?.actionOne?.invoke()
-            (errorFragment.viewModel as CommonErrorViewModel).errorConfig.value?.actionOne?.invoke()
         }
 
         private fun onCloseButtonClicked(config: CommonErrorConfig?, view: View) {
-            config?.actionOne?.invoke()
             config?.actionOne?.invoke()
 
         }
