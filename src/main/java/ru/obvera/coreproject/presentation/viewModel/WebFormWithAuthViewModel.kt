@@ -227,7 +227,7 @@ class WebFormWithAuthViewModel(
                 return true
             }
             domainName.contains("gosuslugi.ru/") -> {
-                if (urlNavigation.matches("((\\d+)/(\\d+))".toRegex()) &&
+                if (urlNavigation.matches(".*/((\\d+)/(\\d+))".toRegex()) &&
                     !urlNavigation.contains("help/faq")
                 ) {
                     return false
