@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
 import ru.obvera.core.connectionstate.ConnectionMonitor
 import ru.obvera.core.utils.event.Event
 import ru.obvera.departments_api.data.DepartmentsRepository
@@ -167,6 +168,7 @@ internal class MapLayerControllerImpl constructor(
     override fun dispose() {
         // Cancelling the job stops all launched layer, filter and point requests; the scope cannot
         // be reused afterwards.
+        timer?.cancel()
         mapJob.cancel()
         mapScope.cancel()
     }
@@ -321,6 +323,7 @@ internal class MapLayerControllerImpl constructor(
         val serviceUrl = currentFilterModel.value?.getServiceUrl()
             ?: "https://esia.gosuslugi.ru/public/ra/get-services"
 
+        val requestLayer = currentLayer.value
         mapScope.launch(Dispatchers.IO) {
             isLoadingDepartments.value = true
             val response = departmentsInteractor.getPoints(depRequestBody, serviceUrl)
@@ -331,15 +334,17 @@ internal class MapLayerControllerImpl constructor(
                     val points = response.data
                     // Points arriving while the zoom level is MINIMUM are dropped, even if the
                     // request started at a higher zoom.
-                    if (!points.isNullOrEmpty() && zoomLevel.value != ZoomLevel.MINIMUM) {
+                    if (!points.isNullOrEmpty() && zoomLevel.value != ZoomLevel.MINIMUM && currentLayer.value == requestLayer) {
                         points?.let { pointList ->
-                            departments.value =
-                                (departments.value + pointList).sortedBy { it.distance }.toMutableList()
+                            departments.update { current ->
+                                (current + pointList).sortedBy { it.distance }.toMutableList()
+                            }
                             // Only the new batch is filtered here; the held filtered list is
                             // assumed to already match the current predicate.
                             val filteredPoints = pointList.filter { filterPredicate(it) }
-                            filteredDepartments.value =
-                                (filteredDepartments.value + filteredPoints).sortedBy { it.distance }.toMutableList()
+                            filteredDepartments.update { current ->
+                                (current + filteredPoints).sortedBy { it.distance }.toMutableList()
+                            }
                         }
                     }
                 } else {
@@ -398,7 +403,7 @@ internal class MapLayerControllerImpl constructor(
                             }
                         } else {
                             response.data?.let { model ->
-                                filterModels.value.add(model)
+                                filterModels.update { current -> (current + model).toMutableList() }
                                 if (currentLayerCode == layerCode) {
                                     model.initWithFilters(filters)
                                     currentFilterModel.value = model
