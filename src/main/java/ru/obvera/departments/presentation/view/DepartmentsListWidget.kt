@@ -3,6 +3,7 @@ package ru.obvera.departments.presentation.view
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.View
+import android.view.ViewTreeObserver
 import android.view.inputmethod.EditorInfo
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
@@ -42,6 +43,9 @@ class DepartmentsListWidget : BaseFragmentWidget<DepartmentsListViewModel, Depar
     private var suggestionsAdapter: SuggestionsAdapter? = null
 
     private var pendingBottomSheetState: BottomSheetState? = null
+
+    private var keyboardLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
+    private var keyboardRootView: FrameLayout? = null
 
     override fun getViewBinding(): DepartmentsListBinding = DepartmentsListBinding.inflate(layoutInflater)
 
@@ -152,6 +156,9 @@ class DepartmentsListWidget : BaseFragmentWidget<DepartmentsListViewModel, Depar
         // after this is ignored.
         departmentsAdapter = null
         suggestionsAdapter = null
+        keyboardLayoutListener?.let { keyboardRootView?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
+        keyboardLayoutListener = null
+        keyboardRootView = null
         super.onDestroyView()
     }
 
@@ -231,9 +238,12 @@ class DepartmentsListWidget : BaseFragmentWidget<DepartmentsListViewModel, Depar
     private fun registerKeyboardListener() {
         // If the activity has no view with this id, keyboard state is never tracked.
         activity?.findViewById<FrameLayout>(R.id.ab_fl_root)?.let { frameLayout ->
-            frameLayout.viewTreeObserver?.addOnGlobalLayoutListener {
+            val listener = ViewTreeObserver.OnGlobalLayoutListener {
                 onKeyboardLayoutChanged(frameLayout)
             }
+            frameLayout.viewTreeObserver?.addOnGlobalLayoutListener(listener)
+            keyboardLayoutListener = listener
+            keyboardRootView = frameLayout
         }
     }
 
@@ -248,8 +258,7 @@ class DepartmentsListWidget : BaseFragmentWidget<DepartmentsListViewModel, Depar
         if (keyboardHeight < 0) return
 
         // Resources are read through the fragment, which throws IllegalStateException once it is
-        // detached. The global layout listener can still fire after that, so the exception is
-        // swallowed.
+        // detached, so the exception is swallowed.
         try {
             val currentState = viewModel.loadingState.value
             // The keyboard counts as open only when the hidden height is above the keyboard_height
