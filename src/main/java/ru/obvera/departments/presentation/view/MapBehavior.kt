@@ -18,6 +18,8 @@ class MapBehavior(
     private val maxHeight: Int
 ) : CoordinatorLayout.Behavior<View>() {
 
+    private var hideAnimator: AnimatorSet? = null
+
     /**
      * The child must be a MaterialCardView, or this cast throws.
      */
@@ -70,9 +72,9 @@ class MapBehavior(
     }
 
     private fun hideCard(view: MaterialCardView) {
-        // Returns early when already hidden, so the animation is not restarted on every sheet
-        // move.
-        if (!view.isViewVisible()) return
+        // Returns early when already hidden or hiding, so the animation is not restarted on every
+        // sheet move.
+        if (!view.isViewVisible() || hideAnimator?.isRunning == true) return
         val scaleXAnimation = ObjectAnimator
             .ofFloat(view, "scaleX", .8f)
         val scaleYAnimation = ObjectAnimator.ofFloat(view, "scaleY", .8f)
@@ -86,11 +88,15 @@ class MapBehavior(
         set.addListener(VisibilityAnimatorListener(view))
 
         set.play(scaleXAnimation).with(scaleYAnimation)
+        hideAnimator = set
         set.start()
     }
 
     private fun showCard(view: MaterialCardView) {
-        if (view.visibility == View.VISIBLE) return
+        val hiding = hideAnimator?.isRunning == true
+        hideAnimator?.cancel()
+        hideAnimator = null
+        if (view.visibility == View.VISIBLE && !hiding) return
 
         // Made visible before scaling up so the growth is shown.
         view.setViewVisible(true)
@@ -110,14 +116,17 @@ class MapBehavior(
 
     class VisibilityAnimatorListener(private val view: MaterialCardView) :
         Animator.AnimatorListener {
+        private var canceled = false
+
         override fun onAnimationStart(animator: Animator) {
         }
 
         override fun onAnimationEnd(animator: Animator) {
-            view.setViewVisible(false)
+            if (!canceled) view.setViewVisible(false)
         }
 
         override fun onAnimationCancel(animator: Animator) {
+            canceled = true
         }
 
         override fun onAnimationRepeat(animator: Animator) {
