@@ -610,7 +610,7 @@ class MapFragment :
     }
 
     private fun emitRoutesVisibility() {
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             departmentsSheetContract.isShowingRoutes.collect { isShowingRoutes ->
                 binding.fmIncBackArrow.root.isVisible = !isShowingRoutes
                 binding.fmGroupRouteControlsVisibility.isVisible = isShowingRoutes
@@ -638,7 +638,7 @@ class MapFragment :
     }
 
     private fun emitDepartments() {
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             mapLayerController.visibleDepartments.collect { departments ->
                 if (!departmentsSheetContract.isShowingRoutes.value) {
                     clearPins()
@@ -1065,6 +1065,8 @@ class MapFragment :
         private fun displayRoutes() {
             if (autoRoutes.isNullOrEmpty() && pedestrianRoutes.isNullOrEmpty()) {
                 viewModel.showMessage(R.string.route_error, MessageType.ERROR)
+                buildContainerOfissueClusters(mapLayerController.visibleDepartments.value)
+                mapLayerController.resumeFetchingPoints()
                 return
             }
             departmentsSheetContract.observableSheetBehaviorState.value = BottomSheetState.COLLAPSED
@@ -1079,6 +1081,8 @@ class MapFragment :
                 onRouteTypeSelected(autoRouteType)
             }
 
+            polylineRoutesCollection.removeTapListener(routeTapListener)
+            polylineRoutesCollection.addTapListener(routeTapListener)
             departmentsSheetContract.isShowingRoutes.value = true
         }
 
