@@ -28,7 +28,7 @@ internal class SuggestionsCollector(private val widget: DepartmentsListWidget) :
             vm.searchActive.value = false
             vm.resetSearchTimer()
             vm.scheduleDelayed(
-                action = CollapseSheetAction(widget),
+                onComplete = CollapseSheetAction(widget),
                 delay = 500
             )
         }
