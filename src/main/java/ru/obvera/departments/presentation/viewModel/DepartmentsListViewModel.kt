@@ -74,7 +74,7 @@ class DepartmentsListViewModel(
     val bottomSheetMessage = mapLayerController.bottomSheetMessageType.asStateFlow()
     private val hasMessage = flow {
         mapLayerController.bottomSheetMessageType.map { it != null }.collect { emit(it) }
-    }.stateIn(modelScope, SharingStarted.WhileSubscribed(5000), false)
+    }.stateIn(modelScope, SharingStarted.Eagerly, false)
     val layersError = flow {
         mapLayerController.bottomSheetMessageType.map {
             it == MapInfoMessage.ERROR_GET_LAYERS
