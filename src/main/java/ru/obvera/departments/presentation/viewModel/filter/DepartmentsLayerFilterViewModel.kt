@@ -81,9 +81,9 @@ class DepartmentsLayerFilterViewModel(
                 mapLayerController.updateLayerAndFilter(layer, model)
             }
             // Any departments present means the filter gave results: fetching resumes and the
-            // filter error is hidden. Otherwise fetching pauses, points are cleared and the error
-            // shows.
-            if (mapLayerController.departments.value.isNotEmpty()) {
+            // filter error is hidden. Otherwise, or for a layer without a filter model, the layer
+            // is set, fetching pauses, points are cleared and the error shows.
+            if (model != null && mapLayerController.departments.value.isNotEmpty()) {
                 mapLayerController.resumeFetchingPoints()
                 mapLayerController.hideSheetMessage(MapInfoMessage.ERROR_GET_FILTERS)
             } else {
