@@ -58,7 +58,7 @@ class DisclaimerServiceTargetAdapter(
     private val onSubscribeClick: (DisclaimerItem) -> Unit,
 ) : DisclaimerAdapter() {
 
-    private val callbacks = arrayListOf<Pair<DisclaimerItem, Observable.OnPropertyChangedCallback>>()
+    private val callbacks = hashMapOf<Holder, Pair<DisclaimerItem, Observable.OnPropertyChangedCallback>>()
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
         super.onBindViewHolder(holder, position)
@@ -75,8 +75,9 @@ class DisclaimerServiceTargetAdapter(
                 if (holder.bindingAdapterPosition == position) showStatus(holder, item.status.get())
             }
         }
+        callbacks.remove(holder)?.let { (old, oldCallback) -> old.status.removeOnPropertyChangedCallback(oldCallback) }
         item.status.addOnPropertyChangedCallback(callback)
-        callbacks += item to callback
+        callbacks[holder] = item to callback
     }
 
     private fun showStatus(holder: Holder, status: ResponseStatus?) {
@@ -86,7 +87,7 @@ class DisclaimerServiceTargetAdapter(
 
     /** Отписывается от статусов элементов */
     fun release() {
-        callbacks.forEach { (item, callback) -> item.status.removeOnPropertyChangedCallback(callback) }
+        callbacks.values.forEach { (item, callback) -> item.status.removeOnPropertyChangedCallback(callback) }
         callbacks.clear()
     }
 }
