@@ -17,7 +17,7 @@ class DisclaimerMainFragmentWidget :
     override val viewModelType: Class<DisclaimerMainViewModelWidget> =
         DisclaimerMainViewModelWidget::class.java
     /**
-     * Built once with the fragment and set to null in onDestroyView. The setup and emit calls use
+     * Built with the fragment, rebuilt for each new view and set to null in onDestroyView. The setup and emit calls use
      * ?. to tolerate the null.
      */
     private var adapter: DisclaimerMainAdapter? = DisclaimerMainAdapter()
@@ -31,6 +31,7 @@ class DisclaimerMainFragmentWidget :
 
     override fun setUpViews() {
         super.setUpViews()
+        if (adapter == null) adapter = DisclaimerMainAdapter()
         adapter?.let { localAdapter ->
             binding.fsmwRvDisclaimers.setupWithAdapter(localAdapter)
         }
