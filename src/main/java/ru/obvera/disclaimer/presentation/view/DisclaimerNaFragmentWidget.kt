@@ -17,7 +17,7 @@ class DisclaimerNaFragmentWidget :
     override val viewModelType: Class<DisclaimerNaViewModelWidget> =
         DisclaimerNaViewModelWidget::class.java
     /**
-     * Built once with the fragment and set to null in onDestroyView. Every later use goes through
+     * Built with the fragment, built again for each new view and set to null in onDestroyView. Every later use goes through
      * ?. because of that.
      */
     private var adapter: DisclaimerNaAdapter? = DisclaimerNaAdapter()
@@ -31,7 +31,7 @@ class DisclaimerNaFragmentWidget :
 
     override fun setUpViews() {
         super.setUpViews()
-        adapter?.let { localAdapter ->
+        (adapter ?: DisclaimerNaAdapter().also { adapter = it }).let { localAdapter ->
             binding.fsdwRvDisclaimers.setupWithAdapter(localAdapter)
         }
     }
