@@ -29,9 +29,15 @@ final class FlowBindings {
   }
 
   static void bindText(@NonNull ViewDataBinding binding, @NonNull EditText view, @NonNull MutableStateFlow<String> flow) {
+    final boolean[] settingText = {false};
     observe(binding, flow, text -> {
       if (!text.contentEquals(view.getText())) {
-        view.setText(text);
+        settingText[0] = true;
+        try {
+          view.setText(text);
+        } finally {
+          settingText[0] = false;
+        }
       }
     });
     view.addTextChangedListener(new TextWatcher() {
@@ -40,7 +46,7 @@ final class FlowBindings {
       @Override public void afterTextChanged(Editable s) {
         flow.setValue(s.toString());
         // What the view takes is the user's input: a form field's text shows the field's message from now on.
-        if (flow instanceof Refreshable) {
+        if (!settingText[0] && flow instanceof Refreshable) {
           ((Refreshable) flow).refresh();
         }
       }
