@@ -2,6 +2,7 @@ package ru.obvera.document.databinding;
 
 import ru.obvera.core.databinding.NoExpressionDataBinding;
 
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,6 +45,12 @@ public class WidgetRfBirthCertificateEdittingBinding extends NoExpressionDataBin
   @Nullable
   protected RfBirthCertWidgetViewModel mViewModel;
 
+  @Nullable
+  private TextWatcher mIssueDateWatcher;
+
+  @Nullable
+  private TextWatcher mActDateWatcher;
+
   public WidgetRfBirthCertificateEdittingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root);
     this.wrbceEtSeriesFirst = root.findViewById(R.id.wrbce_et_series_first);
@@ -83,6 +90,14 @@ public class WidgetRfBirthCertificateEdittingBinding extends NoExpressionDataBin
   protected void executeBindings() {
     super.executeBindings();
     final RfBirthCertWidgetViewModel viewModel = mViewModel;
+    if (mIssueDateWatcher != null) {
+      wrbceEtIssueDate.removeTextChangedListener(mIssueDateWatcher);
+      mIssueDateWatcher = null;
+    }
+    if (mActDateWatcher != null) {
+      wrbceEtActDate.removeTextChangedListener(mActDateWatcher);
+      mActDateWatcher = null;
+    }
     if (viewModel == null) {
       return;
     }
@@ -93,7 +108,9 @@ public class WidgetRfBirthCertificateEdittingBinding extends NoExpressionDataBin
     FlowBindings.bindText(this, wrbceEtIssueDate, viewModel.getIssueDateField().getTextFlow());
     FlowBindings.bindText(this, wrbceEtActNo, viewModel.getActNoField().getTextFlow());
     FlowBindings.bindText(this, wrbceEtActDate, viewModel.getActDateField().getTextFlow());
-    wrbceEtIssueDate.addTextChangedListener(viewModel.getDateWatcher());
-    wrbceEtActDate.addTextChangedListener(viewModel.getDateWatcher());
+    mIssueDateWatcher = viewModel.getDateWatcher();
+    mActDateWatcher = viewModel.getDateWatcher();
+    wrbceEtIssueDate.addTextChangedListener(mIssueDateWatcher);
+    wrbceEtActDate.addTextChangedListener(mActDateWatcher);
   }
 }
