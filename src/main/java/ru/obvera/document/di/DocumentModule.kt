@@ -465,17 +465,18 @@ class DocumentModule {
     )
 
     @Provides
-    fun readDocumentNfcDialogViewModel(context: android.content.Context, repository: DocumentRepository) =
-        ru.obvera.document.presentation.viewModel.dialog.ReadDocumentNfcDialogViewModel(
-            context, repository, ru.obvera.document.domain.DocumentListShared()
-        )
+    fun readDocumentNfcDialogViewModel(
+        context: android.content.Context, repository: DocumentRepository, documentListShared: ru.obvera.document.domain.DocumentListShared
+    ) = ru.obvera.document.presentation.viewModel.dialog.ReadDocumentNfcDialogViewModel(
+        context, repository, documentListShared
+    )
 
     @Provides
     fun shareDocumentDialogViewModel(
         context: android.content.Context, repository: DocumentRepository, serviceRunner: ru.obvera.core.service.ServiceRunner,
-        profilePrefs: ProfilePrefs
+        profilePrefs: ProfilePrefs, documentListShared: ru.obvera.document.domain.DocumentListShared
     ) = ru.obvera.document.presentation.viewModel.dialog.ShareDocumentDialogViewModel(
-        context, repository, ru.obvera.document.domain.DocumentListShared(), serviceRunner, profilePrefs
+        context, repository, documentListShared, serviceRunner, profilePrefs
     )
 
     /** One birth certificate in work, shared by its screen and the form widget of the chosen type. */
