@@ -63,7 +63,7 @@ class OverScrollBehavior(context: Context, attributeSet: AttributeSet) : Coordin
                 // y minus translationY is the row's untranslated layout top.
                 val bottomMax = childAt.y - childAt.translationY
                 // Items further down the list are shifted more by the overscroll
-                val targetDy: Float = min(bottomMax, abs(i.toFloat() * (totalDy / (count * 2))))
+                val targetDy: Float = min(bottomMax, abs(i.toFloat() * (totalDy.toFloat() / (count * 2))))
                 // Past the top, rows move down. Past the bottom, they move up but no higher than
                 // the visible top (savedScrollY - top).
                 val y = if (totalDy < 0) childAt.translationY + targetDy else {
