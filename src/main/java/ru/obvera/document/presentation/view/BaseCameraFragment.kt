@@ -67,6 +67,7 @@ abstract class BaseCameraFragment<VM : BaseViewModelScreen, B : ViewDataBinding>
 
         // A single thread runs submitted camera tasks one at a time, in the order they were
         // submitted.
+        if (::cameraExecutor.isInitialized) cameraExecutor.shutdown()
         cameraExecutor = Executors.newSingleThreadExecutor()
     }
 
@@ -134,7 +135,7 @@ abstract class BaseCameraFragment<VM : BaseViewModelScreen, B : ViewDataBinding>
      * @see androidx.camera.lifecycle.ProcessCameraProvider.unbind
      */
     protected fun unbindImageCapture() {
-        cameraProvider?.unbind(preview)
+        cameraProvider?.unbind(imageCapture)
     }
 
     override fun onDestroy() {
