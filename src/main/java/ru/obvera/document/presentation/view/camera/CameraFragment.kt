@@ -2,7 +2,6 @@ package ru.obvera.document.presentation.view.camera
 
 import android.os.Bundle
 import android.view.View
-import java.util.concurrent.Executors
 import ru.obvera.document.BR
 import ru.obvera.document.DocumentResources
 import ru.obvera.document.di.DocumentComponent
@@ -27,14 +26,12 @@ class CameraFragment : BaseCameraFragment<CameraViewModel, FragmentCameraBinding
     }
 
     /**
-     * Camera setup happens here and not earlier because the preview, buttons and executor all need
-     * the inflated binding.
+     * Camera setup happens here and not earlier because the preview and buttons need the inflated
+     * binding; the executor is made by the base class.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         onCameraReady = { updateFlashAvailability() }
-        val executor = Executors.newSingleThreadExecutor()
-        cameraExecutor = executor
 
         // The preview is started only after fcPv has been laid out, and not directly in
         // onViewCreated.
