@@ -53,7 +53,8 @@ class DocumentScanFragment : BaseCameraFragment<DocumentScanViewModel, FragmentC
 
     override fun takePhoto() {
         // Scanning is disabled and a loading dialog is shown before capture. If imageCapture is
-        // null, neither is undone here.
+        // null, nothing is done.
+        if (imageCapture == null) return
         viewModel.getCanScan().value = false
         showLoading()
         imageCapture?.let {
