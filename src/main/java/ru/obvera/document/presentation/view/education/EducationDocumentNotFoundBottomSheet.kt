@@ -16,7 +16,7 @@ import ru.obvera.uicomponents.textutils.setClickableText
  * @param onSearchClick Колбек для открытия экрана поиска
  */
 class EducationDocumentNotFoundBottomSheet(
-    private val onSearchClick: () -> Unit
+    private val onSearchClick: () -> Unit = {}
 ) : BaseBottomDialog<EducationDocumentNotFoundViewModel, EducationDocumentNotFoundBinding>() {
 
     /**
