@@ -38,8 +38,9 @@ class EducationMainWidget(
     override val viewModelType: Class<EducationMainWidgetViewModel> = EducationMainWidgetViewModel::class.java
 
     override fun onDestroyView() {
-        // The FAQ adapter is dropped together with the view; setUpViews creates a new one when the
+        // Both adapters are dropped together with the view; setUpViews creates new ones when the
         // view is rebuilt.
+        documentsAdapter = null
         faqAdapter = null
         super.onDestroyView()
     }
