@@ -64,6 +64,11 @@ class IncomeAndFeesTabFragment : BaseIncomeAndTaxesTabFragment<IncomeAndFeesTabV
     override fun observeViewModel() {
         super.observeViewModel()
 
+        // A dialog restored after recreation is a different instance than the field, so its
+        // listener is reattached here.
+        (childFragmentManager.findFragmentByTag(IncomeBottomSheetDialog::class.java.toString())
+            as? IncomeBottomSheetDialog)?.setActionListener(viewModel)
+
         // Each collector runs only while the view is at least STARTED. It is cancelled on stop and
         // restarted on the next start, and it ends with the view lifecycle.
         val itemsFlow = viewModel.listItems
