@@ -93,6 +93,14 @@ class TwoNdflListFragment : BaseIncomeAndTaxesTabFragment<TwoNdflListViewModel, 
             viewLifecycleOwner.let { owner ->
                 owner.lifecycleScope.launch {
                     owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                        // A dialog restored by the system after recreation becomes the one
+                        // that is reused, and it gets the action listener again.
+                        (childFragmentManager.findFragmentByTag(
+                            IncomeBottomSheetDialog::class.java.toString()
+                        ) as? IncomeBottomSheetDialog)?.let { restored ->
+                            bottomSheetDialog = restored
+                            restored.setActionListener(viewModel)
+                        }
                         bottomSheetFlow.collect { incomeDialogType ->
                             bottomSheetDialog.setActionListener(viewModel)
                             bottomSheetDialog.arguments = bundleOf(
