@@ -121,13 +121,13 @@ class IdentityDocumentFragment :
                     listOf(
                         HintTab(
                             0,
-                            title = resources.getString(DocumentResources.StringResources.snils_hint_dialog_title),
-                            message = resources.getString(DocumentResources.StringResources.snils_hint_dialog_descr),
+                            title = this@IdentityDocumentFragment.resources.getString(DocumentResources.StringResources.snils_hint_dialog_title),
+                            message = this@IdentityDocumentFragment.resources.getString(DocumentResources.StringResources.snils_hint_dialog_descr),
                         )
                     )
                 ),
                 position = hintResId
-            ).show(childFragmentManager, HintTabDialogProfile.tagName)
+            ).show(this@IdentityDocumentFragment.childFragmentManager, HintTabDialogProfile.tagName)
         }
     }
 
