@@ -245,8 +245,8 @@ class MilitaryIdEditingFragment :
         owner.lifecycleScope.launch {
             owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.validationController.formValid().collect {
-                    // The button needs both the flow's flag and non-empty series and number.
-                    binding.fmeIncCda.ousBtnAction.isEnabled = it && isFormValid()
+                    // The button needs the flow's flag, non-empty series and number and a filled form.
+                    binding.fmeIncCda.ousBtnAction.isEnabled = it && isFormValid() && isFormFilled()
                 }
             }
         }
