@@ -29,6 +29,8 @@ class SnilsEditingV2Fragment : BaseFragmentScreen<SnilsEditingV2ViewModel, Snils
     override val viewBindingType = SnilsEditingV2Binding::class.java
     override val viewModelType = SnilsEditingV2ViewModel::class.java
 
+    private var isFormValid = false
+
     override fun inject() {
         DocumentComponent[requireContext()].inject(this)
     }
@@ -168,6 +170,7 @@ class SnilsEditingV2Fragment : BaseFragmentScreen<SnilsEditingV2ViewModel, Snils
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.validationController.formValid().collect { isEnabled ->
+                    isFormValid = isEnabled
                     binding.buttonSnilsEditingV2Confirm.isEnabled = isEnabled
                 }
             }
@@ -299,10 +302,9 @@ class SnilsEditingV2Fragment : BaseFragmentScreen<SnilsEditingV2ViewModel, Snils
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // This shares the confirm button's enabled state with the confirmEnabled
-                // collector. Whichever flow emits last wins, so finished loading re-enables the
-                // button regardless of confirmEnabled.
+                // collector. Finished loading re-enables the button only while the form is valid.
                 viewModel.isLoading.collect { isLoading ->
-                    binding.buttonSnilsEditingV2Confirm.isEnabled = !isLoading
+                    binding.buttonSnilsEditingV2Confirm.isEnabled = !isLoading && isFormValid
                 }
             }
         }
