@@ -7,14 +7,13 @@ import ru.obvera.document.presentation.data.DocumentStatus
 import ru.obvera.uicomponents.extensions.setVisible
 
 /**
- * Renders fsev2IncSnilsWarning from each status; only FAILED and OCCUPIED change it.
+ * Renders fsev2IncSnilsWarning from each status; only FAILED and OCCUPIED show it.
  */
 class StatusEmitter(private val fragment: SnilsEditingV2Fragment) : FlowCollector<DocumentStatus?> {
 
     override suspend fun emit(value: DocumentStatus?) {
         (fragment.binding as SnilsEditingV2Binding).apply {
-            // null and any other status take the no-op branch, so the warning keeps whatever it
-            // last showed.
+            // null and any other status hide the warning.
             when (value) {
                 DocumentStatus.FAILED -> {
                     fsev2IncSnilsWarning.root.setVisible(true)
@@ -33,7 +32,7 @@ class StatusEmitter(private val fragment: SnilsEditingV2Fragment) : FlowCollecto
                     fsev2IncSnilsWarning.actionView.setOnClickListener { fragment.viewModel.onAction(DocumentEditingV2Event.SecondStatusActionClick) }
                 }
                 else -> {
-                    //no-op
+                    fsev2IncSnilsWarning.root.setVisible(false)
                 }
             }
         }
