@@ -94,6 +94,10 @@ abstract class BaseDocumentEditingViewModelOld(
 
             // Errors are handled back on uiDispatcher. Both handlers receive the same error.
             withContext(uiDispatcher) {
+                LoadingIndicator.hide(this@BaseDocumentEditingViewModelOld)
+                if (result.isSuccess) {
+                    coordinator.onDocumentSaved()
+                }
                 if (!result.isSuccess) {
                     result.error?.let(NetworkErrorHandler::handle)
                     result.error?.let { ErrorHandler.handle(this@BaseDocumentEditingViewModelOld, it) }
