@@ -103,7 +103,6 @@ abstract class BaseDocumentViewModel<T>(
                         }
                     }
                 } else {
-                    result.error?.let { NetworkErrorHandler.handle(it) }
                     result.error?.let { onLoadFailed(it) }
                 }
             }
