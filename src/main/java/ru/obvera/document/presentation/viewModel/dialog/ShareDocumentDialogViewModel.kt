@@ -89,6 +89,7 @@ class ShareDocumentDialogViewModel(
      */
     fun selectSharingType(sharingType: SharingType) {
         this.sharingType.value = sharingType
+        countDownTimer?.cancel()
         requestShareCode()
     }
 
@@ -165,6 +166,13 @@ class ShareDocumentDialogViewModel(
     }
 
     private fun startHceSharing(code: String) {
+        hceReceiver?.let {
+            try {
+                appContext.unregisterReceiver(it)
+            } catch (e: IllegalArgumentException) {
+                // receiver is not registered
+            }
+        }
         hceReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context?, intent: Intent?) {
                 if (intent == null) return
@@ -203,6 +211,11 @@ class ShareDocumentDialogViewModel(
             }
         }
         countDownTimer!!.start()
+    }
+
+    override fun onCleared() {
+        countDownTimer?.cancel()
+        super.onCleared()
     }
 
     companion object {}
