@@ -443,6 +443,7 @@ class EducationEgeWidgetViewModel(
      */
     fun setResetEgeState(isReset: Boolean) {
         resetEgeState = isReset
+        resetFaqState = isReset
     }
 
     companion object {
