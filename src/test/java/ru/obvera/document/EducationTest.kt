@@ -121,7 +121,7 @@ class EducationTest : AppSignedInTest() {
             footerButton.performClick()
         }
         waitFor { (ShadowAlertDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
-        (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor { "close" in app.calls }
         @Suppress("UNCHECKED_CAST")
         assertEquals(emptyList<Any>(), (education.docs!!["getDocumentsResponse"] as Map<String, Any?>)["documents"])

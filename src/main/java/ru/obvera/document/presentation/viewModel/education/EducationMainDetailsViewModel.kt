@@ -314,7 +314,7 @@ class EducationMainDetailsViewModel(
             negativeButtonRes = DocumentResources.StringResources.education_educ_doc_delete_alert_btn_false,
             positiveButtonRes = DocumentResources.StringResources.education_educ_doc_delete_alert_btn_true,
             onButtonClick = {
-                if (it == DialogInterface.BUTTON_NEGATIVE) {
+                if (it == DialogInterface.BUTTON_POSITIVE) {
                     // The delete request is sent only after the dialog reports this button.
                     deleteDocument()
                 }
