@@ -239,7 +239,7 @@ class ChildDocumentsViewModel(
         override suspend fun emit(value: ChildFullData?) {
             // The middle name brings its own trailing space only when present. For "A", null, "C"
             // this gives "A C" with a single space.
-            collector.emit("${value?.firstName} ${value?.middleName?.let { "$it " } ?: ""}${value?.lastName}")
+            collector.emit(if (value == null) "" else "${value.firstName} ${value.middleName?.let { "$it " } ?: ""}${value.lastName}")
         }
     }
 
