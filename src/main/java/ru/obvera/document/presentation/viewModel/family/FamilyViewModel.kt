@@ -149,8 +149,8 @@ class FamilyViewModel(
 
                 if (result.isSuccess) {
                     children.value = result.data?.elements.orEmpty().toMutableList()
-                    // Marriage certificates load only after children succeed, and divorce
-                    // certificates only after marriage certificates succeed.
+                    // Marriage certificates load after the children request ends, and divorce
+                    // certificates after the marriage request ends.
                     loadMarriageCerts()
                 } else {
                     result.error?.let { NetworkErrorHandler.handle(it) }
@@ -159,6 +159,7 @@ class FamilyViewModel(
                     if (result.error?.code == EpguErrorCode.NOT_FOUND) {
                         loadedMap["getChildren"] = true
                     }
+                    loadMarriageCerts()
                 }
             }
         }
@@ -190,6 +191,7 @@ class FamilyViewModel(
 
             result.exceptionOrNull()?.let {
                 loadedMap["getMarriage"] = true
+                loadDivorceCerts()
             }
         }
     }
@@ -247,7 +249,7 @@ class FamilyViewModel(
     ) {
         // Entries of this type are removed before the new ones are added, so a reload never
         // duplicates certificates.
-        val updatedList = documents.value.apply {
+        val updatedList = documents.value.toMutableList().apply {
             removeAll { it.documentItem.type == type }
             addAll(newDocuments)
 
