@@ -68,10 +68,10 @@ class MarriageCertificateViewModel(
                         documentCoordinator.showNotFound()
                     }
                 } else {
-                    // After the error is handled, the user is sent to the add-document flow
-                    // instead of staying on an empty screen.
+                    // After the error is handled, unless the shown certificate was being refreshed,
+                    // the user is sent to the add-document flow instead of staying on an empty screen.
                     result.error?.let { NetworkErrorHandler.handle(it) }
-                    openAddDocument()
+                    if (certificate.value?.id != id) openAddDocument()
                 }
             }
         }
