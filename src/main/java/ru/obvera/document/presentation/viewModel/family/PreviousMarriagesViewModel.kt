@@ -170,7 +170,7 @@ class PreviousMarriagesViewModel constructor(
                         // certificates left from an earlier load are removed here when the new
                         // result is empty.
                         documentItems.value.let { items ->
-                            items.removeAll(items.filter { it.documentItem.type == DocumentType.MARRIED_CERT })
+                            documentItems.value = items.filterNot { it.documentItem.type == DocumentType.MARRIED_CERT }.toMutableList()
                         }
                     }
                 }
@@ -204,7 +204,7 @@ class PreviousMarriagesViewModel constructor(
                     // Same as for marriages: buildDocumentItems may keep the old list, so stale
                     // divorce certificates are dropped explicitly.
                     documentItems.value.let { items ->
-                        items.removeAll(items.filter { it.documentItem.type == DocumentType.DIVORCE_CERT })
+                        documentItems.value = items.filterNot { it.documentItem.type == DocumentType.DIVORCE_CERT }.toMutableList()
                     }
                 }
             }
