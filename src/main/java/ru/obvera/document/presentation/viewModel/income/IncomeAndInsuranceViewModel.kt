@@ -365,6 +365,7 @@ class IncomeAndInsuranceViewModel(
         )
 
         viewModelScope.launch {
+            var reload = false
             try {
                 LoadingIndicator.show(this@IncomeAndInsuranceViewModel, LoadingStateImpl())
 
@@ -372,9 +373,9 @@ class IncomeAndInsuranceViewModel(
                 // indicator is still shown and hidden.
                 _code.value?.toLongOrNull()?.let { requestId ->
                     cancelUseCase.execute(requestId).onSuccess {
-                        // requestPayout launches its own coroutine, so its loading indicator is
-                        // independent of the finally block below.
-                        requestPayout(false)
+                        // The reload starts only after the finally block below has hidden this
+                        // indicator, so its own loading indicator stays visible.
+                        reload = true
                     }.onFailure {
                         _resource.value = Resource.error(it)
                     }
@@ -382,6 +383,7 @@ class IncomeAndInsuranceViewModel(
             } finally {
                 LoadingIndicator.hide(this@IncomeAndInsuranceViewModel)
             }
+            if (reload) requestPayout(false)
         }
     }
 
