@@ -320,7 +320,10 @@ class IncomeAndFeesTabViewModel(
             _isLoading.value = true
 
             // Cancelling goes ahead only when the stored request id parses as a Long.
-            val requestId = requestId.value?.toLongOrNull() ?: return@launch
+            val requestId = requestId.value?.toLongOrNull() ?: run {
+                _isLoading.value = false
+                return@launch
+            }
             val result = cancelUseCase.execute(requestId)
 
             if (result.isSuccess) {
