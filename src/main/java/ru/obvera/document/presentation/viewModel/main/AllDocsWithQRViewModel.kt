@@ -214,7 +214,7 @@ class AllDocsWithQRViewModel(
                         doc is DocumentWithQR.DocumentFolder && index == indexDocument -> {
                             analyticsManager.send(
                                 event = PaymentsAnalytics.events.documentOpened(
-                                    doc.documents.getOrNull(indexDocument)?.title.orEmpty()
+                                    doc.documents.getOrNull(expandedFolderPosition ?: doc.findCovidCertificateIndex())?.title.orEmpty()
                                 )
                             )
 
