@@ -201,9 +201,11 @@ class DocumentsViewModel(
     }
 
     private fun defaultDocumentTypes(): List<DocumentTypeItem> {
-        return listOf(
-            DocumentTypeItem.PERSONAL_DOCUMENTS,
-            DocumentTypeItem.FAN_CARD
+        return applyCutoff(
+            listOf(
+                DocumentTypeItem.PERSONAL_DOCUMENTS,
+                DocumentTypeItem.FAN_CARD
+            )
         )
     }
 
