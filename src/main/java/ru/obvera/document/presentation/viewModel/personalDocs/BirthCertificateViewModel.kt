@@ -37,8 +37,8 @@ class BirthCertificateViewModel (
      */
     val fullNameFlow: StateFlow<String> = data.transform { birthCertificate ->
         emit(resourcesProvider.get().getString(R.string.documents_full_name_f,
-            birthCertificate?.surname,
-            birthCertificate?.name,
+            birthCertificate?.surname ?: "",
+            birthCertificate?.name ?: "",
             birthCertificate?.patronymic ?: ""))
     }.stateIn(modelScope, SharingStarted.WhileSubscribed(), "")
 
