@@ -2,10 +2,9 @@ package ru.obvera.document.presentation.viewModel.personalDocs
 
 import android.content.res.Resources
 import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
 import android.text.Editable
 import javax.inject.Provider
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -375,14 +374,12 @@ abstract class CertificateEditingViewModel(
      * @param document сохраненный документ
      */
     private fun forwardDocument(document: Document) {
-        // Routing waits DELAY_DURATION_MILLISECONDS on the main looper. The callback is posted
-        // outside modelScope, so clearing the view model does not cancel it.
-        Handler(Looper.getMainLooper()).postDelayed(
-            {
-                routeDocument(document)
-            },
-            DELAY_DURATION_MILLISECONDS
-        )
+        // Routing waits DELAY_DURATION_MILLISECONDS on the UI dispatcher. It runs in modelScope,
+        // so clearing the view model cancels it.
+        modelScope.launch(uiDispatcher) {
+            delay(DELAY_DURATION_MILLISECONDS)
+            routeDocument(document)
+        }
     }
 
     /**
