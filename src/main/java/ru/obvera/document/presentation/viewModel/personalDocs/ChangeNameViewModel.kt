@@ -95,8 +95,11 @@ class ChangeNameViewModel(
                 }
             }
         } else {
-            result.error?.let { NetworkErrorHandler.handle(it) }
-            result.error?.let { ErrorHandler.handle(this@ChangeNameViewModel, it) }
+            withContext(uiDispatcher) {
+                result.error?.let { NetworkErrorHandler.handle(it) }
+                result.error?.let { ErrorHandler.handle(this@ChangeNameViewModel, it) }
+                openNextScreen()
+            }
         }
     }
 
