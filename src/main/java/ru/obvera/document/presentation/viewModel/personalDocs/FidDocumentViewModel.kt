@@ -59,7 +59,7 @@ class FidDocumentViewModel(
         // the state holds a FidDocument whenever it is set.
         val fidDoc = documentFlow.value
         return Document(
-            id = fidDoc?.id.toString(),
+            id = fidDoc?.id?.toString(),
             number = fidDoc?.number,
             series = fidDoc?.series,
             type = type,
