@@ -50,8 +50,8 @@ abstract class IdentityViewModel<T : IdentityDocument>(
     val citizenshipFlow = MutableStateFlow<Citizenship?>(null)
 
     /**
-     * Shared only while collected, so applyResponse sees null here, and passes isRequestEnabled as
-     * false, unless the UI is collecting.
+     * Shared only while collected, so applyResponse builds its own card item from documentFlow
+     * instead of reading this state.
      */
     val documentItemState = documentFlow.map { documentItem ->
         documentItem?.let {
@@ -147,7 +147,9 @@ abstract class IdentityViewModel<T : IdentityDocument>(
             getDocument(),
             data,
             isSeriesRequired = isSeriesRequired(),
-            isRequestEnabled = documentItemState.value?.isRequestEnabled ?: false,
+            isRequestEnabled = documentFlow.value?.let {
+                DocumentCardItem(appContext, it, documentFlow.value?.seriesNumber ?: "").isRequestEnabled
+            } ?: false,
             hasToRestoreSeries = data.rIdDoc == documentFlow.value?.id
         )
     }
