@@ -42,7 +42,9 @@ class InnViewModel(
         .stateIn(modelScope, SharingStarted.WhileSubscribed(0L), "")
 
     val fullNameFlow = data.map {
-        resourcesProvider.get().getString(R.string.documents_full_name_f, it?.surname, it?.name, it?.patronymic.orEmpty())
+        it?.let { inn ->
+            resourcesProvider.get().getString(R.string.documents_full_name_f, inn.surname.orEmpty(), inn.name.orEmpty(), inn.patronymic.orEmpty())
+        }.orEmpty()
     }.stateIn(modelScope, SharingStarted.WhileSubscribed(0L), "")
 
     val genderFlow = data.map { snils ->
