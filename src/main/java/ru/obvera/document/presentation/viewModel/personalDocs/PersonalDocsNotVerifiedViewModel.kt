@@ -359,6 +359,7 @@ class PersonalDocsNotVerifiedViewModel(
     override fun resetValidation() {
         validationController.attach(surnameField)
         validationController.attach(nameField)
+        validationController.attach(patronymicField)
         validationController.attach(birthDateField)
         validationController.attach(birthPlaceField)
         validationController.attach(snilsField)
