@@ -43,7 +43,7 @@ class RefugeCertViewModel(
         return Document(
             type = documentType,
             number = documentFlow.value?.number,
-            id = documentFlow.value?.id.toString(),
+            id = documentFlow.value?.id?.toString(),
             vrfStu = documentFlow.value?.vrfStu,
             issuedBy = documentFlow.value?.issuedBy,
             issueDate = documentFlow.value?.issueDate,
