@@ -61,7 +61,7 @@ class ResidenceCertViewModel(
      */
     override fun getDocument(): Document {
         return Document(
-            id = documentFlow.value?.id.toString(),
+            id = documentFlow.value?.id?.toString(),
             vrfStu = documentFlow.value?.vrfStu,
             series = documentFlow.value?.series,
             number = documentFlow.value?.number,
