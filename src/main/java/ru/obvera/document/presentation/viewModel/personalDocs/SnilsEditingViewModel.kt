@@ -117,6 +117,8 @@ class SnilsEditingViewModel(
             if (personal.isAllDataExist() && dulDocument != null) {
                 // Сначала проверяем реальность введенного снилса
                 checkSnilsNumber(number, personal)
+            } else {
+                LoadingIndicator.hide(this)
             }
         }
     }
@@ -140,14 +142,15 @@ class SnilsEditingViewModel(
 
             withContext(uiDispatcher) {
                 // Only a definite answer acts here. False shows an invalid-number error in the
-                // field, true starts the save, and a null value does nothing.
+                // field, true starts the save, and no answer reports the error and hides the indicator.
                 result.data?.let { it.description == SnilsCheckResultDescription.SNILS_NOT_USED }?.apply {
                     if (!this) {
                         handleThrowable(InvalidSnilsException())
                     } else {
                         savePersonalData(number, personal)
                     }
-                }
+                } ?: result.error?.let { handleNetworkError(it) }
+                    ?: LoadingIndicator.hide(this@SnilsEditingViewModel)
             }
         }
     }
