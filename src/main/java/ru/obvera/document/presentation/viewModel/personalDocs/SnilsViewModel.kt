@@ -133,7 +133,7 @@ class SnilsViewModel(
                 DocumentOwnership.PARENT -> {
                     // A null account level passes both checks below, so the verification status
                     // alone then decides.
-                    val resultUserLvl = (lastPersonData as PersonalResponse?)?.regCtxCfmSte
+                    val resultUserLvl = (lastPersonData as? PersonalResponse)?.regCtxCfmSte
 
                     // PVD and PCD account states never make the document actual
                     resultUserLvl != AccountLevel.PVD &&
