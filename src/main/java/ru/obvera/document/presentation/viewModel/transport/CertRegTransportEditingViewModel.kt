@@ -387,15 +387,16 @@ class CertRegTransportEditingViewModel(
 
     fun showBrandDialog() {
         // Brands with an empty or null title are left out of the sheet.
-        val brandNames = brands.filter { !it.title.isNullOrEmpty() }.map { it.title ?: "" }
+        val namedBrands = brands.filter { !it.title.isNullOrEmpty() }
+        val brandNames = namedBrands.map { it.title ?: "" }
         BottomSheetManager.showSingleChoice(
             this,
             R.string.transport_editing_brand,
             items = brandNames,
             selectedItem = selectedBrand.value?.title
         ) {
-            if (it in 0..brands.size && selectedBrand.value != brands[it])
-                applySelectedBrand(brands[it])
+            if (it in 0..namedBrands.size && selectedBrand.value != namedBrands[it])
+                applySelectedBrand(namedBrands[it])
         }
     }
 
