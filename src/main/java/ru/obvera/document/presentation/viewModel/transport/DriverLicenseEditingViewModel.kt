@@ -445,12 +445,12 @@ class DriverLicenseEditingViewModel(
         // Clearing first means a scan replaces any previous selection rather than merging with it.
         categoryField.state.value.clear()
         // Tokens are separated by single spaces. A token is kept only if convertCategory
-        // recognizes it, and the raw token is what gets stored.
+        // recognizes it, and the name of the recognized category is what gets stored.
         categoriesString
             .split(" ")
             .forEach { categoryStr ->
                 TransportCategory.convertCategory(categoryStr)?.let {
-                    categoryField.state.value.add(categoryStr)
+                    categoryField.state.value.add(it.name)
                 }
             }
         // The list was changed in place, so this notification is needed for observers to see the
