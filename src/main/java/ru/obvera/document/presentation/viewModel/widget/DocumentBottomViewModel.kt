@@ -125,11 +125,15 @@ class DocumentBottomViewModel(
                                                         error
                                                     )
                                                 }
+                                                LoadingIndicator.hideLoading(this@DocumentBottomViewModel)
                                             }
                                         }
                                     }
+                                    ?: withContext(uiDispatcher) {
+                                        LoadingIndicator.hideLoading(this@DocumentBottomViewModel)
+                                    }
                             }
-                        }
+                        } ?: LoadingIndicator.hideLoading(this@DocumentBottomViewModel)
                     }
                 }
             )
