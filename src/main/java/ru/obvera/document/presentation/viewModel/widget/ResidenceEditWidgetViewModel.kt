@@ -78,8 +78,8 @@ class ResidenceEditWidgetViewModel(
     )
 
     /**
-     * issuedBy is capped at 233 characters. The regex class allows Cyrillic letters, digits and
-     * the listed punctuation, so any Latin letter fails with residence_issued_by_error.
+     * issuedBy is capped at 233 characters. The regex class allows Cyrillic letters, digits, spaces
+     * and the listed punctuation, so any Latin letter fails with residence_issued_by_error.
      */
     override fun getDocumentValidator(): ValidatorsBuilder = validatorsBuilder
         .start(
@@ -88,7 +88,7 @@ class ResidenceEditWidgetViewModel(
             field = "issuedBy"
         )
         .withWordLength(resourcesProvider.get().getString(DocumentResources.StringResources.word_length_error))
-        .regex(mutableListOf("[А-ЯЁЙа-яёй0-9.;\\-\\\\\"()/,]*"),
+        .regex(mutableListOf("[А-ЯЁЙа-яёй0-9 .;\\-\\\\\"()/,]*"),
             resourcesProvider.get().getString(DocumentResources.StringResources.residence_issued_by_error))
 
     /**
