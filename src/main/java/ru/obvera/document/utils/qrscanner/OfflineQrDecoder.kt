@@ -41,8 +41,8 @@ class OfflineQrDecoder(
 
     internal fun CoseSignedData.validate(): CertificateData? {
         val decodingRsaData = prefs.getDataForDecoding().decodeCodingKeys()
-        decodingRsaData.rsa?.firstOrNull()?.let {
-            return this.validateWithKey(it)
+        decodingRsaData.rsa?.forEach { key ->
+            this.validateWithKey(key)?.let { return it }
         }
         return null
     }
