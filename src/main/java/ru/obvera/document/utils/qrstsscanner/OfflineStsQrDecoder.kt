@@ -30,8 +30,7 @@ internal class OfflineStsQrDecoder(
      * Получить список полей из декодированного qr
      */
     private fun decode(qrCodeDataString: String): List<QrStsDetailItem> {
-        // Any failure is only logged. Fields read before the failure stay in the list and are
-        // still returned.
+        // Any failure is logged, and fields read before the failure are discarded.
         try {
             val bytes = Base64.decode(qrCodeDataString, Base64.DEFAULT)
 
@@ -57,6 +56,7 @@ internal class OfflineStsQrDecoder(
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            fieldsValues.clear()
         }
         return fieldsValues
     }
