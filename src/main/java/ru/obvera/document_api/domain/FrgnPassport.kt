@@ -34,7 +34,7 @@ data class FrgnPassport(
      * Built once at construction, so later changes to the var firstName or patronymic are not
      * reflected. Because it is declared in the body, it stays out of equals and hashCode.
      */
-    val nameWithPatronymic = "$firstName${if (patronymic != null) " $patronymic" else ""}"
+    val nameWithPatronymic = "${firstName ?: ""}${if (patronymic != null) " $patronymic" else ""}"
 
     override val documentOwnership: DocumentOwnership = DocumentOwnership.PARENT
 
