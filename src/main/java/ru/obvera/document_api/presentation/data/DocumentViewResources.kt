@@ -39,9 +39,9 @@ data class DocumentViewResources(
         override fun createFromParcel(parcel: Parcel): DocumentViewResources {
             // Named arguments are evaluated in source order, which must equal the write order.
             return DocumentViewResources(
-                iconUrl = parcel.readString(),
-                firstColor = parcel.readString(),
-                secondColor = parcel.readString(),
+                iconUrl = parcel.readString()!!,
+                firstColor = parcel.readString()!!,
+                secondColor = parcel.readString()!!,
                 angle = parcel.readFloat(),
                 positionFirstColor = if(parcel.readInt() == 0) null else parcel.readFloat(),
                 positionSecondColor = if(parcel.readInt() == 0) null else parcel.readFloat(),
