@@ -46,18 +46,25 @@ class DateDeserializer : JsonDeserializer<Date> {
 
         dateFormats.forEach { dateFormat ->
 
-            try {
+            // "dd MMMM yyyy" reads month names in the device locale first, then in Russian, the server's.
+            val locales = if ("MMMM" in dateFormat) {
+                listOf(Locale.getDefault(), Locale("ru"))
+            } else {
+                listOf(Locale.getDefault())
+            }
 
-                // "dd MMMM yyyy" reads month names in the device locale only.
-                val locale = Locale.getDefault()
+            locales.forEach { locale ->
 
-                val df = SimpleDateFormat(dateFormat, locale)
+                try {
 
-                return df.parse(json.asString)
+                    val df = SimpleDateFormat(dateFormat, locale)
 
-            } catch (e: ParseException) {
+                    return df.parse(json.asString)
 
-                // пробуем следующий формат
+                } catch (e: ParseException) {
+
+                    // пробуем следующий формат
+                }
             }
         }
 
