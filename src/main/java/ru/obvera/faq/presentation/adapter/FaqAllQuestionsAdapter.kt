@@ -21,7 +21,9 @@ class FaqAllQuestionsAdapter(
     override fun takeViewHolder(parent: ViewGroup): BaseViewHolder<FaqCategoryItem> {
         return FaqAllQuestionsCategoryViewHolder(
             FaqAllQuestionsCategoryBinding.inflate(
-                LayoutInflater.from(parent.context)
+                LayoutInflater.from(parent.context),
+                parent,
+                false
             ),
             itemClick
         )
