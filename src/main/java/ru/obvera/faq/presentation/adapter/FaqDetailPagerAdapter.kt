@@ -45,6 +45,7 @@ class FaqDetailPagerAdapter(
     fun back() {
         // Throws NoSuchElementException when items is empty.
         items.removeLast()
+        fragmentList.removeLast()
         notifyDataSetChanged()
     }
 
