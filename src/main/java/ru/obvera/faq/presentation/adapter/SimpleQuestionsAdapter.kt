@@ -26,7 +26,7 @@ class SimpleQuestionsAdapter(
 
     override fun takeViewHolder(parent: ViewGroup): BaseViewHolder<FaqQuestionItem> {
         return SimpleQuestionViewHolder(
-            SimpleQuestionBinding.inflate(LayoutInflater.from(parent.context)),
+            SimpleQuestionBinding.inflate(LayoutInflater.from(parent.context), parent, false),
             itemClick
         )
     }
