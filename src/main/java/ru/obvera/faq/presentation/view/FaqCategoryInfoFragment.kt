@@ -134,6 +134,7 @@ class FaqCategoryInfoFragment :
         with(binding) {
             ffciRvSubcategories.setVisible(true)
             ffciMax.root.setVisible(true)
+            ffciRvSubcategories.adapter = adapter
             adapter.setupItems(list)
         }
     }
