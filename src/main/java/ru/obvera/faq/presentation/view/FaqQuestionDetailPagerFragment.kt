@@ -37,10 +37,12 @@ class FaqQuestionDetailPagerFragment :
 
 
     /**
-     * Built lazily because viewLifecycleOwner exists only once the view is created, so the first
-     * access must come after that. The adapter stays tied to that first view's lifecycle.
+     * Built lazily on first use. The adapter is tied to the fragment's lifecycle, so it outlives
+     * any single view and can be reused when the view is recreated.
      */
-    private val adapter by lazy { FaqDetailPagerAdapter(childFragmentManager, viewLifecycleOwner.lifecycle) }
+    private val adapter by lazy { FaqDetailPagerAdapter(childFragmentManager, lifecycle) }
+
+    private var resumePosition = 0
 
     override fun getViewBinding(): FaqQuestionDetailPagerBinding =
         FaqQuestionDetailPagerBinding.inflate(LayoutInflater.from(requireContext()))
@@ -114,12 +116,14 @@ class FaqQuestionDetailPagerFragment :
     override fun onResume() {
         super.onResume()
         binding.viewPager.adapter = adapter
+        binding.viewPager.setCurrentItem(resumePosition, false)
     }
 
     override fun onPause() {
         super.onPause()
         // The pager holds the adapter only between onResume and onPause.
         if (binding != null) {
+            resumePosition = binding.viewPager.currentItem
             binding.viewPager.adapter = null
         }
     }
