@@ -160,7 +160,7 @@ class FaqCategoryInfoViewModel(
                         isTerminal = false,
                         reasons = this,
                         mainCallback = ::moveBack,
-                        additionalCallback = ::loadCategories,
+                        additionalCallback = ::loadCategoryCanonical,
                         callbacks = faqCoordinator,
                     )
                 } ?: showError(
@@ -168,7 +168,7 @@ class FaqCategoryInfoViewModel(
                     description = FaqStringResources.common_description_error_with_link,
                     descriptionArgs = (categoryName ?: currentCategoryItem?.title).orEmpty(),
                     mainCallback = ::moveBack,
-                    additionalCallback = ::loadCategories,
+                    additionalCallback = ::loadCategoryCanonical,
                     callbacks = faqCoordinator,
                 )
             }
