@@ -285,14 +285,14 @@ class FaqQuestionViewModel(
                         isCancelable = false,
                         error = error,
                         onBackClicked = { moveBack() },
-                        onClicked = { loadFaqCategory(code) },
+                        onClicked = { loadFaqCategory(code, completed) },
                         coordinator = faqCoordinator)
                 } else ErrorDialogs.showError(this@FaqQuestionViewModel,
                     description = R.string.common_description_error_with_link,
                     subtitle = currentFaqItem?.title,
                     isCancelable = false,
                     onBackClicked = { moveBack() },
-                    onClicked = { loadFaqCategory(code) },
+                    onClicked = { loadFaqCategory(code, completed) },
                     coordinator = faqCoordinator)
             }
         }
@@ -349,7 +349,11 @@ class FaqQuestionViewModel(
             _otherQuestions.value = Resource.success(otherQuestionsList)
 
         }
-        _faqItem.value = Resource.success(extendedFaqItem!!)
+        if (extendedFaqItem != null) {
+            _faqItem.value = Resource.success(extendedFaqItem!!)
+        } else {
+            _faqItem.value = Resource.error()
+        }
         // Sends the deferred screen event at most once and then clears the flag.
         if (needSendAnalytics) {
             analyticsManager.send(FaqScreenEvents.screen(extendedFaqItem?.title ?: ""))
@@ -417,6 +421,7 @@ class FaqQuestionViewModel(
                 faqRepository.getPopular()
             }
             if (result.isSuccess) {
+                popularQuestions.clear()
                 popularQuestions.addAll(result.data?.faqs?.asSequence()?.map {
                     it.toParcelable()
                 }?.toList() ?: listOf())
@@ -559,7 +564,7 @@ class FaqQuestionViewModel(
             val faqId = parameters["faq_id"] ?: return@openDeeplink
             deeplinkItem.value = FaqModel(
                 faqId = faqId,
-                categoryCode = faqCategoryCode ?: category
+                categoryCode = category
             )
             // Resetting to null lets the same link emit again, since a StateFlow skips a value
             // equal to the current one.
