@@ -2,6 +2,7 @@ package ru.obvera.faq.presentation.viewmodel
 
 import android.os.Bundle
 import timber.log.Timber
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -31,6 +32,7 @@ class FaqSearchViewModel(
 
     private var fromQuestion = false
     private val items = mutableListOf<FaqSearchItem>()
+    private var searchJob: Job? = null
 
     private val _results = MutableStateFlow<List<FaqSearchModelItem>>(listOf())
     val results = _results.asStateFlow()
@@ -67,10 +69,10 @@ class FaqSearchViewModel(
     fun toItem(position: Int) {
         val item = items[position]
         // The link is taken from the url, or from the title when only the title looks like a link
-        val urlString = item.url.lowercase().takeIf {
-            it.matches(Regex("^(https?|ftp|file)://[-a-zA-Z0-9+&@#/%?=~_|!:,.;]*[-a-zA-Z0-9+&@#/%=~_|]"))
-        } ?: item.title.lowercase().takeIf { string ->
-            string.trim().matches(Regex("^(https?|ftp|file)://[-a-zA-Z0-9+&@#/%?=~_|!:,.;]*[-a-zA-Z0-9+&@#/%=~_|]"))
+        val urlString = item.url.takeIf {
+            it.lowercase().matches(Regex("^(https?|ftp|file)://[-a-zA-Z0-9+&@#/%?=~_|!:,.;]*[-a-zA-Z0-9+&@#/%=~_|]"))
+        } ?: item.title.takeIf { string ->
+            string.trim().lowercase().matches(Regex("^(https?|ftp|file)://[-a-zA-Z0-9+&@#/%?=~_|!:,.;]*[-a-zA-Z0-9+&@#/%=~_|]"))
         } ?: ""
 
         if (urlString.isNotEmpty())
@@ -112,8 +114,9 @@ class FaqSearchViewModel(
     fun doSearch(query: String) {
         // Queries shorter than MIN_SEARCH, such as "ab", send no request and leave only the robot
         // row.
+        searchJob?.cancel()
         if (query.length >= MIN_SEARCH) {
-            modelScope.launch {
+            searchJob = modelScope.launch {
                 val result = withContext(ioDispatcher) {
                     faqRepository.search(query)
                 }
