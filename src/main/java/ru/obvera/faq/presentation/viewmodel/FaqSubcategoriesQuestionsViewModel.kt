@@ -70,7 +70,7 @@ class FaqSubcategoriesQuestionsViewModel(
     }
 
     fun loadSubcategoriesQuestions() {
-        _questions.value = Resource.loading()
+        if (questionsList.isEmpty()) _questions.value = Resource.loading()
         modelScope.launch(ioDispatcher) {
             // Uses the item's code if there is one, otherwise the String arg. It is "" when
             // neither is present.
