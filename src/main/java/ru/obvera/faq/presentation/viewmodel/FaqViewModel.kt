@@ -230,9 +230,9 @@ class FaqViewModel(
         }?.categories.orEmpty().map { it.toParcelable() }
             .let { it ->
                 questionCategories.addAll(it)
-                // The "show more" item appears at 5 or more categories, so it also shows at
-                // exactly 5, when the collapsed and expanded lists are the same.
-                _showMoreVisible.tryEmit(questionCategories.size >= LIMIT_CATEGORIES)
+                // The "show more" item appears only when there are more than 5 categories, so
+                // expanding always reveals additional items.
+                _showMoreVisible.tryEmit(questionCategories.size > LIMIT_CATEGORIES)
             }
         // This must run after questionCategories is refilled. It keeps the current expanded state
         // across reloads instead of resetting it.
