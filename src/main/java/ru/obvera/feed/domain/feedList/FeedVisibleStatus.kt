@@ -24,7 +24,7 @@ data class FeedVisibleStatus(
      * Returns null when the shape drawable can't be loaded.
      */
     fun getStatusIcon(context: Context): Drawable? {
-        val backgroundDrawable = ContextCompat.getDrawable(context, R.drawable.shape_feed_status)
+        val backgroundDrawable = ContextCompat.getDrawable(context, R.drawable.shape_feed_status)?.mutate()
 
         return backgroundDrawable?.let {
             // color holds a color resource id, so it is resolved to a color value before tinting.
