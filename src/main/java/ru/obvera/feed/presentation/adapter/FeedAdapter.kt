@@ -51,6 +51,7 @@ class FeedAdapter(private val onClick: (Int) -> Unit, private val onLongClick: (
     private fun ItemFeedBinding.bindText(title: String?, subTitle: String?) {
         ifTvType.text = null
         ifTvTitle.text = title
+        ifTvTitle.paint.isFakeBoldText = false
         ifTvSubtitle.text = subTitle
         ifTvDate.text = null
         ifTvStatus.isVisible = false
