@@ -28,15 +28,15 @@ abstract class MviBaseFragmentScreen<State : MviState, VM : MviBaseViewModelScre
 
     private fun observeMviViewModel() {
         with(viewModel) {
-            // Подписки запускаются в lifecycleScope фрагмента с привязкой к его жизненному циклу
-            lifecycleScope.launch {
+            // Подписки запускаются в lifecycleScope представления фрагмента с привязкой к его жизненному циклу
+            viewLifecycleOwner.lifecycleScope.launch {
                 state.collect { state ->
                     renderState(state)
                 }
             }
             // Separate coroutine, because collecting a StateFlow never completes and would block
             // anything after it.
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 effects.collect { effect ->
                     onEffect(effect)
                 }
