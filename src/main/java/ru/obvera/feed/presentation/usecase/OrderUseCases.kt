@@ -18,8 +18,8 @@ class OrderDetailsUseCase @Inject constructor(private val feedRepository: FeedRe
         feedRepository.getOrderFeed(params.orderId, params.orderSource).toDataResult().mapCatching { response ->
             val order = response.orderDetail?.order
             val paymentInfo = order?.orderPayments?.firstNotNullOfOrNull { it.uin }?.let { uin ->
-                feedRepository.getBillsByNumber(uin, params.orderSource, order.serviceEpguId).toDataResult().getOrThrow()
-                    .response?.bills?.firstOrNull { it.billId != null }
+                feedRepository.getBillsByNumber(uin, params.orderSource, order.serviceEpguId).toDataResult().getOrNull()
+                    ?.response?.bills?.firstOrNull { it.billId != null }
                     ?.let { PaymentInfo(BillInfo(OrderBill(it.billId!!, BillType.STATE_DUTY), it.isPaid)) }
             }
             OrderDetails(params.orderId, params.orderSource, response, paymentInfo)
