@@ -108,6 +108,9 @@ class FeedListFragmentWidget : BaseFragmentWidget<FeedListWidgetViewModel, FeedL
         flwRvFeeds.isVisible = state != LoadState.ERROR && state != LoadState.EMPTY && state != LoadState.FILTER_EMPTY
         emptyText.isVisible = state == LoadState.EMPTY || state == LoadState.FILTER_EMPTY
         if (state == LoadState.FILTER_EMPTY) emptyText.setText(R.string.feed_list_widget_filter_empty)
+        else if (state == LoadState.EMPTY) emptyText.setText(
+            if (viewModel.listModeFlow.value == FeedFilter.ARCHIVE) R.string.feed_list_widget_filter_empty_archive else R.string.feed_list_widget_empty
+        )
     }
 
     fun showFilterShimmerFor() {
