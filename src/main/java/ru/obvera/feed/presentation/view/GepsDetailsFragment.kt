@@ -16,6 +16,8 @@ import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 import ru.obvera.core.presentation.extensions.collectLatestOnLifecycleStarted
@@ -59,7 +61,7 @@ class GepsDetailsFragment : BaseFragmentScreen<GepsDetailsViewModel, GepsDetails
         override fun onOtherClick() = viewModel.showOtherBottomSheet()
     }
 
-    private var attachmentIndex = -1
+    private var progressJob: Job? = null
 
     /**
      * Lazy, so viewModel is first touched when a payment event arrives, not at fragment
@@ -100,7 +102,7 @@ class GepsDetailsFragment : BaseFragmentScreen<GepsDetailsViewModel, GepsDetails
             bottomSheetAction = { attachment, index ->
                 viewModel.onAttachmentAction(attachment, index)
                 setFragmentResultListener(SIGNATURE_CHECK_RESULT_KEY) { _, bundle ->
-                    if (bundle.getString(attachmentIndex.toString()).isNullOrBlank()) {
+                    if (bundle.getString(SIGNATURE_ERROR_CHECK).isNullOrBlank()) {
                         viewModel.signatureFlow.value.peekContent()?.let { showSignatureDialog(it) }
                     }
                 }
@@ -315,11 +317,14 @@ class GepsDetailsFragment : BaseFragmentScreen<GepsDetailsViewModel, GepsDetails
         var message: Message? = null
         // Each emission of progressFlowReadOnly refills the list from this response and redraws
         // only the first row.
-        doInScopeRepeated {
-            viewModel.progressFlow.collect {
-                messageAdapter?.itemsList?.clear()
-                messageAdapter?.itemsList?.addAll(response.first)
-                messageAdapter?.notifyItemChanged(0)
+        progressJob?.cancel()
+        progressJob = viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.progressFlow.collect {
+                    messageAdapter?.itemsList?.clear()
+                    messageAdapter?.itemsList?.addAll(response.first)
+                    messageAdapter?.notifyItemChanged(0)
+                }
             }
         }
 
