@@ -107,7 +107,7 @@ class OrderDetailsFragment : BaseFragmentScreen<OrderDetailsViewModel, FeedOrder
             OrderDetailsEffect.ShowArchiveDialog ->
                 viewModel.showDialog(getString(R.string.order_archive_title), getString(R.string.order_archive_order_dialog_text), yes, no, ArchiveDialogType)
             OrderDetailsEffect.ShowOutOfArchiveDialog ->
-                viewModel.showDialog(getString(R.string.order_archive_title), getString(R.string.order_out_of_archive_order_dialog_text), yes, no, OutOfArchiveDialogType)
+                viewModel.showDialog(getString(R.string.order_out_of_archive_title), getString(R.string.order_out_of_archive_order_dialog_text), yes, no, OutOfArchiveDialogType)
             OrderDetailsEffect.ShowCancelOrderDialog ->
                 viewModel.showDialog(getString(R.string.order_cancel_button), null, yes, no, CancelOrderDialogType)
             OrderDetailsEffect.ShowCancelDeliveryDialog ->
