@@ -34,6 +34,8 @@ class QuizFragment : BaseFragmentScreen<QuizViewModel, FragmentQuizBinding>(),
     override val viewModelType: Class<QuizViewModel>
         get() = QuizViewModel::class.java
 
+    private var shownStep: QuizStep? = null
+
     override fun inject() {
         FeedComponent.create(requireContext()).inject(this)
     }
@@ -95,9 +97,12 @@ class QuizFragment : BaseFragmentScreen<QuizViewModel, FragmentQuizBinding>(),
                         }
 
                         // Заменяем фрагмент на соответствующий текущему шагу
-                        childFragmentManager.beginTransaction()
-                            .replace(fqContainer.id, quizStep.createStepFragment())
-                            .commit()
+                        if (quizStep != shownStep || childFragmentManager.findFragmentById(fqContainer.id) == null) {
+                            shownStep = quizStep
+                            childFragmentManager.beginTransaction()
+                                .replace(fqContainer.id, quizStep.createStepFragment())
+                                .commit()
+                        }
                     }
                 }
             }
