@@ -30,7 +30,7 @@ public class StepQuizContactsFragment : BaseStepQuizFragment<StepQuizContactsBin
         super.setUpViews()
 
         with(binding.fqcEtPhone) {
-            isEnabled = false
+            isEnabled = true
             installMask("+7 ([000]) [000]-[00]-[00]")
             onTextChangeListenerLocal = {
                 viewModel.setPhone(inputText)
@@ -41,8 +41,8 @@ public class StepQuizContactsFragment : BaseStepQuizFragment<StepQuizContactsBin
         }
 
         with(binding.fqcEtEmail) {
-            isEnabled = false
-            inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            isEnabled = true
+            inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             onTextChangeListenerLocal = {
                 viewModel.setEmail(inputText)
             }
