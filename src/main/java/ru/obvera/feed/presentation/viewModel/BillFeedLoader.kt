@@ -75,7 +75,7 @@ class BillFeedLoader(
                     }
                 // Reads the first bill from the original feed result, not from any replacement set
                 // above.
-                val feedData = feedResult.data?.response?.bills?.first()
+                val feedData = feedResult.data?.response?.bills?.firstOrNull()
                 val isPending = feedData?.isPaid == false
 
                 if (isPending) {
