@@ -95,8 +95,8 @@ class DepartmentMessageListViewModel @Inject constructor(
         analyticsManager.trackEvent(DepartmentFeedEvents.ScreenEventFactory.sendMessageClick())
         // Copied to a local so the null check still holds when the coroutine reads it later.
         val id = orderId
-        // Checks the raw input, but the trimmed text is what gets sent and shown.
-        if (id != null && _replyText.value.isNotEmpty()) {
+        // Checks the trimmed input, which is also what gets sent and shown.
+        if (id != null && _replyText.value.trim().isNotEmpty()) {
             ProgressIndicator.show(this)
             // Captured before launching, so edits made while the request runs do not change what
             // is sent or appended.
