@@ -211,8 +211,8 @@ class FeedListWidgetViewModel @Inject constructor(
 
     override fun loadNextPage() {
         // Paging is blocked after ERROR or PAGING_ERROR until another state is set. Otherwise a
-        // page is requested whenever either the counters load or the page load is idle.
-        if (uiState.value.peekContent() != LoadState.ERROR && uiState.value.peekContent() != LoadState.PAGING_ERROR && (primaryLoadingState == LoadingState.ANY_STATE_LOADING || secondaryLoadingState == LoadingState.ANY_STATE_LOADING)) {
+        // page is requested whenever the page load is idle.
+        if (uiState.value.peekContent() != LoadState.ERROR && uiState.value.peekContent() != LoadState.PAGING_ERROR && secondaryLoadingState == LoadingState.ANY_STATE_LOADING) {
             loadFeeds(false, false)
         }
     }
@@ -251,10 +251,15 @@ class FeedListWidgetViewModel @Inject constructor(
         val archivedChanged = isArchived != null && feedItem.archive != isArchived
         val unreadChanged = isUnread != null && feedItem.unread != isUnread
 
-        // Any change of the unread flag, in either direction, lowers the unread count by one; the
-        // count never goes below 0.
+        // Marking a feed read lowers the unread count by one, never below 0; marking it unread
+        // raises the count by one.
         if (unreadChanged) {
-            decrementFilterCount()
+            if (isUnread == true) {
+                activeFilterCount++
+                updateFilterItems()
+            } else {
+                decrementFilterCount()
+            }
         }
 
         // The item leaves the list when its archive state changes, or when its read state changes
