@@ -544,10 +544,10 @@ class GepsDetailsViewModel @Inject constructor(
                 // feed is told the letter is read.
                 if (result.isSuccess) {
                     refreshCounters()
-                    argsEvents.emit(emptyBundle.apply {
-                        putLong("feed_id", feedId)
-                        putBoolean("feed_unread", false)
-                    })
+                    argsEvents.emit(bundleOf(
+                        "feed_id" to feedId,
+                        "feed_unread" to false
+                    ))
                 }
             }
         }
@@ -627,7 +627,7 @@ class GepsDetailsViewModel @Inject constructor(
             }
             firstPage.data?.items?.let { subscriptions.addAll(it) }
             // Keeps requesting until the collected count reaches totalCount. A null totalCount
-            // becomes -1, so no further requests are made. A page that fails adds nothing.
+            // becomes -1, so no further requests are made. A page that fails or has no items ends the loop.
             while (subscriptions.size < (firstPage.data?.totalCount ?: -1)) {
                 // The second argument is size + 1: 1 for the first request, and 21 once 20 items
                 // are collected.
@@ -635,9 +635,9 @@ class GepsDetailsViewModel @Inject constructor(
                     regionPrefs.getRegionCode(),
                     subscriptions.size + 1
                 )
-                if (page.isSuccess) {
-                    page.data?.items?.let { subscriptions.addAll(it) }
-                }
+                val items = page.data?.items
+                if (!page.isSuccess || items.isNullOrEmpty()) break
+                subscriptions.addAll(items)
             }
         } catch (e: Throwable) {
             // Any exception ends the loading. Subscriptions gathered before it are still returned,
