@@ -524,9 +524,13 @@ class OrderDetailsViewModel @Inject constructor(
 
     // Отмена заказа
     private fun cancelOrder() {
+        val orderNumber = currentState.orderNumber.toLongOrNull() ?: run {
+            sendEffect(OrderDetailsEffect.OrderCancelError)
+            return
+        }
         setState { copy(isLoading = true) }
         viewModelScope.launch {
-            cancelOrderUseCase.get().execute(currentState.orderNumber.toLong())
+            cancelOrderUseCase.get().execute(orderNumber)
                 .onSuccess {
                     setState { copy(isLoading = false) }
                     // Reloading with ReloadDetails also republishes the feed id and title through
