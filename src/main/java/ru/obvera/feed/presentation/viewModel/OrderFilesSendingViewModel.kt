@@ -45,7 +45,6 @@ class OrderFilesSendingViewModel @Inject constructor(
 
     private var orderId: Long = 0
     private var statusId: Long = 0
-    private val links = mutableListOf<String>()
 
     private val hasDigitalSignature = MutableStateFlow(false)
 
@@ -143,6 +142,7 @@ class OrderFilesSendingViewModel @Inject constructor(
      */
     fun sendFiles() {
         LoadingIndicator.hide(this)
+        val links = mutableListOf<String>()
         // Files without a link are skipped.
         files.value.forEach {
             val link = it.link
