@@ -3,6 +3,7 @@ package ru.obvera.feed.presentation.viewModel
 import javax.inject.Inject
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -40,6 +41,7 @@ class SelectOrganizationBottomSheetViewModel @Inject constructor(
 
     private val searchQuery = MutableStateFlow<String?>(null)
     private var resetOnEmptySearch = false
+    private var searchJob: Job? = null
 
     override fun loadNextPage() {
         // page is advanced before the request, so the first call here loads page 2.
@@ -55,11 +57,11 @@ class SelectOrganizationBottomSheetViewModel @Inject constructor(
     override fun reInit(args: Bundle) {
         super.reInit(args)
         (args.getParcelable<FinOrganizationParam>("fin_orgs"))?.let {
+            param = it
             if (!searchQuery.value.isNullOrEmpty()) {
                 param = it.copy(search = searchQuery.value ?: "")
             }
-            param = it
-            loadPage(it)
+            loadPage(param ?: it)
         }
     }
 
@@ -73,9 +75,13 @@ class SelectOrganizationBottomSheetViewModel @Inject constructor(
             updateList(isLoading = isPendingRefresh, null)
             getFinOrganizationUseCase.execute(organizationParam)
                 .onSuccess {
-                    // Compares only this page's item count with the total, e.g. 20 items of total
-                    // 57 gives true, and 57 of 57 gives false.
-                    hasMore = it.items.size < it.total
+                    // Compares the items loaded so far, including this page, with the total, e.g.
+                    // 40 + 17 items of total 57 gives false.
+                    val loadedBefore = if (isPendingRefresh) {
+                        (organizationsState.value as? Resource.Success<List<OrganizationListItem>>)
+                            ?.data?.count { item -> item !is ProgressItem } ?: 0
+                    } else 0
+                    hasMore = loadedBefore + it.items.size < it.total
                     // isPendingRefresh is set only by loadNextPage, so a next page is appended, while a
                     // first page or a search result replaces the whole list.
                     if (isPendingRefresh) {
@@ -120,7 +126,8 @@ class SelectOrganizationBottomSheetViewModel @Inject constructor(
         // Input is ignored while the full-screen loading state is shown.
         if (organizationsState.value is Resource.Loading) return
         searchQuery.value = searchString
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             // Only the latest query longer than two characters triggers a search
             searchQuery.debounce(300)
                 .filter { it == searchString && (it?.length ?: 0) > 2 }
@@ -140,6 +147,8 @@ class SelectOrganizationBottomSheetViewModel @Inject constructor(
     private fun reloadFirstPage(){
         param?.let { p ->
             resetOnEmptySearch = false
+            page = 1
+            param = p.copy(search = null)
             loadPage(p.copy(search = null))
         }
     }
