@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.util.Patterns
 import androidx.lifecycle.viewModelScope
 import javax.inject.Provider
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -94,6 +95,11 @@ class SendFilesBottomSheetViewModel @Inject constructor(
      */
     private var orderFiles: List<OrderResponseFile> = listOf()
 
+    /**
+     * Задача сброса признака ошибки почты.
+     */
+    private var emailResetJob: Job? = null
+
     override fun reInit(args: Bundle) {
         super.reInit(args)
         // Without this argument the previously set organization is kept.
@@ -103,7 +109,8 @@ class SendFilesBottomSheetViewModel @Inject constructor(
         loadUserComment()
         // Collecting a StateFlow emits its current value first, so validity is also reset right
         // away.
-        viewModelScope.launch {
+        emailResetJob?.cancel()
+        emailResetJob = viewModelScope.launch {
             // Любое изменение почты сбрасывает признак ошибки
             emailInput.collect {
                 _emailValid.value = true
@@ -144,9 +151,10 @@ class SendFilesBottomSheetViewModel @Inject constructor(
      * @return объект с информацией о файлах отзыва.
      */
     fun buildSendingInfo(): SendingFilesInformation? {
-        // The trimmed value is checked, and the result stays in emailValidState until emailInput
-        // next changes.
-        _emailValid.value = isValidEmail(emailInput.value.trim())
+        // The trimmed value is checked unless it is empty and the comment is used, and the result
+        // stays in emailValidState until emailInput next changes.
+        val email = emailInput.value.trim()
+        _emailValid.value = (email.isEmpty() && commentState.value.isNotEmpty()) || isValidEmail(email)
 
         if (!_emailValid.value) {
             return null
@@ -154,11 +162,11 @@ class SendFilesBottomSheetViewModel @Inject constructor(
         return SendingFilesInformation(
             attacheComment = true,
             cc = "",
-            to = if (commentState.value.isNotEmpty() && emailInput.value.isEmpty()) {
+            to = if (commentState.value.isNotEmpty() && email.isEmpty()) {
                 // The comment is sent only when no email was typed; any typed email replaces it.
                 commentState.value
             } else {
-                emailInput.value
+                email
             }
         )
     }
