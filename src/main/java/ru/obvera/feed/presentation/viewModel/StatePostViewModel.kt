@@ -84,7 +84,7 @@ class StatePostViewModel @Inject constructor(
                         organizations.value = it.toOrganizations() ?: mutableListOf()
                         hintUrl = it.hint?.url
                         // The first organization's status decides whether profile addresses are loaded first
-                        val firstStatus = it.items?.first()?.status
+                        val firstStatus = it.items?.firstOrNull()?.status
                         if (firstStatus == Status.REMIND_LATER
                             || firstStatus == Status.NOT_SUBSCRIBED
                             || firstStatus == Status.DENY_SUBSCRIPTION
@@ -103,9 +103,11 @@ class StatePostViewModel @Inject constructor(
     }
 
     private fun loadProfileAddresses() {
+        LoadingIndicator.show(this)
         modelScope.launch(ioDispatcher) {
             val response = profileRepository.getProfile()
             onUI {
+                LoadingIndicator.hide(this@StatePostViewModel)
                 if (response.isSuccess) {
                     // Missing profile addresses are replaced by empty ones of the same type
                     addresses.value =
@@ -129,7 +131,6 @@ class StatePostViewModel @Inject constructor(
                         ErrorHandler.handle(this@StatePostViewModel, it)
                     }
                 }
-                LoadingIndicator.hide(this@StatePostViewModel)
 
             }
         }
