@@ -28,8 +28,8 @@ class StepQuizQuestionViewModel @Inject constructor() : BaseStepQuizViewModel() 
         // An out-of-range question index is ignored without changing state.
         val question = questionState.value.questions.getOrNull(questionIndex) ?: return
         val answer = question.answers?.getOrNull(answerIndex)
-        // True only when some dependent question was reset; it forces selectedAnswerIds to be
-        // recomputed below.
+        // True only when some dependent question was reset; it marks the questions as switched
+        // below.
         val cleared = when (question.type) {
             // Single choice: the previously selected answer loses its selection and its dependents
             // are reset, even when it is the one being chosen again.
@@ -130,13 +130,8 @@ class StepQuizQuestionViewModel @Inject constructor() : BaseStepQuizViewModel() 
             }
 
             val dependentQuestionsList: List<Question> = dependentQuestions.toList()
-            // Without a change, the previous ids are kept rather than read from the questions
-            // again.
-            val selectedAnswerIds = if (selectedAnswersChanged) {
-                dependentQuestionsList.map { it.selectedAnswerIds }.flatten()
-            } else {
-                state.selectedAnswerIds
-            }
+            // The ids are always read from the questions so they match the current selection.
+            val selectedAnswerIds = dependentQuestionsList.map { it.selectedAnswerIds }.flatten()
 
             val block = requireQuizContract().visibleBlocks.firstOrNull { it.id == requireQuizContract().currentQuestion?.blockId }
 
