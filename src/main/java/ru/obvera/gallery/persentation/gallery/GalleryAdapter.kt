@@ -27,7 +27,10 @@ class GalleryAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val inflater = LayoutInflater.from(ContextThemeWrapper(parent.context, viewStyle))
         return ViewHolder(ItemGalleryBinding.inflate(inflater, parent, false)).apply {
-            itemView.setOnClickListener { selectedItemFlow.value = items[bindingAdapterPosition] }
+            itemView.setOnClickListener {
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) selectedItemFlow.value = items[position]
+            }
         }
     }
 
