@@ -104,6 +104,7 @@ class GalleryFragment : BottomSheetDialogFragment() {
     private val hideTransitionListener = VisibilityTransitionListener()
 
     private var doneMenuItem: MenuItem? = null
+    private var flowsObserved = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -152,7 +153,10 @@ class GalleryFragment : BottomSheetDialogFragment() {
 
     override fun onResume() {
         super.onResume()
-        observeFlows()
+        if (!flowsObserved) {
+            flowsObserved = true
+            observeFlows()
+        }
     }
 
     private fun dismissSheet() {
