@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ru.obvera.gosuslugi_core.R;
@@ -30,6 +31,12 @@ public class FragmentHintDialogBinding extends ViewDataBinding {
   private HintDialogViewModel<?, ?> mViewModel;
 
   private long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Nullable
+  private LiveData<?> mHintLiveData;
+
+  @Nullable
+  private LifecycleOwner mHintOwner;
 
   public FragmentHintDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
@@ -84,20 +91,36 @@ public class FragmentHintDialogBinding extends ViewDataBinding {
   @Override
   @SuppressWarnings({"unchecked", "rawtypes"})
   protected void executeBindings() {
+    final HintDialogViewModel<?, ?> viewModel = mViewModel;
+    LifecycleOwner owner = getLifecycleOwner();
+    if (viewModel != null && owner == null) {
+      return;
+    }
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    final HintDialogViewModel<?, ?> viewModel = mViewModel;
-    LifecycleOwner owner = getLifecycleOwner();
-    if (viewModel == null || owner == null || (dirtyFlags & 0x1L) == 0) {
+    if ((dirtyFlags & 0x3L) == 0) {
       return;
     }
-    FlowLiveDataConversions.asLiveData(viewModel.getHintFlow()).observe(owner, hint -> {
+    if (mHintLiveData != null) {
+      mHintLiveData.removeObservers(mHintOwner);
+      mHintLiveData = null;
+    }
+    if (viewModel == null) {
+      return;
+    }
+    mHintOwner = owner;
+    trackHintLiveData(FlowLiveDataConversions.asLiveData(viewModel.getHintFlow())).observe(owner, hint -> {
       if (hint != null && recyclerView.getAdapter() instanceof BindingRecyclerAdapter) {
         ((BindingRecyclerAdapter) recyclerView.getAdapter()).setItems(hint.getList());
       }
     });
+  }
+
+  private <T> LiveData<T> trackHintLiveData(LiveData<T> liveData) {
+    mHintLiveData = liveData;
+    return liveData;
   }
 }
