@@ -56,6 +56,7 @@ class BarcodeDialog(
 
     private var window: Window? = null
     private var timeoutTimer: CountDownTimer? = null
+    private var isPermissionRequestShown = false
 
     companion object {
         val className: String
@@ -229,9 +230,10 @@ class BarcodeDialog(
 
     private fun checkCameraPermission() {
         val cameraPermission = Manifest.permission.CAMERA
-        // The dialog closes if camera access is still denied when the view is created.
+        // The dialog closes if camera access is still denied when the view is created and no
+        // permission request is showing.
         val isCameraPermissionDenied = ContextCompat.checkSelfPermission(requireContext(), cameraPermission) == PackageManager.PERMISSION_DENIED
-        if (isCameraPermissionDenied)
+        if (isCameraPermissionDenied && !isPermissionRequestShown)
             dismissDialog()
     }
 
@@ -270,9 +272,13 @@ class BarcodeDialog(
     private fun showPermissionDialog(permission: PermissionType, screen: PermissionScreen, callback: (result: Boolean) -> Unit) {
         val permissionDialog = PermissionDialog().apply {
             permissionType = permission
-            this.callback = { result -> callback(result.isGranted) }
+            this.callback = { result ->
+                isPermissionRequestShown = false
+                callback(result.isGranted)
+            }
             this.screen = screen
         }
+        isPermissionRequestShown = true
         permissionDialog.show(childFragmentManager, PermissionDialog.getDialogTag())
     }
 
