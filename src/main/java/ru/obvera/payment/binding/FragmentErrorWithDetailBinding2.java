@@ -9,6 +9,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+import java.util.ArrayList;
+import java.util.List;
 import ru.obvera.payment.R;
 import ru.obvera.payment.presentation.viewmodel.errorTemplates.ErrorWithDetailViewModel;
 
@@ -27,6 +31,13 @@ public class FragmentErrorWithDetailBinding2 extends PaymentDataBinding {
   public final Button fewdBtnBack;
 
   private boolean pending;
+
+  private final List<Runnable> observerRemovals = new ArrayList<>();
+
+  private <T> void observeWhileBound(LiveData<T> data, LifecycleOwner owner, Observer<? super T> observer) {
+    data.observe(owner, observer);
+    observerRemovals.add(() -> data.removeObserver(observer));
+  }
 
   public FragmentErrorWithDetailBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root);
@@ -58,11 +69,15 @@ public class FragmentErrorWithDetailBinding2 extends PaymentDataBinding {
       return;
     }
     pending = false;
+    for (Runnable removal : observerRemovals) {
+      removal.run();
+    }
+    observerRemovals.clear();
     ErrorWithDetailViewModel viewModel = (ErrorWithDetailViewModel) mViewModel;
-    FlowLiveDataConversions.asLiveData(viewModel.getTitle()).observe(owner, fewdTvTitle::setText);
-    FlowLiveDataConversions.asLiveData(viewModel.getBillNumber()).observe(owner, fewdTvBillNumber::setText);
-    FlowLiveDataConversions.asLiveData(viewModel.getShowBackButton())
-        .observe(owner, show -> fewdBtnBack.setVisibility(show ? View.VISIBLE : View.GONE));
+    observeWhileBound(FlowLiveDataConversions.asLiveData(viewModel.getTitle()), owner, fewdTvTitle::setText);
+    observeWhileBound(FlowLiveDataConversions.asLiveData(viewModel.getBillNumber()), owner, fewdTvBillNumber::setText);
+    observeWhileBound(FlowLiveDataConversions.asLiveData(viewModel.getShowBackButton()),
+        owner, show -> fewdBtnBack.setVisibility(show ? View.VISIBLE : View.GONE));
     fewdBtnBack.setOnClickListener(v -> viewModel.onClose());
   }
 }
