@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import ru.obvera.payment.R;
 import ru.obvera.payment.extensions.AmountExtensionsKt;
 import ru.obvera.payment.presentation.viewmodel.pay.errors.PayServiceErrorViewModel;
@@ -31,6 +32,12 @@ public class FragmentPayServiceErrorBinding extends PaymentDataBinding {
 
   @NonNull
   public final Button fpseBtnClose;
+
+  @Nullable
+  private LiveData<?> amountLiveData;
+
+  @Nullable
+  private LifecycleOwner amountOwner;
 
   public FragmentPayServiceErrorBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root);
@@ -59,12 +66,22 @@ public class FragmentPayServiceErrorBinding extends PaymentDataBinding {
     PayServiceErrorViewModel viewModel = (PayServiceErrorViewModel) mViewModel;
     fpseTvTitle.setText(viewModel.getBillsTitle());
     fpseTvDescription.setText(viewModel.getBillDescription());
+    if (amountLiveData != null) {
+      amountLiveData.removeObservers(amountOwner);
+      amountLiveData = null;
+    }
     LifecycleOwner owner = getLifecycleOwner();
     if (owner != null) {
-      FlowLiveDataConversions.asLiveData(viewModel.getPaymentAmountFlow())
+      amountOwner = owner;
+      keepAmountLiveData(FlowLiveDataConversions.asLiveData(viewModel.getPaymentAmountFlow()))
           .observe(owner, amount -> AmountExtensionsKt.setAmountText(fpseTvAmount, amount));
     }
     fpseBtnRetry.setOnClickListener(v -> viewModel.performOtherNavigation());
     fpseBtnClose.setOnClickListener(v -> viewModel.closeAndGoBack());
+  }
+
+  private <T> LiveData<T> keepAmountLiveData(LiveData<T> data) {
+    amountLiveData = data;
+    return data;
   }
 }
