@@ -4,7 +4,9 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import ru.obvera.core.presentation.uiConfigs.loading.LoadingConfig
@@ -62,6 +64,8 @@ class PrePayProcessor @Inject constructor(
 
     private var callback: PayCallback? = null
 
+    private var loadJob: Job? = null
+
     var entryPoint: PayEntryPoint? = null
         private set
 
@@ -91,14 +95,20 @@ class PrePayProcessor @Inject constructor(
         this.entryPoint = entryPoint
         this.backScreen = backScreen
         loading.value = LoadingConfig.default()
-        scope.launch {
+        loadJob?.cancel()
+        loadJob = scope.launch {
             val result = paymentRepository.getBills(billIds, billNumber)
+            ensureActive()
             loading.value = null
             val bills = result.data?.response?.bills
             if (result.isSuccess && !bills.isNullOrEmpty()) {
                 val options = result.data?.response?.payOptions.orEmpty()
                 val bins = options.mapNotNull { option -> option.cardInfo?.cardIin.takeIf { option.paymentInstrument != null } }
-                if (bins.isNotEmpty()) payStorage.cardInfoList = paymentRepository.getCardInfos(bins).data?.response
+                if (bins.isNotEmpty()) {
+                    val cardInfos = paymentRepository.getCardInfos(bins).data?.response
+                    ensureActive()
+                    payStorage.cardInfoList = cardInfos
+                }
                 payStorage.setPayData(bills, options)
                 ready = true
                 this@PrePayProcessor.callback?.onSuccess()
