@@ -274,7 +274,7 @@ class PayContract @Inject constructor() {
         sumLabel.value = MoneyUtils.format(paymentAmount.value)
         // The whole sum is paid until a part is entered.
         customAmount.value = paymentAmount.value
-        if (commissionAmount.value == null) totalAmount.value = paymentAmount.value
+        resetPayInfo()
     }
 
     /** Выбран способ оплаты: комиссия прежнего способа больше не действует. */
