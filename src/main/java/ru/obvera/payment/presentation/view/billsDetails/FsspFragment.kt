@@ -92,10 +92,11 @@ class FsspFragment : BaseBillDetailsScreen<FsspViewModel, FsspBinding>() {
         with(viewLifecycleOwner) {
             lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    // Only true is acted on. A later false does not hide the error widget or bring
-                    // the content back.
+                    // True shows the error layout. A later false hides the error widget but does
+                    // not bring the content back.
                     viewModel.processing.collect { isError ->
                         if (isError) showErrorLayout()
+                        else viewBinding.ffIncErrorWidget.root.isVisible = false
                     }
                 }
             }
@@ -176,19 +177,6 @@ class FsspFragment : BaseBillDetailsScreen<FsspViewModel, FsspBinding>() {
         with(viewLifecycleOwner) {
             lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    viewModel.callPhoneRequest.filterNotNull()
-                        .collect { (isCall, phone) ->
-                            if (isCall) {
-                                phone?.let { callPhone(it) }
-                            }
-                        }
-                }
-            }
-        }
-
-        with(viewLifecycleOwner) {
-            lifecycleScope.launch {
-                repeatOnLifecycle(Lifecycle.State.STARTED) {
                     viewModel.loadingBill.collect { isShow ->
                         binding.ffIncShimmer.root.isVisible = isShow
 
@@ -241,7 +229,7 @@ class FsspFragment : BaseBillDetailsScreen<FsspViewModel, FsspBinding>() {
     }
 
     /**
-     * Nothing in this fragment reverses these visibilities. Only a later loading change re-shows
+     * A later false from processing hides the error widget. Only a later loading change re-shows
      * content and the pay button.
      */
     private fun showErrorLayout() {
