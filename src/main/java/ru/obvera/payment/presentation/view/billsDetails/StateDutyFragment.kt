@@ -98,9 +98,9 @@ class StateDutyFragment : BaseBillDetailsScreen<StateDutyViewModel, StateDutyBin
                         // emits last still hides them while an error, loading or shimmer is
                         // showing.
                         fdsNsvContent.visibility =
-                            if (visible || viewModel.loadingBill.value) View.GONE else View.VISIBLE
+                            if (visible || viewModel.loadingBill.value || viewModel.isDialogVisible.value == true) View.GONE else View.VISIBLE
                         fdsIncPayButton.root.visibility =
-                            if (visible || viewModel.loadingBill.value) View.GONE else View.VISIBLE
+                            if (visible || viewModel.loadingBill.value || viewModel.isDialogVisible.value == true) View.GONE else View.VISIBLE
                     }
                 }
             }
