@@ -10,7 +10,7 @@ private class ErrorVisibilityEmitter(
         binding.ffPaymentParam.apply {
             // A null pair or null first element sets an empty title.
             setTitleText(value?.first ?: "")
-            setWithValidation(value?.second.toString())
+            setWithValidation(value?.second ?: "")
         }
     }
 }
