@@ -256,7 +256,7 @@ class AddressSaveViewModel(
         val parts = address.split(",")
 
         // For example, "A, B, кв. 5" has three parts and becomes "A, B".
-        return if (parts.size >= 3 && parts.last().contains("кв", ignoreCase = true)) {
+        return if (parts.size >= 3 && parts.last().split(' ', '.').any { it.equals("кв", true) }) {
             address.substring(0, address.lastIndexOf(","))
         } else {
             address
