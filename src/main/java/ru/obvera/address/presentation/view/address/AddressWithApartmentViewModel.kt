@@ -350,7 +350,7 @@ class AddressWithApartmentViewModel(
      */
     fun stripApartment(address: String): String = address
         .takeIf { subAddresses ->
-            subAddresses.split(",").let { it.size >= 3 && it.last().contains("кв", ignoreCase = true) }
+            subAddresses.split(",").let { it.size >= 3 && it.last().split(' ', '.').any { part -> part.equals("кв", true) } }
         }
         ?.let { it.substring(0, it.lastIndexOf(",")) } ?: address
 
@@ -359,7 +359,7 @@ class AddressWithApartmentViewModel(
      */
     fun extractApartment(address: String): String = address
         .takeIf { subAddresses ->
-            subAddresses.split(",").let { it.size >= 3 && it.last().contains("кв", ignoreCase = true) }
+            subAddresses.split(",").let { it.size >= 3 && it.last().split(' ', '.').any { part -> part.equals("кв", true) } }
         }
         ?.let { it.substring(it.lastIndexOf("кв", ignoreCase = true) + 2 + 1) }
         ?.replace(",", "")
