@@ -19,7 +19,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.obvera.address.coordinator.AddressCoordinator
+import ru.obvera.address.domain.AddressChangeData
 import ru.obvera.address.domain.AddressItem
+import ru.obvera.address.domain.SelectAddressArgument
+import ru.obvera.address.presentation.view.address.AddressWithApartmentViewModel
 import ru.obvera.address.presentation.viewModel.AddressCommon
 import ru.obvera.address.presentation.viewModel.HandAddressViewModel
 import ru.obvera.address.presentation.viewModel.address.SearchAddressViewModel
@@ -27,6 +30,7 @@ import ru.obvera.address.storage.AddressStorage
 import ru.obvera.address_api.data.AddressApiService
 import ru.obvera.address_api.data.AddressRepository
 import ru.obvera.address_api.data.AddressRepositoryImpl
+import ru.obvera.address_api.data.model.AddressType
 import ru.obvera.address_api.domain.Address
 import ru.obvera.analytics.AnalyticsManager
 import ru.obvera.epgunetwork.di.NetworkModule
@@ -98,6 +102,13 @@ class AddressTest {
         assertEquals(listOf("Московская", "Москва", "Тверская", "12", "А", "", "125009"),
             chosen!!.let { listOf(it.region, it.city, it.street, it.house, it.building, it.flat, it.postCode) })
         assertEquals(true, common.completed.value.content)
+    }
+
+    @Test
+    fun `a stored address with a flat opens as the address without the flat and the flat's number`() {
+        val viewModel = AddressWithApartmentViewModel({ app.resources }, coordinator, addressRepository)
+        viewModel.applyChangeData(AddressChangeData(SelectAddressArgument("г. Москва, ул. Тверская, д. 12, кв. 5", AddressType.PRG.type)))
+        assertEquals("г. Москва, ул. Тверская, д. 12" to "5", viewModel.prgAddressTextFlow.value to viewModel.prgApartmentFlow.value)
     }
 
     @Test
