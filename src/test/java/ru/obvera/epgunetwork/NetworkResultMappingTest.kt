@@ -1,5 +1,8 @@
 package ru.obvera.epgunetwork
 
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import kotlinx.coroutines.test.runTest
 import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
@@ -71,6 +74,17 @@ class NetworkResultMappingTest {
         assertEquals(500, serverError.code)
         assertNull(serverError.errorInfo)
         assertEquals("Server Error", serverError.message)
+    }
+
+    @Test
+    fun russianMonthNamesAreReadOnADeviceInAnotherLanguage() {
+        val device = Locale.getDefault()
+        Locale.setDefault(Locale.US)
+        try {
+            assertEquals(SimpleDateFormat("dd.MM.yyyy").parse("01.02.2020"), NetworkModule.createGson().fromJson("\"01 февраля 2020\"", Date::class.java))
+        } finally {
+            Locale.setDefault(device)
+        }
     }
 
     @Test
