@@ -52,12 +52,15 @@ class PhoneMailLoginViewModelWidget(
             return login
 
         // Examples: "8 900 123" becomes "+7 900 123" and then "+7900123". "900 123" becomes "+7
-        // 900 123" and then "+7900123". "+7 900" becomes "+7900".
+        // 900 123" and then "+7900123". "+7 900" and "7 900" become "+7900".
         if (login[0] == '+') {
             // Все ок
         } else if (login[0] == '8') {
             // Заменяем 8 на +7
             login = login.replaceRange(0..0, "+7")
+        } else if (login[0] == '7') {
+            // Добавляем + перед 7
+            login = "+$login"
         } else {
             // Добавляем +7 в начало строки
             login = "+7 $login"
