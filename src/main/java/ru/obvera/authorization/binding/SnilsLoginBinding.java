@@ -41,6 +41,12 @@ public class SnilsLoginBinding extends ViewDataBinding {
   @Nullable
   protected SnilsLoginViewModelWidget mViewModel;
 
+  @Nullable
+  private SimpleTextWatcher loginWatcher;
+
+  @Nullable
+  private SimpleTextWatcher passwordWatcher;
+
   public SnilsLoginBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
     this.flswTilLogin = root.findViewById(R.id.flsw_til_login);
@@ -71,16 +77,18 @@ public class SnilsLoginBinding extends ViewDataBinding {
 
   public void setViewModel(@Nullable SnilsLoginViewModelWidget viewModel) {
     this.mViewModel = viewModel;
+    flswEtLogin.removeTextChangedListener(loginWatcher);
+    flswEtPassword.removeTextChangedListener(passwordWatcher);
     if (viewModel == null) {
       return;
     }
-    flswEtLogin.addTextChangedListener(new SimpleTextWatcher() {
+    flswEtLogin.addTextChangedListener(loginWatcher = new SimpleTextWatcher() {
       @Override
       public void afterTextChanged(Editable text) {
         viewModel.getLoginField().setValue(text.toString());
       }
     });
-    flswEtPassword.addTextChangedListener(new SimpleTextWatcher() {
+    flswEtPassword.addTextChangedListener(passwordWatcher = new SimpleTextWatcher() {
       @Override
       public void afterTextChanged(Editable text) {
         viewModel.getPasswordField().setValue(text.toString());
