@@ -26,6 +26,9 @@ public class AdditionalUserDataEnterBinding extends ViewDataBinding {
   @Nullable
   protected AdditionalUserDataEnterViewModelWidget mViewModel;
 
+  @Nullable
+  private SimpleTextWatcher inputWatcher;
+
   public AdditionalUserDataEnterBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
     this.etEnterData = root.findViewById(R.id.et_enter_data);
@@ -52,10 +55,11 @@ public class AdditionalUserDataEnterBinding extends ViewDataBinding {
 
   public void setViewModel(@Nullable AdditionalUserDataEnterViewModelWidget viewModel) {
     this.mViewModel = viewModel;
+    etEnterData.removeTextChangedListener(inputWatcher);
     if (viewModel == null) {
       return;
     }
-    etEnterData.addTextChangedListener(new SimpleTextWatcher() {
+    etEnterData.addTextChangedListener(inputWatcher = new SimpleTextWatcher() {
       @Override
       public void afterTextChanged(Editable text) {
         viewModel.getInput().setValue(text.toString());
