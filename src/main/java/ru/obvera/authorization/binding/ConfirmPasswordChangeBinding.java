@@ -43,6 +43,9 @@ public class ConfirmPasswordChangeBinding extends ViewDataBinding {
   @Nullable
   protected ConfirmPasswordChangeViewModel mViewModel;
 
+  @Nullable
+  private SimpleTextWatcher codeWatcher;
+
   public ConfirmPasswordChangeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
     this.tvContactHint = root.findViewById(R.id.tv_contact_hint);
@@ -74,10 +77,11 @@ public class ConfirmPasswordChangeBinding extends ViewDataBinding {
 
   public void setViewModel(@Nullable ConfirmPasswordChangeViewModel viewModel) {
     this.mViewModel = viewModel;
+    etCode.removeTextChangedListener(codeWatcher);
     if (viewModel == null) {
       return;
     }
-    etCode.addTextChangedListener(new SimpleTextWatcher() {
+    etCode.addTextChangedListener(codeWatcher = new SimpleTextWatcher() {
       @Override
       public void afterTextChanged(Editable text) {
         viewModel.getCode().setValue(text.toString());
