@@ -26,6 +26,9 @@ public class InitialUserDataEnterBinding extends ViewDataBinding {
   @Nullable
   protected InitialUserDataEnterViewModelWidget mViewModel;
 
+  @Nullable
+  private SimpleTextWatcher inputWatcher;
+
   public InitialUserDataEnterBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
     this.etEnterData = root.findViewById(R.id.et_enter_data);
@@ -52,10 +55,11 @@ public class InitialUserDataEnterBinding extends ViewDataBinding {
 
   public void setViewModel(@Nullable InitialUserDataEnterViewModelWidget viewModel) {
     this.mViewModel = viewModel;
+    etEnterData.removeTextChangedListener(inputWatcher);
     if (viewModel == null) {
       return;
     }
-    etEnterData.addTextChangedListener(new SimpleTextWatcher() {
+    etEnterData.addTextChangedListener(inputWatcher = new SimpleTextWatcher() {
       @Override
       public void afterTextChanged(Editable text) {
         viewModel.getInput().setValue(text.toString());
