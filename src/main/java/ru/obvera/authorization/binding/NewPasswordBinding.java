@@ -47,6 +47,12 @@ public class NewPasswordBinding extends ViewDataBinding {
   @Nullable
   protected NewPasswordViewModel mViewModel;
 
+  @Nullable
+  private SimpleTextWatcher passwordWatcher;
+
+  @Nullable
+  private SimpleTextWatcher confirmPasswordWatcher;
+
   public NewPasswordBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
     this.etPassword = root.findViewById(R.id.et_password);
@@ -78,16 +84,18 @@ public class NewPasswordBinding extends ViewDataBinding {
 
   public void setViewModel(@Nullable NewPasswordViewModel viewModel) {
     this.mViewModel = viewModel;
+    etPassword.removeTextChangedListener(passwordWatcher);
+    etConfirmPassword.removeTextChangedListener(confirmPasswordWatcher);
     if (viewModel == null) {
       return;
     }
-    etPassword.addTextChangedListener(new SimpleTextWatcher() {
+    etPassword.addTextChangedListener(passwordWatcher = new SimpleTextWatcher() {
       @Override
       public void afterTextChanged(Editable text) {
         viewModel.getPassword().setValue(text.toString());
       }
     });
-    etConfirmPassword.addTextChangedListener(new SimpleTextWatcher() {
+    etConfirmPassword.addTextChangedListener(confirmPasswordWatcher = new SimpleTextWatcher() {
       @Override
       public void afterTextChanged(Editable text) {
         viewModel.getConfirmPassword().setValue(text.toString());
