@@ -139,6 +139,15 @@ class RecoveryTest {
     }
 
     @Test
+    fun `a phone typed with its leading 7 finds the account`() {
+        server.area<RecoveryArea>().addAccount(
+            RecoveryArea.Account("+79001234567", mapOf("mbt" to "79001234567"), "+79001234567", null)
+        )
+        findAccount("7 900 123-45-67")
+        awaitUntil { "confirmContact" in coordinator.calls }
+    }
+
+    @Test
     fun `three wrong codes lock the confirmation for 50 s, after which a new code is sent and passes`() {
         server.area<RecoveryArea>().addAccount(
             RecoveryArea.Account("+79001234567", mapOf("mbt" to "79001234567"), "+79001234567", null)
