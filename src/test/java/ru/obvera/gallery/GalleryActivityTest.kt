@@ -82,4 +82,19 @@ class GalleryActivityTest {
         val dismissed = openGallery().apply { onBackPressed() }
         assertNull(shadowOf(dismissed).resultIntent.getGalleryActivityResultDto()!!.item)
     }
+
+    /** A picture tapped again before the list is laid out anew keeps the gallery open and its first choice. */
+    @Test
+    fun imageTappedTwiceBeforeLayoutKeepsItsChoice() {
+        val activity = openGallery()
+        val list = activity.sheet().findViewById<RecyclerView>(R.id.frag_gallery_rv).apply {
+            measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 400, 800)
+        }
+        list.findViewHolderForAdapterPosition(1)!!.itemView.apply { performClick(); performClick() }
+        idle()
+        activity.sheet().findViewById<View>(R.id.frag_gallery_btn_accept).performClick()
+        idle()
+        assertEquals(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "11"), shadowOf(activity).resultIntent.getGalleryActivityResultDto()!!.item!!.uri)
+    }
 }
