@@ -108,7 +108,7 @@ abstract class BaseBottomDialog<VM : BaseDialogViewModel, B : ViewBinding> : Bot
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         realBinding =
             if (ViewDataBinding::class.java.isAssignableFrom(viewBindingType)) {
-                DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(context), layoutResId, container, true).apply {
+                DataBindingUtil.inflate<ViewDataBinding>(inflater, layoutResId, container, true).apply {
                     if (this is ViewDataBinding) {
                         setVariable(viewModelBRVarId, viewModel)
                     }
