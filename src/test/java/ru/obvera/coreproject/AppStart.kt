@@ -345,6 +345,19 @@ class AppStart {
         assertArrayEquals(error, service.processCommandApdu(select, null))
     }
 
+    /** A second document shared over NFC while the card emulator still runs: the reader gets the new document's code. */
+    @Test
+    fun cardEmulatorAnswersReaderAfterNewStart() {
+        val start = Intent(app, HostCardEmulatorService::class.java).putExtra("HCE_CMD_KEY", "HCE_START_CMD").putExtra("HCE_GUID_KEY", "first")
+        val controller = Robolectric.buildService(HostCardEmulatorService::class.java, start).create().startCommand(0, 1)
+        val select = byteArrayOf(0x00, 0xA4.toByte(), 0x04, 0x00, 0x07, 0xF0.toByte(), 0x01, 0x02, 0x03, 0x04, 0x05, 0x06)
+        val ok = byteArrayOf(0x90.toByte(), 0x00)
+        assertArrayEquals("first".toByteArray(), controller.get().processCommandApdu(select, null))
+        assertArrayEquals(ok, controller.get().processCommandApdu(ok, null))
+        controller.withIntent(Intent(start).putExtra("HCE_GUID_KEY", "second")).startCommand(0, 2)
+        assertArrayEquals("second".toByteArray(), controller.get().processCommandApdu(select, null))
+    }
+
     private fun snapshot(activity: AppCompatActivity, name: String, root: View = activity.window.decorView) {
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
