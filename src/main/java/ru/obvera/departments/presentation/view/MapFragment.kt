@@ -649,7 +649,7 @@ class MapFragment :
     }
 
     private fun emitZoomUnder() {
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewModel.zoomUnderFlow.collect { isZoomUnderEnough ->
                 binding.fmTvZoomUnderMessage.isVisible =
                     isZoomUnderEnough && !departmentsSheetContract.isShowingRoutes.value
@@ -658,7 +658,7 @@ class MapFragment :
     }
 
     private fun emitBottomSheetBehaviorState() {
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             departmentsSheetContract.observableSheetBehaviorState.collect { bottomSheetBehaviorState ->
                 bottomSheetBehavior.state = bottomSheetBehaviorState.state
             }
@@ -724,7 +724,7 @@ class MapFragment :
     }
 
     private fun emitLayers() {
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             mapLayerController.currentLayer.collect {
                 clearPins()
             }
@@ -732,7 +732,7 @@ class MapFragment :
     }
 
     private fun emitMapEvents() {
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             mapLayerController.clearPinsOnMapEvent.collect {
                 clearPins()
             }
