@@ -323,6 +323,7 @@ class FaqQuestionViewModel(
             currentCategory = parentCategory?.toParcelable()
         }
 
+        otherUsefulCategoriesList.clear()
         otherUsefulCategoriesList.addAll(children.filter {
             it.code != currentCategory?.code
         })
