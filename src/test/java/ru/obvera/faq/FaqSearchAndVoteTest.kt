@@ -111,6 +111,16 @@ class FaqSearchAndVoteTest {
     }
 
     @Test
+    fun `a question asked by a title its category lacks shows an error instead of crashing`() {
+        val viewModel = FaqQuestionViewModel(repository, coordinator, NetworkPrefs(context), analytics, AuthPrefs(context))
+        viewModel.reInit(Bundle().apply {
+            putString("category", "general")
+            putString("faq_title", "Как стать космонавтом?")
+        })
+        waitFor { viewModel.faqItem.value is Resource.Error }
+    }
+
+    @Test
     fun `a vote on an answer is sent once and then the rating is closed`() {
         val viewModel = FaqQuestionViewModel(repository, coordinator, NetworkPrefs(context), analytics, AuthPrefs(context))
         viewModel.reInit(Bundle().apply {
