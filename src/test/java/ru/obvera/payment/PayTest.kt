@@ -12,6 +12,7 @@ import ru.obvera.core.utils.money.MoneyUtils
 import ru.obvera.payment.data.contract.PayContract
 import ru.obvera.payment.presentation.viewmodel.pay.errors.PaymentErrorViewModel
 import ru.obvera.payment.storage.PayStorage
+import ru.obvera.payment_api.data.model.commision.CommissionInfo
 import ru.obvera.payment_api.data.model.fns.PayMethod
 import ru.obvera.payment_api.data.model.fns.PayMethodGroup
 import ru.obvera.payment_api.data.model.fns.PayOption
@@ -68,6 +69,21 @@ class PayTest : PaymentTestBase() {
         screen.openPaymentOptions()
         screen.closeError()
         assertEquals(listOf("openPaymentOptions", "closeFlow"), navigation.takeLast(2).map { it.first })
+    }
+
+    @Test
+    fun `new bills to pay replace the total and the fee of the bills before them`() {
+        area.issue("18810177200000000044", 500.0)
+        area.issue("18810177200000000055", 300.0)
+        val bills = runBlocking {
+            repository.getBillsByUin("18810177200000000044", "")
+            repository.getBillsByUin("18810177200000000055", "")
+            repository.getBills(null).data!!.response!!.bills!!
+        }
+        val contract = PayContract().apply { setPayData(bills); setCommissionInfo(CommissionInfo(808.0, 8.0, null, null, null)) }
+        contract.setPayData(bills.take(1))
+        assertEquals(listOf(null, bills[0].amount, MoneyUtils.format(bills[0].amount)),
+            listOf(contract.commissionAmount.value, contract.totalAmount.value, contract.totalLabel.value))
     }
 
     @Test
