@@ -211,7 +211,7 @@ class SearchAddressViewModel(
 
         // Both levels must pass: fiasLevel "8" with a last element level of 12 is complete, while
         // "8" with 9 is not. Null elements give 0.
-        return fiasLevel >= 7 && (response.address?.elements?.last()?.level ?: 0) >= 11
+        return fiasLevel >= 7 && (response.address?.elements?.lastOrNull()?.level ?: 0) >= 11
     }
 
     /**
