@@ -190,7 +190,7 @@ class BarcodeDialog(
                         hint.setVisible(true)
                         // Places the top hint above the frame. With anchor y 900, frame 750 px,
                         // one 60 px line and 40 px padding, y = 900 - 375 - 60 - 40 = 425.
-                        hint.y = topHintAnchor - scannerSize / 2 - hint.lineCount * hint.height -
+                        hint.y = topHintAnchor - scannerSize / 2 - hint.lineCount * hint.lineHeight -
                                 hint.resources.getDimensionPixelSize(ResourceIds.DimenRes.padding20)
                     }
                 }
