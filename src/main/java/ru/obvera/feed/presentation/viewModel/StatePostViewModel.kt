@@ -301,11 +301,10 @@ class StatePostViewModel @Inject constructor(
     }
 
     fun addNewAddress() {
-        // New addresses are always POST type. Requires at least one organization, since first()
-        // throws on an empty list.
+        // New addresses are always POST type. With no organization the status is null.
         feedCoordinator.openAddressSelector(
             addressType = AddressType.POST, currentAddresses = addresses.value,
-            organizationStatus = organizations.value.first().status.value, navigationLocation = NavigationLocation.STATE_POST
+            organizationStatus = organizations.value.firstOrNull()?.status?.value, navigationLocation = NavigationLocation.STATE_POST
         ) { address ->
             addresses.value = addresses.value + address
         }
@@ -316,7 +315,7 @@ class StatePostViewModel @Inject constructor(
         feedCoordinator.openAddressSelector(
             addressType = address.type, currentAddress = if (!address.isEmpty) address else null,
             currentAddresses = addresses.value,
-            organizationStatus = organizations.value.first().status.value, navigationLocation = NavigationLocation.STATE_POST
+            organizationStatus = organizations.value.firstOrNull()?.status?.value, navigationLocation = NavigationLocation.STATE_POST
         ) { newAddress ->
             addresses.updateAddress(address, newAddress)
         }
@@ -358,8 +357,8 @@ class StatePostViewModel @Inject constructor(
     }
 
     private fun deleteAddress(address: Address) {
-        // Nothing is deleted while the first organization has no status.
-        organizations.value.first().status.value?.let {
+        // Nothing is deleted while there is no organization or the first one has no status.
+        organizations.value.firstOrNull()?.status?.value?.let {
             LoadingIndicator.show(this)
             modelScope.launch(ioDispatcher) {
                 val response = feedRepository.updateOrganizationAddresses(
@@ -388,7 +387,7 @@ class StatePostViewModel @Inject constructor(
     }
 
     private fun retryFirstOrganization() {
-        val organization = organizations.value.first()
+        val organization = organizations.value.firstOrNull() ?: return
         // With no status there is nothing to re-send, so the address change stays local.
         if (organization.status.value != null) {
             changeStatusWithAddresses(organization, organization.status.value!!, addresses.value)
