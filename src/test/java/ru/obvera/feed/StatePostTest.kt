@@ -52,4 +52,15 @@ class StatePostTest : FeedTestBase() {
         waitUntil { viewModel.addressesState.value.isEmpty() }
         assertEquals(emptyList<Any>(), mailbox.addresses)
     }
+
+    @Test
+    fun `with no senders the post's addresses still load and open for editing`() {
+        server.area<StatePostArea>().mailbox(user.id).addresses = listOf(mapOf("type" to "POST", "region" to "Москва", "street" to "Тверская", "house" to "1"))
+        val profilePrefs = ProfilePrefs(app).apply { accountLevel = AccountLevel.PCD }
+        val viewModel = StatePostViewModel({ app.resources }, FeedRepository(retrofit.create(FeedApiService::class.java)), coordinator,
+            profilePrefs, ProfileRepositoryImpl(retrofit.create(ProfileApiService::class.java), profilePrefs), RegionPrefs(app))
+        viewModel.reInit(Bundle())
+        waitUntil { viewModel.addressesState.value.size == 1 }
+        viewModel.editAddress(viewModel.addressesState.value.single())
+    }
 }
