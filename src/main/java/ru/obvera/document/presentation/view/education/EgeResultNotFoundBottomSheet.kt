@@ -14,7 +14,7 @@ import ru.obvera.uicomponents.textutils.setClickableText
  * Bottom sheet с оповещением, если результат ЕГЭ не найден.
  */
 class EgeResultNotFoundBottomSheet(
-    private val onSearchClick: () -> Unit
+    private val onSearchClick: () -> Unit = {}
 ) : BaseBottomDialog<EgeResultNotFoundViewModel, DialogEgeResultNotFoundBinding>() {
 
     override val viewBindingType = DialogEgeResultNotFoundBinding::class.java
