@@ -13,7 +13,7 @@ import ru.obvera.document.presentation.viewModel.education.EducationDocumentUpda
  * @param onSearchClick Колбек для открытия экрана поиска
  */
 class EducationDocumentUpdateErrorBottomSheet(
-    private val onSearchClick: () -> Unit
+    private val onSearchClick: () -> Unit = {}
 ) : BaseBottomDialog<EducationDocumentUpdateErrorViewModel, EducationDocumentUpdateErrorBinding>() {
 
     /**
