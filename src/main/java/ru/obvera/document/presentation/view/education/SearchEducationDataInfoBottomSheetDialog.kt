@@ -11,7 +11,7 @@ import ru.obvera.document.presentation.viewModel.education.SearchEducationDataIn
  * Bottom sheet dialog с подсказкой как отыскать данные.
  */
 class SearchEducationDataInfoBottomSheetDialog(
-    private val onCancelClick: () -> Unit
+    private val onCancelClick: () -> Unit = {}
 ) : BaseBottomDialog<SearchEducationDataInfoViewModel, DialogSearchEducationDataInfoBinding>() {
 
     override val viewBindingType = DialogSearchEducationDataInfoBinding::class.java
