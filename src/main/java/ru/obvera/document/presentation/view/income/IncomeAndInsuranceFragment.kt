@@ -61,6 +61,10 @@ class IncomeAndInsuranceFragment : BaseFragmentScreen<IncomeAndInsuranceViewMode
 
     override fun observeViewModel() {
         super.observeViewModel()
+        // A dialog restored after recreation is a different instance than the field, so its
+        // listener is reattached here.
+        (childFragmentManager.findFragmentByTag(IncomeBottomSheetDialog::class.java.toString())
+            as? IncomeBottomSheetDialog)?.setActionListener(viewModel)
         viewModel.type.collectOnLifecycleStarted(this) { binding.toolbar.setTitle(it.titleDetailsResId) }
         viewModel.resource.collectOnLifecycleStarted(this) { resource ->
             binding.fiaiIncError.root.isVisible = resource is Resource.Error
