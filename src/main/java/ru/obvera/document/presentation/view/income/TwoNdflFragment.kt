@@ -89,6 +89,11 @@ class TwoNdflFragment: BaseFragmentScreen<TwoNdflViewModel, TwoNdflBinding>() {
     override fun observeViewModel() {
         super.observeViewModel()
 
+        // A dialog restored after recreation is a different instance than the field, so its
+        // listener is reattached here.
+        (childFragmentManager.findFragmentByTag(IncomeBottomSheetDialog::class.java.toString())
+            as? IncomeBottomSheetDialog)?.setActionListener(viewModel)
+
         // Each flow is collected in its own coroutine while the view is at least STARTED
         val owner = viewLifecycleOwner
 
