@@ -532,4 +532,11 @@ class PersonalDocumentFragmentsTest {
         waitFor { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); app.calls.isNotEmpty() }
         assertEquals("onDocumentSaved", app.calls.last())
     }
+
+    @Test
+    fun `the identity change screen shows the SNILS hint`() {
+        val screen = show(IdentityDocumentFragment())
+        screen.viewModel.documentFormModel.resultFlow.value = ru.obvera.core.utils.event.Event(true)
+        waitFor { screen.childFragmentManager.findFragmentByTag(HintTabDialogProfile.tagName) != null }
+    }
 }
