@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -68,5 +69,15 @@ class EducationSheetsTest {
         assertEquals(listOf("close", "close"), app.calls)
         assertEquals(listOf(true, true), listOf(notFoundLink, egeLink).map { it.closed() })
         assertEquals(4, searches.size)
+    }
+
+    @Test
+    fun `a sheet shown stays when the activity is recreated`() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).also {
+            it.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+        }.setup()
+        EducationDocumentNotFoundBottomSheet { }.showNow(controller.get().supportFragmentManager, "sheet")
+        controller.recreate()
+        assertTrue(controller.get().supportFragmentManager.findFragmentByTag("sheet") is EducationDocumentNotFoundBottomSheet)
     }
 }
