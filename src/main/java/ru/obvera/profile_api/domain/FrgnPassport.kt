@@ -37,9 +37,8 @@ data class FrgnPassport constructor(
 
     /**
      * Computed once at construction, so later changes to firstName or patronymic do not update it.
-     * A null firstName yields "null".
      */
-    val nameWithPatronymic: String = firstName + if (patronymic != null) " $patronymic" else ""
+    val nameWithPatronymic: String = firstName.orEmpty() + if (patronymic != null) " $patronymic" else ""
 
     /**
      * A running check wins even over a VERIFIED vrfStu. A failed check or NOT_VERIFIED status
