@@ -68,6 +68,7 @@ abstract class BaseProfileCameraFragment<VM : BaseViewModelScreen, B : ViewBindi
         super.onViewCreated(view, savedInstanceState)
 
         // Created together with the view, and shut down in onDestroy.
+        if (::cameraExecutor.isInitialized) cameraExecutor.shutdown()
         cameraExecutor = Executors.newSingleThreadExecutor()
     }
 

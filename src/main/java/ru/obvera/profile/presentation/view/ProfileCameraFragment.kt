@@ -3,7 +3,6 @@ package ru.obvera.profile.presentation.view
 import android.os.Bundle
 import android.view.View
 import androidx.camera.core.CameraSelector
-import java.util.concurrent.Executors
 import kotlinx.coroutines.flow.collect
 import ru.obvera.profile.ProfileResources
 import ru.obvera.profile.databinding.ProfileCameraBinding
@@ -34,9 +33,6 @@ class ProfileCameraFragment :
         // The flash button's visibility is rechecked each time the camera becomes ready, because
         // the flash info is only available once a camera is bound.
         onCameraReady = { updateFlashlightVisibility() }
-
-        // Capture work runs on this executor one task at a time. It is shut down in onDestroy.
-        cameraExecutor = Executors.newSingleThreadExecutor()
 
         // The preview starts only once the view is laid out.
         binding.fpcPv.afterLayout {
