@@ -63,13 +63,11 @@ class ImmigrantCertViewModel(
     }
 
     /**
-     * Every field comes from the current flow value. When that value is null, all fields are null
-     * except id, which becomes the text "null" because toString is called on a nullable
-     * id.
+     * Every field comes from the current flow value. When that value is null, all fields are null.
      */
     override fun getDocument(): Document =
         Document(
-            id = documentFlow.value?.id.toString(),
+            id = documentFlow.value?.id?.toString(),
             vrfStu = documentFlow.value?.vrfStu,
             series = documentFlow.value?.number,
             issuedBy = documentFlow.value?.issuedBy,
