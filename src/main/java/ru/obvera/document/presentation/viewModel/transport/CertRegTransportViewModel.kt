@@ -85,7 +85,7 @@ class CertRegTransportViewModel(
             documentType = DocumentType.VEHICLE_CERT,
             documentItem = transportState.value,
             document = Document(
-                id = transportState.value?.id.toString(),
+                id = transportState.value?.id?.toString(),
                 type = DocumentType.VEHICLE_CERT
             ),
             isEditingAvailable = transportState.value?.documentStatus == DocumentItemStatus.VERIFYING
