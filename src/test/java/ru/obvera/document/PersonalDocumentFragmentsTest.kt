@@ -224,7 +224,7 @@ class PersonalDocumentFragmentsTest {
         val fragment = show(PersonalDocumentsFragment())
         waitFor { fragment.binding.fpdBtnCancelCheck.isVisible }
         fragment.binding.fpdBtnCancelCheck.performClick()
-        (fragment.viewModel.dialogEvent.value!!.content as DialogParams).onButtonClick(DialogInterface.BUTTON_NEGATIVE)
+        (fragment.viewModel.dialogEvent.value!!.content as DialogParams).onButtonClick(DialogInterface.BUTTON_POSITIVE)
         waitFor { !fragment.binding.fpdBtnCancelCheck.isVisible }
         assertEquals(0, runBlocking { documents.getDocuments(userId, DocumentType.INN) }.data!!.size)
     }

@@ -288,9 +288,9 @@ class PersonalDocumentsVewModel(
                 positiveButton = DocumentResources.StringResources.personal_document_cancel_check_yes,
                 onResult = { which: Int ->
                     when (which) {
-                        // Only the negative button starts the cancellation. Any other button does
+                        // Only the positive button starts the cancellation. Any other button does
                         // nothing here.
-                        DialogInterface.BUTTON_NEGATIVE -> {
+                        DialogInterface.BUTTON_POSITIVE -> {
                             innRequestId?.let { notNullRequestId ->
                                 viewModelScope.launch {
                                     val result = try {
