@@ -20,13 +20,13 @@ import ru.obvera.profile_api.validation.controller.ValidationController
 class BirthCertificateEditingTest : SignedInTest() {
 
     /** The certificate screen (loaded from the personal data, birth date 01.01.1990) with its RF form. */
-    private fun form(): Pair<BirthCertificateEditingViewModel, RfBirthCertWidgetViewModel> {
+    private fun form(args: android.os.Bundle = bundleOf()): Pair<BirthCertificateEditingViewModel, RfBirthCertWidgetViewModel> {
         val contract = BirthCertContractImpl()
         val screen = BirthCertificateEditingViewModel(
             DocumentAddOrEditUseCase(documents, profilePrefs), profilePrefs, coordinator, documents, DocumentInteractor(documents, profilePrefs),
             ValidationController(), { app.resources }, contract
         ).apply {
-            reInit(bundleOf())
+            reInit(args)
             waitFor { data.value != null }
         }
         return screen to RfBirthCertWidgetViewModel({ app.resources }, contract, ValidatorsBuilder()).apply { reInit(bundleOf("isFirstStart" to true)) }
@@ -81,5 +81,20 @@ class BirthCertificateEditingTest : SignedInTest() {
 
         val again = form().second
         assertEquals(listOf("XII", "АБ", "123456"), listOf(again.seriesFirstField.value, again.seriesSecondField.value, again.numberField.value))
+    }
+
+    @Test
+    fun `a child's birth certificate is saved into his data, and the screen leaves`() {
+        server.area<stubs.server.DocumentsArea>().kids.getOrPut(user.id.toString()) { java.util.concurrent.ConcurrentHashMap() }["7"] =
+            com.google.gson.JsonObject().apply { addProperty("id", "7"); addProperty("lastName", "Иванов"); addProperty("firstName", "Пётр"); addProperty("gender", "M")
+                addProperty("birthDate", "01.02.2015")
+                add("documents", com.google.gson.JsonObject().apply { add("elements", com.google.gson.JsonArray()) }) }
+        val (screen, rf) = form(bundleOf("childId" to "7"))
+        listOf(rf.seriesFirstField to "XII", rf.seriesSecondField to "АБ", rf.numberField to "123456", rf.issuedByField to "ЗАГС Москвы",
+            rf.issueDateField to "01.03.2015", rf.actNoField to "77", rf.actDateField to "15.02.2015").forEach { (field, text) -> valid(field, text) }
+        screen.save()
+        waitFor { calls.isNotEmpty() }
+        assertEquals(listOf("onDocumentSaved"), calls)
+        assertEquals(null, screen.loading.value)
     }
 }
