@@ -62,4 +62,11 @@ class SnilsEditingTest : SignedInTest() {
         assertTrue(calls.isEmpty())
         assertEquals("112-233-445 95", saved().single { it["type"].asString == "SNILS" }["number"].asString)
     }
+
+    @Test
+    fun `a SNILS save without an identity document does not leave the screen loading`() {
+        val form = form()
+        form.save("112-233-445 95") { true }
+        assertEquals(null, form.loading.value)
+    }
 }
