@@ -29,8 +29,8 @@ class FaqSearchDataItemViewHolder(
 
             container.setOnClickListener {
                 // Unlike the other holders, this passes adapterPosition, which is read at click
-                // time. It is -1 (NO_POSITION) once the holder no longer has a position.
-                onClickListener.invoke(adapterPosition)
+                // time; a holder without a position (NO_POSITION) passes nothing.
+                adapterPosition.takeIf { it >= 0 }?.let(onClickListener)
             }
         }
     }
