@@ -27,7 +27,7 @@ class QuizItemsAdapter(private val onSelect: (Int, Boolean) -> Unit) : RecyclerV
         setOnCheckedChangeListener(null)
         text = block.name
         isChecked = block.isSelected
-        setOnCheckedChangeListener { _, isChecked -> onSelect(holder.bindingAdapterPosition, isChecked) }
+        setOnCheckedChangeListener { _, isChecked -> holder.bindingAdapterPosition.takeIf { it >= 0 }?.let { onSelect(it, isChecked) } }
     }
 
     class Holder(val checkBox: CheckBox) : RecyclerView.ViewHolder(checkBox)
