@@ -16,6 +16,6 @@ class DocumentViewHolder(
     override fun bindItem(item: SignFile) {
         itemViewBinding.isdTvName.text = item.getNameWithExtension()
         itemViewBinding.isdTvSize.text = Formatter.formatShortFileSize(itemView.context, item.fileSize)
-        itemViewBinding.isdIvAttachMenu.setOnClickListener { onMenuClick(bindingAdapterPosition) }
+        itemViewBinding.isdIvAttachMenu.setOnClickListener { bindingAdapterPosition.takeIf { it >= 0 }?.let(onMenuClick) }
     }
 }
