@@ -22,7 +22,7 @@ class PermissionListAdapter(
         override fun bindItem(item: SystemPermissionItem) {
             binding.iplTvName.text = item.name
             binding.iplTvScopes.text = item.scopes.joinToString(", ")
-            binding.iplBtnRevoke.setOnClickListener { onReject(bindingAdapterPosition) }
+            binding.iplBtnRevoke.setOnClickListener { bindingAdapterPosition.takeIf { it >= 0 }?.let(onReject) }
         }
     }
 }
