@@ -35,7 +35,7 @@ class ConsentArchiveAdapter(
         holder.title.text = consent.orgShortName ?: consent.name
         holder.subtitle.text = consent.name.takeIf { consent.orgShortName != null }
         holder.subtitle.isVisible = !holder.subtitle.text.isNullOrEmpty()
-        holder.itemView.setOnClickListener { onClick(holder.bindingAdapterPosition) }
+        holder.itemView.setOnClickListener { holder.bindingAdapterPosition.takeIf { it >= 0 }?.let(onClick) }
     }
 
     override fun getItemCount() = items.size
