@@ -37,8 +37,8 @@ class GuPostSettingsAdapter(
             igpsTvAddress.text = item.address
             igpsSwSubscription.setVisible(switchable)
             igpsSwSubscription.isChecked = item.info.isSubscribed
-            igpsSwSubscription.setOnClickListener { onToggleItem(bindingAdapterPosition, igpsSwSubscription) }
-            root.setOnClickListener(if (switchable) null else { _ -> onItemClickListener(bindingAdapterPosition) })
+            igpsSwSubscription.setOnClickListener { bindingAdapterPosition.takeIf { it >= 0 }?.let { onToggleItem(it, igpsSwSubscription) } }
+            root.setOnClickListener(if (switchable) null else { _ -> bindingAdapterPosition.takeIf { it >= 0 }?.let(onItemClickListener) })
         }
     }
 }
