@@ -24,7 +24,7 @@ class ShareItemsAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_share_common, parent, false)
-        return ViewHolder(view).apply { itemView.setOnClickListener { onItemClick(bindingAdapterPosition) } }
+        return ViewHolder(view).apply { itemView.setOnClickListener { bindingAdapterPosition.takeIf { it >= 0 }?.let(onItemClick) } }
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
