@@ -38,15 +38,15 @@ internal class AddressAdapter(
         when (val item = items[position]) {
             is AddAddressItem -> (holder.itemView as AddAddressButton).apply {
                 title = item.title
-                onClick = { this@AddressAdapter.onClick?.invoke(holder.bindingAdapterPosition) }
+                onClick = { holder.bindingAdapterPosition.takeIf { it >= 0 }?.let { this@AddressAdapter.onClick?.invoke(it) } }
             }
             is AddressInformationItem -> (holder.itemView as AddressInformationView).apply {
                 title = item.title
                 address = item.address
                 setChangeEnable(item.id != AddressItem.ADDRESS_NOT_EDITED_ID)
                 setEnableRemoveAddress(item.isRemovable)
-                addressClick = { onChange?.invoke(holder.bindingAdapterPosition) }
-                addressRemoveClick = { onRemove?.invoke(holder.bindingAdapterPosition) }
+                addressClick = { holder.bindingAdapterPosition.takeIf { it >= 0 }?.let { onChange?.invoke(it) } }
+                addressRemoveClick = { holder.bindingAdapterPosition.takeIf { it >= 0 }?.let { onRemove?.invoke(it) } }
             }
         }
     }
