@@ -2,6 +2,7 @@ package ru.obvera.document.databinding;
 
 import ru.obvera.core.databinding.NoExpressionDataBinding;
 
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,6 +69,12 @@ public class FragmentCertRegTransportEditingBinding extends NoExpressionDataBind
   @Nullable
   protected CertRegTransportEditingViewModel mViewModel;
 
+  @Nullable
+  private TextWatcher mVinWatcher;
+
+  @Nullable
+  private TextWatcher mBodyNumberWatcher;
+
   public FragmentCertRegTransportEditingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root);
     this.fcrteTietCertificateSeriesNumber = root.findViewById(R.id.fcrte_tiet_certificate_series_number);
@@ -114,8 +121,14 @@ public class FragmentCertRegTransportEditingBinding extends NoExpressionDataBind
       FlowBindings.bindText(this, fcrteTietEngineNumber, viewModel.getEngineNumberField().getTextFlow());
       FlowBindings.bindText(this, fcrteTietBodyNumber, viewModel.getBodyNumberField().getTextFlow());
       FlowBindings.bindText(this, fcrteTietProdYear, viewModel.getProdYearField().getTextFlow());
-      fcrteTietVin.addTextChangedListener(viewModel.getVinWatcher());
-      fcrteTietBodyNumber.addTextChangedListener(viewModel.getBodyNumberWatcher());
+      if (mVinWatcher != null) {
+        fcrteTietVin.removeTextChangedListener(mVinWatcher);
+        fcrteTietBodyNumber.removeTextChangedListener(mBodyNumberWatcher);
+      }
+      mVinWatcher = viewModel.getVinWatcher();
+      mBodyNumberWatcher = viewModel.getBodyNumberWatcher();
+      fcrteTietVin.addTextChangedListener(mVinWatcher);
+      fcrteTietBodyNumber.addTextChangedListener(mBodyNumberWatcher);
       FlowBindings.observe(this, viewModel.getSelectedBrand(), brand ->
           fcrteBtnBrand.setText(brand != null && brand.getTitle() != null ? brand.getTitle() : getRoot().getContext().getString(R.string.transport_editing_brand)));
       FlowBindings.observe(this, viewModel.getSelectedModel(), model ->
