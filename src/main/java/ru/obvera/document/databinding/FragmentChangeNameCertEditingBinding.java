@@ -2,6 +2,7 @@ package ru.obvera.document.databinding;
 
 import ru.obvera.core.databinding.NoExpressionDataBinding;
 
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,6 +49,9 @@ public class FragmentChangeNameCertEditingBinding extends NoExpressionDataBindin
   @Nullable
   protected CertificateEditingViewModel mViewModel;
 
+  @Nullable
+  private TextWatcher mDateTextWatcher;
+
   public FragmentChangeNameCertEditingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root);
     this.fcnceToolbar = root.findViewById(R.id.fcnce_toolbar);
@@ -89,7 +93,12 @@ public class FragmentChangeNameCertEditingBinding extends NoExpressionDataBindin
     FlowBindings.bindText(this, issuedByEditText, viewModel.getIssuedByField().getTextFlow());
     FlowBindings.bindText(this, issueDateEditText, viewModel.getIssueDateField().getTextFlow());
     FlowBindings.bindText(this, lastEditText, viewModel.getActDateField().getTextFlow());
-    issueDateEditText.addTextChangedListener(viewModel.getDateTextWatcher());
-    lastEditText.addTextChangedListener(viewModel.getDateTextWatcher());
+    if (mDateTextWatcher != null) {
+      issueDateEditText.removeTextChangedListener(mDateTextWatcher);
+      lastEditText.removeTextChangedListener(mDateTextWatcher);
+    }
+    mDateTextWatcher = viewModel.getDateTextWatcher();
+    issueDateEditText.addTextChangedListener(mDateTextWatcher);
+    lastEditText.addTextChangedListener(mDateTextWatcher);
   }
 }
