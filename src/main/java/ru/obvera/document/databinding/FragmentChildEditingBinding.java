@@ -2,6 +2,7 @@ package ru.obvera.document.databinding;
 
 import ru.obvera.core.databinding.NoExpressionDataBinding;
 
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -70,6 +71,9 @@ public class FragmentChildEditingBinding extends NoExpressionDataBinding {
   @Nullable
   protected ChildEditingViewModel mViewModel;
 
+  @Nullable
+  private TextWatcher mBirthDateWatcher;
+
   public FragmentChildEditingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root);
     this.fceToolbar = root.findViewById(R.id.fce_toolbar);
@@ -113,7 +117,11 @@ public class FragmentChildEditingBinding extends NoExpressionDataBinding {
     FlowBindings.bindText(this, fceEtName, viewModel.getNameField().getTextFlow());
     FlowBindings.bindText(this, fceEtPatronymic, viewModel.getPatronymicField().getTextFlow());
     FlowBindings.bindText(this, fceEtBirthDate, viewModel.getBirthDateField().getTextFlow());
-    fceEtBirthDate.addTextChangedListener(viewModel.getBirthDateWatcher());
+    if (mBirthDateWatcher != null) {
+      fceEtBirthDate.removeTextChangedListener(mBirthDateWatcher);
+    }
+    mBirthDateWatcher = viewModel.getBirthDateWatcher();
+    fceEtBirthDate.addTextChangedListener(mBirthDateWatcher);
     FlowBindings.bindText(this, fceIncSnils.vsTietSnils, viewModel.getPersonalDocsHelper().getSnilsField().getTextFlow());
     FlowBindings.observe(this, viewModel.getPersonalDocsHelper().getSnilsField().getBottomMessage(), message -> fceIncSnils.vsTvError.setText(message.getText()));
     FlowBindings.bindText(this, fceEtInn, viewModel.getInnField().getTextFlow());
