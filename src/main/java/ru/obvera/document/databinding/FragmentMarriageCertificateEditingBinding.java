@@ -2,6 +2,7 @@ package ru.obvera.document.databinding;
 
 import ru.obvera.core.databinding.NoExpressionDataBinding;
 
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,6 +52,9 @@ public class FragmentMarriageCertificateEditingBinding extends NoExpressionDataB
 
   @Nullable
   protected MarriageCertificateEditingViewModel mViewModel;
+
+  @Nullable
+  private TextWatcher mDateTextWatcher;
 
   public FragmentMarriageCertificateEditingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root);
@@ -104,8 +108,13 @@ public class FragmentMarriageCertificateEditingBinding extends NoExpressionDataB
     FlowBindings.bindText(this, fmceEtActNo, viewModel.getActNoField().getTextFlow());
     FlowBindings.bindText(this, fmceEtIssueDate, viewModel.getIssueDateField().getTextFlow());
     FlowBindings.bindText(this, fmceEtActDate, viewModel.getActDateField().getTextFlow());
-    fmceEtIssueDate.addTextChangedListener(viewModel.getDateTextWatcher());
-    fmceEtActDate.addTextChangedListener(viewModel.getDateTextWatcher());
+    if (mDateTextWatcher != null) {
+      fmceEtIssueDate.removeTextChangedListener(mDateTextWatcher);
+      fmceEtActDate.removeTextChangedListener(mDateTextWatcher);
+    }
+    mDateTextWatcher = viewModel.getDateTextWatcher();
+    fmceEtIssueDate.addTextChangedListener(mDateTextWatcher);
+    fmceEtActDate.addTextChangedListener(mDateTextWatcher);
     fmceBtnSave.setOnClickListener(v -> viewModel.saveDocument());
   }
 }
