@@ -62,13 +62,16 @@ class GalleryActivityTest {
     private fun GalleryActivity.sheet(): View =
         supportFragmentManager.fragments.filterIsInstance<GalleryFragment>().single().requireDialog().window!!.decorView
 
-    @Test
-    fun pickedImageIsHandedBackAndBackPressHandsBackNothing() {
-        val activity = openGallery()
-        val list = activity.sheet().findViewById<RecyclerView>(R.id.frag_gallery_rv).apply {
+    private fun GalleryActivity.laidOutList(): RecyclerView =
+        sheet().findViewById<RecyclerView>(R.id.frag_gallery_rv).apply {
             measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
             layout(0, 0, 400, 800)
         }
+
+    @Test
+    fun pickedImageIsHandedBackAndBackPressHandsBackNothing() {
+        val activity = openGallery()
+        val list = activity.laidOutList()
         assertEquals(2, list.adapter!!.itemCount)
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         idle()
@@ -87,10 +90,7 @@ class GalleryActivityTest {
     @Test
     fun imageTappedTwiceBeforeLayoutKeepsItsChoice() {
         val activity = openGallery()
-        val list = activity.sheet().findViewById<RecyclerView>(R.id.frag_gallery_rv).apply {
-            measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
-            layout(0, 0, 400, 800)
-        }
+        val list = activity.laidOutList()
         list.findViewHolderForAdapterPosition(1)!!.itemView.apply { performClick(); performClick() }
         idle()
         activity.sheet().findViewById<View>(R.id.frag_gallery_btn_accept).performClick()

@@ -17,7 +17,7 @@ class DisclaimerNaFragmentWidget :
     override val viewModelType: Class<DisclaimerNaViewModelWidget> =
         DisclaimerNaViewModelWidget::class.java
     /**
-     * Built with the fragment, built again for each new view and set to null in onDestroyView. Every later use goes through
+     * Built with the fragment, rebuilt for each new view and set to null in onDestroyView. Every later use goes through
      * ?. because of that.
      */
     private var adapter: DisclaimerNaAdapter? = DisclaimerNaAdapter()
@@ -31,7 +31,8 @@ class DisclaimerNaFragmentWidget :
 
     override fun setUpViews() {
         super.setUpViews()
-        (adapter ?: DisclaimerNaAdapter().also { adapter = it }).let { localAdapter ->
+        if (adapter == null) adapter = DisclaimerNaAdapter()
+        adapter?.let { localAdapter ->
             binding.fsdwRvDisclaimers.setupWithAdapter(localAdapter)
         }
     }

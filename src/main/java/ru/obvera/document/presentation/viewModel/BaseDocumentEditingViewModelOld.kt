@@ -97,8 +97,7 @@ abstract class BaseDocumentEditingViewModelOld(
                 LoadingIndicator.hide(this@BaseDocumentEditingViewModelOld)
                 if (result.isSuccess) {
                     coordinator.onDocumentSaved()
-                }
-                if (!result.isSuccess) {
+                } else {
                     result.error?.let(NetworkErrorHandler::handle)
                     result.error?.let { ErrorHandler.handle(this@BaseDocumentEditingViewModelOld, it) }
                 }
