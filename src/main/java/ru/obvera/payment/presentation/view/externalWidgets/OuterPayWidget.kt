@@ -190,10 +190,10 @@ class OuterPayWidget : BaseFragmentWidget<OuterPayWidgetViewModel, PayWidgetBind
             billInfo?.let {
                 fopwTvReadyPayTitle.setVisible(!billInfo.bill.comment.isNullOrEmpty())
                 fopwTvReadyPayTitle.text = billInfo.bill.comment
-                // The text takes the first non-null of the three names. The view is hidden only
+                // The text takes the first non-empty of the three names. The view is hidden only
                 // when all three are null or empty.
-                fopwTvReadyPayTitleFrom.text = (billInfo.payerName
-                    ?: billInfo.payerNameFallback ?: billInfo.bill.payRequsites?.receiverName)
+                fopwTvReadyPayTitleFrom.text = (billInfo.payerName?.takeIf { it.isNotEmpty() }
+                    ?: billInfo.payerNameFallback?.takeIf { it.isNotEmpty() } ?: billInfo.bill.payRequsites?.receiverName)
                 fopwTvReadyPayTitleFrom.setVisible(
                     !(billInfo.payerName.isNullOrEmpty()
                             && billInfo.payerNameFallback.isNullOrEmpty()
@@ -246,12 +246,13 @@ class OuterPayWidget : BaseFragmentWidget<OuterPayWidgetViewModel, PayWidgetBind
                 fopwIvReadyPayBillAvatar.setVisible(false)
                 fgdPbPay.setVisible(false)
 
-                // The container is only turned on here and is never hidden when the comment is
-                // empty.
+                // The container is shown only when the comment is not empty.
                 if (billInfo.bill.fKQuittanceComment.isNotEmpty()) {
                     fopwClOverpaymentContainer.isVisible = true
                     fopwTvOverpaymentDescription.text = getOverpaymentDescription(billInfo.bill.fKQuittanceComment)
                     fopwTvOverpaymentTitle.text = getOverpaymentTitle(billInfo.bill.fKQuittanceComment)
+                } else {
+                    fopwClOverpaymentContainer.isVisible = false
                 }
             }
         }
