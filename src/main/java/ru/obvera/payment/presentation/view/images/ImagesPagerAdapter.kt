@@ -14,5 +14,9 @@ class ImagesPagerAdapter(
 
     override fun getItemCount(): Int = pages.size
 
-    override fun createFragment(position: Int): Fragment = pages[position]
+    override fun createFragment(position: Int): Fragment {
+        val page = pages[position]
+        if (page.lifecycle.currentState == Lifecycle.State.INITIALIZED) return page
+        return ImageFragment().apply { arguments = page.arguments }
+    }
 }
