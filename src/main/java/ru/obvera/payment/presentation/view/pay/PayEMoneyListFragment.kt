@@ -88,5 +88,10 @@ class PayEMoneyListFragment() : BaseFragmentScreen<PayEMoneyListViewModel, Fragm
         }
     }
 
+    override fun onDestroyView() {
+        binding.fpelRvEmoneyList.adapter = null
+        super.onDestroyView()
+    }
+
 
 }
