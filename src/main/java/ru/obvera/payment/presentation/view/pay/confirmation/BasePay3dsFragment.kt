@@ -75,7 +75,7 @@ abstract class BasePay3dsFragment<VM : Pay3dsViewModel> : BaseFragmentScreen<VM,
             // lifecycle comes back.
             lifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 formHtmlFl.collect {
-                    binding.d.loadData(it, "text/html", "UTF-8")
+                    binding.d.loadDataWithBaseURL(null, it, "text/html", "UTF-8", null)
                 }
             }
         }
