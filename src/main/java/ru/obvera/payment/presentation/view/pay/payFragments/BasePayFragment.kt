@@ -49,9 +49,9 @@ abstract class BasePayFragment<VM : PayViewModel, B : ViewBinding> : BaseFragmen
                 FeedReadTracker.notifyChanged(viewModel.sumTextState)
             }
         }
-        // This collects from CREATED rather than STARTED, so pay option changes swap the widget
-        // even while the screen is not started.
-        doInScopeRepeated(Lifecycle.State.CREATED) {
+        // This collects from STARTED, so pay option changes swap the widget only while the
+        // screen is started.
+        doInScopeRepeated(Lifecycle.State.STARTED) {
             viewModel.payOptions.collect {
                 // Null and null-marker options are ignored, and the current widget stays.
                 if (it != null && !it.isNullPayOption()) replaceWidgetFor(it)
