@@ -73,6 +73,7 @@ class PushPayFragment : BasePayFragment<PushPayViewModel, PaymentFragmentBinding
             sumAmountOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 sumAmount.collect {
                     binding.fppTvOriginalComission.setFormattedAmount(it)
+                    binding.fppTvOriginalAmount.setOriginalAmount(it)
                     // The sum sets the commission text, but that view's visibility comes from
                     // feeState. The original-amount line is hidden when the sum is null or exactly
                     // 0.0.
@@ -86,12 +87,11 @@ class PushPayFragment : BasePayFragment<PushPayViewModel, PaymentFragmentBinding
         feeAmountOwner.lifecycleScope.launch {
             feeAmountOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 feeAmount.collect {
-                    // The same value feeds both the payable amount and the original-amount line,
-                    // so the two always show one figure.
+                    // The total feeds the payable amount; the original-amount line shows the
+                    // payment sum.
                     val amount = it.toDouble()
 
                     binding.fppTvAmount.setAmount(amount)
-                    binding.fppTvOriginalAmount.setOriginalAmount(amount)
                 }
             }
         }
