@@ -141,7 +141,7 @@ class PartialPricePayWidget : BaseFragmentWidget<PartialPricePayViewModel, Parti
         filteredPriceFlow?.launchIn(createScope())
     }
 
-    // Built here, collected from onResume until onPause
+    // Built here, collected from onResume until onPause, or at once when already resumed
     private fun startPriceFilter() {
         // Every change goes to the view model at once, with commas turned into dots and everything
         // but digits and dots dropped, so "1 234,50" becomes "1234.50". Only a value that differs
@@ -155,6 +155,11 @@ class PartialPricePayWidget : BaseFragmentWidget<PartialPricePayViewModel, Parti
                 .distinctUntilChanged().debounce(1000).onEach {
                     (viewModel as PartialPricePayViewModel).submitPrice(it)
                 }
+        if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+            job.cancel()
+            job = Job()
+            filteredPriceFlow?.launchIn(createScope())
+        }
     }
 
     /**
