@@ -25,10 +25,12 @@ abstract class BaseGooglePayWidget<VM : GooglePayWidgetViewModel, B : ViewBindin
         when (requestCode) {
             // Result of the Google Pay payment data request
             991 -> {
-                showLoading(LoadingState())
-                // A null intent gives null payment data here rather than failing.
+                // A null intent gives null payment data here rather than failing; without payment
+                // data the result is handled as a closed sheet.
                 val paymentData = data?.let { PaymentData.getFromIntent(it) }
-                viewModel.handleJsonResponse(JsonParser.parseString(paymentData?.toJson()))
+                val json = paymentData?.toJson() ?: return onPaymentCanceled(requestCode, resultCode, data)
+                showLoading(LoadingState())
+                viewModel.handleJsonResponse(JsonParser.parseString(json))
             }
         }
     }
