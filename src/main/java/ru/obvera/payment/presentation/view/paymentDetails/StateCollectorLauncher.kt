@@ -30,10 +30,11 @@ internal suspend fun StateCollectorLauncher(
                 fpdTvAmount.text = fragment.getString(R.string.rubles_amount_f, MoneyFormatter.format(amount))
                 val statusText = fragment.requireContext().statusText(status.orEmpty())
                 val description = if (status == "BANK_PAY_CONFIRMED") confirmedDescription else statusDescription
-                // Only a confirmed payment appends its description, and this branch leaves status
-                // visibility as it was.
+                // Only a confirmed payment appends its description, and this branch always shows
+                // the status line.
                 if (status == "BANK_PAY_CONFIRMED") {
                     fpdTvStatus.text = "$statusText $description"
+                    fpdTvStatus.visibility = View.VISIBLE
                 } else {
                     fpdTvStatus.text = statusText
                     // Status line is hidden only when there is no status text to show
