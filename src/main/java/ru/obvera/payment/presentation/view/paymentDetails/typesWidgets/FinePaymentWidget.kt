@@ -41,6 +41,9 @@ class FinePaymentWidget : BasePaymentDetailsWidget<FinePaymentViewModel, FinePay
 
     override val viewModelType = FinePaymentViewModel::class.java
 
+    private var isFullContentObserved = false
+    private var isShortContentObserved = false
+
     override fun getViewBinding(): FinePaymentBinding = FinePaymentBinding.inflate(layoutInflater)
 
     /**
@@ -95,9 +98,12 @@ class FinePaymentWidget : BasePaymentDetailsWidget<FinePaymentViewModel, FinePay
     override fun observeViewModel() {
         super.observeViewModel()
 
+        isFullContentObserved = false
+        isShortContentObserved = false
+
         with(viewModel) {
             // Each true or false emission runs the matching branch again, and that branch launches
-            // a new set of collectors.
+            // its set of collectors only the first time for this view.
             isValid.flowWithLifecycle(
                 viewLifecycleOwner.lifecycle,
                 minActiveState = Lifecycle.State.STARTED
@@ -140,9 +146,11 @@ class FinePaymentWidget : BasePaymentDetailsWidget<FinePaymentViewModel, FinePay
     }
 
     private fun showFullContent() {
-        // Only this container is made visible. The short container keeps whatever visibility the
-        // layout gives it.
+        // This container is made visible and the short container is hidden.
         binding.fpfLlFullContent.isVisible = true
+        binding.fpfLlShortContent.isVisible = false
+        if (isFullContentObserved) return
+        isFullContentObserved = true
         // Both branches collect photoUrl, so single photos are added to the shared presenter in
         // either mode.
         collectPhotoFlow()
@@ -249,6 +257,8 @@ class FinePaymentWidget : BasePaymentDetailsWidget<FinePaymentViewModel, FinePay
 
     private fun showShortContent() {
         binding.fpfLlShortContent.isVisible = true
+        if (isShortContentObserved) return
+        isShortContentObserved = true
 
         observeShortFineFlows()
         collectPhotoFlow()
@@ -345,6 +355,14 @@ class FinePaymentWidget : BasePaymentDetailsWidget<FinePaymentViewModel, FinePay
             // Moves to the current point value, which may still be null at this moment.
             viewModel.moveToPoint(viewModel.location.value)
         }
+    }
+
+    override fun onStop() {
+        // The map view started in onStart is stopped, and the controller lets go of it until the
+        // next start attaches it again.
+        viewModel.mapController.mapView?.onStop()
+        viewModel.mapController.clean()
+        super.onStop()
     }
 
     private fun attachMapView(mapView: MapView) {
