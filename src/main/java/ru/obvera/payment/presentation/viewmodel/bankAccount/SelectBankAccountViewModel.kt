@@ -129,6 +129,9 @@ class SelectBankAccountViewModel(
             }
             else -> {
                 // Если по обычному навигационному потоку пришли аккаунты - отрисовываем их
+                _selectedIndex.value?.let { accountItems[it].setSelected(false) }
+                accountItems.clear()
+                _selectedIndex.value = null
                 accountItems.addAll(accounts)
                 _accounts.update { accountItems.toList() }
                 // The first account is preselected. For an empty list there is nothing to select.
