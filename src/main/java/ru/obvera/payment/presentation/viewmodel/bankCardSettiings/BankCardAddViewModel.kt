@@ -16,7 +16,6 @@ import ru.obvera.core.presentation.uiConfigs.MessageType
 import ru.obvera.core.presentation.uiConfigs.UiMessages
 import ru.obvera.core.presentation.uiConfigs.loading.LoadingIndicator
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
-import ru.obvera.epgunetwork.utils.ErrorUtils
 import ru.obvera.epgunetwork.response.EpguErrorCode
 import ru.obvera.epgunetwork.error.NetworkError
 import ru.obvera.epgunetwork.error.EpguErrorMapper
@@ -99,7 +98,7 @@ class BankCardAddViewModel(
      * (локальная привязка) зауск получения урла и параметров привязки банковской карты
      */
     private fun startAddCardFlow() {
-        // The loader is shown before the request starts and is hidden on the error path.
+        // The loader is shown before the request starts and is hidden once the result arrives.
         analyticsManager.track(PaymentAnalytics.addCardFlowStarted())
         LoadingIndicator.show(this)
         modelScope.launch(ioDispatcher) {
@@ -108,6 +107,7 @@ class BankCardAddViewModel(
             // state flows are touched here.
             withContext(uiDispatcher) {
                 if (result.isSuccess) {
+                    LoadingIndicator.hide(this@BankCardAddViewModel)
                     val tokenRsSuccess = result.data
                     val resp = tokenRsSuccess?.response
                     val modelParams = resp?.params
@@ -169,7 +169,6 @@ class BankCardAddViewModel(
                     subTitle = subTitle,
                     displaySupportButton = false,
                     closeAction = {
-                        if (ErrorUtils.isRetryable(error)) openCardsAndAccounts()
                         openCardsAndAccounts()
                     },
                     action = ::startAddCardFlow,
@@ -190,7 +189,6 @@ class BankCardAddViewModel(
                 subTitle = subTitle,
                 displaySupportButton = false,
                 closeAction = {
-                    openCardsAndAccounts()
                     openCardsAndAccounts()
                 },
                 action = ::startAddCardFlow,
@@ -253,7 +251,10 @@ class BankCardAddViewModel(
         sumError.value = null
         modelScope.launch(ioDispatcher) {
             // Without stored params, no sum check request is made.
-            val params = cardParams.value ?: return@launch
+            val params = cardParams.value ?: run {
+                withContext(uiDispatcher) { LoadingIndicator.hide(this@BankCardAddViewModel) }
+                return@launch
+            }
             val result = paymentRepository.checkCardSum(params.payId, sum)
             withContext(uiDispatcher) {
                 if (result.isSuccess) {
