@@ -50,6 +50,7 @@ class BankConsentViewModel(
 
     private var selectedBank: BankElement? = null
     private var personalResponse: PersonalResponse? = null
+    private var bankOid: Int = -1
 
     private val _bankElement = MutableStateFlow<BankElement?>(null)
     val bankElement: StateFlow<BankElement?> = _bankElement
@@ -75,7 +76,7 @@ class BankConsentViewModel(
         super.reInit(args)
         // -1 marks an absent oid. When an oid is given, the bank is looked up remotely and any
         // parcelled bank is ignored. If neither is present, the bank stays null.
-        val bankOid = args.getInt("bankOidKey", -1)
+        bankOid = args.getInt("bankOidKey", -1)
         if (bankOid != -1) loadBank(bankOid)
         else {
             val bank = args.getParcelable<BankElement>("bankBundleKey")
@@ -167,8 +168,9 @@ class BankConsentViewModel(
     }
 
     fun sendBankConsents() {
-        // This does nothing until personal data has loaded. On success the loader is not hidden
+        // This does nothing until personal data and the bank have loaded. On success the loader is not hidden
         // here; the polling callbacks or an error dialog hide it later.
+        val bank = selectedBank ?: return
         personalResponse?.also { personal ->
             LoadingIndicator.show(this, LoadingStateImpl())
             val personalFullNameText: String = personal.fullName
@@ -176,7 +178,7 @@ class BankConsentViewModel(
             val personalAddressText: String? = with(personal.toPersonal()) {
                 livingAddress?.let { AddressFormatter.format(it, resourcesProvider.get()) }
                     ?: registeredAddress?.let { AddressFormatter.format(it, resourcesProvider.get()) }
-            }
+            }.orEmpty()
             // Only the first RF passport is used. Without one, an empty string goes into both
             // agreement templates.
             val personalPassportText: String = personal.documents?.elements?.find {
@@ -190,7 +192,7 @@ class BankConsentViewModel(
             viewModelScope.launch {
                 BankConsentsData(
                     userId = profilePrefs.profileId(),
-                    bankId = selectedBank!!.id,
+                    bankId = bank.id,
                     agreementBody = AgreementBody(
                         agreementText = resourcesProvider.get().getString(
                             ru.obvera.payment.PaymentResources.PaymentStrings.bank_consent_agreement_1_template,
@@ -300,13 +302,13 @@ class BankConsentViewModel(
         val messageResId: Int = if (code >= 500)
             ru.obvera.payment.PaymentResources.PaymentStrings.common_description_error_with_link
         else ru.obvera.payment.PaymentResources.PaymentStrings.default_error_dialog_message
-        // Repeat always resends the consents, even when the failure came from loading the bank.
+        // Repeat reloads the bank when it has not loaded from an oid, and otherwise resends the consents.
         showErrorDialog(
             title = ru.obvera.payment.PaymentResources.PaymentStrings.default_load_error_message,
             message = messageResId,
             buttonText = ru.obvera.payment.PaymentResources.PaymentStrings.bank_consent_selected_bank,
             onBack = { close() },
-            onRetry = { sendBankConsents() },
+            onRetry = { if (selectedBank == null && bankOid != -1) loadBank(bankOid) else sendBankConsents() },
             coordinator = paymentCoordinator
         )
     }
