@@ -89,6 +89,8 @@ class AccountViewModel(
                 if (isSuccess) data?.let { resp ->
                     if (resp.hasError) {
                         Timber.e("bill %d: %s", billId, resp.error?.errorMessage)
+                        setProcessing(true)
+                        showLoadError(R.string.bill_type_account, error)
                     } else {
                         showPayData(resp.response)
                         setLoading(resp.response?.let { BillMapper.map(it, profilePrefs) })
