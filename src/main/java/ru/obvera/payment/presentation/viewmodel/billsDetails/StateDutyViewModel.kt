@@ -135,6 +135,11 @@ public class StateDutyViewModel(
                     response.data?.let { data ->
                         if (data.hasError) {
                             Timber.e("bill %d: %s", billId, response.data?.error?.errorMessage)
+                            setProcessing(true)
+                            showLoadError(
+                                R.string.state_duty_title,
+                                response.error
+                            )
                         } else {
                             showPayData(data.response)
                             setLoading(response.data
@@ -142,7 +147,7 @@ public class StateDutyViewModel(
                         }
                     }
                 } else {
-                    // isProcessing becomes true only when the request itself fails.
+                    // isProcessing becomes true when the request fails or the payload reports an error.
                     setProcessing(true)
                     showLoadError(
                         R.string.state_duty_title,
