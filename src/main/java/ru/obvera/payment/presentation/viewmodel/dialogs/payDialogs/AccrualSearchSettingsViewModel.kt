@@ -106,6 +106,9 @@ class AccrualSearchSettingsViewModel(
                     errorShown = true
                     loadVehiclesData()
                 }
+            }.onFailure {
+                errorShown = true
+                loadVehiclesData()
             }
         }
     }
@@ -117,7 +120,7 @@ class AccrualSearchSettingsViewModel(
                     // When the response has no vehicle list, vehicleItems keeps what the personal
                     // data supplied.
                     response.response?.vehicles?.let { setVehicleItems(it) }
-                    vehiclesState.value = vehicleItems
+                    vehiclesState.value = vehicleItems.toList()
                 }
             }.onFailure { error ->
                 if (NetworkErrorUtils.isError(error)) {
@@ -125,7 +128,7 @@ class AccrualSearchSettingsViewModel(
                 } else if (errorShown) {
                     errorState.value = true
                 } else {
-                    vehiclesState.value = vehicleItems
+                    vehiclesState.value = vehicleItems.toList()
                 }
             }
         }
@@ -144,6 +147,7 @@ class AccrualSearchSettingsViewModel(
     private fun navigateBack() = coordinator.navigateBack()
 
     private fun handlePersonalResponse(data: PersonalResponse) {
+        documents.clear()
         val availableDocuments = mutableListOf<DocumentType?>().apply {
             data.documents?.elements?.forEach { add(it.type) }
         }
@@ -170,7 +174,7 @@ class AccrualSearchSettingsViewModel(
             addDocument(DocumentType.MLTR_ID)
         }
 
-        documentItemsState.value = documents
+        documentItemsState.value = documents.toList()
     }
 
     private fun addDocument(type: DocumentType) {
@@ -193,6 +197,7 @@ class AccrualSearchSettingsViewModel(
     }
 
     private fun setChildItems(childrenList: List<ChildFullData>) {
+        childItems.clear()
         childrenList.forEach {
             childItems.add(
                 ChildItem(
@@ -206,7 +211,7 @@ class AccrualSearchSettingsViewModel(
             )
         }
 
-        childrenState.value = childItems
+        childrenState.value = childItems.toList()
     }
 
     /**
