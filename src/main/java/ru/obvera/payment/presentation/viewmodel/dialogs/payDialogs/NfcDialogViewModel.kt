@@ -58,7 +58,7 @@ class NfcDialogViewModel(
         val tech = currentTag.toString()
         if (tech.contains("android.nfc.tech.NfcA") || tech.contains("android.nfc.tech.NfcB")) {
             modelScope.launch {
-                readFailed.value = true
+                isReading.value = true
 
                 // The read runs on ioDispatcher because IsoDep connect and the card exchange
                 // block; readCard returns the caught exception, or null.
@@ -98,6 +98,7 @@ class NfcDialogViewModel(
     private fun readCard(): Exception? {
         // Empties the provider log so it holds only this read's exchange.
         provider.log.setLength(0)
+        card = null
 
         // A tag without IsoDep support sets tagUnsupported here and returns null, so no exception
         // reaches the caller.
