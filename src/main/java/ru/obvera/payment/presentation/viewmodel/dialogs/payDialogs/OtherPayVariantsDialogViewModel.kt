@@ -154,7 +154,7 @@ class OtherPayVariantsDialogViewModel(
                 secondaryVariants.value =
                     variantList.filter { it.isSecondary }.sortedBy { it.secondaryOrder }
                 otherVariants.value =
-                    variantList.filter { !it.isSecondary && !it.isMain }.sortedBy { it.otherOrder }
+                    variantList.filter { !it.isSecondary && !it.isMain && (it.isExcludedFromMain || it.payVariantType == PayVariantType.MPHONE) }.sortedBy { it.otherOrder }
             }
         }
     }
