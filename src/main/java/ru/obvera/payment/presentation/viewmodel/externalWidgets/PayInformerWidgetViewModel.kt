@@ -85,18 +85,13 @@ class PayInformerWidgetViewModel(
                     // instead of failing. For example, total 3 shows the informer.
                     val unpaidInvoicesCount = result.data?.result?.total ?: 0
                     val informerShown = unpaidInvoicesCount > 0
-                    if (informerShown) {
-                        analyticsManager.track(PaymentEvents.Informer.shown())
-                    }
                     // The informer is stored before any state change, so observers reacting to the
                     // new state read the matching data.
                     informerData.value = result.data
                     publishResult(informerShown)
                     if (informerShown) {
-                        stateData.value = ScreenState.SUCCESSFUL
                         paymentPrefs.markInformerShown()
                     } else {
-                        stateData.value = ScreenState.EMPTY
                         paymentPrefs.markInformerHidden()
                     }
                 } else {
