@@ -192,10 +192,16 @@ class CheckViewModel(
                                 prePayProcessor.add(paymentItem.billNumber.orEmpty())
                             }
                         }
+                        Unit
                     } ?: showRejectedScreen()
                     this@CheckViewModel.loadingStop()
                 }
-            }.onFailure(::logAndFail)
+            }.onFailure { throwable ->
+                onUI {
+                    logAndFail(throwable)
+                    this@CheckViewModel.loadingStop()
+                }
+            }
         }
     }
 
