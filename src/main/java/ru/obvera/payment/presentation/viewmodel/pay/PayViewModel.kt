@@ -560,7 +560,7 @@ open class PayViewModel(
             val args = Bundle()
             args.putParcelable(
                 "PAY_VARIANTS_BILL_TYPE",
-                payDataList.value.first().billType as Parcelable?
+                payDataList.value.firstOrNull()?.billType as Parcelable?
             )
             dialog.arguments = args
             dialog.setDismissListener {
