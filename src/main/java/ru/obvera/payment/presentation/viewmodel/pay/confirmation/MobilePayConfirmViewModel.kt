@@ -81,11 +81,11 @@ class MobilePayConfirmViewModel(
     val canResendFlow = canResend.asStateFlow()
 
     /**
-     * Holds true until the storage flow emits. Sharing stops 5 s after the last collector leaves.
+     * Holds true until the storage flow emits. Sharing starts at once and lasts as long as modelScope.
      */
     private val isPayAllowed = payStorage.commissionEnabledFlow.stateIn(
         modelScope,
-        SharingStarted.WhileSubscribed(5000L),
+        SharingStarted.Eagerly,
         true
     )
 
@@ -169,6 +169,11 @@ class MobilePayConfirmViewModel(
         paymentCoordinator.openPaymentResult()
     }
 
+    override fun onCleared() {
+        countDownTimer?.cancel()
+        super.onCleared()
+    }
+
     private fun startCountDown() {
         // Cancels any earlier timer so two timers never tick into timerMessage after a resubmit.
         countDownTimer?.cancel()
@@ -240,11 +245,6 @@ class MobilePayConfirmViewModel(
                 if (this is ApiErrorException) {
                     errorInfo?.let {
                         handlePaymentError(it)
-                        UiMessages.showMessage(
-                            this@MobilePayConfirmViewModel,
-                            PaymentStrings.payment_confirm_snackbar_text,
-                            messageType = MessageType.ERROR
-                        )
                     }
                 }
             }
