@@ -94,7 +94,7 @@ open class Pay3dsViewModel(
 
     fun onSuccessUrl(openedUrl: Uri) {
         val successUrl = "${openedUrl.host}${openedUrl.path}"
-        val stringUrl = "${Uri.parse(formHtml.value).host}${Uri.parse(formHtml.value).path}"
+        val stringUrl = Uri.parse(payStorage.redirectParams.orEmpty().url.orEmpty()).let { "${it.host}${it.path}" }
         if (successUrl == stringUrl) {
             analyticsManager.send(BankScreenEvents.successEvent())
         }
@@ -102,7 +102,7 @@ open class Pay3dsViewModel(
 
     fun onFailureUrl(failedUrl: Uri) {
         val failureUrl = "${failedUrl.host}${failedUrl.path}"
-        val stringUrl = "${Uri.parse(formHtml.value).host}${Uri.parse(formHtml.value).path}"
+        val stringUrl = Uri.parse(payStorage.redirectParams.orEmpty().url.orEmpty()).let { "${it.host}${it.path}" }
         if (failureUrl == stringUrl) {
             analyticsManager.send(BankScreenEvents.failureEvent())
         }
