@@ -56,7 +56,7 @@ class MobilePayErrorViewModel(
      */
     private val isFeeIncluded: StateFlow<Boolean> = payStorage
         .commissionEnabledFlow
-        .stateIn(modelScope, SharingStarted.WhileSubscribed(5_000), false)
+        .stateIn(modelScope, SharingStarted.Eagerly, false)
 
     /** Заполняет данные мобильной оплаты из аргументов экрана. */
     override fun reInit(args: Bundle) {
