@@ -446,7 +446,7 @@ class OldCardWidgetViewModel @Inject constructor(
     private fun showRejected() {
         coordinator.showRejected(
             resources.get().getString(R.string.payment_rejected),
-            payerEmail = payTitle.value,
+            payerEmail = payContract.payerEmail,
             details = payDetails.value,
             order = payContract.orderNumber,
             amount = payContract.amount.value.toDouble(),
