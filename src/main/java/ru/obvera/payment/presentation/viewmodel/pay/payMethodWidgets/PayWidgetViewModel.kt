@@ -84,7 +84,7 @@ abstract class PayWidgetViewModel(
     private val commissionEnabled = payStorage.commissionEnabledFlow
         .stateIn(
             modelScope,
-            SharingStarted.WhileSubscribed(5000),
+            SharingStarted.Eagerly,
             true
         )
 
@@ -217,8 +217,7 @@ abstract class PayWidgetViewModel(
                 if (showLoading) {
                     showLoader(LoadingState())
                 }
-                // commissionEnabled starts as true and reading .value does not subscribe. With no
-                // collector, the initial or last cached value is used.
+                // commissionEnabled follows the storage's flag from the view model's start.
                 val commissionAmount = if (commissionEnabled.value) {
                     payContract.customAmount.value
                 } else {
@@ -245,9 +244,8 @@ abstract class PayWidgetViewModel(
                         }
                     }
                     val error = result.exceptionOrNull()
-                    // Code "17" shows the commission error with a close-payment action. Because
-                    // the next block also matches any ApiErrorException, the same error then goes
-                    // on to the error processor too.
+                    // Code "17" shows the commission error with a close-payment action. Other
+                    // errors go to the error processor or to the general error message.
                     if (error is ApiErrorException && error.apiError?.errorCode?.let { it in(arrayOf("17")) } == true) {
                         onUI {
                             payContract.commissionErrorText.value = ""
@@ -261,14 +259,19 @@ abstract class PayWidgetViewModel(
                             resetPaymentState()
                             this@PayWidgetViewModel.hideLoader()
                         }
-                    }
-                    if (error is ApiErrorException) {
+                    } else if (error is ApiErrorException && error.apiError != null) {
                         val apiError = error.apiError
                         apiError?.let {
                             payContract.onPaymentFailed()
                             payWidgetErrorProcessor.processError(
                                 ApiException(apiError.errorCode.toIntOrNull(), apiError)
                             )
+                            this@PayWidgetViewModel.hideLoader()
+                        }
+                    } else if (error != null) {
+                        onUI {
+                            payContract.onPaymentFailed()
+                            showErrorMessage(resources.get().getString(R.string.pay_error_payment_exception))
                             this@PayWidgetViewModel.hideLoader()
                         }
                     }
