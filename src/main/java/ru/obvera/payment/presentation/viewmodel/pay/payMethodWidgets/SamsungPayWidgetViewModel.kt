@@ -132,7 +132,7 @@ class SamsungPayWidgetViewModel @Inject constructor(
             email = attrs.email,
             termUrl = attrs.urlReturnOk,
             acquirerID = attrs.acquiererId,
-            urlReturnCheck = attrs.urlReturnNo,
+            urlReturnCheck = attrs.urlReturnCheck,
             billNumber = payStorage.payDataList?.firstOrNull()?.billNumber,
             billIds = payContract.payDataList.value.joinToString(",") { it.billId.toString() }
         )
