@@ -185,6 +185,9 @@ class YandexPayWidgetViewModel @Inject constructor(
         when (result) {
             is YandexPayResult.Success -> onPaymentToken(result.paymentToken.toString())
             is YandexPayResult.Failure -> {
+                payContract.paymentInProgress().value = false
+                cancelPayment()
+                showPaymentRejected()
             }
             is YandexPayResult.Cancelled -> {
                 // Cancelling only hides the loading indicator. No state or stored data is reset.
