@@ -196,7 +196,7 @@ open class GooglePayWidgetViewModel @Inject constructor(
                     } else {
                         // A successful HTTP call with hasError set is reported as an API error
                         // carrying the HTTP code.
-                        googlePayWidgetErrorProcessor.handleError(ApiErrorException(null, response?.error!!))
+                        googlePayWidgetErrorProcessor.handleError(ApiErrorException(null, response?.error))
                     }
                 } else {
                     val networkError = result.error
