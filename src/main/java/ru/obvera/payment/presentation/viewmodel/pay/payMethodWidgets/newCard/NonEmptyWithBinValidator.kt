@@ -5,7 +5,7 @@ import ru.obvera.payment.utils.AmountChecks
 
 class NonEmptyWithBinValidator(private val payContract: PayContract) {
     suspend operator fun invoke(value: Double, bin: String?): Boolean {
-        // Needs a valid stored card BIN and a non-null, non-empty bin argument.
-        return AmountChecks.isValid(payContract.getCardBin()) && !bin.isNullOrEmpty()
+        // Needs a valid amount and a non-null, non-empty bin argument.
+        return AmountChecks.isValid(value) && !bin.isNullOrEmpty()
     }
 }
