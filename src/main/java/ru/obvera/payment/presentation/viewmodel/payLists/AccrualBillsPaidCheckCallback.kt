@@ -12,8 +12,8 @@ internal class AccrualBillsPaidCheckCallback(
 
     override fun invoke(isActive: Boolean) {
         if (model.isBusy) return
-        // Any null along the chain counts as not paid; one paid bill triggers onAllBillsPaid.
-        val billPaid = result.data?.response?.bills?.any { it.isPaid } == true
+        // Any null along the chain counts as not paid; only when every bill is paid onAllBillsPaid is triggered.
+        val billPaid = result.data?.response?.bills?.let { bills -> bills.isNotEmpty() && bills.all { it.isPaid } } == true
         if (billPaid) {
             model.onAllBillsPaid()
         } else {
