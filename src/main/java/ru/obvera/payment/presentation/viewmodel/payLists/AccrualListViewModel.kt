@@ -244,9 +244,10 @@ class AccrualListViewModel(
             analyticsManager.sendEvent(PaymentAnalytics.selectAllDisabled(billTypeName))
             accruals.value?.forEach { item ->
                 if (item is AccrualItem) {
-                    setItemChecked(item, false)
+                    item.bill.checkedState.set(false)
                 }
             }
+            resetSelection()
         }
         selectAll.value = selected
     }
@@ -687,7 +688,9 @@ class AccrualListViewModel(
 
         // sortBy is stable, so items of one type stay in priority order.
         if (otherItems.size > 1) otherItems.sortBy { it.bill.creditorType }
-        val itemsWithoutType = items.filter { it.bill.creditorType.isNullOrEmpty() }
+        val itemsWithoutType = items.filter {
+            it.bill.creditorType.isNullOrEmpty() || it.bill.creditorType?.lowercase(Locale.ROOT) == "null"
+        }
         return priorityItems + otherItems + itemsWithoutType
     }
 
