@@ -74,7 +74,7 @@ class PaymentPagerViewModel(
     val tutorialHintSecond: StateFlow<Event<Boolean>> = combine(
         paymentListTutorialContract.hintSecondFlow,
         isLoading,
-        loadingState,
+        paymentListTutorialContract.tutorialEnabledFlow,
     ) { hint, loading, tutorialDialogEnabled ->
         val canShow = hint && !loading && tutorialDialogEnabled
         Event(canShow)
