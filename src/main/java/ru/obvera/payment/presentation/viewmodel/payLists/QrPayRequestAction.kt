@@ -31,7 +31,7 @@ internal class QrPayRequestAction(
             LoadingIndicator.hide(model)
             return
         }
-        val qrResponse = result.data() ?: return
+        val qrResponse = result.data() ?: run { LoadingIndicator.hide(model); return }
         // Pays against the first bill's request id. An empty id is used when the first entry is
         // not a UinBillInfo or the list is empty.
         model.paymentRepository.pay(
