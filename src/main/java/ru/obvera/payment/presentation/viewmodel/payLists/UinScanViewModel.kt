@@ -240,6 +240,7 @@ class UinScanViewModel(
                         accrualState.value = AccrualSummary(selectedCount, totalAmount)
                         selectedIds.remove(uinBill.bill.billId)
                         selectedBillTypes.remove(uinBill.bill.billType)
+                        uinBill.checkedFlow.set(false)
                         showErrorBillsDialog(
                             UinBillError(
                                 "",
@@ -546,6 +547,7 @@ class UinScanViewModel(
 
     /** Обработка ответа на запрос УИНа */
     private fun handleUinResponse(response: UinBillResponse, foreignBill: Boolean = false) {
+        hideLoading()
         // Only the first returned bill supplies the number, request id and requisites. Missing
         // values become empty strings or null.
         if (response.hasError) {
@@ -756,7 +758,7 @@ class UinScanViewModel(
         billsState.value = ArrayList()
         val sortedList = ArrayList<ErrorProvider>()
         // Unpaid, non-hidden bills are sorted by billId and then grouped in BillType declaration
-        // order. Only UinBillInfo rows are carried into the rebuilt list.
+        // order. Non-hidden error rows follow them.
         val unpaidBills = billsList.filterIsInstance<UinBillInfo>()
             .filter { !excludedBillNumbers.contains(it.bill.billNumber) && !it.bill.isPaid }
             .sortedBy { it.bill.billId }
@@ -767,6 +769,10 @@ class UinScanViewModel(
         BillType.values().forEach { billType ->
             selectBillOfType(sortedList, billType)
         }
+        sortedList.addAll(
+            billsList.filterIsInstance<UinBillError>()
+                .filter { !excludedBillNumbers.contains(it.billNumber) }
+        )
 
         // A refresh after a new response clears the typed UIN unless forcePayment is set. onResume
         // and hide actions pass refresh = false and keep it.
