@@ -9,6 +9,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import ru.obvera.analytics.AnalyticsManager
 import ru.obvera.core.presentation.uiConfigs.loading.LoadingIndicator
 import ru.obvera.core.presentation.viewModel.BaseViewModelWidget
@@ -58,6 +60,7 @@ class HistoryListWidgetViewModel @Inject constructor(
     private val billTextFormatter: BillTextFormatter = BillTextFormatter(resourceProvider.get())
     private var firstLoad = true
     private var items: MutableList<HistoryWrapper> = mutableListOf()
+    private val loadMutex = Mutex()
 
     // Пустое состояние
     val emptyTitle: String
@@ -188,10 +191,15 @@ class HistoryListWidgetViewModel @Inject constructor(
      */
     private fun loadHistory(needAppend: Boolean) {
         modelScope.launch(Dispatchers.IO) {
-            paymentHistoryUseCase.getHistory(buildHistoryBody()).run {
-                onSuccess { response -> handleResponse(response, needAppend) }
-                (exceptionOrNull() as? ApiErrorException)?.let { e -> handleApiError(e) }
-                onFailure { e -> handleError(e) }
+            loadMutex.withLock {
+                paymentHistoryUseCase.getHistory(buildHistoryBody()).run {
+                    onSuccess { response -> handleResponse(response, needAppend) }
+                    (exceptionOrNull() as? ApiErrorException)?.let { e -> handleApiError(e) }
+                    onFailure { e ->
+                        if (e !is ApiErrorException) handleError(e)
+                        else LoadingIndicator.hideLoading(this@HistoryListWidgetViewModel)
+                    }
+                }
             }
         }
     }
@@ -311,9 +319,9 @@ class HistoryListWidgetViewModel @Inject constructor(
      * Повторить загрузку первой страницы.
      */
     private fun reloadFirstPage() {
-        // Without ignoreTotal, this reload runs only while totalPages is at least 1.
+        // With ignoreTotal, this reload runs regardless of totalPages.
         page = FIRST_PAGE
-        requestPage(needAppend = false)
+        requestPage(needAppend = false, ignoreTotal = true)
     }
 
     /**
