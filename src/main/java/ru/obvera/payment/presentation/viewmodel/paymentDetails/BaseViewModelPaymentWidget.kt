@@ -41,5 +41,5 @@ abstract class BaseViewModelPaymentWidget(
     val hasDetails: SharedFlow<Boolean> =
         details.mapLatest { details ->
             details != null
-        }.shareIn(modelScope, SharingStarted.WhileSubscribed(5000))
+        }.shareIn(modelScope, SharingStarted.WhileSubscribed(5000), replay = 1)
 }
