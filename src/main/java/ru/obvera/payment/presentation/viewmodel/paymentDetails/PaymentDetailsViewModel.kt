@@ -270,6 +270,7 @@ class PaymentDetailsViewModel(
         // progress and force flags; otherwise the stored payment id is fetched with both set.
         if (id.isNotEmpty()) {
             fetchFeedExtId(id) {
+                paymentId = it
                 fetchPaymentDetails(it)
             }
         } else {
@@ -305,8 +306,9 @@ class PaymentDetailsViewModel(
             val result = paymentRepository.getFeedDetails(feedId.toLong())
             if (result.isSuccess) {
                 // When the feed has no extId, loaded is never called and no details request is
-                // made.
+                // made; the loading indicator is hidden instead.
                 result.data?.extId?.let { loaded(it.toString()) }
+                    ?: withContext(uiDispatcher) { this@PaymentDetailsViewModel.hideLoading() }
             } else {
                 result.error?.let { handleNetworkError(it) }
                 // On failure the id "0" is passed on, so fetchPaymentDetails still runs and
@@ -462,6 +464,7 @@ class PaymentDetailsViewModel(
             onSuccess { uri, name ->
                 this@PaymentDetailsViewModel.hideLoading()
                 _downloadedFile.tryEmit(Event(uri to name))
+                _downloading.tryEmit(false)
             }
             onError {
                 this@PaymentDetailsViewModel.hideLoading()
@@ -469,10 +472,9 @@ class PaymentDetailsViewModel(
                     R.string.error_load_file,
                     MessageType.ERROR
                 )
+                _downloading.tryEmit(false)
             }
         }
-
-        _downloading.tryEmit(false)
     }
 
     fun showShareError() {
