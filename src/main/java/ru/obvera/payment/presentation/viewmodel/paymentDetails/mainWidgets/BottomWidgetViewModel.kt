@@ -143,8 +143,11 @@ class BottomWidgetViewModel(
         val validQuittanceStatus = listOf("2", "3")
 
         // Only ACCOUNT, FINE and STATE_DUTY bills with quittance status "2" or "3" are fetched.
-        // Otherwise paymentDetailsState keeps its previous value and statusText is not rebuilt.
-        if (!validBillType.contains(billType) || !validQuittanceStatus.contains(details?.fKQuittanceStatus)) return
+        // Otherwise the status and comment already in the details are used.
+        if (!validBillType.contains(billType) || !validQuittanceStatus.contains(details?.fKQuittanceStatus)) {
+            saveDetails(details, details?.fKQuittanceStatus, details?.fKQuittanceComment)
+            return
+        }
 
         LoadingIndicator.show(this)
         modelScope.launch(ioDispatcher) {
