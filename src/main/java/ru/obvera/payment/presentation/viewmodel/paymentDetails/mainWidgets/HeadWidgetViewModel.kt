@@ -40,7 +40,7 @@ class HeadWidgetViewModel(
      * Заголовок: категория услуги платежа и его дата
      */
     val title = details.transformLatest { details ->
-        val type = details?.response?.paymentItems?.serviceCategory?.code?.let { BillType.valueOf(it) } ?: BillType.UNKNOWN
+        val type = details?.response?.paymentItems?.serviceCategory?.code?.let { code -> BillType.values().firstOrNull { it.name == code } } ?: BillType.UNKNOWN
         // A missing date falls back to "0", so the title is still built through the same formatter
         // path.
         val date = details?.response?.date ?: "0"
