@@ -15,7 +15,7 @@ class DocumentTitleCollector(
         // Type name, number and formatted vehicle name are joined by single spaces, in that order.
         // The vehicle name reaches formatVehicleName even when it is null.
         collector.emit(
-            "${documentName} ${documentSeriesAndNumber} ${StringUtils.formatVehicleName(vehicleGovRegCertNumber)}"
+            "${documentName ?: ""} ${documentSeriesAndNumber ?: ""} ${StringUtils.formatVehicleName(vehicleGovRegCertNumber)}"
         )
     }
 }
