@@ -52,7 +52,7 @@ internal class FineDetailsTextFlow(
                     when {
                         isBlank() -> ""
                         // Date-only values such as 2020-01-31 get a pattern without the time part.
-                        matches(Regex("\\d{4}-\\d{2}-\\d{2}")) -> DateFormatter.format(this, "EEEE, dd.MM.yy", "yyyy-MM-dd HH:mm")
+                        matches(Regex("\\d{4}-\\d{2}-\\d{2}")) -> DateFormatter.format(this, "EEEE, dd.MM.yy", "yyyy-MM-dd")
                         else -> DateFormatter.format(this, "EEEE, dd.MM.yy, HH:mm", "yyyy-MM-dd HH:mm")
                     }
                 }
