@@ -69,7 +69,7 @@ class StateDutyPaymentViewModel(
             val document = details.value?.response?.paymentItems?.document
             val typeName = document?.typeName
             val number = document?.number
-            if (typeName != null) "$typeName $number" else number
+            if (typeName != null && number != null) "$typeName $number" else number ?: typeName
         }
         .filterNotNull()
         .stateIn(modelScope, SharingStarted.WhileSubscribed(5000), "")
