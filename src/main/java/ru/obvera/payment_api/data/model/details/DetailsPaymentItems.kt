@@ -37,8 +37,8 @@ data class DetailsPaymentItems(
     val isServiceCategoryEmpty get() = serviceCategory?.run { code.isNullOrBlank() || name.isNullOrBlank() } ?: true
 
     /**
-     * A null category or code falls back to ACCOUNT; a non-null code goes to BillType.valueOf
-     * unchanged, and nothing here catches a failure.
+     * A null category or code, or a code that matches no BillType name exactly, falls back to
+     * ACCOUNT.
      */
-    override val billType: BillType get() = serviceCategory?.code?.run(BillType::valueOf) ?: BillType.ACCOUNT
+    override val billType: BillType get() = serviceCategory?.code?.let { code -> BillType.values().firstOrNull { it.name == code } } ?: BillType.ACCOUNT
 }
