@@ -54,8 +54,8 @@ class ExperienceViewModel(
             // Takes the highest quarter present, e.g. quarters [2, 1, 3] give 3, shown as "III". A
             // missing list falls back to 0, which toRomanQuarter maps to null.
             val requiredPoints = pensionStorage.jobGeneralResponseFlow().value?.ipkCurrentYear?.quarterPeriods
-                ?.map { it.quarter }?.sortedBy { it }.let { it?.last() }
-            val requiredPointsString = toRomanQuarter(quarter = requiredPoints ?: 0)
+                ?.map { it.quarter }?.sortedBy { it }.let { it?.lastOrNull() }
+            val requiredPointsString = toRomanQuarter(quarter = requiredPoints ?: 0).orEmpty()
 
             // dropLast(1) removes the final character of the formatted points text before it is
             // placed into the current-year string.
@@ -167,10 +167,9 @@ class ExperienceViewModel(
     private fun buildJobHistory(): List<JobHistoryBlock> {
 
         val items = mutableListOf<JobHistoryBlock>()
-        // An empty ipkSince2015 list makes last() throw NoSuchElementException. A null list yields
-        // no blocks.
+        // An empty or null ipkSince2015 list yields no blocks.
         pensionStorage.jobGeneralResponseFlow().value?.ipkSince2015
-            ?.sortedWith(compareBy<IpkSince2015> { it.year })?.last()?.let { historyItem ->
+            ?.sortedWith(compareBy<IpkSince2015> { it.year })?.lastOrNull()?.let { historyItem ->
 
                 items += JobHistoryBlock(
                     title = resources.get().getString(R.string.pension_labor_activity),
