@@ -919,7 +919,7 @@ class RoutesTest {
         main.awaitText(main.getString(R.string.pension_need_consent))
     }
 
-    /** A sent statement request checked again shows the statement; «Стаж» opens this year's work experience, which leads on to the earlier years. */
+    /** A sent statement request is checked by the screen itself until the statement shows; «Стаж» opens this year's work experience, which leads on to the earlier years. */
     @Test
     fun pensionStatementLeadsToTheWorkExperience() {
         val pension = server.area<PensionArea>().apply { giveConsent("112-233-445 95") }
@@ -929,7 +929,6 @@ class RoutesTest {
         main.tap(main.getString(R.string.work_and_pension))
         main.tap(main.getString(R.string.pension_load))
         await { pension.requested("112-233-445 95") }
-        main.tap(main.getString(R.string.signature_check_again))
         main.tap(main.getString(R.string.pension_service_length))
         main.awaitScreen("ExperienceFragment")
         main.tap(main.getString(R.string.pension_labor_activity))

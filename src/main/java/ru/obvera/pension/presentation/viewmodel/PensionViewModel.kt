@@ -197,7 +197,7 @@ class PensionViewModel(
             // The state changes before the request is sent, so the screen shows the
             // launched-request view while it runs.
             stateFlow.value = PensionUiEvent.LAUNCHED_PENSION_REQUEST_EXIST
-            loadJobRequestStatus(true)
+            loadJobRequestStatus(false)
         }
     }
 
