@@ -48,7 +48,7 @@ abstract class BasePermissionDialog : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        _binding = PermissionDialogBinding.inflate(inflater, container, container != null)
+        _binding = PermissionDialogBinding.inflate(inflater, container, false)
         return binding.root
     }
 
