@@ -71,6 +71,14 @@ internal class PermissionActivity : AppCompatActivity() {
     }
 
     private fun showPermissionDialog(type: PermissionType, screen: PermissionScreen, permissionListener: (PermissionResult) -> Unit) {
+        (supportFragmentManager.findFragmentByTag(PermissionDialog.getDialogTag()) as? PermissionDialog)?.let { restored ->
+            restored.permissionType = type
+            restored.screen = screen
+            restored.callback = { result ->
+                permissionListener.invoke(result)
+            }
+            return
+        }
         PermissionDialog().apply {
             permissionType = type
             callback = {
