@@ -13,6 +13,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+import java.util.ArrayList;
+import java.util.List;
 import ru.obvera.core.databinding.NoExpressionDataBinding;
 import ru.obvera.profile.ProfileBR;
 import ru.obvera.profile.R;
@@ -44,6 +48,13 @@ public class ConfidantWidgetBaseBinding extends NoExpressionDataBinding {
 
   @Nullable
   protected ConfidantBaseViewModel mViewModel;
+
+  private final List<Runnable> mObserverRemovals = new ArrayList<>();
+
+  private <T> void observeTracked(LiveData<T> data, LifecycleOwner owner, Observer<T> observer) {
+    data.observe(owner, observer);
+    mObserverRemovals.add(() -> data.removeObserver(observer));
+  }
 
   public ConfidantWidgetBaseBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root);
@@ -106,6 +117,10 @@ public class ConfidantWidgetBaseBinding extends NoExpressionDataBinding {
   @Override
   protected void executeBindings() {
     super.executeBindings();
+    for (Runnable removal : mObserverRemovals) {
+      removal.run();
+    }
+    mObserverRemovals.clear();
     final ConfidantBaseViewModel viewModel = mViewModel;
     final LifecycleOwner owner = getLifecycleOwner();
     if (viewModel == null || owner == null) {
@@ -113,13 +128,13 @@ public class ConfidantWidgetBaseBinding extends NoExpressionDataBinding {
     }
     wcbEtSearchField.setHint(viewModel.getSearchTitle());
     wcbBtnAction.setOnClickListener(v -> viewModel.submit());
-    FlowLiveDataConversions.asLiveData(viewModel.getLengthMatchFlow()).observe(owner, wcbBtnAction::setEnabled);
-    FlowLiveDataConversions.asLiveData(viewModel.getButtonTextFlow()).observe(owner, wcbBtnAction::setText);
-    FlowLiveDataConversions.asLiveData(viewModel.getCanSearchFlow()).observe(owner,
+    observeTracked(FlowLiveDataConversions.asLiveData(viewModel.getLengthMatchFlow()), owner, wcbBtnAction::setEnabled);
+    observeTracked(FlowLiveDataConversions.asLiveData(viewModel.getButtonTextFlow()), owner, wcbBtnAction::setText);
+    observeTracked(FlowLiveDataConversions.asLiveData(viewModel.getCanSearchFlow()), owner,
         shown -> submitButton.setVisibility(shown ? View.VISIBLE : View.GONE));
-    FlowLiveDataConversions.asLiveData(viewModel.getShortName()).observe(owner, wcbTvShortName::setText);
-    FlowLiveDataConversions.asLiveData(viewModel.getDisplayName()).observe(owner, wcbTvDisplayName::setText);
-    FlowLiveDataConversions.asLiveData(viewModel.getErrorMessageFlow()).observe(owner, message -> {
+    observeTracked(FlowLiveDataConversions.asLiveData(viewModel.getShortName()), owner, wcbTvShortName::setText);
+    observeTracked(FlowLiveDataConversions.asLiveData(viewModel.getDisplayName()), owner, wcbTvDisplayName::setText);
+    observeTracked(FlowLiveDataConversions.asLiveData(viewModel.getErrorMessageFlow()), owner, message -> {
       errorText.setText(message);
       errorText.setVisibility(message.isEmpty() ? View.GONE : View.VISIBLE);
     });
