@@ -95,14 +95,21 @@ public class VerificationContactInfoFragmentBinding extends NoExpressionDataBind
     }
     mBoundViewModel = viewModel;
     // the contact the code went to, the timer, the error; the button resends once the code expired; the typed code goes to the view model
-    FlowLiveDataConversions.asLiveData(viewModel.getFormattedContact()).observe(owner, contact::setText);
-    FlowLiveDataConversions.asLiveData(viewModel.getTimerText()).observe(owner, timer::setText);
+    FlowLiveDataConversions.asLiveData(viewModel.getFormattedContact()).observe(owner, text -> {
+      if (mBoundViewModel == viewModel) contact.setText(text);
+    });
+    FlowLiveDataConversions.asLiveData(viewModel.getTimerText()).observe(owner, text -> {
+      if (mBoundViewModel == viewModel) timer.setText(text);
+    });
     FlowLiveDataConversions.asLiveData(viewModel.getErrorMessage()).observe(owner, message -> {
+      if (mBoundViewModel != viewModel) return;
       error.setText(message);
       error.setVisibility(message == null ? View.GONE : View.VISIBLE);
     });
-    FlowLiveDataConversions.asLiveData(viewModel.getResendAvailable()).observe(owner, resend -> submit.setText(resend
-        ? R.string.recovery_confirmation_button_label_send_again : R.string.recovery_confirmation_button_label_continue));
+    FlowLiveDataConversions.asLiveData(viewModel.getResendAvailable()).observe(owner, resend -> {
+      if (mBoundViewModel == viewModel) submit.setText(resend
+          ? R.string.recovery_confirmation_button_label_send_again : R.string.recovery_confirmation_button_label_continue);
+    });
     code.addTextChangedListener(new SimpleTextWatcher() {
       @Override
       public void afterTextChanged(@Nullable android.text.Editable s) {
