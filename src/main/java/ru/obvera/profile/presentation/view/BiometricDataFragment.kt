@@ -53,6 +53,7 @@ class BiometricDataFragment : BaseFragmentScreen<BiometricDataViewModel, Biometr
                             binding.content.biometricIconBackground.setBackgroundResource(ProfileResources.Drawable.red_orange_rtl)
                             binding.biometricTitle.setText(ProfileResources.ProfileStrings.biometric_not_registered)
                             binding.biometricSubtitle.setText(ProfileResources.ProfileStrings.biometric_description_not_verified)
+                            binding.fbTvHelpLink.isGone = false
                         }
                     }
                 }
