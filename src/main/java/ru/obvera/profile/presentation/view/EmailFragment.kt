@@ -84,7 +84,7 @@ public class EmailFragment : BaseFragmentScreen<EmailViewModel, FragmentEmailBin
         with(binding) {
             feGuetEmail.apply {
                 setOnFocusChangeListenerToInput { _, hasFocus -> onEmailFocusChanged(hasFocus) }
-                editText.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                 // The input is capped at 2000 characters.
                 maxLength = 2000
             }
