@@ -44,7 +44,7 @@ class EmailSecondStageFragment : BaseFragmentScreen<EmailSecondStageViewModel, E
     override fun observeViewModel() {
         super.observeViewModel()
         doInScopeRepeated { viewModel.contactsStateFlow.collect { binding.newEmail.text = it.dataOrNull?.newEmail } }
-        doInScopeRepeated { viewModel.enteredEmailFlow.collect { code -> code?.let { binding.code.setText(it) } } }
+        doInScopeRepeated { viewModel.enteredEmailFlow.collect { code -> code?.takeIf { it != binding.code.text?.toString() }?.let { binding.code.setText(it) } } }
         doInScopeRepeated { viewModel.canResendFlow.collect { binding.resend.isEnabled = it } }
         doInScopeRepeated {
             viewModel.checkCodeResultFlow.collect { rejected ->
