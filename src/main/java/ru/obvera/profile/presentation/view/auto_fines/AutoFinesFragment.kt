@@ -24,5 +24,10 @@ class AutoFinesFragment {
         fun setListener(listener: AutoFinesResultListener) {
             current = listener
         }
+
+        /** Снимает [listener], если он ещё зарегистрирован. */
+        fun removeListener(listener: AutoFinesResultListener) {
+            if (current === listener) current = null
+        }
     }
 }

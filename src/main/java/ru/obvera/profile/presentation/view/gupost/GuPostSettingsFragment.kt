@@ -114,6 +114,11 @@ class GuPostSettingsFragment : BaseFragmentScreen<GuPostSettingsViewModel, GuPos
         AutoFinesFragment.setListener(listener = this)
     }
 
+    override fun onDestroy() {
+        AutoFinesFragment.removeListener(listener = this)
+        super.onDestroy()
+    }
+
     /**
      * Reloads on every resume, not once, so the list is refreshed after returning from any screen
      * opened here.
