@@ -63,7 +63,7 @@ class AuthPortalsFragment : BaseFragmentScreen<AuthPortalsViewModel, AuthPortals
         stateOwner.lifecycleScope.launch {
             stateOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 state.collect {
-                    // An Error (or any other) result changes no view, so whatever was last shown stays on screen.
+                    // An Error result shows the error layout; any other result changes no view, so whatever was last shown stays on screen.
                     when (it) {
                         is Resource.Success -> {
                             // A successful result with null or no items shows the error layout
@@ -76,6 +76,9 @@ class AuthPortalsFragment : BaseFragmentScreen<AuthPortalsViewModel, AuthPortals
                         }
                         is Resource.Loading -> {
                             showLoading()
+                        }
+                        is Resource.Error -> {
+                            showError()
                         }
                         else -> {
                             // do nothing
