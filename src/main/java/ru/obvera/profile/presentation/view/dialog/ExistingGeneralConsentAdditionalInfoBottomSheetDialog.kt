@@ -84,7 +84,7 @@ class ExistingGeneralConsentAdditionalInfoBottomSheetDialog : BaseBottomDialog<E
 
                     with(binding.egcaibsdRvUpdatesHistory) {
                         adapter = historyAdapter
-                        addItemDecoration(
+                        if (itemDecorationCount == 0) addItemDecoration(
                             SpacingItemDecoration(
                                 this@ExistingGeneralConsentAdditionalInfoBottomSheetDialog.resources
                                     .getDimension(R.dimen.padding16).toInt(),
