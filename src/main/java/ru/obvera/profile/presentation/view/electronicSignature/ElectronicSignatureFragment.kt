@@ -133,6 +133,12 @@ class ElectronicSignatureFragment: BaseFragmentScreen<ElectronicSignatureViewMod
         binding.fesIncEsNoActive.button.setOnClickListener(::onRetryClick)
     }
 
+    override fun onDestroyView() {
+        binding.fesRvPopularQuestions.adapter = null
+        binding.fesRvEl.adapter = null
+        super.onDestroyView()
+    }
+
     private fun onCardClick(view: View) {
         viewModel.submitSignatures()
     }
