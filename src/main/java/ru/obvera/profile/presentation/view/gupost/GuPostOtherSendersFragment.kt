@@ -168,10 +168,12 @@ class GuPostOtherSendersFragment : BaseFragmentScreen<GuPostOtherSendersViewMode
 
     private fun onSubmitClick(view: View) {
         // Paper-only mode saves through the confirmation sheet. If email delivery is already
-        // disabled, the click does nothing here.
+        // disabled, it saves directly without the sheet.
         if (viewModel.getDeliveryType() == AutoFinesMode.ONLY_PAPER_MAIL) {
             if (viewModel.isEmailDeliveryDisabled.not()) {
                 showDisablingEmailDialog()
+            } else {
+                viewModel.onSubmit()
             }
         } else {
             viewModel.onDeliveryTypeSelected()
