@@ -170,11 +170,12 @@ class UserActionsFragment :
     }
 
     private fun showItems(displayingItems: List<UserActionsItem>) = ui.run {
+        val previousCount = adapter.itemCount
         adapter.setupItems(displayingItems)
 
         fuaRv.visibility = View.VISIBLE
-        // Every new list jumps back to the top, including pages appended while scrolling.
-        fuaRv.layoutManager?.scrollToPosition(0)
+        // A list that does not grow jumps back to the top. Pages appended while scrolling keep the position.
+        if (displayingItems.size <= previousCount) fuaRv.layoutManager?.scrollToPosition(0)
         fuaEmptyState.root.visibility = View.GONE
         fuaShimmer.root.visibility = View.GONE
     }
