@@ -161,8 +161,8 @@ class AccountSetupViewModel(
     }
 
     /**
-     * confirmCode is kept after the request finishes, so each resume with a non-empty code sends
-     * the confirmation again.
+     * confirmCode is cleared after a successful confirmation, so a later resume does not send it
+     * again.
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     override fun onResume() {
@@ -178,6 +178,7 @@ class AccountSetupViewModel(
 
                 withContext(uiDispatcher) {
                     if (result.isSuccess) {
+                        confirmCode = null
                         showEmailChanged()
                         loadPersonal()
                     } else result.error?.let {
@@ -229,9 +230,8 @@ class AccountSetupViewModel(
         }
     }
 
-    // Builds a new eagerly started state on every access
-    private val hasAvatar: StateFlow<Boolean>
-        get() = avatarUrlFlow
+    // Built once and started eagerly in the model scope
+    private val hasAvatar: StateFlow<Boolean> = avatarUrlFlow
             .transform { emit(it.isNotBlank()) }
             .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
