@@ -54,6 +54,7 @@ class AgreementViewModel(
         modelScope.launch(ioDispatcher) {
             val result = profileRepository.getPermissionsSettings(profilePrefs.token)
             withContext(uiDispatcher) {
+                LoadingIndicator.hide(this@AgreementViewModel)
                 when {
                     result.isSuccess -> {
                         // A successful result with null data invokes no callback.
