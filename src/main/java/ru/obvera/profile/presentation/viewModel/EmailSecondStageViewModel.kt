@@ -214,6 +214,11 @@ class EmailSecondStageViewModel(
         resendTimer = null
     }
 
+    override fun onCleared() {
+        cancelResendTimer()
+        super.onCleared()
+    }
+
     /**
      * Показ диалога "Отмены редактирования e-mail"
      */
