@@ -396,7 +396,7 @@ class EmailViewModel(
 
     /**
      * This uses viewModelScope, not modelScope. Status becomes CANCELED and isCancelRequested
-     * becomes true whether or not the request succeeded.
+     * becomes true only when the request succeeded.
      */
     private fun cancelEmailChange(force: Boolean) {
         viewModelScope.launch {
@@ -408,6 +408,7 @@ class EmailViewModel(
             } else if (result.error != null) {
                 showMessage(R.string.profile_contact_error_snackbar_default, MessageType.ERROR)
             }
+            if (!result.isSuccess) return@launch
             // A forced cancel also clears the input and drops the pending value and vrfDays from
             // the stored contact.
             if (force) {
