@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ru.obvera.address_api.data.model.AddressType
@@ -59,6 +60,7 @@ class ProfileViewModel(
     private var firstLaunch = true
     private var personalLoading = false
     private var avatarLoading = false
+    private var connectionJob: Job? = null
 
     private val tutorialManager: TutorialManager by lazy {
         val tutorial = TutorialManager()
@@ -150,7 +152,8 @@ class ProfileViewModel(
     }
 
     private fun observeConnectionState() {
-        modelScope.launch(ioDispatcher) {
+        connectionJob?.cancel()
+        connectionJob = modelScope.launch(uiDispatcher) {
             connectionMonitor.connectionFlow().collect {
                 if (it.not()) return@collect
                 // Retries only what is still missing whenever the connection comes back. The
@@ -180,8 +183,11 @@ class ProfileViewModel(
                         _regCtxFlow.value = it
                     }
                 } else {
-                    // While a deep link is active, errors are skipped and the loading flag stays set
-                    if (DeepLinkState.handled == true) return@withContext
+                    // While a deep link is active, errors are skipped
+                    if (DeepLinkState.handled == true) {
+                        personalLoading = false
+                        return@withContext
+                    }
                     response.error?.let { error ->
                         NetworkErrorHandler.handle(error)
                         when (error.code) {
