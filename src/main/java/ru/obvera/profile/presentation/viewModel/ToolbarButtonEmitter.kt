@@ -29,6 +29,7 @@ class ToolbarButtonEmitter(private val collector: FlowCollector<ButtonModel?>,
             AddOrChangePhoneNumberViewModel.Stage.Loading,
             AddOrChangePhoneNumberViewModel.Stage.PhoneInput,
             AddOrChangePhoneNumberViewModel.Stage.Success,
+            AddOrChangePhoneNumberViewModel.Stage.SetupError,
             null -> null
         }
 
