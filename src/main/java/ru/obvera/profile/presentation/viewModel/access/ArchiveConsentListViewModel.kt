@@ -150,7 +150,7 @@ class ArchiveConsentListViewModel(
 
             if (response.isSuccess) {
                 with(response.data) {
-                    // A successful response with null data leaves the state at Loading.
+                    // A successful response with null data is treated as an empty result.
                     if (this != null) {
                         if (this.elements?.isNotEmpty() == true) {
                             handleConsents(this)
@@ -158,6 +158,9 @@ class ArchiveConsentListViewModel(
                             consentsFlow.value = emptyList()
                             contentState.value = Resource.empty()
                         }
+                    } else {
+                        consentsFlow.value = emptyList()
+                        contentState.value = Resource.empty()
                     }
                 }
             } else {
