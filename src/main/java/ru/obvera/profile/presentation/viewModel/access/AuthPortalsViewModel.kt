@@ -72,8 +72,6 @@ class AuthPortalsViewModel(
                 mutableState.value = Resource.success(items)
             } else {
 
-                response.error?.let { handle(it) }
-
                 showLoadErrorDialog(response.error)
                 // Error details go to the dialog; the state only marks failure.
                 mutableState.value = Resource.error(Throwable())
