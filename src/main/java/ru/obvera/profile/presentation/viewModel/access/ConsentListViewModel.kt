@@ -192,6 +192,7 @@ class ConsentListViewModel(
                 }
             } else {
                 result.error?.let { error -> error.log() }
+                contents.value = null
                 showErrorDialog(result.error)
                 state.value = ViewState.ERROR
             }
