@@ -63,9 +63,6 @@ class PermissionsViewModel(
                         response.toSystemPermissionItems()?.toMutableList()
                     } ?: mutableListOf()
                 } else {
-                    permissionsResponse.error?.let {
-                        processNetworkError(it)
-                    }
                     // Called even when the error is null, in which case the generic dialog
                     // appears.
                     showLoadError(permissionsResponse.error)
