@@ -164,7 +164,7 @@ abstract class ProcuratoryListBaseViewModel(
                     }
                     else -> {
                         result.error?.let { handleNetworkError(it) }
-                        loadMyStubData()
+                        loadIssuedStubData()
                         result.error?.let { this@ProcuratoryListBaseViewModel.handleError(it) }
                     }
                 }
