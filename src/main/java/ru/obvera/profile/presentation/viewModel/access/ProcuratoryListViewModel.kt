@@ -178,7 +178,7 @@ class ProcuratoryListViewModel(
                     mapActualProcuratories(activeResult.data, resourceProvider.get())
 
                 // Инициализируем видимый список доверенностей
-                refreshVisibleItems()
+                onUI { refreshVisibleItems() }
 
                 // Обрабатываем список архивных доверенностей
                 archiveItems.value =
