@@ -46,6 +46,7 @@ class ProcuratoryViewModel(private val resources: Provider<Resources>, private v
         super.reInit(args)
         // Clears the flag left by any earlier load, so this view model can be reused for a new id.
         loadingState.value = false
+        detailState.value = null
         procuratoryId = args.getString("procuratory_id", null)
         isActual = args.getBoolean("procuratory_is_actual", false)
         loadProcuratory()
