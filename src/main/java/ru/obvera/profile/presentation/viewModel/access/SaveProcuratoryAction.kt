@@ -24,9 +24,9 @@ class SaveProcuratoryAction(
                 oid,
                 this@SaveProcuratoryAction.procuratory.getProcuratoryCreateBody(false)
             )
-            // Hiding the indicator and handling the result run in Dispatchers.IO, only after the save
+            // Hiding the indicator and handling the result run in Dispatchers.Main, only after the save
             // call has returned.
-            withContext(Dispatchers.IO) {
+            withContext(Dispatchers.Main) {
                 LoadingIndicator.hide(this@SaveProcuratoryAction.model)
                 when {
                     response.isSuccess -> onEditResult(response)
