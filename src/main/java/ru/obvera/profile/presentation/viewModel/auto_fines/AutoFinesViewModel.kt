@@ -132,7 +132,7 @@ class AutoFinesViewModel(
                 val plvCurrent = addressChangeData.second?.currentAddress
                 // Both addresses must be non-blank to count as filled.
                 val isFilled = !prgCurrent.isNullOrBlank() && !plvCurrent.isNullOrBlank()
-                trackAddressSearchEvent(!isFilled)
+                trackAddressSearchEvent(isFilled)
                 if (!isFilled) {
                     analyticsManager.track(ProfileAnalyticsEvents.ArchiveEvents.archiveAddressEmpty())
                 }
