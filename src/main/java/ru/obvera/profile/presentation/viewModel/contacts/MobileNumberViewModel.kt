@@ -215,6 +215,7 @@ class MobileNumberViewModel(
                             setPhoneInput(resourceProvider.get().getString(R.string.registration_error_phone_already_in_use))
                         } else if (it.errorInfo?.codeContainsEsiaError == true) {
                             phoneInput.value = it.errorInfo?.errorMessage
+                            validationForm.refresh()
                         } else if (it.errorInfo == null) {
                             ErrorHandler.handle(this@MobileNumberViewModel, it)
                         } else {
@@ -332,6 +333,7 @@ class MobileNumberViewModel(
                             setPhoneInput(resourceProvider.get().getString(R.string.registration_error_phone_already_in_use))
                         } else if (it.errorInfo?.codeContainsEsiaError == true) {
                             phoneInput.value = it.errorInfo?.errorMessage
+                            validationForm.refresh()
                         } else {
                             ErrorHandler.handle(this@MobileNumberViewModel, it)
                         }
