@@ -264,6 +264,7 @@ class GuPostOtherSendersViewModel(
         }
         if (res.isSuccess) {
             setEsiaAddresses(res.data?.addresses?.elements ?: emptyList())
+            esiaItems.clear()
             esiaItems.addAll(
                 getEsiaAddresses().toAddressItems(resources.get())
             )
@@ -946,7 +947,7 @@ class GuPostOtherSendersViewModel(
     }
 
     private fun removeAt(index: Int) {
-        val addressItem = items[index]
+        val addressItem = items.onlyInfo()[index]
         // Drops each EPGU address whose list index equals the removed item's id, so id 2 removes
         // the element at index 2. A non-information item has a null id, which matches no index, so
         // nothing is dropped.
@@ -957,10 +958,10 @@ class GuPostOtherSendersViewModel(
         epguItems = epguItems.filterIndexed { itemIndex, _ ->
             (addressItem as? AddressInformationItem)?.id != itemIndex
         }.toMutableList()
-        // The displayed items are filtered by position. The EPGU lists above are filtered by the
-        // item's id.
-        val remainingItems = items.filterIndexed { itemIndex, _ ->
-            itemIndex != index
+        // The displayed items drop the removed item itself. The EPGU lists above are filtered by
+        // the item's id.
+        val remainingItems = items.filterIndexed { _, item ->
+            item !== addressItem
         }
         items.clear()
         items.addAll(remainingItems)
