@@ -115,8 +115,8 @@ class GuPostSettingsViewModel(
     }
 
     /**
-     * Holds the items without the address; the address is added only to the copy published in
-     * loadAddress.
+     * Holds the items without the address; the address is added only to the copies that are
+     * published.
      */
     private var uiState = SettingsUIState(items = emptyList())
     private var address: String? = null
@@ -144,6 +144,7 @@ class GuPostSettingsViewModel(
             // personal-data request returns.
             loadAddress()
         } else {
+            address = null
             uiStateFlow.value = Resource.success(uiState)
         }
     }
@@ -183,12 +184,12 @@ class GuPostSettingsViewModel(
                 }
 
                 config.changeSubscribeState(uiState.items)
-                uiStateFlow.value = Resource.success(uiState)
+                uiStateFlow.value = Resource.success(uiState.copy(address = address.takeUnless { it.isNullOrEmpty() }))
             } else {
                 // A StateFlow ignores an assignment equal to its current value. Setting empty
                 // first makes the success value differ from the previous one.
                 uiStateFlow.value = Resource.empty()
-                uiStateFlow.value = Resource.success(uiState)
+                uiStateFlow.value = Resource.success(uiState.copy(address = address.takeUnless { it.isNullOrEmpty() }))
             }
             // Runs after state is published, with an INFO or ERROR message depending on the
             // result.
