@@ -15,7 +15,6 @@ import ru.obvera.core.presentation.uiConfigs.showErrorDialog
 import ru.obvera.core.presentation.uiConfigs.showMessage
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
 import ru.obvera.epgunetwork.result.handleNetworkError as handleError
-import ru.obvera.epgunetwork.utils.ErrorUtils.isNetworkError as isNoConnection
 import ru.obvera.permissions.api.PermissionType
 import ru.obvera.profile.R as ProfileR
 import ru.obvera.profile.analytics.ConsentAnalyticsEvents
@@ -146,7 +145,7 @@ class ProfileNotificationSettingsViewModel(
                 if (notificationPeriodResult.isSuccess){
                     // A successful response without data leaves the shown period unchanged.
                     notificationPeriodResult.data?.let { period ->
-                        val offsetText = period.offset!!.let { offsetTimeZone.formatOffset(it) }
+                        val offsetText = period.offset?.let { offsetTimeZone.formatOffset(it) }
                         period.from?.let { from ->
                             periodFrom = from
                             periodFromFlow.value = periodFrom
@@ -169,9 +168,6 @@ class ProfileNotificationSettingsViewModel(
                             positiveBtnText = ProfileR.string.settings_notification_title,
                             isCancelable = false,
                             positiveCallback = {
-                                if (isNoConnection(error)) {
-                                    openSettings()
-                                }
                                 openSettings()
                             },
                             negativeCallback = { },
@@ -210,9 +206,6 @@ class ProfileNotificationSettingsViewModel(
                             positiveBtnText = ProfileR.string.settings_notification_title,
                             isCancelable = false,
                             positiveCallback = {
-                                if (isNoConnection(error)) {
-                                    openSettings()
-                                }
                                 openSettings()
                             },
                             negativeCallback = { },
@@ -296,10 +289,12 @@ class ProfileNotificationSettingsViewModel(
                                 ProfileR.string.notif_error_change_to_disabled_status
                             }
                         )
-                        // The server rejected the change, so the item in the selected type gets
-                        // its previous status back. The incoming item already carries the new
+                        // The server rejected the change, so the matching item in the loaded types
+                        // gets its previous status back. The incoming item already carries the new
                         // status, so the old one is its negation.
-                        selectedType.value?.notifItems?.find { it.name == item.name }?.status = !item.status
+                        notificationTypes.forEach { type ->
+                            type.notifItems?.find { it.name == item.name && it.type == item.type }?.status = !item.status
+                        }
                         selectedType.emit(selectedType.value)
                         // StateFlow skips a value equal to the current one, so the empty list is
                         // set first to force collectors to receive the same list again after an
