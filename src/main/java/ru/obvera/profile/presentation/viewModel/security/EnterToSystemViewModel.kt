@@ -195,6 +195,7 @@ class EnterToSystemViewModel(
                     }
                     loadSettings()
                 } else {
+                    hideLoading()
                     val error = result.error
 
                     error?.let(NetworkErrorHandler::handle)
@@ -447,8 +448,8 @@ class EnterToSystemViewModel(
                     // "changed" text is shown.
                     val message = when {
                         isChangingQuestion -> R.string.security_enter_to_system_security_snackbar_changed
-                        hadSecurityQuestion -> R.string.security_enter_to_system_security_snackbar_added
-                        else -> R.string.security_enter_to_system_security_snackbar_uncheck
+                        hadSecurityQuestion -> R.string.security_enter_to_system_security_snackbar_uncheck
+                        else -> R.string.security_enter_to_system_security_snackbar_added
                     }
                     showMessage(message)
                 } else {
