@@ -84,7 +84,7 @@ class InterdepartmentalRequestsViewModel(
                 profilePrefs.getOgrn()
             )
             onUI {
-                if (consents.isSuccess) {
+                if (consents.isSuccess && consents.data != null) {
                     consents.data?.let { consentsData ->
                         val isMejved = consentsData.elements.orEmpty().let { elements ->
                             if (elements.isNotEmpty()) {
@@ -195,7 +195,7 @@ class InterdepartmentalRequestsViewModel(
                         }
                     }
                 }
-            } else {
+            } else onUI {
                 // Reached when the groups request failed or returned no data.
                 hideLoading(this@InterdepartmentalRequestsViewModel)
 
