@@ -64,7 +64,9 @@ class SecurityViewModel(
         super.reInit(args)
         // Sent on every reInit, not once per view model instance.
         analyticsManager.sendEvent(ProfileAnalyticsEvents.securityScreenEvent())
-        if (!profilePrefs.getAccountInfo().isAccountLvl10) {
+        if (!profilePrefs.getAccountInfo().isAccountLvl10 &&
+            securityItems.none { it.id == SecurityItems.INTERDEPARTMENTAL_REQUESTS }
+        ) {
             // Index 2 puts the entry between user actions and mobile apps.
             securityItems.add(
                 2,
