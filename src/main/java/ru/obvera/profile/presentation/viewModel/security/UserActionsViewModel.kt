@@ -152,6 +152,7 @@ class UserActionsViewModel(
         // Captured before launching, so the request uses the filter chosen at call time even if it
         // changes during the request.
         val filterSnapshot = filterState.value
+        val startsOver = currentPage == 0
         modelScope.launch(ioDispatcher) {
             // Pages are 1-based. The first call after currentPage = 0 asks for page 1, and a reset
             // call asks for the current page again without advancing.
@@ -173,33 +174,21 @@ class UserActionsViewModel(
                             }
 
                             val byIdList =
-                                _allItems
-                                    .value
-                                    .orEmpty()
+                                (if (startsOver) emptyList() else _allItems.value.orEmpty())
                                     .toMutableList()
+                            // Actions without a type are dropped here; the new ones are appended
+                            // to the stored list.
                             val newItems =
                                 it.elements
-                                    ?.map { item ->
+                                    ?.filter { userActions ->
+                                        userActions.type != null
+                                    }?.map { item ->
                                         toUserActionsItem(item)
                                     }?.filter { item ->
                                         !byIdList.contains(item)
                                     }
                             byIdList.addAll(newItems ?: emptyList())
-
-                            // Actions without a type are dropped here; the resulting list replaces
-                            // the stored one instead of being appended.
-                            val responses =
-                                if (!it.elements.isNullOrEmpty()) {
-                                    it.elements
-                                        ?.filter { userActions ->
-                                            userActions.type != null
-                                        }?.map { item ->
-                                            toUserActionsItem(item)
-                                        }
-                                } else {
-                                    emptyList()
-                                }
-                            _allItems.value = responses
+                            _allItems.value = byIdList
                             // Elvis binds tighter than `<`, so this is size < (totalSize ?: 0);
                             // with no total, more pages are never assumed. Example: 1000 kept
                             // items against a total of 2500 leaves hasMore true.
@@ -266,7 +255,6 @@ class UserActionsViewModel(
         if (filterState.value.selectedPeriod.periods == filters.selectedPeriod.periods) {
             filterState.value = filters.copy()
             applyActionTypeFilter()
-            setLoading(false)
         } else {
             filterState.value = filters.copy()
             currentPage = 0
