@@ -3,6 +3,7 @@ package ru.obvera.profile.presentation.viewModel.verification
 import android.content.Context
 import android.os.Bundle
 import android.os.CountDownTimer
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -299,7 +300,7 @@ class VerificationContactInfoViewModel(
                 LoadingIndicator.show(this@VerificationContactInfoViewModel, LoadingConfig.defaultConfig())
                 runCatching {
                     withContext(ioDispatcher) { profileRepository.confirmContact(profilePrefs.token(), contactId, code.value) }
-                }
+                }.onFailure { if (it is CancellationException) throw it }
             } finally {
                 LoadingIndicator.hide(this@VerificationContactInfoViewModel)
             }
