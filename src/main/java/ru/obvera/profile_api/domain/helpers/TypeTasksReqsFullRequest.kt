@@ -15,7 +15,7 @@ internal enum class TypeTasksReqsFullRequest(val typeTask: String) {
     FIND_INN_BY_RF_PASSPORT_ASYNC("findInnByRfPassportAsync"),
     VALIDATE_RF_PASSPORT("validateRfPassport"),
     VALIDATE_RF_FOREIGN_PASSPORT("validateRfForeignPasport"),
-    VALIDATE_RF_FID_DOC("validateRfFIdDoc "),
+    VALIDATE_RF_FID_DOC("validateRfFIdDoc"),
     VALIDATE_RF_FID_DOC_BY_FMS("validateRfFIdDocByFms"),
     VALIDATE_FOREIGN_ID_DOC_BY_PFR("validateForeignIdDocByPfr")
 }
