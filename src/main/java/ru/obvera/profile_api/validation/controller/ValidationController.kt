@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
 import ru.obvera.profile_api.validation.field.FieldValidator
 import ru.obvera.uicomponents.data.EditBottomMessage
 import ru.obvera.uicomponents.data.EditBottomMessageType
@@ -27,17 +28,23 @@ class ValidationController @Inject constructor() {
     /** Fields known by their message only: each is valid while its message is no error. */
     private val messageFields = mutableMapOf<String, StateFlow<EditBottomMessage?>>()
 
+    private val messageCount = MutableStateFlow(0)
+
     fun addField(key: String, message: StateFlow<EditBottomMessage?>) {
         messageFields[key] = message
+        messageCount.value++
     }
 
     fun clear() {
         messageFields.clear()
+        messageCount.value++
         fields.value = emptyList()
     }
 
     @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
-    fun formValid() = fields.flatMapLatest { list ->
-        if (list.isEmpty()) flowOf(true) else combine(list.map { it.isValid }) { valid -> valid.all { it } }
+    fun formValid() = combine(fields, messageCount) { list, _ -> list }.flatMapLatest { list ->
+        val flows = list.map { it.isValid } +
+            messageFields.values.toList().map { m -> m.map { it?.type != EditBottomMessageType.ERROR } }
+        if (flows.isEmpty()) flowOf(true) else combine(flows) { valid -> valid.all { it } }
     }
 }
