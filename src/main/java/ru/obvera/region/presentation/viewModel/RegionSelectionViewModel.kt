@@ -99,6 +99,7 @@ class RegionSelectionViewModel(
     private var saveFailed = false
 
     private var timer: Timer? = null
+    private var searchTimer: Timer? = null
     /**
      * Stays true across onPause, which removes the listener but leaves this flag, so onResume
      * restarts detection; it turns false only after a fix, the timeout or GPS being switched off.
@@ -155,6 +156,8 @@ class RegionSelectionViewModel(
         // destroy.
         timer?.cancel()
         timer = null
+        searchTimer?.cancel()
+        searchTimer = null
         selectedOkato = null
     }
 
@@ -182,15 +185,18 @@ class RegionSelectionViewModel(
         // searchText holds the title last shown or chosen, so retyping exactly that title sends no
         // query.
         val isNewInput = search != searchText.value
-        resetTimer()
+        searchTimer?.cancel()
+        searchTimer = Timer()
 
         // Needs at least 3 characters; an empty string therefore only resets the state above and
         // never queries.
         if (searchString.length >= REGION_AUTOCOMPLETE_MIN_CHARS && isNewInput) {
             searchQuery.tryEmit(searchString.toString())
-            scheduleTimeout(REGION_INPUT_DELAY) {
-                loadSuggestions(searchString.toString())
-            }
+            searchTimer?.schedule(object : TimerTask() {
+                override fun run() {
+                    loadSuggestions(searchString.toString())
+                }
+            }, REGION_INPUT_DELAY)
         }
     }
 
@@ -320,8 +326,8 @@ class RegionSelectionViewModel(
     }
 
     /**
-     * Cancelling drops any pending task, so each keystroke restarts the 1000 ms suggestion delay,
-     * and a location fix cancels the 120000 ms (2 min) detection timeout.
+     * Cancelling drops any pending task, so a location fix cancels the 120000 ms (2 min)
+     * detection timeout.
      */
     private fun resetTimer() {
         timer?.cancel()
