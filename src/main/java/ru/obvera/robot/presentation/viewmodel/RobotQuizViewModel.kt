@@ -333,7 +333,7 @@ class RobotQuizViewModel(
             ActionType.SEARCH_RESPONSE, ActionType.USER_MESSAGE -> (message as? SearchResponseMessage)?.let {
                 // Until HELLO_USER arrives, only the latest search or mirror response is kept in
                 // the single deferred slot, and earlier ones are overwritten. handleHelloUser
-                // later replays it through handleSearchResponse.
+                // later replays it through the handler matching its action.
                 if (isGreetingPending) {
                     deferredResponse = it
                     return
@@ -563,7 +563,9 @@ class RobotQuizViewModel(
 
         // Replays the response held back while the greeting was pending, then clears the slot so
         // it is handled once.
-        deferredResponse?.let { handleSearchResponse(it) }
+        deferredResponse?.let {
+            if (it.action == ActionType.MIRROR_MESSAGE) handleMirrorMessage(it) else handleSearchResponse(it)
+        }
         deferredResponse = null
     }
 
@@ -841,6 +843,7 @@ class RobotQuizViewModel(
                         ?.let { robotSocketManager.sendRobotOrder(it) }
                     awaitingResponse = true
                     robotCoordinator.gotoCard(url)
+                    return
                 }
                 if (UrlUtils.isServiceId(id)) {
                     val content = (messages[position] as? RobotButtonsMessage)?.content.toString()
