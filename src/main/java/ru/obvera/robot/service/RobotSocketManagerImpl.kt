@@ -232,7 +232,7 @@ class RobotSocketManagerImpl(
     }
 
     override fun publishMessages() {
-        messagesState.tryEmit(messages)
+        messagesState.tryEmit(messages.toList())
     }
 
 
@@ -331,19 +331,23 @@ class RobotSocketManagerImpl(
                     // A non-null detail reports true through stateCallback and does not open the
                     // socket. A failed init reports false to both the callback and the listener.
                     if (init.detail != null) {
+                        state = SocketState.STOPPED
                         stateCallback?.invoke(true)
                     } else {
                         token = init.token
                         // Used by search(). It stays empty until init succeeds.
                         strategy = init.strategy ?: "default"
-                        // An empty token leaves the socket unconfigured, even though state is
-                        // already RUNNING.
+                        // An empty token leaves the socket unconfigured and marks it STOPPED, so a
+                        // later start() can try again.
                         if (token.isNotEmpty()) {
                             socketOwner.setupSocket(token)
                             socketOwner.connectChat()
+                        } else {
+                            state = SocketState.STOPPED
                         }
                     }
                 } else {
+                    state = SocketState.STOPPED
                     stateCallback?.invoke(false)
                     listener?.onConnectionChanged(false)
                 }
