@@ -141,7 +141,7 @@ class IOSocket(
             val parsed = gson.fromJson(data, SearchResponseMessage::class.java)
             listener?.receivedMessage(parsed)
         } catch (e: Exception) {
-            Timber.tag(Constants.LOG_ERROR).e(e.stackTrace.toString())
+            Timber.tag(Constants.LOG_ERROR).e(e)
         }
     }
 
@@ -152,7 +152,7 @@ class IOSocket(
             val parsed = gson.fromJson(data, HistoryResponseMessage::class.java)
             listener?.receivedMessage(parsed)
         } catch (e: Exception) {
-            Timber.tag(Constants.LOG_ERROR).e(e.stackTrace.toString())
+            Timber.tag(Constants.LOG_ERROR).e(e)
         }
     }
 
@@ -163,7 +163,7 @@ class IOSocket(
             val parsed = gson.fromJson(data, HelloUserMessage::class.java)
             listener?.receivedMessage(parsed)
         } catch (e: Exception) {
-            Timber.tag(Constants.LOG_ERROR).e(e.stackTrace.toString())
+            Timber.tag(Constants.LOG_ERROR).e(e)
         }
     }
 
@@ -210,6 +210,7 @@ class IOSocket(
      */
     override fun reconnect() {
         close()
+        mSocket?.off()
         connectAndListen()
     }
 }
