@@ -17,7 +17,7 @@ class HistoryData(
     init {
         this.limit = limit
         // Uses the device's default time zone and adds no offset.
-        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.getDefault())
+        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.US)
         // A null date stays null, and Gson leaves it out of the JSON.
         if (dateFrom!= null)
             this.dateFrom = format.format(dateFrom)
