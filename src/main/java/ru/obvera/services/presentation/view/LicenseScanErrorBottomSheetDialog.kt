@@ -9,7 +9,7 @@ import ru.obvera.services.di.ServicesDi
 import ru.obvera.services.presentation.viewModel.LicenseScanErrorViewModel
 
 class LicenseScanErrorBottomSheetDialog(
-    private val onScanAgainClick: () -> Unit
+    private val onScanAgainClick: () -> Unit = {}
 ) : BaseBottomDialog<LicenseScanErrorViewModel, LicenseScanErrorBottomSheetBinding>() {
 
     /**
