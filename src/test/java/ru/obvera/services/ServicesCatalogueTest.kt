@@ -77,7 +77,8 @@ class ServicesCatalogueTest {
         assertEquals(listOf("health", "passports", "debts", "eds"), catalogue.categories.value.map { it.code })
         assertEquals("45000000000", regionPrefs.getRegionCode())
         assertEquals("45000000000", session.userSelectedRegion())
-        // The kept region is shown from the next visit on
+        // The kept region is shown at once, and again on the next visit
+        assertEquals("г. Москва", catalogue.regionTitle.value)
         catalogue.onResume()
         assertEquals("г. Москва", catalogue.regionTitle.value)
 

@@ -165,10 +165,11 @@ class CategoryListViewModel(
                             it.code,
                             it.path
                         )
+                        this@CategoryListViewModel.updateRegionTitle()
                         // loadCategories starts loading again and stops it itself, so loading
                         // stays on until categories arrive.
                         this@CategoryListViewModel.loadCategories()
-                    }
+                    } ?: this@CategoryListViewModel.stopLoading()
                 } else {
                     // Loading stops before the error is handled, because no categories request
                     // follows.
