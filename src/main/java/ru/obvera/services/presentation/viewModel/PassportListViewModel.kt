@@ -370,15 +370,15 @@ class PassportListViewModel(
                         )
 
                         // A url with digits but not a digit/digit pair is treated as a passport
-                        // code and reopens this screen in passport mode, with the url as the
-                        // category code.
+                        // code and reopens this screen in passport mode, with the cleaned url as
+                        // the category code.
                         url.contains("(\\d+)".toRegex()) -> {
                             val requestCode = url
                                 .replace("^\\/+".toRegex(), "")
                                 .replace("\\/+?".toRegex(), "_")
                             servicesCoordinator.openPassportListScreen(
                                 CategoryItem(
-                                    Category(url, serviceElement.name, null, null), false, false, null, "", "",
+                                    Category(requestCode, serviceElement.name, null, null), false, false, null, "", "",
                                     isPassport = true,
                                     isIncludeService = false,
                                     passportTitleBeforeGroup = null,
