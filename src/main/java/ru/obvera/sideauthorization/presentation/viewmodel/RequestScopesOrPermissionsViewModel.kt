@@ -152,7 +152,7 @@ class RequestScopesOrPermissionsViewModel(
         val scopes = this.scopes.value
         modelScope.launch(Dispatchers.IO) {
             if (items == null || items.isEmpty()) {
-                if (!scopes.isNullOrEmpty()) {
+                if (isAccepted && !scopes.isNullOrEmpty()) {
                     // requestId must have been set through setRequestData first, or this lateinit
                     // read throws.
                     val result = authInteractor.confirmScopes(requestId, scopes)
@@ -168,8 +168,8 @@ class RequestScopesOrPermissionsViewModel(
                         }
                     }
                 } else {
-                    // With neither permissions nor scopes, no server call is made and the user is
-                    // only redirected.
+                    // With no permissions and either no scopes or a declined request, no server
+                    // call is made and the user is only redirected.
                     withContext(Dispatchers.Main) { authCoordinator.openUri(Uri.parse(info.redirectUrl)) }
                 }
             } else {
