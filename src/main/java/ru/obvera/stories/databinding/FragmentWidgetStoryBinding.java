@@ -73,7 +73,7 @@ public class FragmentWidgetStoryBinding extends ViewDataBinding {
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      mDirtyFlags = 0x2L;
+      mDirtyFlags = 0x3L;
     }
     requestRebind();
   }
@@ -99,7 +99,13 @@ public class FragmentWidgetStoryBinding extends ViewDataBinding {
     }
     StoriesWidgetViewModel viewModel = mViewModel;
     LifecycleOwner owner = getLifecycleOwner();
-    if (viewModel == null || owner == null || (dirtyFlags & 0x1L) == 0) {
+    if (owner == null) {
+      synchronized (this) {
+        mDirtyFlags |= dirtyFlags;
+      }
+      return;
+    }
+    if (viewModel == null || (dirtyFlags & 0x1L) == 0) {
       return;
     }
     FlowLiveDataConversions.asLiveData(viewModel.getItems()).observe(owner, items -> {
