@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import ru.obvera.core.extensions.StringResolver.resolve
 import ru.obvera.core.presentation.uiConfigs.loading.LoadingIndicator
@@ -40,21 +41,27 @@ class WizardViewModel(
 
     private var closeOnFinish = false
 
+    private val loadedState: MutableStateFlow<Boolean> = MutableStateFlow(false)
+
     private var loaded = false
+        set(value) {
+            field = value
+            loadedState.value = value
+        }
 
     private val slidesState: MutableStateFlow<List<Slide>> = MutableStateFlow(emptyList())
     private val slidesFlow: StateFlow<List<Slide>> = slidesState.asStateFlow()
 
     /**
-     * Both flags read the plain var loaded only when slidesState emits. At most one of them is
+     * Both flags recompute when slidesState or loadedState emits. At most one of them is
      * true, and both stay false until loaded is set.
      */
-    private val contentVisibleFlow: Flow<Boolean> = slidesFlow.map { slides ->
-        loaded && slides.isNotEmpty()
+    private val contentVisibleFlow: Flow<Boolean> = combine(slidesFlow, loadedState) { slides, isLoaded ->
+        isLoaded && slides.isNotEmpty()
     }
 
-    private val emptyStateFlow: Flow<Boolean> = slidesFlow.map { slides ->
-        loaded && slides.isEmpty()
+    private val emptyStateFlow: Flow<Boolean> = combine(slidesFlow, loadedState) { slides, isLoaded ->
+        isLoaded && slides.isEmpty()
     }
 
     /**
@@ -119,7 +126,7 @@ class WizardViewModel(
                         loaded = true
                     }
                     // StateFlow skips a value equal to the current one. Assigning an equal list,
-                    // such as empty after empty, therefore recomputes neither flag.
+                    // such as empty after empty, recomputes the flags only if loaded changed.
                     slidesState.value = data
                 }
             }
