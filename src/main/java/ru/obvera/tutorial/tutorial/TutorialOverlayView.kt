@@ -342,7 +342,7 @@ class TutorialOverlayView : ConstraintLayout, TutorialOwner {
                         view.height + dpToPx(resources, insets.top + insets.bottom).toInt()
                     )
                     x = location[0].toFloat() - dpToPx(resources, insets.left)
-                    y = location[1].toFloat() - context.statusBarHeight() - insets.bottom
+                    y = location[1].toFloat() - context.statusBarHeight() - dpToPx(resources, insets.top)
                     addSubview(viewCopy)
                     currentAddedViews.add(this)
                     viewBinding.root.addView(this)
