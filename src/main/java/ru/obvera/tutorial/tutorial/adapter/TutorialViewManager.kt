@@ -25,6 +25,7 @@ class TutorialViewManager {
 
     fun setup(items: List<TutorialItem>) {
         currentPosition = -1
+        currentItem = null
         this.items = arrayListOf()
         this.items.addAll(items)
     }
