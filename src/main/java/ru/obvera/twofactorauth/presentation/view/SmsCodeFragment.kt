@@ -215,7 +215,7 @@ class SmsCodeFragment : BaseFragmentScreen<SmsCodeViewModel, FragmentSmsCodeBind
         resendEnabledOwner.lifecycleScope.launch {
             resendEnabledOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 resendEnabledFlow.collect { value ->
-                    binding.fscEtCode.isEnabled = value
+                    binding.fscTvResendCode.isEnabled = value
                 }
             }
         }
