@@ -84,7 +84,7 @@ internal class AuthConfirmationViewModel(
         )
         // Joins the first letter of the first name and the first letter of the last name.
         avatarInitialsSource.value =
-            "${profilePrefs.firstName.firstOrNull()}${profilePrefs.lastName.firstOrNull()}"
+            "${profilePrefs.firstName.take(1)}${profilePrefs.lastName.take(1)}"
     }
 
     /**
@@ -182,7 +182,7 @@ internal class AuthConfirmationViewModel(
                         showSnackbarAndHide(messageRes = R.string.error_push)
                     else -> showServerError()
                 }
-            }
+            } ?: showServerError()
             else -> showServerError()
         }
     }
