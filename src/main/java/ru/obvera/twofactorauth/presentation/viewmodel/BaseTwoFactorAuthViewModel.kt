@@ -118,6 +118,8 @@ abstract class BaseTwoFactorAuthViewModel(
             }
         } catch (ex: Exception) {
             redirectWithDefaultError(baseUrl)
+        } catch (ex: NoSuchFieldError) {
+            redirectWithDefaultError(baseUrl)
         }
     }
 
