@@ -89,7 +89,7 @@ class SmsCodeViewModel(
         )
     val loadingState: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val resendEnabled: MutableStateFlow<Boolean> = MutableStateFlow(true)
-    val verifyEvent: MutableSharedFlow<Boolean> = MutableSharedFlow()
+    val verifyEvent: MutableSharedFlow<Boolean> = MutableSharedFlow(extraBufferCapacity = 1)
 
     /**
      * Инициализирует ViewModel с параметрами сессии.
@@ -163,7 +163,7 @@ class SmsCodeViewModel(
 
     private suspend fun onCodeExpired() {
         val errorCode = R.string.fsc_et_error_code_expired
-        // renewAttempts is only ever set in initialize. With 0 resends allowed, expiry ends the
+        // renewAttempts is set in initialize and after each resend. With 0 resends allowed, expiry ends the
         // scenario; otherwise the expired error is shown and resend stays possible.
         if (renewAttempts == 0) {
             verifyCodeSuspend(errorCode)
@@ -265,6 +265,7 @@ class SmsCodeViewModel(
                 val error = result.error
                 if (error == null) {
                     val renewAttemptsLeft = result.data?.renewAttemptsLeft ?: 0
+                    renewAttempts = renewAttemptsLeft
                     val renewTimeout = result.data?.renewTimeoutSecs
                     val verifyTimeout = result.data?.verifyTimeoutSecs
                     // With no renew attempts left, no new countdown starts and timerSeconds stays
