@@ -2,6 +2,7 @@ package ru.obvera.twofactorauth.presentation.viewmodel
 
 import android.content.Context
 import android.os.Bundle
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -58,8 +59,8 @@ class TwoFactorAuthGuideViewModel(
     override fun reInit(args: Bundle) {
         super.reInit(args)
         _initials.value = buildString {
-            append(profilePrefs.getFirstName().firstOrNull())
-            append(profilePrefs.getLastName().firstOrNull())
+            profilePrefs.getFirstName().firstOrNull()?.let { append(it) }
+            profilePrefs.getLastName().firstOrNull()?.let { append(it) }
         }
     }
 
@@ -127,6 +128,8 @@ class TwoFactorAuthGuideViewModel(
                         }
                     }
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 showErrorSnackbar(R.string.delegate_auth_error)
             }
