@@ -252,7 +252,7 @@ class BottomSheetBehavior<V : View>(
      * Without fitToContents the expanded top is the top of the parent.
      */
     private fun getExpandedOffsetIfFit(): Int {
-        return if (fitToContents) expandedOffset else 0
+        return if (fitToContents) fitToContentsOffset else 0
     }
 
     override fun onLayoutChild(parent: CoordinatorLayout, child: V, layoutDirection: Int): Boolean {
@@ -524,7 +524,7 @@ class BottomSheetBehavior<V : View>(
                     if (abs(currentTop - fitToContentsOffset)
                         < abs(currentTop - collapsedOffset)
                     ) {
-                        expandedOffset
+                        fitToContentsOffset
                     } else {
                         targetState = BottomSheetState.COLLAPSED
                         collapsedOffset
