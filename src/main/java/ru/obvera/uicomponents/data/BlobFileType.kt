@@ -13,7 +13,7 @@ enum class BlobFileType(val typeFile: String, val mimeType: List<String>) {
             "application/xls",
             "application/vnd.ms-excel",
             "application/xlsx",
-            "application/application/vnd.openxmlformats-officedocument.spreadsheetml.sheet"
+            "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet"
         )
     ),
     CSV("csv", listOf("text/csv")),
@@ -23,7 +23,7 @@ enum class BlobFileType(val typeFile: String, val mimeType: List<String>) {
             "application/doc",
             "application/msword",
             "application/docx",
-            "application/application/vnd.openxmlformats-officedocument.wordprocessingml.document"
+            "application/vnd.openxmlformats-officedocument.wordprocessingml.document"
         )
     ),
     TXT("txt", listOf("text/plain")),
