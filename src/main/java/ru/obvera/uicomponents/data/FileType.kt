@@ -34,7 +34,7 @@ enum class FileType(val typeFile: List<String>, val mimeType: List<String>, val 
         AppResources.DrawableRes.ic_attach_csv
     ),
     DOC(
-        listOf("doc"),
+        listOf("doc", "docx"),
         listOf(
             "application/doc",
             "application/msword",
@@ -148,7 +148,7 @@ enum class FileType(val typeFile: List<String>, val mimeType: List<String>, val 
     ),
     KEY(
         listOf("key"),
-        listOf("text/html"),
+        listOf("application/vnd.apple.keynote"),
         AppResources.DrawableRes.ic_attach_key
     ),
     ERROR(
