@@ -17,6 +17,7 @@ class AlphaDotsBar : View {
     private var viewHeight: Int = 0
     private var currentDot: Int = 0
     private var dotRadius: Float = 12f
+    private var configuredRadius: Float = 12f
     private var dotColor: Int = Color.BLUE
     private var alphaChangeDuration: Long = 50
     private var dotsCount: Int = 4
@@ -81,6 +82,7 @@ class AlphaDotsBar : View {
         with(typedArray) {
             dotsCount = getInt(AppResources.Styleable.AlphaDotsBar_dotsCount, 4)
             dotRadius = getDimension(AppResources.Styleable.AlphaDotsBar_dotsRadius, 12f)
+            configuredRadius = dotRadius
             dotColor = getColor(AppResources.Styleable.AlphaDotsBar_dotsColor, Color.BLUE)
             dotsSpace = getDimension(AppResources.Styleable.AlphaDotsBar_dotsSpace, 12f)
             alphaChangeDuration =
@@ -101,6 +103,8 @@ class AlphaDotsBar : View {
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        dotRadius = configuredRadius
+        layoutDots()
         // Preferred width ends at the right edge of the last dot. With the defaults: 120 + 12 =
         // 132.
         viewWidth = (dotPositions.last() + dotRadius).toInt()
@@ -110,6 +114,7 @@ class AlphaDotsBar : View {
         // Shrink the dots when the view is lower than their diameter
         if (viewHeight < dotRadius * 2) {
             dotRadius = viewHeight / 2f
+            layoutDots()
         }
         setMeasuredDimension(viewWidth, viewHeight)
 
@@ -117,6 +122,13 @@ class AlphaDotsBar : View {
         // than adding another.
         if (indeterminate) {
             setupAnimation()
+        }
+    }
+
+    private fun layoutDots() {
+        centerY = dotRadius
+        dotPositions = Array(dotsCount) {
+            (it + 1) * dotRadius * 2 + (it - 1) * dotsSpace
         }
     }
 
@@ -143,9 +155,10 @@ class AlphaDotsBar : View {
 
     fun setProgress(progress: Int) {
         if (progress in 0..100) {
-            // Example with 4 dots: progress 6 gives dot 1 and alpha 25 + (2 % 6) * 40 = 105.
-            currentDot = progress / dotsCount
-            activePaint.alpha = startAlpha + (progress % dotsCount % alphaSteps) * alphaStep
+            // Example with 4 dots and 6 steps: progress 50 gives step 12, dot 2 and alpha 25.
+            val step = progress * dotsCount * alphaSteps / 100
+            currentDot = step / alphaSteps
+            activePaint.alpha = startAlpha + (step % alphaSteps) * alphaStep
             invalidate()
         }
     }
