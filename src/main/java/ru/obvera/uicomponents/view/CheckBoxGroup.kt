@@ -3,6 +3,7 @@ package ru.obvera.uicomponents.view
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
+import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.LinearLayout
 
@@ -21,11 +22,11 @@ class CheckBoxGroup : LinearLayout {
     )
 
     /**
-     * Only children passed to this one-argument overload get the listener. It replaces any
-     * listener the CheckBox already had.
+     * Children added through any addView overload, layout inflation included, get the listener.
+     * It replaces any listener the CheckBox already had.
      */
-    override fun addView(child: View) {
-        super.addView(child)
+    override fun addView(child: View, index: Int, params: ViewGroup.LayoutParams) {
+        super.addView(child, index, params)
         if (child is CheckBox) {
             // Reports the CheckBox's id, which is View.NO_ID when none was set.
             child.setOnCheckedChangeListener { button, isChecked ->
