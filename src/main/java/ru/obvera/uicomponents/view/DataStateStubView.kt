@@ -71,10 +71,10 @@ class DataStateStubView @JvmOverloads constructor(
         showOnly(errorStub)
         // The binding is cached in the tag of the inflated view
         ((errorStub?.tag as? WeakReference<*>)?.get() as View?)?.let {
-            val isFirstBinding = (it.getTag() as? WeakReference<*>)?.get() as? T == null
-            val binding = (it.getTag() as? WeakReference<*>)?.get() as? T
+            val isFirstBinding = it.getTag() as? T == null
+            val binding = it.getTag() as? T
                 ?: binding(it).also { inst -> it.tag =
-                    WeakReference(inst)
+                    inst
                 }
             block(binding, isFirstBinding)
         }
@@ -97,10 +97,10 @@ class DataStateStubView @JvmOverloads constructor(
         val stub = readyStub
         showOnly(stub)
         ((stub?.tag as? WeakReference<*>)?.get() as View?)?.let {
-            val isFirstBinding = (it.getTag() as? WeakReference<*>)?.get() as? T == null
-            val binding = (it.getTag() as? WeakReference<*>)?.get() as? T
+            val isFirstBinding = it.getTag() as? T == null
+            val binding = it.getTag() as? T
                 ?: binding(it)
-                    .also { inst -> it.tag = WeakReference(inst) }
+                    .also { inst -> it.tag = inst }
             block(binding, isFirstBinding)
         }
     }
