@@ -162,7 +162,7 @@ class GuWebView @JvmOverloads constructor(
         var receivedErrorAction: ((WebView, WebResourceRequest, WebResourceError) -> Unit)? = null,
         var receivedHttpErrorAction: ((WebView, WebResourceRequest, WebResourceResponse) -> Unit)? = null,
         var shouldOverrideAction: ((WebView, WebResourceRequest) -> Boolean)? = null,
-        val interceptRequestAction: ((WebView, WebResourceRequest) -> WebResourceResponse?)? = null
+        var interceptRequestAction: ((WebView, WebResourceRequest) -> WebResourceResponse?)? = null
     ){
 
         fun applySettings(action: WebSettings.() -> Unit): ConfigBuilder = apply {
