@@ -92,7 +92,7 @@ class IndicatorView @JvmOverloads constructor(
     }
 
     fun setCurrent(position: Int) {
-        if ((position < 0) || (position > itemCount)) return
+        if ((position < 0) || (position >= itemCount)) return
         bars.forEachIndexed { i, item -> item.setActive(i == position) }
     }
 }
