@@ -39,11 +39,11 @@ class SnappingHorizontalScrollView @JvmOverloads constructor(
                 // Consuming up and cancel keeps HorizontalScrollView from flinging, so the snap
                 // sets the final position.
                 MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
+                    if (event.action == MotionEvent.ACTION_UP) performClick()
                     scrollToSnapTarget()
                     true
                 }
                 else -> {
-                    performClick()
                     false
                 }
             }
