@@ -9,7 +9,6 @@ import android.graphics.Point
 import android.graphics.RectF
 import android.graphics.Shader
 import android.util.AttributeSet
-import android.util.DisplayMetrics
 import android.widget.FrameLayout
 import ru.obvera.uicomponents.AppResources
 import kotlin.math.roundToInt
@@ -129,22 +128,22 @@ class TopCurvedFrameLayout @JvmOverloads constructor(
             )
             lineTo(width - frameRadius, 0f) // точка 2
             arcTo(
-                RectF(width - frameRadius, 0f, width, frameRadius), // правый верхний угол
+                RectF(width - 2 * frameRadius, 0f, width, 2 * frameRadius), // правый верхний угол
                 -90f, 90f
             )
             lineTo(width, height - frameRadius) // точка 3
             arcTo(
-                RectF(width - frameRadius, height - frameRadius, width, height), // правый нижний угол
+                RectF(width - 2 * frameRadius, height - 2 * frameRadius, width, height), // правый нижний угол
                 0f, 90f
             )
             lineTo(frameRadius, height) // точка 4
             arcTo(
-                RectF(0f, height - frameRadius, frameRadius, height), // левый нижний угол
+                RectF(0f, height - 2 * frameRadius, 2 * frameRadius, height), // левый нижний угол
                 90f, 90f
             )
             lineTo(0f, frameRadius) // точка 1
             arcTo(
-                RectF(0f, 0f, frameRadius, frameRadius), // левый верхний угол
+                RectF(0f, 0f, 2 * frameRadius, 2 * frameRadius), // левый верхний угол
                 180f, 90f
             )
             close()
@@ -158,7 +157,7 @@ class TopCurvedFrameLayout @JvmOverloads constructor(
 
     private fun Int.dpToPx(): Int {
         val displayMetrics = resources.displayMetrics
-        return (this * (displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT)).roundToInt()
+        return (this * displayMetrics.density).roundToInt()
     }
 
 }
