@@ -42,6 +42,7 @@ class CardStackView @JvmOverloads constructor(
     private var animatorAdapter: AnimatorAdapter? = null
     private var duration = 400L
     private var topCard = -1
+    private var runningAnimator: Animator? = null
 
     /** Раскрытая карточка, null пока стопка собрана. */
     var selectedPosition: Int? = null
@@ -115,6 +116,8 @@ class CardStackView @JvmOverloads constructor(
         listener?.onCardToggled(isToggled, position)
         // The toggled card is bound again: an open card shows its content, a closed one hides it.
         adapter?.bindViewHolder(holders[position], position)
+        runningAnimator?.cancel()
+        runningAnimator = null
         val animator = animatorAdapter?.createAnimator(cards, selectedPosition, duration)
         if (animator == null) {
             listener?.onCardDisappeared(isToggled, position)
@@ -125,6 +128,7 @@ class CardStackView @JvmOverloads constructor(
                 listener?.onCardDisappeared(isToggled, position)
             }
         })
+        runningAnimator = animator
         animator.start()
     }
 
