@@ -58,7 +58,11 @@ class Chip @JvmOverloads constructor(
             attrs, R.styleable.Chip,
             defStyleAttr, 0
         )
-        applyAttributes(typedArray)
+        try {
+            applyAttributes(typedArray)
+        } finally {
+            typedArray.recycle()
+        }
         // Passing null still installs ClickListenerWrapper, so a checkable chip toggles on click
         // even when no listener is ever set.
         setOnClickListener(null)
