@@ -68,6 +68,7 @@ class PaymentButton @JvmOverloads constructor(
             defStyleAttr, 0
         )
         applyAttributes(typedArray)
+        typedArray.recycle()
         binding.totalWithoutDiscount.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG)
     }
 
