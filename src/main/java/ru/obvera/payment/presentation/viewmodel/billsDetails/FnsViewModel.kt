@@ -119,12 +119,13 @@ class FnsViewModel(
     override fun loadBill(billId: Long) {
         setLoading(true)
         modelScope.launch(ioDispatcher) {
-            // Runs on ioDispatcher; a server-side error is only logged, with no error shown, while
-            // a failed request shows an error under the FNS title.
+            // Runs on ioDispatcher; a server-side error and a failed request show an error under
+            // the FNS title.
             paymentRepository.getFnsBills(listOf(billId)).apply {
                 if (isSuccess) data?.let { resp ->
                     if (resp.hasError) {
                         Timber.e("bill %d: %s", billId, resp.error?.errorMessage)
+                        showLoadError(R.string.fns_title, error)
                     } else {
                         // The loaded bill is handed over before its status is mapped and updated.
                         showPayData(resp.response)
