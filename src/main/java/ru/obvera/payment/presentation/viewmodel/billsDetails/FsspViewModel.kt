@@ -306,9 +306,11 @@ class FsspViewModel(
                         showPayData(res.data?.response)
                         setLoading(res.data?.response?.let { BillMapper.map(it, profilePrefs) })
                     } else {
-                        // With hasError set, only the error is logged. No load error is shown, and
-                        // the bill state is not updated.
+                        // With hasError set, the error is logged and the load error is shown; the
+                        // bill state is not updated.
                         Timber.e("bill %d: %s", billId, res.data?.error?.errorMessage)
+                        setProcessing(true)
+                        showLoadError(PaymentResources.PaymentStrings.fssp_title, res.error)
                     }
                 } else {
                     setProcessing(true)
