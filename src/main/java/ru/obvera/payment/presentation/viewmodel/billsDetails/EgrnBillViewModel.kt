@@ -169,9 +169,11 @@ class EgrnBillViewModel(
                                     BillMapper.map(data, profilePrefs)
                                 })
                             } else {
-                                // A server-side error is only logged. No pay data is shown, so
-                                // previously shown data stays as it was.
+                                // A server-side error is logged and shows the load error. No pay
+                                // data is shown, so previously shown data stays as it was.
                                 Timber.e("bill %d: %s", billId, result.data?.error?.errorMessage)
+                                showLoadError(R.string.payment_egrn, result.error)
+                                setProcessing(true)
                             }
                         }
                         else -> {
