@@ -125,7 +125,7 @@ class OldCardWidgetViewModel @Inject constructor(
         .stateIn(modelScope, SharingStarted.WhileSubscribed(5000), R.color.white_rtl)
 
     private val payTitle = payContract.payTitle.stateIn(modelScope, SharingStarted.WhileSubscribed(5000), "")
-    private val payDetails = payContract.payDetails.stateIn(modelScope, SharingStarted.WhileSubscribed(5000), "")
+    private val payDetails = payContract.payDetails.stateIn(modelScope, SharingStarted.Eagerly, "")
 
     // Stripe color from CardInfo by BIN
     val stripeColor: StateFlow<Int?> = payContract.selectedOption
