@@ -48,6 +48,12 @@ class PayTest : PaymentTestBase() {
         waitUntil { card.dialogEvent.value != null }
         assertEquals("Счёт уже оплачен", (card.dialogEvent.value!!.content as DialogParams).message)
         assertNull(contract.paymentId())
+
+        // The server out of reach: the payment ends with the general error, not a loader left on
+        server.stop()
+        card.requestPayment(onSuccess = { error("paid offline") })
+        waitUntil { contract.errorMessage.value == app.getString(R.string.pay_error_payment_exception) }
+        assertEquals(true, contract.isErrorVisible.value)
     }
 
     @Test
