@@ -15,6 +15,7 @@ import ru.obvera.payment.presentation.viewmodel.externalWidgets.PayInformerWidge
 import ru.obvera.payment_api.data.repository.payment.PaymentRepository
 import ru.obvera.prefs.auth.AuthPrefs
 import ru.obvera.prefs.banner.BannerPrefs
+import ru.obvera.prefs.banner.model.BannerStatus
 import ru.obvera.prefs.network.NetworkPrefs
 import ru.obvera.prefs.payment.PaymentPrefs
 import ru.obvera.prefs.profile.ProfilePrefs
@@ -42,6 +43,12 @@ class InformerTest : PaymentTestBase() {
         widget.loadInformer()
         waitUntil { widget.state.value == ScreenState.EMPTY }
         assertFalse(paymentPrefs.paymentEnabledFlow().value)
+
+        // Nothing to pay while banners are denied: the restriction shows
+        BannerPrefs(app).setStatus(BannerStatus.DENY)
+        widget.loadInformer()
+        waitUntil { widget.state.value != ScreenState.LOADING }
+        assertEquals(ScreenState.HAS_RESTRICTION, widget.state.value)
 
         area.issue("18810177200000000033", 500.0)
         area.issue("18209965000000000044", 1200.0, category = "FNS")
