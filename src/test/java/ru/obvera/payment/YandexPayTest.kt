@@ -62,6 +62,9 @@ class YandexPayTest : PaymentTestBase() {
         // The sheet closed: nothing is paid; its token: the bank takes the money, the order's check opens
         widget.handleResult(YandexPayResult.Cancelled)
         assertNull(area.payments(user.id).single().paidAt)
+        // The sheet failed: the payment is shown rejected
+        widget.handleResult(YandexPayResult.Failure.Internal("declined"))
+        assertEquals("showRejected", navigation.last().first)
         widget.handleResult(YandexPayResult.Success(PaymentToken.from("wallet-token"), PaymentMethodType.Card, "1111", CardNetwork.Visa))
         waitUntil { navigation.any { it.first == "navigate" } }
         assertNotNull(area.payments(user.id).single().paidAt)
