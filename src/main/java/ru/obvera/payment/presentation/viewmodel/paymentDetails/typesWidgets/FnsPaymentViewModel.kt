@@ -30,6 +30,6 @@ class FnsPaymentViewModel(
         val documentNumber = details.value?.response?.paymentItems?.document?.number
             ?: details.value?.response?.docNumber
         // Without a type, the title is the bare number, which may itself be null.
-        if (documentType != null) "$documentType $documentNumber" else documentNumber
+        if (documentType != null) "$documentType ${documentNumber.orEmpty()}" else documentNumber
     }.sharedWithTimeout(null)
 }
