@@ -83,5 +83,9 @@ class AccrualListTest : PaymentTestBase() {
         vm.onSelectToggled()
         assertEquals(AccrualSummary(4, 250.0), vm.summary.value)
         assertEquals(true, vm.selectAll.value)
+
+        // Switched off again, nothing stays counted
+        vm.onSelectToggled()
+        assertEquals(AccrualSummary(0, 0.0), vm.summary.value)
     }
 }
