@@ -4,6 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -71,5 +72,14 @@ class UinScanTest : PaymentTestBase() {
         vm.reInit(bundleOf("qrData" to "https://example.org"))
         waitUntil { navigation.any { it.first == "showError" } }
         assertEquals(app.getString(R.string.uin_scan_error_4_title), (navigation.single { it.first == "showError" }.second.single() as ErrorData).title)
+    }
+
+    @Test
+    fun `the loading indicator goes once the bill is found`() {
+        val vm = uinScan()
+        area.issue("18810177200000000778", 500.0)
+        vm.reInit(bundleOf("uin" to "18810177200000000778"))
+        waitUntil { vm.billsState.value.isNotEmpty() }
+        assertNull(vm.loading.value)
     }
 }
