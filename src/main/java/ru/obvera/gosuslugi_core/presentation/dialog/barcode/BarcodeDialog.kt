@@ -93,7 +93,7 @@ class BarcodeDialog(
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = BarcodeDialogBinding.inflate(inflater, container, container != null)
+        _binding = BarcodeDialogBinding.inflate(inflater, container, false)
         return binding.root
     }
 
