@@ -3,7 +3,7 @@ package ru.obvera.profile.presentation.view
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
-import kotlinx.coroutines.b.Flow
+import kotlinx.coroutines.flow.Flow
 import ru.obvera.profile.c.ContentBinding
 import ru.obvera.profile.i.ButtonModel
 
