@@ -1,6 +1,6 @@
 package ru.obvera.profile.presentation.view
 
-import kotlinx.coroutines.b.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import ru.obvera.profile.c.ContentBinding
 import ru.obvera.profile.presentation.viewModel.NavigationEvent
 
