@@ -13,6 +13,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+import java.util.ArrayList;
+import java.util.List;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import ru.obvera.core.databinding.NoExpressionDataBinding;
 import ru.obvera.profile.ProfileBR;
@@ -42,6 +46,13 @@ public class ConfidantByPassportWidgetBinding extends NoExpressionDataBinding {
 
   @Nullable
   protected ConfidantPassportWidgetViewModel mViewModel;
+
+  private final List<Runnable> mObserverRemovals = new ArrayList<>();
+
+  private <T> void observeTracked(LiveData<T> data, LifecycleOwner owner, Observer<T> observer) {
+    data.observe(owner, observer);
+    mObserverRemovals.add(() -> data.removeObserver(observer));
+  }
 
   public ConfidantByPassportWidgetBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root);
@@ -114,6 +125,10 @@ public class ConfidantByPassportWidgetBinding extends NoExpressionDataBinding {
   @Override
   protected void executeBindings() {
     super.executeBindings();
+    for (Runnable removal : mObserverRemovals) {
+      removal.run();
+    }
+    mObserverRemovals.clear();
     final ConfidantPassportWidgetViewModel viewModel = mViewModel;
     final LifecycleOwner owner = getLifecycleOwner();
     if (viewModel == null || owner == null) {
@@ -121,16 +136,16 @@ public class ConfidantByPassportWidgetBinding extends NoExpressionDataBinding {
     }
     wcbpTvDocType.setOnClickListener(v -> viewModel.showDocTypeDialog());
     submitButton.setOnClickListener(v -> viewModel.searchConfidant());
-    FlowLiveDataConversions.asLiveData(viewModel.getTitleText()).observe(owner, title -> {
+    observeTracked(FlowLiveDataConversions.asLiveData(viewModel.getTitleText()), owner, title -> {
       wcbpTvDocType.setText(title);
       wcbpEtConfidantPassportSeries.setText(viewModel.getSecondaryInput().getValue());
       wcbpEtConfidantPassportNumber.setText(viewModel.getNumberInput().getValue());
     });
-    FlowLiveDataConversions.asLiveData(viewModel.getFidFlag()).observe(owner,
+    observeTracked(FlowLiveDataConversions.asLiveData(viewModel.getFidFlag()), owner,
         fid -> wcbpEtConfidantPassportSeries.setVisibility(fid ? View.VISIBLE : View.GONE));
-    FlowLiveDataConversions.asLiveData(viewModel.getInputHint()).observe(owner, wcbpEtConfidantPassportNumber::setHint);
-    FlowLiveDataConversions.asLiveData(viewModel.getValidationState()).observe(owner, submitButton::setEnabled);
-    FlowLiveDataConversions.asLiveData(viewModel.getErrorMessage()).observe(owner, message -> {
+    observeTracked(FlowLiveDataConversions.asLiveData(viewModel.getInputHint()), owner, wcbpEtConfidantPassportNumber::setHint);
+    observeTracked(FlowLiveDataConversions.asLiveData(viewModel.getValidationState()), owner, submitButton::setEnabled);
+    observeTracked(FlowLiveDataConversions.asLiveData(viewModel.getErrorMessage()), owner, message -> {
       errorText.setText(message);
       errorText.setVisibility(message.isEmpty() ? View.GONE : View.VISIBLE);
     });
