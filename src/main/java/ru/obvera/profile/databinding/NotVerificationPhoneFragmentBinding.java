@@ -10,6 +10,10 @@ import android.widget.Button;
 import android.widget.TextView;
 import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+import java.util.ArrayList;
+import java.util.List;
 import ru.obvera.core.databinding.NoExpressionDataBinding;
 import ru.obvera.profile.ProfileBR;
 import ru.obvera.profile.R;
@@ -26,6 +30,13 @@ public class NotVerificationPhoneFragmentBinding extends NoExpressionDataBinding
 
   @Nullable
   protected PhoneNumberNotVerifiedViewModel mViewModel;
+
+  private final List<Runnable> mObserverRemovals = new ArrayList<>();
+
+  private <T> void observeTracked(LiveData<T> data, LifecycleOwner owner, Observer<T> observer) {
+    data.observe(owner, observer);
+    mObserverRemovals.add(() -> data.removeObserver(observer));
+  }
 
   public NotVerificationPhoneFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root);
@@ -76,13 +87,17 @@ public class NotVerificationPhoneFragmentBinding extends NoExpressionDataBinding
   @Override
   protected void executeBindings() {
     super.executeBindings();
+    for (Runnable removal : mObserverRemovals) {
+      removal.run();
+    }
+    mObserverRemovals.clear();
     final PhoneNumberNotVerifiedViewModel viewModel = mViewModel;
     close.setOnClickListener(viewModel == null ? null : v -> viewModel.onClose());
     verify.setOnClickListener(viewModel == null ? null : v -> viewModel.requestVerification());
     editPhone.setOnClickListener(viewModel == null ? null : v -> viewModel.onEditPhone());
     final LifecycleOwner owner = getLifecycleOwner();
     if (viewModel != null && owner != null) {
-      FlowLiveDataConversions.asLiveData(viewModel.getPhoneText()).observe(owner, phone::setText);
+      observeTracked(FlowLiveDataConversions.asLiveData(viewModel.getPhoneText()), owner, phone::setText);
     }
   }
 }
