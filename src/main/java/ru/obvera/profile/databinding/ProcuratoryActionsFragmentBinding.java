@@ -15,6 +15,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+import java.util.ArrayList;
 import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 import ru.obvera.profile.presentation.model.ProcuratoryActionItem;
@@ -42,6 +45,13 @@ public class ProcuratoryActionsFragmentBinding extends NoExpressionDataBinding {
 
   @Nullable
   protected ProcuratoryActionsViewModel mViewModel;
+
+  private final List<Runnable> mObserverRemovals = new ArrayList<>();
+
+  private <T> void observeTracked(LiveData<T> data, LifecycleOwner owner, Observer<T> observer) {
+    data.observe(owner, observer);
+    mObserverRemovals.add(() -> data.removeObserver(observer));
+  }
 
   public ProcuratoryActionsFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root);
@@ -104,6 +114,10 @@ public class ProcuratoryActionsFragmentBinding extends NoExpressionDataBinding {
   @SuppressWarnings("unchecked")
   protected void executeBindings() {
     super.executeBindings();
+    for (Runnable removal : mObserverRemovals) {
+      removal.run();
+    }
+    mObserverRemovals.clear();
     final ProcuratoryActionsViewModel viewModel = mViewModel;
     fpaIvClear.setOnClickListener(viewModel == null ? null : v -> viewModel.clearSearchQuery());
     fpaBtnSave.setOnClickListener(viewModel == null ? null : v -> viewModel.saveSelection());
@@ -111,12 +125,12 @@ public class ProcuratoryActionsFragmentBinding extends NoExpressionDataBinding {
     if (viewModel == null || owner == null) {
       return;
     }
-    FlowLiveDataConversions.asLiveData(viewModel.getSearchQuery()).observe(owner, query -> {
+    observeTracked(FlowLiveDataConversions.asLiveData(viewModel.getSearchQuery()), owner, query -> {
       if (!query.equals(fpaEtSearch.getText().toString())) fpaEtSearch.setText(query);
     });
-    FlowLiveDataConversions.asLiveData(viewModel.getQueryEmptyState()).observe(owner, empty ->
+    observeTracked(FlowLiveDataConversions.asLiveData(viewModel.getQueryEmptyState()), owner, empty ->
         fpaIvClear.setVisibility(empty ? View.GONE : View.VISIBLE));
-    FlowLiveDataConversions.asLiveData(viewModel.getFilteredItems()).observe(owner, (List<ProcuratoryActionItem> items) -> {
+    observeTracked(FlowLiveDataConversions.asLiveData(viewModel.getFilteredItems()), owner, (List<ProcuratoryActionItem> items) -> {
       if (fpaRvActions.getAdapter() instanceof BindingRecyclerAdapter) {
         ((BindingRecyclerAdapter<ProcuratoryActionItem>) fpaRvActions.getAdapter()).setItems(items);
       }
