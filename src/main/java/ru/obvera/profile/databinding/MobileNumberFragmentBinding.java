@@ -87,11 +87,12 @@ public class MobileNumberFragmentBinding extends NoExpressionDataBinding {
     mBoundViewModel = viewModel;
     // the phone field shows the form's value (the stored number once loaded) and hands what is typed back to it
     FlowLiveDataConversions.asLiveData(viewModel.getValidationForm().getValueFlow()).observe(owner, value -> {
-      if (!value.equals(phoneEditText.getText().toString())) phoneEditText.setText(value);
+      if (mBoundViewModel == viewModel && !value.equals(phoneEditText.getText().toString())) phoneEditText.setText(value);
     });
     // and the form's message under it as the field's error (none while it is empty)
-    FlowLiveDataConversions.asLiveData(viewModel.getValidationForm().getBottomMessage()).observe(owner, message ->
-        phoneEditText.setError(message.getText().isEmpty() ? null : message.getText()));
+    FlowLiveDataConversions.asLiveData(viewModel.getValidationForm().getBottomMessage()).observe(owner, message -> {
+      if (mBoundViewModel == viewModel) phoneEditText.setError(message.getText().isEmpty() ? null : message.getText());
+    });
     phoneEditText.addTextChangedListener(viewModel.getPhoneMaskTextWatcher());
     phoneEditText.addTextChangedListener(new SimpleTextWatcher() {
       @Override
