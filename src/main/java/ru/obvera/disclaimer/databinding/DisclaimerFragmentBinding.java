@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import ru.obvera.disclaimer_api.data.models.MessageV2;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -34,6 +36,9 @@ public class DisclaimerFragmentBinding extends ViewDataBinding {
 
   @Nullable
   protected DisclaimerViewModel mViewModel;
+
+  @Nullable
+  private Runnable mMessageObserverRemoval;
 
   public DisclaimerFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
@@ -64,6 +69,10 @@ public class DisclaimerFragmentBinding extends ViewDataBinding {
 
   public void setViewModel(@Nullable DisclaimerViewModel viewModel) {
     this.mViewModel = viewModel;
+    if (mMessageObserverRemoval != null) {
+      mMessageObserverRemoval.run();
+      mMessageObserverRemoval = null;
+    }
     if (viewModel == null) {
       return;
     }
@@ -71,7 +80,10 @@ public class DisclaimerFragmentBinding extends ViewDataBinding {
     fdBtnClose.setOnClickListener(v -> viewModel.closeDisclaimer());
     LifecycleOwner owner = getLifecycleOwner();
     if (owner != null) {
-      FlowLiveDataConversions.asLiveData(viewModel.getMessageState()).observe(owner, this::showMessage);
+      final LiveData<MessageV2> messages = FlowLiveDataConversions.asLiveData(viewModel.getMessageState());
+      final Observer<MessageV2> observer = this::showMessage;
+      messages.observe(owner, observer);
+      mMessageObserverRemoval = () -> messages.removeObserver(observer);
     }
   }
 
