@@ -58,6 +58,11 @@ class ChangePasswordFragment : BaseFragmentScreen<ChangePassViewModel, ChangePas
         }
     }
 
+    override fun onDestroyView() {
+        changeBinding.fcpRvPasswordTips.adapter = null
+        super.onDestroyView()
+    }
+
     private fun onNavigationClicked(view: View) {
         changeViewModel.navigateBack()
     }
