@@ -40,6 +40,11 @@ class InvalidEsFragment : BaseFragmentScreen<InvalidEsViewModel, InvalidEsBindin
         }
     }
 
+    override fun onDestroyView() {
+        binding.fieRvEsInvalid.adapter = null
+        super.onDestroyView()
+    }
+
     override fun inject() {
         // requireContext throws if the fragment is not attached, so injection has to happen after
         // attach.
