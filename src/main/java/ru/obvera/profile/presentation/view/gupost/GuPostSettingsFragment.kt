@@ -146,6 +146,11 @@ class GuPostSettingsFragment : BaseFragmentScreen<GuPostSettingsViewModel, GuPos
         footerQuestion.setText(R.string.gupost_footer_about_different_addresses_question)
     }
 
+    override fun onDestroyView() {
+        binding.fgsRvSettings.adapter = null
+        super.onDestroyView()
+    }
+
     private fun bindClickListeners() = binding.apply {
         helpButton.setOnClickListener { viewModel.onHelpClicked() }
         toolbar.setNavigationOnClickListener { viewModel.onBackClicked() }
