@@ -89,6 +89,11 @@ class EnterToSystemFragment : BaseFragmentScreen<EnterToSystemViewModel, EnterTo
         }
     }
 
+    override fun onDestroyView() {
+        binding.fetsRv.adapter = null
+        super.onDestroyView()
+    }
+
     override fun observeViewModel() {
         super.observeViewModel()
 
