@@ -80,6 +80,11 @@ class InterdepartmentalRequestsFragment :
         }
     }
 
+    override fun onDestroyView() {
+        binding.firRv.adapter = null
+        super.onDestroyView()
+    }
+
     /**
      * Метод закрытия фрагмента
      *
