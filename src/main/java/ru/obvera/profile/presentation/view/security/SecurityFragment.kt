@@ -67,6 +67,11 @@ class SecurityFragment :
         }
     }
 
+    override fun onDestroyView() {
+        binding.fsRv.adapter = null
+        super.onDestroyView()
+    }
+
     override fun observeViewModel() {
         super.observeViewModel()
 
