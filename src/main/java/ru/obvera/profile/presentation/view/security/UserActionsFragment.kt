@@ -77,6 +77,11 @@ class UserActionsFragment :
         }
     }
 
+    override fun onDestroyView() {
+        binding.fuaRv.adapter = null
+        super.onDestroyView()
+    }
+
     private fun onRefresh() {
         viewModel.loadPage(true)
         // The pull indicator is cleared at once. Loading progress is shown through showLoading
