@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.DialogInterface
 import android.content.pm.PackageManager.PERMISSION_DENIED
 import android.content.pm.PackageManager.PERMISSION_GRANTED
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -88,6 +89,28 @@ class PermissionRequestTest {
 
         assertEquals(listOf(PermissionGranted, Denied, Confirmed), results)
         assertTrue(activity.isFinishing && denied.isFinishing)
+    }
+
+    @Test
+    fun recreatedActivityKeepsItsOneDialogAndItsAnswer() {
+        request(PermissionType.CAMERA)
+        val intent = shadowOf(app).nextStartedActivity
+        val first = Robolectric.buildActivity(PermissionActivity::class.java, intent)
+        first.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        first.setup()
+        idle()
+        val state = Bundle()
+        first.pause().saveInstanceState(state).stop().destroy()
+        val second = Robolectric.buildActivity(PermissionActivity::class.java, intent)
+        second.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        val activity = second.setup(state).get()
+        idle()
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<PermissionDialog>().single()
+        dialog.requireView().findViewById<View>(R.id.btn_allow).performClick()
+        idle()
+        answer(activity, PERMISSION_GRANTED)
+
+        assertEquals(listOf(PermissionGranted), results)
     }
 
     @Test
