@@ -40,4 +40,12 @@ class AuthPortalsScreenTest : ProfileScreenTestBase() {
         (link.text as Spanned).getSpans(0, link.text.length, ClickableSpan::class.java).single().onClick(link)
         assertEquals("openSupport", steps.last())
     }
+
+    @Test
+    fun `a list that fails to load shows the error layout instead of the shimmer`() {
+        server.stop()
+        val screen = show(AuthPortalsFragment())
+        waitUntil { screen.binding.fapLlErrorTurtelRoot.isVisible }
+        assertFalse(screen.binding.fapSflShimmer.isVisible)
+    }
 }
