@@ -242,7 +242,6 @@ class ConsentViewModel(
                     resultState.value = Resource.success(true)
                 }
             } else {
-                response.error?.let { NetworkErrorHandler.handle(it) }
                 buttonState.value = ConsentButtonState.INVISIBLE
                 showNetworkError(response.error) { LoadGeneralConsentAction(this@ConsentViewModel, consentId)() }
             }
@@ -259,7 +258,6 @@ class ConsentViewModel(
                 buildContents(consent)
                 resultState.value = Resource.success(true)
             } else {
-                response.error?.let { NetworkErrorHandler.handle(it) }
                 buttonState.value = ConsentButtonState.INVISIBLE
                 showNetworkError(response.error) { LoadConsentAction(this@ConsentViewModel, consentId)() }
             }
@@ -279,7 +277,6 @@ class ConsentViewModel(
                     loadOfferDetails()
                 }
             } else {
-                response.error?.let { NetworkErrorHandler.handle(it) }
                 showNetworkError(response.error) { LoadConsentThenOfferAction(this@ConsentViewModel)() }
             }
         }
@@ -298,7 +295,6 @@ class ConsentViewModel(
                 updateButtonState()
                 resultState.value = Resource.success(true)
             } else {
-                response.error?.let { NetworkErrorHandler.handle(it) }
                 buttonState.value = ConsentButtonState.INVISIBLE
                 showNetworkError(response.error) { LoadOfferDetailsAction(this@ConsentViewModel)() }
             }
