@@ -189,7 +189,7 @@ class ConsentListViewModel(
                     } else {
                         splitConsents(response)
                     }
-                }
+                } ?: showEmpty()
             } else {
                 result.error?.let { error -> error.log() }
                 contents.value = null
