@@ -1,6 +1,7 @@
 package ru.obvera.profile
 
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,5 +21,13 @@ class AgreementTest : ProfileTestBase() {
         screen.accept.performClick()
         waitUntil { steps.isNotEmpty() }
         assertEquals(listOf("openNextScreen"), steps)
+    }
+
+    @Test
+    fun `the loader is gone once the permissions are reloaded after accepting the offer`() {
+        val viewModel = AgreementViewModel(profilePrefs, coordinator, repository)
+        viewModel.loadOffer()
+        waitUntil { steps.isNotEmpty() }
+        assertNull(viewModel.loading.value)
     }
 }

@@ -330,6 +330,21 @@ class ProfileSettingsTest : ProfileTestBase() {
     }
 
     @Test
+    fun `an e-mail change whose cancel request fails is not shown as cancelled`() {
+        server.area<ProfileArea>().profiles.getOrPut(user.id.toString()) { ProfileArea.Profile(user.id.toString()) }.emailVerifying = "ivanov@mail.ru"
+        val email = EmailViewModel(coordinator, ProfileInteractorImpl(service, profilePrefs), ValidatorsBuilder(), Provider { app.resources }, ValidationController(), profilePrefs, analytics)
+        email.reInit(Bundle())
+        waitUntil { shadowOf(getMainLooper()).idleFor(java.time.Duration.ofMillis(10)); email.loadState.value is Resource.Success }
+        assertEquals("ivanov@mail.ru", email.emailField.valueFlow.value)
+
+        server.stop()
+        email.onCancelClicked()
+        (email.dialogEvent.value!!.peekContent() as DialogParams).onButtonClick(DialogInterface.BUTTON_NEGATIVE)
+        waitUntil { email.snackBarEvent.value.peekContent()?.textRes == R.string.profile_contact_error_snackbar_default }
+        assertFalse(email.cancelEnabledFlow.value)
+    }
+
+    @Test
     fun `the data offer is accepted for the scopes left checked, a required one can't be unchecked, and it is not offered again`() {
         assertEquals(true, runBlocking { repository.getPermissionsSettings(profilePrefs.token()).data!!.showOffer })
         val viewModel = OfferViewModel(
