@@ -75,6 +75,7 @@ class SearchAddressViewModel(
         // Queries shorter than three characters count as empty and make no request, so "ab" clears
         // the list and returns the state to BLANK.
         if (address.isBlank() || address.length < 3) {
+            searchJob?.cancel()
             isQueryEmpty.value = true
             suggestionsState.value = emptyList()
             updateSearchState()
