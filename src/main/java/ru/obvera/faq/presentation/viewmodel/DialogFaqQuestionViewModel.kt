@@ -20,8 +20,9 @@ class DialogFaqQuestionViewModel() : BaseDialogViewModel() {
 
     override fun reInit(args: Bundle) {
         super.reInit(args)
-        // Items are appended, so each reInit call adds to any items already held. A missing
-        // "questions" argument counts as an empty list.
+        // The passed items replace any held before, so a repeated reInit lists each once. A
+        // missing "questions" argument counts as an empty list.
+        questionsList.clear()
         questionsList.addAll(args.getParcelableArrayList<FaqQuestionItem>("questions").orEmpty())
         title.value = args.getString("questions_title")
         // No questions gives the error state, not an empty success.
