@@ -37,11 +37,13 @@ class InterdepartmentalRequestsDetailViewModel(
     private var requestParam: ParamForInterdepartmentalRequestFragment? = null
 
     /**
-     * Each reInit resets the flag, rereads the bundle parameter and starts a new load.
+     * Each reInit resets the flag and the details, rereads the bundle parameter and starts a new
+     * load.
      */
     override fun reInit(args: Bundle) {
         super.reInit(args)
         hasError.value = false
+        details.value = null
         // With no parcelable under this key, requestParam is null. The request then goes out with
         // an empty document id, and the reason text falls to the empty branch.
         requestParam = args.getParcelable("interdepartmental_request_id_key")
