@@ -1,6 +1,7 @@
 package ru.obvera.profile.presentation.usecase
 
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import ru.obvera.epgunetwork.errors.ApiErrorException
 import ru.obvera.epgunetwork.result.NetworkResult
 import ru.obvera.prefs.profile.ProfilePrefs
@@ -58,7 +59,7 @@ class CheckCodeUseCase @Inject constructor(
         CheckCodeResult.Verified
     }.recoverCatching {
         if ((it as? ApiErrorException)?.errorInfo?.errorCode == WRONG_CODE) CheckCodeResult.Rejected(null) else throw it
-    }
+    }.onFailure { if (it is CancellationException) throw it }
 
     private companion object {
         const val WRONG_CODE = "ESIA-032004"
