@@ -2,6 +2,7 @@ package ru.obvera.profile.presentation.useCase
 
 import java.time.Instant
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import ru.obvera.core.utils.date.DateFormatter
 import ru.obvera.epgunetwork.errors.ApiErrorException
 import ru.obvera.epgunetwork.result.NetworkResult
@@ -101,7 +102,7 @@ class CheckVerificationCodeUseCase @Inject constructor(
     }.recoverCatching {
         if ((it as? ApiErrorException)?.errorInfo?.errorCode != WRONG_CODE) throw it
         if (profileRepository.mobileContact(profilePrefs.userId())?.isCfmCodeExpired == true) Result.Timeout else Result.WrongCode(null)
-    }
+    }.onFailure { if (it is CancellationException) throw it }
 
     private companion object {
         const val WRONG_CODE = "ESIA-032004"
