@@ -55,7 +55,9 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import ru.obvera.profile_api.data.ProfileApiService
+import ru.obvera.profile_api.data.ProfileRepository
 import ru.obvera.profile_api.data.ProfileRepositoryImpl
+import ru.obvera.profile_api.data.responses.notification.NotificationPeriodResponse
 import ru.obvera.profile_api.data.models.UserActionType
 import ru.obvera.profile_api.validation.builder.ValidatorsBuilder
 import ru.obvera.profile_api.validation.controller.ValidationController
@@ -226,6 +228,17 @@ class ProfileSettingsTest : ProfileTestBase() {
         filter.selectActionTypes(emptyList())
         filter.applyFilter()
         assertEquals(listOf(UserActionType.ALL), filter.filterResult.value.actionTypes)
+    }
+
+    @Test
+    fun `a further page of the history is added to the ones shown`() {
+        val now = LocalDateTime.now()
+        server.area<ProfileSettingsArea>().events[user.id] = MutableList(1001) { ProfileSettingsArea.Event(now.minusMinutes(it.toLong()), "LOGIN") }
+        val viewModel = UserActionsViewModel(app, repository, coordinator, profilePrefs, app.resources, analytics)
+        viewModel.reInit(Bundle())
+        waitUntil { viewModel.pages.value?.size == 1000 && !viewModel.isPendingRefresh }
+        viewModel.loadNextPage()
+        waitUntil { viewModel.pages.value?.size == 1001 }
     }
 
     @Test
@@ -583,6 +596,17 @@ class ProfileSettingsTest : ProfileTestBase() {
     }
 
     @Test
+    fun `notification hours without a time zone are shown`() {
+        val withoutOffset = object : ProfileRepository by repository {
+            override suspend fun getNotificationPeriod() = NetworkResult<NotificationPeriodResponse>(NotificationPeriodResponse(null, 8, 20), null)
+        }
+        val viewModel = ProfileNotificationSettingsViewModel(OffsetTimeZone(), Provider { app.resources }, withoutOffset, coordinator, analytics)
+        viewModel.onResume()
+        waitUntil { viewModel.periodFromFlow.value == 8 }
+        assertEquals(20, viewModel.periodToFlow.value)
+    }
+
+    @Test
     fun `a consent's file is downloaded in the revoke dialogs before revoking, and a file the server lacks is reported`() {
         runBlocking { repository.getConsents(user.id.toString()) }
         val general = RevokeGeneralConsentDialogViewModel(coordinator)
@@ -665,6 +689,13 @@ class ProfileSettingsTest : ProfileTestBase() {
         viewModel.openInterdepartmentalRequests()
         viewModel.openUserActions()
         assertEquals(listOf("openInterdepartmentalRequests", "openUserActions"), steps)
+    }
+
+    @Test
+    fun `security opened again lists the agencies' requests once`() {
+        val viewModel = SecurityViewModel(coordinator, profilePrefs.apply { accountLevel = AccountLevel.PVD }, app.resources, analytics, TutorialPrefs(app))
+        repeat(2) { viewModel.reInit(Bundle()) }
+        assertEquals(1, viewModel.securityItemsFlow.value.count { it.id == SecurityItems.INTERDEPARTMENTAL_REQUESTS })
     }
 
 
