@@ -22,8 +22,8 @@ import ru.obvera.uicomponents.extensions.attachAdapter
  * @property onChangeItemStatus - выбор таймзоны
  */
 class TimeZoneDialog(
-    val itemsTz: List<ItemTz>,
-    val onChangeItemStatus: (ItemTz) -> Unit
+    val itemsTz: List<ItemTz> = emptyList(),
+    val onChangeItemStatus: (ItemTz) -> Unit = {}
 ) : BaseBottomDialog<TimeZoneDialogViewModel, TimeZoneDialogBinding>() {
 
     /**
