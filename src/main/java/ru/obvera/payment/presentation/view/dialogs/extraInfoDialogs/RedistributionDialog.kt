@@ -18,7 +18,7 @@ import ru.obvera.uicomponents.textutils.setClickableText
  */
 class RedistributionDialog(
     private val onCancelListener: (() -> Unit)? = null,
-    private val onContinuePay: () -> Unit
+    private val onContinuePay: () -> Unit = {}
 ) : BaseBottomDialog<RedistributionViewModel, RedistributionBinding>() {
     override val viewModelType = RedistributionViewModel::class.java
 
