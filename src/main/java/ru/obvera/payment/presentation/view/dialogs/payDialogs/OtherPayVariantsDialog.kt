@@ -28,8 +28,8 @@ import ru.obvera.uicomponents.extensions.attachAdapter
  * @param onCompleted - завершение
  */
 class OtherPayVariantsDialog(
-    private val setSelectedType: (PayOption) -> Unit,
-    private val onDownloadClick: (onCallback: (link: String, type: MessageType) -> Unit) -> Unit,
+    private val setSelectedType: (PayOption) -> Unit = {},
+    private val onDownloadClick: (onCallback: (link: String, type: MessageType) -> Unit) -> Unit = {},
     private val onCancelled: (() -> Unit)? = null,
     val onCompleted: (() -> Unit)? = null
 ) : BaseBottomDialog<OtherPayVariantsDialogViewModel, DialogOtherPayVariantsBinding>() {
