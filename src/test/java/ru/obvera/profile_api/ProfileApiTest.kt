@@ -3,6 +3,7 @@ package ru.obvera.profile_api
 import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import okhttp3.Cookie
@@ -34,6 +35,7 @@ import ru.obvera.profile_api.validation.NotEmptyValidator
 import ru.obvera.profile_api.validation.builder.ValidatorsBuilder
 import ru.obvera.profile_api.validation.controller.ValidationController
 import ru.obvera.profile_api.validation.field.ValueFieldValidator
+import ru.obvera.uicomponents.data.EditBottomMessage
 import ru.obvera.uicomponents.data.EditBottomMessageType
 import stubs.server.AuthArea
 import stubs.server.StubServer
@@ -121,6 +123,15 @@ class ProfileApiTest {
         house.refresh()
         assertEquals("", house.messages().first()!!.text)
         assertTrue(controller.formValid().first())
+    }
+
+    @Test
+    fun `a field known by its message fails the form while the message is an error`() = runBlocking {
+        val citizenship = MutableStateFlow<EditBottomMessage?>(null)
+        val controller = ValidationController().apply { addField("citizenship", citizenship) }
+        assertTrue(controller.formValid().first())
+        citizenship.value = EditBottomMessage("Выберите гражданство", EditBottomMessageType.ERROR)
+        assertFalse(controller.formValid().first())
     }
 
     @Test

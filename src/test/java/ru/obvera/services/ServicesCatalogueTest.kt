@@ -14,6 +14,9 @@ import org.robolectric.Shadows.shadowOf
 import ru.obvera.analytics.AnalyticsManager
 import ru.obvera.core.utils.resource.Resource
 import ru.obvera.epgunetwork.di.NetworkModule
+import ru.obvera.epgunetwork.webForm.Attr
+import ru.obvera.epgunetwork.webForm.Params
+import ru.obvera.epgunetwork.webForm.ValuePayment
 import ru.obvera.prefs.network.session.Session
 import ru.obvera.prefs.profile.ProfilePrefs
 import ru.obvera.prefs.region.RegionPrefs
@@ -28,6 +31,7 @@ import ru.obvera.services.presentation.viewModel.PassportListViewModel
 import ru.obvera.services_api.data.responses.ElementType
 import ru.obvera.services.presentation.viewModel.CategoryListViewModel
 import ru.obvera.services.presentation.viewModel.CategoryListWidgetViewModel
+import ru.obvera.services.presentation.viewModel.WebPaymentViewModel
 import ru.obvera.services_api.data.ServicesApiService
 import ru.obvera.services_api.data.ServicesRepositoryImpl
 import stubs.server.StubClient
@@ -44,10 +48,12 @@ class ServicesCatalogueTest {
     private val session = Session(context)
     private val analytics = AnalyticsManager(ProfilePrefs(context))
     private val opened = mutableListOf<CategoryItem>()
+    private var paymentsCompleted = 0
 
     /** The app's navigation, as far as the catalogue uses it: the categories and groups it opens. */
     private val coordinator = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ServicesCoordinator::class.java)) { _, method, args ->
         if (method.name == "openCategory" || method.name == "openPassportListScreen") opened.add(args[0] as CategoryItem)
+        if (method.name == "onPaymentCompleted") paymentsCompleted++
         null
     } as ServicesCoordinator
 
@@ -110,5 +116,17 @@ class ServicesCatalogueTest {
         list.reInit(bundleOf("category_item" to group))
         waitFor { list.servicesState.value.first().type == ElementType.SERVICE }
         assertEquals(listOf("Загранпаспорт нового образца", "Загранпаспорт старого образца"), list.servicesState.value.map { it.name })
+    }
+
+    @Test
+    fun `the web form's return completes a payment, and a multipayment that has no single payment id`() {
+        val returnUrl = "https://pay.example/payment/ok"
+        fun pay(multipaymentId: Long, paymentId: Long?) = WebPaymentViewModel(repository, coordinator).run {
+            reInit(bundleOf("payment_parametr" to ValuePayment(null, null, null, multipaymentId, Params(listOf(Attr("URL_RETURN", returnUrl))), paymentId, null)))
+            handleRedirect(returnUrl)
+        }
+        pay(0, 901)
+        pay(902, null)
+        assertEquals(2, paymentsCompleted)
     }
 }

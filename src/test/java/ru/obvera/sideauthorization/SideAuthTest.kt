@@ -101,6 +101,24 @@ class SideAuthTest {
     }
 
     @Test
+    fun `declining a client's scopes sends the client back with no code`() {
+        signIn()
+        val finish = FinishSideAuthViewModel(interactor, authCoordinator.instance, confirmationCoordinator.instance,
+            ConnectionState(context), profileCoordinator.instance, repository)
+        finish.saveSessionInfo(session)
+        finish.finishAuthorization()
+        awaitUntil { authCoordinator.calls.isNotEmpty() }
+
+        val request = RequestScopesOrPermissionsViewModel(interactor, authCoordinator.instance, confirmationCoordinator.instance,
+            ConnectionState(context), profileCoordinator.instance, repository)
+        val step = runBlocking { interactor.getCode().data!! }
+        request.setRequestData(step.requestId, step.scopes, null, "Банк")
+        request.submit(isAccepted = false)
+        awaitUntil { "openUri" in authCoordinator.calls }
+        assertEquals("bank://auth?x=1", authCoordinator.args.last()[0].toString())
+    }
+
+    @Test
     fun `without a signed-in user the client gets an error back`() {
         val finish = FinishSideAuthViewModel(interactor, authCoordinator.instance, confirmationCoordinator.instance,
             ConnectionState(context), profileCoordinator.instance, repository)
