@@ -78,29 +78,27 @@ class RoundedFrameLayout @JvmOverloads constructor(
         val height = viewHeight.toFloat()
         val frameRadius = frameRadius.toFloat()
 
-        // Each corner arc sits in a frameRadius-sized box, so its radius is half of that:
-        // frameRadius 24px gives 12px corners.
         framePath.reset()
         with(framePath) {
             lineTo(frameRadius, 0f)
             lineTo(width - frameRadius, 0f) // точка 2
             arcTo(
-                RectF(width - frameRadius, 0f, width, frameRadius), // правый верхний угол
+                RectF(width - 2 * frameRadius, 0f, width, 2 * frameRadius), // правый верхний угол
                 -90f, 90f
             )
             lineTo(width, height - frameRadius) // точка 3
             arcTo(
-                RectF(width - frameRadius, height - frameRadius, width, height), // правый нижний угол
+                RectF(width - 2 * frameRadius, height - 2 * frameRadius, width, height), // правый нижний угол
                 0f, 90f
             )
             lineTo(frameRadius, height) // точка 4
             arcTo(
-                RectF(0f, height - frameRadius, frameRadius, height), // левый нижний угол
+                RectF(0f, height - 2 * frameRadius, 2 * frameRadius, height), // левый нижний угол
                 90f, 90f
             )
             lineTo(0f, frameRadius) // точка 1
             arcTo(
-                RectF(0f, 0f, frameRadius, frameRadius), // левый верхний угол
+                RectF(0f, 0f, 2 * frameRadius, 2 * frameRadius), // левый верхний угол
                 180f, 90f
             )
             close()
