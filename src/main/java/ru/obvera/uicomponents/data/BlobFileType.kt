@@ -59,7 +59,7 @@ enum class BlobFileType(val typeFile: String, val mimeType: List<String>) {
     MOV("mov", listOf("video/quicktime")),
     MPG("mpg", listOf("video/mpeg")),
     PCX("pcx", listOf("image/vnd.zbrush.pcx", "image/x-pcx")),
-    KEY("key", listOf("text/html")),
+    KEY("key", listOf("application/vnd.apple.keynote")),
     UNKNOWN("", listOf());
 
     companion object {
