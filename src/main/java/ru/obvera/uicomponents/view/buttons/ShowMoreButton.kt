@@ -79,6 +79,7 @@ class ShowMoreButton : ConstraintLayout {
             upText = getString(R.styleable.ButtonShowMore_upText) ?: ""
             downText = getString(R.styleable.ButtonShowMore_downText) ?: ""
         }
+        typedArray.recycle()
 
         // Every view built from XML starts collapsed, showing downText and the down arrow.
         setUp(false)
