@@ -68,6 +68,7 @@ class TextButtonBlock @JvmOverloads constructor(
                 UiKitResources.StyleResources.TextBlockButton
             ).apply {
                 applyAttributes(this)
+                recycle()
             }
     }
 
