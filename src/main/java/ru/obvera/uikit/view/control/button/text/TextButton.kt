@@ -34,6 +34,7 @@ class TextButton @JvmOverloads constructor(
             0
         ).apply {
             applyAttributes(this)
+            recycle()
         }
     }
 
