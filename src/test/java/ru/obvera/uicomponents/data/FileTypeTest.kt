@@ -18,6 +18,14 @@ class FileTypeTest {
     }
 
     @Test
+    fun `a docx name is a Word document, HTML is no Keynote, and the xlsx MIME is a spreadsheet`() {
+        assertEquals(FileType.DOC, FileType.getFileTypeByNameFile("Договор.docx"))
+        assertEquals(FileType.UNKNOWN, FileType.getFileTypeByMime("text/html"))
+        assertEquals("", BlobFileType.getFileTypeByMime("text/html"))
+        assertEquals("xls", BlobFileType.getFileTypeByMime("application/vnd.openxmlformats-officedocument.spreadsheetml.sheet"))
+    }
+
+    @Test
     fun `visible items follow each item's visibility state`() {
         val shown = MutableStateFlow(true)
         val items = ExtraItems(
