@@ -1,8 +1,11 @@
 package ru.obvera.uicomponents.view
 
 import android.app.Application
+import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -10,8 +13,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import ru.obvera.uicomponents.view.cardstacklist.CardStackView
+import ru.obvera.uicomponents.view.cardstacklist.DefaultAnimatorAdapter
 import ru.obvera.uicomponents.view.edit_text.GuEditText
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -53,5 +60,21 @@ class UiComponentsViewsTest {
         bar.getChildAt(2).performClick()
         assertEquals(-1, reported)
         assertFalse(bar.getChildAt(0).isSelected)
+    }
+
+    @Test
+    fun `a card tapped again while it opens brings the whole stack back`() {
+        val stack = CardStackView(context)
+        stack.setAdapter(object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            override fun getItemCount() = 3
+            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+                object : RecyclerView.ViewHolder(View(parent.context)) {}
+            override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {}
+        })
+        stack.setAnimatorAdapter(DefaultAnimatorAdapter(stack))
+        stack.cards[1].performClick()
+        stack.cards[1].performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(stack.cards.all { it.visibility == View.VISIBLE })
     }
 }
