@@ -65,4 +65,9 @@ class MobileVariantsFragment : BaseFragmentScreen<MobileVariantsFragmentViewMode
             viewModel.goBack()
         }
     }
+
+    override fun onDestroyView() {
+        binding.recyclerView.adapter = null
+        super.onDestroyView()
+    }
 }
