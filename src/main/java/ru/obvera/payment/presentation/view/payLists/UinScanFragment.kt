@@ -59,4 +59,9 @@ class UinScanFragment : BaseFragmentScreen<UinScanViewModel, FragmentUinScanBind
             binding.fusBtnPay.isEnabled = it == UinScanViewModel.ButtonState.VISIBLE
         }
     }
+
+    override fun onDestroyView() {
+        binding.fusRvBills.adapter = null
+        super.onDestroyView()
+    }
 }
