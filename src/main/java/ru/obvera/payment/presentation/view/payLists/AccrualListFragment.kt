@@ -57,4 +57,9 @@ class AccrualListFragment : BaseFragmentScreen<AccrualListViewModel, FragmentAcc
             RedistributionDialog(onContinuePay = viewModel::onPayPressed).show(childFragmentManager, null)
         }
     }
+
+    override fun onDestroyView() {
+        binding.falRvAccruals.adapter = null
+        super.onDestroyView()
+    }
 }
