@@ -45,4 +45,9 @@ class BillContentWidgetFragment : PaymentWidget<BillContentWidgetViewModel, Bill
             }
         }
     }
+
+    override fun onDestroyView() {
+        binding.recyclerView.adapter = null
+        super.onDestroyView()
+    }
 }
