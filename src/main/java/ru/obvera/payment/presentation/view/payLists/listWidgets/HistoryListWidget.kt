@@ -197,4 +197,9 @@ class HistoryListWidget : BaseFragmentWidget<HistoryListWidgetViewModel, History
             setRefreshEnabled(enabled)
         }
     }
+
+    override fun onDestroyView() {
+        binding.fhlRvList.adapter = null
+        super.onDestroyView()
+    }
 }
