@@ -131,6 +131,11 @@ class FineFragment: BaseBillDetailsScreen<FineViewModel, FineBinding>() {
         viewModel.cancelPaymentProcessing()
     }
 
+    override fun onDestroyView() {
+        binding.ffRvPhotoList.adapter = null
+        super.onDestroyView()
+    }
+
     override fun observeViewModel() {
         super.observeViewModel()
 
