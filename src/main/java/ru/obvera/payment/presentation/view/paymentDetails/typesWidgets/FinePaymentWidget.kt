@@ -342,6 +342,12 @@ class FinePaymentWidget : BasePaymentDetailsWidget<FinePaymentViewModel, FinePay
         }
     }
 
+    override fun onDestroyView() {
+        binding.fpfRvPhotoList.adapter = null
+        binding.fpfRvShortPhotoList.adapter = null
+        super.onDestroyView()
+    }
+
     //endregion
 
     //region Map
