@@ -8,6 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -67,5 +68,15 @@ class BankCardAddScreenTest : PaymentTestBase() {
             submitButton.performClick()
         }
         waitUntil { navigation.any { it.first == "openCardsAndAccounts" } }
+    }
+
+    @Test
+    fun `the loader shown while the bank's page is asked for is gone once the page is shown`() {
+        val screen = BankCardAddFragment().apply {
+            arguments = bundleOf(BankCardAddViewModel.BUNDLE_ADD_BANK_BY_DEEPLINK to true, "reinitVM" to true)
+        }
+        hostActivity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        waitUntil { screen.binding.fbcaWvAddCard.isVisible }
+        assertNull(screen.viewModel.loading.value)
     }
 }

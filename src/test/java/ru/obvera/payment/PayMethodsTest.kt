@@ -1,5 +1,6 @@
 package ru.obvera.payment
 
+import android.app.Activity
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
@@ -11,6 +12,7 @@ import com.yandex.pay.core.ui.MainActivity
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +33,7 @@ import ru.obvera.payment.presentation.view.pay.confirmation.Pay3dsFragment
 import ru.obvera.payment.presentation.view.pay.payFragments.PayFragment
 import ru.obvera.payment.presentation.view.pay.payMethodWidgets.NewCardPayWidget
 import ru.obvera.payment.presentation.view.pay.payMethodWidgets.OldCardWidget
+import ru.obvera.payment.presentation.view.pay.payMethodWidgets.googlePayWidgets.GooglePayWidget
 import ru.obvera.payment.presentation.viewmodel.pay.confirmation.MobilePayConfirmViewModel
 import ru.obvera.payment.presentation.viewmodel.pay.payMethodWidgets.MobilePayWidgetViewModel
 import ru.obvera.payment.storage.PayStorage
@@ -111,6 +114,15 @@ class PayMethodsTest : PaymentTestBase() {
             OpenYandexPayContract().parseResult(shadowOf(wallet).resultCode, shadowOf(wallet).resultIntent).let { (it as com.yandex.pay.core.YandexPayResult.Success).paymentToken.toString() })
         assertEquals(PaymentCheckRoute(payment.paymentId.toString(), "YANDEX_PAY", server.baseUrl + "acquiring/${payment.orderId}/check"),
             navigation.single { it.first == "navigate" }.second.single())
+    }
+
+    @Test
+    fun `a Google Pay result that carries no payment data is taken as a closed sheet`() {
+        val billId = bill("18810177200000000305", 250.0)
+        val pay = payScreen(billId, options(billId).single { it.payVariantType == PayVariantType.GOOGLE_PAY })
+        (pay.childFragmentManager.findFragmentByTag("PAY_WIDGET") as GooglePayWidget).onPaymentSuccess(991, Activity.RESULT_OK, null)
+        shadowOf(getMainLooper()).idle()
+        assertNull(pay.viewModel.loading.value)
     }
 
     @Test
