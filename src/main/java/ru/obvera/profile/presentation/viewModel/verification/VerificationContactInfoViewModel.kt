@@ -356,6 +356,11 @@ class VerificationContactInfoViewModel(
         }.start()
     }
 
+    override fun onCleared() {
+        countDownTimer?.cancel()
+        super.onCleared()
+    }
+
     /**
      * Устанавливает время до следующей попытки отправить код
      */
