@@ -5,6 +5,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The part shared by the data bindings whose layouts bind no expressions: a variable is
@@ -12,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class NoExpressionDataBinding extends ViewDataBinding {
   private long mDirtyFlags = 0xffffffffffffffffL;
+  private final List<Runnable> mObserverRemovals = new ArrayList<>();
 
   protected NoExpressionDataBinding(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
@@ -45,10 +51,20 @@ public abstract class NoExpressionDataBinding extends ViewDataBinding {
     return false;
   }
 
+  /** Observes {@code data} until the next executeBindings, which first removes the observers of the run before. */
+  protected <T> void observeTracked(LiveData<T> data, LifecycleOwner owner, Observer<T> observer) {
+    data.observe(owner, observer);
+    mObserverRemovals.add(() -> data.removeObserver(observer));
+  }
+
   @Override
   protected void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }
+    for (Runnable removal : mObserverRemovals) {
+      removal.run();
+    }
+    mObserverRemovals.clear();
   }
 }

@@ -13,10 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.Observer;
-import java.util.ArrayList;
-import java.util.List;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import ru.obvera.core.databinding.NoExpressionDataBinding;
 import ru.obvera.profile.ProfileBR;
@@ -46,13 +42,6 @@ public class ConfidantByPassportWidgetBinding extends NoExpressionDataBinding {
 
   @Nullable
   protected ConfidantPassportWidgetViewModel mViewModel;
-
-  private final List<Runnable> mObserverRemovals = new ArrayList<>();
-
-  private <T> void observeTracked(LiveData<T> data, LifecycleOwner owner, Observer<T> observer) {
-    data.observe(owner, observer);
-    mObserverRemovals.add(() -> data.removeObserver(observer));
-  }
 
   public ConfidantByPassportWidgetBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root);
@@ -125,10 +114,6 @@ public class ConfidantByPassportWidgetBinding extends NoExpressionDataBinding {
   @Override
   protected void executeBindings() {
     super.executeBindings();
-    for (Runnable removal : mObserverRemovals) {
-      removal.run();
-    }
-    mObserverRemovals.clear();
     final ConfidantPassportWidgetViewModel viewModel = mViewModel;
     final LifecycleOwner owner = getLifecycleOwner();
     if (viewModel == null || owner == null) {

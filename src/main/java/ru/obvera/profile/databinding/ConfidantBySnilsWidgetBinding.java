@@ -13,10 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.Observer;
-import java.util.ArrayList;
-import java.util.List;
 import ru.obvera.core.databinding.NoExpressionDataBinding;
 import ru.obvera.profile.ProfileBR;
 import ru.obvera.profile.R;
@@ -38,13 +34,6 @@ public class ConfidantBySnilsWidgetBinding extends NoExpressionDataBinding {
 
   @Nullable
   protected ConfidantSnilsWidgetViewModel mViewModel;
-
-  private final List<Runnable> mObserverRemovals = new ArrayList<>();
-
-  private <T> void observeTracked(LiveData<T> data, LifecycleOwner owner, Observer<T> observer) {
-    data.observe(owner, observer);
-    mObserverRemovals.add(() -> data.removeObserver(observer));
-  }
 
   public ConfidantBySnilsWidgetBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root);
@@ -104,10 +93,6 @@ public class ConfidantBySnilsWidgetBinding extends NoExpressionDataBinding {
   @Override
   protected void executeBindings() {
     super.executeBindings();
-    for (Runnable removal : mObserverRemovals) {
-      removal.run();
-    }
-    mObserverRemovals.clear();
     final ConfidantSnilsWidgetViewModel viewModel = mViewModel;
     final LifecycleOwner owner = getLifecycleOwner();
     if (viewModel == null || owner == null) {

@@ -13,10 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.Observer;
-import java.util.ArrayList;
-import java.util.List;
 import ru.obvera.core.databinding.NoExpressionDataBinding;
 import ru.obvera.profile.ProfileBR;
 import ru.obvera.profile.R;
@@ -48,13 +44,6 @@ public class ConfidantWidgetBaseBinding extends NoExpressionDataBinding {
 
   @Nullable
   protected ConfidantBaseViewModel mViewModel;
-
-  private final List<Runnable> mObserverRemovals = new ArrayList<>();
-
-  private <T> void observeTracked(LiveData<T> data, LifecycleOwner owner, Observer<T> observer) {
-    data.observe(owner, observer);
-    mObserverRemovals.add(() -> data.removeObserver(observer));
-  }
 
   public ConfidantWidgetBaseBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root);
@@ -117,10 +106,6 @@ public class ConfidantWidgetBaseBinding extends NoExpressionDataBinding {
   @Override
   protected void executeBindings() {
     super.executeBindings();
-    for (Runnable removal : mObserverRemovals) {
-      removal.run();
-    }
-    mObserverRemovals.clear();
     final ConfidantBaseViewModel viewModel = mViewModel;
     final LifecycleOwner owner = getLifecycleOwner();
     if (viewModel == null || owner == null) {

@@ -11,10 +11,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.Observer;
-import java.util.ArrayList;
-import java.util.List;
 import com.avito.android.krop.KropView;
 import ru.obvera.core.databinding.NoExpressionDataBinding;
 import ru.obvera.profile.ProfileBR;
@@ -43,13 +39,6 @@ public class CropAvatarFragmentBinding2 extends NoExpressionDataBinding {
 
   @Nullable
   protected CropAvatarViewModel mViewModel;
-
-  private final List<Runnable> mObserverRemovals = new ArrayList<>();
-
-  private <T> void observeTracked(LiveData<T> data, LifecycleOwner owner, Observer<T> observer) {
-    data.observe(owner, observer);
-    mObserverRemovals.add(() -> data.removeObserver(observer));
-  }
 
   public CropAvatarFragmentBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root);
@@ -101,10 +90,6 @@ public class CropAvatarFragmentBinding2 extends NoExpressionDataBinding {
   @Override
   protected void executeBindings() {
     super.executeBindings();
-    for (Runnable removal : mObserverRemovals) {
-      removal.run();
-    }
-    mObserverRemovals.clear();
     final CropAvatarViewModel viewModel = mViewModel;
     final LifecycleOwner owner = getLifecycleOwner();
     if (viewModel != null) {

@@ -10,10 +10,6 @@ import android.widget.Button;
 import android.widget.TextView;
 import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.Observer;
-import java.util.ArrayList;
-import java.util.List;
 import ru.obvera.core.databinding.NoExpressionDataBinding;
 import ru.obvera.profile.ProfileBR;
 import ru.obvera.profile.R;
@@ -30,13 +26,6 @@ public class NotVerificationPhoneFragmentBinding extends NoExpressionDataBinding
 
   @Nullable
   protected PhoneNumberNotVerifiedViewModel mViewModel;
-
-  private final List<Runnable> mObserverRemovals = new ArrayList<>();
-
-  private <T> void observeTracked(LiveData<T> data, LifecycleOwner owner, Observer<T> observer) {
-    data.observe(owner, observer);
-    mObserverRemovals.add(() -> data.removeObserver(observer));
-  }
 
   public NotVerificationPhoneFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root);
@@ -87,10 +76,6 @@ public class NotVerificationPhoneFragmentBinding extends NoExpressionDataBinding
   @Override
   protected void executeBindings() {
     super.executeBindings();
-    for (Runnable removal : mObserverRemovals) {
-      removal.run();
-    }
-    mObserverRemovals.clear();
     final PhoneNumberNotVerifiedViewModel viewModel = mViewModel;
     close.setOnClickListener(viewModel == null ? null : v -> viewModel.onClose());
     verify.setOnClickListener(viewModel == null ? null : v -> viewModel.requestVerification());

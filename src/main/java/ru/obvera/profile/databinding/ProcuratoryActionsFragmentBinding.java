@@ -15,9 +15,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.Observer;
-import java.util.ArrayList;
 import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 import ru.obvera.profile.presentation.model.ProcuratoryActionItem;
@@ -45,13 +42,6 @@ public class ProcuratoryActionsFragmentBinding extends NoExpressionDataBinding {
 
   @Nullable
   protected ProcuratoryActionsViewModel mViewModel;
-
-  private final List<Runnable> mObserverRemovals = new ArrayList<>();
-
-  private <T> void observeTracked(LiveData<T> data, LifecycleOwner owner, Observer<T> observer) {
-    data.observe(owner, observer);
-    mObserverRemovals.add(() -> data.removeObserver(observer));
-  }
 
   public ProcuratoryActionsFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root);
@@ -114,10 +104,6 @@ public class ProcuratoryActionsFragmentBinding extends NoExpressionDataBinding {
   @SuppressWarnings("unchecked")
   protected void executeBindings() {
     super.executeBindings();
-    for (Runnable removal : mObserverRemovals) {
-      removal.run();
-    }
-    mObserverRemovals.clear();
     final ProcuratoryActionsViewModel viewModel = mViewModel;
     fpaIvClear.setOnClickListener(viewModel == null ? null : v -> viewModel.clearSearchQuery());
     fpaBtnSave.setOnClickListener(viewModel == null ? null : v -> viewModel.saveSelection());
