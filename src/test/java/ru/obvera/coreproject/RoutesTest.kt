@@ -631,6 +631,8 @@ class RoutesTest {
         val bill = area.issue("18810177200000000323", 700.0).also { area.list(user.id, it) }
         serverLevel("PCD")
         val main = signIn()
+        // The «Оплаты» button shows once the informer has counted the bill unpaid: paid before, it stays hidden.
+        await { main.findViewById<View>(R.id.rpm_payments).isShown }
         val payments = DaggerPaymentApiComponent.builder().epguNetworkApi((app as MainApplication).provideEpguNetworkComponent()).build()
         val order = runBlocking { payments.paymentRepository().pay(SamsungPayBody(null, null, "${bill.amount}", null, null, null, null, null, null, "${bill.billId}")) }
         area.approve(order.data!!.response.params.attrs.single().orderIdp!!)
