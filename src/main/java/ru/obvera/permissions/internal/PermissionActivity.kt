@@ -71,21 +71,16 @@ internal class PermissionActivity : AppCompatActivity() {
     }
 
     private fun showPermissionDialog(type: PermissionType, screen: PermissionScreen, permissionListener: (PermissionResult) -> Unit) {
-        (supportFragmentManager.findFragmentByTag(PermissionDialog.getDialogTag()) as? PermissionDialog)?.let { restored ->
-            restored.permissionType = type
-            restored.screen = screen
-            restored.callback = { result ->
-                permissionListener.invoke(result)
-            }
-            return
-        }
-        PermissionDialog().apply {
+        // A dialog restored with the activity gets the new listener instead of a second dialog on top.
+        val restored = supportFragmentManager.findFragmentByTag(PermissionDialog.getDialogTag()) as? PermissionDialog
+        val dialog = (restored ?: PermissionDialog()).apply {
             permissionType = type
             callback = {
                 permissionListener.invoke(it)
             }
             this.screen = screen
-        }.show(supportFragmentManager, PermissionDialog.getDialogTag())
+        }
+        if (restored == null) dialog.show(supportFragmentManager, PermissionDialog.getDialogTag())
     }
 
 }

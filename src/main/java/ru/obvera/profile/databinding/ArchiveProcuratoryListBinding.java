@@ -11,8 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 import ru.obvera.profile.ProfileBR;
 import ru.obvera.profile.R;
@@ -31,12 +29,6 @@ public class ArchiveProcuratoryListBinding extends NoExpressionDataBinding {
 
   @Nullable
   protected ProcuratoryListBaseViewModel mViewModel;
-
-  @Nullable
-  private LiveData<?> itemsLiveData;
-
-  @Nullable
-  private LifecycleOwner itemsOwner;
 
   private final BindingRecyclerAdapter<ProcuratoryItem> adapter =
       new BindingRecyclerAdapter<>(R.layout.item_procuratory, ProfileBR.item, (item, position) -> {
@@ -79,20 +71,8 @@ public class ArchiveProcuratoryListBinding extends NoExpressionDataBinding {
     super.executeBindings();
     final ProcuratoryListBaseViewModel viewModel = mViewModel;
     final LifecycleOwner owner = getLifecycleOwner();
-    if (itemsLiveData != null && itemsOwner != null) {
-      itemsLiveData.removeObservers(itemsOwner);
-    }
-    itemsLiveData = null;
-    itemsOwner = null;
     if (viewModel != null && owner != null) {
-      observeItems(FlowLiveDataConversions.asLiveData(viewModel.getItemsFlow()), owner, adapter::setItems);
+      observeTracked(FlowLiveDataConversions.asLiveData(viewModel.getItemsFlow()), owner, adapter::setItems);
     }
-  }
-
-  private <T> void observeItems(@NonNull LiveData<T> liveData, @NonNull LifecycleOwner owner,
-      @NonNull Observer<? super T> observer) {
-    itemsLiveData = liveData;
-    itemsOwner = owner;
-    liveData.observe(owner, observer);
   }
 }

@@ -11,10 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.Observer;
-import java.util.HashMap;
-import java.util.Map;
 import kotlinx.coroutines.flow.Flow;
 import ru.obvera.core.databinding.NoExpressionDataBinding;
 import ru.obvera.profile.ProfileBR;
@@ -40,8 +36,6 @@ public class ChangeConfidanteTypeDialogBinding extends NoExpressionDataBinding {
 
   @Nullable
   protected ProcuratoryChangeConfidantTypeDialogViewModel mViewModel;
-
-  private final Map<LiveData<Drawable>, Observer<Drawable>> iconObservers = new HashMap<>();
 
   public ChangeConfidanteTypeDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root);
@@ -92,7 +86,6 @@ public class ChangeConfidanteTypeDialogBinding extends NoExpressionDataBinding {
   @Override
   protected void executeBindings() {
     super.executeBindings();
-    clearIcons();
     final ProcuratoryChangeConfidantTypeDialogViewModel viewModel = mViewModel;
     if (viewModel == null) {
       return;
@@ -108,18 +101,8 @@ public class ChangeConfidanteTypeDialogBinding extends NoExpressionDataBinding {
   private void showIcon(@NonNull TextView view, @NonNull Flow<Drawable> icon) {
     final LifecycleOwner owner = getLifecycleOwner();
     if (owner != null) {
-      final LiveData<Drawable> data = FlowLiveDataConversions.asLiveData(icon);
-      final Observer<Drawable> observer = drawable ->
-          view.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
-      data.observe(owner, observer);
-      iconObservers.put(data, observer);
+      observeTracked(FlowLiveDataConversions.asLiveData(icon), owner, drawable ->
+          view.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null));
     }
-  }
-
-  private void clearIcons() {
-    for (Map.Entry<LiveData<Drawable>, Observer<Drawable>> entry : iconObservers.entrySet()) {
-      entry.getKey().removeObserver(entry.getValue());
-    }
-    iconObservers.clear();
   }
 }

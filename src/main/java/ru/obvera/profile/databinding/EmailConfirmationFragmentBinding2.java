@@ -10,8 +10,6 @@ import android.widget.Button;
 import android.widget.TextView;
 import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.Observer;
 import ru.obvera.core.databinding.NoExpressionDataBinding;
 import ru.obvera.profile.ProfileBR;
 import ru.obvera.profile.R;
@@ -27,10 +25,6 @@ public class EmailConfirmationFragmentBinding2 extends NoExpressionDataBinding {
 
   @Nullable
   protected EmailConfirmationViewModel mViewModel;
-
-  @Nullable private LiveData<?> emailInputLiveData;
-  @Nullable private LiveData<?> contactEmailLiveData;
-  @Nullable private LifecycleOwner observedOwner;
 
   public EmailConfirmationFragmentBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root);
@@ -83,31 +77,10 @@ public class EmailConfirmationFragmentBinding2 extends NoExpressionDataBinding {
     final EmailConfirmationViewModel viewModel = mViewModel;
     close.setOnClickListener(viewModel == null ? null : v -> viewModel.closeScreen());
     final LifecycleOwner owner = getLifecycleOwner();
-    clearObservers();
     if (viewModel == null || owner == null) {
       return;
     }
-    observedOwner = owner;
-    emailInputLiveData = observe(FlowLiveDataConversions.asLiveData(viewModel.getEmailInput()), owner, newEmail::setText);
-    contactEmailLiveData = observe(FlowLiveDataConversions.asLiveData(viewModel.getContactEmail()), owner, contactEmail::setText);
-  }
-
-  private static <T> LiveData<T> observe(LiveData<T> data, LifecycleOwner owner, Observer<? super T> observer) {
-    data.observe(owner, observer);
-    return data;
-  }
-
-  private void clearObservers() {
-    if (observedOwner != null) {
-      if (emailInputLiveData != null) {
-        emailInputLiveData.removeObservers(observedOwner);
-      }
-      if (contactEmailLiveData != null) {
-        contactEmailLiveData.removeObservers(observedOwner);
-      }
-    }
-    emailInputLiveData = null;
-    contactEmailLiveData = null;
-    observedOwner = null;
+    observeTracked(FlowLiveDataConversions.asLiveData(viewModel.getEmailInput()), owner, newEmail::setText);
+    observeTracked(FlowLiveDataConversions.asLiveData(viewModel.getContactEmail()), owner, contactEmail::setText);
   }
 }

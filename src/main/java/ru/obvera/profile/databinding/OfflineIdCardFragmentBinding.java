@@ -13,10 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
-import java.util.ArrayList;
-import java.util.List;
 import kotlinx.coroutines.flow.Flow;
 import ru.obvera.profile.ProfileBR;
 import ru.obvera.profile.R;
@@ -40,8 +37,6 @@ public class OfflineIdCardFragmentBinding extends NoExpressionDataBinding {
 
   @Nullable
   protected OfflineIdCardViewModel mViewModel;
-
-  private final List<Runnable> mObserverRemovals = new ArrayList<>();
 
   public OfflineIdCardFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root);
@@ -98,19 +93,13 @@ public class OfflineIdCardFragmentBinding extends NoExpressionDataBinding {
   private <T> void observe(Flow<T> flow, Observer<T> observer) {
     LifecycleOwner owner = getLifecycleOwner();
     if (owner != null) {
-      final LiveData<T> data = FlowLiveDataConversions.asLiveData(flow);
-      data.observe(owner, observer);
-      mObserverRemovals.add(() -> data.removeObserver(observer));
+      observeTracked(FlowLiveDataConversions.asLiveData(flow), owner, observer);
     }
   }
 
   @Override
   protected void executeBindings() {
     super.executeBindings();
-    for (Runnable removal : mObserverRemovals) {
-      removal.run();
-    }
-    mObserverRemovals.clear();
     final OfflineIdCardViewModel viewModel = mViewModel;
     foicBtnVerification.setOnClickListener(viewModel == null ? null : v -> viewModel.openVerification());
     if (viewModel == null) {

@@ -9,7 +9,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LiveData;
 import ru.obvera.core.databinding.NoExpressionDataBinding;
 import ru.obvera.profile.ProfileBR;
 import ru.obvera.profile.R;
@@ -25,12 +24,6 @@ public class ProcuratoryConfidantPrivateFragmentBinding extends NoExpressionData
 
   @Nullable
   protected ProcuratoryConfidantPrivateViewModel mVm;
-
-  @Nullable
-  private LiveData<?> searchHintLiveData;
-
-  @Nullable
-  private LifecycleOwner searchHintOwner;
 
   public ProcuratoryConfidantPrivateFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root);
@@ -80,21 +73,10 @@ public class ProcuratoryConfidantPrivateFragmentBinding extends NoExpressionData
     super.executeBindings();
     final ProcuratoryConfidantPrivateViewModel vm = mVm;
     final LifecycleOwner owner = getLifecycleOwner();
-    if (searchHintLiveData != null && searchHintOwner != null) {
-      searchHintLiveData.removeObservers(searchHintOwner);
-    }
-    searchHintLiveData = null;
-    searchHintOwner = null;
     if (vm == null || owner == null) {
       return;
     }
     fpcpTvSearchType.setOnClickListener(v -> vm.showTypeDialog());
-    trackSearchHint(FlowLiveDataConversions.asLiveData(vm.getSearchHint()), owner).observe(owner, fpcpTvSearchType::setText);
-  }
-
-  private <T> LiveData<T> trackSearchHint(LiveData<T> data, LifecycleOwner owner) {
-    searchHintLiveData = data;
-    searchHintOwner = owner;
-    return data;
+    observeTracked(FlowLiveDataConversions.asLiveData(vm.getSearchHint()), owner, fpcpTvSearchType::setText);
   }
 }

@@ -92,19 +92,16 @@ public class FragmentWidgetStoryBinding extends ViewDataBinding {
 
   @Override
   protected void executeBindings() {
+    LifecycleOwner owner = getLifecycleOwner();
+    if (owner == null) {
+      return;
+    }
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
     StoriesWidgetViewModel viewModel = mViewModel;
-    LifecycleOwner owner = getLifecycleOwner();
-    if (owner == null) {
-      synchronized (this) {
-        mDirtyFlags |= dirtyFlags;
-      }
-      return;
-    }
     if (viewModel == null || (dirtyFlags & 0x1L) == 0) {
       return;
     }

@@ -64,13 +64,7 @@ class AlphaDotsBar : View {
             color = dotColor
             alpha = startAlpha
         }
-        // Dots sit in a single row whose center is one radius below the top edge.
-        centerY = dotRadius
-        // Center of dot i is (i + 1) * 2r + (i - 1) * space. With r = 12 and space = 12, the
-        // centers are 12, 48, 84 and 120.
-        dotPositions = Array(dotsCount) {
-            (it + 1) * dotRadius * 2 + (it - 1) * dotsSpace
-        }
+        layoutDots()
         // Recomputed here because startAlpha and alphaSteps may have changed since the field
         // initializer ran.
         alphaStep = computeAlphaStep()
@@ -126,7 +120,10 @@ class AlphaDotsBar : View {
     }
 
     private fun layoutDots() {
+        // Dots sit in a single row whose center is one radius below the top edge.
         centerY = dotRadius
+        // Center of dot i is (i + 1) * 2r + (i - 1) * space. With r = 12 and space = 12, the
+        // centers are 12, 48, 84 and 120.
         dotPositions = Array(dotsCount) {
             (it + 1) * dotRadius * 2 + (it - 1) * dotsSpace
         }

@@ -11,6 +11,7 @@ import android.graphics.Shader
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import ru.obvera.uicomponents.AppResources
+import ru.obvera.uicomponents.utils.dpToPx
 import kotlin.math.roundToInt
 
 /**
@@ -155,9 +156,6 @@ class TopCurvedFrameLayout @JvmOverloads constructor(
         canvas.drawPath(framePath, framePaint)
     }
 
-    private fun Int.dpToPx(): Int {
-        val displayMetrics = resources.displayMetrics
-        return (this * displayMetrics.density).roundToInt()
-    }
+    private fun Int.dpToPx(): Int = dpToPx(resources, this).roundToInt()
 
 }

@@ -184,11 +184,7 @@ class ProfileViewModel(
                     }
                 } else {
                     // While a deep link is active, errors are skipped
-                    if (DeepLinkState.handled == true) {
-                        personalLoading = false
-                        return@withContext
-                    }
-                    response.error?.let { error ->
+                    if (DeepLinkState.handled != true) response.error?.let { error ->
                         NetworkErrorHandler.handle(error)
                         when (error.code) {
                             401 -> {

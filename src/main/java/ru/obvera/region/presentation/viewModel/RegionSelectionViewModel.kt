@@ -13,6 +13,7 @@ import java.util.Locale
 import java.util.Timer
 import java.util.TimerTask
 import java.util.concurrent.TimeUnit
+import kotlin.concurrent.schedule
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -192,11 +193,7 @@ class RegionSelectionViewModel(
         // never queries.
         if (searchString.length >= REGION_AUTOCOMPLETE_MIN_CHARS && isNewInput) {
             searchQuery.tryEmit(searchString.toString())
-            searchTimer?.schedule(object : TimerTask() {
-                override fun run() {
-                    loadSuggestions(searchString.toString())
-                }
-            }, REGION_INPUT_DELAY)
+            searchTimer?.schedule(REGION_INPUT_DELAY) { loadSuggestions(searchString.toString()) }
         }
     }
 

@@ -563,9 +563,7 @@ class RobotQuizViewModel(
 
         // Replays the response held back while the greeting was pending, then clears the slot so
         // it is handled once.
-        deferredResponse?.let {
-            if (it.action == ActionType.MIRROR_MESSAGE) handleMirrorMessage(it) else handleSearchResponse(it)
-        }
+        deferredResponse?.let { handleResponse(it) }
         deferredResponse = null
     }
 

@@ -25,7 +25,7 @@ class WebPaymentViewModel(
      * screen on an "idp/AuthnEngine" URL.
      */
     fun handleRedirect(parseUrl: String) {
-        if ((payment?.paymentId == null || payment!!.paymentId!! <= 0) && (payment?.multipaymentId == null || payment!!.multipaymentId <= 0)) return
+        if ((payment?.paymentId ?: 0L) <= 0 && (payment?.multipaymentId ?: 0L) <= 0) return
         if (redirectPrefix?.isNotEmpty() == true) {
             if (parseUrl.startsWith(redirectPrefix!!)) {
                 if (payment != null && payment!!.multipaymentId > 0) {

@@ -58,11 +58,8 @@ class Chip @JvmOverloads constructor(
             attrs, R.styleable.Chip,
             defStyleAttr, 0
         )
-        try {
-            applyAttributes(typedArray)
-        } finally {
-            typedArray.recycle()
-        }
+        applyAttributes(typedArray)
+        typedArray.recycle()
         // Passing null still installs ClickListenerWrapper, so a checkable chip toggles on click
         // even when no listener is ever set.
         setOnClickListener(null)

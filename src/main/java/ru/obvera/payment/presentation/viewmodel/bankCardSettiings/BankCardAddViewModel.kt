@@ -106,8 +106,8 @@ class BankCardAddViewModel(
             // Results are applied on uiDispatcher because the loader, dialogs, navigation and
             // state flows are touched here.
             withContext(uiDispatcher) {
+                LoadingIndicator.hide(this@BankCardAddViewModel)
                 if (result.isSuccess) {
-                    LoadingIndicator.hide(this@BankCardAddViewModel)
                     val tokenRsSuccess = result.data
                     val resp = tokenRsSuccess?.response
                     val modelParams = resp?.params
@@ -134,8 +134,6 @@ class BankCardAddViewModel(
                         }
                     }
                 } else {
-                    // The loader is hidden before the error UI is shown.
-                    LoadingIndicator.hide(this@BankCardAddViewModel)
                     showAddCardError(result.error)
                 }
             }

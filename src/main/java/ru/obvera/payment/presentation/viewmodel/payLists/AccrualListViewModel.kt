@@ -247,7 +247,6 @@ class AccrualListViewModel(
                     item.bill.checkedState.set(false)
                 }
             }
-            resetSelection()
         }
         selectAll.value = selected
     }
@@ -688,9 +687,7 @@ class AccrualListViewModel(
 
         // sortBy is stable, so items of one type stay in priority order.
         if (otherItems.size > 1) otherItems.sortBy { it.bill.creditorType }
-        val itemsWithoutType = items.filter {
-            it.bill.creditorType.isNullOrEmpty() || it.bill.creditorType?.lowercase(Locale.ROOT) == "null"
-        }
+        val itemsWithoutType = items.filter { it.bill.creditorType !in uniqueTypes }
         return priorityItems + otherItems + itemsWithoutType
     }
 

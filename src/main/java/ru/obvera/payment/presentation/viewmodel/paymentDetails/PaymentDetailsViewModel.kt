@@ -464,7 +464,6 @@ class PaymentDetailsViewModel(
             onSuccess { uri, name ->
                 this@PaymentDetailsViewModel.hideLoading()
                 _downloadedFile.tryEmit(Event(uri to name))
-                _downloading.tryEmit(false)
             }
             onError {
                 this@PaymentDetailsViewModel.hideLoading()
@@ -472,6 +471,8 @@ class PaymentDetailsViewModel(
                     R.string.error_load_file,
                     MessageType.ERROR
                 )
+            }
+            onFinish {
                 _downloading.tryEmit(false)
             }
         }

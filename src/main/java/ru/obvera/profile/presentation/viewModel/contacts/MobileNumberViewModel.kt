@@ -214,8 +214,7 @@ class MobileNumberViewModel(
                         if (it.errorInfo?.errorCode == "ESIA-039812") {
                             setPhoneInput(resourceProvider.get().getString(R.string.registration_error_phone_already_in_use))
                         } else if (it.errorInfo?.codeContainsEsiaError == true) {
-                            phoneInput.value = it.errorInfo?.errorMessage
-                            validationForm.refresh()
+                            setPhoneInput(it.errorInfo?.errorMessage.orEmpty())
                         } else if (it.errorInfo == null) {
                             ErrorHandler.handle(this@MobileNumberViewModel, it)
                         } else {
@@ -332,8 +331,7 @@ class MobileNumberViewModel(
                         if (it.errorInfo?.errorCode == "ESIA-039812") {
                             setPhoneInput(resourceProvider.get().getString(R.string.registration_error_phone_already_in_use))
                         } else if (it.errorInfo?.codeContainsEsiaError == true) {
-                            phoneInput.value = it.errorInfo?.errorMessage
-                            validationForm.refresh()
+                            setPhoneInput(it.errorInfo?.errorMessage.orEmpty())
                         } else {
                             ErrorHandler.handle(this@MobileNumberViewModel, it)
                         }

@@ -960,9 +960,7 @@ class GuPostOtherSendersViewModel(
         }.toMutableList()
         // The displayed items drop the removed item itself. The EPGU lists above are filtered by
         // the item's id.
-        val remainingItems = items.filterIndexed { _, item ->
-            item !== addressItem
-        }
+        val remainingItems = items.filter { it !== addressItem }
         items.clear()
         items.addAll(remainingItems)
 

@@ -194,10 +194,11 @@ class HistoryListWidgetViewModel @Inject constructor(
             loadMutex.withLock {
                 paymentHistoryUseCase.getHistory(buildHistoryBody()).run {
                     onSuccess { response -> handleResponse(response, needAppend) }
-                    (exceptionOrNull() as? ApiErrorException)?.let { e -> handleApiError(e) }
                     onFailure { e ->
-                        if (e !is ApiErrorException) handleError(e)
-                        else LoadingIndicator.hideLoading(this@HistoryListWidgetViewModel)
+                        if (e is ApiErrorException) {
+                            handleApiError(e)
+                            LoadingIndicator.hideLoading(this@HistoryListWidgetViewModel)
+                        } else handleError(e)
                     }
                 }
             }

@@ -55,7 +55,7 @@ class EgrnPaymentViewModel(
 
     internal val documentTitle = details.mapLatest {
         val type = details.value?.response?.paymentItems?.document?.typeName ?: details.value?.response?.docType
-        val number = details.value?.response?.paymentItems?.document?.number ?: details.value?.response?.docNumber?.toString().orEmpty()
+        val number = details.value?.response?.paymentItems?.document?.number ?: details.value?.response?.docNumber.orEmpty()
         // With no type, the number alone is shown. For example, type "A" with number "12" gives "A
         // 12".
         type?.let { "$type $number" } ?: number
