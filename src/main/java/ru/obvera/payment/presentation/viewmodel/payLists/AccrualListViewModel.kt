@@ -19,7 +19,7 @@ import ru.obvera.core.presentation.uiConfigs.loading.LoadingUi
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
 import ru.obvera.core.presentation.view.setDismissListener
 import ru.obvera.core.utils.download.downloadFile
-import ru.obvera.core.utils.event.Event as Event2
+import ru.obvera.core.utils.event.Event
 import ru.obvera.epgunetwork.response.NetworkErrorHandler
 import ru.obvera.epgunetwork.result.NetworkResult
 import ru.obvera.epgunetwork.webForm.CookiesForWebForm
@@ -107,7 +107,7 @@ class AccrualListViewModel(
             prefs = tutorialPrefs
         }
     }
-    private val resultEventFlow: MutableStateFlow<Event2<Boolean>?> = MutableStateFlow(null)
+    private val resultEventFlow: MutableStateFlow<Event<Boolean>?> = MutableStateFlow(null)
     private val errorCodeFlow: MutableStateFlow<Int?> = MutableStateFlow(null)
     private var selectedCount = 0
     private var selectedBillIds = ArrayList<Long>()
@@ -144,7 +144,7 @@ class AccrualListViewModel(
      */
     private var isPaymentInProgress: Boolean = false
 
-    val resultEvent: StateFlow<Event2<Boolean>?>
+    val resultEvent: StateFlow<Event<Boolean>?>
         get() = resultEventFlow.asStateFlow()
 
     val errorCode: StateFlow<Int?>
@@ -580,10 +580,10 @@ class AccrualListViewModel(
         result.data?.let { res ->
             if (res.error?.errorCode?.toIntOrNull()?.let { it != 0 } == true) {
                 errorCodeFlow.value = res.error?.errorCode?.toIntOrNull()
-                resultEventFlow.value = Event2(true)
+                resultEventFlow.value = Event(true)
             } else {
                 buildAccrualList(res, type)
-                resultEventFlow.value = Event2(false)
+                resultEventFlow.value = Event(false)
             }
         }
     }
@@ -711,7 +711,7 @@ class AccrualListViewModel(
             NetworkErrorHandler.handle(data)
         }
         // The error result is reported even when the error body is null.
-        resultEventFlow.value = Event2(true)
+        resultEventFlow.value = Event(true)
     }
 
     private fun buildCategoryItems(category: PayCategory, type: BillType): List<AccrualItem> {
