@@ -28,7 +28,7 @@ import ru.obvera.epgunetwork.webForm.CookiesForWebForm
 import ru.obvera.payment.R
 import ru.obvera.payment.analytics.BankScreenEvents
 import ru.obvera.payment.analytics.PaymentAnalytics
-import ru.obvera.payment.core.DownloadHandler as EventTrigger
+import ru.obvera.payment.core.DownloadHandler
 import ru.obvera.payment.core.formatter.BillTextFormatter
 import ru.obvera.payment.core.pay.prepay.PayCallback
 import ru.obvera.payment.core.pay.prepay.PrePayProcessor
@@ -77,13 +77,13 @@ abstract class PayDataViewModel(
      * replaces the action with the dialog's own callback, and the dialog toggles activity on show
      * and dismiss.
      */
-    private var _invoiceSuccessTrigger = EventTrigger().apply {
+    private var _invoiceSuccessTrigger = DownloadHandler().apply {
         setDefaultAction {
             this@PayDataViewModel.showMessage(resources.get().getString(R.string.pay_invoice_download_completed))
         }
     }
 
-    private var _invoiceErrorTrigger = EventTrigger().apply {
+    private var _invoiceErrorTrigger = DownloadHandler().apply {
         setDefaultAction {
             this@PayDataViewModel.showMessage(resources.get().getString(R.string.pay_invoice_download_error))
         }
