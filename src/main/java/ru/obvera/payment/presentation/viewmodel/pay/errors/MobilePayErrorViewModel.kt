@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import ru.obvera.core.presentation.uiConfigs.loader.hideLoader as hideProgress
+import ru.obvera.core.presentation.uiConfigs.loader.hideLoader
 import ru.obvera.core.presentation.uiConfigs.loader.showProgress
 import ru.obvera.gosuslugi_core.presentation.error.ErrorHandler
 import ru.obvera.payment.navigation.PaymentCoordinator
@@ -108,12 +108,12 @@ class MobilePayErrorViewModel(
                             // Progress is hidden and navigation happens only for a non-null
                             // result.
                             it?.run {
-                                hideProgress()
+                                hideLoader()
                                 navigateToPaymentScreen()
                             }
                         }
                     }.onFailure {
-                        // On failure the error goes to handle; hideProgress is not called on this
+                        // On failure the error goes to handle; hideLoader is not called on this
                         // path.
                         ErrorHandler.handle(this@MobilePayErrorViewModel, it)
                     }
