@@ -9,7 +9,7 @@ import ru.obvera.core.presentation.view.BaseFragmentScreen
 import ru.obvera.core.utils.resource.Resource
 import ru.obvera.payment.R
 import ru.obvera.payment.binding.FragmentPayEmoneyListBinding
-import ru.obvera.payment.data.payOptions.PayOptionData as PayOption
+import ru.obvera.payment.data.payOptions.PayOptionData
 import ru.obvera.payment.di2.PaymentComponent
 import ru.obvera.payment.presentation.adapter.PayOptionsAdapter
 import ru.obvera.payment.presentation.viewmodel.pay.PayEMoneyListViewModel
@@ -51,7 +51,7 @@ class PayEMoneyListFragment() : BaseFragmentScreen<PayEMoneyListViewModel, Fragm
         }
     }
 
-    private fun showPayOptions(payOptions: List<PayOption>) {
+    private fun showPayOptions(payOptions: List<PayOptionData>) {
         adapter.submitList(payOptions)
         binding.fpelMcvEmoneyList.visibility = View.VISIBLE
     }

@@ -9,7 +9,7 @@ import ru.obvera.analytics.AnalyticsManager
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
 import ru.obvera.core.utils.resource.Resource
 import ru.obvera.payment.analytics.PaymentAnalytics
-import ru.obvera.payment.data.payOptions.PayOptionData as PayOption
+import ru.obvera.payment.data.payOptions.PayOptionData
 import ru.obvera.payment.data.payOptions.PayOptionType
 import ru.obvera.payment.navigation.PaymentCoordinator
 import ru.obvera.payment.navigation.openPayment
@@ -23,7 +23,7 @@ class PayEMoneyListViewModel(
         private val analyticsManager: AnalyticsManager
 ) : BaseViewModelScreen() {
 
-    private val _result = MutableStateFlow<Resource<List<PayOption>>>(Resource.initial())
+    private val _result = MutableStateFlow<Resource<List<PayOptionData>>>(Resource.initial())
     val result = _result.asStateFlow()
     private var billsNumbers = listOf<Long>()
 
@@ -48,7 +48,7 @@ class PayEMoneyListViewModel(
         _result.value = Resource.error(throwable)
     }
 
-    fun payWithVariant(payEmoneyVariant: PayOption) {
+    fun payWithVariant(payEmoneyVariant: PayOptionData) {
         // The operator is saved in a coroutine. The event and navigation below run right away
         // rather than after it finishes.
         viewModelScope.launch {
