@@ -39,8 +39,8 @@ import ru.obvera.payment.R
 import ru.obvera.payment.analytics.PayMethodType as YandexPayMethodType
 import ru.obvera.payment.core.state.NewCardPaymentHelper
 import ru.obvera.payment.core.state.PaymentHelper
-import ru.obvera.payment.common.processing.threeds.Processor3ds as ThreeDsProcessor
-import ru.obvera.payment.common.processing.threeds.PaymentResponseMapper as ThreeDsResponseMapper
+import ru.obvera.payment.common.processing.threeds.Processor3ds
+import ru.obvera.payment.common.processing.threeds.PaymentResponseMapper
 import ru.obvera.payment.core.processing.url.PayUrlProcessor
 import ru.obvera.payment.data.contract.PayContract
 import ru.obvera.payment.errors.processing.widget.PayWidgetErrorProcessor
@@ -69,7 +69,7 @@ class YandexPayWidgetViewModel @Inject constructor(
     deviceInfo: DeviceInfo,
     coordinator: PaymentCoordinator,
     payWidgetErrorProcessor: PayWidgetErrorProcessor,
-    val processor3ds: ThreeDsProcessor,
+    val processor3ds: Processor3ds,
     analyticsManager: AnalyticsManager,
     private val payUrlProcessor: PayUrlProcessor,
     doPayRequestUseCase: DoPayRequestUseCase
@@ -240,7 +240,7 @@ class YandexPayWidgetViewModel @Inject constructor(
                                     // Whenever the v2 check fails, version 1 is stored before the
                                     // 3DS processor starts, whatever version the response reports.
                                     payStorage.saveVersion3ds(1)
-                                    processor3ds.start3ds(ThreeDsResponseMapper.map(data), attr.errorUrl, YandexPayMethodType.YANDEX_PAY.toString())
+                                    processor3ds.start3ds(PaymentResponseMapper.map(data), attr.errorUrl, YandexPayMethodType.YANDEX_PAY.toString())
                                 }
                             }
                         }
