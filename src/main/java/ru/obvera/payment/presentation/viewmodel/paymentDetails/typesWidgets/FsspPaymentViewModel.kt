@@ -160,7 +160,7 @@ class FsspPaymentViewModel(
             else it.supplier?.name ?: it.supplierSource?.firstOrNull()?.sourceShortName
 
             val text = if (hasData) it.document?.number
-            else it.billDate?.let { it1 -> formatDate(it1) }
+            else it.billDate?.let { billDate -> formatDate(billDate) }
 
             if (!title.isNullOrBlank() && !text.isNullOrBlank()) {
                 resource.get().getString(
