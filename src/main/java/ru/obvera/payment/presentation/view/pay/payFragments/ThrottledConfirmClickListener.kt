@@ -3,7 +3,6 @@ package ru.obvera.payment.presentation.view.pay.payFragments
 import android.os.SystemClock
 import android.view.View
 import kotlin.jvm.internal.Ref
-import ru.obvera.payment.presentation.viewmodel.pay.PayViewModel
 
 class ThrottledConfirmClickListener(
     private val lastClickTime: Ref.LongRef,
@@ -18,6 +17,6 @@ class ThrottledConfirmClickListener(
         // Listeners built with the same Ref share one 400 ms window, so a click on any of them
         // blocks the others.
         lastClickTime.element = SystemClock.elapsedRealtime()
-        (fragment.viewModel as PayViewModel).updateFeeVisibility()
+        fragment.viewModel.updateFeeVisibility()
     }
 }

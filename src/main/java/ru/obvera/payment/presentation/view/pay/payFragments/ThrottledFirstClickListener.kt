@@ -3,7 +3,6 @@ package ru.obvera.payment.presentation.view.pay.payFragments
 import android.os.SystemClock
 import android.view.View
 import kotlin.jvm.internal.Ref
-import ru.obvera.payment.presentation.viewmodel.pay.PayViewModel
 
 class ThrottledFirstClickListener(
     private val lastClickTime: Ref.LongRef,
@@ -18,6 +17,6 @@ class ThrottledFirstClickListener(
         // Only accepted clicks move the stamp: after a click at 1000 ms, one at 1300 is dropped
         // and 1400 passes.
         lastClickTime.element = SystemClock.elapsedRealtime()
-        (fragment.viewModel as PayViewModel).onCheckRequisitesClick()
+        fragment.viewModel.onCheckRequisitesClick()
     }
 }

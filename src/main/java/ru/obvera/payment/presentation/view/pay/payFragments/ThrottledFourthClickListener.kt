@@ -3,7 +3,6 @@ package ru.obvera.payment.presentation.view.pay.payFragments
 import android.os.SystemClock
 import android.view.View
 import kotlin.jvm.internal.Ref
-import ru.obvera.payment.presentation.viewmodel.pay.PayViewModel
 
 class ThrottledFourthClickListener(
     private val lastClickTime: Ref.LongRef,
@@ -18,6 +17,6 @@ class ThrottledFourthClickListener(
         // Rejected taps leave the stamp as is: after an accepted click at 5000 ms, 5200 and 5390
         // drop, 5400 passes.
         lastClickTime.element = SystemClock.elapsedRealtime()
-        (fragment.viewModel as PayViewModel).feeInfoAction.invoke()
+        fragment.viewModel.feeInfoAction.invoke()
     }
 }

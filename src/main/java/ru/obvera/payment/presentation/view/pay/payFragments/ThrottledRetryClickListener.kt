@@ -3,7 +3,6 @@ package ru.obvera.payment.presentation.view.pay.payFragments
 import android.os.SystemClock
 import android.view.View
 import kotlin.jvm.internal.Ref
-import ru.obvera.payment.presentation.viewmodel.pay.PayViewModel
 
 class ThrottledRetryClickListener(
     private val lastClickTime: Ref.LongRef,
@@ -18,6 +17,6 @@ class ThrottledRetryClickListener(
         // elapsedRealtime counts from boot and never jumps with wall-clock changes, keeping the
         // 400 ms window reliable.
         lastClickTime.element = SystemClock.elapsedRealtime()
-        (fragment.viewModel as PayViewModel).updateFeeVisibility()
+        fragment.viewModel.updateFeeVisibility()
     }
 }

@@ -3,7 +3,6 @@ package ru.obvera.payment.presentation.view.pay.payFragments
 import android.os.SystemClock
 import android.view.View
 import kotlin.jvm.internal.Ref
-import ru.obvera.payment.presentation.viewmodel.pay.PayViewModel
 
 class ThrottledSecondClickListener(
     private val lastClickTime: Ref.LongRef,
@@ -18,6 +17,6 @@ class ThrottledSecondClickListener(
         // The stamp lives in the passed-in Ref, so listeners sharing one Ref throttle each other's
         // clicks, not just their own.
         lastClickTime.element = SystemClock.elapsedRealtime()
-        (fragment.viewModel as PayViewModel).onHintClick.invoke()
+        fragment.viewModel.onHintClick.invoke()
     }
 }

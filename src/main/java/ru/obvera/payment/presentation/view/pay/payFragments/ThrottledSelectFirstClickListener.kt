@@ -3,7 +3,6 @@ package ru.obvera.payment.presentation.view.pay.payFragments
 import android.os.SystemClock
 import android.view.View
 import kotlin.jvm.internal.Ref
-import ru.obvera.payment.presentation.viewmodel.pay.PayViewModel
 
 class ThrottledSelectFirstClickListener(
     private val lastClickTime: Ref.LongRef,
@@ -15,9 +14,7 @@ class ThrottledSelectFirstClickListener(
         if (SystemClock.elapsedRealtime() - lastClickTime.element < 400L) {
             return
         }
-        // fragment.viewModel must be a PayViewModel; any other type makes this cast throw
-        // ClassCastException.
         lastClickTime.element = SystemClock.elapsedRealtime()
-        (fragment.viewModel as PayViewModel).showRequisites(0)
+        fragment.viewModel.showRequisites(0)
     }
 }

@@ -3,7 +3,6 @@ package ru.obvera.payment.presentation.view.pay.payFragments
 import android.os.SystemClock
 import android.view.View
 import kotlin.jvm.internal.Ref
-import ru.obvera.payment.presentation.viewmodel.pay.PayViewModel
 
 class ThrottledSkipClickListener(
     private val lastClickTime: Ref.LongRef,
@@ -18,6 +17,6 @@ class ThrottledSkipClickListener(
         // The stamp is set before sendPayData runs, so a second tap is dropped even when that call
         // throws.
         lastClickTime.element = SystemClock.elapsedRealtime()
-        (fragment.viewModel as PayViewModel).sendPayData()
+        fragment.viewModel.sendPayData()
     }
 }

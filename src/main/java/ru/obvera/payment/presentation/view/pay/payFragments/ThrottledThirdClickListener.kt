@@ -3,7 +3,6 @@ package ru.obvera.payment.presentation.view.pay.payFragments
 import android.os.SystemClock
 import android.view.View
 import kotlin.jvm.internal.Ref
-import ru.obvera.payment.presentation.viewmodel.pay.PayViewModel
 
 class ThrottledThirdClickListener(
     private val lastClickTime: Ref.LongRef,
@@ -18,6 +17,6 @@ class ThrottledThirdClickListener(
         // elapsedRealtime is monotonic and ignores wall-clock changes, so a clock adjustment
         // cannot open or close the window.
         lastClickTime.element = SystemClock.elapsedRealtime()
-        (fragment.viewModel as PayViewModel).feeInfoAction.invoke()
+        fragment.viewModel.feeInfoAction.invoke()
     }
 }
