@@ -3,7 +3,6 @@ package ru.obvera.payment.presentation.view.paymentDetails
 import android.os.SystemClock
 import android.view.View
 import kotlin.jvm.internal.Ref
-import ru.obvera.payment.presentation.viewmodel.paymentDetails.PaymentDetailsViewModel
 
 /**
  * If both listeners share one LongRef, a click on either ignores the other for 400 ms.
@@ -17,6 +16,6 @@ internal class PrimaryClickListener(
         if (SystemClock.elapsedRealtime() - lastClickTime.element < 400)
             return
         lastClickTime.element = SystemClock.elapsedRealtime()
-        (fragment.viewModel as PaymentDetailsViewModel).showSendEmailDialog()
+        fragment.viewModel.showSendEmailDialog()
     }
 }

@@ -3,7 +3,6 @@ package ru.obvera.payment.presentation.view.paymentDetails
 import android.os.SystemClock
 import android.view.View
 import kotlin.jvm.internal.Ref
-import ru.obvera.payment.presentation.viewmodel.paymentDetails.PaymentDetailsViewModel
 
 internal class SecondaryClickListener(
     private val lastClickTime: Ref.LongRef,
@@ -16,6 +15,6 @@ internal class SecondaryClickListener(
         // The time is stored only after the check passes, so ignored taps don't extend the 400 ms
         // window.
         lastClickTime.element = SystemClock.elapsedRealtime()
-        (fragment.viewModel as PaymentDetailsViewModel).downloadPdf()
+        fragment.viewModel.downloadPdf()
     }
 }
