@@ -28,12 +28,11 @@ class StateDutyPaymentWidget : BasePaymentDetailsWidget<StateDutyPaymentViewMode
 
     override fun setUpViews() {
         super.setUpViews()
-        // This cast throws ClassCastException if binding is not a StateDutyPaymentBinding.
-        with(binding as StateDutyPaymentBinding) {
+        with(binding) {
             // The click only forwards to submitOrderId; the row is visible only while
             // getOrderIdValid last emitted true.
             fpsdPpvByOrder.setOnClickListener {
-                (viewModel as StateDutyPaymentViewModel).submitOrderId()
+                viewModel.submitOrderId()
             }
         }
     }
@@ -41,35 +40,35 @@ class StateDutyPaymentWidget : BasePaymentDetailsWidget<StateDutyPaymentViewMode
     override fun observeViewModel() {
         super.observeViewModel()
 
-        with(viewModel as StateDutyPaymentViewModel) {
+        with(viewModel) {
             // Visibility of the due-date and order rows follows their own validity flows,
             // independent of the text flows below that fill the same rows.
             with(this@StateDutyPaymentWidget) {
-                (viewModel as StateDutyPaymentViewModel).actualBeforeDateValid.launchWithRepeat(viewLifecycleOwner) {
-                    (binding as StateDutyPaymentBinding).fpsdPpvDueDate.isVisible = it
+                viewModel.actualBeforeDateValid.launchWithRepeat(viewLifecycleOwner) {
+                    binding.fpsdPpvDueDate.isVisible = it
                 }
 
-                (viewModel as StateDutyPaymentViewModel).OrderIdValid.launchWithRepeat(viewLifecycleOwner) {
-                    (binding as StateDutyPaymentBinding).fpsdPpvByOrder.isVisible = it
+                viewModel.OrderIdValid.launchWithRepeat(viewLifecycleOwner) {
+                    binding.fpsdPpvByOrder.isVisible = it
                 }
 
                 commentState.launchWithRepeat(viewLifecycleOwner) {
-                    ButtonStateUtils.setText((binding as StateDutyPaymentBinding).fpsdTvDutyTitle, it)
+                    ButtonStateUtils.setText(binding.fpsdTvDutyTitle, it)
                 }
                 documentTitle.launchWithRepeat(viewLifecycleOwner) {
-                    (binding as StateDutyPaymentBinding).fpsdPpvDocumentTitle.valueText = it
+                    binding.fpsdPpvDocumentTitle.valueText = it
                 }
                 OrderId.launchWithRepeat(viewLifecycleOwner) {
-                    (binding as StateDutyPaymentBinding).fpsdPpvByOrder.valueText = it
+                    binding.fpsdPpvByOrder.valueText = it
                 }
                 documentNumber.launchWithRepeat(viewLifecycleOwner) {
-                    (binding as StateDutyPaymentBinding).fpsdPpvDocumentNumber.valueText = it
+                    binding.fpsdPpvDocumentNumber.valueText = it
                 }
                 billNumber.launchWithRepeat(viewLifecycleOwner) {
-                    (binding as StateDutyPaymentBinding).fpsdPpvBillNumber.valueText = it
+                    binding.fpsdPpvBillNumber.valueText = it
                 }
                 actualBeforeDate.launchWithRepeat(viewLifecycleOwner) {
-                    (binding as StateDutyPaymentBinding).fpsdPpvDueDate.valueText = it
+                    binding.fpsdPpvDueDate.valueText = it
                 }
             }
         }
