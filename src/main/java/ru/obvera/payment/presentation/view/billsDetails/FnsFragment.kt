@@ -32,7 +32,7 @@ class FnsFragment : BaseBillDetailsScreen<FnsViewModel, FragmentFnsBinding>() {
 
     override fun setUpViews() {
         super.setUpViews()
-        val fnsBinding = binding as FragmentFnsBinding
+        val fnsBinding = binding
         // Repeated taps inside the 3000 debounce window are dropped, so a quick double tap does
         // not call pay twice.
         fnsBinding.ffBtnPay.debounceClick(3000, ::onPayClick)
@@ -92,7 +92,7 @@ class FnsFragment : BaseBillDetailsScreen<FnsViewModel, FragmentFnsBinding>() {
         payButtonOwner.lifecycleScope.launch {
             payButtonOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 payButtonFlow.collect {
-                    val fnsBinding = binding as FragmentFnsBinding
+                    val fnsBinding = binding
                     // The loading collector also writes ffBtnPay visibility, so whichever flow
                     // emits last decides it.
                     fnsBinding.ffBtnPay.isVisible = it
@@ -110,7 +110,7 @@ class FnsFragment : BaseBillDetailsScreen<FnsViewModel, FragmentFnsBinding>() {
                     // redraws the screen. The pay button stays hidden while loading and also while
                     // the current error value is true.
                     if (it) showLoading()
-                    (binding as FragmentFnsBinding).ffBtnPay.isVisible =
+                    binding.ffBtnPay.isVisible =
                         it.not() && viewModel.processing.value.not()
                 }
             }
@@ -128,7 +128,7 @@ class FnsFragment : BaseBillDetailsScreen<FnsViewModel, FragmentFnsBinding>() {
      * visible, keeping the three states exclusive.
      */
     private fun BillDetailsState.showContent() {
-        val fnsBinding = binding as FragmentFnsBinding
+        val fnsBinding = binding
         fnsBinding.ffIncError.root.isGone = true
         fnsBinding.ffIncShimmer.root.isGone = true
         fnsBinding.ffNsvContent.isVisible = true
@@ -137,7 +137,7 @@ class FnsFragment : BaseBillDetailsScreen<FnsViewModel, FragmentFnsBinding>() {
     }
 
     private fun showLoading() {
-        val fnsBinding = binding as FragmentFnsBinding
+        val fnsBinding = binding
         fnsBinding.ffIncError.root.isGone = true
         fnsBinding.ffIncShimmer.root.isVisible = true
         fnsBinding.ffNsvContent.isGone = true
@@ -145,7 +145,7 @@ class FnsFragment : BaseBillDetailsScreen<FnsViewModel, FragmentFnsBinding>() {
     }
 
     private fun showError() {
-        val fnsBinding = binding as FragmentFnsBinding
+        val fnsBinding = binding
         fnsBinding.ffIncError.root.isVisible = true
         fnsBinding.ffIncShimmer.root.isGone = true
         fnsBinding.ffNsvContent.isGone = true
