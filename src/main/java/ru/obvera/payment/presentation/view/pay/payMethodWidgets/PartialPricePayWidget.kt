@@ -80,7 +80,7 @@ class PartialPricePayWidget : BaseFragmentWidget<PartialPricePayViewModel, Parti
                     // Only a message with empty text counts as empty. A null message or null text
                     // shows an error with empty text and turns partial payment off.
                     val isEmpty = it?.text?.isEmpty() == true
-                    (viewModel as PartialPricePayViewModel).setPartialPayment(isEmpty)
+                    viewModel.setPartialPayment(isEmpty)
                     if (isEmpty) {
                         binding.wppPartialPriceField.hideError()
                     } else {
@@ -110,7 +110,7 @@ class PartialPricePayWidget : BaseFragmentWidget<PartialPricePayViewModel, Parti
                 payEnabledFlow.collect {
                     // Submits whatever the field holds at the moment paying becomes enabled.
                     if (it) {
-                        (viewModel as PartialPricePayViewModel).submitPrice(binding.wppPartialPriceField.inputText)
+                        viewModel.submitPrice(binding.wppPartialPriceField.inputText)
                     }
                 }
             }
@@ -120,7 +120,7 @@ class PartialPricePayWidget : BaseFragmentWidget<PartialPricePayViewModel, Parti
         formattedTotalOwner.lifecycleScope.launch {
             formattedTotalOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 formattedTotalFlow.collect {
-                    (viewModel as PartialPricePayViewModel).clearPriceSelection()
+                    viewModel.clearPriceSelection()
                 }
             }
         }
@@ -150,10 +150,10 @@ class PartialPricePayWidget : BaseFragmentWidget<PartialPricePayViewModel, Parti
             binding.wppPartialPriceField.editText.textChanges().map { sequence -> sequence.toString() }
                 .map { input -> input.replace(',', '.', true).filter { it.isDigit() || it == '.' } }.onEach { input ->
                     viewModel.onPriceTyped(input)
-                    (viewModel as PartialPricePayViewModel).setPrice(input)
+                    viewModel.setPrice(input)
                 }
                 .distinctUntilChanged().debounce(1000).onEach {
-                    (viewModel as PartialPricePayViewModel).submitPrice(it)
+                    viewModel.submitPrice(it)
                 }
         if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
             job.cancel()
