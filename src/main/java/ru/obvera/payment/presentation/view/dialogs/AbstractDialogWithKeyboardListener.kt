@@ -105,7 +105,7 @@ abstract class AbstractDialogWithKeyboardListener<VM : BaseDialogWithKeyboardLis
             dialog.run {
                 try {
                     val oldVisibility =
-                        (viewModel as BaseDialogWithKeyboardListenerViewModel).keyboardVisibility.value
+                        viewModel.keyboardVisibility.value
                     // The keyboard counts as shown only when the hidden height exceeds the
                     // keyboard_height dimension.
                     val newVisibility = heightDiff > resources.getDimensionPixelSize(
@@ -113,7 +113,7 @@ abstract class AbstractDialogWithKeyboardListener<VM : BaseDialogWithKeyboardLis
                     )
                     // Only real changes are reported, since every layout pass triggers this check.
                     if (oldVisibility != newVisibility) {
-                        (viewModel as BaseDialogWithKeyboardListenerViewModel).onKeyboardStateChanged(
+                        viewModel.onKeyboardStateChanged(
                             newVisibility
                         )
                     }
