@@ -27,8 +27,7 @@ class BankConsentUseAccountRequisitesBottomSheet :
 
     override fun observeViewModel() {
         super.observeViewModel()
-        // This cast holds only if the base class creates the view model from getViewModelType.
-        val consentText = (viewModel as BottomSheetBankConsentUseAccountRequisitesViewModel).consentText
+        val consentText = viewModel.consentText
         // The view's lifecycle owner, not the fragment's, so collection ends when the dialog's
         // view is destroyed even if the fragment survives.
         val owner = viewLifecycleOwner
@@ -38,7 +37,7 @@ class BankConsentUseAccountRequisitesBottomSheet :
             // set again from the flow every time.
             owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 consentText.collect {
-                    (binding as BankConsentUseAccountRequisitesBottomSheetBinding).consentText.setText(it)
+                    binding.consentText.setText(it)
                 }
             }
         }
