@@ -12,7 +12,6 @@ import ru.obvera.prefs.profile.ProfilePrefs
 import ru.obvera.profile_api.data.ProfileRepository
 import ru.obvera.profile_api.data.toFullNameAndSnils
 import ru.obvera.profile_api.data.models.FullNameAndSnils
-import ru.obvera.profile_api.data.responses.PersonalResponse
 
 class PermissionsBankBottomSheetDialogViewModel(
     private val profileRepository: ProfileRepository,
@@ -50,7 +49,7 @@ class PermissionsBankBottomSheetDialogViewModel(
             LoadingIndicator.hide(this@PermissionsBankBottomSheetDialogViewModel)
             if (result.isSuccess) {
                 // A null payload sets the personal data to null.
-                val response = result.data as PersonalResponse?
+                val response = result.data
                 personalData.update { response?.toFullNameAndSnils() }
                 // Null fields are saved as empty strings. If both are empty, the next call fetches
                 // again.
