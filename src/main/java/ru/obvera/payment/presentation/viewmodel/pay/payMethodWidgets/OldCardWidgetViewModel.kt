@@ -41,7 +41,6 @@ import ru.obvera.payment_api.data.model.commision.CardPostBody
 import ru.obvera.payment_api.data.model.commision.CardPriorBody
 import ru.obvera.payment_api.data.model.commision.CardPriorData
 import ru.obvera.payment_api.data.model.commision.CardReqData
-import ru.obvera.payment_api.data.model.commision.PaymentAttrs
 import ru.obvera.payment_api.data.model.commision.PaymentOrder
 import ru.obvera.payment_api.data.model.commision.PaymentResponse
 import ru.obvera.payment_api.data.repository.payment.PaymentRepository
@@ -222,7 +221,7 @@ class OldCardWidgetViewModel @Inject constructor(
     private fun handleResponse(response: PaymentResponse) {
         // Assumes the first entry of attrs is a PaymentAttrs; an empty attrs list or an entry of
         // another type throws here.
-        val paymentResponse = (response.response.params.attrs[0] as PaymentAttrs)
+        val paymentResponse = response.response.params.attrs[0]
         val uin = payContract.billDataList.value.map { payData -> payData.billId.toString() }.toList()
         val sessionId = paymentResponse.guid.orEmpty()
         // The pay key is built from the save-card flag and the CVV as they are at response time,
