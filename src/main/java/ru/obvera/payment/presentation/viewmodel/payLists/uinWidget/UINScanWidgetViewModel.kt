@@ -1,7 +1,6 @@
 package ru.obvera.payment.presentation.viewmodel.payLists.uinWidget
 
 import ru.obvera.analytics.AnalyticsManager
-import ru.obvera.analytics.events.AnalyticsEvent
 import ru.obvera.core.presentation.viewModel.BaseViewModelWidget
 import ru.obvera.payment.analytics.PaymentAnalytics
 import ru.obvera.payment.navigation.PaymentCoordinator
@@ -19,9 +18,7 @@ class UINScanWidgetViewModel(
     }
 
     fun trackScanStart() {
-        // The cast throws ClassCastException if scanEvent() returns something that is not an
-        // AnalyticsEvent.
-        analyticsManager.track(PaymentAnalytics.scanEvent() as AnalyticsEvent)
+        analyticsManager.track(PaymentAnalytics.scanEvent())
     }
 
     fun showScanner() {
