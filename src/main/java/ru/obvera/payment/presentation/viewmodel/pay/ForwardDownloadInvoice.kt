@@ -12,7 +12,7 @@ class ForwardDownloadInvoice(private val viewModel: PayViewModel): ((String, Mes
         viewModel.handleDownloadRequest(onError)
     }
 
-    override fun invoke(tmp: (String, MessageType) -> Unit) {
-        this.forwardDownloadInvoice(tmp)
+    override fun invoke(onError: (String, MessageType) -> Unit) {
+        this.forwardDownloadInvoice(onError)
     }
 }
