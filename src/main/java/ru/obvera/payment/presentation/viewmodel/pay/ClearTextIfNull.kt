@@ -1,10 +1,10 @@
 package ru.obvera.payment.presentation.viewmodel.pay
 
 /**
- * Returns null whenever flag is true, otherwise obj unchanged.
+ * Returns null whenever flag is true, otherwise text unchanged.
  */
-suspend fun clearTextIfNull(obj: String, flag: Boolean): String? =
+suspend fun clearTextIfNull(text: String, flag: Boolean): String? =
     if (flag)
         null
     else
-        obj
+        text

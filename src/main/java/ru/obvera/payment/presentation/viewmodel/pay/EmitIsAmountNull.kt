@@ -5,5 +5,5 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits true only for a null amount; 0.0 emits false.
  */
-suspend fun FlowCollector<Boolean>.emitIsAmountNull(obj: Double?) =
-    emit(obj == null)
+suspend fun FlowCollector<Boolean>.emitIsAmountNull(amount: Double?) =
+    emit(amount == null)

@@ -6,5 +6,5 @@ import ru.obvera.payment_api.data.model.fns.PayOption
 /**
  * A null pay option emits false.
  */
-suspend fun FlowCollector<Boolean>.emitIsNewCard(obj: PayOption?) =
-    emit(obj?.isNewCardPayOption() ?: false)
+suspend fun FlowCollector<Boolean>.emitIsNewCard(payOption: PayOption?) =
+    emit(payOption?.isNewCardPayOption() ?: false)
