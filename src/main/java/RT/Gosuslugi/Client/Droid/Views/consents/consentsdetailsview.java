@@ -12,7 +12,7 @@ import md53d49a16ead124a41da13bad1dd47425a.BusyCapableMvxFragment_1;
 import mono.android.IGCUserPeer;
 import mono.android.TypeManager;
 
-public class consentsdetailvu43ciew 
+public class consentsdetailsview 
 	extends BusyCapableMvxFragment_1
 	implements IGCUserPeer
 {
@@ -25,16 +25,15 @@ public class consentsdetailvu43ciew
 			"n_onCreateView:(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Landroid/os/Bundle;)Landroid/view/View;:GetOnCreateView_Landroid_view_LayoutInflater_Landroid_view_ViewGroup_Landroid_os_Bundle_Handler\n" +
 			"n_onResume:()V:GetOnResumeHandler\n" +
 			"";
-		// The registered managed name differs from this Java class name. Binding uses the managed
-		// name, so renaming the Java class alone leaves it intact.
-		mono.android.Runtime.register ("RT.Gosuslugi.Client.Droid.Views.Consents.ConsentsDetailsView, RT.Gosuslugi.Client.Android", consentsdetailvu43ciew.class, __md_methods);
+		// Binds this class to the managed type by its exact assembly-qualified name.
+		mono.android.Runtime.register ("RT.Gosuslugi.Client.Droid.Views.Consents.ConsentsDetailsView, RT.Gosuslugi.Client.Android", consentsdetailsview.class, __md_methods);
 	}
 
-	public consentsdetailvu43ciew ()
+	public consentsdetailsview ()
 	{
 		super ();
 		// Activation runs only for the exact class; subclasses skip it.
-		if (getClass () == consentsdetailvu43ciew.class)
+		if (getClass () == consentsdetailsview.class)
 			TypeManager.Activate ("RT.Gosuslugi.Client.Droid.Views.Consents.ConsentsDetailsView, RT.Gosuslugi.Client.Android", "", this, new Object[] {  });
 	}
 
