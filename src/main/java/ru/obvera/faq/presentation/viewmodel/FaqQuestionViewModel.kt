@@ -338,9 +338,9 @@ class FaqQuestionViewModel(
         // Publishes the same list object that usefulCategory indexes into, so positions from the
         // UI match.
         _usefulCategories.value = Resource.success(otherUsefulCategoriesList)
-        // The threshold equals LIMIT_QUESTIONS. For example, 9 siblings show the first 6 with
-        // "show more" on, and exactly 6 also turn it on while all 6 are shown.
-        if (otherQuestionsList.size >= 6) {
+        // For example, 9 siblings show the first 6 with "show more" on, and exactly 6 also turn it
+        // on while all 6 are shown.
+        if (otherQuestionsList.size >= LIMIT_QUESTIONS) {
             showMoreVisible.value = true
             val temp =
                 otherQuestionsList.take(LIMIT_QUESTIONS)
@@ -476,7 +476,7 @@ class FaqQuestionViewModel(
             it.id != currentFaqItem?.id
         })
 
-        if (otherQuestionsList.size >= 6) {
+        if (otherQuestionsList.size >= LIMIT_QUESTIONS) {
             showMoreVisible.value = true
             _otherQuestions.value = Resource.success(otherQuestionsList.take(LIMIT_QUESTIONS))
         } else {
