@@ -342,9 +342,7 @@ class FaqQuestionViewModel(
         // on while all 6 are shown.
         if (otherQuestionsList.size >= LIMIT_QUESTIONS) {
             showMoreVisible.value = true
-            val temp =
-                otherQuestionsList.take(LIMIT_QUESTIONS)
-            _otherQuestions.value = Resource.success(temp)
+            _otherQuestions.value = Resource.success(otherQuestionsList.take(LIMIT_QUESTIONS))
         } else {
             showMoreVisible.value = false
             _otherQuestions.value = Resource.success(otherQuestionsList)
