@@ -332,7 +332,7 @@ abstract class GUBaseEditText @JvmOverloads constructor(
                 callback?.invoke(s.toString())
                 pendingRunnable?.let { handler.removeCallbacks(it) }
                 pendingRunnable = Runnable { afterTextChanged.invoke(s.toString()) }
-                handler.postDelayed(pendingRunnable!!, delayMillis)
+                handler.postDelayed(pendingRunnable, delayMillis)
             }
         }
         binding.etuEdInput.addTextChangedListener(debounceWatcher)
