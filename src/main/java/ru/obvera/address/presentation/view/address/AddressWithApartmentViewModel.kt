@@ -150,7 +150,7 @@ class AddressWithApartmentViewModel(
         val changeData = changeData
         return changeData != null &&
             changeData.first != null &&
-            changeData.first!!.addressType == AddressType.EPGU.type
+            changeData.first.addressType == AddressType.EPGU.type
     }
 
     /**
