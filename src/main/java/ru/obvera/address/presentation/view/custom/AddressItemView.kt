@@ -60,12 +60,12 @@ class AddressItemView @JvmOverloads constructor(
             // A no-op listener is attached before isChecked is set, so the stored state is not
             // reported back to the config as a user change. The real listener goes on only
             // afterwards.
-            binding.vaiScAddressMatch.setOnCheckedChangeListener { p0, p1 ->
-                ignoreMatchChange(p0, p1)
+            binding.vaiScAddressMatch.setOnCheckedChangeListener { buttonView, isChecked ->
+                ignoreMatchChange(buttonView, isChecked)
             }
             binding.vaiScAddressMatch.isChecked = config.isChecked
-            binding.vaiScAddressMatch.setOnCheckedChangeListener { p0, p1 ->
-                onMatchToggled(config, p0, p1)
+            binding.vaiScAddressMatch.setOnCheckedChangeListener { buttonView, isChecked ->
+                onMatchToggled(config, buttonView, isChecked)
             }
         } else {
             binding.vaiVAddressSeparator.setVisible(false)
@@ -83,12 +83,12 @@ class AddressItemView @JvmOverloads constructor(
         config.menuClick.invoke(binding.vaiIvIconMore)
     }
 
-    private fun onMatchToggled(config: AddressItemConfig, p0: CompoundButton, p1: Boolean) {
-        config.changeState.invoke(p1)
+    private fun onMatchToggled(config: AddressItemConfig, buttonView: CompoundButton, isChecked: Boolean) {
+        config.changeState.invoke(isChecked)
     }
 
     // Empty listener so that setting the initial checked state does not notify the config
-    private fun ignoreMatchChange(p0: CompoundButton, p1: Boolean) {}
+    private fun ignoreMatchChange(buttonView: CompoundButton, isChecked: Boolean) {}
 
     /**
      * The listener from the last bind stays attached, so unchecking a checked switch reports false
