@@ -39,7 +39,7 @@ class AddressItemView @JvmOverloads constructor(
             text = config.addText
         }
         binding.vaiClAddLayout.setOnClickListener {
-            onDeleteClicked(config, it)
+            onAddClicked(config, it)
         }
         binding.vaiIvIconMore.setOnClickListener {
             onMoreClicked(config, binding, it)
@@ -74,7 +74,7 @@ class AddressItemView @JvmOverloads constructor(
         }
     }
 
-    private fun onDeleteClicked(config: AddressItemConfig, view: View) {
+    private fun onAddClicked(config: AddressItemConfig, view: View) {
         config.addClick.invoke()
     }
 
