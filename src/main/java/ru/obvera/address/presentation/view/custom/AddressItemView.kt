@@ -92,7 +92,7 @@ class AddressItemView @JvmOverloads constructor(
 
     /**
      * The listener from the last bind stays attached, so unchecking a checked switch reports false
-     * to onMatchChange.
+     * to the config's changeState.
      */
     fun resetMatch() {
         binding.vaiScAddressMatch.isChecked = false
