@@ -11,13 +11,13 @@ class AdditionalUserDataEnterViewModelWidget : UserDataEnterViewModelWidget() {
 
     override fun onRequestReady() {
         // Nothing happens when the data cannot be built.
-        val xd = buildFindAccountData() ?: return
+        val findAccountData = buildFindAccountData() ?: return
 
         val parentViewModel = parentViewModel as? FindAccountViewModel
 
         // Without a FindAccountViewModel parent the built data is dropped.
         parentViewModel?.run {
-            finalSearchData = xd
+            finalSearchData = findAccountData
             onContinueClicked()
         }
     }
