@@ -6,7 +6,7 @@ import android.content.res.Resources
 import android.net.MailTo
 import android.net.Uri
 import android.os.Bundle
-import h.a.a_2
+import timber.log.Timber
 import java.math.BigDecimal
 import javax.inject.Provider
 import kotlinx.coroutines.b.y
@@ -174,7 +174,7 @@ class WebFormServiceViewModelOld : BaseViewModelScreen(), WebParseUrl, DialogAct
     }
 
     override fun parseUrl(urlNavigation: String, previousUrl: String?): Boolean {
-        a_2.a.b("webView parseUrl - $urlNavigation")
+        Timber.d("webView parseUrl - $urlNavigation")
         var firstMatch: String? = null
         return when {
             urlNavigation.isEmpty() -> true
