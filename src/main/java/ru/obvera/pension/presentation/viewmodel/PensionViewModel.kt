@@ -27,8 +27,8 @@ import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
 import ru.obvera.core.utils.date.DateFormatter
 import ru.obvera.core.utils.date.compareDates
 import ru.obvera.core.utils.download.downloadFile
-import ru.obvera.core.utils.event.Event as Event2
-import ru.obvera.epgunetwork.response.EpguErrorCode as NetworkErrorCode
+import ru.obvera.core.utils.event.Event
+import ru.obvera.epgunetwork.response.EpguErrorCode
 import ru.obvera.epgunetwork.result.handleNetworkError
 import ru.obvera.epgunetwork.webForm.CookiesForWebForm
 import ru.obvera.gosuslugi_core.presentation.error.handleError
@@ -261,7 +261,7 @@ class PensionViewModel(
                             // calls loadJobRequest with false, so a missing request shows
                             // LOAD_JOB_REQUEST instead of LAUNCHED_PENSION_REQUEST_EXIST.
                             cancelDelayedTimeout()
-                            if (checkRequest.error?.code == NetworkErrorCode.NOT_FOUND) {
+                            if (checkRequest.error?.code == EpguErrorCode.NOT_FOUND) {
                                 loadingFlow.value = false
                                 loadJobRequest(false)
                             } else {
@@ -292,7 +292,7 @@ class PensionViewModel(
         }
     }
 
-    private val downloadEvents = MutableStateFlow<Event2<Pair<Uri, String>>?>(null)
+    private val downloadEvents = MutableStateFlow<Event<Pair<Uri, String>>?>(null)
 
     val downloadState = downloadEvents.asStateFlow()
 
@@ -317,7 +317,7 @@ class PensionViewModel(
 
             onSuccess { uri, name ->
                 this@PensionViewModel.hideLoading()
-                downloadEvents.value = Event2(Pair(uri, name))
+                downloadEvents.value = Event(Pair(uri, name))
             }
 
             onError {
@@ -376,7 +376,7 @@ class PensionViewModel(
                         }
                     }
 
-                    jobRequest.error?.code == NetworkErrorCode.NOT_FOUND -> {
+                    jobRequest.error?.code == EpguErrorCode.NOT_FOUND -> {
                         if (uploadSongSisEveryFiveSeconds)
                             stateFlow.value = PensionUiEvent.LAUNCHED_PENSION_REQUEST_EXIST
                         else
