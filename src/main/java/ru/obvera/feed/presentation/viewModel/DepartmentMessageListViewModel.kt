@@ -15,7 +15,6 @@ import ru.obvera.core.presentation.uiConfigs.UiConfigDispatcher
 import ru.obvera.core.presentation.uiConfigs.UiMessages
 import ru.obvera.core.presentation.uiConfigs.ViewActionsConfig
 import ru.obvera.core.presentation.uiConfigs.loading.LoadingIndicator
-import ru.obvera.core.presentation.uiConfigs.loading.LoadingIndicator as ProgressIndicator
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
 import ru.obvera.core.utils.event.Event
 import ru.obvera.epgunetwork.response.NetworkErrorHandler
@@ -97,7 +96,7 @@ class DepartmentMessageListViewModel @Inject constructor(
         val id = orderId
         // Checks the trimmed input, which is also what gets sent and shown.
         if (id != null && _replyText.value.trim().isNotEmpty()) {
-            ProgressIndicator.show(this)
+            LoadingIndicator.show(this)
             // Captured before launching, so edits made while the request runs do not change what
             // is sent or appended.
             val text = _replyText.value.trim()
@@ -154,7 +153,7 @@ class DepartmentMessageListViewModel @Inject constructor(
         // without a comment sends nothing.
         val text = message.comment
         if (orderId != null && text != null) {
-            ProgressIndicator.show(this)
+            LoadingIndicator.show(this)
             modelScope.launch(ioDispatcher) {
                 val response = feedRepository.sendMessage(orderId!!, text)
                 withContext(uiDispatcher) {
