@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
-import ru.obvera.uicomponents.extensions.rootFragmentManager as fragmentManagerOf
+import ru.obvera.uicomponents.extensions.rootFragmentManager
 
 internal class RefreshLifecycleCollector(
     private val lifecycleOwner: LifecycleOwner,
@@ -19,7 +19,7 @@ internal class RefreshLifecycleCollector(
         lifecycleOwner.repeatOnLifecycle(state = state) {
             flow.collect {
                 // Forward the refresh flag to the parent through a fragment result
-                val fragmentManager = widget.fragmentManagerOf()
+                val fragmentManager = widget.rootFragmentManager()
                 // Without a fragment manager the value is dropped, not retried later.
                 if (fragmentManager != null) {
                     // Both true and false are sent; the keys must match the parent's listener, and
