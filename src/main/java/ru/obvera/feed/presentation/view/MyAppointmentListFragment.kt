@@ -12,8 +12,8 @@ import ru.obvera.feed.presentation.adapter.AppointmentsAdapter
 import ru.obvera.feed.presentation.viewModel.MyAppointmentListViewModel
 import ru.obvera.uicomponents.extensions.setLightStatusBar
 import ru.obvera.uicomponents.extensions.setUp
-import ru.obvera.uicomponents.textutils.setClickableText as makeClickable
-import ru.obvera.uicomponents.extensions.htmlText as setHtmlText
+import ru.obvera.uicomponents.textutils.setClickableText
+import ru.obvera.uicomponents.extensions.htmlText
 
 class MyAppointmentListFragment : BaseFragmentScreen<MyAppointmentListViewModel, MyAppointmentListBinding>() {
 
@@ -47,10 +47,10 @@ class MyAppointmentListFragment : BaseFragmentScreen<MyAppointmentListViewModel,
 
         with(binding.folTvErrorEmpty) {
 
-            this.setHtmlText(getString(R.string.order_empty_equeue))
-            // The same text given to setHtmlText is made clickable, with the view model handling
+            this.htmlText(getString(R.string.order_empty_equeue))
+            // The same text given to htmlText is made clickable, with the view model handling
             // the clicks.
-            this.makeClickable(getString(R.string.order_empty_equeue), viewModel)
+            this.setClickableText(getString(R.string.order_empty_equeue), viewModel)
         }
     }
 
