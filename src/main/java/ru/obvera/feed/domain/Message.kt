@@ -1,6 +1,6 @@
 package ru.obvera.feed.domain
 
-import ru.obvera.feed.presentation.adapter.MessageViewType as MessageType
+import ru.obvera.feed.presentation.adapter.MessageViewType
 import ru.obvera.feed_api.data.responses.feeds.Attachment
 import ru.obvera.payment.utils.hasPayData
 import ru.obvera.payment_api.data.model.OuterPayData
@@ -30,7 +30,7 @@ data class Message(
 
     var isFirstMessage = false
     var isExpand = false
-    var type: MessageType? = null
+    var type: MessageViewType? = null
     var messageCount = 0
 
     val hasPayData: Boolean
