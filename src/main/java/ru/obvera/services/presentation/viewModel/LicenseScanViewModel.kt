@@ -9,7 +9,7 @@ import ru.obvera.analytics.AnalyticsManager
 import ru.obvera.core.presentation.uiConfigs.loading.LoadingIndicator
 import ru.obvera.core.presentation.uiConfigs.loading.LoadingState
 import ru.obvera.core.presentation.viewModel.BaseBarcodeViewModel
-import ru.obvera.core.utils.resource.Resource as ContentState
+import ru.obvera.core.utils.resource.Resource
 import ru.obvera.services.analytics.ServiceEvents
 import ru.obvera.services.coordinator.ServicesCoordinator
 import ru.obvera.services_api.data.ServicesRepository
@@ -24,18 +24,18 @@ class LicenseScanViewModel(
      */
     lateinit var url: String
 
-    private val resultState = MutableStateFlow<ContentState<Boolean>>(ContentState.idle())
+    private val resultState = MutableStateFlow<Resource<Boolean>>(Resource.idle())
     val resultFlow = resultState.asStateFlow()
 
     fun resetResultState() {
-        resultState.value = ContentState.idle()
+        resultState.value = Resource.idle()
     }
 
     override fun handleResult(rawResult: Result) {
         // The indicator and loading state are set before launching, so the UI reacts before the
         // network call starts.
         LoadingIndicator.show(this@LicenseScanViewModel, LoadingState())
-        resultState.value = ContentState.loading()
+        resultState.value = Resource.loading()
         modelScope.launch(ioDispatcher) {
             url = rawResult.text
             val validateResponse = servicesRepository.checkLicenseUrl(url)
@@ -45,12 +45,12 @@ class LicenseScanViewModel(
                     // A success with null data leaves the state at loading, and no analytics event
                     // is sent.
                     validateResponse.data?.let { data ->
-                        resultState.value = ContentState.success(data.isValid())
+                        resultState.value = Resource.success(data.isValid())
                         analyticsManager.track(ServiceEvents.licenseScan(data.result))
                     }
                 } else {
                     // A failed request is reported as an invalid license, not as an error state.
-                    resultState.value = ContentState.success(false)
+                    resultState.value = Resource.success(false)
                 }
             }
         }
