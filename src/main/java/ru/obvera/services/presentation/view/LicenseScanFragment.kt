@@ -7,7 +7,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import ru.obvera.core.presentation.view.barcode.BaseBarcodeFragment
-import ru.obvera.core.utils.resource.Resource as Resource2
+import ru.obvera.core.utils.resource.Resource
 import ru.obvera.services.di.ServicesDi
 import ru.obvera.services.presentation.viewModel.LicenseScanViewModel
 import ru.obvera.uicomponents.extensions.setVisible
@@ -33,7 +33,7 @@ class LicenseScanFragment : BaseBarcodeFragment<LicenseScanViewModel>() {
             lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Only Success results act here; any other state is ignored.
                 resultFlow.collect { result ->
-                    if (result is Resource2.Success) {
+                    if (result is Resource.Success) {
                         val isValidQR = result.data
 
                         // Read when the result arrives, not captured earlier.
