@@ -28,7 +28,7 @@ import ru.obvera.core.presentation.bottomsheet.openFeatureConfirm
 import ru.obvera.core.presentation.uiConfigs.loading.hideLoading
 import ru.obvera.core.presentation.viewModel.BaseViewModelScreen
 import ru.obvera.core.utils.url.UrlUtils
-import ru.obvera.epgunetwork.model.robot.EpguSearchRequest as SearchRequest
+import ru.obvera.epgunetwork.model.robot.EpguSearchRequest
 import ru.obvera.prefs.network.NetworkPrefs
 import ru.obvera.prefs.region.RegionPrefs
 import ru.obvera.robot.R
@@ -302,7 +302,7 @@ class RobotQuizViewModel(
             // analytics and for QUERY item clicks.
             lastQuery = ""
             val payload =
-                SearchRequest(value, inputType, lastQuery)
+                EpguSearchRequest(value, inputType, lastQuery)
             lastQuery = value
             robotSocketManager.sendQueryToRobot(payload)
 
@@ -784,7 +784,7 @@ class RobotQuizViewModel(
                 // Only QUERY items send lastQuery as the previous query. The other types send an
                 // empty one, and lastQuery is left unchanged here.
                 val query = if (item.type == ItemType.QUERY) lastQuery else ""
-                val payload = SearchRequest(item.label, QueryInputType.BUTTON, query)
+                val payload = EpguSearchRequest(item.label, QueryInputType.BUTTON, query)
                 robotSocketManager.sendQueryToRobot(payload)
 
                 // Analytics
@@ -818,7 +818,7 @@ class RobotQuizViewModel(
                 robotCoordinator.gotoCard(link, item.label)
             }
         } else if (item.type == ItemType.QUERY || item.type == ItemType.BUTTON) {
-            val payload = SearchRequest(item.label, QueryInputType.BUTTON, lastQuery)
+            val payload = EpguSearchRequest(item.label, QueryInputType.BUTTON, lastQuery)
             _recyclerState.value = RecyclerViewState.IN_BOTTOM
 
             robotSocketManager.sendQueryToRobot(payload)
