@@ -31,7 +31,7 @@ data class PointMap(
     fun getContactsList(): List<String>? {
         return when {
             contacts.isNullOrEmpty().not() -> contacts
-            contact.isNullOrEmpty().not() -> listOf(contact!!)
+            contact.isNullOrEmpty().not() -> listOf(contact)
             else -> null
         }
     }
