@@ -6,7 +6,6 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
-import ru.obvera.departments.presentation.viewModel.DepartmentsListViewModel
 
 class LoadingStateLaunch(
     private val owner: LifecycleOwner,
@@ -34,7 +33,7 @@ class LoadingStateLaunch(
                     // The empty view follows filterHint, with null treated as false. Error views
                     // hidden during loading are not shown again here.
                     widget.binding.ldlIncEmpty.root.visibility =
-                        if ((widget.viewModel as DepartmentsListViewModel).filterHint.value == true) View.VISIBLE
+                        if (widget.viewModel.filterHint.value == true) View.VISIBLE
                         else View.GONE
                 }
             }

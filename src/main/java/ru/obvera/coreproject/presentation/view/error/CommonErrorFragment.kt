@@ -34,7 +34,7 @@ class CommonErrorFragment : BaseFragmentScreen<CommonErrorViewModel, FragmentCom
     override fun observeViewModel() {
         super.observeViewModel()
         doInScopeRepeated {
-            (viewModel as CommonErrorViewModel).errorConfig.collect(ConfigCollector(this@CommonErrorFragment))
+            viewModel.errorConfig.collect(ConfigCollector(this@CommonErrorFragment))
         }
     }
 
@@ -54,9 +54,9 @@ class CommonErrorFragment : BaseFragmentScreen<CommonErrorViewModel, FragmentCom
                 firstAction = config.actionThree,
                 secondAction = config.actionFour
             )
-            (binding as FragmentCommonErrorBinding).fceTvDescription.setClickableText(descriptionText, listener)
+            binding.fceTvDescription.setClickableText(descriptionText, listener)
         } else {
-            (binding as FragmentCommonErrorBinding).run {
+            binding.run {
                 fceTvDescription.text = descriptionText
             }
 
@@ -77,7 +77,7 @@ class CommonErrorFragment : BaseFragmentScreen<CommonErrorViewModel, FragmentCom
      * Back press is always consumed, even when there is no config or actionOne.
      */
     override fun onBackPressed(): Boolean {
-        (viewModel as CommonErrorViewModel).errorConfig.value?.actionOne?.invoke()
+        viewModel.errorConfig.value?.actionOne?.invoke()
         return true
     }
 
@@ -87,7 +87,7 @@ class CommonErrorFragment : BaseFragmentScreen<CommonErrorViewModel, FragmentCom
     private class ConfigCollector(private val fragment: CommonErrorFragment) : FlowCollector<CommonErrorConfig?> {
 
         private val binding: FragmentCommonErrorBinding
-            get() = fragment.binding as FragmentCommonErrorBinding
+            get() = fragment.binding
 
         override suspend fun emit(value: CommonErrorConfig?) {
             applyConfig(value)
@@ -163,15 +163,15 @@ class CommonErrorFragment : BaseFragmentScreen<CommonErrorViewModel, FragmentCom
         }
 
         private fun onBackClicked(errorFragment: CommonErrorFragment, view: View) {
-            (errorFragment.viewModel as CommonErrorViewModel).errorConfig.value?.actionOne?.invoke()
+            errorFragment.viewModel.errorConfig.value?.actionOne?.invoke()
         }
 
         private fun onNavigationClicked(errorFragment: CommonErrorFragment, view: View) {
-            (errorFragment.viewModel as CommonErrorViewModel).errorConfig.value?.actionOne?.invoke()
+            errorFragment.viewModel.errorConfig.value?.actionOne?.invoke()
         }
 
         private fun onAltNavigationClicked(errorFragment: CommonErrorFragment, view: View) {
-            (errorFragment.viewModel as CommonErrorViewModel).errorConfig.value?.actionOne?.invoke()
+            errorFragment.viewModel.errorConfig.value?.actionOne?.invoke()
         }
 
         private fun onCloseButtonClicked(config: CommonErrorConfig?, view: View) {
