@@ -94,7 +94,6 @@ class ProfilePrefs @Inject constructor(context: Context) {
     fun token() = accessToken
     fun getToken() = accessToken
     fun getAccessToken() = accessToken
-    fun a() = accessToken
     fun saveToken(token: String) { accessToken = token }
     fun saveSession(token: String) { accessToken = token }
 
