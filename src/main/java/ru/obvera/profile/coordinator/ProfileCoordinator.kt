@@ -31,7 +31,6 @@ interface ProfileCoordinator {
     fun close()
     fun closeScreen()
     fun finish()
-    fun q()
     fun exitProfile()
     fun exitFlow()
     fun finishFlow()
