@@ -4,7 +4,7 @@ import android.content.res.Resources
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import timber.log.Timber as Logger2
+import timber.log.Timber
 import javax.inject.Provider
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -197,7 +197,7 @@ class SnilsEditingViewModel(
     }
 
     private fun handleThrowable(throwable: Throwable) {
-        Logger2.e(throwable)
+        Timber.e(throwable)
         LoadingIndicator.hide(this)
         personalDocsHelper.showError(throwable)
     }
