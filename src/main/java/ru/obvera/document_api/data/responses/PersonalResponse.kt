@@ -1,7 +1,7 @@
 package ru.obvera.document_api.data.responses
 
 import com.google.gson.annotations.SerializedName
-import timber.log.Timber as Logger
+import timber.log.Timber
 import ru.obvera.address_api.data.model.EsiaAddressList
 import ru.obvera.document_api.data.models.Contacts
 import ru.obvera.document_api.data.models.Document
@@ -114,10 +114,10 @@ data class PersonalResponse(
                 documentOwnership
             ) else null
         } catch (e: IllegalArgumentException) {
-            Logger.e(e)
+            Timber.e(e)
             null
         } catch (e: NullPointerException) {
-            Logger.e(e)
+            Timber.e(e)
             null
         }
 
@@ -140,10 +140,10 @@ data class PersonalResponse(
                 documentOwnership
             )
         } catch (e: IllegalArgumentException) {
-            Logger.e(e)
+            Timber.e(e)
             null
         } catch (e: NullPointerException) {
-            Logger.e(e)
+            Timber.e(e)
             null
         }
 
