@@ -46,7 +46,7 @@ class RfPassportEditingFragment :
     override fun setUpViews() {
         // The base setup runs before this fragment configures its own fields.
         super.setUpViews()
-        with(binding as RfPassportEditingBinding) {
+        with(binding) {
             // series
             frpeGuetSeriesNumber.hint = getString(R.string.rf_passport_hint_series)
             frpeGuetSeriesNumber.editText.setHintTextColor(getColor(R.color.gull_gray))
@@ -62,8 +62,8 @@ class RfPassportEditingFragment :
                 owner.lifecycleScope.launch {
                     owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                         flow.collect {
-                            (viewModel as RfPassportEditingViewModel).issueIdField.refresh()
-                            (viewModel as RfPassportEditingViewModel).resolveDocumentType.value().set(it)
+                            viewModel.issueIdField.refresh()
+                            viewModel.resolveDocumentType.value().set(it)
                         }
                     }
                 }
@@ -86,7 +86,7 @@ class RfPassportEditingFragment :
                 owner.lifecycleScope.launch {
                     owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                         flow.collect {
-                            (viewModel as RfPassportEditingViewModel).issuedByField.value().set(it)
+                            viewModel.issuedByField.value().set(it)
                         }
                     }
                 }
@@ -110,8 +110,8 @@ class RfPassportEditingFragment :
                 owner.lifecycleScope.launch {
                     owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                         flow.collect {
-                            (viewModel as RfPassportEditingViewModel).issueDateField.refresh()
-                            (viewModel as RfPassportEditingViewModel).issueIdField.value().set(it)
+                            viewModel.issueDateField.refresh()
+                            viewModel.issueIdField.value().set(it)
                         }
                     }
                 }
@@ -139,7 +139,7 @@ class RfPassportEditingFragment :
                 owner.lifecycleScope.launch {
                     owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                         flow.collect {
-                            (viewModel as RfPassportEditingViewModel).issueDateField.value().set(it)
+                            viewModel.issueDateField.value().set(it)
                         }
                     }
                 }
@@ -153,10 +153,10 @@ class RfPassportEditingFragment :
             }
 
             frpeToolbar.setNavigationOnClickListener {
-                (viewModel as RfPassportEditingViewModel).onRetry()
+                viewModel.onRetry()
             }
             frpeBtnSend.setOnClickListener {
-                (viewModel as RfPassportEditingViewModel).send()
+                viewModel.send()
             }
             // The date binder is attached only while the fragment has a context; otherwise it is
             // skipped.
@@ -179,12 +179,12 @@ class RfPassportEditingFragment :
     override fun observeViewModel() {
         // The base observers are registered before this fragment's own collectors.
         super.observeViewModel()
-        (viewModel as RfPassportEditingViewModel).resolveDocumentType.bottomMessage.let { flow ->
+        viewModel.resolveDocumentType.bottomMessage.let { flow ->
             val owner = viewLifecycleOwner
             owner.lifecycleScope.launch {
                 owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     flow.collect {
-                        with((binding as RfPassportEditingBinding).frpeGuetSeriesNumber) {
+                        with(binding.frpeGuetSeriesNumber) {
                             error = it.text
                             // An empty error text from the view model clears the error display.
                             // Any other text shows it.
@@ -194,12 +194,12 @@ class RfPassportEditingFragment :
                 }
             }
         }
-        (viewModel as RfPassportEditingViewModel).issuedByField.bottomMessage.let { flow ->
+        viewModel.issuedByField.bottomMessage.let { flow ->
             val owner = viewLifecycleOwner
             owner.lifecycleScope.launch {
                 owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     flow.collect {
-                        with((binding as RfPassportEditingBinding).frpeGuetIssuedBy) {
+                        with(binding.frpeGuetIssuedBy) {
                             error = it.text
                             if (error.isEmpty()) hideError() else showError()
                         }
@@ -207,12 +207,12 @@ class RfPassportEditingFragment :
                 }
             }
         }
-        (viewModel as RfPassportEditingViewModel).issueIdField.bottomMessage.let { flow ->
+        viewModel.issueIdField.bottomMessage.let { flow ->
             val owner = viewLifecycleOwner
             owner.lifecycleScope.launch {
                 owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     flow.collect {
-                        with((binding as RfPassportEditingBinding).frpeGuetIssueId) {
+                        with(binding.frpeGuetIssueId) {
                             error = it.text
                             if (error.isEmpty()) hideError() else showError()
                         }
@@ -220,12 +220,12 @@ class RfPassportEditingFragment :
                 }
             }
         }
-        (viewModel as RfPassportEditingViewModel).issueDateField.bottomMessage.let { flow ->
+        viewModel.issueDateField.bottomMessage.let { flow ->
             val owner = viewLifecycleOwner
             owner.lifecycleScope.launch {
                 owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     flow.collect {
-                        with((binding as RfPassportEditingBinding).frpeGuetIssuedDate) {
+                        with(binding.frpeGuetIssuedDate) {
                             error = it.text
                             if (error.isEmpty()) hideError() else showError()
                         }
@@ -233,49 +233,49 @@ class RfPassportEditingFragment :
                 }
             }
         }
-        (viewModel as RfPassportEditingViewModel).resolveDocumentType.textFlow.let { flow ->
+        viewModel.resolveDocumentType.textFlow.let { flow ->
             val owner = viewLifecycleOwner
             owner.lifecycleScope.launch {
                 owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     // Text coming from the view model is written into the input, replacing what is
                     // shown; the input's own text coming back is not written again (the cursor stays).
                     flow.collect {
-                        (binding as RfPassportEditingBinding).frpeGuetSeriesNumber.run { if (inputText != it) setText(it) }
+                        binding.frpeGuetSeriesNumber.run { if (inputText != it) setText(it) }
                     }
                 }
             }
         }
-        (viewModel as RfPassportEditingViewModel).issuedByField.textFlow.let { flow ->
+        viewModel.issuedByField.textFlow.let { flow ->
             val owner = viewLifecycleOwner
             owner.lifecycleScope.launch {
                 owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     flow.collect {
-                        (binding as RfPassportEditingBinding).frpeGuetIssuedBy.run { if (inputText != it) setText(it) }
+                        binding.frpeGuetIssuedBy.run { if (inputText != it) setText(it) }
                     }
                 }
             }
         }
-        (viewModel as RfPassportEditingViewModel).issueIdField.textFlow.let { flow ->
+        viewModel.issueIdField.textFlow.let { flow ->
             val owner = viewLifecycleOwner
             owner.lifecycleScope.launch {
                 owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     flow.collect {
-                        (binding as RfPassportEditingBinding).frpeGuetIssueId.run { if (inputText != it) setText(it) }
+                        binding.frpeGuetIssueId.run { if (inputText != it) setText(it) }
                     }
                 }
             }
         }
-        (viewModel as RfPassportEditingViewModel).issueDateField.textFlow.let { flow ->
+        viewModel.issueDateField.textFlow.let { flow ->
             val owner = viewLifecycleOwner
             owner.lifecycleScope.launch {
                 owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     flow.collect {
-                        (binding as RfPassportEditingBinding).frpeGuetIssuedDate.run { if (inputText != it) setText(it) }
+                        binding.frpeGuetIssuedDate.run { if (inputText != it) setText(it) }
                     }
                 }
             }
         }
-        with(viewModel as RfPassportEditingViewModel) {
+        with(viewModel) {
             // Send follows the form as it is typed: its validity and the text of each field.
             combine(validationController.formValid(), resolveDocumentType.valueFlow, issuedByField.valueFlow,
                 issueIdField.valueFlow, issueDateField.valueFlow) { valid, _, _, _, _ -> valid }
@@ -284,17 +284,17 @@ class RfPassportEditingFragment :
             owner.lifecycleScope.launch {
                 owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     flow.collect {
-                        (binding as RfPassportEditingBinding).frpeBtnSend.isEnabled = isFormFilled && it
+                        binding.frpeBtnSend.isEnabled = isFormFilled && it
                     }
                 }
             }
         }
-        (viewModel as RfPassportEditingViewModel).keyboardState.let { flow ->
+        viewModel.keyboardState.let { flow ->
             val owner = viewLifecycleOwner
             owner.lifecycleScope.launch {
                 owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     flow.collect {
-                        with(binding as RfPassportEditingBinding) {
+                        with(binding) {
                             // This re-check on keyboard changes can only turn the button off,
                             // never on, because it ANDs with the button's current state.
                             // Re-enabling depends on the next emission of sendButtonState.
@@ -304,16 +304,16 @@ class RfPassportEditingFragment :
                 }
             }
         }
-        (viewModel as RfPassportEditingViewModel).isFailedState.let { flow ->
+        viewModel.isFailedState.let { flow ->
             val owner = viewLifecycleOwner
             owner.lifecycleScope.launch { bannerCollector(owner, Lifecycle.State.STARTED, flow) }
         }
-        (viewModel as RfPassportEditingViewModel).keyboardState.let { flow ->
+        viewModel.keyboardState.let { flow ->
             val owner = viewLifecycleOwner
             owner.lifecycleScope.launch {
                 owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     flow.collect {
-                        with(binding as RfPassportEditingBinding) {
+                        with(binding) {
                             // Only the series/number and issued-by fields are checked here. This
                             // path never makes the button visible again. It reappears through the
                             // focus listeners, which set isGone to false when a field loses focus.
@@ -333,7 +333,7 @@ class RfPassportEditingFragment :
      */
     val isFormFilled: Boolean
         get() {
-            with(binding as RfPassportEditingBinding) {
+            with(binding) {
                 return frpeGuetSeriesNumber.inputText.isNotEmpty() &&
                     frpeGuetIssuedBy.inputText.isNotEmpty() &&
                     frpeGuetIssuedDate.inputText.isNotEmpty() &&
