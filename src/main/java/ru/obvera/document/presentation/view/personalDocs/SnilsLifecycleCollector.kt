@@ -4,7 +4,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.Flow
-import ru.obvera.document.databinding.PersonalDocsNotVerifiedBinding
 
 /**
  * Класс для подписки на обновления поля "СНИЛС"
@@ -23,7 +22,7 @@ internal class SnilsLifecycleCollector(
         // drops below it.
         lifecycleOwner.repeatOnLifecycle(state) {
             flow.collect {
-                with(fragment.binding as PersonalDocsNotVerifiedBinding) {
+                with(fragment.binding) {
                     // Only an empty field is filled, so entered text is never overwritten. A
                     // non-empty field gets focus instead.
                     if (fpdnvGuetSnils.inputText.isEmpty()) {
