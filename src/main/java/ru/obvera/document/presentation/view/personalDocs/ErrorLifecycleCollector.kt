@@ -5,12 +5,10 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
-import ru.obvera.document.databinding.MilitaryIdEditingBinding
 import ru.obvera.uicomponents.data.EditBottomMessage
 
 /**
- * Mirrors each message as the issued-date field's error; fragment.binding must be a
- * MilitaryIdEditingBinding, or the cast throws.
+ * Mirrors each message as the issued-date field's error.
  */
 internal class ErrorLifecycleCollector(
     private val owner: LifecycleOwner,
@@ -23,7 +21,7 @@ internal class ErrorLifecycleCollector(
         // destroyed.
         owner.repeatOnLifecycle(state) {
             flow.collect {
-                (fragment.binding as MilitaryIdEditingBinding).fmeGuetIssuedDate.run {
+                fragment.binding.fmeGuetIssuedDate.run {
                     // Show or hide is decided from the stored error, so an empty text clears any
                     // earlier one.
                     this.error = it.text
