@@ -83,7 +83,7 @@ class BirthCertificateViewModel (
     private fun initDocumentData(){
         // Nothing is passed to documentContract while data is empty.
         data.value?.let { document ->
-            val documentContractType = (document as BirthCertificate).type
+            val documentContractType = document.type
 
             // The certificate is copied into a plain Document, with vrfStu becoming its status.
             val requestedDocument = Document(
