@@ -38,7 +38,7 @@ class AddressEntryFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val currentBinding = binding as FragmentAddressEntryBinding
+        val currentBinding = binding
 
         currentBinding.container.setOnTouchListener(::hideKeyboardOnTouch)
         currentBinding.toolbar.setOnTouchListener(::hideKeyboardOnRootTouch)
@@ -169,7 +169,7 @@ class AddressEntryFragment :
      * watcher and the click and check listeners each time.
      */
     private fun bindAddress(data: AddressInputData) {
-        val currentBinding = binding as FragmentAddressEntryBinding
+        val currentBinding = binding
         currentBinding.regionField.bindTextField(data.region) { editable ->
             viewModel.updateField(
                 editable?.toString(),
@@ -258,7 +258,7 @@ class AddressEntryFragment :
         // Обновляем состояние чекбокса в ViewModel
         viewModel.setLoading(isChecked)
         // Recomputed here because the checkbox can replace a filled house field in isFormComplete.
-        val currentBinding = binding as FragmentAddressEntryBinding
+        val currentBinding = binding
         currentBinding.submitButton.isEnabled = isFormComplete()
     }
 
@@ -268,7 +268,7 @@ class AddressEntryFragment :
         viewModel.setFieldsValid(isChecked)
         // Recomputed here because the checkbox can replace a filled apartment field in
         // isFormComplete.
-        val currentBinding = binding as FragmentAddressEntryBinding
+        val currentBinding = binding
         currentBinding.submitButton.isEnabled = isFormComplete()
     }
 
@@ -298,7 +298,7 @@ class AddressEntryFragment :
      * checkbox one checked, and apartment "12" gives true.
      */
     private fun isFormComplete(): Boolean {
-        val currentBinding = binding as FragmentAddressEntryBinding
+        val currentBinding = binding
         return currentBinding.streetField.text.isNullOrBlank().not() &&
                 (currentBinding.houseField.text.isNullOrBlank()
                     .not() || viewModel.loadingFlow.value) &&
