@@ -34,7 +34,7 @@ class SearchAddressFragment : BaseFragmentScreen<SearchAddressViewModel, Fragmen
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val currentBinding = binding as FragmentSearchAddressBinding
+        val currentBinding = binding
         arguments?.takeIf { it.containsKey(ADDRESS_TYPE_KEY) }?.let { viewModel.setAddressType(it.getInt(ADDRESS_TYPE_KEY)) }
 
         currentBinding.backButton.setOnClickListener { viewModel.onBackClicked() }
