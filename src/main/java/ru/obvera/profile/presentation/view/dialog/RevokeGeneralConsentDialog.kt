@@ -35,7 +35,7 @@ class RevokeGeneralConsentDialog : BaseBottomDialog<RevokeGeneralConsentDialogVi
     }
 
     private val ui: RevokeGeneralConsentBinding
-        get() = binding as RevokeGeneralConsentBinding
+        get() = binding
 
     override val viewBindingType get() = RevokeGeneralConsentBinding::class.java
 
@@ -231,7 +231,7 @@ class RevokeGeneralConsentDialog : BaseBottomDialog<RevokeGeneralConsentDialogVi
 
     override fun observeViewModel() {
         super.observeViewModel()
-        with(viewModel as RevokeGeneralConsentDialogViewModel) {
+        with(viewModel) {
             val textChanges = ui.drgcEtOtherText.onTextChangeListener
             val textOwner = viewLifecycleOwner
             textOwner.lifecycleScope.launch {
@@ -277,7 +277,7 @@ class RevokeGeneralConsentDialog : BaseBottomDialog<RevokeGeneralConsentDialogVi
                     stateEvents.collect { event ->
                         event?.handle { pair ->
                             this@RevokeGeneralConsentDialog.shareFile(pair.first, pair.second) {
-                                (viewModel as RevokeGeneralConsentDialogViewModel).showShareFileError()
+                                viewModel.showShareFileError()
                             }
                         }
                     }
@@ -292,13 +292,13 @@ class RevokeGeneralConsentDialog : BaseBottomDialog<RevokeGeneralConsentDialogVi
             0 -> {
                 // The dialog is dismissed before the revoke request starts.
                 dialog?.dismiss()
-                (viewModel as RevokeGeneralConsentDialogViewModel).revokeConsent()
+                viewModel.revokeConsent()
             }
 
             1 -> {
                 // The download is keyed by the federal-law span string.
                 val mSpanText = getString(R.string.consent_dialog_span_federal_law)
-                (viewModel as RevokeGeneralConsentDialogViewModel).startDownload(mSpanText)
+                viewModel.startDownload(mSpanText)
             }
         }
     }
