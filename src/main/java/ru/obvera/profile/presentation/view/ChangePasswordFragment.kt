@@ -28,13 +28,9 @@ class ChangePasswordFragment : BaseFragmentScreen<ChangePassViewModel, ChangePas
 
     override val viewBindingType = ChangePasswordBinding::class.java
 
-    /**
-     * The base class exposes binding and viewModel under general types. These casts rely on
-     * viewBindingType and viewModelType naming these exact classes.
-     */
-    private val changeBinding: ChangePasswordBinding get() = binding as ChangePasswordBinding
+    private val changeBinding: ChangePasswordBinding get() = binding
 
-    private val changeViewModel: ChangePassViewModel get() = viewModel as ChangePassViewModel
+    private val changeViewModel: ChangePassViewModel get() = viewModel
 
     private val passwordTipsAdapter = PasswordTipsAdapter()
 
@@ -282,7 +278,7 @@ class ChangePasswordFragment : BaseFragmentScreen<ChangePassViewModel, ChangePas
                 changeViewModel.keyboardState.collect {
                     // A null event or null content counts as a closed keyboard. The scroll only
                     // happens while confirmPasswordField holds focus.
-                    val isKeyboardOpen = (it?.content as Boolean?) ?: false
+                    val isKeyboardOpen = it?.content ?: false
                     if (isKeyboardOpen && changeBinding.confirmPasswordField.hasFocus()) {
                         // Scroll down so the focused field stays visible above the keyboard
                         with(changeBinding.scrollView) {
