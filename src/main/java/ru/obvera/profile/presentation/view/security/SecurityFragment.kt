@@ -10,7 +10,6 @@ import ru.obvera.core.presentation.view.TutorialScreen
 import ru.obvera.profile.ProfileResources
 import ru.obvera.profile.databinding.FragmentSecurityBinding
 import ru.obvera.profile.di.ProfileComponent
-import ru.obvera.profile.data.security.SecurityItem
 import ru.obvera.profile.data.security.SecurityItems
 import ru.obvera.profile.presentation.adapter.SecurityAdapter
 import ru.obvera.profile.presentation.viewModel.security.SecurityViewModel
@@ -56,7 +55,7 @@ class SecurityFragment :
             fsSafetySettings.setOnClickListener { viewModel.openSafetySettings() }
             fsRv.setupRecyclerView(adapter)
             adapter.setOnItemClickListener { position ->
-                when ((adapter.items[position] as SecurityItem).id) {
+                when (adapter.items[position].id) {
                     SecurityItems.ENTER_TO_SYSTEM -> viewModel.openEnterToSystem()
                     SecurityItems.USER_ACTIONS -> viewModel.openUserActions()
                     SecurityItems.INTERDEPARTMENTAL_REQUESTS -> viewModel.openInterdepartmentalRequests()
