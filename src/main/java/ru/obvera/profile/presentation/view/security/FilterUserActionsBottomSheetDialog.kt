@@ -22,7 +22,6 @@ import ru.obvera.profile.databinding.FilterUserActionsBinding
 import ru.obvera.profile.di.ProfileComponent
 import ru.obvera.profile.presentation.utils.ChipFactory
 import ru.obvera.profile.presentation.viewModel.FilterUserActionsViewModel
-import ru.obvera.profile.view.FilterChipGroup
 import ru.obvera.profile_api.data.models.UserActionType
 import ru.obvera.uicomponents.view.createPeriodDialog
 import timber.log.Timber
@@ -184,7 +183,7 @@ class FilterUserActionsBottomSheetDialog : BaseBottomDialog<FilterUserActionsVie
                             actionsGroup.uncheckAll()
                             it.actionTypes.forEach { actionType ->
                                 actionType?.let {
-                                    (actionsGroup.getChips()[actionType.ordinal] as FilterChipGroup.FilterChip).setChipChecked(true)
+                                    actionsGroup.getChips()[actionType.ordinal].setChipChecked(true)
                                 }
                             }
                         }
