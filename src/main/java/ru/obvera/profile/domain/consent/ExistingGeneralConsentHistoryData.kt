@@ -80,7 +80,7 @@ data class ExistingGeneralConsentHistoryData(
                 val count = parcel.readInt()
                 (0 until count).map {
                     parcel.readParcelable<Scope>(ExistingGeneralConsentHistoryData::class.java.classLoader)
-                } as List<Scope>
+                }
             },
             size = parcel.readInt()
         )
