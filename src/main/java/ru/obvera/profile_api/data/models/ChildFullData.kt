@@ -1,6 +1,6 @@
 package ru.obvera.profile_api.data.models
 
-import timber.log.Timber as Logger
+import timber.log.Timber
 import ru.obvera.prefs.model.UserGender.Gender
 import ru.obvera.profile_api.data.responses.PersonData
 import ru.obvera.profile_api.domain.DocumentItemStatus
@@ -50,10 +50,10 @@ data class ChildFullData(
                 DocumentOwnership.CHILD
             )
         } catch (exception: IllegalArgumentException) {
-            Logger.e(exception)
+            Timber.e(exception)
             null
         } catch (exception: NullPointerException) {
-            Logger.e(exception)
+            Timber.e(exception)
             null
         }
     }
@@ -77,10 +77,10 @@ data class ChildFullData(
                 DocumentOwnership.CHILD
             )
         } catch (exception: IllegalArgumentException) {
-            Logger.e(exception)
+            Timber.e(exception)
             null
         } catch (exception: NullPointerException) {
-            Logger.e(exception)
+            Timber.e(exception)
             null
         }
     }
