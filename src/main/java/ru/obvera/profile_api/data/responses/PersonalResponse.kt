@@ -1,7 +1,7 @@
 package ru.obvera.profile_api.data.responses
 
 import com.google.gson.annotations.SerializedName
-import timber.log.Timber as Logger
+import timber.log.Timber
 import ru.obvera.address_api.data.model.AddressType
 import ru.obvera.address_api.data.model.EsiaAddressList
 import ru.obvera.epgunetwork.response.ApiResponse
@@ -116,10 +116,10 @@ data class PersonalResponse(
                 DocumentOwnership.PARENT
             )
         } catch (ex: IllegalArgumentException) {
-            Logger.e(ex)
+            Timber.e(ex)
             null
         } catch (ex: NullPointerException) {
-            Logger.e(ex)
+            Timber.e(ex)
             null
         }
 
@@ -143,10 +143,10 @@ data class PersonalResponse(
                 )
             }
         } catch (ex: IllegalArgumentException) {
-            Logger.e(ex)
+            Timber.e(ex)
             null
         } catch (ex: NullPointerException) {
-            Logger.e(ex)
+            Timber.e(ex)
             null
         }
 
