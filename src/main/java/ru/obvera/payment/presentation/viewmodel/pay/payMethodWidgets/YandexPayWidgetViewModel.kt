@@ -36,7 +36,7 @@ import ru.obvera.epgunetwork.error.NetworkError
 import ru.obvera.epgunetwork.response.NetworkErrorHandler
 import ru.obvera.gosuslugi_core.presentation.error.handleError
 import ru.obvera.payment.R
-import ru.obvera.payment.analytics.PayMethodType as YandexPayMethodType
+import ru.obvera.payment.analytics.PayMethodType
 import ru.obvera.payment.core.state.NewCardPaymentHelper
 import ru.obvera.payment.core.state.PaymentHelper
 import ru.obvera.payment.common.processing.threeds.Processor3ds
@@ -240,7 +240,7 @@ class YandexPayWidgetViewModel @Inject constructor(
                                     // Whenever the v2 check fails, version 1 is stored before the
                                     // 3DS processor starts, whatever version the response reports.
                                     payStorage.saveVersion3ds(1)
-                                    processor3ds.start3ds(PaymentResponseMapper.map(data), attr.errorUrl, YandexPayMethodType.YANDEX_PAY.toString())
+                                    processor3ds.start3ds(PaymentResponseMapper.map(data), attr.errorUrl, PayMethodType.YANDEX_PAY.toString())
                                 }
                             }
                         }
@@ -309,7 +309,7 @@ class YandexPayWidgetViewModel @Inject constructor(
                                 false -> data.response?.run { YandexReqData(redirectParams, authCode, version3ds, prr.takeIf { it != 0 }?.toString()) }?.let { yandexData ->
                                     // Если платеж подтвержден, показываем пользователю соответствующий экран
                                     if (checkPaymentConfirmation(yandexData)) {
-                                        payUrlProcessor.processUrl(checkUrl, YandexPayMethodType.YANDEX_PAY.toString())
+                                        payUrlProcessor.processUrl(checkUrl, PayMethodType.YANDEX_PAY.toString())
                                     } else {
                                         // Если платеж не подтвержден, перенаправляем пользователя на платежную
                                         // страницу банка-эмитента для подтверждения платежа
