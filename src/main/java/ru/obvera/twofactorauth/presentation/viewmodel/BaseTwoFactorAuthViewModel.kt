@@ -24,7 +24,7 @@ abstract class BaseTwoFactorAuthViewModel(
      * exception is status 200, where "invalid_request" is matched by code alone.
      */
     protected fun isKnownError(status: Int, errorCode: String, errorMessage: String): Boolean {
-        return  status == 401 && (
+        return  status == ERROR_UNAUTHORIZED && (
             (errorCode == "ESIA-007014" && errorMessage.equals("OAuthErrorEnum.missedRequestParameter", true)) ||
                 (errorCode == "ESIA-005002" && errorMessage.equals("SecurityErrorEnum.invalidSignature", true))||
                 (errorCode == "ESIA-007009" && errorMessage.equals("OAuthErrorEnum.unsupportedResponseType", true))||
