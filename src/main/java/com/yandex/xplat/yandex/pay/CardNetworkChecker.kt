@@ -32,7 +32,7 @@ internal class CardNetworkChecker {
                 val end = pattern.intervalEnd ?: pattern.intervalStart
 
                 if (isNumberInInterval(number, start, end)) {
-                    networks.add(type.cardNetwork!!)
+                    networks.add(type.cardNetwork)
                 }
             }
         }
