@@ -48,10 +48,10 @@ internal class OfflineStsQrDecoder(
                 }
                 output.close()
                 stream.close()
-                val temp = output.toByteArray()
-                temp.toHex()
+                val inflatedBytes = output.toByteArray()
+                inflatedBytes.toHex()
                 // The inflated bytes are parsed as the root message at depth 0.
-                mapProtobuf(ByteString.copyFrom(temp), 0)
+                mapProtobuf(ByteString.copyFrom(inflatedBytes), 0)
                 fieldsValues
             }
         } catch (e: Exception) {
