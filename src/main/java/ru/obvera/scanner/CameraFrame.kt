@@ -33,7 +33,7 @@ class CameraFrame : FrameLayout {
 
         // Nothing is drawn over the children until setScanType has been called.
         scanType?.let {
-            val radius = dpToPx(context.resources, 8).toFloat()
+            val radius = dpToPx(context.resources, 8)
 
             val paint = Paint()
             paint.isAntiAlias = true
@@ -41,7 +41,7 @@ class CameraFrame : FrameLayout {
             // area becomes transparent instead of painted.
             paint.xfermode = PorterDuffXfermode(PorterDuff.Mode.CLEAR)
 
-            val indent = dpToPx(context.resources, 40).toFloat()
+            val indent = dpToPx(context.resources, 40)
             val selectorWidth = width - indent * 2
             // The selector keeps a 280:202 aspect for HORIZONTAL_DEFAULT and 280:358 for any other
             // type. For example, 840 px wide gives 606 px or 1074 px tall.

@@ -86,7 +86,7 @@ class ExperienceViewModel(
                         }
                         // Only quarters 1 to 4 get a title. Any other value, or a missing quarter,
                         // leaves monthTitle null.
-                        val monthTitle = period.quarter?.toInt()?.let { quarter ->
+                        val monthTitle = period.quarter?.let { quarter ->
                             toRomanQuarter(quarter)?.let { string ->
                                 resources.get().getString(R.string.pension_quarter_title_f, string)
                             }

@@ -225,7 +225,7 @@ fun GeneralFeedBill.toGeneralBill(): GeneralBill? {
     // An empty billSumm is replaced by a new mutable list, and payOptions always starts empty.
     return GeneralBill(
         billId = billId ?: 0L,
-        amount = amount?.toDouble() ?: 0.0,
+        amount = amount ?: 0.0,
         billDate = billDate,
         billsumm = billSumm?.takeIf(List<BillSumm>::isNotEmpty) ?: mutableListOf(),
         addAttrs = addAttrs ?: AddAttrs(),
