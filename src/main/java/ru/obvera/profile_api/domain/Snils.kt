@@ -36,7 +36,7 @@ class Snils(
      * documents, which always return a string.
      */
     override val seriesNumber: String?
-        get() = number ?: null
+        get() = number
 
     override val documentStatus: DocumentItemStatus
         get() = when {
