@@ -32,13 +32,12 @@ class FnsFragment : BaseBillDetailsScreen<FnsViewModel, FragmentFnsBinding>() {
 
     override fun setUpViews() {
         super.setUpViews()
-        val fnsBinding = binding
         // Repeated taps inside the 3000 debounce window are dropped, so a quick double tap does
         // not call pay twice.
-        fnsBinding.ffBtnPay.debounceClick(3000, ::onPayClick)
-        fnsBinding.ffBtnToFns.setOnClickListener(::onSecondaryClick)
-        fnsBinding.ffToolbar.setNavigationOnClickListener(::onBackClick)
-        fnsBinding.ffIncError.setupErrorView(
+        binding.ffBtnPay.debounceClick(3000, ::onPayClick)
+        binding.ffBtnToFns.setOnClickListener(::onSecondaryClick)
+        binding.ffToolbar.setNavigationOnClickListener(::onBackClick)
+        binding.ffIncError.setupErrorView(
             messageTitle = getString(R.string.payment_error_title),
             messageText = R.string.payment_loading_error_description_text
         ) {
@@ -92,11 +91,10 @@ class FnsFragment : BaseBillDetailsScreen<FnsViewModel, FragmentFnsBinding>() {
         payButtonOwner.lifecycleScope.launch {
             payButtonOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 payButtonFlow.collect {
-                    val fnsBinding = binding
                     // The loading collector also writes ffBtnPay visibility, so whichever flow
                     // emits last decides it.
-                    fnsBinding.ffBtnPay.isVisible = it
-                    fnsBinding.ffBtnToFns.isVisible = it
+                    binding.ffBtnPay.isVisible = it
+                    binding.ffBtnToFns.isVisible = it
                 }
             }
         }
@@ -128,28 +126,25 @@ class FnsFragment : BaseBillDetailsScreen<FnsViewModel, FragmentFnsBinding>() {
      * visible, keeping the three states exclusive.
      */
     private fun BillDetailsState.showContent() {
-        val fnsBinding = binding
-        fnsBinding.ffIncError.root.isGone = true
-        fnsBinding.ffIncShimmer.root.isGone = true
-        fnsBinding.ffNsvContent.isVisible = true
-        fnsBinding.ffLlActions.isVisible = true
-        fnsBinding.ffTvTitle.text = title
+        binding.ffIncError.root.isGone = true
+        binding.ffIncShimmer.root.isGone = true
+        binding.ffNsvContent.isVisible = true
+        binding.ffLlActions.isVisible = true
+        binding.ffTvTitle.text = title
     }
 
     private fun showLoading() {
-        val fnsBinding = binding
-        fnsBinding.ffIncError.root.isGone = true
-        fnsBinding.ffIncShimmer.root.isVisible = true
-        fnsBinding.ffNsvContent.isGone = true
-        fnsBinding.ffLlActions.isGone = true
+        binding.ffIncError.root.isGone = true
+        binding.ffIncShimmer.root.isVisible = true
+        binding.ffNsvContent.isGone = true
+        binding.ffLlActions.isGone = true
     }
 
     private fun showError() {
-        val fnsBinding = binding
-        fnsBinding.ffIncError.root.isVisible = true
-        fnsBinding.ffIncShimmer.root.isGone = true
-        fnsBinding.ffNsvContent.isGone = true
-        fnsBinding.ffLlActions.isGone = true
+        binding.ffIncError.root.isVisible = true
+        binding.ffIncShimmer.root.isGone = true
+        binding.ffNsvContent.isGone = true
+        binding.ffLlActions.isGone = true
     }
 
     override fun onPrimaryClipChanged() {

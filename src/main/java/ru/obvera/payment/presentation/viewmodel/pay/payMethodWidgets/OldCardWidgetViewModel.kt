@@ -219,8 +219,7 @@ class OldCardWidgetViewModel @Inject constructor(
     }
 
     private fun handleResponse(response: PaymentResponse) {
-        // Assumes the first entry of attrs is a PaymentAttrs; an empty attrs list or an entry of
-        // another type throws here.
+        // Takes the first entry of attrs; an empty attrs list throws here.
         val paymentResponse = response.response.params.attrs[0]
         val uin = payContract.billDataList.value.map { payData -> payData.billId.toString() }.toList()
         val sessionId = paymentResponse.guid.orEmpty()
