@@ -151,7 +151,9 @@ class LoginPassTest {
         assertEquals(user.id.toString(), profilePrefs.userId)
 
         assertTrue(viewModel.shouldOverrideUrl("https://example.org/news", null))
-        assertEquals(listOf("onLoginCompleted", "openExternalUrl"), coordinator.calls)
+        assertTrue(viewModel.shouldOverrideUrl("https://example.org/news?from=portal.example", null))
+        assertFalse(viewModel.shouldOverrideUrl("https://www.portal.example/help", null))
+        assertEquals(listOf("onLoginCompleted", "openExternalUrl", "openExternalUrl"), coordinator.calls)
     }
 
     @Test

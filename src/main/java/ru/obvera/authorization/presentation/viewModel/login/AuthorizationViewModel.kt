@@ -183,7 +183,7 @@ class AuthorizationViewModel(
 
         if (parsedUri.host == "portal.example" && parsedUri.path?.trim(*charArrayOf()).isNullOrEmpty()) return true
 
-        if (url.contains("portal.example")) return false
+        if (parsedUri.host == "portal.example" || parsedUri.host?.endsWith(".portal.example") == true) return false
 
         authCoordinator.openExternalUrl(url)
         return true
