@@ -1,6 +1,8 @@
 package ru.obvera.address
 
 import android.os.Looper.getMainLooper
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CompletableDeferred
@@ -15,6 +17,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -23,6 +26,7 @@ import ru.obvera.address.domain.AddressChangeData
 import ru.obvera.address.domain.AddressItem
 import ru.obvera.address.domain.SelectAddressArgument
 import ru.obvera.address.presentation.view.address.AddressWithApartmentViewModel
+import ru.obvera.address.presentation.view.dialog.AddressEditDeleteDialog
 import ru.obvera.address.presentation.viewModel.AddressCommon
 import ru.obvera.address.presentation.viewModel.HandAddressViewModel
 import ru.obvera.address.presentation.viewModel.address.SearchAddressViewModel
@@ -109,6 +113,23 @@ class AddressTest {
         val viewModel = AddressWithApartmentViewModel({ app.resources }, coordinator, addressRepository)
         viewModel.applyChangeData(AddressChangeData(SelectAddressArgument("г. Москва, ул. Тверская, д. 12, кв. 5", AddressType.PRG.type)))
         assertEquals("г. Москва, ул. Тверская, д. 12" to "5", viewModel.prgAddressTextFlow.value to viewModel.prgApartmentFlow.value)
+    }
+
+    @Test
+    fun `the edit or delete dialog closes and runs the tapped action`() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        val activity = controller.setup().get()
+        val tapped = mutableListOf<String>()
+        for (button in listOf(R.id.edit_button, R.id.delete_button)) {
+            val dialog = AddressEditDeleteDialog.newInstance(onEdit = { tapped += "edit" }, onDelete = { tapped += "delete" })
+            dialog.show(activity.supportFragmentManager, null)
+            shadowOf(getMainLooper()).idle()
+            dialog.requireDialog().findViewById<View>(button).performClick()
+            shadowOf(getMainLooper()).idle()
+            assertNull(dialog.dialog)
+        }
+        assertEquals(listOf("edit", "delete"), tapped)
     }
 
     @Test

@@ -49,6 +49,11 @@ class AddressEditDeleteDialog: DialogFragment() {
         }
     }
 
-    companion object
+    companion object {
+        fun newInstance(onEdit: () -> Unit, onDelete: () -> Unit) = AddressEditDeleteDialog().apply {
+            this.onEdit = onEdit
+            this.onDelete = onDelete
+        }
+    }
 
 }
