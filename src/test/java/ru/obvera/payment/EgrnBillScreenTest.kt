@@ -41,4 +41,19 @@ class EgrnBillScreenTest : PaymentTestBase() {
         waitUntil { activity.supportFragmentManager.findFragmentByTag("OTHER_PAY_VARIANTS") != null }
         shadowOf(getMainLooper()).idle()
     }
+
+    @Test
+    fun `an EGRN bill without the document's type shows only the document's number`() {
+        (app as PaymentTestApp).also { it.server = server; it.client = client; it.coordinator = coordinator }
+        area.issue("32100000000000000002", 350.0, "EGRN", "Выписка из ЕГРН", "Росреестр").attrs.remove("type_doc")
+        val billId = runBlocking { repository.getBillsByUin("32100000000000000002", "").data!!.response.bills!!.single().billId }
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        val activity = controller.setup().get().also { (app as PaymentTestApp).attachActivity(it) }
+        val screen = EgrnBillFragment().apply { arguments = bundleOf("billId" to billId, "reinitVM" to true) }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+
+        waitUntil { screen.binding.fbeTvUinContent.text.isNotEmpty() && screen.binding.fbeNsv.isShown }
+        assertEquals("КУВИ-001/$billId", screen.binding.fbeTvDocumentContent.text.toString())
+    }
 }

@@ -100,7 +100,8 @@ class EgrnBillViewModel(
     private val documentFlow = payDataFlow.mapLatest {
         val docTypeValue = it?.addAttrs?.getAttrValue("type_doc")
         val docNumberValue = it?.addAttrs?.getAttrValue("number_doc")
-        "$docTypeValue $docNumberValue"
+        // Null parts are skipped, as in the fine's document line: no attributes give "".
+        listOfNotNull(docTypeValue, docNumberValue).joinToString(" ")
     }.sharedWithTimeout("")
 
     val billTitle get() = commentFlow
