@@ -83,6 +83,18 @@ class IncomeAndTaxesTest : AppSignedInTest() {
     }
 
     @Test
+    fun `a search asked on the 2-NDFL tab that could not load leaves no loading shown`() {
+        app.server.stop()
+        val fragment = show()
+        fragment.binding.tabLayout.getTabAt(1)!!.select()
+        val tab = { fragment.childFragmentManager.fragments.filterIsInstance<TwoNdflListFragment>().singleOrNull() }
+        waitFor { tab()?.binding?.ftnlIncError?.root?.isShown == true }
+        tab()!!.viewModel.onSearchClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(false, tab()!!.viewModel.loadingFlow.value)
+    }
+
+    @Test
     fun `a year's 2-NDFL certificate shows each organisation's income and tax from the server`() {
         income.references += mapOf(
             "id" to "1", "year" to "2024", "formationDateISO8601" to "2025-02-01T10:00:00+03:00",

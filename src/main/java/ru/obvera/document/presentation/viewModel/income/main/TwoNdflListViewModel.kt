@@ -249,15 +249,15 @@ class TwoNdflListViewModel(
 
     private fun refreshActiveRequests() {
         viewModelScope.launch {
-            loadingState.value = true
             val currentState = screenState.value
 
-            // A refresh calls the cancel use case only when the state is Success and active
-            // request ids are present.
+            // A refresh calls the cancel use case, and shows loading, only when the state is
+            // Success and active request ids are present.
             if (currentState is TwoNdflScreenStateSuccess) {
                 val requestIds = currentState.activeRequestId
 
                 if (requestIds != null) {
+                    loadingState.value = true
                     cancelRequestFindTwoNdflData.cancelRequest(requestIds).fold(
                         onSuccess = { wrapper ->
                             screenState.update { currentScreenState ->
