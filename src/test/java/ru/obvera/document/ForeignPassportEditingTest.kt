@@ -59,6 +59,7 @@ class ForeignPassportEditingTest : SignedInTest() {
         calls.clear()
         val again = form()
         assertEquals("IVAN", again.nameField.value)
+        assertEquals("12 3456789", again.seriesNumberField.value)
         again.fill("12 3456780")
         again.submit()
         waitFor { calls.isNotEmpty() }

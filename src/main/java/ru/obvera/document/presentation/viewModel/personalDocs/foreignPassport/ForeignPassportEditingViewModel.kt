@@ -171,7 +171,7 @@ class ForeignPassportEditingViewModel(
     )
 
     override fun onDocumentLoaded(document: Document) {
-        seriesNumberField.valueFlow.value = "${document.series ?: ""}${document.number ?: ""}"
+        seriesNumberField.valueFlow.value = "${document.series?.let { "$it " } ?: ""}${document.number ?: ""}"
         issueDateField.valueFlow.value = document.issueDate ?: ""
         expiryDateField.valueFlow.value = document.expiryDate ?: ""
         nameField.valueFlow.value = document.latinFirstName ?: ""
