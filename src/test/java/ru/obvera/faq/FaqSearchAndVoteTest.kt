@@ -2,6 +2,7 @@ package ru.obvera.faq
 
 import android.os.Bundle
 import android.os.Looper
+import android.os.Parcel
 import com.google.gson.Gson
 import okhttp3.OkHttpClient
 import org.junit.After
@@ -20,8 +21,10 @@ import ru.obvera.core.utils.resource.Resource
 import ru.obvera.epgunetwork.reporter.api.DeviceInfo
 import ru.obvera.epgunetwork.result.NetworkResultCallAdapterFactory
 import ru.obvera.faq.coordinator.FaqCoordinator
+import ru.obvera.faq.model.FaqCategoryItem
 import ru.obvera.faq.model.FaqFromType
 import ru.obvera.faq.model.FaqSearchModelItem
+import ru.obvera.faq.model.toParcelable
 import ru.obvera.faq.presentation.viewmodel.FaqQuestionViewModel
 import ru.obvera.faq.presentation.viewmodel.FaqSearchViewModel
 import ru.obvera.faq.presentation.viewmodel.FaqViewModel
@@ -134,5 +137,24 @@ class FaqSearchAndVoteTest {
         waitFor { server.area<FaqArea>().votesFor("reg", 1) == 1 }
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(viewModel.isEnableEvaluation)
+    }
+
+    @Test
+    fun `a category kept in a screen's arguments comes back from a parcel with its questions and subcategories`() {
+        val category = FaqCategory().apply {
+            id = 7
+            code = "general"
+            title = "Общие вопросы"
+            faqs = listOf(FaqItem().apply { code = "reg"; title = "Как зарегистрироваться?" })
+            children = listOf(FaqCategory().apply { code = "password"; title = "Пароль" })
+        }.toParcelable()
+        val parcel = Parcel.obtain()
+        parcel.writeBundle(Bundle().apply { putParcelable("category", category) })
+        parcel.setDataPosition(0)
+        val restored = parcel.readBundle(FaqCategoryItem::class.java.classLoader)!!.getParcelable<FaqCategoryItem>("category")!!
+        parcel.recycle()
+        assertEquals(listOf<Any?>(7, "general", "Общие вопросы"), listOf(restored.id, restored.code, restored.title))
+        assertEquals(listOf("Как зарегистрироваться?"), restored.faqs?.map { it.title })
+        assertEquals(listOf("Пароль"), restored.children?.map { it.title })
     }
 }
