@@ -290,7 +290,7 @@ class RoutesTest {
         assertTrue(main.findViewById<View>(R.id.fqw_g_content).isVisible)
     }
 
-    /** A status's files in an application's history go by e-mail: the sheet takes the user's portal address, the send reaches the server and, sent, the sheet closes. */
+    /** A status's files in an application's history go by e-mail: the sheet offers the user's portal address, the send reaches the server and, sent, the sheet closes. */
     @Test
     fun orderStatusFilesAreSentByEmail() {
         val order = server.area<FeedDetailsArea>().addOrder(user.id, "Загранпаспорт")
@@ -304,7 +304,7 @@ class RoutesTest {
             await { manager.fragments.any { it is SendFilesBottomSheetDialog } }
             manager.fragments.filterIsInstance<SendFilesBottomSheetDialog>().single()
         }
-        await { sheet.binding.sfbsdEtEmail.inputText == "me@mail.ru" }
+        await { sheet.binding.sfbsdEtEmail.hint == "me@mail.ru" }
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
         sheet.binding.btnSend.touch()
         await { order.mailed.isNotEmpty() }

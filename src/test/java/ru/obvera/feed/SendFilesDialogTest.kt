@@ -16,6 +16,7 @@ import ru.obvera.feed.presentation.dialog.SelectOrganizationDialog
 import ru.obvera.feed.presentation.dialog.SendFilesBottomSheetDialog
 import ru.obvera.feed_api.data.models.SendingFilesInformation
 import stubs.server.FinOrganizationsArea
+import stubs.server.UserDataArea
 
 @Config(application = FeedTestApp::class)
 class SendFilesDialogTest : FeedTestBase() {
@@ -55,5 +56,25 @@ class SendFilesDialogTest : FeedTestBase() {
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(400))
         sheet.binding.btnSend.performClick()
         assertEquals("mo@nalog.ru", sent?.to)
+    }
+
+    @Test
+    fun `the user's own e-mail is offered as the field's hint and is where the files go when nothing is typed`() {
+        (app as FeedTestApp).use(server, client)
+        server.area<UserDataArea>().emails[user.id] = "me@mail.ru"
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).apply {
+            get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+        }.setup().get()
+        var sent: SendingFilesInformation? = null
+        val sheet = SendFilesBottomSheetDialog().apply {
+            setOnSend { sent = it }
+            show(activity.supportFragmentManager, "send")
+        }
+        shadowOf(getMainLooper()).idle()
+        waitUntil { sheet.binding.sfbsdEtEmail.hint == "me@mail.ru" }
+        assertEquals("", sheet.binding.sfbsdEtEmail.inputText)
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(400))
+        sheet.binding.btnSend.performClick()
+        assertEquals("me@mail.ru", sent?.to)
     }
 }

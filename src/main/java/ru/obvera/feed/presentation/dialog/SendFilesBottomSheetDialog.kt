@@ -153,7 +153,7 @@ class SendFilesBottomSheetDialog :
         }
         doInScopeRepeated {
             viewModel.commentState.collect {
-                binding.sfbsdEtEmail.setInputText(it)
+                binding.sfbsdEtEmail.hint = it
             }
         }
     }
