@@ -1,8 +1,10 @@
 package ru.obvera.feed
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import org.junit.Assert.assertEquals
@@ -56,5 +58,21 @@ class EqueueDetailsScreenTest : FeedTestBase() {
         val activity = fragment.requireActivity()
         activity.supportFragmentManager.beginTransaction().remove(fragment).commitNow()
         activity.window.decorView.viewTreeObserver.dispatchOnPreDraw()
+    }
+
+    @Test
+    fun `the archive question's yes button moves the booking to the archive`() {
+        val screens = (app as FeedTestApp).apply { use(server, client) }
+        val appointment = server.area<FeedDetailsArea>().addAppointment(user.id, "Приём в МФЦ", "10000052",
+            mapOf("address" to "г. Москва, ул. Тверская, д. 1"), "2027-01-20T10:00:00.000+0300")
+        val fragment = screens.show(EqueueDetailsFragment().apply { arguments = bundleOf("reinitVM" to true, "feed_id" to appointment.feed.id) })
+
+        val menu = fragment.binding.topAppBar.menu
+        waitUntil { menu.findItem(R.id.archive_equeue).isVisible }
+        menu.performIdentifierAction(R.id.archive_equeue, 0)
+        val yes = (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE)
+        assertEquals("Да", yes.text.toString())
+        yes.performClick()
+        waitUntil { appointment.feed.archive }
     }
 }

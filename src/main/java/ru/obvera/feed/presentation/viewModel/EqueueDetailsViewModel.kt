@@ -597,13 +597,13 @@ class EqueueDetailsViewModel @Inject constructor(
         isArchive: Boolean
     ) {
         // The archive or unarchive action runs only for BUTTON_POSITIVE, and that button carries
-        // the denyBtn text while approveBtn goes on the negative button. Any other click only
+        // the approveBtn text while denyBtn goes on the negative button. Any other click only
         // closes the dialog.
         showDialog(DialogParams(
             title = title,
             message = content,
-            positiveButtonText = denyBtn,
-            negativeButtonText = approveBtn,
+            positiveButtonText = approveBtn,
+            negativeButtonText = denyBtn,
             onButtonClick = if (isArchive) {
                 { clickId ->
                     if (clickId == DialogInterface.BUTTON_POSITIVE) {
