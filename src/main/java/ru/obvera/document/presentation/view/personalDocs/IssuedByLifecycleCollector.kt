@@ -5,7 +5,6 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
-import ru.obvera.document.databinding.MilitaryIdBinding
 
 /**
  * Fills the issued-by field from flow only while the field is still empty.
@@ -21,10 +20,10 @@ internal class IssuedByLifecycleCollector(
         // repeats from overwriting.
         owner.repeatOnLifecycle(state) {
             flow.collect { value ->
-                if ((fragment.binding as MilitaryIdBinding).fmeGuetIssuedBy.inputText.isEmpty()) {
-                    (fragment.binding as MilitaryIdBinding).fmeGuetIssuedBy.inputText = value
+                if (fragment.binding.fmeGuetIssuedBy.inputText.isEmpty()) {
+                    fragment.binding.fmeGuetIssuedBy.inputText = value
                 } else {
-                    (fragment.binding as MilitaryIdBinding).fmeGuetIssuedBy.run {
+                    fragment.binding.fmeGuetIssuedBy.run {
                         // The field already has text, so the value is dropped and the fragment is
                         // notified.
                         fragment.onFieldAlreadyFilled(this)

@@ -1,7 +1,6 @@
 package ru.obvera.document.presentation.view.personalDocs
 
 import kotlinx.coroutines.flow.FlowCollector
-import ru.obvera.document.databinding.MilitaryIdBinding
 import ru.obvera.uicomponents.view.edit_text.GuEditText
 
 internal class IssuedDateEmitter private constructor(
@@ -10,7 +9,7 @@ internal class IssuedDateEmitter private constructor(
 ) : FlowCollector<String> {
 
     constructor(fragment: MilitaryIdEditingFragment) : this(
-        { (fragment.binding as MilitaryIdBinding).fmeGuetIssuedDate },
+        { fragment.binding.fmeGuetIssuedDate },
         { fragment.onFieldAlreadyFilled(it) }
     )
 

@@ -6,7 +6,6 @@ import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
-import ru.obvera.document.databinding.MilitaryIdBinding
 import ru.obvera.uicomponents.data.EditBottomMessage
 
 internal class LifecycleStateCollector private constructor(
@@ -15,8 +14,7 @@ internal class LifecycleStateCollector private constructor(
     private val collectFlow: suspend () -> Unit,
 ) {
     /**
-     * Shows the issued-date field's error for each message; fragment.binding must be a
-     * MilitaryIdBinding, or the cast throws.
+     * Shows the issued-date field's error for each message.
      */
     constructor(
         owner: LifecycleOwner,
@@ -25,7 +23,7 @@ internal class LifecycleStateCollector private constructor(
         fragment: MilitaryIdEditingFragment,
     ) : this(owner, state, {
         flow.collect {
-            (fragment.binding as MilitaryIdBinding).fmeGuetIssuedDate.run {
+            fragment.binding.fmeGuetIssuedDate.run {
                 // Visibility follows the error just stored, so each message replaces the
                 // previous one.
                 this.setError(it.text)

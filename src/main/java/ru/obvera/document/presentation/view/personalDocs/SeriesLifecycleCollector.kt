@@ -5,7 +5,6 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
-import ru.obvera.document.databinding.MilitaryIdBinding
 
 /**
  * Fills the series-number field from flow only while the field is still empty.
@@ -21,10 +20,10 @@ internal class SeriesLifecycleCollector(
         // repeats from overwriting.
         owner.repeatOnLifecycle(state) {
             flow.collect { value ->
-                if ((fragment.binding as MilitaryIdBinding).fmeGuetSeriesNumber.inputText.isEmpty()) {
-                    (fragment.binding as MilitaryIdBinding).fmeGuetSeriesNumber.inputText = value
+                if (fragment.binding.fmeGuetSeriesNumber.inputText.isEmpty()) {
+                    fragment.binding.fmeGuetSeriesNumber.inputText = value
                 } else {
-                    (fragment.binding as MilitaryIdBinding).fmeGuetSeriesNumber.run {
+                    fragment.binding.fmeGuetSeriesNumber.run {
                         // The field already has text, so the value is discarded and the fragment
                         // is notified instead.
                         fragment.onFieldAlreadyFilled(this)
