@@ -15,20 +15,20 @@ import ru.obvera.prefs.profile.model.Gender
  * Shows card data read from profile preferences. While resumed, it asks the coordinator to refresh
  * whenever the connection comes back.
  */
-class OfflineIdCardViewModel : BaseViewModelScreen() {
+class OfflineIdCardViewModel(
+    private val profilePrefs: ProfilePrefs,
+    private val coordinator: DocumentCoordinator,
+    private val connectionState: ConnectionMonitor,
+) : BaseViewModelScreen() {
 
-    private lateinit var profilePrefs: ProfilePrefs
-    private lateinit var coordinator: DocumentCoordinator
-    private lateinit var connectionState: ConnectionMonitor
-
-    private lateinit var genderTextId: MutableStateFlow<Int>
-    private lateinit var numberText: MutableStateFlow<String>
-    private lateinit var hasNumber: MutableStateFlow<Boolean>
-    private lateinit var verifiedTextId: MutableStateFlow<Int>
-    private lateinit var verifiedIconId: MutableStateFlow<Int>
-    private lateinit var offlineFlag: MutableStateFlow<Boolean>
-    private lateinit var seriesText: MutableStateFlow<String>
-    private lateinit var issuedByText: MutableStateFlow<String>
+    private val genderTextId: MutableStateFlow<Int> = MutableStateFlow(0)
+    private val numberText: MutableStateFlow<String> = MutableStateFlow("")
+    private val hasNumber: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    private val verifiedTextId: MutableStateFlow<Int> = MutableStateFlow(0)
+    private val verifiedIconId: MutableStateFlow<Int> = MutableStateFlow(0)
+    private val offlineFlag: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    private val seriesText: MutableStateFlow<String> = MutableStateFlow("")
+    private val issuedByText: MutableStateFlow<String> = MutableStateFlow("")
 
     /**
      * Values are re-read from preferences on every reInit. The bind steps do not depend on each
