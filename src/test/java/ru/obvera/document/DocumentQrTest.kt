@@ -31,6 +31,7 @@ import ru.obvera.epgunetwork.di.NetworkModule
 import ru.obvera.prefs.app.AppPrefs
 import ru.obvera.prefs.network.NetworkPrefs
 import ru.obvera.prefs.profile.ProfilePrefs
+import stubs.server.QrArea
 import stubs.server.QrSigner
 import stubs.server.StubClient
 import stubs.server.StubServer
@@ -100,6 +101,9 @@ class DocumentQrTest {
         // Signed by another key: read, but not valid.
         val forger = KeyPairGenerator.getInstance("EC").apply { initialize(256) }.generateKeyPair()
         assertEquals(null, scan(QrSigner.sign("{\"1\":{\"t\":\"MARRIED_CERT\",\"attrs\":[]}}", forger, ByteArray(8))))
+        assertEquals("showDocumentInvalid[MARRIED_CERT]", calls.last())
+        // Signed by another key under the server's key id: read, but not valid.
+        assertEquals(null, scan(QrSigner.sign("{\"1\":{\"t\":\"MARRIED_CERT\",\"attrs\":[]}}", forger, QrArea.CERTIFICATE_KID)))
         assertEquals("showDocumentInvalid[MARRIED_CERT]", calls.last())
 
         // Not a code at all, and a code the server never issued.

@@ -1,6 +1,7 @@
 package ru.obvera.document.utils.qrscanner
 
 import android.content.res.Resources
+import COSE.OneKey
 import COSE.SignMessage as CoseSignedData
 import javax.inject.Provider
 import kotlinx.serialization.decodeFromString
@@ -35,7 +36,7 @@ class OfflineQrDecoder(
     private fun CoseSignedData.validateWithKey(data: SignKeyData): CertificateData? {
         val kid = kid() ?: return null
         return CertificatesManager(listOf(data.pk)).loadTrustedCertificates(kid)
-            ?.firstOrNull()
+            ?.firstOrNull { validate(getSigner(0).apply { setKey(OneKey(it.publicKey, null)) }) }
             ?.toCertificateData()
     }
 
