@@ -17,6 +17,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -46,6 +47,7 @@ import ru.obvera.document.presentation.view.personalDocs.RfPassportFragment
 import ru.obvera.document.presentation.view.personalDocs.SnilsEditingFragment
 import ru.obvera.document.presentation.view.personalDocs.SnilsFragment
 import ru.obvera.document.presentation.view.personalDocs.foreignPassport.ForeignPassportEditingFragment
+import ru.obvera.document.presentation.view.personalDocs.foreignPassport.IssueNumberErrorCollector
 import ru.obvera.document.presentation.view.transport.DriverLicenseEditingFragment
 import ru.obvera.document.presentation.view.personalDocs.militaryId.MilitaryIdFragment
 import ru.obvera.document.presentation.view.widget.DocumentBottomWidget
@@ -58,6 +60,7 @@ import ru.obvera.document_api.data.models.ChildFullData
 import ru.obvera.document_api.data.models.Document
 import ru.obvera.document_api.data.models.DocumentType
 import ru.obvera.document_api.data.models.ProfileUpgradeRequest
+import ru.obvera.uicomponents.data.EditBottomMessage
 import ru.obvera.epgunetwork.di.NetworkModule
 import ru.obvera.prefs.model.UserGender.Gender
 import ru.obvera.prefs.network.session.Session
@@ -428,6 +431,9 @@ class PersonalDocumentFragmentsTest {
         waitFor { fragment.viewModel.documentFlow.value != null }
         with(fragment.binding) {
             assertTrue(ffpIncBanner.root.isVisible)
+            // The issue number's error shows under the series and number.
+            runBlocking { IssueNumberErrorCollector(flowOf(EditBottomMessage("Проверьте серию и номер")), fragment)(this) }
+            assertEquals("Проверьте серию и номер" to "", ffpGuetSeriesNumber.error to ffpGuetSurname.error)
             listOf(ffpGuetSurname to "IVANOV", ffpGuetName to "ИВАН", ffpGuetSeriesNumber to "123456789", ffpGuetIssuedBy to "МВД 77001",
                 ffpGuetIssuedDate to "15052015", ffpGuetExpireDate to "15052099").forEach { (field, text) -> field.editText.setText(text) }
             shadowOf(Looper.getMainLooper()).idle()

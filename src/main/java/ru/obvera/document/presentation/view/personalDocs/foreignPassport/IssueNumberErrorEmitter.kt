@@ -11,7 +11,7 @@ internal class IssueNumberErrorEmitter<T>(
         // Any value other than an EditBottomMessage throws ClassCastException here and ends
         // collection.
         val message = value as EditBottomMessage
-        val view = fragment.binding.ffpGuetSurname
+        val view = fragment.binding.ffpGuetSeriesNumber
         fragment.showFieldErrorFor(view, message.text)
     }
 }
