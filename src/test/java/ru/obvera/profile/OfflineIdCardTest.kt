@@ -42,5 +42,13 @@ class OfflineIdCardTest : ProfileTestBase() {
         shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
         shadowOf(getMainLooper()).idle()
         assertEquals(listOf("onConnectionRestored"), steps)
+
+        // Paused and resumed while offline, the screen still leaves once the network is back.
+        shadowOf(connectivity).networkCallbacks.forEach { it.onLost(ShadowNetwork.newInstance(1)) }
+        card.onPause()
+        card.onResume()
+        shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
+        shadowOf(getMainLooper()).idle()
+        assertEquals(listOf("onConnectionRestored", "onConnectionRestored"), steps)
     }
 }

@@ -54,6 +54,7 @@ class OfflineIdCardViewModel (
      * the first one.
      */
     override fun onResume() {
+        recreateScope()
         modelScope.launch {
             connectionMonitor.connectionFlow()
                 .collect { isConnected ->

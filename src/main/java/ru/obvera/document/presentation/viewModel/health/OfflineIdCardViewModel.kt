@@ -43,6 +43,7 @@ class OfflineIdCardViewModel(
     }
 
     override fun onResume() {
+        recreateScope()
         // Only true emissions trigger a refresh. An offline emission does nothing.
         modelScope.launch {
             connectionState.observeOnline().collect {
