@@ -96,6 +96,16 @@ class PayMethodsTest : PaymentTestBase() {
     }
 
     @Test
+    fun `the sheet of the ways to pay, re-created with its activity without the callbacks it was given, closes`() {
+        hostActivity
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        OtherPayVariantsDialog({}, {}).showNow(controller.setup().get().supportFragmentManager, "OTHER_PAY_VARIANTS")
+        controller.recreate()
+        waitUntil { controller.get().supportFragmentManager.findFragmentByTag("OTHER_PAY_VARIANTS") == null }
+    }
+
+    @Test
     fun `the wallet SDK's sheet pays the order the wallet approves, at the app's server, and the order's check opens`() {
         val billId = bill("18810177200000000302", 150.0)
         val pay = payScreen(billId, options(billId).single { it.payVariantType == PayVariantType.YANDEX_PAY })

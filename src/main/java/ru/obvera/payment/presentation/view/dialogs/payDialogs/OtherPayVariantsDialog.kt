@@ -1,6 +1,7 @@
 package ru.obvera.payment.presentation.view.dialogs.payDialogs
 
 import android.content.DialogInterface
+import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
@@ -53,6 +54,13 @@ class OtherPayVariantsDialog(
 
     override val snackbarRoot: View
         get() = binding.dopvClRoot
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The callbacks are not saved, so a dialog the fragment manager re-creates (after rotation
+        // or process restore) has lost them and is closed rather than shown without them.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun setUpViews() {
         super.setUpViews()
