@@ -96,13 +96,15 @@ class PayMethodsTest : PaymentTestBase() {
     }
 
     @Test
-    fun `the sheet of the ways to pay, re-created with its activity without the callbacks it was given, closes`() {
+    fun `the sheets of the ways to pay and of the NFC read, re-created with their activity without the callbacks they were given, close`() {
         hostActivity
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
         controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
         OtherPayVariantsDialog({}, {}).showNow(controller.setup().get().supportFragmentManager, "OTHER_PAY_VARIANTS")
+        NfcDialog().showNow(controller.get().supportFragmentManager, "NFC")
         controller.recreate()
-        waitUntil { controller.get().supportFragmentManager.findFragmentByTag("OTHER_PAY_VARIANTS") == null }
+        waitUntil { controller.get().supportFragmentManager.run { findFragmentByTag("OTHER_PAY_VARIANTS") == null && findFragmentByTag("NFC") == null } }
     }
 
     @Test

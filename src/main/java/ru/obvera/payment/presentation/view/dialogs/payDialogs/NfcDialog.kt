@@ -46,6 +46,9 @@ class NfcDialog : BaseBottomDialog<NfcDialogViewModel, DialogNfcBinding>() {
         // lateinit read before this throws.
         cardNfcUtils = CardNfcUtils(requireActivity())
         nfcAdapter = NfcAdapter.getDefaultAdapter(activity)
+        // resultCallback is not saved, so a dialog the fragment manager re-creates has lost it and
+        // is closed rather than reading a card into nothing.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
