@@ -65,6 +65,23 @@ class ErrorScreensTest : PaymentTestBase() {
     }
 
     @Test
+    fun `the payment error screen's retry button asks the pay screen for another way to pay`() {
+        val screen = PaymentErrorFragment().apply {
+            arguments = bundleOf("paymentTitle" to "Штраф от 01.01.2024", "paymentErrorShowTryButton" to true, "reinitVM" to true)
+        }
+        val activity = open(screen)
+        val results = mutableListOf<Status?>()
+        activity.supportFragmentManager.setFragmentResultListener("payRequestKey", activity) { _, bundle ->
+            @Suppress("DEPRECATION") results += bundle.getParcelable<Status>("resultStatusKey")
+        }
+
+        screen.binding.fpeBtnRetry.performClick()
+        shadowOf(getMainLooper()).idle()
+        assertEquals(listOf(Status.RETRY_CHOSE), results)
+        assertEquals("closeFlow", navigation.last().first)
+    }
+
+    @Test
     fun `the error template shows the error's texts and buttons, its buttons retry or close`() {
         val error = ErrorData(
             title = "Сервис недоступен", message = "Попробуйте позже", htmlMessage = "Код 500",

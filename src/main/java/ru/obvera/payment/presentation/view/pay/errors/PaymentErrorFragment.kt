@@ -37,7 +37,7 @@ class PaymentErrorFragment : PayStatusableFragment<PaymentErrorViewModel, Paymen
     }
 
     private fun onRetryClick(view: View) {
-        viewModel.closeError()
+        viewModel.dismissError()
     }
 
     override fun onBackPressed(): Boolean {
