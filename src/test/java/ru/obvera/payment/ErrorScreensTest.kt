@@ -1,6 +1,8 @@
 package ru.obvera.payment
 
 import android.os.Looper.getMainLooper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
@@ -105,5 +107,19 @@ class ErrorScreensTest : PaymentTestBase() {
         }
         assertTrue(screen.onBackPressed())
         assertEquals("close", navigation.last().first)
+    }
+
+    @Test
+    fun `a link in the error template's description opens its target`() {
+        val error = ErrorData(
+            title = "Оплата недоступна", message = "Оплатите через <a href=\"pso\">операторов</a>",
+            drawableId = android.R.drawable.ic_dialog_alert, messageLinkType = "linkToPso"
+        )
+        val screen = ErrorFragment().apply { arguments = bundleOf("billError" to error, "reinitVM" to true) }
+        open(screen)
+
+        val message = screen.binding.feTvMessage
+        (message.text as Spanned).getSpans(0, message.length(), ClickableSpan::class.java).single().onClick(message)
+        assertEquals("openPso", navigation.last().first)
     }
 }

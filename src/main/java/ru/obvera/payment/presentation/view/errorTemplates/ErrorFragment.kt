@@ -75,8 +75,8 @@ class ErrorFragment : BaseFragmentScreen<ErrorViewModel, FragmentErrorBinding>()
             }
             doInScopeRepeated {
                 viewModel.descriptionState.collect {
-                    feTvMessage.setHtmlWithListener(it, viewModel.linkListener)
                     feTvMessage.setHtml(it)
+                    feTvMessage.setHtmlWithListener(it, viewModel.linkListener)
                 }
             }
             doInScopeRepeated {
