@@ -418,12 +418,6 @@ class FeedListWidgetViewModel @Inject constructor(
         result.onSuccess { response ->
             secondaryLoadingState = LoadingState.ANY_STATE_LOADING
 
-            // The old items are cleared only after a successful reload, so a failed reload leaves
-            // the previous list visible.
-            if (isReloadingFeeds) {
-                this.feeds.value.clear()
-            }
-
             // A missing hasMore is treated as no further pages.
             hasMore = response.hasMore ?: false
 
@@ -434,7 +428,10 @@ class FeedListWidgetViewModel @Inject constructor(
                 sendElectionsAnalytics()
             }
 
-            this.feeds.addValues(feeds)
+            // The old items are replaced only after a successful reload, so a failed reload leaves
+            // the previous list visible. The list is replaced whole, never emptied in place, since
+            // the shown list is the one a tap reads its row from.
+            if (isReloadingFeeds) this.feeds.value = feeds.toMutableList() else this.feeds.addValues(feeds)
 
             val filter = currentFilter
 
