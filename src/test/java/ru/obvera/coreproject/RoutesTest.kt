@@ -7,6 +7,7 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
 import java.io.File
 import java.util.Date
+import java.util.TimeZone
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import com.google.android.material.datepicker.MaterialDatePicker
@@ -654,7 +655,8 @@ class RoutesTest {
             main.tap(main.getString(R.string.payment_history_filter_apply))
         }
         pick(main.getString(R.string.period_date_filter), "12.07.26", "20.10.26")
-        val today = SimpleDateFormat("dd.MM.yy").format(area.payments(user.id).single().created)
+        // The filter sends its days with Moscow's offset, so the payment's day is its day in Moscow.
+        val today = SimpleDateFormat("dd.MM.yy").apply { timeZone = TimeZone.getTimeZone("Europe/Moscow") }.format(area.payments(user.id).single().created)
         pick("12.07.26 – 20.10.26", today, today)
         fun shown() = main.findViewById<RecyclerView>(R.id.fhlRvList).takeIf { it.isShown }?.children?.map { it.findViewById<TextView>(R.id.ibc_tv_title).text.toString() }?.toList()
         await { shown() == listOf("Штраф") }
