@@ -3,10 +3,12 @@ package ru.obvera.profile
 import android.os.Looper.getMainLooper
 import android.widget.CheckBox
 import android.widget.NumberPicker
+import androidx.appcompat.app.AppCompatActivity
 import javax.inject.Provider
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -52,6 +54,16 @@ class NotificationSheetsTest : ProfileScreenTestBase() {
         dialog.binding.itzlRvTimeZone.run { measure(0, 0); layout(0, 0, 1000, 2000); getChildAt(1).performClick() }
         waitUntil { period.offset == 7 }
         waitUntil { !dialog.isAdded }
+    }
+
+    @Test
+    fun `an hours sheet re-created with its activity, without the view model it was given, closes`() {
+        val viewModel = ProfileNotificationSettingsViewModel(OffsetTimeZone(), Provider { app.resources }, repository, coordinator, analytics)
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        NumberPickerBottomSheetDialog(viewModel, TypePicker.TIME_FROM).showNow(controller.setup().get().supportFragmentManager, "PICKER")
+        controller.recreate()
+        waitUntil { controller.get().supportFragmentManager.findFragmentByTag("PICKER") == null }
     }
 
     @Test

@@ -11,9 +11,16 @@ import ru.obvera.profile.domain.notification.TypePicker
 import ru.obvera.profile.presentation.viewModel.notification.ProfileNotificationSettingsViewModel
 
 internal class NumberPickerBottomSheetDialog(
-    val viewModel: ProfileNotificationSettingsViewModel,
-    val typePicker: TypePicker
+    val viewModel: ProfileNotificationSettingsViewModel? = null,
+    val typePicker: TypePicker? = null
 ) : BottomSheetDialogFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The view model and the picker type are not saved, so a sheet the fragment manager
+        // re-creates (after rotation or process restore) has lost them and is closed.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -28,6 +35,8 @@ internal class NumberPickerBottomSheetDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A re-created sheet has no view model and is being closed, so its picker is not set up.
+        val viewModel = viewModel ?: return
         // Stays null until the user scrolls, so confirming without a change leaves the view model
         // untouched.
         var selectedValue: Int? = null
