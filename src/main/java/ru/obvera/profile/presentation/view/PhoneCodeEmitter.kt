@@ -11,6 +11,6 @@ class PhoneCodeEmitter(private val fragment: AddOrChangePhoneNumberFragment) :
     override suspend fun emit(it: String) {
         (fragment.viewModel as AddOrChangePhoneNumberViewModel).setVerificationCode(it)
         // The code is complete at four characters
-        if (it.length == 4) (fragment.viewModel as AddOrChangePhoneNumberViewModel).onCodeResendRequested()
+        if (it.length == 4) (fragment.viewModel as AddOrChangePhoneNumberViewModel).checkVerificationCode()
     }
 }
