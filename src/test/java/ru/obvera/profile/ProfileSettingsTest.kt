@@ -129,6 +129,9 @@ import stubs.server.ProfileSettingsArea
 import stubs.server.SideAuthArea
 import stubs.server.StubClient
 import stubs.server.StubServer
+import org.junit.Assert.assertNull
+import ru.obvera.profile_api.data.responses.ElectronicSignature
+import ru.obvera.profile_api.data.responses.ElectronicSignaturesListResponse
 
 @RunWith(RobolectricTestRunner::class)
 class ProfileSettingsTest : ProfileTestBase() {
@@ -403,6 +406,26 @@ class ProfileSettingsTest : ProfileTestBase() {
         viewModel.openSignature(viewModel.signatures.value.single())
         waitUntil { viewModel.signatures.value.singleOrNull()?.status == "ACTIVE" }
         assertEquals("ACTIVE", server.area<ProfileSettingsArea>().signatures.getValue(user.id).first().status)
+    }
+
+    @Test
+    fun `e-signature answers without a body end the loading, as no signatures and as a status change done`() {
+        profilePrefs.snils = "123-456-789 01"
+        val faq = java.lang.reflect.Proxy.newProxyInstance(FaqRepository::class.java.classLoader, arrayOf(FaqRepository::class.java)) { _, _, _ ->
+            NetworkResult<Any>(null, null)
+        } as FaqRepository
+        val bodiless = object : ProfileRepository by repository {
+            override suspend fun getElectronicSignatures(snils: String) = NetworkResult<ElectronicSignaturesListResponse>(null, null)
+            override suspend fun changeElectronicSignatureStatus(snils: String, status: String, serial: String) = NetworkResult<ElectronicSignature>(null, null)
+        }
+        val viewModel = ElectronicSignatureViewModel(coordinator, bodiless, faq, profilePrefs, analytics)
+        viewModel.loadSignatures()
+        waitUntil { viewModel.signatureListItems.value.isNotEmpty() }
+        assertEquals(listOf(SignatureListState.EMPTY_SIGNATURES), viewModel.signatureListItems.value)
+        assertNull(viewModel.loading.value)
+
+        viewModel.openSignature(ElectronicSignature("01A2B3C4", null, null, null, null, "ACTIVE"))
+        waitUntil { viewModel.loading.value == null }
     }
 
     @Test

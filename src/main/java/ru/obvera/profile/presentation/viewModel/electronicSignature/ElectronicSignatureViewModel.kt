@@ -116,9 +116,10 @@ class ElectronicSignatureViewModel(
             val signaturesData = profileRepository.getElectronicSignatures(snils)
             withContext(uiDispatcher) {
                 if (signaturesData.isSuccess) {
-                    signaturesData.data?.let {
-                        val elements = it.elements
-                        // A null list and an empty list are both treated as having no signatures.
+                    signaturesData.data.let {
+                        val elements = it?.elements
+                        // No body, a null list and an empty list are all treated as having no
+                        // signatures.
                         if (elements.isNullOrEmpty()) {
                             loadPopularQuestions(PopularQuestionsType.EMPTY)
                             // EMPTY_SIGNATURES is set directly without calling
@@ -181,7 +182,7 @@ class ElectronicSignatureViewModel(
                 } else {
                     null
                 }
-            // Every path below hides the loader except a successful result whose value is null.
+            // Every path below hides the loader; a successful answer without a body counts as done.
             if (signatureData != null) {
                 withContext(uiDispatcher) {
                     if (signatureData.isSuccess) {
@@ -193,7 +194,7 @@ class ElectronicSignatureViewModel(
                         } else {
                             analyticsManager.trackResult(ProfileAnalyticsEvents.signatureUnblocked())
                         }
-                        signatureData.data?.let {
+                        run {
                             val signatureListValue = signaturesState.value
                             // Emptying the flow first forces a new emission. StateFlow skips a
                             // value equal to the current one, and the same list instance, mutated
