@@ -1,13 +1,18 @@
 package ru.obvera.profile
 
 import android.os.Bundle
+import android.os.Looper.getMainLooper
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.obvera.address.domain.AddressInputData
 import ru.obvera.address.domain.EntryAddressArgument
@@ -38,5 +43,23 @@ class AddressEntryScreenTest : ProfileScreenTestBase() {
         assertEquals("г. Москва, Москва, ул. Тверская, 5", (result!!.get("ADDRESS_KEY") as NormalizedAddress).fullAddress)
         assertEquals(1, result!!.getInt("ADDRESS_TYPE_KEY"))
         assertEquals(2, calls.getValue("setAddressType")[0])
+    }
+
+    /** The screen opened on [address] in an activity that [bringBack] sends to the background and back. */
+    private fun showBringingBack(address: AddressInputData): Pair<AddressEntryFragment, () -> Unit> {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).apply {
+            get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        }.setup()
+        val screen = show(AddressEntryFragment(), "entry_address_argument" to EntryAddressArgument(address, null), activity = controller.get())
+        return screen to { controller.pause().stop().start().resume(); shadowOf(getMainLooper()).idle() }
+    }
+
+    @Test
+    fun `a screen brought back keeps one text watcher on each field`() {
+        val (screen, bringBack) = showBringingBack(AddressInputData(city = "Москва"))
+        val watchers = TextView::class.java.getDeclaredField("mListeners").apply { isAccessible = true }
+        val shown = (watchers.get(screen.binding.streetField) as List<*>).size
+        bringBack()
+        assertEquals(shown, (watchers.get(screen.binding.streetField) as List<*>).size)
     }
 }

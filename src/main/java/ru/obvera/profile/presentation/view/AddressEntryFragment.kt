@@ -2,6 +2,7 @@ package ru.obvera.profile.presentation.view
 
 import android.os.Bundle
 import android.text.Editable
+import android.text.TextWatcher
 import android.view.MotionEvent
 import android.view.View
 import android.widget.CompoundButton
@@ -165,8 +166,8 @@ class AddressEntryFragment :
     }
 
     /**
-     * This runs on every addressInputFlow emission. It rewrites every field and registers a text
-     * watcher and the click and check listeners each time.
+     * This runs on every addressInputFlow emission. It rewrites every field and sets its text
+     * watcher and the click and check listeners each time, replacing the ones set before.
      */
     private fun bindAddress(data: AddressInputData) {
         val currentBinding = binding
@@ -284,12 +285,13 @@ class AddressEntryFragment :
 
     // Функция для привязки текстового поля с обработчиком изменений
     private fun EditText.bindTextField(value: String, onChanged: (Editable?) -> Unit) {
-        // The text is set before this watcher is added, so this watcher does not echo the initial
-        // value back to the view model. Watchers added earlier on the same field still fire.
+        // The watcher of the previous binding is removed and the text is set before the new one
+        // is added, so no watcher echoes the value back to the view model.
+        (tag as? TextWatcher)?.let(::removeTextChangedListener)
         setText(value) // Устанавливаем текст
         // The cursor goes to the end of the text, for example 5 for "Moskv".
         setSelection(value.length) // Перемещаем курсор в конец текста
-        addTextChangedListener(afterTextChanged = onChanged) // Добавляем слушатель изменений текста
+        tag = addTextChangedListener(afterTextChanged = onChanged) // Добавляем слушатель изменений текста
     }
 
     /**
