@@ -62,4 +62,13 @@ class AddressEntryScreenTest : ProfileScreenTestBase() {
         bringBack()
         assertEquals(shown, (watchers.get(screen.binding.streetField) as List<*>).size)
     }
+
+    @Test
+    fun `the house handed in and the flat typed stay when the screen is brought back`() {
+        val (screen, bringBack) = showBringingBack(AddressInputData(city = "Москва", street = "ул. Тверская", house = "5"))
+        assertEquals("5", screen.binding.houseField.text.toString())
+        screen.binding.apartmentField.setText("12")
+        bringBack()
+        assertEquals("5" to "12", screen.binding.houseField.text.toString() to screen.binding.apartmentField.text.toString())
+    }
 }

@@ -58,11 +58,11 @@ class AddressEntryFragment :
                 viewModel.loadingFlow.collect { isChecked ->
                     currentBinding.checkboxOne.isChecked = isChecked
                     currentBinding.houseField.isEnabled = !isChecked
-                    // The house field is cleared on every emission, checked or not. Clearing fires
-                    // its text watcher, which sends an empty HOUSE value and recomputes the submit
-                    // button.
-                    currentBinding.houseField.setText("")
+                    // The house field is cleared only when checked, so the first emission and the
+                    // screen's return keep the house. Clearing fires its text watcher, which sends
+                    // an empty HOUSE value and recomputes the submit button.
                     if (isChecked) {
+                        currentBinding.houseField.setText("")
                         currentBinding.houseField.error = null
                         currentBinding.houseField.requestFocus()
                     }
@@ -77,8 +77,8 @@ class AddressEntryFragment :
                     currentBinding.apartmentField.isEnabled = !isValid
                     // Same rule as the house field above, applied to the apartment field for
                     // checkbox two.
-                    currentBinding.apartmentField.setText("")
                     if (isValid) {
+                        currentBinding.apartmentField.setText("")
                         currentBinding.apartmentField.error = null
                         currentBinding.apartmentField.requestFocus()
                     }
