@@ -38,6 +38,7 @@ import ru.obvera.profile_api.validation.field.ValueFieldValidator
 import ru.obvera.uicomponents.data.EditBottomMessage
 import ru.obvera.uicomponents.data.EditBottomMessageType
 import stubs.server.AuthArea
+import stubs.server.ProfileArea
 import stubs.server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -90,6 +91,13 @@ class ProfileApiTest {
         assertTrue(repository.removeAddress(added.id!!).isSuccess)
         assertTrue(repository.getPersonal(userId).data!!.addresses!!.elements!!.isEmpty())
         assertEquals(404, repository.removeAddress(added.id!!).error!!.code)
+    }
+
+    @Test
+    fun `a person without a patronymic is named by the surname and the name alone`() = runBlocking {
+        val userId = signIn()
+        server.area<ProfileArea>().profiles.getOrPut(userId) { ProfileArea.Profile(userId) }.middleName = null
+        assertEquals("Иванов Иван", repository.getPersonal(userId).data!!.fullName)
     }
 
     @Test

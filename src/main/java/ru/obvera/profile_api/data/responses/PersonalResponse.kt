@@ -151,7 +151,7 @@ data class PersonalResponse(
         }
 
     override val fullName: String
-        get() = "$lastName $firstName $middleName"
+        get() = listOfNotNull(lastName, firstName, middleName).joinToString(" ")
 
     /**
      * The first RF_PASSPORT document wins. With none, only the bare word "паспорт" is returned.
