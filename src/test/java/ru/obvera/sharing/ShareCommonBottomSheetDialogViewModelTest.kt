@@ -1,8 +1,11 @@
 package ru.obvera.sharing
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.Uri
 import android.os.Bundle
 import android.os.Parcel
+import android.view.View
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,6 +15,7 @@ import ru.obvera.analytics.AnalyticsManager
 import ru.obvera.prefs.profile.ProfilePrefs
 import ru.obvera.sharing.data.ShareCommonItem
 import ru.obvera.sharing.navigation.SharingCoordinator
+import ru.obvera.sharing.presentation.view.swipe.SwipeItemLayout
 import ru.obvera.sharing.presentation.viewModel.ShareCommonBottomSheetDialogViewModel
 
 @RunWith(RobolectricTestRunner::class)
@@ -45,5 +49,15 @@ class ShareCommonBottomSheetDialogViewModelTest {
         assertEquals("Поделиться", viewModel.listTitle.value)
         assertEquals(listOf("PDF", "QR"), viewModel.items.value.map { it.title })
         assertEquals(listOf("code"), picked.map { it.subtitle })
+    }
+
+    @Test
+    fun swipeItemIsDrawnWithItsSwipeEnabledByDefault() {
+        val item = SwipeItemLayout(RuntimeEnvironment.getApplication()).apply {
+            addView(View(context))
+            layout(0, 0, 100, 50)
+        }
+        // Throws if the swipe background needs what was never set.
+        item.draw(Canvas(Bitmap.createBitmap(100, 50, Bitmap.Config.ARGB_8888)))
     }
 }

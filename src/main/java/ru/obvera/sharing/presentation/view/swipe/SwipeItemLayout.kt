@@ -14,9 +14,8 @@ import ru.obvera.sharing.R
 import ru.obvera.sharing.presentation.adapter.swipe.SwipeTouchCallback
 
 /**
- * Paints a swipe background and share label behind its children. swipeItemConfig, both paints,
- * cornersMatrix and contentView must be set before the first draw while swipe is enabled, or
- * dispatchDraw throws UninitializedPropertyAccessException.
+ * Paints a swipe background and share label behind its children. They are painted only once
+ * swipeItemConfig is set; until then only the children are drawn.
  */
 internal class SwipeItemLayout @JvmOverloads constructor(
     context: Context,
@@ -68,7 +67,7 @@ internal class SwipeItemLayout @JvmOverloads constructor(
     }
 
     override fun dispatchDraw(canvas: Canvas) {
-        if (swipeEnabled) {
+        if (swipeEnabled && ::swipeItemConfig.isInitialized) {
             // Drawn before super.dispatchDraw so that the children are drawn over it and only the
             // uncovered part is visible.
             drawSwipeBackground(canvas)
