@@ -39,12 +39,8 @@ class IndicatorView @JvmOverloads constructor(
                 getFloat(Styleable.IndicatorView_indicatorBarWeight, 1f)
             )
 
-            spaceLayoutParam = LayoutParams(
-                getDimensionPixelSize(
-                    Styleable.IndicatorView_itemCount,
-                    20
-                ), getDimensionPixelSize(Styleable.IndicatorView_itemCount, LayoutParams.WRAP_CONTENT)
-            )
+            // IndicatorView declares no spacing attribute, so each space is 20 px wide.
+            spaceLayoutParam = LayoutParams(20, LayoutParams.WRAP_CONTENT)
             recycle()
         }
         rebuildBars()

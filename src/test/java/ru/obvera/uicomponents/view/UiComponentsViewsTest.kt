@@ -12,6 +12,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -76,5 +77,11 @@ class UiComponentsViewsTest {
         stack.cards[1].performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertTrue(stack.cards.all { it.visibility == View.VISIBLE })
+    }
+
+    @Test
+    fun `an indicator inflated with a count builds its bars with spaces between`() {
+        val attrs = Robolectric.buildAttributeSet().addAttribute(ru.obvera.uicomponents.R.attr.itemCount, "3").build()
+        assertEquals(5, IndicatorView(context, attrs).childCount)
     }
 }
