@@ -1,5 +1,6 @@
 package ru.obvera.twofactorauth
 
+import android.app.Application
 import com.google.gson.Gson
 import java.lang.reflect.Proxy
 import okhttp3.Cookie
@@ -9,6 +10,7 @@ import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import ru.obvera.epgunetwork.result.NetworkResultCallAdapterFactory
+import ru.obvera.twofactorauth.di.TwoFactorAuthComponent
 
 /** Records the calls made on an interface (a coordinator the app implements): names and arguments. */
 class CallRecorder<T>(type: Class<T>) {
@@ -42,3 +44,15 @@ fun stubRetrofit(baseUrl: String): Retrofit {
         .addConverterFactory(GsonConverterFactory.create())
         .build()
 }
+
+/** The application as the app will be: it hands the screens the component a case sets. */
+class SmsCodeTestApp : Application(), TwoFactorAuthComponent.Provider {
+    lateinit var component: TwoFactorAuthComponent
+    override fun provideTwoFactorAuthComponent() = component
+}
+
+/** An [type] whose each member gives the one of [objects] of its type (null when none is). */
+fun <T> api(type: Class<T>, vararg objects: Any): T =
+    type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, _ ->
+        objects.firstOrNull { method.returnType.isInstance(it) }
+    })

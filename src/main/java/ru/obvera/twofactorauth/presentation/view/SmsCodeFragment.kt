@@ -78,10 +78,10 @@ class SmsCodeFragment : BaseFragmentScreen<SmsCodeViewModel, FragmentSmsCodeBind
         }
 
         binding.fscEtCode.apply {
-            // The filter trims input before the watcher sees it. Pasting "1234567" leaves
-            // "123456", so the length never passes 6.
-            filters = arrayOf(InputFilter.LengthFilter(6))
-            addTextChangedListener(CodeTextWatcher(this, this@SmsCodeFragment, 6))
+            // The filter trims input before the watcher sees it. With a code length of 6, pasting
+            // "1234567" leaves "123456", so the length never passes the code length.
+            filters = arrayOf(InputFilter.LengthFilter(viewModel.codeLength))
+            addTextChangedListener(CodeTextWatcher(this, this@SmsCodeFragment, viewModel.codeLength))
             requestFocus()
             showKeyboard()
         }

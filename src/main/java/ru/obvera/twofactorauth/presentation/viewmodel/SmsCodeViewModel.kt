@@ -60,7 +60,8 @@ class SmsCodeViewModel(
     var renewAttempts = 0
         private set
     private var verifyAttempts = 0
-    private var codeLength = 0
+    var codeLength = 0
+        private set
     /**
      * Calling sendCode or resendCode before initialize throws, because requestId is still unset.
      */
