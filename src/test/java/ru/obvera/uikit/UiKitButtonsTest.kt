@@ -8,6 +8,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -45,6 +46,14 @@ class UiKitButtonsTest {
         block.buttonMode = TextButtonBlock.ButtonMode.fromValue(7)
         assertEquals(context.getColor(R.color.button_text_text_color), left.currentTextColor)
         block.setSingleButton(true)
+        assertEquals(View.GONE, block.findViewById<View>(R.id.right_button).visibility)
+        assertEquals(View.GONE, block.findViewById<View>(R.id.middle_divider).visibility)
+    }
+
+    @Test
+    fun `the single-button attribute alone drops the right button`() {
+        val attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.isSingleButton, "true").build()
+        val block = TextButtonBlock(context, attrs)
         assertEquals(View.GONE, block.findViewById<View>(R.id.right_button).visibility)
         assertEquals(View.GONE, block.findViewById<View>(R.id.middle_divider).visibility)
     }

@@ -92,10 +92,9 @@ class TextButtonBlock @JvmOverloads constructor(
                 ButtonMode.TEXT.value
             )
         )
-        // isSingleButton is read only when buttonMode is also set; otherwise both buttons and the
-        // divider stay visible.
+        // Without isSingleButton both buttons and the divider stay visible.
         setSingleButton(
-            if (array.hasValue(UiKitResources.StyleableResources.TextBlockButton_buttonMode))
+            if (array.hasValue(UiKitResources.StyleableResources.TextBlockButton_isSingleButton))
                 array.getBoolean(
                     UiKitResources.StyleableResources.TextBlockButton_isSingleButton,
                     false
