@@ -84,7 +84,8 @@ class SideAuthActivity : AppCompatActivity() {
 
     fun parseSessionInfo(url: Uri): ClientSessionInfo? {
         val clientInfo = url.encodedQuery?.split('&')?.associate {
-            val (left, right) = it.split('=', limit = 2)
+            // A parameter without '=' (a bare flag) has an empty value.
+            val (left, right) = it.split('=', limit = 2) + ""
             URLDecoder.decode(left, "UTF-8") to URLDecoder.decode(
                 right,
                 "UTF-8"

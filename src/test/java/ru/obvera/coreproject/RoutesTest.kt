@@ -1223,6 +1223,13 @@ class RoutesTest {
         assertFalse(search.isAdded)
     }
 
+    /** A client's link with a bare flag (no «=») among its parameters is read, the flag with an empty value. */
+    @Test
+    fun sideAuthLinkWithBareFlagIsRead() {
+        val info = SideAuthActivity().parseSessionInfo(Uri.parse("https://portal.example/sideauth?client_id=insurance_app&prompt&redirect_uri=ins%3A%2F%2Fauth&state=s2"))!!
+        assertEquals(listOf("ins://auth", "s2", ""), listOf(info.redirectUrl, info.state, info.clientInfo["prompt"]))
+    }
+
     /** The sign-in's server choice "Custom" opens the contour settings: an empty host is refused, a given one becomes the app's address. */
     @Test
     fun customServerSettingPointsAppAtGivenAddress() {
