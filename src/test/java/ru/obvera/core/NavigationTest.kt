@@ -1,18 +1,24 @@
 package ru.obvera.core
 
+import android.app.Application
 import android.os.Bundle
 import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.github.terrakok.cicerone.Cicerone
 import com.github.terrakok.cicerone.androidx.AppNavigator
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import ru.obvera.core.di.ActivityHolder
 import ru.obvera.core.host.ActivityHost
 import ru.obvera.core.navigation.AppRouter
 import ru.obvera.core.navigation.NavigationCommand
@@ -36,6 +42,23 @@ class NavigationTest {
 
     class Second : NavigationCommand() {
         override fun createFragment(): Fragment = Fragment().apply { arguments = Bundle() }
+    }
+
+    /** The app that keeps the current activity, as the app module's does. */
+    class HolderApp : Application(), ActivityHolder {
+        private var activity: AppCompatActivity? = null
+        override fun attachActivity(activity: AppCompatActivity?) { this.activity = activity }
+        override fun attachedActivity() = activity
+    }
+
+    @Test
+    @Config(application = HolderApp::class)
+    fun anActivityDestroyedAfterTheNextOneIsCreatedLeavesTheNextOneAttached() {
+        val (old, next) = List(2) {
+            Robolectric.buildActivity(HostActivity::class.java).apply { get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar) }.setup()
+        }
+        old.pause().stop().destroy()
+        assertSame(next.get(), (RuntimeEnvironment.getApplication() as HolderApp).attachedActivity())
     }
 
     @Test

@@ -6,6 +6,7 @@ import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AppCompatActivity
 import ru.obvera.core.R
 import ru.obvera.core.di.ActivityBinder
+import ru.obvera.core.di.ActivityHolder
 
 /**
  * Базовая Activity
@@ -25,7 +26,8 @@ abstract class BaseActivity(
     }
 
     override fun onDestroy() {
-        (application as? ActivityBinder)?.attach(null)
+        // An activity created before this one is destroyed has attached itself already and stays attached.
+        (application as? ActivityBinder)?.takeIf { it !is ActivityHolder || it.attachedActivity() === this }?.attach(null)
         super.onDestroy()
     }
 
