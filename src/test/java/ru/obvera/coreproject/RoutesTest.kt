@@ -1223,6 +1223,28 @@ class RoutesTest {
         assertFalse(search.isAdded)
     }
 
+    /** The entry by fields re-created with the activity (the screen turned) still hands its address to the search, which closes. */
+    @Test
+    fun addressEntryRecreatedHandsItsAddressOn() {
+        val main = start()
+        (app as MainApplication).navigationComponent.addressCoordinator().forwardAddress(AddressSaveData(null, AddressType.PLV))
+        main.awaitScreen("AddressSaveFragment")
+        main.findViewById<View>(R.id.fas_tv_address).performClick()
+        val typed = main.dialog<SearchAddressDialog>().binding.fsaEtAddress.apply { setText("Невский") }
+        main.tap("г. Санкт-Петербург, Санкт-Петербург, Невский пр-кт")
+        await { typed.text.toString() == "г. Санкт-Петербург, Санкт-Петербург, Невский пр-кт" }
+        main.tap(main.getString(R.string.address_not_found_hint) + " " + main.getString(R.string.address_hand_transfer))
+        main.dialog<AddressEntryBottomSheetDialog>()
+        val turned = shown!!.recreate().get()
+        val search = turned.dialog<SearchAddressDialog>()
+        val entry = turned.dialog<AddressEntryBottomSheetDialog>().binding
+        entry.apartmentMissing.touch()
+        entry.house.setText("28")
+        entry.confirm.touch()
+        await { !search.isAdded }
+        assertFalse(search.isAdded)
+    }
+
     /** A client's link with a bare flag (no «=») among its parameters is read, the flag with an empty value. */
     @Test
     fun sideAuthLinkWithBareFlagIsRead() {

@@ -46,8 +46,9 @@ class HandAddressFragment : BaseFragmentScreen<HandAddressViewModel, HandAddress
         super.onViewCreated(view, savedInstanceState)
         // The listener reaches addressCommon only here, so setAddressListener must be called
         // before the view is created. A later call only updates the local field. The field is not
-        // saved in a Bundle, so after recreation it is null unless it is set again.
-        viewModel.addressCommon.setResultListener(addressListener)
+        // saved in a Bundle, so after recreation it is null and the retained view model's
+        // addressCommon keeps the listener it was given.
+        addressListener?.let { viewModel.addressCommon.setResultListener(it) }
     }
 
     override fun setUpViews() {

@@ -100,9 +100,9 @@ class AddressEntryBottomSheetDialog : BaseBottomDialog<AddressEntryViewModel, Ad
         // This needs the created view, because setupBottomSheet reads view.parent.
         setupBottomSheet()
 
-        // The listener is copied into the view model once, when the view is created. Only a
-        // listener set before this point reaches the view model.
-        viewModel.resultCallback = listener
+        // The listener is copied into the view model when the view is created. A dialog re-created
+        // after rotation has none and keeps the callback its retained view model already holds.
+        listener?.let { viewModel.resultCallback = it }
         viewModel.entryArgument = provideData
 
         with(binding) {

@@ -31,7 +31,8 @@ class SearchAddressDialog : BaseBottomDialog<SearchAddressViewModel, AddressSear
 
     override fun setUpViews() {
         super.setUpViews()
-        viewModel.onResult = onResult
+        // A dialog re-created after rotation has no receiver and keeps the one its retained view model holds.
+        onResult?.let { viewModel.onResult = it }
         with(binding) {
             toolbar.setNavigationOnClickListener { dismiss() }
             fsaEtAddress.doAfterTextChanged { viewModel.searchAddress(it?.toString().orEmpty()) }
