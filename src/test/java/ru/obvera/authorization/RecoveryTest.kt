@@ -40,7 +40,9 @@ import ru.obvera.prefs.auth.AuthPrefs
 import ru.obvera.prefs.network.NetworkPrefs
 import ru.obvera.prefs.network.session.Session
 import ru.obvera.prefs.profile.ProfilePrefs
+import ru.obvera.profile_api.data.ProfileApiService
 import ru.obvera.profile_api.data.ProfileRepository
+import ru.obvera.profile_api.data.ProfileRepositoryImpl
 import stubs.server.AuthArea
 import stubs.server.RecoveryArea
 import stubs.server.StubServer
@@ -136,6 +138,17 @@ class RecoveryTest {
 
         assertFalse(repository.getSession("+79001234567", "Old-pass1").isSuccess)
         assertTrue(repository.getSession("+79001234567", "New-pass1").isSuccess)
+    }
+
+    @Test
+    fun `the new password screen's generated password is a password the server made`() {
+        val newPassword = NewPasswordViewModel(
+            resources, repository, ProfileRepositoryImpl(retrofit.create(ProfileApiService::class.java), ProfilePrefs(context)),
+            ClipboardHelper(context), coordinator.instance
+        )
+        newPassword.loadProfile()
+        awaitUntil { !newPassword.loadingState.value }
+        assertTrue(newPassword.generatedPassword.value, newPassword.generatedPassword.value.matches(Regex("[a-zA-Z]{8}[0-9]{4}")))
     }
 
     @Test

@@ -142,13 +142,13 @@ class NewPasswordViewModel(
         // The repository call runs on the IO dispatcher, and state writes switch back to the UI
         // dispatcher.
         modelScope.launch(ioDispatcher) {
-            profileRepository.getProfile()
+            profileRepository.generatePassword()
                 .also { resource ->
                     withContext(uiDispatcher) {
                         // Loading is cleared on both success and failure.
                         if (resource.isSuccess) {
                             loadingState.value = false
-                            generatedPassword.value = resource.data.toString()
+                            generatedPassword.value = resource.data ?: ""
                         } else {
                             loadingState.value = false
                         }
