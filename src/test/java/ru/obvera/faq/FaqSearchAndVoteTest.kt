@@ -4,6 +4,9 @@ import android.os.Bundle
 import android.os.Looper
 import android.os.Parcel
 import com.google.gson.Gson
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -137,6 +140,24 @@ class FaqSearchAndVoteTest {
         waitFor { server.area<FaqArea>().votesFor("reg", 1) == 1 }
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(viewModel.isEnableEvaluation)
+    }
+
+    @Test
+    fun `a FAQ link tapped in an answer, twice, reaches the screen's collector each time`() {
+        val linking = object : FaqCoordinator by coordinator {
+            override fun openDeeplink(url: String, onFaqLink: (Map<String, String>) -> Unit) =
+                onFaqLink(mapOf("category" to "general", "faq_id" to "reg"))
+        }
+        val viewModel = FaqQuestionViewModel(repository, linking, NetworkPrefs(context), analytics, AuthPrefs(context))
+        val seen = mutableListOf<String?>()
+        val collector = CoroutineScope(Dispatchers.Main).launch { viewModel.deeplinkItem.collect { seen += it?.faqId } }
+        repeat(2) {
+            shadowOf(Looper.getMainLooper()).idle()
+            viewModel.openDeeplink("https://portal.example/faq?category=general&faq_id=reg")
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        collector.cancel()
+        assertEquals(listOf("reg", "reg"), seen)
     }
 
     @Test

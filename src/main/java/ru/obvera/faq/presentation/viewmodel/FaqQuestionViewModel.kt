@@ -1,6 +1,7 @@
 package ru.obvera.faq.presentation.viewmodel
 
 import android.os.Bundle
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -49,7 +50,8 @@ class FaqQuestionViewModel(
     private var currentCategory: FaqCategoryItem? = null
     private var extendedFaqItem: FaqQuestionItem? = null
     private var parentCategory: FaqCategoryItem? = null
-    var deeplinkItem: MutableStateFlow<FaqModel?> = MutableStateFlow(null)
+    /** Each FAQ link tapped in the answer, the same one again included, reaches the screen's collector. */
+    var deeplinkItem: MutableSharedFlow<FaqModel?> = MutableSharedFlow(extraBufferCapacity = 1)
 
     private var usefulCategoriesList: MutableList<FaqCategoryItem> = arrayListOf()
     private var otherUsefulCategoriesList: MutableList<FaqCategoryItem> = arrayListOf()
@@ -561,13 +563,10 @@ class FaqQuestionViewModel(
         faqCoordinator.openDeeplink(urlNavigation) { parameters ->
             val category = parameters["category"] ?: return@openDeeplink
             val faqId = parameters["faq_id"] ?: return@openDeeplink
-            deeplinkItem.value = FaqModel(
+            deeplinkItem.tryEmit(FaqModel(
                 faqId = faqId,
                 categoryCode = category
-            )
-            // Resetting to null lets the same link emit again, since a StateFlow skips a value
-            // equal to the current one.
-            deeplinkItem.value = null
+            ))
         }
         // Always reports the link as handled.
         return true
