@@ -94,6 +94,22 @@ class EducationTest : AppSignedInTest() {
     }
 
     @Test
+    fun `the education pages come back when the activity is recreated, and their consent block still finishes the section`() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+        app.attachActivity(controller.get())
+        controller.setup().get().supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, EducationPagerFragment().apply { arguments = bundleOf("reinitVM" to true) }, "pager").commitNow()
+        val pager = { controller.get().supportFragmentManager.findFragmentByTag("pager") as EducationPagerFragment }
+        waitFor { pager().childFragmentManager.fragments.size == 2 }
+        controller.recreate()
+        app.attachActivity(controller.get())
+        waitFor { pager().childFragmentManager.fragments.size == 2 && pager().page<EducationMainWidget>().binding.fwemEcvEducationConsent.isShown }
+        pager().page<EducationMainWidget>().binding.fwemEcvEducationConsent.getChildAt(0).performClick()
+        assertEquals("finish", app.calls.last())
+    }
+
+    @Test
     fun `a search for the user's documents ends with what the department holds`() {
         consent()
         education.registry += diploma

@@ -22,7 +22,8 @@ import ru.obvera.uicomponents.extensions.attachAdapter
 import ru.obvera.uicomponents.extensions.setVisible
 
 class EducationEgeWidget(
-    private val onClickOffer: () -> Unit
+    // A page the system re-created has none, and the tap goes to the pager it sits in.
+    private val onClickOffer: (() -> Unit)? = null
 ) : BaseFragmentWidget<EducationEgeWidgetViewModel, EducationEgeBinding>() {
 
     private var faqAdapter: FaqAdapter? = null
@@ -55,7 +56,7 @@ class EducationEgeWidget(
         // already started when onClickOffer reacts.
         binding.fweeEcvEducationConsent.setClickListener {
             viewModel.setResetEgeState(true)
-            onClickOffer()
+            onClickOffer?.invoke() ?: (parentFragment as? EducationPagerFragment)?.viewModel?.onFinishClicked()
         }
 
         egeAdapter = EgeResultAdapter<EgeList>().apply {

@@ -20,10 +20,11 @@ import ru.obvera.uicomponents.extensions.setupRecyclerView
 /**
  * Экран основной информации об образовании
  *
- * @param onOfferClick Обработчик нажатия в блоке согласия на передачу данных об образовании
+ * @param onOfferClick Обработчик нажатия в блоке согласия на передачу данных об образовании; у страницы,
+ * пересозданной системой, его нет, и нажатие передаётся пейджеру, в котором она лежит
  */
 class EducationMainWidget(
-    private val onOfferClick: () -> Unit
+    private val onOfferClick: (() -> Unit)? = null
 ) : BaseFragmentScreen<EducationMainWidgetViewModel, EducationMainWidgetBinding>() {
 
     private var documentsAdapter: EducationDocumentsAdapter? = null
@@ -60,7 +61,7 @@ class EducationMainWidget(
             fwemEcvEducationConsent.setClickListener {
                 // The screen state is set to pending before the external handler runs.
                 viewModel.setScreenStatePending(true)
-                onOfferClick()
+                onOfferClick?.invoke() ?: (parentFragment as? EducationPagerFragment)?.viewModel?.onFinishClicked()
             }
 
             documentsAdapter?.run {
