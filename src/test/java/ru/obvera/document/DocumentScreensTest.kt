@@ -253,6 +253,19 @@ class DocumentScreensTest {
     }
 
     @Test
+    fun `the sharing chooser hands the picked way of sharing to its caller`() {
+        val activity = show(Fragment()).requireActivity()
+        val picked = mutableListOf<ShareDocumentDialogViewModel.SharingType>()
+        for (button in listOf(R.id.qr_button, R.id.nfc_button)) {
+            val chooser = DocumentSharingChooserDialog.newInstance({ type, _ -> picked += type })
+                .apply { arguments = bundleOf("documentType" to "MARRIED_CERT") }.also { it.showNow(activity.supportFragmentManager, null) }
+            chooser.binding.root.findViewById<View>(button).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(listOf(ShareDocumentDialogViewModel.SharingType.QR, ShareDocumentDialogViewModel.SharingType.NFC), picked)
+    }
+
+    @Test
     fun `the NFC reader dialog shows the shared document and how the exchange ended`() {
         val saved = runBlocking { documents.saveDocument(user.id.toString(), DocumentType.MARRIED_CERT, Document(type = DocumentType.MARRIED_CERT, number = "777")) }.data!!
         val guid = runBlocking { documents.fetchShareCode("000-000-000 00", DocumentType.MARRIED_CERT, saved.id) }.data!!

@@ -15,6 +15,14 @@ class DocumentSharingChooserDialog: BaseBottomDialog<DocumentSharingChooserDialo
 
     companion object {
         private val tagName: String = DocumentSharingChooserDialog::class.java.name
+
+        fun newInstance(
+            shareListener: (ShareDocumentDialogViewModel.SharingType, Boolean) -> Unit,
+            cancelListener: () -> Unit = {}
+        ) = DocumentSharingChooserDialog().apply {
+            this.shareListener = shareListener
+            this.cancelListener = cancelListener
+        }
     }
 
     override val viewModelType: Class<DocumentSharingChooserDialogViewModel> = DocumentSharingChooserDialogViewModel::class.java
@@ -23,7 +31,7 @@ class DocumentSharingChooserDialog: BaseBottomDialog<DocumentSharingChooserDialo
 
     /**
      * Receives the chosen type along with viewModel.visible as read at click time. Stays a no-op
-     * unless replaced.
+     * unless handed in by newInstance.
      */
     private var shareListener: (ShareDocumentDialogViewModel.SharingType, Boolean) -> Unit = { _, _ -> }
 
