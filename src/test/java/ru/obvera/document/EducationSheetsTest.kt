@@ -80,4 +80,15 @@ class EducationSheetsTest {
         controller.recreate()
         assertTrue(controller.get().supportFragmentManager.findFragmentByTag("sheet") is EducationDocumentNotFoundBottomSheet)
     }
+
+    @Test
+    fun `the update error sheet, re-created with its activity without the search it was given, closes`() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).also {
+            it.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+        }.setup()
+        EducationDocumentUpdateErrorBottomSheet { }.showNow(controller.get().supportFragmentManager, "sheet")
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, controller.get().supportFragmentManager.findFragmentByTag("sheet"))
+    }
 }
