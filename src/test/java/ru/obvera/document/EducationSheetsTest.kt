@@ -82,13 +82,15 @@ class EducationSheetsTest {
     }
 
     @Test
-    fun `the update error sheet, re-created with its activity without the search it was given, closes`() {
+    fun `the update error, EGE not found and search info sheets, re-created with their activity without the actions they were given, close`() {
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java).also {
             it.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
         }.setup()
-        EducationDocumentUpdateErrorBottomSheet { }.showNow(controller.get().supportFragmentManager, "sheet")
+        val sheets = mapOf("update" to EducationDocumentUpdateErrorBottomSheet { }, "ege" to EgeResultNotFoundBottomSheet { },
+            "info" to SearchEducationDataInfoBottomSheetDialog { })
+        sheets.forEach { (tag, sheet) -> sheet.showNow(controller.get().supportFragmentManager, tag) }
         controller.recreate()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(null, controller.get().supportFragmentManager.findFragmentByTag("sheet"))
+        assertEquals(listOf(null, null, null), sheets.keys.map { controller.get().supportFragmentManager.findFragmentByTag(it) })
     }
 }

@@ -24,6 +24,14 @@ class SearchEducationDataInfoBottomSheetDialog(
     override val viewBinding: DialogSearchEducationDataInfoBinding
         get() = DialogSearchEducationDataInfoBinding.inflate(layoutInflater)
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // onCancelClick is not saved, so a sheet the fragment manager re-creates (after rotation or
+        // process restore) has lost it and is closed rather than shown with a cancel that does
+        // nothing.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.btnCancel.setOnClickListener {
