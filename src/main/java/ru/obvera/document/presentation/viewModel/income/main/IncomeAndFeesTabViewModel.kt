@@ -238,9 +238,11 @@ class IncomeAndFeesTabViewModel(
                         NoDataState
                     }
                     // The list is not empty and there is an amount error, so UpdateErrorState is
-                    // shown and _listItems keeps whatever list it held before.
+                    // shown over the list just loaded.
                     data.listItems.isNotEmpty() && data.errorDialogType.isAmountError() -> {
                         analyticsManager.trackEvent(IncomeAnalyticsEvents.incomeListShown())
+
+                        _listItems.value = data.listItems
 
                         UpdateErrorState(dateText)
                     }
