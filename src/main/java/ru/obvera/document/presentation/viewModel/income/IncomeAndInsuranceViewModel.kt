@@ -225,6 +225,7 @@ class IncomeAndInsuranceViewModel(
             _resource.value = when {
                 details.data.isEmpty() -> Resource.error(throwable)
                 details.errorDialogType.isAmountError() -> {
+                    _info.value = details
                     // The error date falls back to the details date, then to an empty string.
                     val errorDate = details.errorDate ?: details.date.orEmpty()
                     Resource.success(UpdateErrorState(errorDate))
