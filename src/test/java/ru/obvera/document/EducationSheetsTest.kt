@@ -8,7 +8,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -72,25 +71,15 @@ class EducationSheetsTest {
     }
 
     @Test
-    fun `a sheet shown stays when the activity is recreated`() {
+    fun `the education sheets, re-created with their activity without the actions they were given, close`() {
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java).also {
             it.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
         }.setup()
-        EducationDocumentNotFoundBottomSheet { }.showNow(controller.get().supportFragmentManager, "sheet")
-        controller.recreate()
-        assertTrue(controller.get().supportFragmentManager.findFragmentByTag("sheet") is EducationDocumentNotFoundBottomSheet)
-    }
-
-    @Test
-    fun `the update error, EGE not found and search info sheets, re-created with their activity without the actions they were given, close`() {
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).also {
-            it.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
-        }.setup()
-        val sheets = mapOf("update" to EducationDocumentUpdateErrorBottomSheet { }, "ege" to EgeResultNotFoundBottomSheet { },
+        val sheets = mapOf("document" to EducationDocumentNotFoundBottomSheet { }, "update" to EducationDocumentUpdateErrorBottomSheet { }, "ege" to EgeResultNotFoundBottomSheet { },
             "info" to SearchEducationDataInfoBottomSheetDialog { })
         sheets.forEach { (tag, sheet) -> sheet.showNow(controller.get().supportFragmentManager, tag) }
         controller.recreate()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf(null, null, null), sheets.keys.map { controller.get().supportFragmentManager.findFragmentByTag(it) })
+        assertEquals(listOf(null, null, null, null), sheets.keys.map { controller.get().supportFragmentManager.findFragmentByTag(it) })
     }
 }

@@ -47,6 +47,14 @@ class EducationDocumentNotFoundBottomSheet(
         DocumentComponent.create(requireContext()).inject(this)
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // onSearchClick is not saved, so a sheet the fragment manager re-creates (after rotation or
+        // process restore) has lost it and is closed rather than shown with a search that does
+        // nothing.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
