@@ -1191,15 +1191,8 @@ class RoutesTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     fun addressSearchFindsAndEntrySaves() {
-        val main = start()
-        (app as MainApplication).navigationComponent.addressCoordinator().forwardAddress(AddressSaveData(null, AddressType.PLV))
-        main.awaitScreen("AddressSaveFragment")
-        main.findViewById<View>(R.id.fas_tv_address).performClick()
+        val main = openAddressEntry()
         val search = main.dialog<SearchAddressDialog>()
-        search.binding.fsaEtAddress.setText("Невский")
-        main.tap("г. Санкт-Петербург, Санкт-Петербург, Невский пр-кт")
-        await { search.binding.fsaEtAddress.text.toString() == "г. Санкт-Петербург, Санкт-Петербург, Невский пр-кт" }
-        main.tap(main.getString(R.string.address_not_found_hint) + " " + main.getString(R.string.address_hand_transfer))
         val entry = main.dialog<AddressEntryBottomSheetDialog>().binding
         val labels = (entry.title.parent as ViewGroup).children.filter { it.labelFor != View.NO_ID && it.isShown }.map { it as TextView }
         assertEquals(listOf("Регион" to "Санкт-Петербург", "Город" to "Санкт-Петербург", "Улица" to "Невский", "Индекс" to "191025"),
@@ -1223,9 +1216,8 @@ class RoutesTest {
         assertFalse(search.isAdded)
     }
 
-    /** The entry by fields re-created with the activity (the screen turned) still hands its address to the search, which closes. */
-    @Test
-    fun addressEntryRecreatedHandsItsAddressOn() {
+    /** The address save screen's search finds the directory's street and opens the entry by fields on it. */
+    private fun openAddressEntry(): MainActivity {
         val main = start()
         (app as MainApplication).navigationComponent.addressCoordinator().forwardAddress(AddressSaveData(null, AddressType.PLV))
         main.awaitScreen("AddressSaveFragment")
@@ -1235,6 +1227,13 @@ class RoutesTest {
         await { typed.text.toString() == "г. Санкт-Петербург, Санкт-Петербург, Невский пр-кт" }
         main.tap(main.getString(R.string.address_not_found_hint) + " " + main.getString(R.string.address_hand_transfer))
         main.dialog<AddressEntryBottomSheetDialog>()
+        return main
+    }
+
+    /** The entry by fields re-created with the activity (the screen turned) still hands its address to the search, which closes. */
+    @Test
+    fun addressEntryRecreatedHandsItsAddressOn() {
+        openAddressEntry()
         val turned = shown!!.recreate().get()
         val search = turned.dialog<SearchAddressDialog>()
         val entry = turned.dialog<AddressEntryBottomSheetDialog>().binding

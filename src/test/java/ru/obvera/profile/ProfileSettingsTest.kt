@@ -387,13 +387,18 @@ class ProfileSettingsTest : ProfileTestBase() {
         assertFalse(runBlocking { repository.getOfferDetails(profilePrefs.token()).isSuccess })
     }
 
-    @Test
-    fun `an e-signature in force is blocked and unblocked on the server, an expired one goes to the archive`() {
+    /** The e-signature screen's view model of a user with a SNILS, over [profileRepository], with no FAQ. */
+    private fun signatureViewModel(profileRepository: ProfileRepository): ElectronicSignatureViewModel {
         profilePrefs.snils = "123-456-789 01"
         val faq = java.lang.reflect.Proxy.newProxyInstance(FaqRepository::class.java.classLoader, arrayOf(FaqRepository::class.java)) { _, _, _ ->
             NetworkResult<Any>(null, null)
         } as FaqRepository
-        val viewModel = ElectronicSignatureViewModel(coordinator, repository, faq, profilePrefs, analytics)
+        return ElectronicSignatureViewModel(coordinator, profileRepository, faq, profilePrefs, analytics)
+    }
+
+    @Test
+    fun `an e-signature in force is blocked and unblocked on the server, an expired one goes to the archive`() {
+        val viewModel = signatureViewModel(repository)
         viewModel.loadSignatures()
         waitUntil { viewModel.signatureListItems.value.isNotEmpty() }
         assertEquals(listOf(SignatureListState.ANY_SIGNATURES, SignatureListState.ARCHIVE_SIGNATURES), viewModel.signatureListItems.value)
@@ -410,15 +415,11 @@ class ProfileSettingsTest : ProfileTestBase() {
 
     @Test
     fun `e-signature answers without a body end the loading, as no signatures and as a status change done`() {
-        profilePrefs.snils = "123-456-789 01"
-        val faq = java.lang.reflect.Proxy.newProxyInstance(FaqRepository::class.java.classLoader, arrayOf(FaqRepository::class.java)) { _, _, _ ->
-            NetworkResult<Any>(null, null)
-        } as FaqRepository
         val bodiless = object : ProfileRepository by repository {
             override suspend fun getElectronicSignatures(snils: String) = NetworkResult<ElectronicSignaturesListResponse>(null, null)
             override suspend fun changeElectronicSignatureStatus(snils: String, status: String, serial: String) = NetworkResult<ElectronicSignature>(null, null)
         }
-        val viewModel = ElectronicSignatureViewModel(coordinator, bodiless, faq, profilePrefs, analytics)
+        val viewModel = signatureViewModel(bodiless)
         viewModel.loadSignatures()
         waitUntil { viewModel.signatureListItems.value.isNotEmpty() }
         assertEquals(listOf(SignatureListState.EMPTY_SIGNATURES), viewModel.signatureListItems.value)
