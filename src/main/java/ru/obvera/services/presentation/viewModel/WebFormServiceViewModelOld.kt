@@ -213,7 +213,7 @@ class WebFormServiceViewModelOld : BaseViewModelScreen(), WebParseUrl, DialogAct
             urlNavigation.contains("notifications/details/ORDER/(?<orderId>\\d+)".toRegex()) -> {
                 firstMatch =
                     "notifications/details/ORDER/(?<orderId>\\d+)".toRegex().find(urlNavigation)
-                        ?.groupValues?.firstOrNull()
+                        ?.groupValues?.lastOrNull()
                 firstMatch?.let { openOrder(BigDecimal(it).toLong(), false) }
                 true
             }
