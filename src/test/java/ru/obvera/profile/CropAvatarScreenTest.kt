@@ -1,6 +1,7 @@
 package ru.obvera.profile
 
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.net.Uri
 import android.widget.ImageButton
 import androidx.core.view.children
@@ -32,6 +33,17 @@ class CropAvatarScreenTest : ProfileScreenTestBase() {
         // The buttons stay off once the upload went through (the screen is leaving).
         assertFalse(screen.binding.crop.isEnabled)
         assertEquals(1, steps.count { it == "back" })
+    }
+
+    @Test
+    fun `a picture taller than wide is cropped too, by its height`() {
+        val picked = File(app.cacheDir, "picked.png").apply {
+            outputStream().use { Bitmap.createBitmap(40, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        show(CropAvatarFragment(), CropAvatarFragment.AVATAR_URI to Uri.fromFile(picked)).binding.crop.performClick()
+        waitUntil { "back" in steps }
+        val sent = BitmapFactory.decodeFile(File(app.cacheDir, "avatar.jpg").path)
+        assertEquals(sent.width, sent.height)
     }
 
     @Test

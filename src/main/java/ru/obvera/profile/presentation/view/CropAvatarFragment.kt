@@ -142,11 +142,11 @@ class CropAvatarFragment : BaseFragmentScreen<CropAvatarViewModel, CropAvatarFra
     }
 
     /**
-     * The scale depends on display density through getScaledWidth.
+     * The scale depends on display density through getScaledWidth and getScaledHeight.
      */
     private fun Bitmap.getBitmapScale() =
         getScaledWidth(resources.displayMetrics).coerceAtLeast(
-            getScaledWidth(resources.displayMetrics)
+            getScaledHeight(resources.displayMetrics)
         )
 
     companion object {
