@@ -17,7 +17,7 @@ import ru.obvera.uicomponents.extensions.setupAdapter
 class ShareCommonBottomSheetDialog : BaseBottomDialog<ShareCommonBottomSheetDialogViewModel, ShareCommonBottomSheetDialogBinding>() {
 
     private var adapter: ShareItemsAdapter? = null
-    private var onItemSelected: ((ShareCommonItem) -> Unit)? = null
+    var onItemSelected: ((ShareCommonItem) -> Unit)? = null
 
     override val viewBinding: ShareCommonBottomSheetDialogBinding
         get() = ShareCommonBottomSheetDialogBinding.inflate(layoutInflater)
