@@ -50,6 +50,19 @@ class SnappingHorizontalScrollView @JvmOverloads constructor(
         }
     }
 
+    override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
+        super.onLayout(changed, l, t, r, b)
+        // Sizes and item centres are taken after each layout, so items loaded later count too.
+        // The spacing is the first item's margins; centres step by the item width made even,
+        // which additionalOffset in snapToNearestItem makes up for.
+        viewWidth = width
+        itemWidth = firstItem?.width ?: 0
+        itemSpacing = (firstItem?.layoutParams as? MarginLayoutParams)?.run { marginStart + marginEnd } ?: 0
+        itemOffsets = IntArray(childItemsContainer?.childCount ?: 0) { index ->
+            (firstItem?.left ?: 0) + itemWidth / 2 + index * (itemWidth - additionalOffset + itemSpacing)
+        }
+    }
+
     private fun snapToNearestItem() {
         val currentCenter = scrollPosition + screenWidthHalf
         // With no offsets, snapTarget keeps its last value, which starts at 0.

@@ -2,8 +2,10 @@ package ru.obvera.uicomponents.view
 
 import android.app.Application
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
@@ -77,6 +79,21 @@ class UiComponentsViewsTest {
         stack.cards[1].performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertTrue(stack.cards.all { it.visibility == View.VISIBLE })
+    }
+
+    @Test
+    fun `a row let go between items snaps to the item nearest its centre`() {
+        val scroll = SnappingHorizontalScrollView(context)
+        val row = LinearLayout(context)
+        repeat(8) { row.addView(View(context), LinearLayout.LayoutParams(300, 100).apply { marginEnd = 16 }) }
+        scroll.addView(row)
+        scroll.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY))
+        scroll.layout(0, 0, 1000, 100)
+        scroll.scrollTo(700, 0)
+        scroll.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 500f, 50f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // The view's centre (1200) is nearest the fourth item's (1098): it stops one spacing before that item (948 - 16).
+        assertEquals(932, scroll.scrollX)
     }
 
     @Test
