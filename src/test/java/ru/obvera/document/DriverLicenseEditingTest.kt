@@ -2,6 +2,9 @@ package ru.obvera.document
 
 import android.os.Looper
 import androidx.core.os.bundleOf
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -69,5 +72,16 @@ class DriverLicenseEditingTest : SignedInTest() {
 
         val again = form()
         assertEquals(listOf("77АВ 123456", "01.02.2030", "B"), listOf(again.seriesNumberField.value, again.expiryDateField.value, again.categoryField.state.value.single()))
+    }
+
+    @Test
+    fun `a category ticked reaches the form's observers`() {
+        val form = form()
+        val seen = mutableListOf<List<String>>()
+        val observer = CoroutineScope(Dispatchers.Unconfined).launch { form.categoryField.state.collect { seen += it.toList() } }
+        form.onCategorySelected(TransportCategory.B)
+        form.onCategorySelected(TransportCategory.C)
+        observer.cancel()
+        assertEquals(listOf(emptyList(), listOf("B"), listOf("B", "C")), seen)
     }
 }

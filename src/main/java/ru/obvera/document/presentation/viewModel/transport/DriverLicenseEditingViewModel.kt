@@ -359,14 +359,12 @@ class DriverLicenseEditingViewModel(
      */
     fun onCategorySelected(category: TransportCategory) {
         // This toggles the category: its name is removed if already selected and added otherwise.
-        categoryField.state.value.run {
+        // The change is made on a copy, so observers see a list that differs from the last one.
+        categoryField.state.notifyChanged {
             find { it == category.name }?.let {
                 remove(it)
             } ?: add(category.name)
         }
-        // The list was changed in place, so the state reference stays the same. Without this
-        // explicit notification, observers would not see the change.
-        categoryField.state.notifyChanged()
     }
 
     /** Серия и номер введены (кнопка «Готово» клавиатуры): поле проверяется. */
@@ -442,20 +440,20 @@ class DriverLicenseEditingViewModel(
     }
 
     private fun applyCategories(categoriesString: String) {
-        // Clearing first means a scan replaces any previous selection rather than merging with it.
-        categoryField.state.value.clear()
-        // Tokens are separated by single spaces. A token is kept only if convertCategory
-        // recognizes it, and the name of the recognized category is what gets stored.
-        categoriesString
-            .split(" ")
-            .forEach { categoryStr ->
-                TransportCategory.convertCategory(categoryStr)?.let {
-                    categoryField.state.value.add(it.name)
+        // The change is made on a copy, so observers see the scanned categories.
+        categoryField.state.notifyChanged {
+            // Clearing first means a scan replaces any previous selection rather than merging with it.
+            clear()
+            // Tokens are separated by single spaces. A token is kept only if convertCategory
+            // recognizes it, and the name of the recognized category is what gets stored.
+            categoriesString
+                .split(" ")
+                .forEach { categoryStr ->
+                    TransportCategory.convertCategory(categoryStr)?.let {
+                        add(it.name)
+                    }
                 }
-            }
-        // The list was changed in place, so this notification is needed for observers to see the
-        // scanned categories.
-        categoryField.state.notifyChanged()
+        }
     }
 
     /**
