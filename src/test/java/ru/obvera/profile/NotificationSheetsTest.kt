@@ -67,6 +67,15 @@ class NotificationSheetsTest : ProfileScreenTestBase() {
     }
 
     @Test
+    fun `a time zone sheet re-created with its activity, without the zones and the callback it was given, closes`() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        TimeZoneDialog(listOf(ItemTz("(UTC+3)", "Москва", 3, true, 0))) { }.showNow(controller.setup().get().supportFragmentManager, "ZONES")
+        controller.recreate()
+        waitUntil { controller.get().supportFragmentManager.findFragmentByTag("ZONES") == null }
+    }
+
+    @Test
     fun `the settings screen shows the hours and the channels, and a channel unticked there is saved`() {
         val screen = show(ProfileNotificationSettingsFragment())
         val view = screen.requireView()

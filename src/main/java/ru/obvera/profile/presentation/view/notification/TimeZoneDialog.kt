@@ -49,6 +49,13 @@ class TimeZoneDialog(
 
     override var useDialogMarginTop: Boolean = false
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The zones and the callback are not saved, so a sheet the fragment manager re-creates
+        // (after rotation or process restore) has lost them and is closed.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
