@@ -486,6 +486,34 @@ class RoutesTest {
         again.awaitScreen("GepsDetailsFragment")
     }
 
+    /** A letter's link opened while its event's answer is on its way: the UI thread doesn't wait for it, the letter opens when it comes. */
+    @Test
+    fun letterLinkOpensWithoutWaitingOnTheUiThread() {
+        val letter = server.area<FeedDetailsArea>().addLetter(user.id, "ФНС России", "Налоговое уведомление")
+        val main = signIn()
+        shown!!.newIntent(link("feed/${letter.feed.id}"))
+        main.awaitScreen("PushPincodeFragment")
+        // The event's first answer is held until the test, on the UI thread, has seen it asked for.
+        val web = StubServer::class.java.getDeclaredField("web").apply { isAccessible = true }.get(server) as MockWebServer
+        val served = web.dispatcher
+        val asked = CountDownLatch(1)
+        val released = CountDownLatch(1)
+        var heldUntilReleased = false
+        web.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = served.also {
+                if (request.requestUrl?.pathSegments?.lastOrNull() == letter.feed.id.toString() && asked.count > 0) {
+                    asked.countDown()
+                    heldUntilReleased = released.await(10, TimeUnit.SECONDS)
+                }
+            }.dispatch(request)
+        }
+        main.typePin("2580")
+        await { asked.count == 0L }
+        released.countDown()
+        main.awaitScreen("GepsDetailsFragment")
+        assertTrue(heldUntilReleased)
+    }
+
     /** A push whose address is the app's own feed link opens the event's screen after the PIN, as the link does. */
     @Test
     fun pushWithFeedLinkOpensTheEvent() {
