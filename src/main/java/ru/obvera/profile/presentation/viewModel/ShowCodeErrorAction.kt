@@ -3,7 +3,7 @@ package ru.obvera.profile.presentation.viewModel
 /**
  * Invoking starts creating or changing the phone number.
  */
-private class ShowCodeErrorAction(private val model: AddOrChangePhoneNumberViewModel) : () -> Unit {
+internal class ShowCodeErrorAction(private val model: AddOrChangePhoneNumberViewModel) : () -> Unit {
     override fun invoke() {
         model.createOrChangePhone()
     }

@@ -3,7 +3,7 @@ package ru.obvera.profile.presentation.viewModel
 /**
  * Invoking shows the exit dialog with a cancel option.
  */
-private class ShowTimeoutAction(private val model: AddOrChangePhoneNumberViewModel) : () -> Unit {
+internal class ShowTimeoutAction(private val model: AddOrChangePhoneNumberViewModel) : () -> Unit {
     override fun invoke() {
         model.showExitDialogWithCancel()
     }
