@@ -3,7 +3,7 @@ package ru.obvera.profile.presentation.viewModel
 /**
  * Invoking forwards a retry click to the view model.
  */
-private class ShowRetryAction(private val model: AddOrChangePhoneNumberViewModel) : () -> Unit {
+internal class ShowRetryAction(private val model: AddOrChangePhoneNumberViewModel) : () -> Unit {
     override fun invoke() {
         model.onRetryClicked()
     }

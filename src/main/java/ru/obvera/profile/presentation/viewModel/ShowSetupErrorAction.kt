@@ -3,7 +3,7 @@ package ru.obvera.profile.presentation.viewModel
 /**
  * Invoking shows the exit dialog without a cancel option.
  */
-private class ShowSetupErrorAction(private val model: AddOrChangePhoneNumberViewModel) : () -> Unit {
+internal class ShowSetupErrorAction(private val model: AddOrChangePhoneNumberViewModel) : () -> Unit {
     override fun invoke() {
         model.showExitDialog()
     }
