@@ -88,8 +88,8 @@ class YandexPayViewConfigurator(private val binding: YandexpayPayButtonBinding) 
 
         when (currentState) {
             is YandexPayButtonState.NoPersonalized -> renderNoPersonalized(colorScheme)
-            is YandexPayButtonState.OnlyCard -> renderOnlyCardNumber(currentState.value, colorScheme)
-            is YandexPayButtonState.OnlyAvatar -> renderOnlyAvatar(currentState.value, colorScheme)
+            is YandexPayButtonState.OnlyCard -> renderOnlyCardNumber(currentState.card, colorScheme)
+            is YandexPayButtonState.OnlyAvatar -> renderOnlyAvatar(currentState.avatar, colorScheme)
             is YandexPayButtonState.Personalized -> renderLargePersonalized(currentState, colorScheme)
         }
     }
