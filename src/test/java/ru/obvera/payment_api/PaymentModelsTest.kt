@@ -3,6 +3,12 @@ package ru.obvera.payment_api
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
+import java.io.ByteArrayOutputStream
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
+import java.util.Date
+import ru.obvera.payment_api.data.model.PayDataMain
+import ru.obvera.payment_api.data.model.PayRequsites
 import ru.obvera.payment_api.data.model.details.DetailsData
 import ru.obvera.payment_api.data.model.details.DetailsPaymentItems
 import ru.obvera.payment_api.data.model.details.DetailsServiceCategory
@@ -40,5 +46,13 @@ class PaymentModelsTest {
         assertEquals(PayVariantType.EMONEY, option("unknown", PayVariantType.EMONEY).payVariantType)
         assertEquals(true, option(null, PayVariantType.BANK_CARD).isNewCardPayOption())
         assertEquals(true, option(null, null).isNullPayOption())
+    }
+
+    @Test
+    fun `a payment with its requisites serializes and reads back`() {
+        val payment = PayDataMain(1, Date(0), 10.0, emptyList(), null, PayRequsites().apply { kbk = "18811601121010001140" },
+            "1", "", false, emptyList(), "", "", "", "", "", null, null, null, "", "", "")
+        val bytes = ByteArrayOutputStream().also { ObjectOutputStream(it).writeObject(payment) }.toByteArray()
+        assertEquals("18811601121010001140", (ObjectInputStream(bytes.inputStream()).readObject() as PayDataMain).payRequsites?.kbk)
     }
 }
