@@ -16,6 +16,7 @@ import ru.obvera.payment_api.data.model.fns.PayMethod
 import ru.obvera.payment_api.data.model.fns.PayMethodGroup
 import ru.obvera.payment_api.data.model.fns.PayOption
 import ru.obvera.payment_api.data.model.history.HistoryPayment
+import ru.obvera.payment_api.data.model.response.BillSumm
 import ru.obvera.payment_api.data.model.response.BillType
 import ru.obvera.payment_api.data.model.response.GeneralFeedBill
 import ru.obvera.payment_api.data.model.response.PayVariantType
@@ -49,8 +50,8 @@ class PaymentModelsTest {
     }
 
     @Test
-    fun `a payment with its requisites serializes and reads back`() {
-        val payment = PayDataMain(1, Date(0), 10.0, emptyList(), null, PayRequsites().apply { kbk = "18811601121010001140" },
+    fun `a payment with its sums and requisites serializes and reads back`() {
+        val payment = PayDataMain(1, Date(0), 10.0, listOf(BillSumm("1", 10.0)), null, PayRequsites().apply { kbk = "18811601121010001140" },
             "1", "", false, emptyList(), "", "", "", "", "", null, null, null, "", "", "")
         val bytes = ByteArrayOutputStream().also { ObjectOutputStream(it).writeObject(payment) }.toByteArray()
         assertEquals("18811601121010001140", (ObjectInputStream(bytes.inputStream()).readObject() as PayDataMain).payRequsites?.kbk)

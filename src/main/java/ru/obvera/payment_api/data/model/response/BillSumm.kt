@@ -2,8 +2,9 @@ package ru.obvera.payment_api.data.model.response
 
 import android.os.Parcel
 import android.os.Parcelable
+import java.io.Serializable
 
-data class BillSumm(val summId: String, val summ: Double?) : Parcelable {
+data class BillSumm(val summId: String, val summ: Double?) : Parcelable, Serializable {
     override fun describeContents(): Int {
         return 0
     }
