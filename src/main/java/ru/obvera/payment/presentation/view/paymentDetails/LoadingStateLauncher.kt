@@ -19,9 +19,9 @@ internal suspend fun LoadingStateLauncher(
     flow.collect { status ->
         when (status) {
             // LOADING shows the appeal banner, VISIBLE the hint, and GONE hides both.
-            Content.LoadingStatus.LOADING -> fragment.showAppealBanner()
-            Content.LoadingStatus.VISIBLE -> fragment.showHint()
-            Content.LoadingStatus.GONE -> fragment.hideBannerAndHint()
+            Content.LoadingStatus.LOADING -> fragment.applyAppealBanner()
+            Content.LoadingStatus.VISIBLE -> fragment.applyHint()
+            Content.LoadingStatus.GONE -> fragment.hideAppealBannerAndHint()
         }
     }
 }

@@ -201,7 +201,7 @@ public class PaymentDetailsFragment : BaseFragmentScreen<PaymentDetailsViewModel
         }
     }
 
-    private fun hideAppealBannerAndHint() {
+    internal fun hideAppealBannerAndHint() {
         binding.fpdIncShimmerAppealBanner.root.isVisible = false
         binding.fpdMcvHint.isVisible = false
     }
@@ -244,12 +244,12 @@ public class PaymentDetailsFragment : BaseFragmentScreen<PaymentDetailsViewModel
     /**
      * The hint and the appeal banner are never shown together.
      */
-    private fun applyHint() {
+    internal fun applyHint() {
         binding.fpdIncShimmerAppealBanner.root.isVisible = false
         binding.fpdMcvHint.isVisible = true
     }
 
-    private fun applyAppealBanner() {
+    internal fun applyAppealBanner() {
         binding.fpdIncShimmerAppealBanner.root.isVisible = true
         binding.fpdMcvHint.isVisible = false
     }
