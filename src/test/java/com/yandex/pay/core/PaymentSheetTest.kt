@@ -43,9 +43,10 @@ class PaymentSheetTest {
             listOf(CardNetwork.Visa, CardNetwork.MIR), GatewayMerchantID.from("merchant:1"))),
     )
 
-    /** Opens the sheet as the contract does and returns the result the contract reads back. */
-    private fun pay(orderId: String): YandexPayResult {
-        val activity = Robolectric.buildActivity(MainActivity::class.java, contract.createIntent(app, details(orderId))).create().get()
+    /** Opens the sheet as the contract does ([rotated]: re-created at once, as on rotation) and returns the result the contract reads back. */
+    private fun pay(orderId: String, rotated: Boolean = false): YandexPayResult {
+        val sheet = Robolectric.buildActivity(MainActivity::class.java, contract.createIntent(app, details(orderId))).create()
+        val activity = (if (rotated) sheet.recreate() else sheet).get()
         val deadline = System.currentTimeMillis() + 5_000
         while (!activity.isFinishing) {
             check(System.currentTimeMillis() < deadline) { "timed out" }
@@ -69,5 +70,15 @@ class PaymentSheetTest {
         assertEquals(server.area<WalletArea>().tokens["order-1"], paid.paymentToken.toString())
         assertEquals(CardNetwork.Visa, paid.cardNetwork)
         assertEquals("1111", paid.lastFourDigits)
+    }
+
+    @Test
+    fun aSheetRecreatedWhileItsRequestsRunReturnsTheirToken() {
+        YandexPayLib.backendUrl = server.baseUrl
+        YandexPayLib.initialize(app, YandexPayLibConfig(YandexPayEnvironment.PROD, false))
+        server.area<WalletArea>().approve("order-2")
+
+        val paid = pay("order-2", rotated = true) as YandexPayResult.Success
+        assertEquals(server.area<WalletArea>().tokens["order-2"], paid.paymentToken.toString())
     }
 }

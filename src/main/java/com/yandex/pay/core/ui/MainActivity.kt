@@ -18,6 +18,7 @@ import com.yandex.pay.core.data.OrderDetails
 import com.yandex.pay.core.data.PaymentMethodType
 import com.yandex.pay.core.data.PaymentSheet
 import com.yandex.pay.core.data.PaymentToken
+import com.yandex.xplat.common.XPromise
 
 /**
  * The payment sheet: pays the order it is opened with by the user's default card, through the wallet backend's
@@ -27,10 +28,17 @@ import com.yandex.pay.core.data.PaymentToken
 class MainActivity : FragmentActivity() {
 
     private val mainHandler = Handler(Looper.getMainLooper())
+    /** The result of the requests this sheet awaits; a sheet re-created on rotation takes it over. */
+    private var pending: XPromise<YandexPayResult>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (savedInstanceState != null) return
+        if (savedInstanceState != null) {
+            @Suppress("DEPRECATION", "UNCHECKED_CAST")
+            pending = lastCustomNonConfigurationInstance as XPromise<YandexPayResult>?
+            pending?.then { result -> mainHandler.post { finishWith(result) } }
+            return
+        }
         val details = intent.getParcelableExtra<OrderDetails>(EXTRA_ORDER_DETAILS)
             ?: return finishWith(YandexPayResult.Failure.Internal("no order details"))
         val sheet = PaymentSheet(details.merchant, details.order, CurrencyCode.RUB, CountryCode.RU, details.paymentMethods)
@@ -50,8 +58,12 @@ class MainActivity : FragmentActivity() {
                     response.paymentCardNetwork?.let { CardNetwork.from(it) },
                 )
             }, { error -> YandexPayResult.Failure.Internal(error.message) })
+            .also { pending = it }
             .then { result -> mainHandler.post { finishWith(result) } }
     }
+
+    @Deprecated("Deprecated in Java")
+    override fun onRetainCustomNonConfigurationInstance(): Any? = pending
 
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
