@@ -438,6 +438,15 @@ class RoutesTest {
         main.awaitScreen("PsoFragment")
     }
 
+    /** Has the stub server run [hold] on each request once its answer is made, before it is sent. */
+    private fun holdAnswers(hold: (RecordedRequest) -> Unit) {
+        val web = StubServer::class.java.getDeclaredField("web").apply { isAccessible = true }.get(server) as MockWebServer
+        val served = web.dispatcher
+        web.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = served.dispatch(request).also { hold(request) }
+        }
+    }
+
     /** Holds a finger on the view [find] gives, at its place as [touch] touches it, until its long press fires. */
     private fun hold(find: () -> View?) {
         val at = Rect()
@@ -494,18 +503,14 @@ class RoutesTest {
         shown!!.newIntent(link("feed/${letter.feed.id}"))
         main.awaitScreen("PushPincodeFragment")
         // The event's first answer is held until the test, on the UI thread, has seen it asked for.
-        val web = StubServer::class.java.getDeclaredField("web").apply { isAccessible = true }.get(server) as MockWebServer
-        val served = web.dispatcher
         val asked = CountDownLatch(1)
         val released = CountDownLatch(1)
         var heldUntilReleased = false
-        web.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest) = served.also {
-                if (request.requestUrl?.pathSegments?.lastOrNull() == letter.feed.id.toString() && asked.count > 0) {
-                    asked.countDown()
-                    heldUntilReleased = released.await(10, TimeUnit.SECONDS)
-                }
-            }.dispatch(request)
+        holdAnswers { request ->
+            if (request.requestUrl?.pathSegments?.lastOrNull() == letter.feed.id.toString() && asked.count > 0) {
+                asked.countDown()
+                heldUntilReleased = released.await(10, TimeUnit.SECONDS)
+            }
         }
         main.typePin("2580")
         await { asked.count == 0L }
@@ -742,13 +747,8 @@ class RoutesTest {
         main.awaitText("ФНС России")
         main.tap(main.getString(R.string.state_post_address_add))
         // The entry's empty text is asked for as it opens; its answer is held until the typed text's has come.
-        val web = StubServer::class.java.getDeclaredField("web").apply { isAccessible = true }.get(server) as MockWebServer
-        val served = web.dispatcher
         val typed = CountDownLatch(1)
-        web.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest) =
-                served.dispatch(request).also { if (request.requestUrl?.queryParameter("q") == "") typed.await(5, TimeUnit.SECONDS) }
-        }
+        holdAnswers { request -> if (request.requestUrl?.queryParameter("q") == "") typed.await(5, TimeUnit.SECONDS) }
         val entry = main.dialog<AutoAddressDialog>().binding
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
         entry.faaGetAddress.setInputText("Тверская, д. 12, кв. 5")
