@@ -339,6 +339,24 @@ class RoutesTest {
         assertTrue(main.views().filterIsInstance<CheckBox>().single { it.text == "фамилия, имя, отчество" }.isChecked)
     }
 
+    /** Consent details left by the system back: a later message of the profile's coordinator is a toast over the consents' list. */
+    @Test
+    fun consentDetailsLeftByBackLeaveLaterMessagesToAToast() {
+        val main = signIn()
+        main.findViewById<View>(R.id.frpc_fl_header).touch()
+        main.awaitScreen("ProfileFragment")
+        main.findViewById<View>(R.id.fp_inc_consent_procuratory).touch()
+        main.touch(main.getString(R.string.consents_title))
+        main.touch("Банк")
+        main.awaitScreen("ConsentFragment")
+        main.onBackPressed()
+        main.awaitScreen("ConsentListFragment")
+        (app as MainApplication).navigationComponent.profileCoordinator().showMessage("Готово")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("ConsentListFragment", main.screen()?.javaClass?.simpleName)
+        assertEquals("Готово", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+    }
+
     /** A feed row's long-press menu archives it and deletes another; the feed's help link opens help. */
     @Test
     fun feedRowMenuArchivesAndDeletesAndHelpOpens() {

@@ -145,4 +145,11 @@ class ConsentFragment : BaseFragmentScreen<ConsentViewModel, ConsentFragmentBind
     override fun onReasonSelected(reason: String) = viewModel.denyConsent(reason)
 
     override fun onConsentRevoked() = viewModel.withdrawConsent()
+
+    /** Системная кнопка «Назад» закрывает экран так же, как крестик. */
+    override fun onBackPressed(): Boolean {
+        super.onBackPressed()
+        viewModel.navigateBack()
+        return true
+    }
 }
