@@ -62,6 +62,20 @@ class BillsFilterDialogTest : PaymentTestBase() {
     }
 
     @Test
+    fun `a start date picked after the end date marks the end date, and apply leaves the sheet open`() {
+        val dialog = show(BillsFilterDialog().apply { amountMap = MutableStateFlow(emptyMap()) })
+        with(dialog.binding) {
+            dbfRgPeriod.check(R.id.dbf_rb_choose_period)
+            dbfTietDateEndPayment.setText("10.01.2024")
+            dbfTietDateStartPayment.setText("20.01.2024")
+            waitUntil { dbfTilDateEndPayment.error == "Дата окончания раньше даты начала" }
+            dbfBtnApply.performClick()
+            shadowOf(getMainLooper()).idle()
+            assertTrue(dialog.isAdded)
+        }
+    }
+
+    @Test
     fun `the redirection warning leaves only when confirmed`() {
         val cancelled = show(PaymentsRedirectionAttentionDialog())
         cancelled.binding.cancelButton.performClick()

@@ -9,6 +9,7 @@ import java.util.Date
 import javax.inject.Provider
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
@@ -97,13 +98,14 @@ abstract class BaseBillsFilterDialogViewModel<F : BillsFilter, S : BillsSort>(
 
     /**
      * The end date is checked against startDate by DateOrderRule with lateAllowed = false, on top
-     * of the not-empty check. Both rules apply only while the date filter is enabled.
+     * of the not-empty check, again whenever either date changes. Both rules apply only while the
+     * date filter is enabled.
      */
     val endDateMessage = dateFilterEnabled.transformLatest {
         emitAll(
             ValidationFlow(
                 scope = modelScope,
-                source = endDate,
+                source = combine(endDate, startDate) { end, _ -> end },
                 validators = if (it) listOf(
                     NotEmptyValidator(resources.getString(R.string.dialog_date_empty_error)),
                     DateOrderRule(
