@@ -9,6 +9,7 @@ import javax.inject.Provider
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.stateIn
 import ru.obvera.analytics.AnalyticsManager
@@ -99,11 +100,12 @@ class PaymentHistoryFilterViewModel @Inject constructor(
     private val endDateMessage: StateFlow<EditBottomMessage> =
         dateEmpty.flatMapLatest {
             // When dateEmpty is true, the end text must be non-empty and is also checked against
-            // startDateText by DateOrderRule. Otherwise no rule applies.
+            // startDateText by DateOrderRule, again whenever either text changes. Otherwise no
+            // rule applies.
             val endDateValidation = when (it) {
                 true -> {
                     ValidationFlow(
-                        modelScope, endDateText,
+                        modelScope, combine(endDateText, startDateText) { end, _ -> end },
                         listOf(
                             NotEmptyValidator(res.getString(R.string.dialog_date_empty_error)),
                             DateOrderRule(
