@@ -10,12 +10,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import ru.obvera.analytics.AnalyticsManager
 import ru.obvera.epgunetwork.webForm.CookiesForWebForm
 import ru.obvera.payment.core.pay.prepay.PrePayProcessor
 import ru.obvera.payment.data.contract.PayContract
 import ru.obvera.payment.data.uin.UinBillInfo
 import ru.obvera.payment.domain.ErrorData
+import ru.obvera.payment.presentation.view.dialogs.extraInfoDialogs.InputAdditionalDocumentDialog
 import ru.obvera.payment.presentation.viewmodel.payLists.UinScanViewModel
 import ru.obvera.payment.storage.MultiselectController
 import ru.obvera.payment.storage.PayStorage
@@ -81,5 +83,16 @@ class UinScanTest : PaymentTestBase() {
         vm.reInit(bundleOf("uin" to "18810177200000000778"))
         waitUntil { vm.billsState.value.isNotEmpty() }
         assertNull(vm.loading.value)
+    }
+
+    @Test
+    @Config(application = PaymentTestApp::class)
+    fun `a payer document sheet re-created with its activity, without the callback it was given, closes`() {
+        (app as PaymentTestApp).also { it.server = server; it.client = client; it.coordinator = coordinator }
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+        InputAdditionalDocumentDialog { }.showNow(controller.setup().get().supportFragmentManager, InputAdditionalDocumentDialog.TAG)
+        controller.recreate()
+        waitUntil { controller.get().supportFragmentManager.findFragmentByTag(InputAdditionalDocumentDialog.TAG) == null }
     }
 }

@@ -32,6 +32,13 @@ class InputAdditionalDocumentDialog(
         PaymentComponent.get(requireContext()).inject(this)
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The callback is not saved, so a dialog the fragment manager re-creates (after rotation
+        // or process restore) has lost it and is closed rather than dropping the document.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun observeViewModel() {
         super.observeViewModel()
         doInScopeRepeated { viewModel.secondaryHint.collect { binding.diaTvTitle.text = it } }
