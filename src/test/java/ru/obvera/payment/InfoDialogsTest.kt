@@ -87,6 +87,16 @@ class InfoDialogsTest : PaymentTestBase() {
     }
 
     @Test
+    fun `a redistribution warning re-created with its activity, without the callbacks it was given, closes`() {
+        (app as PaymentTestApp).also { it.server = server; it.client = client; it.coordinator = coordinator }
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+        RedistributionDialog { }.showNow(controller.setup().get().supportFragmentManager, "REDISTRIBUTION")
+        controller.recreate()
+        waitUntil { controller.get().supportFragmentManager.findFragmentByTag("REDISTRIBUTION") == null }
+    }
+
+    @Test
     fun `the error with details shows the bill, and its back button closes the flow`() {
         val screen: Fragment = ErrorWithDetailFragment().apply {
             arguments = bundleOf("paymentFragmentTitle" to "Оплата не прошла", "billNumber" to "18810177200000000055",

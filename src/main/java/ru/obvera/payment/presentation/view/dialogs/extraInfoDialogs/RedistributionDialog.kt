@@ -29,6 +29,13 @@ class RedistributionDialog(
 
     override fun inject() = PaymentComponent.get(requireContext()).inject(this)
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The callbacks are not saved, so a dialog the fragment manager re-creates (after rotation
+        // or process restore) has lost them and is closed rather than shown without them.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun setUpViews() {
         super.setUpViews()
         with(binding) {
