@@ -74,7 +74,7 @@ internal class RfPassportEditingFragmentOld : BaseDocumentEditingFragment() {
                         .getEditText()
                         .takeIf { !it?.text.isNullOrBlank() }
                         ?.addTextChangedListener(SafeTextWatcher {
-                            it.checkDateWithError(this@RfPassportEditingFragment.binding.root,
+                            it.checkDateWithError(this@RfPassportEditingFragmentOld.binding.root,
                                 issueDateField,
                                 requireActivity(),
                                 {
