@@ -24,23 +24,25 @@ data class SnackBarConfig(
 ) {
 
     /**
-     * Снекбар для [rootView]. Показанный [snackbar] получает новый текст и переиспользуется,
-     * иначе создаётся новый.
+     * Снекбар для [rootView]. Показанный [snackbar] переиспользуется с текстом, длительностью (отсчёт
+     * начинается заново), фоном, иконкой и кнопкой этого описания, иначе создаётся новый.
      */
     fun build(rootView: View, snackbar: Snackbar?): Snackbar {
         val message = text ?: textRes?.let { rootView.context.getString(it) }.orEmpty()
-        val result = snackbar?.takeIf { it.isShown }?.apply { setText(message) }
+        val result = snackbar?.takeIf { it.isShown }
+            ?.apply { setText(message).setDuration(this@SnackBarConfig.duration).show() }
             ?: Snackbar.make(rootView, message, duration)
         if (messageType == MessageType.ERROR) {
             result.setBackgroundTint(ContextCompat.getColor(rootView.context, R.color.red_orange_rtl))
+        } else {
+            result.setBackgroundTintList(null)
         }
-        iconRes?.let {
-            result.view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
-                ?.setCompoundDrawablesRelativeWithIntrinsicBounds(it, 0, 0, 0)
-        }
+        result.view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
+            ?.setCompoundDrawablesRelativeWithIntrinsicBounds(iconRes ?: 0, 0, 0, 0)
         when {
             actionButtonText != null -> result.setAction(actionButtonText) { onActionPerformedListener?.invoke() }
             onCloseListener != null -> result.setAction(R.string.snackbar_close) { onCloseListener.invoke() }
+            else -> result.setAction(null, null)
         }
         return result
     }
