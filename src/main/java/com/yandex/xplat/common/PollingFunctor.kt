@@ -1,5 +1,8 @@
 package com.yandex.xplat.common
 
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
+
 enum class PollingStep { retry, done }
 
 class CancellationToken {
@@ -15,6 +18,8 @@ interface PollingNextIntervalStrategy {
 class PollingFixedIntervalStrategy(private val intervalMs: Long) : PollingNextIntervalStrategy {
     override fun nextIntervalMs(attempt: Int): Long = intervalMs
 }
+
+private val pollingScheduler = Executors.newSingleThreadScheduledExecutor { Thread(it, "polling").apply { isDaemon = true } }
 
 /**
  * Runs [taskFn] until [checkResult] says done or fails, waiting the strategy's interval between attempts, within
@@ -38,8 +43,10 @@ internal class PollingFunctor<T>(
                 options.timeoutMs != null && System.currentTimeMillis() - startMs >= options.timeoutMs ->
                     reject(PollingError("Polling timed out"))
                 else -> {
-                    Thread.sleep(options.nextIntervalStrategy?.nextIntervalMs(attempt) ?: 0L)
-                    poll(attempt + 1)
+                    val wait = AbstractPromise<Unit>(defaultExecutorService)
+                    pollingScheduler.schedule({ wait.settle(PromiseResult.Value(Unit)) },
+                        options.nextIntervalStrategy?.nextIntervalMs(attempt) ?: 0L, TimeUnit.MILLISECONDS)
+                    wait.flatThen { poll(attempt + 1) }
                 }
             }
         }

@@ -15,6 +15,12 @@ import com.yandex.pay.core.data.OrderItem
 import com.yandex.pay.core.data.PaymentMethod
 import com.yandex.pay.core.data.PaymentMethodType
 import com.yandex.pay.core.ui.MainActivity
+import com.yandex.xplat.common.PollingFixedIntervalStrategy
+import com.yandex.xplat.common.PollingOptions
+import com.yandex.xplat.common.PollingStep
+import com.yandex.xplat.common.resolve
+import com.yandex.xplat.common.resultValue
+import com.yandex.xplat.common.startSuccessResultPolling
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -25,6 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 import stubs.server.WalletArea
+import java.util.concurrent.atomic.AtomicInteger
 
 @RunWith(RobolectricTestRunner::class)
 class PaymentSheetTest {
@@ -80,5 +87,13 @@ class PaymentSheetTest {
 
         val paid = pay("order-2", rotated = true) as YandexPayResult.Success
         assertEquals(server.area<WalletArea>().tokens["order-2"], paid.paymentToken.toString())
+    }
+
+    @Test
+    fun aPollWaitingItsIntervalHoldsNoThread() {
+        val attempts = AtomicInteger()
+        startSuccessResultPolling({ resolve(attempts.incrementAndGet()) }, { resultValue(PollingStep.retry) },
+            PollingOptions(2, PollingFixedIntervalStrategy(60_000), null, null))
+        assertEquals(1, attempts.get())
     }
 }
