@@ -329,11 +329,7 @@ class RoutesTest {
     /** A bank's requested consent shows its required scope's box ticked, and a touch leaves it so. */
     @Test
     fun requestedConsentKeepsRequiredScopeTicked() {
-        val main = signIn()
-        main.findViewById<View>(R.id.frpc_fl_header).touch()
-        main.awaitScreen("ProfileFragment")
-        main.findViewById<View>(R.id.fp_inc_consent_procuratory).touch()
-        main.touch(main.getString(R.string.consents_title))
+        val main = openConsents()
         main.touch("Банк")
         main.touch("фамилия, имя, отчество")
         assertTrue(main.views().filterIsInstance<CheckBox>().single { it.text == "фамилия, имя, отчество" }.isChecked)
@@ -342,11 +338,7 @@ class RoutesTest {
     /** Consent details left by the system back: a later message of the profile's coordinator is a toast over the consents' list. */
     @Test
     fun consentDetailsLeftByBackLeaveLaterMessagesToAToast() {
-        val main = signIn()
-        main.findViewById<View>(R.id.frpc_fl_header).touch()
-        main.awaitScreen("ProfileFragment")
-        main.findViewById<View>(R.id.fp_inc_consent_procuratory).touch()
-        main.touch(main.getString(R.string.consents_title))
+        val main = openConsents()
         main.touch("Банк")
         main.awaitScreen("ConsentFragment")
         main.onBackPressed()
@@ -2070,11 +2062,7 @@ class RoutesTest {
         val request = consents.removeAt(0)
         consents += ProfileSettingsArea.Consent(2, "Минцифры России", emptyList(), "A", "DIGITAL_OFFER")
         val given = ProfileSettingsArea.Consent(3, "Страховая", emptyList(), "A").also { consents += it }
-        val main = signIn()
-        main.findViewById<View>(R.id.frpc_fl_header).touch()
-        main.awaitScreen("ProfileFragment")
-        main.findViewById<View>(R.id.fp_inc_consent_procuratory).touch()
-        main.touch(main.getString(R.string.consents_title))
+        val main = openConsents()
         main.touch("Страховая")
         main.touch(main.getString(R.string.consent_withdraw))
         fun sheet() = main.screen()!!.childFragmentManager.fragments.lastOrNull()?.view
@@ -2546,6 +2534,14 @@ class RoutesTest {
     }
 
     /** Signs [user] in through the provider's page and a new PIN: the main screen. */
+    /** Signed in, the profile's consents list opened. */
+    private fun openConsents(): MainActivity = signIn().also { main ->
+        main.findViewById<View>(R.id.frpc_fl_header).touch()
+        main.awaitScreen("ProfileFragment")
+        main.findViewById<View>(R.id.fp_inc_consent_procuratory).touch()
+        main.touch(main.getString(R.string.consents_title))
+    }
+
     private fun signIn(): MainActivity {
         val main = signInToPin()
         repeat(2) { main.typePin("2580") }
